@@ -1,0 +1,45 @@
+package com.altevik.android.chatbot.ui.servicedesk.route.input.compose.dialog
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.altevik.android.chatbot.R
+import com.altevik.android.chatbot.ui.theme.ChatBotTheme
+import com.altevik.android.common.ui.util.dpToSp
+
+/**
+ * The ColumnScope receiver supplies weight and align, so call this only inside a Column with a
+ * bounded height.
+ */
+@Composable
+fun ColumnScope.TranscribingContent() {
+    // Equal weights on both spacers center the row vertically in the space left below the cancel
+    // button.
+    Spacer(Modifier.weight(1f))
+    Row(
+        modifier = Modifier.align(Alignment.CenterHorizontally),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        CustomCircularSpinner(
+            modifier = Modifier.size(24.dp)
+        )
+        // The style's font size number is read as dp and passed through dpToSp, overriding the
+        // style's own size.
+        Text(
+            text = stringResource(R.string.transcription),
+            style = ChatBotTheme.typography.transcription,
+            fontSize = Dp(ChatBotTheme.typography.transcription.fontSize.value).dpToSp()
+        )
+    }
+    Spacer(Modifier.weight(1f))
+}

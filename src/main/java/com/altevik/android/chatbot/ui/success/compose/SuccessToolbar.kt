@@ -1,0 +1,13 @@
+package com.altevik.android.chatbot.ui.success.compose
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Toolbar for the success screen. Its click callback does nothing.
+ */
+@Composable
+fun SuccessToolbar() {
+    Toolbar(
+        onClick = {},
+    )
+}

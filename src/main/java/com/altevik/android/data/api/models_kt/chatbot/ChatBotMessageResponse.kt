@@ -1,0 +1,5 @@
+package com.altevik.android.data.api.models_kt.chatbot
+
+data class ChatBotMessageResponse(
+    val message: String?
+)

@@ -1,0 +1,11 @@
+package com.altevik.android.data.api.models_kt.okko_driver.main
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * An absent "session" key leaves session null under Gson.
+ */
+data class DriverLoginResponse2(
+    @SerializedName("session")
+    val session: String,
+)

@@ -1,0 +1,44 @@
+package com.altevik.android.data.db.source;
+
+import com.altevik.android.data.db.DbSourceManager;
+import com.altevik.android.domain.executor.PostExecutionThread;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds FuelLimitDbDataSource instances for Dagger from a thread provider and a DbSourceManager
+ * provider.
+ */
+public final class FuelLimitDbDataSource_Factory implements Factory<FuelLimitDbDataSource> {
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+
+  private final Provider<DbSourceManager> dbSourceManagerProvider;
+
+  public FuelLimitDbDataSource_Factory(
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<DbSourceManager> dbSourceManagerProvider) {
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+    this.dbSourceManagerProvider = dbSourceManagerProvider;
+  }
+
+  @Override
+  public FuelLimitDbDataSource get() {
+    // Each get() makes a fresh data source and resolves both dependencies anew. Arguments follow
+    // constructor order: thread first, then DbSourceManager.
+    return newInstance(postExecutionThreadProvider.get(), dbSourceManagerProvider.get());
+  }
+
+  public static FuelLimitDbDataSource_Factory create(
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<DbSourceManager> dbSourceManagerProvider) {
+    // Only stores the providers; nothing is resolved until get() runs.
+    return new FuelLimitDbDataSource_Factory(postExecutionThreadProvider, dbSourceManagerProvider);
+  }
+
+  /** Proxies {@link FuelLimitDbDataSource#FuelLimitDbDataSource(PostExecutionThread, DbSourceManager)}. */
+  public static FuelLimitDbDataSource newInstance(PostExecutionThread postExecutionThread, DbSourceManager dbSourceManager) {
+    return new FuelLimitDbDataSource(postExecutionThread, dbSourceManager);
+  }
+}

@@ -1,0 +1,40 @@
+package com.altevik.android.data.entity.payee.mp;
+
+import unnamed.JsonKey;
+
+public class MpCredsEntity {
+
+    /**
+     * No setters exist, so these three values can only enter through the annotated fields.
+     */
+    @JsonKey("tokenlookup")
+    private String lookUpToken;
+    @JsonKey("token")
+    private String mpToken;
+    @JsonKey("req_ref_no")
+    private String reqRefMo;
+
+    public String getLookUpToken() {
+        return lookUpToken;
+    }
+
+    public String getMpToken() {
+        return mpToken;
+    }
+
+    /**
+     * Reads reqRefMo, which is keyed "req_ref_no". The getter, field and key names all differ.
+     */
+    public String getReferenceNo() {
+        return reqRefMo;
+    }
+
+    @Override
+    public String toString() {
+        return "MpCredsEntity{" +
+                "mpToken='" + mpToken + '\'' +
+                ", lookUpToken='" + lookUpToken + '\'' +
+                ", reqRefMo='" + reqRefMo + '\'' +
+                '}';
+    }
+}

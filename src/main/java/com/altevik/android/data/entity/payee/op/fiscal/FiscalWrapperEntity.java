@@ -1,0 +1,30 @@
+package com.altevik.android.data.entity.payee.op.fiscal;
+
+import unnamed.SerializedName;
+
+/**
+ * Wraps the single object found under the "fiscal" key.
+ */
+public class FiscalWrapperEntity {
+
+    @SerializedName("fiscal")
+    private FiscalEntity fiscalEntity;
+
+    public FiscalEntity getFiscalEntity() {
+        return fiscalEntity;
+    }
+
+    public void setFiscalEntity(FiscalEntity fiscalEntity) {
+        this.fiscalEntity = fiscalEntity;
+    }
+
+    /**
+     * Calls fiscalEntity.toString() directly, so fiscalEntity has to be set before this is called.
+     */
+    @Override
+    public String toString() {
+        return "FiscalWrapperEntity{" +
+                "fiscalEntity=" + fiscalEntity.toString() +
+                '}';
+    }
+}

@@ -1,0 +1,11 @@
+package com.altevik.android.data.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The value is parsed as a number, so leading zeros are not kept.
+ */
+internal data class CardNumber(
+        @SerializedName("cardNo")
+        val cardNo: Long? = null
+)

@@ -1,0 +1,21 @@
+package com.altevik.android.data.observer;
+
+import com.altevik.android.domain.observer.BaseMaybeObserver;
+
+public abstract class BaseDataMaybeObserver<Model> extends BaseMaybeObserver<Model> implements DataObserverInterface {
+
+    private final DataObserverErrorHandler dataObserverErrorHandler;
+
+    public BaseDataMaybeObserver() {
+        super();
+        // Every error goes through the handler, which calls back the matching error method of this
+        // observer.
+        dataObserverErrorHandler = new DataObserverErrorHandler(this);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        dataObserverErrorHandler.handleError(e);
+    }
+
+}

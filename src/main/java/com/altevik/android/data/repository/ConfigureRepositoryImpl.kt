@@ -1,0 +1,76 @@
+package com.altevik.android.data.repository
+
+import com.altevik.android.common.prefs.SharedPrefsDataManager
+import com.altevik.android.data.crashlytics.Crashlytics
+import com.altevik.android.data.db.source.UserDbDataSource
+import com.altevik.android.data.entity.UserEntity
+import com.altevik.android.domain.repository.ConfigureRepository
+
+import io.reactivex.Completable
+
+class ConfigureRepositoryImpl(sharedPrefsDataManager: SharedPrefsDataManager?,
+                              userDbDataSource: UserDbDataSource?) : ConfigureRepository {
+
+    /**
+     * A null argument fails construction with IllegalArgumentException rather than failing on a
+     * later call.
+     */
+    private val sharedPrefsManager: SharedPrefsDataManager = requireNotNull(sharedPrefsDataManager)
+    private val userDbDataSource: UserDbDataSource = requireNotNull(userDbDataSource)
+
+    override fun saveWebclientFingerprint(json: String) {
+        sharedPrefsManager.webclientFingerprint = json
+    }
+
+    override fun getLastCanceledSoftUpdateVersion(): Int = sharedPrefsManager.lastCanceledSoftUpdateVersion
+
+    override fun setLastCanceledSoftUpdateVersion(version: Int) {
+        sharedPrefsManager.lastCanceledSoftUpdateVersion = version
+    }
+
+    override fun getLastDictionariesSyncTime(): Long = sharedPrefsManager.lastDictionariesSyncTime
+
+    override fun setLastDictionariesSyncTime(lastSyncTime: Long) {
+        sharedPrefsManager.lastDictionariesSyncTime = lastSyncTime
+    }
+
+    override fun getLastSoftUpdateTime(): Long = sharedPrefsManager.lastSoftUpdateTime
+
+    override fun setLastSoftUpdateTime(timestamp: Long) {
+        sharedPrefsManager.lastSoftUpdateTime = timestamp
+    }
+
+    override fun getLaunchCount(): Int = sharedPrefsManager.launchCount
+
+    override fun setLaunchCount(count: Int) {
+        sharedPrefsManager.launchCount = count
+    }
+
+    override fun isAutoSyncEnabled() = sharedPrefsManager.isAutoSyncEnabled
+
+    /**
+     * Only turns auto sync on, and nothing in this repository turns it back off.
+     */
+    override fun enableAutoSync() {
+        sharedPrefsManager.isAutoSyncEnabled = true
+    }
+
+    override fun setTutorialCompleted(completed: Boolean) {
+        sharedPrefsManager.setTutorialCompleted(completed)
+    }
+
+    override fun isTutorialCompleted(): Boolean {
+        return sharedPrefsManager.isTutorialCompleted()
+    }
+
+    override fun initCrashlyticUserProperty(): Completable =
+            userDbDataSource.user.flatMapCompletable { initCrashlyticUserProperty(it) }
+
+    private fun initCrashlyticUserProperty(user: UserEntity?): Completable {
+        // The exception thrown here inside flatMapCompletable reaches the subscriber as an error
+        // of the returned Completable, so no user id is set.
+        requireNotNull(user) { "user is null" }
+        Crashlytics.setUserId(user.id.toString())
+        return Completable.complete()
+    }
+}

@@ -1,0 +1,23 @@
+package com.altevik.android.domain.interactor
+
+import com.altevik.android.domain.model.UserModel
+import com.altevik.android.domain.model.auth_new.User
+
+/**
+ * Copies the profile fields, and policyAccepted is always set to true.
+ */
+fun mapToUser(userModel: UserModel): User = userModel.run {
+    User(
+        name = this.name,
+        surname = this.surname,
+        birthDate = this.birthday,
+        email = this.email,
+        sex = when (this.genderId) {
+            // genderId 0 maps to "M" and 1 maps to "F"; any other value leaves sex null.
+            0 -> "M"
+            1 -> "F"
+            else -> null
+        },
+        policyAccepted = true
+    )
+}

@@ -1,0 +1,13 @@
+package com.altevik.android.domain.model.okko_driver_payment
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * price is an Int, so it holds only whole numbers.
+ */
+data class PriceListItem(
+    @SerializedName("price")
+    val price: Int,
+    @SerializedName("articleCode")
+    val articleCode: String
+)

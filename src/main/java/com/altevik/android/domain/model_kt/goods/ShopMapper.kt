@@ -1,0 +1,89 @@
+package com.altevik.android.domain.model_kt.goods
+
+import com.altevik.android.domain.model_kt.goods_shop.GoodsShopCategoryModel
+import com.altevik.android.domain.model_kt.goods_shop.GoodsShopCouponModel
+import com.altevik.android.domain.model_kt.goods_shop.GoodsShopModel
+
+import java.math.BigDecimal
+
+fun getItemsForGroup(coupons: List<GoodsShopCouponModel>?): List<GoodsItem> {
+    val items = mutableListOf<GoodsItem>()
+    coupons?.forEach {
+        items.add(getOneItem(it))
+    }
+    return items
+}
+
+private fun getOneItem(coupon: GoodsShopCouponModel): GoodsItem {
+    // Cents are divided as a Double, so BigDecimal keeps the binary error: 1999 gives 19.98999...,
+    // not exactly 19.99.
+    val (price, oldPrice) = if (coupon.discountedPrice != null) {
+        Pair(
+            BigDecimal(coupon.discountedPrice / 100.0),
+            BigDecimal((coupon.price ?: 0) / 100.0)
+        )
+    } else {
+        Pair(
+            BigDecimal((coupon.price ?: 0) / 100.0),
+            null
+        )
+    }
+    // A missing price counts as 0. E.g. price 2500 and discountedPrice 2000 give value 20,
+    // oldValue 25, discount 5.
+    return GoodsItem(
+        id = coupon.code ?: "",
+        image = coupon.image ?: "",
+        name = coupon.name ?: "",
+        price = Price(
+            value = price,
+            oldValue = oldPrice,
+            discount = oldPrice?.minus(price),
+            balls = coupon.discountedFishback,
+            discountLabel = coupon.discountLabel
+        ),
+        0L,
+        false,
+        priority = coupon.priority ?: 0
+    )
+}
+
+/**
+ * маппер магазина: категории с товарами и пустой элемент в конце списка
+ */
+fun mapShop(goodsShopModel: GoodsShopModel): List<GoodsBuyItemWrapper> {
+    val goods = mutableListOf<GoodsBuyItemWrapper>()
+    // One GROUP per category in input order; null categories add none.
+    goodsShopModel.categories?.forEach { category ->
+        goods.add(
+            getCategoryItem(
+                category,
+                getItemsForGroup(category.coupons)
+            )
+        )
+    }
+    // EMPTY is always last, so a shop without categories still yields one element.
+    goods.add(bottom())
+    return goods
+}
+
+fun bottom(): GoodsBuyItemWrapper {
+    return GoodsBuyItemWrapper(ItemType.EMPTY)
+}
+
+fun getCategoryItem(
+    category: GoodsShopCategoryModel,
+    groupItems: List<GoodsItem>
+): GoodsBuyItemWrapper {
+    return GoodsBuyItemWrapper(
+        type = ItemType.GROUP,
+        category = GoodsCategory(
+            name = category.name ?: "",
+            isSelectedWholeCategory = true,
+            discountLabel = category.discountLabel,
+            goods = groupItems,
+            categoryId = category.code,
+            null,
+            priority = category.priority ?: 0,
+        )
+    )
+}

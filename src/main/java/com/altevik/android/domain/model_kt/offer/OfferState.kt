@@ -1,0 +1,8 @@
+package com.altevik.android.domain.model_kt.offer
+
+/**
+ * Sealed, so subclasses must sit in this package and module.
+ */
+sealed class OfferState {
+
+}

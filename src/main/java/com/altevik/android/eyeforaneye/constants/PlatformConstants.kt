@@ -1,0 +1,3 @@
+package com.altevik.android.eyeforaneye.constants
+
+val SHAKE_THRESHOLD: Float = 10.0f

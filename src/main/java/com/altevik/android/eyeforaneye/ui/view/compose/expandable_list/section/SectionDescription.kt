@@ -1,0 +1,35 @@
+package com.altevik.android.eyeforaneye.ui.view.compose.expandable_list.section
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+import com.altevik.android.eyeforaneye.R
+import com.altevik.android.eyeforaneye.ui.theme.lightGray
+import com.altevik.android.eyeforaneye.ui.util.toSpannedFromHtml
+import com.altevik.android.eyeforaneye.ui.view.compose.SpannedText
+
+/**
+ * Renders the HTML description as multi-line text pinned to the top-start corner of the box that
+ * the modifier sizes.
+ */
+@Composable
+fun SectionDescription(modifier: Modifier, htmlText: String) {
+    Box(modifier = modifier) {
+        val spanned = htmlText.toSpannedFromHtml()
+        // letterSpacing is 1.em, which equals the font size, so glyphs get 14sp of extra spacing
+        // each.
+        SpannedText(
+            text = spanned,
+            modifier = Modifier.align(Alignment.TopStart),
+            color = lightGray,
+            fontSize = 14.sp,
+            lineHeight = 22.sp,
+            letterSpacing = 1.em,
+            singleLine = false,
+            fontResId = R.font.inter_regular
+        )
+    }
+}

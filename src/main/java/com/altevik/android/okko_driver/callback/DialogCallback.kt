@@ -1,0 +1,6 @@
+package com.altevik.android.okko_driver.callback
+
+/**
+ * Declares no members, so it serves only as a type to implement.
+ */
+interface DialogCallback

@@ -1,0 +1,52 @@
+package com.altevik.android.okko_driver.observer
+
+import com.altevik.android.data.exception.ApiException
+import com.altevik.android.data.observer.BaseDataCompletableObserver
+import com.altevik.android.domain.exception.DBException
+import com.altevik.android.okko_driver.ui.base.BaseViewModel
+
+abstract class CompletableObserver(viewModel: BaseViewModel
+
+) : BaseDataCompletableObserver() {
+
+    /**
+     * Built during construction by calling showDefaultErrorDialogs(). That function is not open,
+     * so the handler always receives true.
+     */
+    private var errorHandler: ErrorHandler? = ErrorHandler(viewModel, showDefaultErrorDialogs())
+
+    /**
+     * True if we need automatically show error dialogs, when occur error;
+     * False if we want show error dialogs by your logic;
+     *
+     * @return default true;
+     */
+    fun showDefaultErrorDialogs(): Boolean =
+        true
+
+    override fun onApiError(exception: ApiException?) {
+        errorHandler?.onApiError(exception)
+    }
+
+    override fun onAuthException(apiException: ApiException) {
+        errorHandler?.onAuthException(apiException)
+    }
+
+    /**
+     * Completion needs no default action. Only failures are routed to the handler.
+     */
+    override fun onComplete() {
+    }
+
+    override fun onDBError(e: DBException?) {
+        errorHandler?.onDBError(e)
+    }
+
+    override fun onNetworkConnectionError(throwable: Throwable?) {
+        errorHandler?.onNetworkConnectionError(throwable)
+    }
+
+    override fun onUndefinedError(throwable: Throwable?) {
+        errorHandler?.onUndefinedError(throwable)
+    }
+}

@@ -1,0 +1,15 @@
+package com.altevik.android.okko_driver.ui.coupons.fragment.list
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+import com.altevik.android.okko_driver.R
+
+/**
+ * Row content showing the active_state string; the RowScope receiver is not used.
+ */
+internal val lambda9: @Composable RowScope.() -> Unit = {
+    Text(text = stringResource(R.string.active_state))
+}

@@ -1,0 +1,18 @@
+package com.altevik.android.presentation.dialog.bottom_sheet.choose_credit_card;
+
+import com.altevik.android.presentation.ui.adapters.rv.PaymentTypeAdapter;
+import com.altevik.android.presentation.ui.module.base.activity.BaseActivity;
+import com.altevik.android.presentation.ui.module.base.view.BaseView;
+
+import java.util.List;
+
+public interface ChoosePaymentTypeContract$View extends BaseView<BaseActivity> {
+    void setPaymentTypes(List<PaymentTypeAdapter.PaymentType> paymentTypes, ChoosePaymentTypeDialog.FuelPaymentWithCoupons allowed);
+    void setSelectedPaymentType(String selected);
+
+    /**
+     * Called once a type is picked. The dialog tells its click listener STATE_HIDDEN, then
+     * dismisses.
+     */
+    void success();
+}

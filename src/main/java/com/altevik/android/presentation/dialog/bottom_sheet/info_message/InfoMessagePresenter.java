@@ -1,0 +1,101 @@
+package com.altevik.android.presentation.dialog.bottom_sheet.info_message;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.altevik.android.domain.interactor.InfoMessagesInteractor;
+import com.altevik.android.domain.interactor.UserInteractor;
+import com.altevik.android.domain.observer.BaseCompletableObserver;
+import com.altevik.android.presentation.ui.module.base.dialog.BaseDialogInterface;
+import com.altevik.android.presentation.ui.module.base.presenter.BasePresenterImpl;
+import com.altevik.android.presentation.ui.module.navigation.NavigationActivity;
+import com.altevik.android.presentation.ui.util.NavigationKt;
+import com.altevik.android.presentation.view_model.NotificationViewModel;
+import com.altevik.android.presentation.view_model.SpartaNotificationViewModel;
+
+/**
+ * Actions start from the context of the view's root view.
+ */
+public class InfoMessagePresenter extends BasePresenterImpl<InfoMessageContract$View> implements InfoMessageContract$Presenter {
+    private final InfoMessagesInteractor infoMessageInteractor;
+
+    public void goToPlayStore() {
+        String packageName = getContext().getPackageName();
+        try {
+            getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+        } catch (ActivityNotFoundException unused) {
+            getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+        }
+    }
+
+    private static void onAddPhoneDialogDismiss(BaseDialogInterface baseDialogInterface) {
+    }
+
+    @Override
+    public Context getContext() {
+        View rootView = getView().getRootView();
+        // Falls back to the base context only when the root view is null.
+        return rootView != null ? rootView.getContext() : super.getContext();
+    }
+
+    @Override
+    public void navigate(String str) {
+        // "Store" and the add-phone key are handled specially. Any other value is treated as a
+        // section type and opened through NavigationActivity. str must not be null.
+        if (str.equals("Store")) {
+            goToPlayStore();
+        } else if (str.equals("#PUSH_PROFILE_ADD_PHONE_NUMBER_NEW_LOGIN")) {
+            NavigationKt.navigateInternal(getContext(), str, true, "", new BaseDialogInterface.OnDialogDismissListener() {
+                @Override
+                public final void onDialogDismiss(BaseDialogInterface baseDialogInterface) {
+                    InfoMessagePresenter.onAddPhoneDialogDismiss(baseDialogInterface);
+                }
+            }, "other");
+        } else {
+            NotificationViewModel notificationViewModel = new NotificationViewModel();
+            SpartaNotificationViewModel spartaNotificationViewModel = new SpartaNotificationViewModel();
+            spartaNotificationViewModel.setTypeSection(str);
+            notificationViewModel.setSpartaNotification(spartaNotificationViewModel);
+            notificationViewModel.setType(1);
+            Intent intent = new Intent(getContext(), NavigationActivity.class);
+            intent.putExtra("notification", notificationViewModel);
+            // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so
+            // NavigationActivity starts in a fresh task.
+            intent.addFlags(268468224);
+            getContext().startActivity(intent);
+        }
+    }
+
+    @Override
+    public void onPostAttach() {
+        super.onPostAttach();
+    }
+
+    @Override
+    public void openInBrowser(String str) {
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+        getContext().startActivity(intent);
+    }
+
+    @Override
+    public void sendStatistic(int i, String str) {
+        // Both completion and errors are ignored, so statistics are fire-and-forget.
+        this.infoMessageInteractor.sendStatistic(i, str, new BaseCompletableObserver() {
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onError(Throwable th) {
+            }
+        });
+    }
+
+    public InfoMessagePresenter(InfoMessagesInteractor infoMessagesInteractor, UserInteractor userInteractor) {
+        super(userInteractor);
+        this.infoMessageInteractor = infoMessagesInteractor;
+    }
+}

@@ -1,0 +1,25 @@
+package com.altevik.android.presentation.dialog.bottom_sheet.offer_filter;
+
+import com.altevik.android.presentation.ui.module.base.view.BaseView;
+import com.altevik.android.presentation.ui.module.transactions.transaction_history.TransactionHistoryActivity;
+import com.altevik.android.presentation.view_model.PartnerViewModel;
+
+import java.util.List;
+
+public interface OffersFilterContract$View extends BaseView<TransactionHistoryActivity> {
+    void callAcceptBtnAndDismiss();
+
+    void setAcceptButtonEnabled(boolean z);
+
+    /**
+     * i uses the offerTypeChanged codes, and any value other than -1 or 0 selects offline. z
+     * animates the partner list showing or hiding.
+     */
+    void setOffersType(int i, boolean z);
+
+    void setPartners(List<PartnerViewModel> list);
+
+    void setResetButtonEnabled(boolean z);
+
+    void setSelectedPartners(List<String> list);
+}

@@ -1,0 +1,30 @@
+package com.altevik.android.presentation.dialog.bottom_sheet.reward_filter;
+
+import com.altevik.android.presentation.ui.adapters.rv.FilterChooseAdapter;
+import com.altevik.android.presentation.ui.module.base.presenter.BasePresenter;
+import com.altevik.android.presentation.view_model.RewardFilterViewModel;
+
+import java.util.List;
+
+/**
+ * Контракт для диалога фильтра наград
+ * */
+
+public interface RewardFilterContract$Presenter extends BasePresenter<RewardFilterContract$View> {
+
+    /**
+     * isReset true replaces the changed filter with a copy of the default and then confirms it to
+     * the view.
+     */
+    void getFilter(boolean isReset);
+
+    RewardFilterViewModel getDefaultRewardFilter();
+    RewardFilterViewModel getChangedRewardFilter();
+
+    void setChangedSortTypes(List<FilterChooseAdapter.Variant> sortTypes);
+    /**
+     * Stores both bounds in the changed filter and re-evaluates which buttons are enabled.
+     */
+    void setChangedPriceRange(int minPrice, int maxPrice);
+    void checkIfPriceRangeChanged();
+}

@@ -1,0 +1,61 @@
+package com.altevik.android.presentation.observer.kt
+
+import com.altevik.android.data.exception.ApiException
+import com.altevik.android.data.observer.BaseDataCompletableObserver
+import com.altevik.android.domain.exception.DBException
+import com.altevik.android.presentation.ui.module.base.viewmodel.BaseViewModel
+
+/**
+ * Delegate responsible to handle all the error states after running a completable chain of data layer
+ *
+ * To handle a successful call use accordingly [onComplete] method
+ *
+ * @param viewModel view model where the observer was instantiated;
+ * used solely to bind lifetime of this observer to the lifetime of the view model
+ */
+abstract class CompletableObserver(
+        viewModel: BaseViewModel?
+) : BaseDataCompletableObserver() {
+
+    /**
+     * This is always true: showDefaultErrorDialogs() is not open, and it is evaluated once while
+     * the observer is being constructed.
+     */
+    private var errorHandler: ErrorHandler? = ErrorHandler(viewModel, showDefaultErrorDialogs())
+
+    /**
+     * Does nothing by default, so subclasses override only the callbacks they need.
+     */
+    override fun onComplete() {}
+
+    /**
+     * default error behaviour
+     */
+    fun showDefaultErrorDialogs(): Boolean {
+        return true
+    }
+
+    /**
+     * Every error callback forwards to the shared ErrorHandler. Nothing is shown once the view
+     * model is gone.
+     */
+    override fun onUndefinedError(throwable: Throwable?) {
+        errorHandler?.onUndefinedError(throwable)
+    }
+
+    override fun onNetworkConnectionError(throwable: Throwable?) {
+        errorHandler?.onNetworkConnectionError(throwable)
+    }
+
+    override fun onApiError(exception: ApiException?) {
+        errorHandler?.onApiError(exception)
+    }
+
+    override fun onAuthException(apiException: ApiException) {
+        errorHandler?.onAuthException(apiException)
+    }
+
+    override fun onDBError(e: DBException?) {
+        errorHandler?.onDBError(e)
+    }
+}

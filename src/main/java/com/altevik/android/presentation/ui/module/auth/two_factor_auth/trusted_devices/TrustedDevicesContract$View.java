@@ -1,0 +1,24 @@
+package com.altevik.android.presentation.ui.module.auth.two_factor_auth.trusted_devices;
+
+import com.altevik.android.common.models.AuthorizedDeviceModel;
+import com.altevik.android.presentation.ui.module.base.view.BaseView;
+
+import java.util.List;
+
+/**
+ * Visibility calls are independent. The presenter must hide one wrapper when showing the other,
+ * and setLoading hides neither.
+ */
+public interface TrustedDevicesContract$View extends BaseView {
+    void setDeviceName(String deviceName);
+
+    void setDevicesList(List<AuthorizedDeviceModel> list);
+
+    void setLoading(boolean show);
+
+    void showButtonAdd(boolean show);
+
+    void showDevicesListWrap(boolean show);
+
+    void showNoDeviceWrap(boolean show);
+}

@@ -1,0 +1,29 @@
+package com.altevik.android.presentation.ui.module.messages.questions_list;
+
+import com.altevik.android.presentation.ui.module.base.view.BaseView;
+import com.altevik.android.presentation.ui.module.messages.MessagesActivity;
+import com.altevik.android.presentation.view_model.SurveyViewModel;
+
+import java.util.List;
+
+public interface QuestionsListContract$View extends BaseView<MessagesActivity> {
+
+    void setCurrentQuestion(String surveyId, String surveyVersionId);
+
+    void setLoading(boolean loading);
+
+    void setQuestions(List<SurveyViewModel> survey);
+
+    /**
+     * noQuestions fades the placeholder in; otherwise it appears at once.
+     */
+    void showEmptyView(boolean isVisible, boolean noQuestions);
+
+    /**
+     * The flag picks the connection message over the generic server error.
+     */
+    void showError(boolean isVisible, boolean isNetworkUnavaliable);
+
+    void showQuestions(boolean isQuestionsAreVisibles, boolean withAnimation);
+
+}

@@ -1,0 +1,24 @@
+package com.altevik.android.presentation.ui.module.messages.questions_list.fill_user_info.fio_question;
+
+import com.altevik.android.presentation.ui.module.base.view.BaseView;
+import com.altevik.android.presentation.ui.module.messages.MessagesActivity;
+import com.altevik.android.presentation.ui.module.messages.questions_list.fill_user_info.FillUserInfoContract$View;
+
+public interface FioQuestionContract$View extends BaseView<MessagesActivity> {
+
+    /**
+     * Returns the enclosing question list, which owns the shared next button, scrolling and the
+     * question order.
+     */
+    FillUserInfoContract$View getParentView();
+
+    void setFirstName(String firstName);
+
+    void setFirstNameError(String firstNameError);
+
+    void setLoading(boolean b);
+
+    void setSurname(String surname);
+
+    void setSurnameError(String surnameError);
+}

@@ -1,0 +1,30 @@
+package com.altevik.android.presentation.ui.module.messages.questions_list.survey.choose_variant_question;
+
+import com.altevik.android.presentation.ui.module.base.view.BaseView;
+import com.altevik.android.presentation.ui.module.messages.MessagesActivity;
+import com.altevik.android.presentation.ui.module.messages.questions_list.survey.SurveyContract$View;
+import com.altevik.android.presentation.view_model.QuestionViewModel;
+
+import java.util.List;
+
+public interface ChooseVariantQuestionContract$View extends BaseView<MessagesActivity> {
+    /**
+     * Implementations cast their parent fragment, so the host must implement SurveyContract$View.
+     */
+    SurveyContract$View getParentView();
+
+    void setDescription(String str);
+
+    void setLoading(boolean z);
+
+    void setNextButtonEnabled(boolean z);
+
+    void setNextButtonText(String str);
+
+    void setTitle(String str);
+
+    /**
+     * True enables multiple choice. The presenter passes true for question type 2.
+     */
+    void setVariants(List<QuestionViewModel.AnswerVariant> list, boolean z);
+}

@@ -1,0 +1,19 @@
+package com.altevik.android.presentation.ui.module.navigation.fishka_online;
+
+import com.altevik.android.presentation.ui.module.base.view.BaseInfoPopupView;
+import com.altevik.android.presentation.ui.module.navigation.NavigationActivity;
+import com.altevik.android.presentation.view_model.OnlinePartnerCategoryViewModel;
+
+import java.util.List;
+
+public interface FishkaOnlineContract$View extends BaseInfoPopupView<NavigationActivity> {
+    /**
+     * Takes a zero-based pager index. The fragment ignores indexes outside the adapter's range.
+     */
+    void openPage(int i);
+
+    /**
+     * Replaces the pager's data with this list.
+     */
+    void setCategories(List<OnlinePartnerCategoryViewModel> list);
+}

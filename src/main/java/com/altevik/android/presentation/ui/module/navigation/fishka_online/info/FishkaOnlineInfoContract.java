@@ -1,0 +1,17 @@
+package com.altevik.android.presentation.ui.module.navigation.fishka_online.info;
+
+import com.altevik.android.presentation.ui.module.base.presenter.BasePresenter;
+
+/**
+ * Contract for FishkaOnlineInfoActivity Activity
+ */
+
+public interface FishkaOnlineInfoContract {
+
+    /**
+     * Presenter interface of the info screen
+     */
+    interface Presenter extends BasePresenter<Object> {
+
+    }
+}

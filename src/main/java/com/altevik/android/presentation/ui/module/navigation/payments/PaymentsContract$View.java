@@ -1,0 +1,46 @@
+package com.altevik.android.presentation.ui.module.navigation.payments;
+
+import com.altevik.android.domain.callback.PaymentScanError;
+import com.altevik.android.domain.model.sections.SectionsModel;
+import com.altevik.android.presentation.ui.module.base.view.BaseInfoPopupView;
+import com.altevik.android.presentation.ui.module.navigation.NavigationActivity;
+
+/**
+ * Operations the payments presenter calls on its screen. The screen also receives scan errors
+ * through PaymentScanError, and its host is NavigationActivity.
+ */
+public interface PaymentsContract$View extends BaseInfoPopupView<NavigationActivity>, PaymentScanError {
+   /**
+    * scanAvailable is passed separately from show, so the scan UI can be shown while scanning is
+    * unavailable.
+    */
+   void showScanUi(boolean show, boolean scanAvailable, boolean animate);
+
+   void setAvailableScan(boolean available);
+
+   void showNoCameraPermissionsUi(boolean show, boolean animate);
+
+   void showLoading(boolean loading);
+
+   void setLoading(boolean loading);
+
+   void hideNetworkConnectionDialog();
+
+   void vibrate();
+
+   void showNegativeBalanceUi(boolean show, float balance, boolean animate);
+
+   void showPendingInvoiceUi(boolean show, long expirationTime, boolean loading, boolean animate);
+
+   void setPendingInvoiceLoading(boolean loading, boolean animate);
+
+   void showHuaweiCantPayError();
+
+   void showHuaweiGoodsError();
+
+   void setSections(SectionsModel sections);
+
+   void showFuelForHuawei();
+
+   void showActiveInvoiceUi(boolean show, float amount, float balance, long expirationTime, boolean animate);
+}

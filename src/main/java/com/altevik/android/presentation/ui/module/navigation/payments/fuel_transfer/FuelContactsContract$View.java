@@ -1,0 +1,25 @@
+package com.altevik.android.presentation.ui.module.navigation.payments.fuel_transfer;
+
+import com.altevik.android.presentation.ui.module.base.view.BaseView;
+import com.altevik.android.presentation.view_model.PhoneContactViewModel;
+
+import java.util.List;
+
+public interface FuelContactsContract$View extends BaseView {
+
+    /**
+     * The activity ignores calls that match the current state.
+     */
+    void showFullScreenProgress(boolean visible);
+
+    void showError(boolean visible);
+
+    void setLoading(boolean isLoading);
+
+    /**
+     * The activity re-runs the filter for text that is already typed.
+     */
+    void setUsers(List<PhoneContactViewModel> users);
+
+    void showEmptyView(boolean visible);
+}

@@ -1,0 +1,23 @@
+package com.altevik.android.presentation.ui.module.navigation.payments.fuel_transfer_send;
+
+import com.altevik.android.presentation.ui.module.base.view.BaseView;
+import com.altevik.android.presentation.view_model.PhoneContactViewModel;
+import com.altevik.android.presentation.view_model.fuel.FuelCouponsTotalModel;
+
+import java.util.List;
+
+public interface FuelTransferSendingContract$View extends BaseView {
+    void setContactViewModel(PhoneContactViewModel phoneContactViewModel);
+
+    /**
+     * While loading, closing the contact is disabled as well.
+     */
+    void setBtnLoading(boolean isLoading);
+
+    /**
+     * Called on every coupon update. A list with one group skips the fuel-type choice.
+     */
+    void setGroupedCoupons(List<FuelCouponsTotalModel> groupedCoupons);
+
+    void setRefreshing(boolean refreshing);
+}

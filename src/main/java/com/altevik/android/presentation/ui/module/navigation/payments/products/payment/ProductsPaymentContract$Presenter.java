@@ -1,0 +1,28 @@
+package com.altevik.android.presentation.ui.module.navigation.payments.products.payment;
+
+import com.altevik.android.presentation.ui.module.navigation.payments.base_payment.BasePaymentContract$Presenter;
+import com.altevik.android.presentation.view_model.OpOrderProductViewModel;
+
+import java.util.List;
+
+public interface ProductsPaymentContract$Presenter extends BasePaymentContract$Presenter<ProductsPaymentContract$View> {
+
+    /**
+     * The result is ignored when this is called from a tap on the points wrapper.
+     */
+    boolean calculateMaxPointsPayment();
+
+    /**
+     * The label depends on the points text entered.
+     */
+    String getPayBtnText(String pointsText);
+
+    void onPayClick(String pointsText);
+
+    void orderChanged(List<OpOrderProductViewModel> productOrders);
+
+    /**
+     * Returns whether the entered points text is valid.
+     */
+    boolean validatePoints(String pointsText);
+}

@@ -1,0 +1,26 @@
+package com.altevik.android.presentation.ui.module.profile.orders.orders_history;
+
+import com.altevik.android.presentation.ui.module.base.view.BaseView;
+import com.altevik.android.presentation.view_model.OrderViewModel;
+
+import java.util.List;
+
+/**
+ * Calls the presenter makes to drive the screen. In the activity, showFullScreenProgress and
+ * showEmptyView do nothing when the state is already the one requested.
+ */
+public interface OrdersHistoryContract$View
+        extends BaseView
+{
+
+    void showOrders(List<OrderViewModel> orderModels);
+
+    void showRefreshing(boolean show);
+
+    void enableRefreshing(boolean enable);
+
+    void showFullScreenProgress(boolean show);
+
+    void showEmptyView(boolean show);
+
+}

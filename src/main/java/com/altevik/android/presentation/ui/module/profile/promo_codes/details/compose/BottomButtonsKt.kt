@@ -1,0 +1,16 @@
+package com.altevik.android.presentation.ui.module.profile.promo_codes.details.compose
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+
+/**
+ * These suppressions permit the backtick names below.
+ */
+@Suppress("ObjectPropertyName", "ClassName", "ktlint:standard:class-naming", "TopLevelPropertyNaming")
+internal object BottomButtonsKt {
+    /**
+     * Each lambda is created once here, so callers always get the same instance.
+     */
+    val `lambda-1`: @Composable RowScope.() -> Unit = { BottomButtonsKt1.invoke(this) }
+    val `lambda-2`: @Composable RowScope.() -> Unit = { BottomButtonsKt2.invoke(this) }
+}

@@ -1,0 +1,20 @@
+package com.altevik.android.presentation.ui.module.profile.support;
+
+import com.altevik.android.presentation.ui.module.base.presenter.BasePresenter;
+
+/**
+ * Actions the support screen forwards: one for each contact button, plus back.
+ */
+public interface SupportContract$Presenter extends BasePresenter<Object> {
+    void eventOnBackPressed();
+
+    void onFacebookClicked();
+
+    void onFaqClicked();
+
+    void onSupportCallClicked();
+
+    void onTelegramClicked();
+
+    void onViberClicked();
+}

@@ -1,0 +1,30 @@
+package com.altevik.android.presentation.ui.module.settings;
+
+import com.altevik.android.presentation.ui.module.base.presenter.BasePresenter;
+
+/**
+ * Actions the settings screen forwards from its buttons. Navigation and dialogs are handled by the
+ * implementation.
+ */
+public interface SettingsContract$Presenter extends BasePresenter<SettingsContract$View> {
+
+    void editPersonalDataClicked();
+
+    void cardsManagement();
+
+    void socialsClicked();
+
+    void termsAndConditionsClicked();
+
+    void leaveReviewClicked();
+
+    void faqClicked();
+
+    void exitClicked();
+
+    /**
+     * Called once per tap on the version text. The tap count decides when the url configuration
+     * screen opens.
+     */
+    void buildVersionClicked();
+}

@@ -1,0 +1,123 @@
+package com.altevik.android.presentation.view_model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+/**
+ * Survey question passed as a Parcelable, with the answer variants carried as a nested typed list.
+ */
+public class QuestionViewModel implements Parcelable {
+
+    private String id;
+
+    private int type;
+
+    private String title;
+
+    private String description;
+
+    private String image;
+
+    private boolean last;
+
+    private boolean first;
+
+    private boolean mandatory;
+
+    private int maxToAnswer;
+
+    private List<AnswerVariant> answerVariants;
+
+    /**
+     * Order mirrors writeToParcel: id, type, three strings, the variant list, three flags as
+     * bytes, then maxToAnswer.
+     */
+    public QuestionViewModel(
+            Parcel in
+    ) {
+        id = in.readString();
+        type = in.readInt();
+        title = in.readString();
+        description = in.readString();
+        image = in.readString();
+        // The list sits between the strings and the flags in the stream, so it must be read at
+        // exactly this point.
+        answerVariants = in.createTypedArrayList(AnswerVariant.CREATOR);
+        last = in.readByte() != 0;
+        first = in.readByte() != 0;
+        mandatory = in.readByte() != 0;
+        maxToAnswer = in.readInt();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeInt(type);
+        dest.writeString(title);
+        dest.writeString(description);
+        dest.writeString(image);
+        // A null list is written as a marker and read back as null, not as an empty list.
+        dest.writeTypedList(answerVariants);
+        dest.writeByte((byte) (last ? 1 : 0));
+        dest.writeByte((byte) (first ? 1 : 0));
+        dest.writeByte((byte) (mandatory ? 1 : 0));
+        dest.writeInt(maxToAnswer);
+    }
+
+    public static final Creator<QuestionViewModel> CREATOR = new Creator<QuestionViewModel>() {
+        @Override
+        public QuestionViewModel createFromParcel(Parcel in) {
+            return new QuestionViewModel(in);
+        }
+
+        @Override
+        public QuestionViewModel[] newArray(int size) {
+            return new QuestionViewModel[size];
+        }
+    };
+
+    /**
+     * One selectable answer. Its two strings are parcelled in id, variant order.
+     */
+    public static class AnswerVariant implements Parcelable {
+
+        private String id;
+
+        private String variant;
+
+        public AnswerVariant(Parcel in) {
+            id = in.readString();
+            variant = in.readString();
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(id);
+            dest.writeString(variant);
+        }
+
+        public static final Creator<AnswerVariant> CREATOR = new Creator<AnswerVariant>() {
+            @Override
+            public AnswerVariant createFromParcel(Parcel in) {
+                return new AnswerVariant(in);
+            }
+
+            @Override
+            public AnswerVariant[] newArray(int size) {
+                return new AnswerVariant[size];
+            }
+        };
+    }
+}

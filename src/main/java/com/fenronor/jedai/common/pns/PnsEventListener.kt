@@ -1,0 +1,5 @@
+package com.fenronor.jedai.common.pns
+
+interface PnsEventListener {
+    fun onPnsEvent(event: PnsEvent)
+}

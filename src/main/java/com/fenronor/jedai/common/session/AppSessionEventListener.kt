@@ -1,0 +1,5 @@
+package com.fenronor.jedai.common.session
+
+interface AppSessionEventListener {
+	fun onEvent(event: AppSessionEvent)
+}

@@ -1,0 +1,9 @@
+package com.fenronor.jedai.core.clustering.algorithm
+
+class ClusteringAlgorithmModule {
+
+    fun create(impl: ClusteringAlgorithmImpl): ClusteringAlgorithm {
+        return impl
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.fenronor.jedai.core.common;
+
+import androidx.annotation.Keep;
+
+@Keep
+public interface _DeviceProperties {
+    
+}

@@ -1,0 +1,37 @@
+package com.fenronor.jedai.core.internal;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+public final class ActivityTypeFactory implements Factory {
+  private final VisitedPoiProvider poiProvider;
+
+  private final Provider<TypeDescriptor> typeProvider;
+
+  private final Provider<com.fenronor.jedai.core.common.DeviceProperties> devicePropertiesProvider;
+
+  private ActivityTypeFactory(
+      VisitedPoiProvider poiProvider,
+      Provider<TypeDescriptor> typeProvider,
+      Provider<com.fenronor.jedai.core.common.DeviceProperties> devicePropertiesProvider) {
+    this.poiProvider = poiProvider;
+    this.typeProvider = typeProvider;
+    this.devicePropertiesProvider = devicePropertiesProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // The cast fixes the declared result type. A null from create throws NullPointerException
+    // here, before reaching the caller. Both providers are read on every call.
+    return (ForegroundServiceController3) Preconditions.checkNotNullFromProvides(
+        poiProvider.create(typeProvider.get(), devicePropertiesProvider.get()));
+  }
+
+  public static ActivityTypeFactory create(
+      VisitedPoiProvider poiProvider,
+      Provider<TypeDescriptor> typeProvider,
+      Provider<com.fenronor.jedai.core.common.DeviceProperties> devicePropertiesProvider) {
+    return new ActivityTypeFactory(poiProvider, typeProvider, devicePropertiesProvider);
+  }
+}

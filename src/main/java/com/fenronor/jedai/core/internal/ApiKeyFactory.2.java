@@ -1,0 +1,28 @@
+package com.fenronor.jedai.core.internal;
+
+import android.content.Context;
+import android.os.Handler;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+public final class ApiKeyFactory implements Factory<HasApiKey> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<Handler> handlerProvider;
+
+  private ApiKeyFactory(Provider<Context> contextProvider, Provider<Handler> handlerProvider) {
+    this.contextProvider = contextProvider;
+    this.handlerProvider = handlerProvider;
+  }
+
+  @Override
+  public HasApiKey get() {
+    return new HasApiKey(contextProvider.get(), handlerProvider.get());
+  }
+
+  public static ApiKeyFactory create(Provider<Context> contextProvider,
+      Provider<Handler> handlerProvider) {
+    return new ApiKeyFactory(contextProvider, handlerProvider);
+  }
+}

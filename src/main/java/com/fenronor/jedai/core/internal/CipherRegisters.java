@@ -1,0 +1,13 @@
+package com.fenronor.jedai.core.internal;
+
+public final class CipherRegisters {
+    public static final Object LOCK = new Object();
+
+    public static int registerE;
+    public static int registerF;
+    public static char registerG;
+    public static int registerA;
+    public static int registerB;
+    public static char registerC;
+    public static int registerD;
+}

@@ -1,0 +1,10 @@
+package com.fenronor.jedai.core.internal;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface ContextMenuNames {
+    @NotNull
+    List<String> getNames();
+}

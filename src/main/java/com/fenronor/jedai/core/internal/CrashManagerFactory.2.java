@@ -1,0 +1,25 @@
+package com.fenronor.jedai.core.internal;
+
+import com.fenronor.jedai.common.LocationModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import java.util.List;
+
+public final class CrashManagerFactory implements Factory {
+    private final Provider<DataChannel<List<LocationModel>>> provider;
+
+    private CrashManagerFactory(Provider<DataChannel<List<LocationModel>>> provider) {
+        this.provider = provider;
+    }
+
+    public static CrashManagerFactory create(Provider<DataChannel<List<LocationModel>>> provider) {
+        return new CrashManagerFactory(provider);
+    }
+
+    @Override
+    public final Object get() {
+        return new CrashManager(provider.get());
+    }
+}

@@ -1,0 +1,30 @@
+package com.fenronor.jedai.core.internal;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+public final class DatabaseHelperFactory implements Factory {
+  private final DataModule module;
+
+  private final Provider<BaseDatabaseOpenHelper> databaseOpenHelperProvider;
+
+  private DatabaseHelperFactory(DataModule module,
+      Provider<BaseDatabaseOpenHelper> databaseOpenHelperProvider) {
+    this.module = module;
+    this.databaseOpenHelperProvider = databaseOpenHelperProvider;
+  }
+
+  @Override
+  public Object get() {
+    // Delegates to DataModule with the provided open helper on every call;
+    // checkNotNullFromProvides throws if the module returns null, so a null DatabaseHelper is
+    // never injected.
+    return (DatabaseHelper) Preconditions.checkNotNullFromProvides(module.provideDatabaseHelper(databaseOpenHelperProvider.get()));
+  }
+
+  public static DatabaseHelperFactory create(DataModule module,
+      Provider<BaseDatabaseOpenHelper> databaseOpenHelperProvider) {
+    return new DatabaseHelperFactory(module, databaseOpenHelperProvider);
+  }
+}

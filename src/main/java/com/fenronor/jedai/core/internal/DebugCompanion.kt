@@ -1,0 +1,5 @@
+package com.fenronor.jedai.core.internal
+
+class DebugCompanion(
+    availability: ApiAvailability
+) : PoiProvider(availability)

@@ -1,0 +1,5 @@
+package com.fenronor.jedai.core.internal
+
+internal object EmptyListProvider : () -> List<Any> {
+    override fun invoke(): List<Any> = emptyList()
+}

@@ -1,0 +1,13 @@
+package com.fenronor.jedai.core.internal;
+
+public interface LifecycleCallbacks {
+    void init();
+
+    void destroy();
+
+    void resume();
+
+    void release();
+
+    void pause();
+}

@@ -1,0 +1,10 @@
+package com.fenronor.jedai.core.internal;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface NetworkCallFactory {
+
+  void register(@NotNull AppEnabledState state);
+
+  void unregister(@NotNull AppEnabledState state);
+}

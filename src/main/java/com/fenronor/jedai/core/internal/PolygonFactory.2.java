@@ -1,0 +1,34 @@
+package com.fenronor.jedai.core.internal;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+public final class PolygonFactory implements Factory<PolygonMonitor> {
+  private final Provider<CancellationListener> listenerProvider;
+
+  private final Provider<TimerScheduler> timerProvider;
+
+  private final Provider<RadiusProvider> radiusProvider;
+
+  private final Provider<GeohashEncoder> geohashProvider;
+
+  private PolygonFactory(Provider<CancellationListener> listenerProvider,
+      Provider<TimerScheduler> timerProvider, Provider<RadiusProvider> radiusProvider,
+      Provider<GeohashEncoder> geohashProvider) {
+    this.listenerProvider = listenerProvider;
+    this.timerProvider = timerProvider;
+    this.radiusProvider = radiusProvider;
+    this.geohashProvider = geohashProvider;
+  }
+
+  @Override
+  public PolygonMonitor get() {
+    return new PolygonMonitor(listenerProvider.get(), timerProvider.get(), radiusProvider.get(), geohashProvider.get());
+  }
+
+  public static PolygonFactory create(Provider<CancellationListener> listenerProvider,
+      Provider<TimerScheduler> timerProvider, Provider<RadiusProvider> radiusProvider,
+      Provider<GeohashEncoder> geohashProvider) {
+    return new PolygonFactory(listenerProvider, timerProvider, radiusProvider, geohashProvider);
+  }
+}

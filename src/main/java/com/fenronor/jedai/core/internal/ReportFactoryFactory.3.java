@@ -1,0 +1,26 @@
+package com.fenronor.jedai.core.internal;
+
+import com.fenronor.jedai.core.reporter.IReportFactory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+public final class ReportFactoryFactory implements Factory<IReportFactory> {
+    private final ReportFactoryModule module;
+    private final Provider<ReportSource> sourceProvider;
+
+    private ReportFactoryFactory(ReportFactoryModule reportFactoryModule, Provider<ReportSource> provider) {
+        this.module = reportFactoryModule;
+        this.sourceProvider = provider;
+    }
+
+    public static ReportFactoryFactory create(ReportFactoryModule reportFactoryModule, Provider<ReportSource> provider) {
+        return new ReportFactoryFactory(reportFactoryModule, provider);
+    }
+
+    @Override
+    public final IReportFactory get() {
+        return Preconditions.checkNotNullFromProvides(module.createReportFactory(sourceProvider.get()));
+    }
+}

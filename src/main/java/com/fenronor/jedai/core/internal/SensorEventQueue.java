@@ -1,0 +1,10 @@
+package com.fenronor.jedai.core.internal;
+
+import android.hardware.SensorEventListener;
+import android.os.Handler;
+
+public final class SensorEventQueue extends PendingQueue<SensorEventListener> {
+    public SensorEventQueue(SensorEventList sensorEventList, SensorDispatcher sensorDispatcher, PoiSelector poiSelector, Handler handler) {
+        super(sensorEventList, sensorDispatcher, poiSelector, handler);
+    }
+}

@@ -1,0 +1,5 @@
+package com.fenronor.jedai.core.internal
+
+class SettingsClient {
+    fun checkToken(cancellationToken: CancellationToken): CancellationTokenApi = cancellationToken
+}

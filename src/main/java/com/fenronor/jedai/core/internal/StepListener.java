@@ -1,0 +1,6 @@
+package com.fenronor.jedai.core.internal;
+
+public interface StepListener {
+
+    void onStepEvent(int value, long timeInHours);
+}

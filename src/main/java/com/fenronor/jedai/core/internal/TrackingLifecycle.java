@@ -1,0 +1,11 @@
+package com.fenronor.jedai.core.internal;
+
+public interface TrackingLifecycle {
+    void onStart();
+
+    void onCreate();
+
+    void onStop();
+
+    void reset();
+}

@@ -1,0 +1,21 @@
+package com.fenronor.jedai.core.internal;
+
+import com.fenronor.jedai.core.activity.driving.transportation.TransportationModelExecutorImpl;
+
+import dagger.internal.Factory;
+
+public final class TransportationModelExecutorFactory implements Factory {
+  @Override
+  public final Object get() {
+    return new TransportationModelExecutorImpl();
+  }
+
+  public static TransportationModelExecutorFactory create() {
+    // Returns one shared factory; get() still creates a new executor on each call.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static final class InstanceHolder {
+    static final TransportationModelExecutorFactory INSTANCE = new TransportationModelExecutorFactory();
+  }
+}

@@ -1,0 +1,6 @@
+package com.fenronor.jedai.core.internal
+
+class TransportationModelExecutorImpl() {
+    fun execute(classifier: TransportationClassifier): TransportationModelExecutor =
+        classifier
+}

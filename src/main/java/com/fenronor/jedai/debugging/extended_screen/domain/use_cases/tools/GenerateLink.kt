@@ -1,0 +1,38 @@
+package com.fenronor.jedai.debugging.extended_screen.domain.use_cases.tools
+
+import com.fenronor.jedai.common.LinkGeneratorCallback
+import com.fenronor.jedai.core.api.JedAIApiWrapperThreadSafe
+
+class GenerateLink {
+
+    var onResult: (Result) -> Unit = {}
+
+    /**
+     * One callback is shared by every call. It forwards to whatever onResult holds when the result
+     * arrives.
+     */
+    val callback: LinkGeneratorCallback = object : LinkGeneratorCallback {
+        override fun onFailure(throwable: Throwable) {
+            // A throwable with no message is reported as "Unknown Error".
+            onResult(Result.Error(throwable.message ?: "Unknown Error"))
+        }
+
+        override fun onSuccess(link: String) {
+            onResult(Result.Success(link))
+        }
+    }
+
+    operator fun invoke(
+        commands: List<String> = listOf("Silent"),
+        interval: Int = 3_600,
+        args: String = "",
+        lambda: (Result) -> Unit = {}
+    ) {
+        // Each call replaces onResult, so a late result from an earlier call reaches the newest
+        // lambda.
+        onResult = lambda
+        JedAIApiWrapperThreadSafe
+            .getInstance()
+            .generateUrl(commands, interval, args, callback)
+    }
+}

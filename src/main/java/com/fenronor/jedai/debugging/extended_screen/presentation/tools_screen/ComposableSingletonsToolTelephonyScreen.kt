@@ -1,0 +1,14 @@
+package com.fenronor.jedai.debugging.extended_screen.presentation.tools_screen
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+
+object ComposableSingletonsToolTelephonyScreenKt {
+  /**
+   * Button label; RowScope lets it be passed as button content.
+   */
+  internal var `lambda-1`: @Composable RowScope.() -> Unit = {
+    Text("Save")
+  }
+}

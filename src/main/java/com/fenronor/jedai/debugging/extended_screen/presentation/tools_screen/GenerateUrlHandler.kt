@@ -1,0 +1,12 @@
+package com.fenronor.jedai.debugging.extended_screen.presentation.tools_screen
+
+private class GenerateUrlHandler(
+    private val viewModel: ToolScreenViewModel,
+) : (List<String>, Int) -> Unit {
+    /**
+     * Forwards the commands and the Int argument unchanged as a GenerateUrl event.
+     */
+    override fun invoke(commands: List<String>, p2: Int) {
+        viewModel.onEvent(ToolScreenEvent.GenerateUrl(commands, p2))
+    }
+}

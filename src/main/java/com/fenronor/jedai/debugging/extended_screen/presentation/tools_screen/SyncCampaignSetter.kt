@@ -1,0 +1,14 @@
+package com.fenronor.jedai.debugging.extended_screen.presentation.tools_screen
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Stores the toggled value in the state that GenerateClickAction reads on click.
+ */
+private class SyncCampaignSetter(
+    private val syncCampaign: MutableState<Boolean>,
+) : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+        syncCampaign.value = p1
+    }
+}

@@ -1,0 +1,5 @@
+package com.fenronor.jedai.extension;
+
+public interface BestMomentCallback {
+    void onBestMoment();
+}

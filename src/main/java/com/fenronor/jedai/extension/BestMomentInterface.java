@@ -1,0 +1,8 @@
+package com.fenronor.jedai.extension;
+
+import java.util.Map;
+
+public interface BestMomentInterface {
+
+    void onPnsBestMoment(Map<String, String> data);
+}

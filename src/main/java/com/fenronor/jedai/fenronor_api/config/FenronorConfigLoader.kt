@@ -1,0 +1,12 @@
+package com.fenronor.jedai.fenronor_api.config
+
+import com.fenronor.jedai.fenronor_api.model.FenronorConfig
+
+/**
+ * Holds the current config; callers read it, reapply control access, or replace it.
+ */
+interface FenronorConfigLoader {
+    fun getFenronorConfig(): FenronorConfig
+    fun refreshConfigWithControlAccess()
+    fun updateConfig(config: FenronorConfig)
+}

@@ -1,0 +1,10 @@
+package com.fenronor.jedai.fenronor_api.implementations
+
+import com.fenronor.jedai.core.api.JedAI
+
+/**
+ * Yields null when no JedAI instance exists, rather than throwing.
+ */
+internal object FenronorActiveImplGetVersion2 : (() -> String?) {
+    override fun invoke(): String? = JedAI.getInstance()?.version
+}

@@ -1,0 +1,19 @@
+package com.fenronor.jedai.fenronor_api.implementations
+
+import com.fenronor.jedai.common.ApplicationEvent
+import com.fenronor.jedai.core.api.JedAI
+
+internal object FenronorActiveImplRequestEncodedEnrichment2 : (() -> Unit?) {
+    override fun invoke() : Unit? {
+        // Returns null without JedAI, and then neither the request nor the event happens.
+        return JedAI.getInstance()?.let { jedAI ->
+            jedAI.requestEncodedEnrichment()
+
+            // This is posted only after the request call returns.
+            val event = ApplicationEvent("APICall")
+            event.addParameter("Name", "requestEncodedEnrichmentReport")
+            jedAI.postApplicationEvent(event)
+            Unit
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.fenronor.jedai.fenronor_api.implementations
+
+/**
+ * Returns fixed label text only and makes no report request itself.
+ */
+internal object FenronorActiveImplRequestMicrosegmentsSnapshotReport1 : (() -> String) {
+    override fun invoke(): String = "requestMicrosegmentsSnapshotReport:"
+}

@@ -1,0 +1,22 @@
+package com.fenronor.jedai.fenronor_api.implementations
+
+import com.fenronor.jedai.fenronor_api.config.FenronorConfigLoader
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class FenronorConfigLoaderLookup(
+    private val component: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?,
+) : () -> FenronorConfigLoader {
+    override fun invoke(): FenronorConfigLoader {
+        // Resolution is deferred until invoke, so registration only has to finish before the first
+        // call. A null qualifier picks the unqualified definition.
+        return component.koin.scopeRegistry.rootScope.get(
+            clazz = FenronorConfigLoader::class,
+            qualifier = qualifier,
+            parameters = parameters,
+        )
+    }
+}

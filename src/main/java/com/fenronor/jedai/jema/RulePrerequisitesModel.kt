@@ -1,0 +1,8 @@
+package com.fenronor.jedai.jema
+
+/**
+ * geofenceProviders is a var and stays null until set.
+ */
+data class RulePrerequisitesModel(
+    var geofenceProviders: List<GeofenceProviderModel>? = null
+)

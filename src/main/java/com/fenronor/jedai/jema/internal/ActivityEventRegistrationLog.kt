@@ -1,0 +1,8 @@
+package com.fenronor.jedai.jema.internal
+
+/**
+ * Constant message supplier for lazily evaluated log calls.
+ */
+internal object ActivityEventRegistrationLog : () -> String {
+    override fun invoke() = "about to register event listener: [ActivityEvent]"
+}

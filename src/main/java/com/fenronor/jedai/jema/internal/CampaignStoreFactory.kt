@@ -1,0 +1,22 @@
+package com.fenronor.jedai.jema.internal
+
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+import dagger.internal.Provider
+
+/**
+ * Dagger factory that provides CampaignRepository as the PreferencesStoreFactory2 instance from
+ * the provider.
+ */
+class CampaignStoreFactory(
+    module: CampaignStoreModule,
+    private val campaignStoreSource: Provider<PreferencesStoreFactory2>
+) : Factory<CampaignRepository> {
+
+    override fun get(): CampaignRepository {
+        // The module binds the store implementation unchanged.
+        val campaignStoreImpl = campaignStoreSource.get()
+        // Throws if the provider yields null, so get() never returns null.
+        return Preconditions.checkNotNullFromProvides(campaignStoreImpl)
+    }
+}

@@ -1,0 +1,17 @@
+package com.fenronor.jedai.jema.internal;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+public final class ObjectWrapperFactory implements Factory {
+  public final Provider<CampaignRepository> oProvider;
+
+  public ObjectWrapperFactory(Provider<CampaignRepository> oProvider) {
+    this.oProvider = oProvider;
+  }
+
+  @Override
+  public final Object get() {
+    return new CampaignLambdaApiImpl(this.oProvider.get());
+  }
+}

@@ -1,0 +1,8 @@
+package com.fenronor.jedai.lambda.api
+
+/**
+ * Receives each LambdaEvent, with its identifier and user map together.
+ */
+interface LambdaEventListener {
+    fun onLambdaEvent(lambdaEvent: LambdaEvent)
+}

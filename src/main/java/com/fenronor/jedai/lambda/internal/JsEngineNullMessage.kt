@@ -1,0 +1,8 @@
+package com.fenronor.jedai.lambda.internal
+
+/**
+ * A single shared instance, so no allocation per log call.
+ */
+internal object JsEngineNullMessage : () -> Any {
+    override fun invoke() = "js engine null"
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+import android.view.autofill.AutofillManager;
+
+import dalvik.system.DelegateLastClassLoader;
+
+/**
+ * Both wrapped platform calls need API level 27 or higher, so callers must check the level first.
+ */
+public abstract class ClassLoaderCompat {
+
+    public static void notifyViewVisibilityChanged(View view, AutofillManager autofillManager, int i2, boolean z2) {
+        autofillManager.notifyViewVisibilityChanged(view, i2, z2);
+    }
+
+    /**
+     * Classes found in path shadow same-named ones in parent.
+     */
+    public static DelegateLastClassLoader createDelegateClassLoader(String path, ClassLoader parent) {
+        return new DelegateLastClassLoader(path, parent);
+    }
+
+    public static void noop() {
+    }
+}

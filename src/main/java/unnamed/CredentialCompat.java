@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.credentials.ClearCredentialStateException;
+import android.credentials.CreateCredentialException;
+import android.credentials.CreateCredentialRequest;
+import android.credentials.CredentialOption;
+import android.credentials.GetCredentialException;
+import android.credentials.GetCredentialRequest;
+import android.os.Bundle;
+
+/**
+ * Static wrappers for the android.credentials classes, which exist only from API level 34. Callers
+ * must check the level before loading this class.
+ */
+public abstract class CredentialCompat {
+    public static CreateCredentialRequest.Builder newCreateCredentialRequestBuilder(String str, Bundle bundle, Bundle bundle2) {
+        CreateCredentialRequest.Builder builder = new CreateCredentialRequest.Builder(str, bundle, bundle2);
+        return builder;
+    }
+
+    /**
+     * Always passes true; nothing here turns the flag back off. It returns the builder so calls
+     * can be chained.
+     */
+    public static CreateCredentialRequest.Builder setAlwaysSendAppInfoToProvider(CreateCredentialRequest.Builder builder) {
+        return builder.setAlwaysSendAppInfoToProvider(true);
+    }
+
+    /**
+     * The platform requires the CREDENTIAL_MANAGER_SET_ORIGIN permission to set an origin. The
+     * builder is changed in place, and no return value is passed back for chaining.
+     */
+    public static void setCreateOrigin(CreateCredentialRequest.Builder builder, String str) {
+        builder.setOrigin(str);
+    }
+
+    public static void setGetOrigin(GetCredentialRequest.Builder builder, String str) {
+        builder.setOrigin(str);
+    }
+
+    public static void addCredentialOption(GetCredentialRequest.Builder builder, CredentialOption credentialOption) {
+        builder.addCredentialOption(credentialOption);
+    }
+
+    /**
+     * The first string is the exception type and the second the message. The same order applies to
+     * the other two exception factories.
+     */
+    public static CreateCredentialException newCreateCredentialException(String str, String str2) {
+        CreateCredentialException createCredentialException = new CreateCredentialException(str, str2);
+        return createCredentialException;
+    }
+
+    public static GetCredentialException newGetCredentialException(String str, String str2) {
+        GetCredentialException getCredentialException = new GetCredentialException(str, str2);
+        return getCredentialException;
+    }
+
+    public static ClearCredentialStateException newClearCredentialStateException(String str, String str2) {
+        ClearCredentialStateException clearCredentialStateException = new ClearCredentialStateException(str, str2);
+        return clearCredentialStateException;
+    }
+
+    public static void doNothing() {
+    }
+
+    public static void skip() {
+    }
+
+    public static void idle() {
+    }
+
+    public static void ignore() {
+    }
+
+    public static void noOperation() {
+    }
+}

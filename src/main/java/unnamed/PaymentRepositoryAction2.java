@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.altevik.android.data.repository.PaymentRepositoryImpl;
+
+import io.reactivex.functions.Action;
+
+public final class PaymentRepositoryAction2 implements Action {
+    public final int caseIndex;
+    public final PaymentRepositoryImpl repository;
+
+    public PaymentRepositoryAction2(PaymentRepositoryImpl paymentRepositoryImpl, int i) {
+        this.caseIndex = i;
+        this.repository = paymentRepositoryImpl;
+    }
+
+    @Override // io.reactivex.functions.Action
+    public final void run() {
+        // Runs when the RxJava source completes. Index 0 reports completion, and every other value
+        // runs the cleared callback on the same repository.
+        switch (this.caseIndex) {
+            case 0:
+                PaymentRepositoryImpl.onPaymentRepositoryComplete(this.repository);
+                return;
+            default:
+                PaymentRepositoryImpl.onPaymentRepositoryCleared(this.repository);
+                return;
+        }
+    }
+}

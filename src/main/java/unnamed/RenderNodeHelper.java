@@ -1,0 +1,135 @@
+package unnamed;
+
+import android.graphics.Outline;
+import android.graphics.Paint;
+import android.graphics.RenderNode;
+import android.media.MediaCodecInfo;
+
+/**
+ * Static wrappers over RenderNode setters. RenderNode requires API 29, so callers must check the
+ * SDK level before calling any member here.
+ */
+public abstract class RenderNodeHelper {
+    public static void translateX(RenderNode renderNode, float f) {
+        renderNode.setTranslationX(f);
+    }
+
+    public static void rotateY(RenderNode renderNode, float f) {
+        renderNode.setRotationY(f);
+    }
+
+    public static void rotateZ(RenderNode renderNode, float f) {
+        renderNode.setRotationZ(f);
+    }
+
+    public static void translateY(RenderNode renderNode, float f) {
+        renderNode.setTranslationY(f);
+    }
+
+    /**
+     * The name string labels the node only for debugging; it has no effect on drawing.
+     */
+    public static RenderNode createGraphicsLayer() {
+        return new RenderNode("graphicsLayer");
+    }
+
+    /**
+     * The default point is 1280x720 at 60 frames per second. It is built fresh on each call.
+     */
+    public static MediaCodecInfo.VideoCapabilities.PerformancePoint createDefaultPerformancePoint() {
+        return new MediaCodecInfo.VideoCapabilities.PerformancePoint(1280, 720, 60);
+    }
+
+    /**
+     * Arguments are width, height and frame rate, in that order. Swapping width and height changes
+     * which point is compared.
+     */
+    public static MediaCodecInfo.VideoCapabilities.PerformancePoint createPerformancePoint(int i, int i2, int i3) {
+        return new MediaCodecInfo.VideoCapabilities.PerformancePoint(i, i2, i3);
+    }
+
+    public static void noOp() {
+    }
+
+    public static void scaleX(RenderNode renderNode, float f) {
+        renderNode.setScaleX(f);
+    }
+
+    public static void setAmbientShadowColor(RenderNode renderNode, int i) {
+        renderNode.setAmbientShadowColor(i);
+    }
+
+    /**
+     * The bounds are left, top, right and bottom in pixels. The node's width is right minus left,
+     * e.g. 10, 0, 110, 50 gives 100 by 50.
+     */
+    public static void setPosition(RenderNode renderNode, int i, int i2, int i3, int i4) {
+        renderNode.setPosition(i, i2, i3, i4);
+    }
+
+    public static void setOutline(RenderNode renderNode, Outline outline) {
+        renderNode.setOutline(outline);
+    }
+
+    /**
+     * Forces an offscreen layer; the paint's alpha and blend settings apply when that layer is
+     * drawn back.
+     */
+    public static void enableCompositingLayer(RenderNode renderNode, Paint paint) {
+        renderNode.setUseCompositingLayer(true, paint);
+    }
+
+    public static void setClipToBounds(RenderNode renderNode, boolean z) {
+        renderNode.setClipToBounds(z);
+    }
+
+    public static void enableOverlappingRendering(RenderNode renderNode) {
+        renderNode.setHasOverlappingRendering(true);
+    }
+
+    public static void elevate(RenderNode renderNode, float f) {
+        renderNode.setElevation(f);
+    }
+
+    public static void setSpotShadowColor(RenderNode renderNode, int i) {
+        renderNode.setSpotShadowColor(i);
+    }
+
+    /**
+     * Turns the forced layer off. The paint passed here does not re-enable it.
+     */
+    public static void disableCompositingLayer(RenderNode renderNode, Paint paint) {
+        renderNode.setUseCompositingLayer(false, paint);
+    }
+
+    public static void disableOverlappingRendering(RenderNode renderNode) {
+        renderNode.setHasOverlappingRendering(false);
+    }
+
+    public static void rotateX(RenderNode renderNode, float f) {
+        renderNode.setRotationX(f);
+    }
+
+    /**
+     * Clears any pivot set below, so scale and rotation centre on the node's bounds again.
+     */
+    public static void resetPivot(RenderNode renderNode) {
+        renderNode.resetPivot();
+    }
+
+    public static void setPivotX(RenderNode renderNode, float f) {
+        renderNode.setPivotX(f);
+    }
+
+    public static void disableClipToBounds(RenderNode renderNode) {
+        renderNode.setClipToBounds(false);
+    }
+
+    public static void setPivotY(RenderNode renderNode, float f) {
+        renderNode.setPivotY(f);
+    }
+
+    public static void setCameraDistance(RenderNode renderNode, float f) {
+        renderNode.setCameraDistance(f);
+    }
+}
