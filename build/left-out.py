@@ -23,6 +23,7 @@ AREAS = {
     'domain': ['com/altevik/android/domain/'],
     'common': ['com/altevik/android/common/'],
     'data': ['com/altevik/android/data/'],
+    'data-db': ['com/altevik/android/data/db/'],
     'presentation': ['com/altevik/android/presentation/', 'com/altevik/android/databinding/', 'com/altevik/'],
     'okko_driver': ['com/altevik/android/okko_driver/'],
     'chatbot': ['com/altevik/android/chatbot/'],
