@@ -118,6 +118,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    /** Rebinds the item at a position of the list (header not counted). */
+    public final void refreshNotifyItemChanged(int position) {
+        notifyItemChanged(position + getHeaderLayoutCount());
+    }
+
     private void notifyInserted(int position, int count) {
         // the first items replace the empty view
         if (mData.size() == count && mEmptyLayout != null) {
