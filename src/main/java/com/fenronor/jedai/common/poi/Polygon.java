@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ComposeHelpers;
 
 /**
  * getSides and getVertexes return the live lists, so changes by callers alter this polygon's
@@ -264,7 +263,7 @@ public class Polygon implements Serializable {
             _vertexes.add(point);
             // A single vertex forms no side yet.
             if (_vertexes.size() > 1) {
-                Line line = new Line((Point) ComposeHelpers.getFromEnd(_vertexes, 2), point);
+                Line line = new Line(_vertexes.get(_vertexes.size() - 2), point);
                 _sides.add(line);
             }
             return this;
@@ -282,7 +281,7 @@ public class Polygon implements Serializable {
             // Without close(), build() adds the side back to the first vertex itself, so vertices
             // A, B, C give sides AB, BC, CA either way.
             if (!_isClosed) {
-                Line line = new Line((Point) ComposeHelpers.getFromEnd(_vertexes, 1), _vertexes.get(0));
+                Line line = new Line(_vertexes.get(_vertexes.size() - 1), _vertexes.get(0));
                 _sides.add(line);
             }
             return new Polygon(_vertexes, _sides, _boundingBox);
@@ -291,7 +290,7 @@ public class Polygon implements Serializable {
         public Builder close() {
             validate();
             // Marks the builder closed so build() does not add a second closing side.
-            Line line = new Line((Point) ComposeHelpers.getFromEnd(_vertexes, 1), _vertexes.get(0));
+            Line line = new Line(_vertexes.get(_vertexes.size() - 1), _vertexes.get(0));
             _sides.add(line);
             _isClosed = true;
             return this;

@@ -61,10 +61,10 @@ public interface CpuStatsProvider {
                     CipherState.right = (block[2] << 16) + block[3];
                     // reverseKey runs once before the 16 rounds and once after them for every
                     // block.
-                    CipherState.reverseKey(key);
+                    CipherState.reverse(key);
                     for (int i = 0; i < 16; i++) {
                         CipherState.left ^= key[i];
-                        int next = CipherState.round(CipherState.left) ^ CipherState.right;
+                        int next = CipherState.subst(CipherState.left) ^ CipherState.right;
                         CipherState.right = CipherState.left;
                         CipherState.left = next;
                     }
@@ -77,7 +77,7 @@ public interface CpuStatsProvider {
                     block[1] = (char) CipherState.left;
                     block[2] = (char) (CipherState.right >>> 16);
                     block[3] = (char) CipherState.right;
-                    CipherState.reverseKey(key);
+                    CipherState.reverse(key);
                     output[CipherState.position << 1] = block[0];
                     output[(CipherState.position << 1) + 1] = block[1];
                     output[(CipherState.position << 1) + 2] = block[2];

@@ -5,7 +5,6 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import com.fenronor.jedai.core.internal.CipherRegisters
-import unnamed.CommonUtils
 
 data class JedAIUrlFactory constructor(
         private val _configBaseUrl: String? = null,
@@ -79,8 +78,8 @@ data class JedAIUrlFactory constructor(
 
                         if (CipherRegisters.remainderA == CipherRegisters.remainderB) {
 
-                            CipherRegisters.quotientA = CommonUtils.modularOffset(CipherRegisters.quotientA, keyMod, 1, keyMod)
-                            CipherRegisters.quotientB = CommonUtils.modularOffset(CipherRegisters.quotientB, keyMod, 1, keyMod)
+                            CipherRegisters.quotientA = (CipherRegisters.quotientA + keyMod - 1) % keyMod
+                            CipherRegisters.quotientB = (CipherRegisters.quotientB + keyMod - 1) % keyMod
 
                             val eyA = keyValue(CipherRegisters.quotientA, CipherRegisters.remainderA)
                             val eyB = keyValue(CipherRegisters.quotientB, CipherRegisters.remainderB)
@@ -90,8 +89,8 @@ data class JedAIUrlFactory constructor(
 
                         } else if (CipherRegisters.quotientA == CipherRegisters.quotientB) {
 
-                            CipherRegisters.remainderA = CommonUtils.modularOffset(CipherRegisters.remainderA, keyMod, 1, keyMod)
-                            CipherRegisters.remainderB = CommonUtils.modularOffset(CipherRegisters.remainderB, keyMod, 1, keyMod)
+                            CipherRegisters.remainderA = (CipherRegisters.remainderA + keyMod - 1) % keyMod
+                            CipherRegisters.remainderB = (CipherRegisters.remainderB + keyMod - 1) % keyMod
 
                             val eyA = keyValue(CipherRegisters.quotientA, CipherRegisters.remainderA)
                             val eyB = keyValue(CipherRegisters.quotientB, CipherRegisters.remainderB)

@@ -5,7 +5,6 @@ import androidx.annotation.NonNull;
 
 import com.fenronor.jedai.core.internal.IntState;
 
-import unnamed.CommonUtils;
 
 @Keep
 public class LatLong {
@@ -144,7 +143,7 @@ public class LatLong {
     sb.append(latitude);
     sb.append(decodeString(false, new int[]{}, "").intern());
     sb.append(longitude);
-    String temp = CommonUtils.appendInterned(decodeString(true, new int[]{}, ""), sb);
+    String temp = sb.append(decodeString(true, new int[]{}, "").intern()).toString();
     int version = stateCounter + 57;
     versionCounter = version % 128;
     if (version % 2 != 0) {

@@ -11,7 +11,7 @@ import com.fenronor.jedai.common.mapper.Mapper
 import com.fenronor.jedai.core.logger.JedAILogger
 import com.fenronor.jedai.core.storage.database.DatabaseHelper
 
-internal abstract class BaseDatabaseApi(
+abstract class BaseDatabaseApi(
     val databaseHelper: DatabaseHelper
 ) : DatabaseApi {
 
@@ -20,7 +20,7 @@ internal abstract class BaseDatabaseApi(
     private val db: SQLiteDatabase
         get() = databaseHelper.getDatabase()
 
-    override fun execSQL(query: String, objects: Array<Any?>?): Boolean {
+    override fun execSQL(query: String, objects: Array<Any>?): Boolean {
         return safeCall {
             if (objects != null) db.execSQL(query, objects) else db.execSQL(query)
             true
@@ -43,19 +43,22 @@ internal abstract class BaseDatabaseApi(
         return DatabaseUtils.queryNumEntries(db, tableName)
     }
 
-    override fun <T : Any> query(query: String, selectionArgs: Array<String>, cursorParser: Mapper<Cursor, T>): List<T> {
+    override fun <T> query(query: String, selectionArgs: Array<String>, cursorParser: Mapper<in Cursor, T>): List<T> {
         return safeCall {
             db.rawQuery(query, selectionArgs)?.use { it.map() { cursorParser.mapFrom(it) } }
         } ?: emptyList()
     }
 
-    override fun <T : Any> rawQuery(query: String, selectionArgs: Array<String>, cursorParser: Mapper<Cursor, T>): T? {
+    // A failed query gives null, whatever T is.
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> rawQuery(query: String, selectionArgs: Array<String>, cursorParser: Mapper<in Cursor, T>): T {
         return safeCall {
             db.rawQuery(query, selectionArgs)?.use { cursorParser.mapFrom(it) }
-        }
+        } as T
     }
 
-    override fun <T : Any> queryItem(
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> queryItem(
         table: String,
         columns: Array<String>,
         selection: String?,
@@ -64,16 +67,16 @@ internal abstract class BaseDatabaseApi(
         having: String?,
         orderBy: String?,
         limit: String?,
-        cursorParser: Mapper<Cursor, T>
-    ): T? {
+        cursorParser: Mapper<in Cursor, T>
+    ): T {
         return safeCall {
             db.query(table, columns, selection, selectionArgs, groupBy, having, orderBy, limit)?.use {
                 cursorParser.mapFrom(it)
             }
-        }
+        } as T
     }
 
-    override fun <T : Any> queryItems(
+    override fun <T> queryItems(
         table: String,
         columns: Array<String>,
         selection: String?,
@@ -82,7 +85,7 @@ internal abstract class BaseDatabaseApi(
         having: String?,
         orderBy: String?,
         limit: String?,
-        cursorParser: Mapper<Cursor, T>
+        cursorParser: Mapper<in Cursor, T>
     ): List<T> {
         return safeCall {
             db.query(table, columns, selection, selectionArgs, groupBy, having, orderBy, limit)?.use {
@@ -116,12 +119,13 @@ internal abstract class BaseDatabaseApi(
             logger().error { "error in transaction failed with exception: [${ex.message}]" }
             handleError(ex, false)
         } finally {
-            databaseHelper.endTransaction()
+            db.endTransaction()
         }
         return result
     }
 
-    override fun <T> transactionWithResult(function: () -> DbTransactionResult<T>): T? {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> transactionWithResult(function: () -> DbTransactionResult<T>): T {
         var result: T? = null
 
         try {
@@ -135,9 +139,9 @@ internal abstract class BaseDatabaseApi(
             logger().error { "error in transactionWithResult failed with exception: [${ex.message}]" }
             handleError(ex, false)
         } finally {
-            databaseHelper.endTransaction()
+            db.endTransaction()
         }
-        return result
+        return result as T
     }
 
     // Runs the database operation; on failure logs and reports the error and yields null.
@@ -154,6 +158,6 @@ internal abstract class BaseDatabaseApi(
         if (!reportError)
             return
 
-        databaseHelper.onDatabaseError(exception)
+        databaseHelper.handleError(exception)
     }
 }

@@ -1,7 +1,14 @@
 package com.fenronor.jedai.core.internal;
 
 public final class CipherRegisters {
+    public static int index;
+    public static int quotientA;
+    public static int quotientB;
+    public static int remainderA;
+    public static int remainderB;
+
     public static final Object LOCK = new Object();
+    public static final Object lock = LOCK;
 
     public static int registerE;
     public static int registerF;

@@ -1,8 +1,11 @@
 package com.fenronor.jedai.core.internal;
 
 public final class CipherState {
+    public static int position;
+
 
     public static final Object LOCK = new Object();
+    public static final Object lock = LOCK;
 
     public static int left;
     public static int right;

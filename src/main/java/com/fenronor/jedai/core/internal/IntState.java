@@ -4,4 +4,5 @@ public final class IntState {
     public static final Object LOCK = new Object();
 
     public static int value;
+    public static int index;
 }

@@ -6,7 +6,7 @@ import com.fenronor.jedai.fenronor_api.model.FenronorConfig
  * Holds the current config; callers read it, reapply control access, or replace it.
  */
 interface FenronorConfigLoader {
-    fun getFenronorConfig(): FenronorConfig
+    val fenronorConfig: FenronorConfig
     fun refreshConfigWithControlAccess()
     fun updateConfig(config: FenronorConfig)
 }

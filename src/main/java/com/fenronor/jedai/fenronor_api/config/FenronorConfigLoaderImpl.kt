@@ -25,7 +25,7 @@ class FenronorConfigLoaderImpl(
      */
     private fun readConfigFile(context: Context): FenronorConfig = runCatching {
         // Parse config JSON from assets
-        val json = context.assets.readJsonFile("fenronor_config")
+        val json = readJsonFile(context.assets, "fenronor_config")
 
         // Unknown keys in the asset are skipped rather than failing the whole parse.
         val fenronorConfig =
@@ -37,7 +37,7 @@ class FenronorConfigLoaderImpl(
         signalAccessHelper.updateConfigWithControlAccess(fenronorConfig)
     }.getOrElse { FenronorConfig() }
 
-    override fun getFenronorConfig(): FenronorConfig = config
+    override val fenronorConfig: FenronorConfig get() = config
 
     override fun refreshConfigWithControlAccess() {
         config = signalAccessHelper.updateConfigWithControlAccess(config)

@@ -8,7 +8,7 @@ import org.koin.core.component.getScopeName
  * @param onError - Function that will be invoked on error, if such exists
  * @param onSuccess - Function that will be invoked on success, if such exists
  * */
-class ApiWrapperImpl<T>(private val operation: () -> T, private val onError: OnError? = null, private val onSuccess: OnSuccess<T>? = null) :
+class ApiWrapperImpl<T>(private val operation: () -> T?, private val onError: OnError? = null, private val onSuccess: OnSuccess<T>? = null) :
     ApiWrapper {
 
     override fun invokeError(error: Error){
@@ -20,7 +20,9 @@ class ApiWrapperImpl<T>(private val operation: () -> T, private val onError: OnE
         // onSuccess has already run.
         val result = kotlin.runCatching  {
             val res = operation.invoke()
-            onSuccess?.accept(res)
+            // A null result is handed on as it is, so a listener may receive null.
+            @Suppress("UNCHECKED_CAST")
+            onSuccess?.accept(res as T)
             operationName() + " result " + res
         }
 

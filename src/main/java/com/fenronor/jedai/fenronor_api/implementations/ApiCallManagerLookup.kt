@@ -13,7 +13,7 @@ class ApiCallManagerLookup(
     override fun invoke(): ApiCallManager {
         // Resolves through the root scope each time invoke runs. Koin throws when no matching
         // definition exists for this qualifier.
-        return component.koin.scopeRegistry.rootScope.get(
+        return component.getKoin().scopeRegistry.rootScope.get(
             clazz = ApiCallManager::class,
             qualifier = qualifier,
             parameters = parameters,

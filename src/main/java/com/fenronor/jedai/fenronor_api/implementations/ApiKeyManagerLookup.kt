@@ -13,7 +13,7 @@ class ApiKeyManagerLookup(
     override fun invoke(): ApiKeyManager {
         // Every call asks the root scope again; no lookup result is cached in this class. A null
         // qualifier means unqualified.
-        return component.koin.scopeRegistry.rootScope.get(
+        return component.getKoin().scopeRegistry.rootScope.get(
             clazz = ApiKeyManager::class,
             qualifier = qualifier,
             parameters = parameters,

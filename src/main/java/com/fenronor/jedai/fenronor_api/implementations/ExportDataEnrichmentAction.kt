@@ -3,7 +3,7 @@ package com.fenronor.jedai.fenronor_api.implementations
 import com.fenronor.jedai.fenronor_api.utils.toValue
 import com.fenronor.jedai.core.api.JedAI
 
-internal class ExportDataEnrichmentAction(private val requestedMetrics: List<String>) : () -> Map<String, Any>? {
+internal class ExportDataEnrichmentAction(private val requestedMetrics: List<String>?) : () -> Map<String, Any>? {
     override fun invoke():Map<String, Any>? {
         // Keeps only the second part of each converted value. Returns null, not an empty map, when
         // there is no instance or no snapshot.

@@ -13,7 +13,7 @@ class FacadeSdkStateHolderLookup(
     override fun invoke(): FacadeSdkStateHolder {
         // Resolution happens lazily on invoke, not at construction. A null qualifier targets the
         // default definition, and absence makes Koin throw an exception.
-        return component.koin.scopeRegistry.rootScope.get(
+        return component.getKoin().scopeRegistry.rootScope.get(
             clazz = FacadeSdkStateHolder::class,
             qualifier = qualifier,
             parameters = parameters,

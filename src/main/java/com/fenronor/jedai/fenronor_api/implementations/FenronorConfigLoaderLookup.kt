@@ -13,7 +13,7 @@ class FenronorConfigLoaderLookup(
     override fun invoke(): FenronorConfigLoader {
         // Resolution is deferred until invoke, so registration only has to finish before the first
         // call. A null qualifier picks the unqualified definition.
-        return component.koin.scopeRegistry.rootScope.get(
+        return component.getKoin().scopeRegistry.rootScope.get(
             clazz = FenronorConfigLoader::class,
             qualifier = qualifier,
             parameters = parameters,

@@ -13,7 +13,7 @@ class JedaiSdkStarterLookup(
     override fun invoke(): JedaiSdkStarter {
         // Resolves from Koin's root scope on every call. A null qualifier selects the unqualified
         // definition, and Koin throws if none is registered.
-        return component.koin.scopeRegistry.rootScope.get(
+        return component.getKoin().scopeRegistry.rootScope.get(
             clazz = JedaiSdkStarter::class,
             qualifier = qualifier,
             parameters = parameters,

@@ -13,7 +13,7 @@ class SdkFacadeEventEmitterLookup(
     override fun invoke(): SdkFacadeEventEmitter {
         // Looks up the root scope rather than any scope the component defines. A null qualifier
         // means the default definition, and a missing one throws.
-        return component.koin.scopeRegistry.rootScope.get(
+        return component.getKoin().scopeRegistry.rootScope.get(
             clazz = SdkFacadeEventEmitter::class,
             qualifier = qualifier,
             parameters = parameters,

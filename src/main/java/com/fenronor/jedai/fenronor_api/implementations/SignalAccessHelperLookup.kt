@@ -13,7 +13,7 @@ class SignalAccessHelperLookup(
     override fun invoke(): SignalAccessHelper {
         // Uses the root scope, not a child scope, on each call. Parameters go to Koin still
         // unevaluated, and a missing definition throws.
-        return component.koin.scopeRegistry.rootScope.get(
+        return component.getKoin().scopeRegistry.rootScope.get(
             clazz = SignalAccessHelper::class,
             qualifier = qualifier,
             parameters = parameters,

@@ -13,7 +13,7 @@ class StorageLookup(
     override fun invoke(): Storage {
         // Each invoke resolves again from the root scope. The parameters lambda is handed over,
         // not called here, and a missing definition makes Koin throw.
-        return component.koin.scopeRegistry.rootScope.get(
+        return component.getKoin().scopeRegistry.rootScope.get(
             clazz = Storage::class,
             qualifier = qualifier,
             parameters = parameters,

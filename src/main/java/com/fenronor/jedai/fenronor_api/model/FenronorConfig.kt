@@ -73,14 +73,14 @@ data class FenronorConfig(
         // netProviderResolution becomes allowURL, and a null netProviderUrl is passed on unchanged
         // as url.
         val netResolution = JedAISDKConfig.FenronorDefaultConfig.Services.NetProviderResolution(
-            allowURL = netProviderResolution,
+            active = netProviderResolution,
             geoAware = netProviderGeoAwareResolution,
             url = netProviderUrl
         )
 
         return ExternalPolicy(
-            access = controlAccess,
-            resolution = netResolution
+            controlAccess = controlAccess,
+            netProviderResolution = netResolution
         )
     }
 }

@@ -6,7 +6,7 @@ import com.fenronor.jedai.core.sdk_state.SdkState
  * Sealed, so a `when` expression over messages must list every subtype, and adding one breaks
  * matches that lack an else.
  */
-internal sealed class Message {
+sealed class Message {
 
     class OnEncodedEnrichmentReport(val encodedEnrichmentReport: Map<String, List<Double>>) : Message()
 

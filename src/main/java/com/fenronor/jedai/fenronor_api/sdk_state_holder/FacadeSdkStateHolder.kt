@@ -2,7 +2,7 @@ package com.fenronor.jedai.fenronor_api.sdk_state_holder
 
 import com.fenronor.jedai.core.sdk_state.SdkState
 
-internal interface FacadeSdkStateHolder {
+interface FacadeSdkStateHolder {
 
     val sdkState: SdkState
 

@@ -3,7 +3,7 @@ package com.fenronor.jedai.fenronor_api.sdk_wrapper
 /**
  * Plugin attach and detach are callbacks separate from starting and stopping the SDK.
  */
-internal interface JedaiSdkStarter {
+interface JedaiSdkStarter {
 
     fun onPluginAttached()
 

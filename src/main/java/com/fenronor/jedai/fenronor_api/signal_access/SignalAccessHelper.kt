@@ -3,7 +3,7 @@ package com.fenronor.jedai.fenronor_api.signal_access
 import com.fenronor.jedai.fenronor_api.model.FenronorConfig
 import com.fenronor.jedai.common.config.ControlAccess
 
-internal interface SignalAccessHelper {
+interface SignalAccessHelper {
 
     /**
      * Returns the config with any stored per-signal access overrides applied.

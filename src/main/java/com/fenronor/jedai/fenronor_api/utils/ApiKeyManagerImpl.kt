@@ -7,7 +7,7 @@ import com.fenronor.jedai.fenronor_api.storage.CLIENT_API_KEY
 import com.fenronor.jedai.fenronor_api.storage.Storage
 
 class ApiKeyManagerImpl(
-    private val validator: Validator<in String>,
+    private val validator: Validator<String>,
     private val appMetaData: Bundle,
     private val storage: Storage,
 ) : ApiKeyManager {
