@@ -1,6 +1,9 @@
 package com.fenronor.jedai.core.api;
 
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.location.Location;
 import android.os.Handler;
@@ -74,6 +77,7 @@ import com.fenronor.jedai.core.sdk_state.SdkState;
 import com.fenronor.jedai.core.sdk_state.SdkStateChangedListener;
 import com.fenronor.jedai.core.storage.database.DatabaseHelper;
 import com.fenronor.jedai.core.storage.preferences.SharedPreferencesFactoryImpl;
+import com.fenronor.jedai.core.watchdog.AlarmReceiver;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -335,6 +339,7 @@ public class JedAIApiWrapperThreadSafe extends JedAI implements JedAIApiInternal
                 jedAIHandler.removeCallbacks(timer.getValue());
                 jedAIHandler.post(timer.getValue());
             }
+            scheduleWatchdog(true);
             updateState();
         });
     }
@@ -355,6 +360,7 @@ public class JedAIApiWrapperThreadSafe extends JedAI implements JedAIApiInternal
             for (Runnable timer : timers.values()) {
                 jedAIHandler.removeCallbacks(timer);
             }
+            scheduleWatchdog(false);
             if (purge) {
                 stats.clear();
                 locations.clear();
@@ -362,6 +368,26 @@ public class JedAIApiWrapperThreadSafe extends JedAI implements JedAIApiInternal
             }
             updateState();
         });
+    }
+
+    /**
+     * The watchdog alarm wakes the SDK about every quarter of an hour while it is started, so
+     * AlarmReceiver can pulse its timers and restart it if it stopped.
+     */
+    private void scheduleWatchdog(boolean on) {
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        if (alarmManager == null) {
+            return;
+        }
+        PendingIntent alarm = PendingIntent.getBroadcast(context, 0, new Intent(context, AlarmReceiver.class),
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        if (on) {
+            alarmManager.setInexactRepeating(AlarmManager.ELAPSED_REALTIME,
+                    systemTime.elapsedRealtime() + AlarmManager.INTERVAL_FIFTEEN_MINUTES,
+                    AlarmManager.INTERVAL_FIFTEEN_MINUTES, alarm);
+        } else {
+            alarmManager.cancel(alarm);
+        }
     }
 
     /**

@@ -2,7 +2,7 @@ package com.fenronor.jedai.fenronor_api.exceptions
 
 import kotlin.text.trimMargin
 
-internal class NoApiKeyException(private val details: String) : Exception() {
+internal class NoApiKeyException(private val details: String?) : Exception() {
     /**
      * trimMargin strips everything up to each '|', so the details line is printed unindented on
      * its own line.

@@ -1,6 +1,7 @@
 package com.fenronor.jedai.fenronor_api.implementations
 
 import com.fenronor.jedai.fenronor_api.executor.ApiCallManager
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
@@ -10,6 +11,7 @@ class ApiCallManagerLookup(
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?,
 ) : () -> ApiCallManager {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ApiCallManager {
         // Resolves through the root scope each time invoke runs. Koin throws when no matching
         // definition exists for this qualifier.

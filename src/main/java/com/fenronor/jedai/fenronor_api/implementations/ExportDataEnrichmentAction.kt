@@ -7,6 +7,7 @@ internal class ExportDataEnrichmentAction(private val requestedMetrics: List<Str
     override fun invoke():Map<String, Any>? {
         // Keeps only the second part of each converted value. Returns null, not an empty map, when
         // there is no instance or no snapshot.
-        return JedAI.getInstance()?.exportMicrosegmentsSnapshot(requestedMetrics)?.map { pair -> pair.key to pair.value.toValue().second }?.toMap()
+        @Suppress("UNCHECKED_CAST")
+        return JedAI.getInstance()?.exportMicrosegmentsSnapshot(requestedMetrics)?.map { pair -> pair.key to pair.value.toValue().second }?.toMap() as Map<String, Any>?
     }
 }

@@ -1,6 +1,7 @@
 package com.fenronor.jedai.fenronor_api.implementations
 
 import com.fenronor.jedai.fenronor_api.sdk_state_holder.FacadeSdkStateHolder
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
@@ -10,6 +11,7 @@ class FacadeSdkStateHolderLookup(
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?,
 ) : () -> FacadeSdkStateHolder {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): FacadeSdkStateHolder {
         // Resolution happens lazily on invoke, not at construction. A null qualifier targets the
         // default definition, and absence makes Koin throw an exception.
