@@ -73,6 +73,8 @@ import com.fenronor.jedai.core.metrics.stats.statscalculator.StatsCalculator;
 import com.fenronor.jedai.core.reporter.IReportFactory;
 import com.fenronor.jedai.core.reporter.IScheduledReportsInventory;
 import com.fenronor.jedai.core.reporter.ReportIDCreator;
+import com.fenronor.jedai.core.repository.location.LocationHistory;
+import com.fenronor.jedai.core.repository.location.LocationHistoryImpl;
 import com.fenronor.jedai.core.sdk_state.SdkState;
 import com.fenronor.jedai.core.sdk_state.SdkStateChangedListener;
 import com.fenronor.jedai.core.storage.database.DatabaseHelper;
@@ -176,7 +178,7 @@ public class JedAIApiWrapperThreadSafe extends JedAI implements JedAIApiInternal
     private final Set<String> scheduledReports = new HashSet<>();
     private final Map<String, Stats> stats = new LinkedHashMap<>();
     private final Map<String, MetricsType> extendedMetrics = new LinkedHashMap<>();
-    private final List<Location> locations = new ArrayList<>();
+    private final LocationHistoryImpl locationHistory;
     private final List<BasePlaceDetectorConfig> placeDetectorConfigs = new ArrayList<>();
     private final List<PoiProviderConfig> poiProviderConfigs = new ArrayList<>();
     private final Set<String> operationalCountries = new HashSet<>();
@@ -211,6 +213,7 @@ public class JedAIApiWrapperThreadSafe extends JedAI implements JedAIApiInternal
         this.handlerThread.start();
         this.jedAIHandler = new Handler(handlerThread.getLooper());
         this.apiComponent = new JedAIApiComponentImpl(this);
+        this.locationHistory = new LocationHistoryImpl(systemTime, LOCATION_HISTORY_SIZE);
         this.remoteConfig = readRemoteConfig();
         this.controlAccess = externalPolicy.getControlAccess();
         jedAIHandler.post(this::initialize);
@@ -363,7 +366,7 @@ public class JedAIApiWrapperThreadSafe extends JedAI implements JedAIApiInternal
             scheduleWatchdog(false);
             if (purge) {
                 stats.clear();
-                locations.clear();
+                locationHistory.clear();
                 preferences.edit().remove(KEY_STATS).remove(KEY_COLLECTIONS).apply();
             }
             updateState();
@@ -1402,23 +1405,25 @@ public class JedAIApiWrapperThreadSafe extends JedAI implements JedAIApiInternal
             if (!controlAccess.getSignalsAccessLocation()) {
                 return;
             }
-            locations.add(locationEvent);
-            if (locations.size() > LOCATION_HISTORY_SIZE) {
-                locations.remove(0);
-            }
+            locationHistory.onLocationChanged(locationEvent);
         });
+    }
+
+    /** The locations handed to the core. */
+    public LocationHistory getLocationHistory() {
+        return locationHistory;
     }
 
     @Override
     public Location getLastKnownLocation() {
-        return call(() -> locations.isEmpty() ? null : locations.get(locations.size() - 1));
+        return locationHistory.getLatestLocation(null);
     }
 
     @Override
     public List<LocationModel> getLocations(long fromTimeInMs, long toTimeInMs) {
         return call(() -> {
             List<LocationModel> result = new ArrayList<>();
-            for (Location location : locations) {
+            for (Location location : locationHistory.all()) {
                 if (location.getTime() >= fromTimeInMs && location.getTime() <= toTimeInMs) {
                     result.add(new LocationModel(location.getTime(), location.getLatitude(), location.getLongitude(),
                             location.hasSpeed() ? location.getSpeed() : -1.0,
@@ -1433,7 +1438,10 @@ public class JedAIApiWrapperThreadSafe extends JedAI implements JedAIApiInternal
 
     @Override
     public Location getLocationById(long id) {
-        return call(() -> id >= 1 && id <= locations.size() ? locations.get((int) id - 1) : null);
+        return call(() -> {
+            List<Location> all = locationHistory.all();
+            return id >= 1 && id <= all.size() ? all.get((int) id - 1) : null;
+        });
     }
 
     @Override
