@@ -665,9 +665,9 @@ class FenronorActiveImpl(koin: Koin) : CustomKoinComponent(koin), FenronorImplem
         // turned into onError, and any other exception reaches the caller.
         try {
             apiKeyManager.setApiKey(apiKey)
-            // OnSuccess<Unit> is called with null here, so a listener must not rely on receiving
+            // OnSuccess<Unit> is called with Unit here; a listener should not rely on receiving
             // the Unit instance.
-            onSuccess?.accept(null)
+            onSuccess?.accept(Unit)
         } catch (e: NoApiKeyException) {
             // e.message may be null, so the Error passed to onError can carry no message.
             onError?.accept(Error(e.message))

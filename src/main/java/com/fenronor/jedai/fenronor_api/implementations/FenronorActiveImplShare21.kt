@@ -9,6 +9,6 @@ internal class FenronorActiveImplShare21(private val androidContext: Context, pr
         // Required to start from a non-Activity context; assignment overwrites any existing flags.
         it.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         androidContext.startActivity(it)
-        onSuccess?.accept(null)
+        onSuccess?.accept(Unit)
     }
 }

@@ -616,7 +616,7 @@ interface FenronorImplementationAPI {
      */
     fun getActiveCampaigns(
         onError: OnError? = null,
-        onSuccess: OnSuccess<MutableMap<String, CampaignModel>>?
+        onSuccess: OnSuccess<Map<String, CampaignModel>>?
     ) {
     }
 }
