@@ -886,7 +886,7 @@ public class JedAIApiWrapperThreadSafe extends JedAI implements JedAIApiInternal
 
     /**
      * The push server is named by the URL factory; its address is not readable in this build, so
-     * there is nothing to register with.
+     * there is nothing to register with, and the link and push requests below fail.
      */
     @Override
     public void subscribeToPushNotifications() {
@@ -900,12 +900,12 @@ public class JedAIApiWrapperThreadSafe extends JedAI implements JedAIApiInternal
 
     @Override
     public void sendPnsRequest(String payload, LinkGeneratorCallback callback) {
-        logger.info("sendPnsRequest: no reachable pns server for " + payload);
+        callback.onFailure(new IOException("No reachable PNS server for the request"));
     }
 
     @Override
     public void generateUrl(List<String> tags, int expiration, String id, LinkGeneratorCallback callback) {
-        logger.info("generateUrl: no reachable pns server for " + tags);
+        callback.onFailure(new IOException("No reachable PNS server to make the link"));
     }
 
     // ------------------------------------------------------------------------------------------
