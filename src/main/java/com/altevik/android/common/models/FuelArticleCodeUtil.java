@@ -5,8 +5,6 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 
-import unnamed.MiscUtils;
-
 public abstract class FuelArticleCodeUtil {
 
     private static final Set<String> VALUES;
@@ -21,7 +19,7 @@ public abstract class FuelArticleCodeUtil {
             // A repeated code fails class initialization, so every later use of this class throws
             // as well.
             if (!set.add(code)) {
-                throw new IllegalArgumentException(MiscUtils.concat("duplicate element: ", code));
+                throw new IllegalArgumentException("duplicate element: " + code);
             }
         }
         VALUES = Collections.unmodifiableSet(set);

@@ -6,6 +6,14 @@ import android.content.Context
 import android.content.Intent
 import timber.log.Timber
 
+/**
+ * A screen of another module, named by its activity class so that this module needs no compile-time
+ * dependency on it.
+ */
+internal data class FeatureRoute(
+    val className: String,
+)
+
 internal fun Context.launchFeature(
     route: FeatureRoute,
     configureIntent: Intent.() -> Unit = {},

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
+import com.securepreferences.SecurePreferences
 import java.io.IOException
 import java.security.GeneralSecurityException
 import timber.log.Timber

@@ -34,7 +34,7 @@ class TrustedDeviceUtil(
     }
 
     val isDeviceTrusted: Boolean
-        get() = sharedPrefsDataManager.isDeviceTrusted
+        get() = sharedPrefsDataManager.isDeviceTrusted()
 
     /**
      * Returns its argument so callers can store and return the result in one step.

@@ -8,16 +8,16 @@ import com.altevik.android.domain.model.auth_new.User
  */
 fun mapToUser(userModel: UserModel): User = userModel.run {
     User(
-        name = this.name,
-        surname = this.surname,
+        firstName = this.name,
+        lastName = this.surname,
         birthDate = this.birthday,
         email = this.email,
-        sex = when (this.genderId) {
+        gender = when (this.genderId) {
             // genderId 0 maps to "M" and 1 maps to "F"; any other value leaves sex null.
             0 -> "M"
             1 -> "F"
             else -> null
         },
-        policyAccepted = true
+        acceptedAgreement = true
     )
 }

@@ -25,7 +25,7 @@ class ChatBotInteractor(
     authRepository: AuthV2Repository,
 ) : CoroutineAuthorizeInteractor(
     userRepository = userRepository,
-    authV2Repository = authRepository,
+    authRepository = authRepository,
 ) {
 
     /**

@@ -92,6 +92,6 @@ class EyeForAnEyeInteractor(
     fun subscribeOnCard(singleObserver: BaseSingleObserver<FishkaCardModel>?) {
         val src = this
                 .whenAuthorizedSingle("loadCardForGame") { fishkaCardRepository.loadCard() }
-        execute(src, singleObserver)
+        singleObserver?.let { execute(src, it) }
     }
 }

@@ -59,8 +59,8 @@ public final class EyeForAnEyeInteractor_Factory implements Factory<EyeForAnEyeI
     EyeForAnEyeInteractor instance = newInstance(eyeForAnEyeRepositoryProvider.get(), fishkaCardRepositoryProvider.get(), threadExecutorProvider.get(), userRepositoryProvider.get(), postExecutionThreadProvider.get());
     // These members are injected after construction, so the interactor's constructor must not use
     // them because they are still unset there.
-    BaseAuthorizeInteractor_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
-    BaseAuthorizeInteractor_MembersInjector.injectAuthRepository(instance, authRepositoryProvider.get());
+    BaseAuthorizeInteractor_MembersInjector.injectSetLogoutListener(instance, logoutListenerProvider.get());
+    BaseAuthorizeInteractor_MembersInjector.injectAuthV2Repository(instance, authRepositoryProvider.get());
     return instance;
   }
 

@@ -29,7 +29,7 @@ class FishkaCardInteractor(private val fishkaCardRepository: FishkaCardRepositor
      * @param observer [SingleObserver] with [FishkaCardModel]
      */
     fun getFishkaCard(observer: BaseSingleObserver<FishkaCardModel>) = fishkaCardRepository
-        .card
+        .getCard()
         .onErrorResumeNext(this::loadCardIfDbError)
         .let { this.execute(it, observer) }
 

@@ -60,13 +60,13 @@ class FuelInteractor(
     fun getAndLoadCouponsTotalVolume(observer: BaseObserver<Double>) {
 
         val couponsVolume = fuelCouponsRepository.getCoupons()
-            .map { it?.sumByDouble { model -> model?.volume ?: 0.0 } ?: 0.0 }
+            .map { it?.sumByDouble { model -> model?.volume?.toDouble() ?: 0.0 } ?: 0.0 }
             .map {
                 // -1 means the coupons have never been loaded yet
                 if (it == 0.0) {
                     // A zero total is ambiguous, so the repository flag separates "loaded and
                     // empty" (0.0) from "never loaded" (-1.0).
-                    if (fuelCouponsRepository.isCouponsLoadedAtLeastOneTime) {
+                    if (fuelCouponsRepository.isCouponsLoadedAtLeastOneTime()) {
                         0.0
                     } else {
                         -1.0
@@ -79,7 +79,7 @@ class FuelInteractor(
                 // The freshly loaded total skips the -1 mapping, so an empty load emits 0.0. A
                 // null list or null volumes also count as 0.0.
                 fuelCouponsRepository.loadAndSaveCoupons()
-                    .map { it?.sumByDouble { model -> model?.volume ?: 0.0 } ?: 0.0 }
+                    .map { it?.sumByDouble { model -> model?.volume?.toDouble() ?: 0.0 } ?: 0.0 }
             })
             .toObservable()
             .distinctUntilChanged()
@@ -99,7 +99,7 @@ class FuelInteractor(
             }
 
         val newData = getFishkaCard("loadAndSaveFuelTypes")
-            .map(FishkaCardModel::number)
+            .map { it.number }
             .flatMap { fishkaCardNumber ->
                 whenAuthorizedSingle("loadAndSaveFuelTypes") {
                     fuelTypesRepository.loadAndSaveFuelTypes(fishkaCardNumber)

@@ -24,7 +24,7 @@ class OnlinePartnersInteractor(
      * list when it matches the first.
      */
     fun getAndLoadPartnersCategory(observer: BaseObserver<List<OnlinePartnerCategoryModel>>) {
-        execute(partnersRepository.categories
+        execute(partnersRepository.getCategories()
             .concatWith(whenAuthorizedSingle<List<OnlinePartnerCategoryModel>>("loadCategories") { loadPartnersCategoriesWhenAuthorized(it) })
             .map { onlinePartnerCategoryModels -> filterAndSortCategories(onlinePartnerCategoryModels) }
             .distinctUntilChanged()
@@ -68,7 +68,7 @@ class OnlinePartnersInteractor(
     }
 
     fun syncPartners(observer: BaseCompletableObserver) {
-        execute(whenAuthorizedCompletable<Boolean>("syncPartners") { syncPartnersWhenAuthorized(it) }, observer)
+        execute(whenAuthorizedCompletable("syncPartners") { syncPartnersWhenAuthorized(it) }, observer)
     }
 
     private fun syncPartnersWhenAuthorized(it: Boolean) = partnersRepository.syncPartners()

@@ -17,7 +17,7 @@ class OrderHistoryInteractor(
 ) : BaseAuthorizeInteractor(userRepository, threadExecutor, postExecutionThread) {
     fun getOrderHistory(observer: BaseSingleObserver<List<OrderModel>>) {
         // The order history is only requested through the authorization gate.
-        execute(whenAuthorizedSingle<List<OrderModel>>("getOrderHistory") { orderHistoryRepository.orderHistory }, observer)
+        execute(whenAuthorizedSingle<List<OrderModel>>("getOrderHistory") { orderHistoryRepository.getOrderHistory() }, observer)
     }
 
     /**

@@ -17,7 +17,7 @@ class PartnersInteractor(
     postExecutionThread: PostExecutionThread
 ) : BaseAuthorizeInteractor(userRepository, threadExecutor, postExecutionThread) {
     fun syncPartners(observer: BaseCompletableObserver) {
-        execute(whenAuthorizedCompletable<Boolean>("syncPartners3") { syncPartnersWhenAuthorized(it) }, observer)
+        execute(whenAuthorizedCompletable("syncPartners3") { syncPartnersWhenAuthorized(it) }, observer)
     }
 
     private fun syncPartnersWhenAuthorized(it: Boolean) = partnersRepository.syncPartners()
@@ -45,7 +45,7 @@ class PartnersInteractor(
     fun getAndLoadPartners(onlyWithAddresses: Boolean, sortNearby: Boolean, visibility: IntArray, observer: BaseObserver<List<PartnerModel>>) {
         execute(partnersRepository
                 .getPartners(onlyWithAddresses, sortNearby, visibility)
-                .concatWith(whenAuthorizedCompletable<Boolean>("syncPartners4") { syncPartnersForAddresses(it) }.andThen(partnersRepository.getPartners(onlyWithAddresses, sortNearby, visibility)))
+                .concatWith(whenAuthorizedCompletable("syncPartners4") { syncPartnersForAddresses(it) }.andThen(partnersRepository.getPartners(onlyWithAddresses, sortNearby, visibility)))
                 .toObservable()
                 .distinctUntilChanged(), observer)
     }

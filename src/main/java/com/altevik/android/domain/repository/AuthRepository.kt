@@ -41,5 +41,5 @@ interface AuthRepository {
     /**
      * method may be null. Emits a mutable list.
      */
-    fun get2FA(method: String?): Single<MutableList<TwoFactorModel>>
+    fun get2FA(method: String?): Single<List<TwoFactorModel>>
 }

@@ -16,7 +16,7 @@ interface FenronorRepository {
      * Either value argument may be null. The result is typed Any?, so success may carry no usable
      * value.
      */
-    fun sendMicroMoment(microMoment: String, stringValue: String?, numericValue: Int?): Single<Any?>
+    fun sendMicroMoment(microMoment: String, stringValue: String?, numericValue: Int?): Single<Any>
 
     /**
      * Emits a PushDeliveredModel rather than only completing, so callers can chain on it.

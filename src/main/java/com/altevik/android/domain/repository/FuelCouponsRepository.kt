@@ -9,9 +9,9 @@ interface FuelCouponsRepository {
 
     fun subscribeOnCoupons(): Observable<List<FuelCouponModel>>
 
-    fun loadAndSaveCoupons(): Single<MutableList<FuelCouponModel>>
+    fun loadAndSaveCoupons(): Single<List<FuelCouponModel>>
 
-    fun getCoupons(): Single<MutableList<FuelCouponModel>>
+    fun getCoupons(): Single<List<FuelCouponModel>>
 
     /**
      * Synchronous, unlike the Rx members, so it can be read without subscribing.

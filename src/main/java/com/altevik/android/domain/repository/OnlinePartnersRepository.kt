@@ -33,5 +33,5 @@ interface OnlinePartnersRepository {
     /**
      * Both the url passed in and the url emitted may be null.
      */
-    fun getNewAdmitadUrl(url: String?): Single<String?>
+    fun getNewAdmitadUrl(url: String?): Single<String>
 }

@@ -24,7 +24,7 @@ interface EyeForAnEyeRepository {
     /**
      * Takes a String id rather than a gameId and completes without a value.
      */
-    fun sendPointsForCharity(id: String, amount: Int): Completable
+    fun sendPointsForCharity(id: String?, amount: Int): Completable
     fun leaderBoard(gameId: Int): Single<LeaderBoardModel>
     fun playGame(gameId: Int): Single<GameResultModel>
     fun getFishkaGames(): Single<List<CampaignModel>>

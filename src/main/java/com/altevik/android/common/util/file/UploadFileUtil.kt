@@ -163,9 +163,9 @@ object UploadFileUtil {
         // FileNotFoundException.
         return SupportFileUploadRequest(
             fileName = fileName,
-            contentType = mimeType,
+            mimeType = mimeType,
             contentLength = contentLength,
-            openInputStream = { openInputStream(contentResolver, uri) }
+            inputStreamProvider = { openInputStream(contentResolver, uri) }
         )
     }
 }

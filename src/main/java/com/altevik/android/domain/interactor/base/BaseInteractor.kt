@@ -19,20 +19,21 @@ import io.reactivex.schedulers.Schedulers
  * Abstract class for a Interactor.
  *
  */
-abstract class BaseInteractor (protected val userRepository: UserRepository,
-                               protected val threadExecutor: ThreadExecutor,
-                               protected val postExecutionThread: PostExecutionThread) {
+abstract class BaseInteractor (@JvmField protected val userRepository: UserRepository,
+                               @JvmField protected val threadExecutor: ThreadExecutor,
+                               @JvmField protected val postExecutionThread: PostExecutionThread) {
 
   /**
    * Tracks every subscription started through execute or addDisposable.
    */
+  @JvmField
   protected val compositeDisposable = CompositeDisposable()
 
   /**
    * delayError is true here, so an error is delivered after the items already queued. The other
    * overloads may drop those items.
    */
-  fun <Model : Any> execute(observable: Observable<Model>, observer: BaseObserver<Model>):
+  fun <Model> execute(observable: Observable<Model>, observer: BaseObserver<Model>):
       Disposable? =
     addDisposable(
         observable
@@ -40,7 +41,7 @@ abstract class BaseInteractor (protected val userRepository: UserRepository,
             .observeOn(postExecutionThread.provideScheduler(), true)
             .subscribeWith(observer))
 
-  fun <Model : Any> execute(single: Single<Model>,
+  fun <Model> execute(single: Single<Model>,
                             singleObserver: BaseSingleObserver<Model>): Disposable? =
     addDisposable(
         single
@@ -48,7 +49,7 @@ abstract class BaseInteractor (protected val userRepository: UserRepository,
             .observeOn(postExecutionThread.provideScheduler())
             .subscribeWith(singleObserver))
 
-  fun <Model : Any> execute(maybe: Maybe<Model>,
+  fun <Model> execute(maybe: Maybe<Model>,
                             baseMaybeObserver: BaseMaybeObserver<Model>): Disposable? =
     addDisposable(
         maybe

@@ -31,7 +31,7 @@ private fun getOneItem(coupon: GoodsShopCouponModel): GoodsItem {
     // A missing price counts as 0. E.g. price 2500 and discountedPrice 2000 give value 20,
     // oldValue 25, discount 5.
     return GoodsItem(
-        id = coupon.code ?: "",
+        code = coupon.code ?: "",
         image = coupon.image ?: "",
         name = coupon.name ?: "",
         price = Price(
@@ -78,10 +78,10 @@ fun getCategoryItem(
         type = ItemType.GROUP,
         category = GoodsCategory(
             name = category.name ?: "",
-            isSelectedWholeCategory = true,
+            closed = true,
             discountLabel = category.discountLabel,
-            goods = groupItems,
-            categoryId = category.code,
+            items = groupItems,
+            code = category.code,
             null,
             priority = category.priority ?: 0,
         )

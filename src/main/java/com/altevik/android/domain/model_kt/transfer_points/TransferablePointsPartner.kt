@@ -9,6 +9,6 @@ sealed class TransferablePointsPartner(private val partner: PointsPartner) {
      */
     operator fun invoke(): PointsPartner { return partner }
 
-    data object Lokal : TransferablePointsPartner(PointsPartner.LOKAL)
+    data object Lokal : TransferablePointsPartner(PointsPartner.Other("LOKAL"))
 
 }

@@ -1,0 +1,6 @@
+package com.altevik.android.domain.model.reward
+
+data class CategoryDomain(
+    val id: String,
+    val name: String
+)

@@ -1,0 +1,5 @@
+package com.altevik.android.domain.model_kt.discounts
+
+data class Redirect(
+    val value: RedirectValue
+)

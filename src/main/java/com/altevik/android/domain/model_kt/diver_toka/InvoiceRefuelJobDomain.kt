@@ -1,0 +1,8 @@
+package com.altevik.android.domain.model_kt.diver_toka
+
+data class InvoiceRefuelJobDomain(
+    val state: String,
+    val finalAmount: Int,
+    val returnAmount: Int,
+    val dispensedQuantity: Int
+)
