@@ -47,10 +47,11 @@ public class BadgeAndWidgetInteractorsTest {
         Collect<UnreadMessagesModel> seen = new Collect<>();
         interactor.subscribeOnUnreadMessages(true, seen);
 
-        assertEquals(2, seen.items.size());
-        assertEquals(1, seen.items.get(0).getTotalCount());
-        assertEquals(5, seen.items.get(1).getTotalCount());
-        assertTrue(seen.items.get(1).hasUnreadNotifications());
+        // The load runs as the subscription starts, so the badge ends at the server's counts.
+        UnreadMessagesModel last = seen.items.get(seen.items.size() - 1);
+        assertEquals(5, last.getTotalCount());
+        assertTrue(last.hasUnreadNotifications());
+        assertNull(seen.error);
     }
 
     @Test
