@@ -63,7 +63,7 @@ class ChatBotInteractor(
         }
     }
 
-    suspend fun getCategories(sessionId: String): List<ChatBotCategoryDomain> {
+    suspend fun getCategories(sessionId: String): List<ChatBotCategoryDomain>? {
         return withAuthorization(REQUEST_NAME_CHATBOT_CATEGORIES) {
             repository.getCategories(sessionId)
         }

@@ -34,7 +34,7 @@ class OkkoDriverTokaInteractor(
      * This skips the authorization wrapper and execute, so no thread switching happens here. The
      * collector's coroutine context governs it.
      */
-    fun subscribeCurrentDriver(): Flow<DriverModel> = repository.subscribeCurrentDriver()
+    fun subscribeCurrentDriver(): Flow<DriverModel?> = repository.subscribeCurrentDriver()
 
     fun getChargingDetails(
         qrToken: String,

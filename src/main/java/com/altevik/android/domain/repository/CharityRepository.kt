@@ -25,25 +25,25 @@ interface CharityRepository {
     /**
      * code may be null, yet a Single must emit a CharityModel or fail.
      */
-    fun getCharityByCode(code: String?): Single<CharityModel>
+    fun getCharityByCode(code: String): Single<CharityModel>
 
-    fun loadAllParticipantsForCharity(id: String?): Single<List<ParticipantModel>>
+    fun loadAllParticipantsForCharity(id: String): Single<List<ParticipantModel>>
 
-    fun loadCharity(id: String?): Single<CharityModel>
+    fun loadCharity(id: String): Single<CharityModel>
 
-    fun getCharityById(id: String?): Single<CharityModel>
+    fun getCharityById(id: String): Single<CharityModel>
 
     /**
      * Completes with no value. amount and step are non-null Ints with no range set here; id may be
      * null.
      */
-    fun sendPointsForCharity(id: String?, amount: Int, step: Int, isPublic: Boolean): Completable
+    fun sendPointsForCharity(id: String, amount: Int, step: Int, isPublic: Boolean): Completable
 
-    fun loadPulstroneDonations(charityId: String?): Single<PulstroneDonationsModel>
+    fun loadPulstroneDonations(charityId: String): Single<PulstroneDonationsModel>
 
     /**
      * transactionId may be null. Nothing is emitted on success.
      */
-    fun makePulstroneDonation(transactionId: String?, showUser: Boolean): Completable
+    fun makePulstroneDonation(transactionId: String, showUser: Boolean): Completable
 
 }

@@ -28,5 +28,5 @@ interface GoodsCouponsRepository {
     /**
      * The only member whose model type is nullable.
      */
-    fun loadGoodsShop(): Single<GoodsShopModel?>
+    fun loadGoodsShop(): Single<GoodsShopModel>
 }

@@ -20,7 +20,7 @@ interface ChatBotRepository {
      * @param sessionId Session id.
      * @return List of support categories.
      */
-    suspend fun getCategories(sessionId: String): List<ChatBotCategoryDomain>
+    suspend fun getCategories(sessionId: String): List<ChatBotCategoryDomain>?
 
     /**
      * Gets list of AZK locations.

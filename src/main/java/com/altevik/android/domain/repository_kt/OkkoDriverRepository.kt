@@ -32,8 +32,8 @@ interface OkkoDriverRepository {
     fun getOtp2Fa(login: String, phone: String): Completable
     fun checkOtp(login: String, phone: String, otp: String): Single<DriverLogin2FAModel>
     suspend fun updateCurrentDriver(id: String)
-    fun subscribeCurrentDriver(): Flow<DriverModel>
-    fun subscribeTotallyLoggedInDriver(): Flow<DriverModel>
+    fun subscribeCurrentDriver(): Flow<DriverModel?>
+    fun subscribeTotallyLoggedInDriver(): Flow<DriverModel?>
     /**
      * Synchronous, like isOkkoDriverAuthorizedTokenValid and getLastSavedDrivers: returns directly
      * without Rx or Flow.

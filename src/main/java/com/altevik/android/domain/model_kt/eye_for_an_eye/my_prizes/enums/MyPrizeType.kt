@@ -15,6 +15,11 @@ enum class MyPrizeType {
     CAR_CHANCE,
     UNKNOWN;
 
+    /**
+     * The name the server gives the prize by, the one parse reads.
+     */
+    operator fun invoke(): String = name
+
     companion object {
         /**
          * The server names a prize by the constant's name; a missing or unknown name gives UNKNOWN.
