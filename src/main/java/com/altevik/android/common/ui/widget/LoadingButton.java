@@ -29,6 +29,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.GestureDetectorCompat;
 
 import com.altevik.android.common.R;
+import com.altevik.android.presentation.ui.widget.ProgressWheel;
 
 /**
  * Child 0 holds the text or icon and child 1 the progress wheel. The rounded background is drawn
