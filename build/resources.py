@@ -88,10 +88,11 @@ def main():
             sources[os.path.join(aar_dir, name, 'res')] = os.path.join(target, 'aar-res', name, 'res')
     assets = os.path.join(ROOT, 'src/main/assets')
     stamp = os.path.join(target, 'aar-res', '.filtered')
-    if not os.path.exists(stamp):
+    listing = '\n'.join(sorted(sources))
+    if not os.path.exists(stamp) or open(stamp).read() != listing:
         shutil.rmtree(os.path.join(target, 'aar-res'), ignore_errors=True)
         filter_res(sources, os.path.join(target, 'aar-res'))
-        open(stamp, 'w').close()
+        open(stamp, 'w').write(listing)
 
     config = os.path.join(target, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
