@@ -104,7 +104,7 @@ def main():
 
     r_dir = os.path.join(target, 'generated-sources', 'r')
     apk = os.path.join(target, 'res.ap_')
-    inputs = [os.path.abspath(__file__), os.path.join(ROOT, 'src/main/AndroidManifest.xml')]
+    inputs = [os.path.abspath(__file__), os.path.join(ROOT, 'src/main/AndroidManifest.xml'), stamp]
     for top in ('src/main/res', 'src/main/assets'):
         for d, _, files in os.walk(os.path.join(ROOT, top)):
             inputs += [d] + [os.path.join(d, f) for f in files]
