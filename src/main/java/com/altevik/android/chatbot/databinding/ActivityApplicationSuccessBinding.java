@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 
-import com.altevik.android.chatbot.R$layout;
+import com.altevik.android.chatbot.R;
 
 /**
  * The layout's root is a single ComposeView, so rootView and composeView always refer to the same
@@ -43,7 +43,7 @@ public final class ActivityApplicationSuccessBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches the view, so the addView below is the only attach; with
         // attachToParent true, parent must be non-null.
-        View root = inflater.inflate(R$layout.activity_application_success, parent, false);
+        View root = inflater.inflate(R.layout.activity_application_success, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

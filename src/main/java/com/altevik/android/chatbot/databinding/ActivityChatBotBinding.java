@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 
-import com.altevik.android.chatbot.R$layout;
+import com.altevik.android.chatbot.R;
 
 public final class ActivityChatBotBinding implements ViewBinding {
     @NonNull
@@ -39,7 +39,7 @@ public final class ActivityChatBotBinding implements ViewBinding {
             boolean attachToParent) {
         // Passing false keeps the inflater from attaching, so addView below is the only attach; a
         // null parent with attachToParent true throws.
-        View root = inflater.inflate(R$layout.activity_chat_bot, parent, false);
+        View root = inflater.inflate(R.layout.activity_chat_bot, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 
-import com.altevik.android.chatbot.R$layout;
+import com.altevik.android.chatbot.R;
 
 /**
  * The inflated root itself is the ComposeView, and it is stored in both rootView and composeView.
@@ -41,7 +41,7 @@ public final class ActivityServiceDescBinding implements ViewBinding {
     @NonNull
     public static ActivityServiceDescBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.activity_service_desc, parent, false);
+        View root = inflater.inflate(R.layout.activity_service_desc, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,8 +11,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.altevik.android.okko_driver.R$id;
-import com.altevik.android.okko_driver.R$layout;
+import com.altevik.android.okko_driver.R;
 
 /**
  * Holds the views of fragment_coupons_details. Every field is non-null once built, because bind
@@ -46,7 +45,7 @@ public final class FragmentCouponsDetailsBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false, so the parent only supplies layout params and the view
     // is attached once, below. A null parent with attachToParent true throws on addView.
-    View root = inflater.inflate(R$layout.fragment_coupons_details, parent, false);
+    View root = inflater.inflate(R.layout.fragment_coupons_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +57,13 @@ public final class FragmentCouponsDetailsBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R$id.btn_back;
+      id = R.id.btn_back;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R$id.compose_view;
+      id = R.id.compose_view;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;

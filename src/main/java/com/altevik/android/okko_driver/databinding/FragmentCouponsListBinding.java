@@ -12,8 +12,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.altevik.android.okko_driver.R$id;
-import com.altevik.android.okko_driver.R$layout;
+import com.altevik.android.okko_driver.R;
 
 /**
  * Binding for fragment_coupons_list, rooted in a LinearLayout. Fields are set once and are never
@@ -56,7 +55,7 @@ public final class FragmentCouponsListBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching the view. When attachToParent is true the
     // view is added to parent instead, so parent must then be non-null.
-    View root = inflater.inflate(R$layout.fragment_coupons_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_coupons_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,25 +70,25 @@ public final class FragmentCouponsListBinding implements ViewBinding {
     // etxt_map_bottom_sheet_search. If several views are missing, only the first in this order is
     // reported.
     missingId: {
-      id = R$id.btn_back;
+      id = R.id.btn_back;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R$id.btn_filter;
+      id = R.id.btn_filter;
       ImageView btnFilter = ViewBindings.findChildViewById(rootView, id);
       if (btnFilter == null) {
         break missingId;
       }
 
-      id = R$id.compose_view;
+      id = R.id.compose_view;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
-      id = R$id.etxt_map_bottom_sheet_search;
+      id = R.id.etxt_map_bottom_sheet_search;
       EditText etxtMapBottomSheetSearch = ViewBindings.findChildViewById(rootView, id);
       if (etxtMapBottomSheetSearch == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.altevik.android.okko_driver.R$id;
-import com.altevik.android.okko_driver.R$layout;
+import com.altevik.android.okko_driver.R;
 import com.altevik.android.okko_driver.ui.view.CheckLayout;
 
 /**
@@ -49,7 +48,7 @@ public final class FragmentCrossSaleCheckBinding implements ViewBinding {
   @NonNull
   public static FragmentCrossSaleCheckBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_cross_sale_check, parent, false);
+    View root = inflater.inflate(R.layout.fragment_cross_sale_check, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +60,13 @@ public final class FragmentCrossSaleCheckBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R$id.btn_to_save;
+      id = R.id.btn_to_save;
       FrameLayout btnToSave = ViewBindings.findChildViewById(rootView, id);
       if (btnToSave == null) {
         break missingId;
       }
 
-      id = R$id.cl_transaction_check;
+      id = R.id.cl_transaction_check;
       // The result is cast to the requested type at this assignment. A view of another type under
       // this ID fails with ClassCastException, not with the missing-view message.
       CheckLayout clTransactionCheck = ViewBindings.findChildViewById(rootView, id);
@@ -75,7 +74,7 @@ public final class FragmentCrossSaleCheckBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.txt_date;
+      id = R.id.txt_date;
       TextView txtDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.altevik.android.okko_driver.R$id;
-import com.altevik.android.okko_driver.R$layout;
+import com.altevik.android.okko_driver.R;
 import com.altevik.android.okko_driver.ui.view.CheckLayout;
 
 /**
@@ -70,7 +69,7 @@ public final class FragmentCrossSaleTransactionCheckBinding implements ViewBindi
       ViewGroup parent, boolean attachToParent) {
     // false lets parent shape the layout params without attaching. Attaching, if requested,
     // happens separately and needs a non-null parent.
-    View root = inflater.inflate(R$layout.fragment_cross_sale_transaction_check, parent, false);
+    View root = inflater.inflate(R.layout.fragment_cross_sale_transaction_check, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,43 +84,43 @@ public final class FragmentCrossSaleTransactionCheckBinding implements ViewBindi
     // The order is btn_check_share, btn_to_save, cl_transaction_check, ll_items_container,
     // txt_date, txt_under_fill_prompt, under_check_prompt.
     missingId: {
-      id = R$id.btn_check_share;
+      id = R.id.btn_check_share;
       FrameLayout btnCheckShare = ViewBindings.findChildViewById(rootView, id);
       if (btnCheckShare == null) {
         break missingId;
       }
 
-      id = R$id.btn_to_save;
+      id = R.id.btn_to_save;
       FrameLayout btnToSave = ViewBindings.findChildViewById(rootView, id);
       if (btnToSave == null) {
         break missingId;
       }
 
-      id = R$id.cl_transaction_check;
+      id = R.id.cl_transaction_check;
       CheckLayout clTransactionCheck = ViewBindings.findChildViewById(rootView, id);
       if (clTransactionCheck == null) {
         break missingId;
       }
 
-      id = R$id.ll_items_container;
+      id = R.id.ll_items_container;
       LinearLayout llItemsContainer = ViewBindings.findChildViewById(rootView, id);
       if (llItemsContainer == null) {
         break missingId;
       }
 
-      id = R$id.txt_date;
+      id = R.id.txt_date;
       TextView txtDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = R$id.txt_under_fill_prompt;
+      id = R.id.txt_under_fill_prompt;
       TextView txtUnderFillPrompt = ViewBindings.findChildViewById(rootView, id);
       if (txtUnderFillPrompt == null) {
         break missingId;
       }
 
-      id = R$id.under_check_prompt;
+      id = R.id.under_check_prompt;
       LinearLayout underCheckPrompt = ViewBindings.findChildViewById(rootView, id);
       if (underCheckPrompt == null) {
         break missingId;

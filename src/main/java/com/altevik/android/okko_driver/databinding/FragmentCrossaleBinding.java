@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 
-import com.altevik.android.okko_driver.R$layout;
+import com.altevik.android.okko_driver.R;
 
 /**
  * The whole layout is a single ComposeView, so rootView and composeView are the same object.
@@ -34,7 +34,7 @@ public final class FragmentCrossaleBinding implements ViewBinding {
   @NonNull
   public static FragmentCrossaleBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_crossale, parent, false);
+    View root = inflater.inflate(R.layout.fragment_crossale, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

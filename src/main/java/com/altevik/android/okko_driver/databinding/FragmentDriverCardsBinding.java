@@ -11,8 +11,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.altevik.android.okko_driver.R$id;
-import com.altevik.android.okko_driver.R$layout;
+import com.altevik.android.okko_driver.R;
 
 /**
  * Binding for fragment_driver_cards: a back button and a ComposeView, both required.
@@ -45,7 +44,7 @@ public final class FragmentDriverCardsBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation. It is attached below only when attachToParent is true, which
     // needs a non-null parent.
-    View root = inflater.inflate(R$layout.fragment_driver_cards, parent, false);
+    View root = inflater.inflate(R.layout.fragment_driver_cards, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +57,13 @@ public final class FragmentDriverCardsBinding implements ViewBinding {
     int id;
     // If btn_back is missing, compose_view is never looked up and the error reports btn_back.
     missingId: {
-      id = R$id.btn_back;
+      id = R.id.btn_back;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R$id.compose_view;
+      id = R.id.compose_view;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;

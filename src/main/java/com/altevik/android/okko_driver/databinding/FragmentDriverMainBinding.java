@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 
-import com.altevik.android.okko_driver.R$layout;
+import com.altevik.android.okko_driver.R;
 
 /**
  * Single-view layout: getRoot() and composeView return the same ComposeView.
@@ -34,7 +34,7 @@ public final class FragmentDriverMainBinding implements ViewBinding {
   @NonNull
   public static FragmentDriverMainBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_driver_main, parent, false);
+    View root = inflater.inflate(R.layout.fragment_driver_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,8 +10,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.altevik.android.okko_driver.R$id;
-import com.altevik.android.okko_driver.R$layout;
+import com.altevik.android.okko_driver.R;
 
 public final class FragmentDriverMenuBinding implements ViewBinding {
   @NonNull
@@ -49,7 +48,7 @@ public final class FragmentDriverMenuBinding implements ViewBinding {
   @NonNull
   public static FragmentDriverMenuBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_driver_menu, parent, false);
+    View root = inflater.inflate(R.layout.fragment_driver_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +60,7 @@ public final class FragmentDriverMenuBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R$id.compose_view;
+      id = R.id.compose_view;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
@@ -72,7 +71,7 @@ public final class FragmentDriverMenuBinding implements ViewBinding {
       // the view reported as missing.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = R$id.snackbar_anchor;
+      id = R.id.snackbar_anchor;
       View snackbarAnchor = ViewBindings.findChildViewById(rootView, id);
       if (snackbarAnchor == null) {
         break missingId;

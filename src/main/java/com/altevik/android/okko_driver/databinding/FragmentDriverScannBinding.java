@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
-import com.altevik.android.okko_driver.R$id;
-import com.altevik.android.okko_driver.R$layout;
+import com.altevik.android.okko_driver.R;
 import com.altevik.android.okko_driver.ui.view.CaptureQRCodeMaskView;
 
 /**
@@ -57,7 +56,7 @@ public final class FragmentDriverScannBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // false keeps the inflater from attaching. With attachToParent true, parent must be non-null
     // for addView.
-    View root = inflater.inflate(R$layout.fragment_driver_scann, parent, false);
+    View root = inflater.inflate(R.layout.fragment_driver_scann, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,25 +71,25 @@ public final class FragmentDriverScannBinding implements ViewBinding {
     // on_scann_error_progress. The flashLight resource name is camel case, so the error message
     // keeps that spelling.
     missingId: {
-      id = R$id.cqrcmv_payments;
+      id = R.id.cqrcmv_payments;
       CaptureQRCodeMaskView cqrcmvPayments = ViewBindings.findChildViewById(rootView, id);
       if (cqrcmvPayments == null) {
         break missingId;
       }
 
-      id = R$id.dbv_payments;
+      id = R.id.dbv_payments;
       DecoratedBarcodeView dbvPayments = ViewBindings.findChildViewById(rootView, id);
       if (dbvPayments == null) {
         break missingId;
       }
 
-      id = R$id.flashLight;
+      id = R.id.flashLight;
       ImageView flashLight = ViewBindings.findChildViewById(rootView, id);
       if (flashLight == null) {
         break missingId;
       }
 
-      id = R$id.on_scann_error_progress;
+      id = R.id.on_scann_error_progress;
       ComposeView onScannErrorProgress = ViewBindings.findChildViewById(rootView, id);
       if (onScannErrorProgress == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 
-import com.altevik.android.okko_driver.R$layout;
+import com.altevik.android.okko_driver.R;
 
 /**
  * Single-view layout whose root is the ComposeView, so getRoot() and composeView return the same
@@ -36,7 +36,7 @@ public final class FragmentLoginOkkoDriverComposeBinding implements ViewBinding 
   @NonNull
   public static FragmentLoginOkkoDriverComposeBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_login_okko_driver_compose, parent, false);
+    View root = inflater.inflate(R.layout.fragment_login_okko_driver_compose, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

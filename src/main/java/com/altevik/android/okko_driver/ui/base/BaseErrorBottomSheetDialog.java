@@ -16,8 +16,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.altevik.android.okko_driver.R$id;
-import com.altevik.android.okko_driver.R$style;
+import com.altevik.android.okko_driver.R;
 import com.altevik.android.okko_driver.ui.util.ViewSizeUtil;
 
 import dagger.android.support.AndroidSupportInjection;
@@ -114,7 +113,7 @@ public abstract class BaseErrorBottomSheetDialog<Presenter extends BaseErrorPres
 
     private void onBottomSheetShown(Dialog dialog, DialogInterface dialogInterface) {
         // If the dialog has no standard bottom sheet container, nothing is configured.
-        View bottomSheet = dialog.findViewById(R$id.design_bottom_sheet);
+        View bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
             if (behavior != null) {
@@ -129,7 +128,7 @@ public abstract class BaseErrorBottomSheetDialog<Presenter extends BaseErrorPres
 
     @Override
     public int getTheme() {
-        return R$style.BottomSheetDialogTheme;
+        return R.style.BottomSheetDialogTheme;
     }
 
     @Override
