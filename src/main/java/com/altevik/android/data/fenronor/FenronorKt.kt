@@ -1,3 +1,5 @@
+@file:JvmName("FenronorKt")
+
 package com.altevik.android.data.fenronor
 
 import com.fenronor.jedai.fenronor_api.FenronorApi

@@ -53,8 +53,8 @@ class AuthV2RemoteSource constructor(
 
     fun loginBySmsCode(phone: String, smsCode: String): Single<UserData?> {
         val login = Login(
-            phone = EncodeUtil.encode(phone),
-            smsCode = EncodeUtil.encode(smsCode),
+            login = EncodeUtil.encode(phone),
+            otp = EncodeUtil.encode(smsCode),
             deviceId = EncodeUtil.encode(trustedDeviceUtil.getDeviceId()),
             deviceName = EncodeUtil.encode(AppUtil.getDeviceName()),
             promo = getPromo(),
@@ -65,8 +65,8 @@ class AuthV2RemoteSource constructor(
     fun loginByPinCode(phone: String, pinCode: String): Single<UserData?> {
         // The PIN is hashed with SHA-256 before encoding, so the raw PIN is never sent.
         val login = Login(
-            phone = EncodeUtil.encode(phone),
-            pin = EncodeUtil.encode((EncodeUtil.encodeSHA256(pinCode))),
+            login = EncodeUtil.encode(phone),
+            password = EncodeUtil.encode((EncodeUtil.encodeSHA256(pinCode))),
             deviceId = EncodeUtil.encode(trustedDeviceUtil.getDeviceId()),
             deviceName = EncodeUtil.encode(AppUtil.getDeviceName()),
             promo = getPromo()

@@ -11,13 +11,13 @@ class WidgetsDbSource(daoFactoryProvider: DaoFactoryProvider) {
         dao.clearAll()
     }
 
-    fun getByUserId(userId: Long): WidgetEntity {
+    fun getByUserId(userId: Long): WidgetEntity? {
         return dao.getByUserId(userId)
     }
 
     fun insert(entity: WidgetEntity) {
         // The DAO insert takes an array, so the single entity is wrapped in a one-element array.
-        dao.insert(arrayOf(entity))
+        dao.insert(*arrayOf(entity))
     }
 
     init {

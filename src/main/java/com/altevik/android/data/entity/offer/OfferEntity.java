@@ -7,7 +7,7 @@ import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.internal.RealmObjectProxy;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm model for an offer. Getters and setters go through the realmGet$/realmSet$ methods and

@@ -4,7 +4,7 @@ import com.altevik.android.data.entity.PartnerAddressEntity;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries both the removed and the changed partner addresses for one sync pass.

@@ -11,7 +11,7 @@ interface WidgetsDao : BaseDao<WidgetEntity?> {
      * If several rows share userId, Room returns the first.
      */
     @Query("SELECT * FROM widgets WHERE userId = :userId")
-    fun getByUserId(userId: Long): WidgetEntity
+    fun getByUserId(userId: Long): WidgetEntity?
 
     /**
      * Deletes every user's widget rows, not just one user's.

@@ -6,7 +6,7 @@ import com.altevik.android.domain.model.reward.RewardDataModel
 import com.altevik.android.domain.model.reward.RewardsDataModel
 
 /**
- * The response field favorite becomes isFavorite. Every other field keeps its name.
+ * Every field keeps its name.
  */
 fun Reward.toRewardModel(): RewardDataModel {
     return RewardDataModel(
@@ -18,7 +18,7 @@ fun Reward.toRewardModel(): RewardDataModel {
         marker = marker,
         image = image,
         maxAmountForOrder = maxAmountForOrder,
-        isFavorite = favorite,
+        favorite = favorite,
         categories = categories,
         tags = tags
     )

@@ -1,6 +1,6 @@
 package com.altevik.android.data.entity.offer.fuel;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder for the counter as parsed. It is not a Realm model, and FuelDiscountEntity copies

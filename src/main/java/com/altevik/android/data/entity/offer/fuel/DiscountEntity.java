@@ -4,7 +4,7 @@ import io.realm.DiscountEntityRealmProxyInterface;
 import io.realm.RealmModel;
 import io.realm.internal.RealmObjectProxy;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm model with no public setters; values reach it only through the realmSet$ methods.

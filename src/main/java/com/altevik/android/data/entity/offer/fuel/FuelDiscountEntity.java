@@ -5,7 +5,7 @@ import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.internal.RealmObjectProxy;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class FuelDiscountEntity implements RealmModel, FuelDiscountEntityRealmProxyInterface {
   @SerializedName("id")

@@ -1,6 +1,6 @@
 package com.altevik.android.data.entity.payee.op.fiscal;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the single object found under the "fiscal" key.
