@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every parameter has a default, so Kotlin generates a no-arg constructor. Gson uses it, leaving
  * absent fields null.
  */
-internal data class Address(
+data class Address(
         @SerializedName("region")
         val region: String? = null,
         @SerializedName("district")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Absent JSON fields stay null because every parameter has a default.
  */
-internal data class BasketItem(
+data class BasketItem(
         @SerializedName("quantity")
         val quantity: Int? = null,
         @SerializedName("price")

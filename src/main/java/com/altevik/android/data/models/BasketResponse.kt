@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Null and empty are different here: null means the key was absent.
  */
-internal data class BasketResponse(
+data class BasketResponse(
         @SerializedName("basketItems")
         val basketItems: List<BasketItem>? = null
 )

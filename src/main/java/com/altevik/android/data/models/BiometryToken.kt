@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson sets fields reflectively, so token can still be null at runtime if the key is absent.
  */
-internal data class BiometryToken(@SerializedName("token") val token: String)
+data class BiometryToken(@SerializedName("token") val token: String)

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The value is parsed as a number, so leading zeros are not kept.
  */
-internal data class CardNumber(
+data class CardNumber(
         @SerializedName("cardNo")
         val cardNo: Long? = null
 )

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Without defaults there is no no-arg constructor. Gson allocates the object directly, and absent
  * fields stay null.
  */
-internal data class CategoryResponse(
+data class CategoryResponse(
         @SerializedName("name")
         val name: String?,
         @SerializedName("priority")

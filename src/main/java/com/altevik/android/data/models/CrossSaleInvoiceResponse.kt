@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Absent numeric fields become 0 rather than failing. Absent strings end up null despite their
  * non-null types.
  */
-internal data class CrossSaleInvoiceResponse(
+data class CrossSaleInvoiceResponse(
         @SerializedName("amount")
         val amount: Int,
         @SerializedName("invoiceId")

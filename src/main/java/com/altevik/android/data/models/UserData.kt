@@ -41,7 +41,7 @@ data class UserData(
     @SerializedName("target")
     val target: TargetEntity? = null,
     @SerializedName("address")
-    internal val address: Address? = null,
+    val address: Address? = null,
     @SerializedName("socials")
     val socials: Map<String, String>? = null
 )

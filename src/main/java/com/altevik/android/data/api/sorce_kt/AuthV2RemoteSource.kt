@@ -37,7 +37,7 @@ class AuthV2RemoteSource constructor(
         return null
     }
 
-    fun registration(registration: Registration): Single<CardNumber?> {
+    fun registration(registration: Registration): Single<CardNumber> {
         // This overwrites any promo the caller set on registration, possibly with null.
         registration.promo = getPromo()
 
@@ -51,7 +51,7 @@ class AuthV2RemoteSource constructor(
         return api.checkOtp(Otp(phone, smsCode))
     }
 
-    fun loginBySmsCode(phone: String, smsCode: String): Single<UserData?> {
+    fun loginBySmsCode(phone: String, smsCode: String): Single<UserData> {
         val login = Login(
             login = EncodeUtil.encode(phone),
             otp = EncodeUtil.encode(smsCode),
@@ -62,7 +62,7 @@ class AuthV2RemoteSource constructor(
         return api.login(login)
     }
 
-    fun loginByPinCode(phone: String, pinCode: String): Single<UserData?> {
+    fun loginByPinCode(phone: String, pinCode: String): Single<UserData> {
         // The PIN is hashed with SHA-256 before encoding, so the raw PIN is never sent.
         val login = Login(
             login = EncodeUtil.encode(phone),
@@ -78,14 +78,14 @@ class AuthV2RemoteSource constructor(
         return api.sendPhone(Phone(phone))
     }
 
-    fun getBiometryLoginToken(): Single<BiometryToken?> {
+    fun getBiometryLoginToken(): Single<BiometryToken> {
         val body = JsonObject()
         // The device id is sent without EncodeUtil.encode here, unlike in the login calls.
         body.addProperty("deviceId", trustedDeviceUtil.getDeviceId())
         return api.getBiometryLoginToken(body)
     }
 
-    fun biometryLogin(token: String): Single<UserData?> {
+    fun biometryLogin(token: String): Single<UserData> {
         val body = JsonObject()
         body.addProperty("deviceId", trustedDeviceUtil.getDeviceId())
         body.addProperty("token", token)

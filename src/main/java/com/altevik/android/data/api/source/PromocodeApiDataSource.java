@@ -10,7 +10,7 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-import unnamed.FloatHasher;
+import unnamed.CommonUtils;
 
 /**
  * Remote source for promocodes that forwards calls to PromocodesService.
@@ -26,7 +26,7 @@ public class PromocodeApiDataSource extends FishkaApiDataSource<PromocodesServic
     {
         // The body is built with the key "promoCode", which must match the name the endpoint
         // expects.
-        JsonObject json = FloatHasher.singleProperty("promoCode", promoCode);
+        JsonObject json = CommonUtils.jsonObjectOf("promoCode", promoCode);
         return getService().addPromoCode(json);
     }
 

@@ -1,6 +1,6 @@
 package com.altevik.android.data.entity.mapper.charity;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class CharityCounterInfoEntityDataMapper_Factory implements Factory<CharityCounterInfoEntityDataMapper> {
   /**

@@ -1,6 +1,6 @@
 package com.altevik.android.data.entity.mapper.info;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class InfoMessageEntityDataMapper_Factory implements Factory<InfoMessageEntityDataMapper> {
   /**

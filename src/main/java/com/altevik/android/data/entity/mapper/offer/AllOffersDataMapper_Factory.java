@@ -1,7 +1,7 @@
 package com.altevik.android.data.entity.mapper.offer;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than mappers, so both dependencies are fetched again on every get();

@@ -2,8 +2,8 @@ package com.altevik.android.data.entity.mapper.offer;
 
 import com.altevik.android.data.entity.mapper.PartnerEntityDataMapper;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class OfferEntityDataMapper_Factory implements Factory<OfferEntityDataMapper> {
   /**

@@ -1,6 +1,6 @@
 package com.altevik.android.data.entity.mapper.payee;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 /**
  * create() always hands out one shared factory; get() and newMpCreditCardsMapper() build a fresh

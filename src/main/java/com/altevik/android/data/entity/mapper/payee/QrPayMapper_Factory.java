@@ -1,6 +1,6 @@
 package com.altevik.android.data.entity.mapper.payee;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 /**
  * create() always returns one shared factory; get() and newQrPayMapper() each build a fresh

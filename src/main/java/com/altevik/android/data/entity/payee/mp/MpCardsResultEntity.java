@@ -4,10 +4,10 @@ import com.altevik.android.data.api.deserializer.payee.MpCardsResultDeserializer
 
 import java.util.List;
 
-import unnamed.JsonKey;
-import unnamed.UsesDeserializer;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.JsonAdapter;
 
-@UsesDeserializer(MpCardsResultDeserializer.class)
+@JsonAdapter(MpCardsResultDeserializer.class)
 public class MpCardsResultEntity {
 
     private List<MpCardEntity> cards;
@@ -38,34 +38,34 @@ public class MpCardsResultEntity {
      */
     public static class MpCardEntity {
 
-        @JsonKey("BankIca")
+        @SerializedName("BankIca")
         private String bankIca;
-        @JsonKey("CardStatus")
+        @SerializedName("CardStatus")
         private String cardStatus;
-        @JsonKey("EftCode")
+        @SerializedName("EftCode")
         private String eftCode;
         /**
          * All flags here are Strings, not booleans, so they are compared as text.
          */
-        @JsonKey("IsMasterPassMember")
+        @SerializedName("IsMasterPassMember")
         private String isMasterPassMember;
-        @JsonKey("LoyaltyCode")
+        @SerializedName("LoyaltyCode")
         private String loyaltyCode;
         /**
          * The key "Value1" differs from the field name maskedPan. Renaming the field leaves the
          * key unchanged.
          */
-        @JsonKey("Value1")
+        @SerializedName("Value1")
         private String maskedPan;
-        @JsonKey("Name")
+        @SerializedName("Name")
         private String name;
-        @JsonKey("ProductName")
+        @SerializedName("ProductName")
         private String productName;
-        @JsonKey("PromtCpin")
+        @SerializedName("PromtCpin")
         private String promtCpin;
-        @JsonKey("UniqueId")
+        @SerializedName("UniqueId")
         private String uniqueId;
-        @JsonKey("Value2")
+        @SerializedName("Value2")
         private String value2;
 
         public String getBankIca() {

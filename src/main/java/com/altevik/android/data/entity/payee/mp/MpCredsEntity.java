@@ -1,17 +1,17 @@
 package com.altevik.android.data.entity.payee.mp;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class MpCredsEntity {
 
     /**
      * No setters exist, so these three values can only enter through the annotated fields.
      */
-    @JsonKey("tokenlookup")
+    @SerializedName("tokenlookup")
     private String lookUpToken;
-    @JsonKey("token")
+    @SerializedName("token")
     private String mpToken;
-    @JsonKey("req_ref_no")
+    @SerializedName("req_ref_no")
     private String reqRefMo;
 
     public String getLookUpToken() {

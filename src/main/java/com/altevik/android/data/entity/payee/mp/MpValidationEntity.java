@@ -1,6 +1,6 @@
 package com.altevik.android.data.entity.payee.mp;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class MpValidationEntity {
 
@@ -11,7 +11,7 @@ public class MpValidationEntity {
     public static final String BANK_OTP_VALIDATION = "5001";
     public static final String PHONE_NUMBER_VALIDATION = "5008";
 
-    @JsonKey("Token")
+    @SerializedName("Token")
     private String token;
 
     private String status;

@@ -2,12 +2,12 @@ package com.altevik.android.data.entity.payee.op;
 
 import java.util.Objects;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class CreditCardColorEntity {
-    @JsonKey("cardNum")
+    @SerializedName("cardNum")
     private String cardNum;
-    @JsonKey("color")
+    @SerializedName("color")
     private String color;
 
     public CreditCardColorEntity(String cardNum, String color) {

@@ -1,6 +1,6 @@
 package com.altevik.android.data.entity.payee.op;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String except status. Amount, currency and date are kept as received and are
@@ -8,41 +8,41 @@ import unnamed.JsonKey;
  */
 public class P2PStatusEntry {
 
-    @JsonKey("action")
+    @SerializedName("action")
     private String action;
-    @JsonKey("amount")
+    @SerializedName("amount")
     private String amount;
-    @JsonKey("card_name")
+    @SerializedName("card_name")
     private String cardName;
-    @JsonKey("card_pan")
+    @SerializedName("card_pan")
     private String cardPan;
     /**
      * The "_to" fields mirror card_pan and card_type, with the same String types.
      */
-    @JsonKey("card_pan_to")
+    @SerializedName("card_pan_to")
     private String cardPanTo;
-    @JsonKey("card_type")
+    @SerializedName("card_type")
     private String cardType;
-    @JsonKey("card_type_to")
+    @SerializedName("card_type_to")
     private String cardTypeTo;
-    @JsonKey("currency")
+    @SerializedName("currency")
     private String currency;
-    @JsonKey("date")
+    @SerializedName("date")
     private String date;
     /**
      * The key "opis" maps to description. The field name does not match the key.
      */
-    @JsonKey("opis")
+    @SerializedName("opis")
     private String description;
-    @JsonKey("payment")
+    @SerializedName("payment")
     private String payment;
     /**
      * An int, so it reads 0 whenever it is never set. A 0 cannot be told apart from a missing
      * value.
      */
-    @JsonKey("status")
+    @SerializedName("status")
     private int status;
-    @JsonKey("user_to")
+    @SerializedName("user_to")
     private String userTo;
 
     public String getAction() {

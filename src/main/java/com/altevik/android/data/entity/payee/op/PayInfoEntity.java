@@ -1,31 +1,31 @@
 package com.altevik.android.data.entity.payee.op;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All six values are Strings, including reconciliation_date, which is stored unparsed.
  */
 public class PayInfoEntity {
 
-    @JsonKey("retrieval_reference_no")
+    @SerializedName("retrieval_reference_no")
     private String retrievalReferenceNo;
-    @JsonKey("masked_account_no")
+    @SerializedName("masked_account_no")
     private String maskedAccountNo;
     /**
      * Only this class holds approvalCode and merchantName. QrMasterpassPayEntity keeps the other
      * four fields without these two.
      */
-    @JsonKey("approval_code")
+    @SerializedName("approval_code")
     private String approvalCode;
-    @JsonKey("merchant_name")
+    @SerializedName("merchant_name")
     private String merchantName;
-    @JsonKey("reconciliation_date")
+    @SerializedName("reconciliation_date")
     private String reconciliationDate;
     /**
      * This key is camelCase while the other five are snake_case. Both spellings must stay as they
      * are to match their keys.
      */
-    @JsonKey("requestOrderId")
+    @SerializedName("requestOrderId")
     private String requestOrderId;
 
     public String getApprovalCode() {

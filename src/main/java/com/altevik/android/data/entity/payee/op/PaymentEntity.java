@@ -1,22 +1,22 @@
 package com.altevik.android.data.entity.payee.op;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class PaymentEntity {
 
     /**
      * An int, so it is 0 when never set. A real id of 0 cannot be distinguished from absence.
      */
-    @JsonKey("payment_id")
+    @SerializedName("payment_id")
     private int paymentId;
 
-    @JsonKey("payment_name")
+    @SerializedName("payment_name")
     private String paymentName;
 
     /**
      * Held as a String, with no parsing or format check here.
      */
-    @JsonKey("purse")
+    @SerializedName("purse")
     private String purse;
 
     public int getPaymentId() {

@@ -1,22 +1,22 @@
 package com.altevik.android.data.entity.payee.op;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ProductEntity {
 
-    @JsonKey("articlecode")
+    @SerializedName("articlecode")
     private String articleCode;
-    @JsonKey("articlename")
+    @SerializedName("articlename")
     private String articleName;
-    @JsonKey("category")
+    @SerializedName("category")
     private String category;
     /**
      * An int holds whole numbers only, so a fractional price cannot be stored here. It is 0 when
      * unset.
      */
-    @JsonKey("price")
+    @SerializedName("price")
     private int price;
-    @JsonKey("unit")
+    @SerializedName("unit")
     private String unit;
 
     public String getArticleCode() {

@@ -2,9 +2,9 @@ package com.altevik.android.data.entity.payee.op;
 
 import com.altevik.android.data.api.deserializer.payee.QrMasterpassPayDeserializer;
 
-import unnamed.UsesDeserializer;
+import com.google.gson.annotations.JsonAdapter;
 
-@UsesDeserializer(QrMasterpassPayDeserializer.class)
+@JsonAdapter(QrMasterpassPayDeserializer.class)
 public class QrMasterpassPayEntity {
 
     /**

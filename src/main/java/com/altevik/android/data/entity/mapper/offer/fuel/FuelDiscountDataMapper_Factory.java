@@ -1,6 +1,6 @@
 package com.altevik.android.data.entity.mapper.offer.fuel;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class FuelDiscountDataMapper_Factory implements Factory<FuelDiscountDataMapper> {
   /**
