@@ -64,7 +64,7 @@ class DriverNetworkModule @SuppressLint("ObsoleteSdkInt") constructor(private va
 
 
     fun provideDriverBaseUrl(sharedPrefsDataManager: SharedPrefsDataManager): String =
-        sharedPrefsDataManager.driverBaseUrl
+        sharedPrefsDataManager.getDriverBaseUrl()
 
     fun provideDriverOkHttpClient(
         versionName: VersionName,

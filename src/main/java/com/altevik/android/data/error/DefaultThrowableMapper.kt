@@ -31,8 +31,8 @@ internal class DefaultThrowableMapper : ThrowableMapper {
                 Errors.TokenExpired(
                         host = exception.host,
                         method = exception.method,
-                        httpCode = exception.httpCode,
-                        code = exception.code
+                        statusCode = exception.httpCode,
+                        errorCode = exception.code
                 )
             }
             "SOCKET_TIMEOUT", "SERVER_NOT_RESPONDING" -> {
@@ -40,10 +40,10 @@ internal class DefaultThrowableMapper : ThrowableMapper {
                 Errors.ServerError(
                         host = exception.host,
                         method = exception.method,
-                        title = R.string.title_server_not_responding_error,
-                        isSocketTimeOutError = true,
-                        httpCode = exception.httpCode,
-                        code = exception.code)
+                        textRes = R.string.title_server_not_responding_error,
+                        hideSendButton = true,
+                        statusCode = exception.httpCode,
+                        errorCode = exception.code)
             }
             "JSON_PARSE" -> {
                 // Shares ServerError with the timeout codes, but with a different title and the
@@ -51,10 +51,10 @@ internal class DefaultThrowableMapper : ThrowableMapper {
                 Errors.ServerError(
                         host = exception.host,
                         method = exception.method,
-                        title = R.string.text_unidentified_server_error,
-                        isSocketTimeOutError = false,
-                        httpCode = exception.httpCode,
-                        code = exception.code)
+                        textRes = R.string.text_unidentified_server_error,
+                        hideSendButton = false,
+                        statusCode = exception.httpCode,
+                        errorCode = exception.code)
             }
             "REFRESH_TOKEN_FAIL" -> {
                 // No Errors value is produced for this code.
@@ -65,10 +65,10 @@ internal class DefaultThrowableMapper : ThrowableMapper {
                 Errors.ServerErrorWithText(
                         host = exception.host,
                         method = exception.method,
-                        message = exception.error,
-                        actionButtonIsVisible = exception.hideSendBt ?: false,
-                        httpCode = exception.httpCode,
-                        code = exception.code)
+                        errorText = exception.error,
+                        hideSendButton = exception.hideSendBt ?: false,
+                        statusCode = exception.httpCode,
+                        errorCode = exception.code)
 
             }
         }

@@ -70,7 +70,7 @@ fun registrationFinished(sharedPrefsDataManager: SharedPrefsDataManager, source:
 fun firstOpenedMS(sharedPrefsDataManager: SharedPrefsDataManager, source: Source) {
     // The flag is saved only in the success callback. If firing cmmFirstOpen fails, the flag stays
     // unset and the next call fires it again.
-    if (!sharedPrefsDataManager.isOpenedBefore) {
+    if (!sharedPrefsDataManager.isOpenedBefore()) {
         val firstOpenEvent = ApplicationEvent("cmmFirstOpen")
         FenronorApi.fireMicromoment(
             firstOpenEvent,

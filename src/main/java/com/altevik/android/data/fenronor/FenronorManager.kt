@@ -211,10 +211,10 @@ class FenronorManager(
 
     private fun viewPageSuccess(page: String) {
         // The page is logged as the source, e.g. "map" becomes "ANG_map".
-        logFenronor("Success enter page", source = "ANG_$page")
+        logFenronor("Success enter page", text = "ANG_$page")
     }
 
     private fun viewPageError(page: String, error: Error) {
-        logFenronor("Error enter page - $error", source = "ANG_$page")
+        logFenronor("Error enter page - $error", text = "ANG_$page")
     }
 }

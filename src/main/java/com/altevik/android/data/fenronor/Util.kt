@@ -39,13 +39,13 @@ fun getPushDelivered(userObject: Map<String, Any?>, customData: String, campaign
         Pair(uri?.getQueryParameter("typesection")?.uppercase(), uri?.getQueryParameter("extradata"))
     } ?: Pair(null, null)
     return PushDeliveredBean(
-        code = campaign,
+        campaignTarget = campaign,
         stringValue = stringValue,
-        title = title,
-        body = body,
-        largeIcon = largeIcon,
-        type = type,
-        extraData = extraData
+        notificationTitle = title,
+        notificationText = body,
+        notificationImageUrl = largeIcon,
+        notificationTypeSection = type,
+        notificationTypeSectionExtraData = extraData
     )
 }
 

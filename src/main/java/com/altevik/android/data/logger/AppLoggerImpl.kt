@@ -12,7 +12,7 @@ public class AppLoggerImpl(
     private val fileLogger: FileLogger
 ) : LogcatLogger, FileLogger {
 
-    override fun d(tag: String, message: String, vararg args: Any) {
+    override fun d(tag: String, message: String, vararg args: Any?) {
         logcatLogger.d(tag, message, *args)
     }
 
@@ -20,11 +20,11 @@ public class AppLoggerImpl(
         logcatLogger.e(tag, t)
     }
 
-    override fun e(tag: String, t: Throwable, message: String, vararg args: Any) {
+    override fun e(tag: String, t: Throwable, message: String, vararg args: Any?) {
         logcatLogger.e(tag, t, message, *args)
     }
 
-    override fun i(tag: String, message: String, vararg args: Any) {
+    override fun i(tag: String, message: String, vararg args: Any?) {
         logcatLogger.i(tag, message, *args)
     }
 

@@ -103,7 +103,7 @@ class AuthV2RepositoryImpl(
     }
 
     override fun getSecureToken(): String? {
-        return sharedPrefsManager.secureToken
+        return sharedPrefsManager.getSecureToken()
     }
 
     override fun getBiometryLoginToken(): Single<String> {

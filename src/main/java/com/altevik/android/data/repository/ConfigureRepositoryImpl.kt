@@ -19,31 +19,31 @@ class ConfigureRepositoryImpl(sharedPrefsDataManager: SharedPrefsDataManager?,
     private val userDbDataSource: UserDbDataSource = requireNotNull(userDbDataSource)
 
     override fun saveWebclientFingerprint(json: String) {
-        sharedPrefsManager.webclientFingerprint = json
+        sharedPrefsManager.setWebclientFingerprint(json)
     }
 
-    override fun getLastCanceledSoftUpdateVersion(): Int = sharedPrefsManager.lastCanceledSoftUpdateVersion
+    override fun getLastCanceledSoftUpdateVersion(): Int = sharedPrefsManager.getLastCanceledSoftUpdateVersion()
 
     override fun setLastCanceledSoftUpdateVersion(version: Int) {
-        sharedPrefsManager.lastCanceledSoftUpdateVersion = version
+        sharedPrefsManager.setLastCanceledSoftUpdateVersion(version)
     }
 
-    override fun getLastDictionariesSyncTime(): Long = sharedPrefsManager.lastDictionariesSyncTime
+    override fun getLastDictionariesSyncTime(): Long = sharedPrefsManager.getLastDictionariesSyncTime()
 
     override fun setLastDictionariesSyncTime(lastSyncTime: Long) {
-        sharedPrefsManager.lastDictionariesSyncTime = lastSyncTime
+        sharedPrefsManager.setLastDictionariesSyncTime(lastSyncTime)
     }
 
-    override fun getLastSoftUpdateTime(): Long = sharedPrefsManager.lastSoftUpdateTime
+    override fun getLastSoftUpdateTime(): Long = sharedPrefsManager.getLastSoftUpdateTime()
 
     override fun setLastSoftUpdateTime(timestamp: Long) {
-        sharedPrefsManager.lastSoftUpdateTime = timestamp
+        sharedPrefsManager.setLastSoftUpdateTime(timestamp)
     }
 
-    override fun getLaunchCount(): Int = sharedPrefsManager.launchCount
+    override fun getLaunchCount(): Int = sharedPrefsManager.getLaunchCount()
 
     override fun setLaunchCount(count: Int) {
-        sharedPrefsManager.launchCount = count
+        sharedPrefsManager.setLaunchCount(count)
     }
 
     override fun isAutoSyncEnabled() = sharedPrefsManager.isAutoSyncEnabled

@@ -45,7 +45,7 @@ class FuelTypesRepositoryImpl(
     }
 
     override fun getLastUpdateFuelPricesTime(): Long {
-        return sharedPrefsManager.lastUpdateFuelPricesTime
+        return sharedPrefsManager.getLastUpdateFuelPricesTime()
     }
 
     override fun loadAndSaveFuelTypes(fishkaCardNumber: String): Single<List<FuelTypeModel>> {
@@ -54,7 +54,7 @@ class FuelTypesRepositoryImpl(
                     dbDataSource.saveAndRemoveOther(fuelEntities!!).blockingAwait()
                     // Stamped only after the save completes; a failed save makes blockingAwait
                     // throw, the Single errors and the old time stays.
-                    sharedPrefsManager.lastUpdateFuelPricesTime = System.currentTimeMillis()
+                    sharedPrefsManager.setLastUpdateFuelPricesTime(System.currentTimeMillis())
                     // The database keeps every entity unfiltered, so the flag is applied again on
                     // each read.
                     mapAndFilter(fuelEntities)

@@ -78,11 +78,11 @@ class PartnersAddressesRepositoryImpl constructor(
         Timber.d("syncAddressesByMillis called")
         // Request changes starting one hour before the last sync time
         return apiDataSource.getUpdatedPartnersAddresses(
-            sharedPrefsManager.addressesSyncTime.minus(3600000)
+            sharedPrefsManager.getAddressesSyncTime().minus(3600000)
         )?.flatMapCompletable {
             // The sync time is stored when the response arrives, before syncAddresses runs. It
             // stays saved even if that write fails.
-            sharedPrefsManager.addressesSyncTime = it.syncTime
+            sharedPrefsManager.setAddressesSyncTime(it.syncTime)
             dbDataSource.syncAddresses(it.addresses)
         } ?: Completable.error(NullPointerException("getUpdatedPartnersAddresses returned null"))
     }

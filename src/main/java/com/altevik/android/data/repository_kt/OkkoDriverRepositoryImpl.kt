@@ -186,7 +186,7 @@ class OkkoDriverRepositoryImpl(
      * as invalid. Each case sends its own analytics event instead of throwing.
      */
     override fun isOkkoDriverAuthorizedTokenValid(): Boolean {
-        val rawToken = sharedPrefsManager.driverToken
+        val rawToken = sharedPrefsManager.getDriverToken()
         val token = rawToken.orEmpty().replace("Bearer ", "")
 
         if (token.isBlank()) {
@@ -200,7 +200,7 @@ class OkkoDriverRepositoryImpl(
             val exp = jwt.expiresAt
             // A missing exp claim is treated as expired rather than as never expiring.
             val valid = exp != null && exp.after(now)
-            val date = Date(sharedPrefsManager.driverTokenUpdateTime)
+            val date = Date(sharedPrefsManager.getDriverTokenUpdateTime())
             if (!valid) analytics.event(
                 AnalyticsData.Event.TOKEN_IS_NOT_VALID,
                 "token" to token.maskToken(),
@@ -244,7 +244,7 @@ class OkkoDriverRepositoryImpl(
      * @return Boolean: true once the refreshed tokens are stored
      * */
     override fun refreshOkkoDriverToken(reason: String): Single<Boolean> {
-        val refreshToken = sharedPrefsManager.driverRefreshToken
+        val refreshToken = sharedPrefsManager.getDriverRefreshToken()
         // The suffix is captured here, at call time, so the subscribe event reports the token that
         // was actually sent, even if prefs change later.
         val refreshTokenSuffix = refreshToken.maskToken()

@@ -27,13 +27,13 @@ class QuestionDeserializer : JsonDeserializer<QuestionEntity> {
                 entity.description = asString
             }
             jsonObject["first"]?.takeUnless { it.isJsonNull }?.apply {
-                entity.first = asBoolean
+                entity.isFirst = asBoolean
             }
             jsonObject["last"]?.takeUnless { it.isJsonNull }?.apply {
-                entity.last = asBoolean
+                entity.isLast = asBoolean
             }
             jsonObject["mandatory"]?.takeUnless { it.isJsonNull }?.apply {
-                entity.mandatory = asBoolean
+                entity.isMandatory = asBoolean
             }
             jsonObject["progress"]?.takeUnless { it.isJsonNull }?.apply {
                 entity.progress = asInt
@@ -75,8 +75,8 @@ class QuestionDeserializer : JsonDeserializer<QuestionEntity> {
                     entity.answerVariants = answersJson.map { element ->
                         element.asJsonObject.let { jElement ->
                             QuestionEntity.AnswerVariant(
-                                code = jElement["code"]?.asString,
-                                type =
+                                id = jElement["code"]?.asString,
+                                variant =
                                 if (entity.type == 5) { // image question
                                     // For image questions the variant's type holds the image URL
                                     // rather than the text.
@@ -84,7 +84,7 @@ class QuestionDeserializer : JsonDeserializer<QuestionEntity> {
                                 } else {
                                     jElement["text"]?.asString
                                 },
-                                description = jElement["text"]?.asString
+                                title1 = jElement["text"]?.asString
                             )
                         }
                     }

@@ -7,5 +7,5 @@ import retrofit2.http.Url
 interface AdmitadService {
 
     @GET
-    fun getNewUrl(@Url oldUrl: String): Single<List<String>>
+    fun getNewUrl(@Url oldUrl: String?): Single<List<String>>
 }

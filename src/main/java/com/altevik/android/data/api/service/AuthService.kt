@@ -21,7 +21,7 @@ interface AuthService {
      */
     @Headers(value = ["Authorization: token for replace"])
     @GET("auth-service/user/settings/2fa")
-    fun get2FA(@Query("method2Fa") enable: String): Single<List<TwoFactorEntity>>
+    fun get2FA(@Query("method2Fa") enable: String?): Single<List<TwoFactorEntity>>
 
     @Headers(value = ["Authorization: token for replace"])
     @PUT("auth-service/user/settings/2fa")
@@ -55,5 +55,5 @@ interface AuthService {
      */
     @Headers(value = ["Authorization: token for replace"])
     @DELETE("auth-service/user/settings/authorized_device")
-    fun deleteAuthorizedDevice(@Query("deviceId") deviceId: String): Completable
+    fun deleteAuthorizedDevice(@Query("deviceId") deviceId: String?): Completable
 }

@@ -28,11 +28,11 @@ interface CharityService {
      */
     @GET("offers-service/charity/{id}")
     @Headers(value = ["Authorization: token for replace"])
-    fun getCharity(@Path(value = "id") charityId: String): Single<CharityEntity>
+    fun getCharity(@Path(value = "id") charityId: String?): Single<CharityEntity>
 
     @GET("offers-service/charity/{id}/participants")
     @Headers(value = ["Authorization: token for replace"])
-    fun getAllParticipants(@Path(value = "id") charityId: String): Single<List<ParticipantEntity>>
+    fun getAllParticipants(@Path(value = "id") charityId: String?): Single<List<ParticipantEntity>>
 
     /**
      * Same path as getCharity. The verb alone selects reading or donating, and the POST body is
@@ -40,7 +40,7 @@ interface CharityService {
      */
     @Headers(value = ["Authorization: token for replace"])
     @POST("offers-service/charity/{id}")
-    fun sendPointsForCharity(@Path(value = "id") charityId: String, @Body jsonParams: JsonObject): Completable
+    fun sendPointsForCharity(@Path(value = "id") charityId: String?, @Body jsonParams: JsonObject): Completable
 
     /**
      * Creating and loading Pulstrone donations both go to payment-service, not offers-service.
@@ -54,5 +54,5 @@ interface CharityService {
      */
     @GET("payment-service/api/v1/reserved_points_donations/{id}")
     @Headers(value = ["Authorization: token for replace"])
-    fun loadPulstroneDonations(@Path(value = "id") pulstroneId: String): Single<PulstroneDonations>
+    fun loadPulstroneDonations(@Path(value = "id") pulstroneId: String?): Single<PulstroneDonations>
 }

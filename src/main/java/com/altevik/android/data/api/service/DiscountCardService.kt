@@ -34,5 +34,5 @@ interface DiscountCardService {
      */
     @Headers(value = ["Authorization: token for replace"])
     @GET("cardholder-service/discount_partner")
-    fun searchDiscountPartners(@Query("name")query: String): Single<List<DiscountPartnerEntity>>
+    fun searchDiscountPartners(@Query("name")query: String?): Single<List<DiscountPartnerEntity>>
 }

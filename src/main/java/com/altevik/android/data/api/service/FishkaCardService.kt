@@ -40,7 +40,7 @@ interface FishkaCardService {
      */
     @Headers(value = ["Authorization: token for replace"])
     @DELETE("cardholder-service/fishka_card/{number}")
-    fun deleteCard(@Path("number") cardNumber: String): Completable
+    fun deleteCard(@Path("number") cardNumber: String?): Completable
 
     /**
      * Blocking is a POST to the singular cardholder path, so the body alone says what happens.

@@ -28,14 +28,14 @@ interface FuelCouponsPaymentService {
 
     @Headers(value = ["Authorization: token for replace"])
     @GET("payment-service/order/fuel_coupon")
-    fun getCouponOnHold(@Query("fishkaCard") cardNumber: String): Single<FuelCouponOrderEntity>
+    fun getCouponOnHold(@Query("fishkaCard") cardNumber: String?): Single<FuelCouponOrderEntity>
 
     /**
      * The path segment is a transaction id, even though the parameter is called orderId.
      */
     @Headers(value = ["Authorization: token for replace"])
     @GET("payment-service/order/fuel_coupon/transaction/{id}")
-    fun getOrderByTrnId(@Path("id") orderId: String): Single<FuelCouponOrderEntity>
+    fun getOrderByTrnId(@Path("id") orderId: String?): Single<FuelCouponOrderEntity>
 
     @Headers(value = ["Authorization: token for replace"])
     @GET("payment-service/order/fuel_coupon/info")

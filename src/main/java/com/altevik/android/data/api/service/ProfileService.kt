@@ -99,7 +99,7 @@ interface ProfileService {
      * The only call in this interface without an Authorization header.
      */
     @GET("profile-service/application/sections")
-    fun getSections(@Query("androidVersion") version: String): Single<List<SectionsEntity>>
+    fun getSections(@Query("androidVersion") version: String?): Single<List<SectionsEntity>>
 
     @GET("profile-service/profile/fuel/limits")
     @Headers(value = ["Authorization: token for replace"])

@@ -17,7 +17,7 @@ import retrofit2.http.Path
 interface RewardService {
     @Headers(value = ["Authorization: token for replace"])
     @GET("rewards-service/reward/{id}")
-    fun getReward(@Path("id") rewardId: String): Single<RewardEntity>
+    fun getReward(@Path("id") rewardId: String?): Single<RewardEntity>
 
     /**
      * Same path and verb as orderPromoCode. This variant parses the reply, while orderPromoCode
@@ -25,7 +25,7 @@ interface RewardService {
      */
     @Headers(value = ["Authorization: token for replace"])
     @POST("rewards-service/reward/{id}")
-    fun orderReward(@Path("id") rewardId: String, @Body jsonParams: JsonObject): Single<RewardOrderResponseEntity>
+    fun orderReward(@Path("id") rewardId: String?, @Body jsonParams: JsonObject): Single<RewardOrderResponseEntity>
 
     /**
      * The list uses the v2 path, but a single reward still comes from the unversioned path.
@@ -40,7 +40,7 @@ interface RewardService {
 
     @Headers(value = ["Authorization: token for replace"])
     @POST("rewards-service/reward/{id}")
-    fun orderPromoCode(@Path("id") id: String, @Body jsonParams: JsonObject): Completable
+    fun orderPromoCode(@Path("id") id: String?, @Body jsonParams: JsonObject): Completable
 
     /**
      * Replenishment orders go to their own path under reward.
@@ -54,9 +54,9 @@ interface RewardService {
      */
     @Headers(value = ["Authorization: token for replace"])
     @POST("rewards-service/api/v2/rewards/{id}/favorite")
-    fun setFavorite(@Path("id") id: String): Completable
+    fun setFavorite(@Path("id") id: String?): Completable
 
     @Headers(value = ["Authorization: token for replace"])
     @DELETE("rewards-service/api/v2/rewards/{id}/favorite")
-    fun setUnFavorite(@Path("id") id: String): Completable
+    fun setUnFavorite(@Path("id") id: String?): Completable
 }

@@ -27,8 +27,8 @@ class AuthV2RemoteSource constructor(
     private fun getPromo(): String? {
         // The promo needs both values. For afSub1 "x" and campaign "y" the promo is "x_y". If
         // either is null, the promo is null.
-        val afSub1 = sharedPrefsDataManager.afSub1
-        val campaign = sharedPrefsDataManager.campaign
+        val afSub1 = sharedPrefsDataManager.getAfSub1()
+        val campaign = sharedPrefsDataManager.getCampaign()
         
         if (afSub1 != null && campaign != null){
             return afSub1 + "_" + campaign

@@ -36,7 +36,7 @@ class DictionariesApiDataSource(service: DictionariesService) :
     /**
      * A null service result gives null rather than a failing Single.
      */
-    fun getSettlements(regionId: Int): Single<List<String>>? =
+    fun getSettlements(regionId: Int): Single<List<String?>>? =
         service.getSettlements(regionId)
             ?.map { it.distinctSortedSettlements() }
 
@@ -46,7 +46,7 @@ class DictionariesApiDataSource(service: DictionariesService) :
     companion object {
 
         // Приоритет партнёра — его 0-based позиция в ответе сервера.
-        internal fun List<PartnerEntity?>.assignPriority(): List<PartnerEntity?> {
+        internal fun <T : PartnerEntity?> List<T>.assignPriority(): List<T> {
             // Null entries still take up an index, so priorities always equal positions in the
             // server order, gaps included.
             forEachIndexed { index, partner -> partner?.priority = index }

@@ -14,15 +14,15 @@ import io.reactivex.Single
 class GoodsShopApiDataSource(goodsShopService: GoodsShopService) :
     FishkaApiDataSource<GoodsShopService>(goodsShopService) {
 
-    fun loadGoodsShop(): Single<GoodsShopResponse?> {
+    fun loadGoodsShop(): Single<GoodsShopResponse> {
         return service.loadGoodsShop() ?: Single.error(NullPointerException("loadGoodsShop call returned null"))
     }
 
-    fun getGoodsCouponInfo(): Single<GoodsCouponInfoEntity?> {
+    fun getGoodsCouponInfo(): Single<GoodsCouponInfoEntity> {
         return service.getGoodsCouponInfo() ?: Single.error(NullPointerException("getGoodsCouponInfo call returned null"))
     }
 
-    fun getMyGoodsCoupons(): Single<MyGoodsCouponsCategoriesEntity?> {
+    fun getMyGoodsCoupons(): Single<MyGoodsCouponsCategoriesEntity> {
         return service.getMyGoodsCoupons() ?: Single.error(NullPointerException("getMyGoodsCoupons call returned null"))
     }
 }

@@ -17,7 +17,7 @@ class QuestionsApiDataSource(service: QuestionsService) : FishkaApiDataSource<Qu
      * Built once at construction and handed to every getSurveys caller; the map passes items
      * through unchanged.
      */
-    private val surveys: Single<List<SurveyEntity>> = service.surveys.map {
+    private val surveys: Single<List<SurveyEntity>> = service.getSurveys().map {
         it
     }
 

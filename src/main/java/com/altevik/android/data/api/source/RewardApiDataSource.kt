@@ -16,7 +16,7 @@ class RewardApiDataSource(
 ) : FishkaApiDataSource<RewardService>(rewardsService) {
 
     fun getRewards(): Single<RewardsResponse> {
-        return service.rewards
+        return service.getRewards()
     }
 
     fun getRewardById(id: String?): Single<RewardEntity> {
@@ -75,6 +75,6 @@ class RewardApiDataSource(
         return service.orderLifecellReward(rewardId, jsonObject)
     }
 
-    fun getOrderHistory(): Single<List<OrderEntity>> = service.orderHistory
+    fun getOrderHistory(): Single<List<OrderEntity>> = service.getOrderHistory()
 
 }

@@ -78,8 +78,8 @@ class QuestionEntityDataMapper : BaseMapper<QuestionEntity, QuestionModel>() {
                 question.isFirst,
                 question.isMandatory,
                 question.maxToAnswer,
-                video = question.video,
-                audio = question.audio,
+                videoUrl = question.video,
+                audioUrl = question.audio,
                 rangeNumberOfOptions = question.rangeNumberOfOptions,
                 finishDescription = question.finishDescription?.map {
                     QuestionEntity.FinishDescriptionItemEntity(

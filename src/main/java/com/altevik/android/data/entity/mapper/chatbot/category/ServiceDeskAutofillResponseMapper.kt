@@ -52,8 +52,8 @@ class ServiceDeskAutofillResponseMapper(
         val resolvedStationName = gasStationName ?: return null
 
         return ServiceDeskAutofillDomain.GasStation(
-            gasStationCode = resolvedStationCode,
-            gasStationName = resolvedStationName
+            code = resolvedStationCode,
+            name = resolvedStationName
         )
     }
 
@@ -65,15 +65,15 @@ class ServiceDeskAutofillResponseMapper(
         val resolvedAttributeId = attributeId ?: return null
 
         return CategoryAttributeDomain(
-            attributeId = resolvedAttributeId,
-            attributeRequired = attributeRequired ?: false,
-            attributeDataType = CategoryAttributeDataType.byType(attributeDataType),
-            attributeDescription = attributeDescription,
-            attributeDescriptionName = attributeDescription,
-            editable = false,
+            id = resolvedAttributeId,
+            required = attributeRequired ?: false,
+            dataType = CategoryAttributeDataType.byType(attributeDataType),
+            description = attributeDescription,
+            name = attributeDescription,
+            template = false,
             availableValues = categoryAttributeValueResponseMapper.transformFrom(availableValues),
-            attributeLabel = attributeLabel,
-            attributeValue = attributeValue
+            preFiledLabel = attributeLabel,
+            preFiledValue = attributeValue
         )
     }
 }

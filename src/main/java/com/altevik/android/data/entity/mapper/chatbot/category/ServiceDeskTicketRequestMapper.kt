@@ -17,7 +17,7 @@ class ServiceDeskTicketRequestMapper {
             description = request.description,
             categoryId = request.categoryId,
             gasStationId = request.gasStationId,
-            draft = request.isDraft,
+            isDraft = request.isDraft,
             attributes = request.attributes.map(::mapAttribute),
             attachments = request.attachments
         )
@@ -30,8 +30,8 @@ class ServiceDeskTicketRequestMapper {
     private fun mapAttribute(attribute: ServiceDeskTicketAttributeDomain): ServiceDeskTicketAttributeRequest {
         return ServiceDeskTicketAttributeRequest(
             attributeId = attribute.attributeId,
-            attributeValue = attribute.stringValue,
-            numberValue = attribute.numericValue
+            stringValue = attribute.stringValue,
+            numericValue = attribute.numericValue
         )
     }
 }

@@ -70,7 +70,7 @@ class PrizeItemResponseMapper : BaseMapper<PrizeItemResponse, MyPrizeModel>() {
         // midnight in the default time zone.
         PrizeItemResponse(
             id = id,
-            prize = prizeType.invoke(),
+            prize = prizeType.name,
             wonDate = wonDate?.toDateTimeAtStartOfDay()?.millis,
             expirationDate = expirationDate?.toDateTimeAtStartOfDay()?.millis,
             used = prizeAction == MyPrizeAction.USED,

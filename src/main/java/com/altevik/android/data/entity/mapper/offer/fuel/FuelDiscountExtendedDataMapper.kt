@@ -150,7 +150,7 @@ class FuelDiscountExtendedDataMapper: BaseMapper<PersonalDiscountEntity, Persona
             description2 = entity?.description2.orEmpty(),
             label = entity?.label?.let { transformTextValue(it) },
             redirect = entity?.redirect?.let { transformRedirect(it) },
-            isTaxi = entity?.taxi ?: false,
+            taxi = entity?.taxi ?: false,
             dateFrom = entity?.dateFrom ?: 0,
             dateTo = entity?.dateTo ?: 0
         )
