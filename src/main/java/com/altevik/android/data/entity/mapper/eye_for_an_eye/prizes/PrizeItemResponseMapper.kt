@@ -70,7 +70,7 @@ class PrizeItemResponseMapper : BaseMapper<PrizeItemResponse, MyPrizeModel>() {
         // midnight in the default time zone.
         PrizeItemResponse(
             id = id,
-            prize = prizeType.name,
+            prize = prizeType.invoke(),
             wonDate = wonDate?.toDateTimeAtStartOfDay()?.millis,
             expirationDate = expirationDate?.toDateTimeAtStartOfDay()?.millis,
             used = prizeAction == MyPrizeAction.USED,
