@@ -8,7 +8,6 @@ import androidx.compose.ui.unit.Dp
 import com.google.crypto.tink.shaded.protobuf.CodedOutputStream
 import com.google.gson.JsonObject
 import com.huawei.hms.maps.mco
-import io.privonor.joshi.JsonUtf8Reader
 import java.nio.ByteBuffer
 import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags
@@ -80,7 +79,7 @@ object CommonUtils {
         return Intent(context, destinationClass)
     }
 
-    fun jsonObjectOf(key: String, value: String): JsonObject {
+    fun jsonObjectOf(key: String, value: String?): JsonObject {
         val result = JsonObject()
         result.addProperty(key, value)
         return result
@@ -107,10 +106,6 @@ object CommonUtils {
         return element.toString()
     }
 
-    fun appendReaderPath(input: JsonUtf8Reader, builder: StringBuilder): String {
-        builder.append(input.path)
-        return builder.toString()
-    }
 
     fun concatStringInt(query: String, length: Int): String {
         return query + length

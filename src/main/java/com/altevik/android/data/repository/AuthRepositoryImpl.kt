@@ -47,7 +47,7 @@ class AuthRepositoryImpl(fishkaDbDataSource: FishkaCardDbDataSource?,
      * No second check is needed here. requireNotNull in the base constructor call has already
      * rejected a null mapper before this initializer runs.
      */
-    private val userEntityDataMapper: UserEntityDataMapper = userEntityDataMapper
+    private val userEntityDataMapper: UserEntityDataMapper = userEntityDataMapper!!
 
     override fun addAuthorizedDevice(deviceId: String?, modelPhone: String?, osVersion: String?, appVersion: String?, timestamp: Long, country: String?, region: String?, city: String?): Completable {
         return apiDataSource.addAuthorizedDevice(deviceId, modelPhone, osVersion, appVersion, timestamp, country, region, city)
@@ -64,9 +64,9 @@ class AuthRepositoryImpl(fishkaDbDataSource: FishkaCardDbDataSource?,
                 .map { twoFactorEntityDataMapper.transformFrom(it.filterNotNull()) }
     }
 
-    override fun getAuthorizedDevices(): Single<List<AuthorizedDeviceModel?>> {
+    override fun getAuthorizedDevices(): Single<List<AuthorizedDeviceModel>> {
         return apiDataSource.getAuthorizedDevices()
-                .map { it.map { entity -> entity?.let { authorizedDeviceEntityDataMapper.transformFrom(it) } } }
+                .map { it.mapNotNull { entity -> entity?.let { authorizedDeviceEntityDataMapper.transformFrom(it) } } }
     }
 
     override fun put2FA(method: String?, enabled: Boolean, authCode: String?): Single<TwoFactorResponseModel> {

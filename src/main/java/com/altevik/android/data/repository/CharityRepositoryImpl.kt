@@ -35,10 +35,10 @@ class CharityRepositoryImpl(
         requireNotNull(sharedPrefsManager)), CharityRepository {
 
     override fun loadCharities(): Single<CharitiesModel> {
-        return apiDataSource.charities.map { charitiesEntity ->
+        return apiDataSource.getCharities().map { charitiesEntity ->
             // Charities with no days left are dropped before caching
             val charitiesToRemove = ArrayList<CharityEntity?>()
-            val charities = charitiesEntity.charities
+            val charities = charitiesEntity.getCharities()
             charities?.forEach {
                 // Elvis binds tighter than the comparison, so a null entry or a null daysLeft
                 // counts as 0 and is dropped. For example, daysLeft 1 is kept, while 0 or -3 is
@@ -75,13 +75,13 @@ class CharityRepositoryImpl(
     }
 
     override fun getCharities(): Single<CharitiesModel> {
-        return dbDataSource.getCharities()
+        return dbDataSource.charities
                 .map { charitiesEntityDataMapper?.transformFrom(it) }
     }
 
     override fun loadCharityCounter(): Single<List<CharityCounterModel>> {
         // On any network error the cached counters are used instead
-        return apiDataSource.charityCounter.flatMap {
+        return apiDataSource.getCharityCounter().flatMap {
             // andThen re-emits the same list only after the counters are written to the database.
             dbDataSource.updateCharityCounter(it).andThen(Single.just(it))
         }.onErrorResumeNext {

@@ -18,7 +18,7 @@ class ConfigureRepositoryImpl(sharedPrefsDataManager: SharedPrefsDataManager?,
     private val sharedPrefsManager: SharedPrefsDataManager = requireNotNull(sharedPrefsDataManager)
     private val userDbDataSource: UserDbDataSource = requireNotNull(userDbDataSource)
 
-    override fun saveWebclientFingerprint(json: String) {
+    override fun saveWebclientFingerprint(json: String?) {
         sharedPrefsManager.setWebclientFingerprint(json)
     }
 
@@ -46,13 +46,13 @@ class ConfigureRepositoryImpl(sharedPrefsDataManager: SharedPrefsDataManager?,
         sharedPrefsManager.setLaunchCount(count)
     }
 
-    override fun isAutoSyncEnabled() = sharedPrefsManager.isAutoSyncEnabled
+    override fun isAutoSyncEnabled() = sharedPrefsManager.isAutoSyncEnabled()
 
     /**
      * Only turns auto sync on, and nothing in this repository turns it back off.
      */
     override fun enableAutoSync() {
-        sharedPrefsManager.isAutoSyncEnabled = true
+        sharedPrefsManager.setAutoSyncEnabled(true)
     }
 
     override fun setTutorialCompleted(completed: Boolean) {
@@ -64,7 +64,7 @@ class ConfigureRepositoryImpl(sharedPrefsDataManager: SharedPrefsDataManager?,
     }
 
     override fun initCrashlyticUserProperty(): Completable =
-            userDbDataSource.user.flatMapCompletable { initCrashlyticUserProperty(it) }
+            userDbDataSource.getUser().flatMapCompletable { initCrashlyticUserProperty(it) }
 
     private fun initCrashlyticUserProperty(user: UserEntity?): Completable {
         // The exception thrown here inside flatMapCompletable reaches the subscriber as an error

@@ -35,7 +35,7 @@ class ContactBookRepositoryImpl(mapper: PhoneContactEntityDataMapper,
     }
 
     override fun actualizePhoneBook(): Completable {
-        return dbDataSource.notActualizedContacts
+        return dbDataSource.getNotActualizedContacts()
                 .flatMapCompletable {
                     // Returning early also matters because the do-while below always runs once, so
                     // an empty list would otherwise send one empty request.

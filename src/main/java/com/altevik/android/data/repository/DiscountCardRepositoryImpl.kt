@@ -75,7 +75,7 @@ class DiscountCardRepositoryImpl(
             // Related cards are refreshed from the server and replace the local set, then the
             // number is checked again. The card is added only if it is absent both before and
             // after the refresh.
-            fishkaCardApiDataSource.relatedFishkaCards.flatMapCompletable { relatedCards ->
+            fishkaCardApiDataSource.getRelatedFishkaCards().flatMapCompletable { relatedCards ->
                 relatedFishkaCardDbDataSource.saveAndRemoveOther(relatedCards.filterNotNull())
             }.andThen(relatedFishkaCardDbDataSource.hasCard(cardNumber)).flatMap { hasCardSecond ->
                 if (hasCardSecond) {

@@ -47,7 +47,7 @@ class FaqRepositoryImpl(mapper: FaqEntityDataMapper,
         // The map blocks until saveAndRemoveOther completes, so the save has finished before the
         // list is emitted. If the save fails, blockingAwait rethrows and this Single errors
         // instead of emitting.
-        return apiDataSource.faq
+        return apiDataSource.getFaq()
                 .map { entities: List<FaqEntity> ->
                     dbDataSource.saveAndRemoveOther(entities).blockingAwait()
                     mapper.transformFrom(entities)

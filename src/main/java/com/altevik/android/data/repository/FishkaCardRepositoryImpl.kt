@@ -45,7 +45,7 @@ class FishkaCardRepositoryImpl(mapper: FishkaCardEntityDataMapper?,
     }
 
     override fun loadCard(): Single<FishkaCardModel> {
-        return apiDataSource.fishkaCard
+        return apiDataSource.getFishkaCard()
                 .map { entity ->
                     dbDataSource.saveAndRemoveOther(entity).blockingAwait()
                     // The time is recorded only after the save above has succeeded, in whole

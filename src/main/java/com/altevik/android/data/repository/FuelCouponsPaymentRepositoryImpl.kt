@@ -30,7 +30,7 @@ class FuelCouponsPaymentRepositoryImpl(
     }
 
     override fun getFuelCouponInfo(): Single<FuelCouponInfoModel> {
-        return this.apiDataSource.fuelCouponInfo.map { fuelCouponInfoEntityDataMapper.transformFrom(it) }
+        return this.apiDataSource.getFuelCouponInfo().map { fuelCouponInfoEntityDataMapper.transformFrom(it) }
     }
 
     override fun loadOrderByTrnId(trnId: String?): Single<FuelCouponOrderModel> {

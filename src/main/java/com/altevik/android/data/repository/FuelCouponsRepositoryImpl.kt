@@ -28,7 +28,7 @@ class FuelCouponsRepositoryImpl(
      * is never set for coupons that failed to save.
      */
     override fun loadAndSaveCoupons(): Single<List<FuelCouponModel>> =
-            apiDataSource.fuelCouponsV1.map {
+            apiDataSource.getFuelCouponsV1().map {
                 // blockingAwait holds this thread until the write finishes. A save error thrown
                 // here ends the Single with that error.
                 dbDataSource.saveAndRemoveOther(it).blockingAwait()
@@ -46,5 +46,5 @@ class FuelCouponsRepositoryImpl(
      * True once loadAndSaveCoupons has saved a response, even an empty list.
      */
     override fun isCouponsLoadedAtLeastOneTime(): Boolean =
-            sharedPrefsManager.isCouponsLoadedAtLeastOneTime
+            sharedPrefsManager.isCouponsLoadedAtLeastOneTime()
 }

@@ -27,6 +27,6 @@ class FuelLimitRepositoryImpl(
      * local database or preferences, so limits are never available offline through this method.
      */
     override fun getFuelPersonalLimits(): Single<FuelPersonalLimitModel> {
-        return this.apiDataSource.fuelPersonalLimits.map { mapper.transformFrom(it) }
+        return this.apiDataSource.getFuelPersonalLimits().map { mapper.transformFrom(it) }
     }
 }

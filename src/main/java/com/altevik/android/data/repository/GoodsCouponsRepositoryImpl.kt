@@ -39,7 +39,7 @@ class GoodsCouponsRepositoryImpl(
 
     override fun getGoodsCouponInfo(): Single<GoodsCouponInfoModel> {
         // Fetched from the API on every call; nothing is saved.
-        return apiDataSource.goodsCouponInfo
+        return apiDataSource.getGoodsCouponInfo()
             .map(goodsCouponInfoEntityDataMapper::transformFrom)
     }
 
@@ -47,11 +47,11 @@ class GoodsCouponsRepositoryImpl(
      * Set by loadAndSaveCoupons after a successful save.
      */
     override fun isCouponsLoadedAtLeastOneTime(): Boolean {
-        return sharedPrefsManager.isGoodsCouponsLoadedAtLeastOneTime
+        return sharedPrefsManager.isGoodsCouponsLoadedAtLeastOneTime()
     }
 
     override fun loadAndSaveCoupons(): Single<MyGoodsCouponsCategoriesModel> {
-        return apiDataSource.myGoodsCoupons
+        return apiDataSource.getMyGoodsCoupons()
             .map { categories ->
                 dbDataSource.saveAndRemoveOther(categories!!).blockingAwait()
                 // Set only once the save has finished; if it fails, blockingAwait throws and the

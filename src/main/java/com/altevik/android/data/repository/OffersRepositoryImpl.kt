@@ -108,7 +108,7 @@ class OffersRepositoryImpl(private val offersApiDataSource: OffersApiDataSource,
     override fun loadFuelDiscounts(): Single<AllFuelDiscounts> {
         // Discounts are saved first and then read back, so the result goes through the same expiry
         // filtering as cached data.
-        return offersApiDataSource.fuelDiscounts
+        return offersApiDataSource.getFuelDiscounts()
                 .flatMapCompletable { saveFuelDiscounts(it) }
                 .andThen(getFuelDiscountOffers())
     }
@@ -135,7 +135,7 @@ class OffersRepositoryImpl(private val offersApiDataSource: OffersApiDataSource,
 
     private fun fetchAllOffers(it: Any?): Single<Any> {
         return offersApiDataSource
-                .oldAllOffers
+                .getOldAllOffers()
                 .map { allOffersEntity -> this.saveAllOffers(allOffersEntity) }
     }
 

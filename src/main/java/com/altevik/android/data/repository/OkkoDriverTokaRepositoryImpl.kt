@@ -190,7 +190,7 @@ class OkkoDriverTokaRepositoryImpl(
      * session up to three times per purchase and more on invoice retries.
      */
     private fun getOkkoPaySession(): Single<Pair<String, String>> {
-        return dataBaseSource.currentOkkoDriverSingle
+        return dataBaseSource.getCurrentOkkoDriverSingle()
             .flatMap { user ->
                 user.userPhone = user.userPhone.replace("+", "")
                 // A cached session is reused per userId together with the current device id.

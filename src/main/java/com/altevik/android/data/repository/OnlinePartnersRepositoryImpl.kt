@@ -28,10 +28,7 @@ class OnlinePartnersRepositoryImpl(
     private val admitadApiDataSource: AdmitadApiDataSource
 ) : BaseDataRepository<OnlinePartnerEntity, OnlinePartnerModel, OnlinePartnerDbDataSource,
         DictionariesApiDataSource>(
-    apiDataSource = apiDataSource,
-    dbDataSource = dbDataSource,
-    mapper = mapper,
-    sharedPrefsManager = sharedPrefsManager), OnlinePartnersRepository {
+    mapper, apiDataSource, dbDataSource, sharedPrefsManager), OnlinePartnersRepository {
 
     override fun subscribeOnPartners(): Observable<List<OnlinePartnerModel>> {
         return dbDataSource.getListOfObservable()

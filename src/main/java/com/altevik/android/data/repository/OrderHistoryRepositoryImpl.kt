@@ -17,15 +17,12 @@ class OrderHistoryRepositoryImpl(
     sharedPrefsManager: SharedPrefsDataManager
 ) : BaseDataRepository<OrderEntity, OrderModel, OrderDbDataSource,
         RewardApiDataSource>(
-    apiDataSource = rewardApiDataSource,
-    mapper = mapper,
-    dbDataSource = dbDataSource,
-    sharedPrefsManager = sharedPrefsManager
+    mapper, rewardApiDataSource, dbDataSource, sharedPrefsManager
 ), OrderHistoryRepository{
     /**
      * Reads from the API only, with no database fallback.
      */
-    override fun getOrderHistory(): Single<MutableList<OrderModel>> {
+    override fun getOrderHistory(): Single<List<OrderModel>> {
         // A null from the data source becomes an error Single instead of an exception thrown while
         // building the chain.
         return apiDataSource.getOrderHistory()

@@ -34,7 +34,7 @@ class PartnersAddressesRepositoryImpl constructor(
      * getPartners(false, intArrayOf(0, 3)). Without it, every cached address is returned.
      */
     override fun getPartnerAddresses(onlyForVisiblePartners: Boolean): Single<List<PartnerAddressModel>> {
-        return dbDataSource.addresses
+        return dbDataSource.getAddresses()
             .map { partnersAddresses ->
                 val mutablePartnersAddresses = partnersAddresses.toMutableList()
                 // Filtering works on a copy made by toMutableList, so the list emitted by

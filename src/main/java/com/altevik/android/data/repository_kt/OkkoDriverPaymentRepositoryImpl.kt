@@ -436,7 +436,7 @@ class OkkoDriverPaymentRepositoryImpl(
                 // Otherwise a new one is fetched.
                 when {
                     isOkkoPaySessionValid(user) -> Single.just(
-                        trustedDeviceUtil.getDeviceId() to sharedPrefsManager.getOkkoPaySession(
+                        trustedDeviceUtil.deviceId to sharedPrefsManager.getOkkoPaySession(
                             user.userId
                         )
                     )
@@ -451,7 +451,7 @@ class OkkoDriverPaymentRepositoryImpl(
                 user.updateUserPhone(user.userPhone.replace("+", ""))
                 when {
                     isOkkoPaySessionCrossSaleValid(user) -> Single.just(
-                        trustedDeviceUtil.getDeviceId() to sharedPrefsManager.getOkkoPaySessionCrossSale(
+                        trustedDeviceUtil.deviceId to sharedPrefsManager.getOkkoPaySessionCrossSale(
                             user.userId
                         )
                     )
@@ -461,7 +461,7 @@ class OkkoDriverPaymentRepositoryImpl(
     }
 
     private fun getOkkoPaySession(user: OkkoDriverUserEntity): Single<Pair<String, String>> {
-        val deviceId: String = trustedDeviceUtil.getDeviceId()
+        val deviceId: String = trustedDeviceUtil.deviceId
         return remoteSource.getOkkoPaySession(deviceId, user.userPhone)
             .flatMap {
                 // An empty session is returned but not cached, and its timestamp is not written.
@@ -478,7 +478,7 @@ class OkkoDriverPaymentRepositoryImpl(
     }
 
     private fun getOkkoPaySessionCrossSale(user: OkkoDriverUserEntity): Single<Pair<String, String>> {
-        val deviceId: String = trustedDeviceUtil.getDeviceId()
+        val deviceId: String = trustedDeviceUtil.deviceId
         return remoteSource.getOkkoPaySessionCrossSale(deviceId, user.userPhone)
             .flatMap {
                 // As with the main session, an empty cross-sale session is not stored, so it is

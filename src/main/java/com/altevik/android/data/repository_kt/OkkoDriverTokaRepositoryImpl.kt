@@ -333,7 +333,7 @@ class OkkoDriverTokaRepositoryImpl(
 
                 if (isOkkoPaySessionValid(user)) {
                     Single.just(
-                        deviceUtil.getDeviceId() to sharedPrefsManager
+                        deviceUtil.deviceId to sharedPrefsManager
                             .getOkkoPaySession(userId = user.userId)
                     )
                 } else {
@@ -356,7 +356,7 @@ class OkkoDriverTokaRepositoryImpl(
      * null or empty session is still emitted, so callers can receive null as the second value.
      */
     private fun getOkkoPaySession(user: OkkoDriverUserEntity): Single<Pair<String?, String?>> {
-        val deviceId = deviceUtil.getDeviceId()
+        val deviceId = deviceUtil.deviceId
 
         return paymentRemoteSource
             .getOkkoPaySession(

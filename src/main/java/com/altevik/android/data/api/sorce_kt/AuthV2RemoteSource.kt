@@ -55,7 +55,7 @@ class AuthV2RemoteSource constructor(
         val login = Login(
             login = EncodeUtil.encode(phone),
             otp = EncodeUtil.encode(smsCode),
-            deviceId = EncodeUtil.encode(trustedDeviceUtil.getDeviceId()),
+            deviceId = EncodeUtil.encode(trustedDeviceUtil.deviceId),
             deviceName = EncodeUtil.encode(AppUtil.getDeviceName()),
             promo = getPromo(),
         )
@@ -67,7 +67,7 @@ class AuthV2RemoteSource constructor(
         val login = Login(
             login = EncodeUtil.encode(phone),
             password = EncodeUtil.encode((EncodeUtil.encodeSHA256(pinCode))),
-            deviceId = EncodeUtil.encode(trustedDeviceUtil.getDeviceId()),
+            deviceId = EncodeUtil.encode(trustedDeviceUtil.deviceId),
             deviceName = EncodeUtil.encode(AppUtil.getDeviceName()),
             promo = getPromo()
         )
@@ -81,13 +81,13 @@ class AuthV2RemoteSource constructor(
     fun getBiometryLoginToken(): Single<BiometryToken> {
         val body = JsonObject()
         // The device id is sent without EncodeUtil.encode here, unlike in the login calls.
-        body.addProperty("deviceId", trustedDeviceUtil.getDeviceId())
+        body.addProperty("deviceId", trustedDeviceUtil.deviceId)
         return api.getBiometryLoginToken(body)
     }
 
     fun biometryLogin(token: String): Single<UserData> {
         val body = JsonObject()
-        body.addProperty("deviceId", trustedDeviceUtil.getDeviceId())
+        body.addProperty("deviceId", trustedDeviceUtil.deviceId)
         body.addProperty("token", token)
         return api.biometryLogin(body)
     }

@@ -31,7 +31,7 @@ class OkkoDriverRemoteSource(
             json(
                 "login" to login,
                 "password" to password,
-                "deviceId" to trustedDeviceUtil.getDeviceId()
+                "deviceId" to trustedDeviceUtil.deviceId
             )
         )
     }
@@ -70,7 +70,7 @@ class OkkoDriverRemoteSource(
                 "login" to login,
                 "mobile" to phone,
                 "otp" to otp,
-                "deviceId" to trustedDeviceUtil.getDeviceId()
+                "deviceId" to trustedDeviceUtil.deviceId
             )
         )
     }
@@ -85,7 +85,7 @@ class OkkoDriverRemoteSource(
                 "login" to login,
                 "password" to password,
                 "otp" to otp,
-                "deviceId" to trustedDeviceUtil.getDeviceId()
+                "deviceId" to trustedDeviceUtil.deviceId
             )
         )
     }
@@ -100,7 +100,7 @@ class OkkoDriverRemoteSource(
                 "login" to login,
                 "password" to password,
                 "otp" to otp,
-                "deviceId" to trustedDeviceUtil.getDeviceId()
+                "deviceId" to trustedDeviceUtil.deviceId
             )
         )
     }
