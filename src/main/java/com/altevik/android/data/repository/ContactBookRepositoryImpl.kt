@@ -23,11 +23,11 @@ class ContactBookRepositoryImpl(mapper: PhoneContactEntityDataMapper,
         sharedPrefsManager),
         ContactBookRepository {
 
-    override fun getUsersWithFishka(): Observable<List<PhoneContactModel?>> {
+    override fun getUsersWithFishka(): Observable<List<PhoneContactModel>> {
         return contactsObservable(true)
     }
 
-    private fun contactsObservable(hasFishka: Boolean): Observable<List<PhoneContactModel?>> {
+    private fun contactsObservable(hasFishka: Boolean): Observable<List<PhoneContactModel>> {
         return dbDataSource.contactsObservable(hasFishka)
                 .map {
                     mapper.transformFrom(it) // map entity objects to model
@@ -76,7 +76,7 @@ class ContactBookRepositoryImpl(mapper: PhoneContactEntityDataMapper,
                 }
     }
 
-    override fun loadFishkaUser(phoneNumber: String): Single<PhoneContactModel?> {
+    override fun loadFishkaUser(phoneNumber: String?): Single<PhoneContactModel> {
         // The number is sent exactly as given, and COUNTRY_CODE is neither removed nor added here.
         return apiDataSource.getFishkaUsers(listOf(phoneNumber))
                 .map {

@@ -44,7 +44,7 @@ class DiscountCardRepositoryImpl(
             dbDataSource.get("id", id).map { mapEntityToCard(it) }
 
     @SuppressLint("CheckResult")
-    override fun addCard(checkOnRelatedCards: Boolean, cardNumber: String, partnerName: String,
+    override fun addCard(checkOnRelatedCards: Boolean, cardNumber: String?, partnerName: String?,
                          partnerId: Long): Single<DiscountCardModel> {
         return if (checkOnRelatedCards) {
             // These two sources are nullable and are needed only on this branch. If one is null,
@@ -61,13 +61,13 @@ class DiscountCardRepositoryImpl(
         }
     }
 
-    private fun addCard(cardNumber: String, partnerName: String, partnerId: Long): Single<DiscountCardModel> {
+    private fun addCard(cardNumber: String?, partnerName: String?, partnerId: Long): Single<DiscountCardModel> {
         return this@DiscountCardRepositoryImpl.apiDataSource.addCard(cardNumber, partnerName, partnerId).map { discountCardEntity -> saveAndMapCard(discountCardEntity) }
     }
 
     private fun checkRelatedAndAddCard(fishkaCardApiDataSource: FishkaCardApiDataSource,
                                        relatedFishkaCardDbDataSource: RelatedFishkaCardDbDataSource,
-                                       cardNumber: String, partnerName: String,
+                                       cardNumber: String?, partnerName: String?,
                                        partnerId: Long, hasCardInRelatedCards: Boolean): Single<DiscountCardModel> {
         return if (hasCardInRelatedCards) {
             Single.error(hasCardInRelatedException)

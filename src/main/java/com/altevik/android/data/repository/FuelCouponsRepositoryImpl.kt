@@ -31,7 +31,7 @@ class FuelCouponsRepositoryImpl(
             apiDataSource.getFuelCouponsV1().map {
                 // blockingAwait holds this thread until the write finishes. A save error thrown
                 // here ends the Single with that error.
-                dbDataSource.saveAndRemoveOther(it).blockingAwait()
+                dbDataSource.saveAndRemoveOther(ArrayList<FuelCouponEntity?>(it)).blockingAwait()
                 sharedPrefsManager.setCouponsLoaded()
                 mapper.transformFrom(it)
             }

@@ -51,7 +51,7 @@ class FuelTypesRepositoryImpl(
     override fun loadAndSaveFuelTypes(fishkaCardNumber: String): Single<List<FuelTypeModel>> {
         return apiDataSource.getFuelTypes(fishkaCardNumber)
                 .map { fuelEntities ->
-                    dbDataSource.saveAndRemoveOther(fuelEntities!!).blockingAwait()
+                    dbDataSource.saveAndRemoveOther(ArrayList<FuelTypeEntity?>(fuelEntities!!)).blockingAwait()
                     // Stamped only after the save completes; a failed save makes blockingAwait
                     // throw, the Single errors and the old time stays.
                     sharedPrefsManager.setLastUpdateFuelPricesTime(System.currentTimeMillis())

@@ -9,6 +9,7 @@ import com.altevik.android.data.db.source.PartnerDbDataSource
 import com.altevik.android.data.db.source.PresentDbDateSource
 import com.altevik.android.data.db_kt.offer.NewOfferEntity
 import com.altevik.android.data.db_kt.offer.OfferDbSource
+import com.altevik.android.data.entity.PresentEntity
 import com.altevik.android.data.entity.mapper.PresentEntityDataMapper
 import com.altevik.android.data.entity.mapper.offer.OfferMapper
 import com.altevik.android.data.entity.mapper.offer.OfferOnlineEntityDataMapper
@@ -63,21 +64,21 @@ class OffersRepositoryImpl(private val offersApiDataSource: OffersApiDataSource,
         return Single.zip(offerDbSource.getTopGeneralOffers(count),
                 offerOnlineDbDataSource.getTopOffers(count),
                 presentDbDateSource.getAll(),
-                Function3 { offersDb: List<NewOfferEntity>, offersOnline: List<OfferOnlineEntity>, presents: List<Any?> -> buildTopGeneralOffers(count, offersDb, offersOnline, presents) })
+                Function3 { offersDb: List<NewOfferEntity>, offersOnline: List<OfferOnlineEntity>, presents: List<PresentEntity> -> buildTopGeneralOffers(count, offersDb, offersOnline, presents) })
     }
 
     override fun getTopOffers(count: Int): Single<TopOffersModel> {
         return Single.zip(offerDbSource.getTopOffers(count),
                 offerOnlineDbDataSource.getTopOffers(count),
                 presentDbDateSource.getAll(),
-                Function3 { offersDb: List<NewOfferEntity>, offersOnline: List<OfferOnlineEntity>, presents: List<Any?> -> buildTopOffers(count, offersDb, offersOnline, presents) })
+                Function3 { offersDb: List<NewOfferEntity>, offersOnline: List<OfferOnlineEntity>, presents: List<PresentEntity> -> buildTopOffers(count, offersDb, offersOnline, presents) })
     }
 
     override fun getTopPrivateOffers(count: Int): Single<TopOffersModel> {
         return Single.zip(offerDbSource.getTopPrivateOffers(count),
                 offerOnlineDbDataSource.getTopOffers(count),
                 presentDbDateSource.getAll(),
-                Function3 { offersDb: List<NewOfferEntity>, offersOnline: List<OfferOnlineEntity>, presents: List<Any?> -> buildTopPrivateOffers(count, offersDb, offersOnline, presents) })
+                Function3 { offersDb: List<NewOfferEntity>, offersOnline: List<OfferOnlineEntity>, presents: List<PresentEntity> -> buildTopPrivateOffers(count, offersDb, offersOnline, presents) })
     }
 
     override fun getOffers(filter: OfferFilter?): Single<List<BaseOffer>> {
@@ -165,7 +166,7 @@ class OffersRepositoryImpl(private val offersApiDataSource: OffersApiDataSource,
         return AllFuelDiscounts(personals, additional)
     }
 
-    private fun buildTopOffers(count: Int, offersDb: List<NewOfferEntity>, offersOnline: List<OfferOnlineEntity>, presentsEntities: List<*>): TopOffersModel {
+    private fun buildTopOffers(count: Int, offersDb: List<NewOfferEntity>, offersOnline: List<OfferOnlineEntity>, presentsEntities: List<PresentEntity>): TopOffersModel {
         val offers: MutableList<Any?> = ArrayList()
 
         offers.addAll(OfferMapper.transformOffersToView(offersDb) ?: emptyList())
@@ -186,11 +187,11 @@ class OffersRepositoryImpl(private val offersApiDataSource: OffersApiDataSource,
      * Identical to buildTopOffers; the difference lies only in which stored offers the query
      * returns.
      */
-    private fun buildTopGeneralOffers(count: Int, offersDb: List<NewOfferEntity>, offersOnline: List<OfferOnlineEntity>, presentsEntities: List<*>): TopOffersModel {
+    private fun buildTopGeneralOffers(count: Int, offersDb: List<NewOfferEntity>, offersOnline: List<OfferOnlineEntity>, presentsEntities: List<PresentEntity>): TopOffersModel {
         return buildTopOffers(count, offersDb, offersOnline, presentsEntities)
     }
 
-    private fun buildTopPrivateOffers(count: Int, offersDb: List<NewOfferEntity>, offersOnline: List<OfferOnlineEntity>, presentsEntities: List<*>): TopOffersModel {
+    private fun buildTopPrivateOffers(count: Int, offersDb: List<NewOfferEntity>, offersOnline: List<OfferOnlineEntity>, presentsEntities: List<PresentEntity>): TopOffersModel {
         return buildTopOffers(count, offersDb, offersOnline, presentsEntities)
     }
 

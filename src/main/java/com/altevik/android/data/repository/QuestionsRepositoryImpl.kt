@@ -30,7 +30,7 @@ class QuestionsRepositoryImpl constructor(
      */
     @SuppressLint("CheckResult")
     override fun loadSurveys(): Single<List<SurveyModel>> {
-        return apiDataSource.surveys
+        return apiDataSource.getSurveys()
             .map { surveys ->
                 unreadMessagesDbDataSource.setSurveysCount(surveys).blockingGet()
                 surveyMapper.transformFrom(surveys)

@@ -99,7 +99,7 @@ class EyeForAnEyeRepositoryImpl(
     ): Completable {
         // Passes through without mapping; id may be null and is forwarded as is.
         return remoteSource.sendPointsForCharity(
-            id = id,
+            dronopadId = id,
             amount = amount
         )
     }

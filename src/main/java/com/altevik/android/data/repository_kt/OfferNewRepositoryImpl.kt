@@ -131,9 +131,9 @@ class OfferNewRepositoryImpl(
         // when acceptance is explicitly enabled.
         val buttonActivate = if (it.acceptanceEnabled == true) {
             if (it.accepted == true) {
-                Button(context.getString(R.string.title_activated), disable = false)
+                Button(context.getString(R.string.title_activated), main = false)
             } else {
-                Button(context.getString(R.string.title_activate), "&ACTIVATE_THIS_OFFER", disable = true)
+                Button(context.getString(R.string.title_activate), "&ACTIVATE_THIS_OFFER", main = true)
             }
         } else {
             null
@@ -145,9 +145,9 @@ class OfferNewRepositoryImpl(
     private fun transformButton(button: Buttons): Button {
         return Button(
             label = button.label,
-            action = button.value,
+            value = button.value,
             position = button.position,
-            disable = button.main
+            main = button.main
         )
 
     }

@@ -149,13 +149,13 @@ class OkkoDriverCrossSaleRepositoryImpl(
         return CrossSalePaymentRequest(
             session = loginSession,
             siteId = qrSiteId,
-            orderAmount = amount,
+            amount = amount,
             orderId = orderId,
             cardAlias = order.cardAlias,
             cardType = order.cardType,
             invoiceId = invoice.invoiceId,
-            paymentGoods = toData2(order.itemList),
-            "CARD_PREPAID"
+            goodsBasket = toData2(order.itemList),
+            paymentType = "CARD_PREPAID"
         )
     }
 
@@ -169,7 +169,7 @@ class OkkoDriverCrossSaleRepositoryImpl(
     private fun toData(order: CrossSaleByProductDomain): CrossSaleOrdersRequest {
         return CrossSaleOrdersRequest(
             session = loginSession,
-            items = toData(order.itemList),
+            itemList = toData(order.itemList),
             cardAlias = order.cardAlias
         )
     }

@@ -55,7 +55,7 @@ class OkkoDriverPaymentRepositoryImpl(
             payment.merchantId,
             payment.terminalId,
             payment.keyPay,
-            payment.amount.toDouble(),
+            payment.amount.toLong(),
             ""
         )
 

@@ -95,12 +95,12 @@ class OkkoDriverRepositoryImpl(
             userName = userName,
             token = accessToken,
             refreshToken = refreshToken,
-            lastUpdate = System.currentTimeMillis(),
+            timeChanged = System.currentTimeMillis(),
             need2Fa = need2Fa,
             needCreatePassword = needCreatePassword,
-            updatePassword = true,
-            totallyLoggedIn = true,
-            remember = save,
+            loggedIn = true,
+            current = true,
+            saved = save,
         )
     }
 

@@ -34,13 +34,13 @@ class PromoCodesRepositoryImpl(mapper: PromoCodeEntityDataMapper,
     /**
      * Reads only the local cache, so it returns what the last replacing load stored for this type.
      */
-    override fun getPromoCodes(type: PromoCodeType): Single<MutableList<PromoCodeModel>> =
+    override fun getPromoCodes(type: PromoCodeType): Single<List<PromoCodeModel>> =
             dbDataSource.getPromoCodes(type).map { this.mapper.transformFrom(it) }
 
     override fun loadPromoCode(promoCodeId: String): Single<PromoCodeModel> =
             apiDataSource.getPromoCode(promoCodeId).map { this.mapper.transformFrom(it) }
 
-    override fun loadPromoCodes(type: PromoCodeType, needCatch: Boolean): Single<MutableList<PromoCodeModel>> =
+    override fun loadPromoCodes(type: PromoCodeType, needCatch: Boolean): Single<List<PromoCodeModel>> =
             apiDataSource.getPromoCodes(type).flatMap { replaceAndEmit(needCatch, type, it) }.map { this.mapper.transformFrom(it) }
 
     /**
@@ -49,7 +49,7 @@ class PromoCodesRepositoryImpl(mapper: PromoCodeEntityDataMapper,
      * from the database.
      */
     private fun replaceAndEmit(replaceCache: Boolean, type: PromoCodeType,
-                               promoCodeEntities: MutableList<PromocodeEntity>): Single<MutableList<PromocodeEntity>> =
+                               promoCodeEntities: List<PromocodeEntity>): Single<List<PromocodeEntity>> =
             if (replaceCache) this.dbDataSource.replaceByType(type, promoCodeEntities).andThen(Single.just(promoCodeEntities))
             else Single.just(promoCodeEntities)
 

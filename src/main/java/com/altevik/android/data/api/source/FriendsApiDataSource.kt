@@ -13,7 +13,7 @@ class FriendsApiDataSource(friendsService: FriendsService?) :
     /**
      * A null list still sends an empty phones array. Order and duplicates are kept.
      */
-    fun getFishkaUsers(phones: List<String>?): Single<List<PhoneContactEntity>> {
+    fun getFishkaUsers(phones: List<String?>?): Single<List<PhoneContactEntity>> {
         val body = JsonObject().apply {
             val array = JsonArray()
             if (phones != null) {

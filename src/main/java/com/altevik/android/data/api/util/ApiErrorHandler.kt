@@ -27,7 +27,7 @@ object ApiErrorHandler {
         val responseBody = throwable.response()?.errorBody()
         val code = throwable.code()
         // Falls back to an empty string when there is no raw response to read the URL from.
-        val url = throwable.response()?.raw()?.request()?.url()?.toString() ?: ""
+        val url = throwable.response()?.raw()?.request?.url?.toString() ?: ""
 
         var message = ""
         var errorCode = ""

@@ -19,8 +19,7 @@ class NotificationsDbDataSource(
     dbSourceManager: DbSourceManager
 ) : BaseDbDataSource<NotificationEntity>(postExecutionThread, dbSourceManager) {
 
-    override val entityClass: Class<NotificationEntity>
-        get() = NotificationEntity::class.java
+    override fun getEntityClass(): Class<NotificationEntity> = NotificationEntity::class.java
 
     override fun save(notificationEntities: List<NotificationEntity>): Completable {
         return realm.flatMapCompletable { realm ->

@@ -51,7 +51,7 @@ class PromoCodesDbDataSource(
                 .equalTo("promoCodeId", promoCodeId)
                 .findFirst()
                 ?.apply {
-                    setUsed(used)
+                    this.used = used
                 }
         }
         return Completable.complete()

@@ -10,7 +10,7 @@ import io.realm.RealmList
 
 class PromoCodeEntityDataMapper(
     private val categoryMapper: PromoCodeCategoryEntityDataMapper
-) : BaseMapper<PromocodeEntity?, PromoCodeModel?>() {
+) : BaseMapper<PromocodeEntity, PromoCodeModel>() {
     override fun transformFrom(entity: PromocodeEntity?): PromoCodeModel? {
         return entity?.let {
             // Blank barcodes become null when reading, but transformTo writes the barcode
