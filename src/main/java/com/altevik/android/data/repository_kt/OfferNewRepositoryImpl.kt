@@ -21,7 +21,7 @@ class OfferNewRepositoryImpl(
     private val context: Context
 ) : OfferNewRepository {
 
-    companion object
+    companion object {}
 
     override fun getOffer(offerId: String): Flow<Result<OfferDomainModel>> {
         // Every database emission is mapped again, so later changes to the stored offer produce a

@@ -42,7 +42,7 @@ class OkkoDriverPaymentRepositoryImpl(
     private val unpaidInvoiceResponseMapper: UnpaidInvoiceResponseMapper
 ) : OkkoDriverPaymentRepository {
 
-    companion object
+    companion object {}
 
     override fun buyProductCashBox(
         payment: CashBoxPayment,

@@ -75,8 +75,8 @@ class OkkoDriverTokaRepositoryImpl(
             .toObservable()
             .flatMap {
                 paymentRemoteSource.getTokaFiscal(
-                    sessiontoken = it.first,
-                    orderCtoken = it.second,
+                    imei = it.first,
+                    session = it.second,
                     keyPay = keyPay
                 )
             }.retryWhen {
@@ -328,7 +328,7 @@ class OkkoDriverTokaRepositoryImpl(
             .getCurrentOkkoDriverSingle()
             .flatMap { user ->
                 user.updateUserPhone(
-                    userPhone = user.userPhone.replace("+", "")
+                    value = user.userPhone.replace("+", "")
                 )
 
                 if (isOkkoPaySessionValid(user)) {
@@ -388,9 +388,9 @@ class OkkoDriverTokaRepositoryImpl(
     ): Single<TokaInvoiceDomain> {
         return tokaRemoteSource
             .getChargingDetails(
-                session = session,
-                cToken = cToken,
-                qrCardToken = qrToken,
+                imei = session,
+                session = cToken,
+                token = qrToken,
                 stationId = stationId,
                 portId = portId
             )

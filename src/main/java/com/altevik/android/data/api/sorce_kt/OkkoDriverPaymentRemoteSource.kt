@@ -125,7 +125,7 @@ class OkkoDriverPaymentRemoteSource(private val api: OkkoDriverPaymentApi) :
 
 
 
-    fun getTokaFiscal(imei: String, session: String, keyPay: String): Observable<TokaFiscalResponse> {
+    fun getTokaFiscal(imei: String?, session: String?, keyPay: String): Observable<TokaFiscalResponse> {
         val json = json(
             "imei" to imei,
             "session" to session,

@@ -29,8 +29,8 @@ class OkkoDriverTokaRemoteSource(private val api: OkkoDriverTokaApi) :
     fun connect(
         stationId: String,
         portId: String,
-        imei: String,
-        session: String
+        imei: String?,
+        session: String?
     ): Single<TokaConnectResultResponse> = api.connect(
         json(
             "stationId" to stationId,
@@ -45,8 +45,8 @@ class OkkoDriverTokaRemoteSource(private val api: OkkoDriverTokaApi) :
      * Always requests the "preauth" scenario. cardAlias may be null.
      */
     fun createOrder(
-        imei: String,
-        session: String,
+        imei: String?,
+        session: String?,
         articleCode: String,
         token: String,
         cardAlias: String?
@@ -74,8 +74,8 @@ class OkkoDriverTokaRemoteSource(private val api: OkkoDriverTokaApi) :
     }
 
     fun getInvoice(
-        imei: String,
-        session: String,
+        imei: String?,
+        session: String?,
         token: String
     ): Observable<InvoiceResponse> = api.getInvoice(
         json(
@@ -86,8 +86,8 @@ class OkkoDriverTokaRemoteSource(private val api: OkkoDriverTokaApi) :
     )
 
     fun getChargingDetails(
-        imei: String,
-        session: String,
+        imei: String?,
+        session: String?,
         token: String,
         stationId: String,
         portId: String,
@@ -102,8 +102,8 @@ class OkkoDriverTokaRemoteSource(private val api: OkkoDriverTokaApi) :
     )
 
     fun restoreCurrentChargingSession(
-        imei: String,
-        session: String
+        imei: String?,
+        session: String?
     ): Single<RestoreSessionResponse> {
         return api.restoreCurrentChargingSession(
             json(
@@ -118,8 +118,8 @@ class OkkoDriverTokaRemoteSource(private val api: OkkoDriverTokaApi) :
      * the fuel object.
      */
     fun paymentPay(
-        imei: String,
-        session: String,
+        imei: String?,
+        session: String?,
         merchantId: String,
         terminalId: String,
         articleCode: String,
@@ -149,8 +149,8 @@ class OkkoDriverTokaRemoteSource(private val api: OkkoDriverTokaApi) :
     )
 
     fun stopCharging(
-        imei: String,
-        session: String,
+        imei: String?,
+        session: String?,
         orderId: String
     ): Completable = api.stopCharging(
         json(
