@@ -79,6 +79,7 @@ object CommonUtils {
         return Intent(context, destinationClass)
     }
 
+    @JvmStatic
     fun jsonObjectOf(key: String, value: String?): JsonObject {
         val result = JsonObject()
         result.addProperty(key, value)

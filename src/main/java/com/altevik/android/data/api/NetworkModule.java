@@ -32,6 +32,7 @@ import com.altevik.android.data.api.service.OffersService;
 import com.altevik.android.data.api.service.PaymentService;
 import com.altevik.android.data.api.service.PresentService;
 import com.altevik.android.data.api.service.ProfileService;
+import com.altevik.android.data.api.service.PromocodesService;
 import com.altevik.android.data.api.service.QuestionsService;
 import com.altevik.android.data.api.service.RewardService;
 import com.altevik.android.data.api.service.TargetService;
@@ -400,6 +401,14 @@ public class NetworkModule {
                 .create(PresentService.class);
     }
     
+    public PromocodesService providePromocodeService(Retrofit.Builder builder, OkHttpClient client,
+                                                     GsonConverterFactory converterFactory) {
+        return builder.client(client)
+                .addConverterFactory(converterFactory)
+                .build()
+                .create(PromocodesService.class);
+    }
+
     public NotificationService provideNotificationService(Retrofit.Builder builder,
                                                           OkHttpClient client,
                                                           GsonConverterFactory converterFactory) {

@@ -9,6 +9,7 @@ import com.fasterxml.jackson.module.kotlin.registerKotlinModule
 import com.google.gson.GsonBuilder
 import com.altevik.android.data.api.deserializer.PromoCodeEntityDeserializer
 import com.altevik.android.data.api.deserializer.SocialsDeserializer
+import com.altevik.android.data.api.servise_kt.EyeForAnEyeApi
 import com.altevik.android.data.api.servise_kt.FenronorApi
 import com.altevik.android.data.api.servise_kt.AuthV2Api
 import com.altevik.android.data.api.servise_kt.ChatBotApi
@@ -133,6 +134,17 @@ class NewNetworkModule @SuppressLint("ObsoleteSdkInt") constructor(private var c
             .client(okHttpClient)
             .addConverterFactory(jacksonConverterFactory).build()
             .create(TransferPointsApi::class.java)
+    }
+
+    fun provideEyeForAnEyeGameApi(
+        retrofitBuilder: Retrofit.Builder,
+        okHttpClient: OkHttpClient,
+        gsonConverterFactory: GsonConverterFactory
+    ): EyeForAnEyeApi {
+        return retrofitBuilder
+            .client(okHttpClient)
+            .addConverterFactory(gsonConverterFactory).build()
+            .create(EyeForAnEyeApi::class.java)
     }
 
     fun providerWidgetsApi(

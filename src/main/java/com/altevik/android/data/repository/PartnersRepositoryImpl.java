@@ -35,7 +35,7 @@ public class PartnersRepositoryImpl extends BaseDataRepository<PartnerEntity, Pa
     @Override
     public Single<PartnerModel> getPartner(String id) {
         // Looks the partner up by its "id" column.
-        return dbDataSource.get("id", id).map(mapper::transformTo);
+        return dbDataSource.get("id", id).map(mapper::transformFrom);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class PartnersRepositoryImpl extends BaseDataRepository<PartnerEntity, Pa
         Timber.d("syncPartners called");
         // Each fetched result is written through dbDataSource.add. If the fetch fails, nothing is
         // written.
-        return apiDataSource.getPartners().flatMapCompletable(dbDataSource::add);
+        return apiDataSource.getPartners().flatMapCompletable(dbDataSource::saveAndRemoveOther);
     }
 
     @Override

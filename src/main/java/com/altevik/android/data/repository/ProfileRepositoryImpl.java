@@ -154,7 +154,7 @@ public class ProfileRepositoryImpl extends BaseDataRepository<UserEntity,UserMod
     public Completable confirmChangePhone(String newPhone, String token) {
         // The steps run in order: server confirmation, local phone update, then clearing payment
         // prefs. A failure at any step skips the steps after it.
-        return this.apiDataSource.confirmChangePhone(token).andThen(this.dbDataSource.setPhone(newPhone)).doOnComplete(this.sharedPrefsPayments::clear);
+        return this.apiDataSource.confirmChangePhone(token).andThen(this.dbDataSource.setPhone(newPhone)).doOnComplete(() -> this.sharedPrefsPayments.clear(false));
     }
 
     @Override

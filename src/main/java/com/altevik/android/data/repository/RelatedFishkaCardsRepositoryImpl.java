@@ -43,7 +43,7 @@ public class RelatedFishkaCardsRepositoryImpl extends BaseDataRepository<Related
     @Override
     public Single<List<RelatedFishkaCardModel>> getCards() {
         return dbDataSource.getAll()
-                .map(mapper::transform);
+                .map(mapper::transformFrom);
     }
 
     @Override
@@ -132,6 +132,6 @@ public class RelatedFishkaCardsRepositoryImpl extends BaseDataRepository<Related
     public Observable<List<RelatedFishkaCardModel>> subscribeOnCards() {
         // Emits a newly mapped list each time the database observable emits.
         return dbDataSource.getListOfObservable()
-                .map(mapper::transform);
+                .map(mapper::transformFrom);
     }
 }

@@ -13,6 +13,7 @@ import com.altevik.android.data.entity.mapper.reward.RewardEntityDataMapper;
 import com.altevik.android.data.entity.mapper.reward.RewardMarkerAndTagsMapper;
 import com.altevik.android.data.entity.mapper.reward.RewardOrderResponseEntityDataMapper;
 import com.altevik.android.data.entity.mapper.reward.RewardPriceRangeEntityDataMapper;
+import com.altevik.android.data.entity.mapper.reward.RewardsModelMapperKt;
 import com.altevik.android.data.repository.base.BaseDataRepository;
 import com.altevik.android.domain.model.reward.CategoryDomain;
 import com.altevik.android.domain.model.reward.MarkersTagsCategoriesDomain;
@@ -92,7 +93,7 @@ public class RewardRepositoryImpl extends BaseDataRepository<RewardEntity, Rewar
         // On success, the price range is recomputed and saved before the rewards are emitted. An
         // error thrown by that blocking save becomes an error of this Single.
         return apiDataSource.getRewards()
-                .map(result -> result.getResponse())
+                .map(RewardsModelMapperKt::toRewardsModel)
                 .doOnSuccess(this::updatePriceRange);
     }
 

@@ -89,7 +89,7 @@ public class UserRepositoryImpl
         return dbDataSource.logout(shouldClearTrustedDevice)
                 .andThen(offerDbSource.clearAllCompletable())
                 .doOnComplete(() -> {
-                    sharedPrefsPayments.clear();
+                    sharedPrefsPayments.clear(false);
                     sharedPrefsManager.clear();
                 });
     }

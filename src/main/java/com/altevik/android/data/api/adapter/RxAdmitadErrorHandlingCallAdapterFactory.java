@@ -50,7 +50,7 @@ public class RxAdmitadErrorHandlingCallAdapterFactory extends CallAdapter.Factor
 
     @Override
     public CallAdapter<?, ?> get(@NonNull Type returnType, @NonNull Annotation[] annotations, @NonNull Retrofit retrofit) {
-        return new RxCallAdapterWrapper<>(originalCallAdapterFactory.get(returnType, annotations, retrofit));
+        return new RxCallAdapterWrapper<>((CallAdapter) originalCallAdapterFactory.get(returnType, annotations, retrofit));
     }
 
     public static class RxCallAdapterWrapper<Entity> implements CallAdapter<Entity, Object> {

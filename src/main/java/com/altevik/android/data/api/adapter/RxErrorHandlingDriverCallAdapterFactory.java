@@ -65,7 +65,7 @@ public class RxErrorHandlingDriverCallAdapterFactory extends CallAdapter.Factory
     public CallAdapter<?, ?> get(@NonNull Type returnType, @NonNull Annotation[] annotations, @NonNull Retrofit retrofit) {
         // Whatever adapter the RxJava2 factory picks for this return type gets wrapped, but only
         // Single and Completable results have their errors mapped.
-        return new RxCallAdapterWrapper<>(originalCallAdapterFactory.get(returnType, annotations, retrofit), retrofit,
+        return new RxCallAdapterWrapper<>((CallAdapter) originalCallAdapterFactory.get(returnType, annotations, retrofit), retrofit,
                 okHttpClient, sharedPrefsDataManager, dataBaseSource);
     }
 

@@ -22,7 +22,7 @@ public class SectionsEntityDataMapper extends BaseMapper<SectionsEntity, Section
     @Override
     public SectionsModel transformFrom(SectionsEntity item) {
 
-        List<SectionModel> sectionModels = new ArrayList<>();
+        ArrayList<SectionModel> sectionModels = new ArrayList<>();
 
         for (SectionEntity sectionEntity : item.getElements()){
 
