@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -39,6 +40,18 @@ public abstract class FileUtils {
         } catch (IOException | SecurityException e) {
             file.delete();
             return null;
+        }
+    }
+
+    /**
+     * Writes the bytes over the file. False when the file can't be written.
+     */
+    public static boolean byteArrayOutputStreamToFile(ByteArrayOutputStream bytes, File file) {
+        try (OutputStream out = new FileOutputStream(file)) {
+            bytes.writeTo(out);
+            return true;
+        } catch (IOException e) {
+            return false;
         }
     }
 }
