@@ -25,7 +25,7 @@ class ChatBotInteractor(
     authRepository: AuthV2Repository,
 ) : CoroutineAuthorizeInteractor(
     userRepository = userRepository,
-    authV2Repository = authRepository,
+    authRepository = authRepository,
 ) {
 
     /**
@@ -63,7 +63,7 @@ class ChatBotInteractor(
         }
     }
 
-    suspend fun getCategories(sessionId: String): List<ChatBotCategoryDomain> {
+    suspend fun getCategories(sessionId: String): List<ChatBotCategoryDomain>? {
         return withAuthorization(REQUEST_NAME_CHATBOT_CATEGORIES) {
             repository.getCategories(sessionId)
         }
