@@ -2,8 +2,10 @@ package com.altevik.android.data.repository;
 
 import static com.altevik.android.data.db.RealmTestData.MAIN_THREAD;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -15,6 +17,8 @@ import com.altevik.android.data.db.source.UnreadMessagesDbDataSource;
 import com.altevik.android.data.entity.UnreadMessagesEntity;
 import com.altevik.android.data.entity.mapper.UnreadMessagesEntityDataMapper;
 import com.altevik.android.domain.model.UnreadMessagesModel;
+
+import io.reactivex.observers.TestObserver;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,6 +62,9 @@ public class UnreadMessagesRepositoryTest {
 
         assertEquals(1, loaded.getSurveysCount());
         assertEquals(3, loaded.getTotalCount());
-        assertEquals(1, repository.subscribeOnUnreadMessages().blockingFirst().getSurveysCount());
+        // The stored counts reach subscribers on the main thread, as the badge reads them.
+        TestObserver<UnreadMessagesModel> badge = repository.subscribeOnUnreadMessages().test();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, badge.values().get(badge.values().size() - 1).getSurveysCount());
     }
 }
