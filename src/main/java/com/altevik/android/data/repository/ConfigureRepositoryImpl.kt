@@ -18,41 +18,41 @@ class ConfigureRepositoryImpl(sharedPrefsDataManager: SharedPrefsDataManager?,
     private val sharedPrefsManager: SharedPrefsDataManager = requireNotNull(sharedPrefsDataManager)
     private val userDbDataSource: UserDbDataSource = requireNotNull(userDbDataSource)
 
-    override fun saveWebclientFingerprint(json: String) {
-        sharedPrefsManager.webclientFingerprint = json
+    override fun saveWebclientFingerprint(json: String?) {
+        sharedPrefsManager.setWebclientFingerprint(json)
     }
 
-    override fun getLastCanceledSoftUpdateVersion(): Int = sharedPrefsManager.lastCanceledSoftUpdateVersion
+    override fun getLastCanceledSoftUpdateVersion(): Int = sharedPrefsManager.getLastCanceledSoftUpdateVersion()
 
     override fun setLastCanceledSoftUpdateVersion(version: Int) {
-        sharedPrefsManager.lastCanceledSoftUpdateVersion = version
+        sharedPrefsManager.setLastCanceledSoftUpdateVersion(version)
     }
 
-    override fun getLastDictionariesSyncTime(): Long = sharedPrefsManager.lastDictionariesSyncTime
+    override fun getLastDictionariesSyncTime(): Long = sharedPrefsManager.getLastDictionariesSyncTime()
 
     override fun setLastDictionariesSyncTime(lastSyncTime: Long) {
-        sharedPrefsManager.lastDictionariesSyncTime = lastSyncTime
+        sharedPrefsManager.setLastDictionariesSyncTime(lastSyncTime)
     }
 
-    override fun getLastSoftUpdateTime(): Long = sharedPrefsManager.lastSoftUpdateTime
+    override fun getLastSoftUpdateTime(): Long = sharedPrefsManager.getLastSoftUpdateTime()
 
     override fun setLastSoftUpdateTime(timestamp: Long) {
-        sharedPrefsManager.lastSoftUpdateTime = timestamp
+        sharedPrefsManager.setLastSoftUpdateTime(timestamp)
     }
 
-    override fun getLaunchCount(): Int = sharedPrefsManager.launchCount
+    override fun getLaunchCount(): Int = sharedPrefsManager.getLaunchCount()
 
     override fun setLaunchCount(count: Int) {
-        sharedPrefsManager.launchCount = count
+        sharedPrefsManager.setLaunchCount(count)
     }
 
-    override fun isAutoSyncEnabled() = sharedPrefsManager.isAutoSyncEnabled
+    override fun isAutoSyncEnabled() = sharedPrefsManager.isAutoSyncEnabled()
 
     /**
      * Only turns auto sync on, and nothing in this repository turns it back off.
      */
     override fun enableAutoSync() {
-        sharedPrefsManager.isAutoSyncEnabled = true
+        sharedPrefsManager.setAutoSyncEnabled(true)
     }
 
     override fun setTutorialCompleted(completed: Boolean) {
@@ -64,7 +64,7 @@ class ConfigureRepositoryImpl(sharedPrefsDataManager: SharedPrefsDataManager?,
     }
 
     override fun initCrashlyticUserProperty(): Completable =
-            userDbDataSource.user.flatMapCompletable { initCrashlyticUserProperty(it) }
+            userDbDataSource.getUser().flatMapCompletable { initCrashlyticUserProperty(it) }
 
     private fun initCrashlyticUserProperty(user: UserEntity?): Completable {
         // The exception thrown here inside flatMapCompletable reaches the subscriber as an error

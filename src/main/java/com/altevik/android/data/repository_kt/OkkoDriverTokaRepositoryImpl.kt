@@ -75,8 +75,8 @@ class OkkoDriverTokaRepositoryImpl(
             .toObservable()
             .flatMap {
                 paymentRemoteSource.getTokaFiscal(
-                    sessiontoken = it.first,
-                    orderCtoken = it.second,
+                    imei = it.first,
+                    session = it.second,
                     keyPay = keyPay
                 )
             }.retryWhen {
@@ -328,12 +328,12 @@ class OkkoDriverTokaRepositoryImpl(
             .getCurrentOkkoDriverSingle()
             .flatMap { user ->
                 user.updateUserPhone(
-                    userPhone = user.userPhone.replace("+", "")
+                    value = user.userPhone.replace("+", "")
                 )
 
                 if (isOkkoPaySessionValid(user)) {
                     Single.just(
-                        deviceUtil.getDeviceId() to sharedPrefsManager
+                        deviceUtil.deviceId to sharedPrefsManager
                             .getOkkoPaySession(userId = user.userId)
                     )
                 } else {
@@ -356,7 +356,7 @@ class OkkoDriverTokaRepositoryImpl(
      * null or empty session is still emitted, so callers can receive null as the second value.
      */
     private fun getOkkoPaySession(user: OkkoDriverUserEntity): Single<Pair<String?, String?>> {
-        val deviceId = deviceUtil.getDeviceId()
+        val deviceId = deviceUtil.deviceId
 
         return paymentRemoteSource
             .getOkkoPaySession(
@@ -388,9 +388,9 @@ class OkkoDriverTokaRepositoryImpl(
     ): Single<TokaInvoiceDomain> {
         return tokaRemoteSource
             .getChargingDetails(
-                session = session,
-                cToken = cToken,
-                qrCardToken = qrToken,
+                imei = session,
+                session = cToken,
+                token = qrToken,
                 stationId = stationId,
                 portId = portId
             )

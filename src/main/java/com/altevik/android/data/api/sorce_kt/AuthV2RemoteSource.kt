@@ -27,8 +27,8 @@ class AuthV2RemoteSource constructor(
     private fun getPromo(): String? {
         // The promo needs both values. For afSub1 "x" and campaign "y" the promo is "x_y". If
         // either is null, the promo is null.
-        val afSub1 = sharedPrefsDataManager.afSub1
-        val campaign = sharedPrefsDataManager.campaign
+        val afSub1 = sharedPrefsDataManager.getAfSub1()
+        val campaign = sharedPrefsDataManager.getCampaign()
         
         if (afSub1 != null && campaign != null){
             return afSub1 + "_" + campaign
@@ -37,7 +37,7 @@ class AuthV2RemoteSource constructor(
         return null
     }
 
-    fun registration(registration: Registration): Single<CardNumber?> {
+    fun registration(registration: Registration): Single<CardNumber> {
         // This overwrites any promo the caller set on registration, possibly with null.
         registration.promo = getPromo()
 
@@ -51,23 +51,23 @@ class AuthV2RemoteSource constructor(
         return api.checkOtp(Otp(phone, smsCode))
     }
 
-    fun loginBySmsCode(phone: String, smsCode: String): Single<UserData?> {
+    fun loginBySmsCode(phone: String, smsCode: String): Single<UserData> {
         val login = Login(
-            phone = EncodeUtil.encode(phone),
-            smsCode = EncodeUtil.encode(smsCode),
-            deviceId = EncodeUtil.encode(trustedDeviceUtil.getDeviceId()),
+            login = EncodeUtil.encode(phone),
+            otp = EncodeUtil.encode(smsCode),
+            deviceId = EncodeUtil.encode(trustedDeviceUtil.deviceId),
             deviceName = EncodeUtil.encode(AppUtil.getDeviceName()),
             promo = getPromo(),
         )
         return api.login(login)
     }
 
-    fun loginByPinCode(phone: String, pinCode: String): Single<UserData?> {
+    fun loginByPinCode(phone: String, pinCode: String): Single<UserData> {
         // The PIN is hashed with SHA-256 before encoding, so the raw PIN is never sent.
         val login = Login(
-            phone = EncodeUtil.encode(phone),
-            pin = EncodeUtil.encode((EncodeUtil.encodeSHA256(pinCode))),
-            deviceId = EncodeUtil.encode(trustedDeviceUtil.getDeviceId()),
+            login = EncodeUtil.encode(phone),
+            password = EncodeUtil.encode((EncodeUtil.encodeSHA256(pinCode))),
+            deviceId = EncodeUtil.encode(trustedDeviceUtil.deviceId),
             deviceName = EncodeUtil.encode(AppUtil.getDeviceName()),
             promo = getPromo()
         )
@@ -78,16 +78,16 @@ class AuthV2RemoteSource constructor(
         return api.sendPhone(Phone(phone))
     }
 
-    fun getBiometryLoginToken(): Single<BiometryToken?> {
+    fun getBiometryLoginToken(): Single<BiometryToken> {
         val body = JsonObject()
         // The device id is sent without EncodeUtil.encode here, unlike in the login calls.
-        body.addProperty("deviceId", trustedDeviceUtil.getDeviceId())
+        body.addProperty("deviceId", trustedDeviceUtil.deviceId)
         return api.getBiometryLoginToken(body)
     }
 
-    fun biometryLogin(token: String): Single<UserData?> {
+    fun biometryLogin(token: String): Single<UserData> {
         val body = JsonObject()
-        body.addProperty("deviceId", trustedDeviceUtil.getDeviceId())
+        body.addProperty("deviceId", trustedDeviceUtil.deviceId)
         body.addProperty("token", token)
         return api.biometryLogin(body)
     }
