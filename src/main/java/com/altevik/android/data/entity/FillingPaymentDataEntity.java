@@ -1,6 +1,7 @@
 package com.altevik.android.data.entity;
 
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
 import io.realm.com_altevik_android_data_entity_FillingPaymentDataEntityRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -37,6 +38,7 @@ public class FillingPaymentDataEntity
   private float pricePerLiter;
   private String purse;
   private String qrCode;
+  @PrimaryKey
   private long userId;
   
   public FillingPaymentDataEntity()

@@ -2,6 +2,7 @@ package com.altevik.android.data.entity
 
 import com.google.gson.annotations.SerializedName
 import io.realm.RealmModel
+import io.realm.annotations.PrimaryKey
 import io.realm.annotations.RealmClass
 
 @RealmClass
@@ -20,6 +21,7 @@ open class FuelCouponEntity : RealmModel {
     /**
      * With no SerializedName, Gson reads the key "position". It stays 0 if that key is absent.
      */
+    @PrimaryKey
     var position: Int = 0
 
     @SerializedName("visualSettings")

@@ -3,6 +3,7 @@ package com.altevik.android.data.entity;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
 
 public class NotificationEntity implements RealmModel {
 
@@ -18,6 +19,7 @@ public class NotificationEntity implements RealmModel {
      * appended the type.
      */
     @SerializedName("uniqueId")
+    @PrimaryKey
     private String primaryKey;
     @SerializedName("title")
     private String title;

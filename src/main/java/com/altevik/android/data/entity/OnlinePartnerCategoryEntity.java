@@ -3,10 +3,12 @@ package com.altevik.android.data.entity;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
 
 public class OnlinePartnerCategoryEntity implements RealmModel {
 
     @SerializedName("id")
+    @PrimaryKey
     private int id;
 
     /**

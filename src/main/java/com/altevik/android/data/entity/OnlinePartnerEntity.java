@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Stored in Realm and filled by Gson from the annotated JSON keys.
@@ -11,6 +12,7 @@ import io.realm.RealmModel;
 public class OnlinePartnerEntity implements RealmModel {
 
     @SerializedName("id")
+    @PrimaryKey
     private String id;
 
     @SerializedName("name")

@@ -3,6 +3,7 @@ package com.altevik.android.data.entity;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 
 /**
@@ -14,6 +15,7 @@ public class RelatedFishkaCardEntity implements RealmModel {
     @SerializedName("cardType")
     private int cardType;
     @SerializedName("number")
+    @PrimaryKey
     private String number;
     @SerializedName("blocked")
     private boolean blocked;

@@ -3,6 +3,7 @@ package com.altevik.android.data.entity;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 
 @RealmClass
@@ -12,6 +13,7 @@ public class RewardCategoryEntity implements RealmModel {
      * The JSON key "code" fills id, so getId returns the category code.
      */
     @SerializedName("code")
+    @PrimaryKey
     private String id;
     @SerializedName("name")
     private String name;

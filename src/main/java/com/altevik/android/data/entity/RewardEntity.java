@@ -4,12 +4,14 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 
 @RealmClass
 public class RewardEntity implements RealmModel {
 
   @SerializedName("id")
+  @PrimaryKey
   private String id;
   @SerializedName("name")
   private String name;

@@ -3,6 +3,7 @@ package com.altevik.android.data.entity;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 
 /**
@@ -12,6 +13,7 @@ import io.realm.annotations.RealmClass;
 public class TargetEntity implements RealmModel {
 
   @SerializedName("id")
+  @PrimaryKey
   private String id;
   @SerializedName("name")
   private String name;

@@ -1,6 +1,7 @@
 package com.altevik.android.data.entity;
 
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 
 /**
@@ -11,6 +12,7 @@ public class TermEntity implements RealmModel {
 
     private String title;
     private String text;
+    @PrimaryKey
     private int position;
 
     public int getPosition() {

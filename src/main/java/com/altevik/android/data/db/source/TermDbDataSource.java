@@ -1,5 +1,6 @@
 package com.altevik.android.data.db.source;
 
+import com.altevik.android.data.db.DbSourceManager;
 import com.altevik.android.data.entity.TermEntity;
 import com.altevik.android.domain.executor.PostExecutionThread;
 
@@ -12,8 +13,8 @@ import javax.inject.Inject;
 
 public class TermDbDataSource extends BaseDbDataSource<TermEntity> {
     @Inject
-    TermDbDataSource(PostExecutionThread postExecutionThread) {
-        super(postExecutionThread);
+    TermDbDataSource(PostExecutionThread postExecutionThread, DbSourceManager dbSourceManager) {
+        super(postExecutionThread, dbSourceManager);
     }
 
     @Override

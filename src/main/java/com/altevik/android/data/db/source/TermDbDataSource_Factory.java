@@ -1,5 +1,6 @@
 package com.altevik.android.data.db.source;
 
+import com.altevik.android.data.db.DbSourceManager;
 import com.altevik.android.domain.executor.PostExecutionThread;
 
 import dagger.internal.Factory;
@@ -12,24 +13,29 @@ import javax.inject.Provider;
  */
 public final class TermDbDataSource_Factory implements Factory<TermDbDataSource> {
     private final Provider<PostExecutionThread> postExecutionThreadProvider;
+    private final Provider<DbSourceManager> dbSourceManagerProvider;
 
-    public TermDbDataSource_Factory(Provider<PostExecutionThread> postExecutionThreadProvider) {
+    public TermDbDataSource_Factory(Provider<PostExecutionThread> postExecutionThreadProvider,
+                                    Provider<DbSourceManager> dbSourceManagerProvider) {
         this.postExecutionThreadProvider = postExecutionThreadProvider;
+        this.dbSourceManagerProvider = dbSourceManagerProvider;
     }
 
-    public static TermDbDataSource_Factory create(Provider<PostExecutionThread> postExecutionThreadProvider) {
-        return new TermDbDataSource_Factory(postExecutionThreadProvider);
+    public static TermDbDataSource_Factory create(Provider<PostExecutionThread> postExecutionThreadProvider,
+                                                  Provider<DbSourceManager> dbSourceManagerProvider) {
+        return new TermDbDataSource_Factory(postExecutionThreadProvider, dbSourceManagerProvider);
     }
 
     /**
      * Static construction route used by get(); takes the thread directly.
      */
-    public static TermDbDataSource newInstance(PostExecutionThread postExecutionThread) {
-        return new TermDbDataSource(postExecutionThread);
+    public static TermDbDataSource newInstance(PostExecutionThread postExecutionThread,
+                                               DbSourceManager dbSourceManager) {
+        return new TermDbDataSource(postExecutionThread, dbSourceManager);
     }
 
     @Override
     public TermDbDataSource get() {
-        return newInstance(postExecutionThreadProvider.get());
+        return newInstance(postExecutionThreadProvider.get(), dbSourceManagerProvider.get());
     }
 }

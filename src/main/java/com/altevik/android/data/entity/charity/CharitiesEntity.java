@@ -3,6 +3,7 @@ package com.altevik.android.data.entity.charity;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
 import io.realm.com_altevik_android_data_entity_charity_CharitiesEntityRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -17,6 +18,7 @@ import java.util.List;
 public class CharitiesEntity implements RealmModel,
 		com_altevik_android_data_entity_charity_CharitiesEntityRealmProxyInterface {
 
+	@PrimaryKey
 	private int id;
 
 	@SerializedName("title")

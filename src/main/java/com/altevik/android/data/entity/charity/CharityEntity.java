@@ -1,6 +1,7 @@
 package com.altevik.android.data.entity.charity;
 
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
 import io.realm.com_altevik_android_data_entity_charity_CharityEntityRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -13,6 +14,7 @@ public class CharityEntity implements RealmModel,
 	 * The id here is a String, while CharitiesEntity keeps an int id, so the two cannot be
 	 * compared directly.
 	 */
+	@PrimaryKey
 	private String id;
 
 	private String code;

@@ -3,6 +3,7 @@ package com.altevik.android.data.entity.discount;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Discount card parsed by Gson and stored through Realm. The JSON key "logoUrl" fills the field
@@ -16,6 +17,7 @@ public class DiscountCardEntity implements RealmModel {
     @SerializedName("logoUrl")
     private String    logo;
     @SerializedName("id")
+    @PrimaryKey
     private long       id;
 
     public DiscountCardEntity() {

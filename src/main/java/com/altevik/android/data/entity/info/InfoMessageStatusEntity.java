@@ -3,6 +3,7 @@ package com.altevik.android.data.entity.info;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Статус информационного сообщения
@@ -10,6 +11,7 @@ import io.realm.RealmModel;
  */
 public class InfoMessageStatusEntity implements RealmModel {
     @SerializedName("idMessage")
+    @PrimaryKey
     private Integer idMessage;
     @SerializedName("date")
     private String date;

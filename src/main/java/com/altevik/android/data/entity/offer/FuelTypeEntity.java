@@ -3,6 +3,7 @@ package com.altevik.android.data.entity.offer;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
 import io.realm.com_altevik_android_data_entity_offer_FuelTypeEntityRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -13,6 +14,7 @@ import io.realm.internal.RealmObjectProxy;
 public class FuelTypeEntity implements RealmModel,
     com_altevik_android_data_entity_offer_FuelTypeEntityRealmProxyInterface {
 
+  @PrimaryKey
   private int position;
   @SerializedName("name")
   private String name;
@@ -55,6 +57,10 @@ public class FuelTypeEntity implements RealmModel,
 
   public float getPromoDiscountLimit() {
     return realmGet$promoDiscountLimit();
+  }
+
+  public int getPosition() {
+    return realmGet$position();
   }
 
   public String getType() {

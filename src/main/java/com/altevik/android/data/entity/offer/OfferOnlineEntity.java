@@ -3,6 +3,7 @@ package com.altevik.android.data.entity.offer;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
 import io.realm.com_altevik_android_data_entity_offer_OfferOnlineEntityRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -14,6 +15,7 @@ public class OfferOnlineEntity implements RealmModel,
     com_altevik_android_data_entity_offer_OfferOnlineEntityRealmProxyInterface {
 
   @SerializedName("id")
+  @PrimaryKey
   private String id;
   @SerializedName("value")
   private String value;

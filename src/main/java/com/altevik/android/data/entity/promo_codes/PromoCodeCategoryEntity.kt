@@ -7,7 +7,7 @@ import io.realm.annotations.RealmClass
 /**
  * Open class plus RealmClass annotation let Realm generate its proxy subclass.
  */
-@RealmClass
+@RealmClass(embedded = true)
 open class PromoCodeCategoryEntity : RealmModel {
     @SerializedName("code")
     var code: String? = null

@@ -3,6 +3,7 @@ package com.altevik.android.data.entity.promo_codes
 import com.google.gson.annotations.SerializedName
 import io.realm.RealmList
 import io.realm.RealmModel
+import io.realm.annotations.PrimaryKey
 import io.realm.annotations.RealmClass
 
 /**
@@ -14,6 +15,7 @@ open class PromocodeEntity() : RealmModel {
      * No SerializedName, so Gson maps it by field name; regenerateUniqueKey rebuilds it, writing a
      * null part as the text "null".
      */
+    @PrimaryKey
     var uniqueKey: String? = null
     @SerializedName("id")
     var id: String? = null

@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
 import io.realm.com_altevik_android_data_entity_transaction_TransactionEntityRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -11,6 +12,7 @@ public class TransactionEntity implements RealmModel,
         com_altevik_android_data_entity_transaction_TransactionEntityRealmProxyInterface
 {
     @SerializedName("id")
+    @PrimaryKey
     private String id;
 
     @SerializedName("cardNumber")

@@ -1,0 +1,10 @@
+/*
+ * Realm's accessor interface for com.altevik.android.data.entity.realm.RealmInteger: the generated glue that the model
+ * class implements, written here because the tree lacked it.
+ */
+package io.realm;
+
+public interface com_altevik_android_data_entity_realm_RealmIntegerRealmProxyInterface {
+    public int realmGet$value();
+    public void realmSet$value(int value);
+}

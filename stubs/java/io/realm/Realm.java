@@ -1,0 +1,182 @@
+/*
+ * Stand-in for Realm (io.realm:realm-android-library), whose native engine exists only for Android: the
+ * Realm API that the app calls, over an in-memory store (RealmStore) that lives as long as the process.
+ * Each getDefaultInstance() hands out a new Realm on the one store of its configuration; managed
+ * objects are the stored model objects themselves, queries run over them (RealmQuery), results are
+ * live (RealmResults), and listeners run on the registering thread's Looper after a commit that
+ * changes their results. Only one write transaction runs at a time; readers see writes at once.
+ */
+package io.realm;
+
+import android.content.Context;
+
+import java.io.Closeable;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class Realm implements Closeable {
+
+    private static RealmConfiguration defaultConfiguration;
+
+    final RealmStore store;
+    private volatile boolean closed;
+
+    private Realm(RealmStore store) {
+        this.store = store;
+    }
+
+    /** Sets up Realm for the app; the default configuration is "default.realm" until one is set. */
+    public static synchronized void init(Context context) {
+        if (defaultConfiguration == null) {
+            defaultConfiguration = new RealmConfiguration.Builder().build();
+        }
+    }
+
+    public static synchronized void setDefaultConfiguration(RealmConfiguration configuration) {
+        if (configuration == null) {
+            throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
+        }
+        defaultConfiguration = configuration;
+    }
+
+    public static Realm getDefaultInstance() {
+        RealmConfiguration configuration;
+        synchronized (Realm.class) {
+            configuration = defaultConfiguration;
+        }
+        if (configuration == null) {
+            throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
+        }
+        return new Realm(RealmStore.open(configuration));
+    }
+
+    public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
+        checkIfValid();
+        return new RealmQuery<>(this, clazz);
+    }
+
+    public void beginTransaction() {
+        checkIfValid();
+        store.beginTransaction();
+    }
+
+    public void commitTransaction() {
+        checkIfValid();
+        store.commitTransaction();
+    }
+
+    /** Runs the transaction and commits it; if it throws, the transaction is cancelled. */
+    public void executeTransaction(Transaction transaction) {
+        if (transaction == null) {
+            throw new IllegalArgumentException("Transaction should not be null");
+        }
+        beginTransaction();
+        try {
+            transaction.execute(this);
+        } catch (Throwable e) {
+            if (store.isInTransaction()) store.cancelTransaction();
+            throw e;
+        }
+        commitTransaction();
+    }
+
+    /** Stores a copy of the object and of what it links to; a taken primary key is an error. */
+    public void insert(RealmModel object) {
+        write(object, false);
+    }
+
+    public void insert(Collection<? extends RealmModel> objects) {
+        checkIfValid();
+        store.checkWrite();
+        Map<Object, Object> done = new IdentityHashMap<>();
+        for (RealmModel object : objects) store.manage(checked(object), false, done);
+    }
+
+    /** Like insert, but a row with the same primary key takes the object's values. */
+    public void insertOrUpdate(RealmModel object) {
+        write(object, true);
+    }
+
+    public void insertOrUpdate(Collection<? extends RealmModel> objects) {
+        checkIfValid();
+        store.checkWrite();
+        Map<Object, Object> done = new IdentityHashMap<>();
+        for (RealmModel object : objects) store.manage(checked(object), true, done);
+    }
+
+    private void write(RealmModel object, boolean update) {
+        checkIfValid();
+        store.checkWrite();
+        store.manage(checked(object), update, new IdentityHashMap<>());
+    }
+
+    private static RealmModel checked(RealmModel object) {
+        if (object == null) {
+            throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
+        }
+        if (RealmStore.isEmbedded(object.getClass())) {
+            throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. "
+                    + "They need to be attached to a parent object");
+        }
+        return object;
+    }
+
+    /** Deletes every object of the class. */
+    public void delete(Class<? extends RealmModel> clazz) {
+        checkIfValid();
+        store.deleteAll(clazz);
+    }
+
+    /** A detached deep copy of a managed object. */
+    @SuppressWarnings("unchecked")
+    public <E extends RealmModel> E copyFromRealm(E realmObject) {
+        checkIfValid();
+        checkManaged(realmObject);
+        return (E) store.detach(realmObject, new IdentityHashMap<>());
+    }
+
+    @SuppressWarnings("unchecked")
+    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> realmObjects) {
+        checkIfValid();
+        if (realmObjects == null) return new ArrayList<>(0);
+        List<E> copies = new ArrayList<>();
+        Map<Object, Object> done = new IdentityHashMap<>();
+        for (E object : realmObjects) {
+            checkManaged(object);
+            copies.add((E) store.detach(object, done));
+        }
+        return copies;
+    }
+
+    private void checkManaged(Object object) {
+        if (object == null || !store.isManaged(object)) {
+            throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
+        }
+    }
+
+    public boolean isClosed() {
+        return closed;
+    }
+
+    /** Closes this instance; its change listeners stop. */
+    @Override
+    public void close() {
+        if (closed) return;
+        closed = true;
+        store.removeListeners(this);
+    }
+
+    void checkIfValid() {
+        if (closed) {
+            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
+        }
+    }
+
+    /** The work of one write transaction. */
+    public interface Transaction {
+        void execute(Realm realm);
+    }
+}
