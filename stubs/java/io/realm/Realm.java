@@ -1,7 +1,8 @@
 /*
  * Stand-in for Realm (io.realm:realm-android-library), whose native engine exists only for Android: the
  * Realm API that the app calls, over an in-memory store (RealmStore) that lives as long as the process.
- * Each getDefaultInstance() hands out a new Realm on the one store of its configuration; managed
+ * As in Realm, a thread gets one instance per configuration, counted open by getDefaultInstance() and
+ * closed by as many close() calls; all instances share the one store of the configuration. Managed
  * objects are the stored model objects themselves, queries run over them (RealmQuery), results are
  * live (RealmResults), and listeners run on the registering thread's Looper after a commit that
  * changes their results. Only one write transaction runs at a time; readers see writes at once.
@@ -13,6 +14,7 @@ import android.content.Context;
 import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,12 +22,16 @@ import java.util.Map;
 public class Realm implements Closeable {
 
     private static RealmConfiguration defaultConfiguration;
+    private static final ThreadLocal<Map<String, Realm>> INSTANCES = ThreadLocal.withInitial(HashMap::new);
 
     final RealmStore store;
+    private final String name;
+    private int references;
     private volatile boolean closed;
 
-    private Realm(RealmStore store) {
+    private Realm(RealmStore store, String name) {
         this.store = store;
+        this.name = name;
     }
 
     /** Sets up Realm for the app; the default configuration is "default.realm" until one is set. */
@@ -50,7 +56,21 @@ public class Realm implements Closeable {
         if (configuration == null) {
             throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
         }
-        return new Realm(RealmStore.open(configuration));
+        RealmStore store = RealmStore.open(configuration);
+        Map<String, Realm> instances = INSTANCES.get();
+        Realm realm = instances.get(configuration.getRealmFileName());
+        if (realm != null && realm.store == store) {
+            synchronized (realm) {
+                if (!realm.closed) {
+                    realm.references++;
+                    return realm;
+                }
+            }
+        }
+        realm = new Realm(store, configuration.getRealmFileName());
+        realm.references = 1;
+        instances.put(configuration.getRealmFileName(), realm);
+        return realm;
     }
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
@@ -161,11 +181,12 @@ public class Realm implements Closeable {
         return closed;
     }
 
-    /** Closes this instance; its change listeners stop. */
+    /** Closes the instance when every getDefaultInstance() that handed it out has its close(); listeners stop then. */
     @Override
-    public void close() {
-        if (closed) return;
+    public synchronized void close() {
+        if (closed || --references > 0) return;
         closed = true;
+        INSTANCES.get().remove(name, this);
         store.removeListeners(this);
     }
 

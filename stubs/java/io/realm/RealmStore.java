@@ -185,7 +185,7 @@ final class RealmStore {
             List<Object> table = tables.computeIfAbsent(clazz, c -> new ArrayList<>());
             table.add(row);
             Object added = row;
-            undo.add(() -> table.remove(added));
+            undo.add(() -> table.removeIf(r -> r == added));
             version++;
         }
         done.put(source, row);

@@ -10,8 +10,6 @@ import io.reactivex.Single
 class PartnerAddressDbDataSource(postExecutionThread: PostExecutionThread, dbSourceManager: DbSourceManager)
     : BaseDbDataSource<PartnerAddressEntity>(postExecutionThread, dbSourceManager) {
 
-    companion object
-
     override fun getEntityClass(): Class<PartnerAddressEntity> {
         return PartnerAddressEntity::class.java
     }

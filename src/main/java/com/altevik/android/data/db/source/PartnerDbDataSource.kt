@@ -164,7 +164,7 @@ class PartnerDbDataSource(postExecutionThread: PostExecutionThread, dbSourceMana
     }
 
     private fun addPartnerIcons(icons: HashMap<String, String>, offer: NewOfferEntity) {
-        val partnerIcons = mutableListOf<String>()
+        val partnerIcons = arrayListOf<String>()
         offer.partnerIds?.forEach {
             val icon = icons[it]
             if(icon != null){
