@@ -38,12 +38,7 @@ public class RealmQuery<E> {
     }
 
     public RealmQuery<E> equalTo(String fieldName, String value) {
-        return equalTo(fieldName, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, String value, Case casing) {
-        return where(fieldName, v -> casing == Case.SENSITIVE ? Objects.equals(v, value)
-                : v != null && value != null && lower(v).equals(lower(value)));
+        return where(fieldName, v -> Objects.equals(v, value));
     }
 
     public RealmQuery<E> equalTo(String fieldName, Integer value) {
