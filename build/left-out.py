@@ -8,6 +8,7 @@ compile (library copies, the first commit's R$ files, the .N parts that are stil
 The other areas' lists stay as they are. Then the app is compiled (Kotlin, then javac), and every
 file that the compilers report is left out, in its own area's list, until the compile passes: what
 fails, and then what fails for want of it. Each list holds one path a line, relative to src/main/java.
+Each round's compiler output is kept in build/app/target/left-out-logs/ (why a file is out).
 """
 import os, re, subprocess, sys
 
@@ -15,6 +16,7 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 JAVA = os.path.join(ROOT, 'src/main/java')
 LISTS = os.path.join(ROOT, 'build/left-out')
 MAIN_SRC = os.path.join(ROOT, 'build/app/target/main-src') + '/'
+LOGS = os.path.join(ROOT, 'build/app/target/left-out-logs/round-%d.log')  # each round's compiler output
 
 # area: path prefixes under src/main/java (the longest prefix wins)
 AREAS = {
@@ -104,6 +106,9 @@ def main():
         run = subprocess.run(['mvn', '-o', '-B', '-q', 'compile', '-pl', 'build/app', '-am'],
                              cwd=ROOT, capture_output=True, text=True)
         log = run.stdout + run.stderr
+        os.makedirs(os.path.dirname(LOGS), exist_ok=True)
+        with open(LOGS % rounds, 'w') as f:
+            f.write(log)
         if run.returncode == 0:
             break
         failing = failing_files(log)
