@@ -9,8 +9,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationManagerCompat
 import com.altevik.android.common.util.openNotificationSettings
-import com.altevik.android.presentation.ui.module.auth.splash.SplashActivity
-import unnamed.DelegatingCallback
 
 private const val PREFS_NAME = "fishka.notification"
 private const val KEY_LAST_TIME = "notificationLastAskedTime"
@@ -104,7 +102,7 @@ fun AppCompatActivity.isPermissionDeniedForever(): Boolean =
 
 fun checkNotificationPermissionState(
     context: AppCompatActivity,
-    consumer: PermissionStateConsumer
+    consumer: (Int) -> Unit
 ) {
     val isGranted = context.isPermissionGranted()
     // Below API 33, an ungranted state that is due gives the same result as denied forever, but
@@ -121,10 +119,5 @@ fun checkNotificationPermissionState(
         } else 456373
     } else if (isGranted) 123456 else 456234
 
-    // The consumer must be a DelegatingCallback whose target is a SplashActivity, or these casts
-    // throw.
-    SplashActivity.onPermissionStateChecked(
-        (consumer as DelegatingCallback).target as SplashActivity,
-        result
-    )
+    consumer(result)
 }

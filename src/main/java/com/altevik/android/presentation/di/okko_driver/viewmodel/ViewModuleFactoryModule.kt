@@ -2,6 +2,7 @@ package com.altevik.android.presentation.di.okko_driver.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.altevik.android.chatbot.di.ViewModelFactory
 import javax.inject.Provider
 
 class ViewModuleFactoryModule {

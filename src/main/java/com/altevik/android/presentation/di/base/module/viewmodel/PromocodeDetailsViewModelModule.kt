@@ -18,7 +18,7 @@ abstract class PromocodeDetailsViewModelModule {
         @JvmStatic
         @Provides
         fun viewModelFactory(viewModels: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>): ViewModelProvider.Factory {
-            return com.altevik.android.presentation.di.base.module.viewmodel.ViewModelFactory(viewModels)
+            return com.altevik.android.chatbot.di.ViewModelFactory(viewModels)
         }
     }
 }

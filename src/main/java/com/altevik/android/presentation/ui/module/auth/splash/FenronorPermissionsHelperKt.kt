@@ -1,3 +1,5 @@
+@file:JvmName("FenronorPermissionsHelperKt")
+
 package com.altevik.android.presentation.ui.module.auth.splash
 
 import android.Manifest
@@ -14,6 +16,6 @@ private val ACTIVITY_RECOGNITION = arrayOf(Manifest.permission.ACTIVITY_RECOGNIT
 /**
  * Runs the runnable at once on the caller's thread, without checking or requesting any permission.
  */
-fun requestNeededPermission(runnable: Runnable) {
-    runnable.run()
+fun requestNeededPermission(runnable: () -> Unit) {
+    runnable()
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import com.altevik.android.presentation.di.viewmodel_kt.ViewModelFactory
+import com.altevik.android.chatbot.di.ViewModelFactory
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 

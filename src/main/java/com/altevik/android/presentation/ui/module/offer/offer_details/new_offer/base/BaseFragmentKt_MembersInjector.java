@@ -2,7 +2,7 @@ package com.altevik.android.presentation.ui.module.offer.offer_details.new_offer
 
 import androidx.viewbinding.ViewBinding;
 
-import com.altevik.android.presentation.di.viewmodel_kt.ViewModelFactory;
+import com.altevik.android.chatbot.di.ViewModelFactory;
 
 import dagger.MembersInjector;
 

@@ -1,0 +1,208 @@
+package com.altevik.android.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import dagger.android.AndroidInjector;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * The start command's runner (build/start.sh; not a test of its own). Robolectric creates the app
+ * from the manifest (FishkaApp); the runner starts the backend stand-in on 127.0.0.1 when it is on
+ * the class path, points the app's base-URL settings at it the way the settings screen does, then
+ * opens the launcher activity, or the deep link or intent URI given as -Dstart.open, and follows
+ * every screen that the app opens. The last screen's visible texts are printed and the screen is
+ * written to a PNG (-Dstart.out, default build/app/target/start).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class StartApp {
+
+    private static final long QUIET_MILLIS = 3000;
+    private static final long LIMIT_MILLIS = 30000;
+
+    private final List<ActivityController<? extends Activity>> open = new ArrayList<>();
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String baseUrl = startBackend();
+        if (baseUrl != null) {
+            pointSettingsAt(app, baseUrl);
+        }
+        Activity shown = follow(app, firstIntent(app, System.getProperty("start.open", "")));
+        if (shown == null) {
+            System.out.println("start: no screen is open");
+            return;
+        }
+        report(shown, new File(System.getProperty("start.out", "target/start")));
+    }
+
+    /** The backend stand-in, when it is in the build: its base URL, else null. */
+    private static String startBackend() throws Exception {
+        try {
+            Class<?> server = Class.forName("stubs.backend.BackendServer");
+            String url = (String) server.getMethod("start", int.class).invoke(null, 0);
+            System.out.println("start: backend stand-in on " + url);
+            return url;
+        } catch (ClassNotFoundException e) {
+            System.out.println("start: no backend stand-in in the build; the app keeps its own addresses");
+            return null;
+        }
+    }
+
+    /**
+     * What ConfigureBaseUrlsActivity does: the app's settings get the backend's address for the
+     * loyalty, driver and pay-link services, with SSL pinning off (the stand-in speaks plain HTTP),
+     * and the app starts over with them: a fresh object graph stands in for the process restart.
+     */
+    @SuppressWarnings("unchecked")
+    private static void pointSettingsAt(Application app, String baseUrl) throws Exception {
+        Object prefs = app.getClass().getMethod("getSharedPrefsDataManager").invoke(app);
+        for (String setter : new String[] {"setBaseUrl", "setDriverBaseUrl", "setPayLinkBaseUrl"}) {
+            prefs.getClass().getMethod(setter, String.class, boolean.class).invoke(prefs, baseUrl, true);
+        }
+        prefs.getClass().getMethod("setPinSslEnabled", boolean.class, boolean.class).invoke(prefs, false, true);
+        String di = "com.altevik.android.presentation.di.base.";
+        Object factory = Class.forName(di + "DaggerAppComponent").getMethod("factory").invoke(null);
+        Method create = Class.forName(di + "AppComponent$Factory").getMethods()[0];
+        Class<?>[] modules = create.getParameterTypes();
+        Object graph = create.invoke(factory, app,
+                modules[1].getConstructor(Context.class).newInstance(app),
+                modules[2].getConstructor(Context.class).newInstance(app),
+                modules[3].getConstructor(Context.class).newInstance(app));
+        app.getClass().getMethod("setAppComponent", Class.forName(di + "AppComponent")).invoke(app, graph);
+        ((AndroidInjector<Object>) graph).inject(app);
+        System.out.println("start: the app's base URLs point at " + baseUrl);
+    }
+
+    /** The launcher's intent, or the given deep link (a VIEW intent) or intent: URI. */
+    private static Intent firstIntent(Application app, String open) throws Exception {
+        Intent intent;
+        if (open.isEmpty()) {
+            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        } else if (open.startsWith("intent:")) {
+            intent = Intent.parseUri(open, Intent.URI_INTENT_SCHEME);
+        } else {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(open));
+        }
+        if (intent.getComponent() == null) {
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info == null) {
+                throw new IllegalArgumentException("no activity of the app opens " + intent);
+            }
+            String target = info.activityInfo.targetActivity != null ? info.activityInfo.targetActivity : info.activityInfo.name;
+            intent.setComponent(new ComponentName(app, target));
+        }
+        return intent;
+    }
+
+    /**
+     * Opens the intent and every activity that the app starts from there, letting the main looper
+     * and the app's background threads run, until nothing new opens for a while. Returns the
+     * activity on top.
+     */
+    private Activity follow(Application app, Intent intent) throws Exception {
+        Activity top = launch(intent);
+        long quietSince = System.currentTimeMillis();
+        long end = quietSince + LIMIT_MILLIS;
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < QUIET_MILLIS) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                top = launch(next);
+                quietSince = System.currentTimeMillis();
+            }
+        }
+        for (int i = open.size() - 1; i >= 0; i--) {
+            Activity activity = open.get(i).get();
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                return activity;
+            }
+        }
+        return top;
+    }
+
+    private Activity launch(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        System.out.println("start: opens " + type.getSimpleName() + describe(intent));
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        open.add(controller);
+        return controller.get();
+    }
+
+    private static String describe(Intent intent) {
+        return intent.getData() != null ? " (" + intent.getData() + ")" : "";
+    }
+
+    /** Prints the screen's visible texts and writes it to <out>/<Activity>.png. */
+    private static void report(Activity activity, File out) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        System.out.println("start: on screen: " + activity.getClass().getName());
+        List<String> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        for (String text : texts) {
+            System.out.println("  " + text);
+        }
+        int width = root.getWidth() > 0 ? root.getWidth() : 1080;
+        int height = root.getHeight() > 0 ? root.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        out.mkdirs();
+        File png = new File(out, activity.getClass().getSimpleName() + ".png");
+        try (OutputStream stream = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        System.out.println("start: picture " + png.getAbsolutePath());
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
