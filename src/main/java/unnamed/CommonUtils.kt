@@ -153,6 +153,7 @@ object CommonUtils {
         return StringBuilder(startIdx).append(a).append(query).append(num).append(bottom)
     }
 
+    @JvmStatic
     fun newBuilderIntString(num: Int, index: String, extra: String): StringBuilder {
         return StringBuilder(index).append(num).append(extra)
     }

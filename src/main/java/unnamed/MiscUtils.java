@@ -6,23 +6,12 @@ import android.media.MediaDrm;
 import android.media.MediaMetadataRetriever;
 import android.os.RemoteException;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.collection.MutableVector;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.unit.Dp;
 import androidx.fragment.app.Fragment;
 
 import com.google.zxing.EncodeHintType;
 import com.huawei.hms.maps.mco;
 
-import io.realm.ProxyState;
-import io.realm.internal.RealmObjectProxy;
 
 import java.util.AbstractMap;
 import java.util.Collections;
@@ -33,7 +22,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.jvm.functions.Function2;
 
 /**
  * Holds only static helpers and is never instantiated.
@@ -89,10 +77,6 @@ public abstract class MiscUtils {
         return cursor.getInt(cursor.getColumnIndexOrThrow(str.intern()));
     }
 
-    public static long getObjectKey2(RealmObjectProxy realmObjectProxy) {
-        return realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
-    }
-
     public static long getLongColumn(String str, Cursor cursor) {
         return cursor.getLong(cursor.getColumnIndexOrThrow(str.intern()));
     }
@@ -111,10 +95,6 @@ public abstract class MiscUtils {
      */
     public static String trimEnd(int i, int i2, String str) {
         return str.substring(i2, str.length() - i);
-    }
-
-    public static String getTableName(ProxyState proxyState) {
-        return proxyState.getRow$realm().getTable().getName();
     }
 
     public static String appendClassName(Class cls, StringBuilder sb, String str) {
@@ -180,23 +160,6 @@ public abstract class MiscUtils {
         if (map.put(key, value) != null)
             throw new IllegalArgumentException(concatObject("duplicate key: ", key));
         return Collections.unmodifiableMap(map);
-    }
-
-    /**
-     * Sets the measure policy through composer and the composition locals through composer2. It
-     * returns the composite-key-hash setter for the caller to apply next.
-     */
-    public static Function2 updateNode(ComposeUiNode.Companion companion, Composer composer, MeasurePolicy measurePolicy, Composer composer2, CompositionLocalMap compositionLocalMap) {
-        Updater.set_impl(composer, measurePolicy, companion.getSetMeasurePolicy());
-        Updater.set_impl(composer2, compositionLocalMap, companion.getSetResolvedCompositionLocals());
-        return companion.getSetCompositeKeyHash();
-    }
-
-    /**
-     * f is a width in dp.
-     */
-    public static void addSpacer(float f, Modifier.Companion companion, Composer composer, int i) {
-        SpacerKt.Spacer(SizeKt.width_3ABfNKs(companion, Dp.constructor_impl(f)), composer, i);
     }
 
     /**
@@ -266,4 +229,5 @@ public abstract class MiscUtils {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T {
         throw (T) t;
     }
+
 }

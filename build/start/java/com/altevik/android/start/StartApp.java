@@ -2,6 +2,7 @@ package com.altevik.android.start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
@@ -35,12 +36,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
+import stubs.backend.BackendServer;
+
 /**
  * The start command's runner (build/start.sh; not a test of its own). Robolectric creates the app
- * from the manifest (FishkaApp); the runner starts the backend stand-in on 127.0.0.1 when it is on
- * the class path, points the app's base-URL settings at it the way the settings screen does, then
- * opens the launcher activity, or the deep link or intent URI given as -Dstart.open, and follows
- * every screen that the app opens. The last screen's visible texts are printed and the screen is
+ * from the manifest (FishkaApp); the runner starts the backend stand-in on 127.0.0.1, points the
+ * app's base-URL settings at it the way the settings screen does, then opens the launcher
+ * activity, or the deep link or intent URI given as -Dstart.open, and follows every screen that
+ * the app opens. The last screen's visible texts are printed and the screen is
  * written to a PNG (-Dstart.out, default build/app/target/start).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,10 +59,9 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String baseUrl = startBackend();
-        if (baseUrl != null) {
-            pointSettingsAt(app, baseUrl);
-        }
+        pointSettingsAt(app, startBackend());
+        // The user allows notifications, so the splash asks nothing on Android 13 and later.
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Activity shown = follow(app, firstIntent(app, System.getProperty("start.open", "")));
         if (shown == null) {
             System.out.println("start: no screen is open");
@@ -68,17 +70,11 @@ public class StartApp {
         report(shown, new File(System.getProperty("start.out", "target/start")));
     }
 
-    /** The backend stand-in, when it is in the build: its base URL, else null. */
+    /** The backend stand-in on 127.0.0.1, fresh from its seed data: its base URL. */
     private static String startBackend() throws Exception {
-        try {
-            Class<?> server = Class.forName("stubs.backend.BackendServer");
-            String url = (String) server.getMethod("start", int.class).invoke(null, 0);
-            System.out.println("start: backend stand-in on " + url);
-            return url;
-        } catch (ClassNotFoundException e) {
-            System.out.println("start: no backend stand-in in the build; the app keeps its own addresses");
-            return null;
-        }
+        String url = BackendServer.start(0);
+        System.out.println("start: backend stand-in on " + url);
+        return url;
     }
 
     /**

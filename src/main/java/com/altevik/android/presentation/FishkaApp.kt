@@ -59,7 +59,8 @@ class FishkaApp : DaggerApplication(), Configuration.Provider {
     MultiDex.install(this)
   }
 
-  override fun getWorkManagerConfiguration(): Configuration {
+  override val workManagerConfiguration: Configuration
+    get() {
     // This may run before anything has injected this app, so the component is built on demand to
     // get the worker factory.
     if (!this::daggerAwareWorkerFactory.isInitialized) {

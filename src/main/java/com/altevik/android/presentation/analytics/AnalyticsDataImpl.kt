@@ -7,7 +7,7 @@ import kotlin.Pair
 
 class AnalyticsDataImpl : AnalyticsData {
 
-    override fun event(event: AnalyticsData.Event, vararg keyValue: Pair<String, String?>) {
+    override fun event(event: AnalyticsData.Event, vararg keyValue: Pair<String, String>) {
         AnalyticUtilsImpl.getInstance().sendEvent(event.event, paramsWithToken(keyValue))
     }
 

@@ -7,7 +7,7 @@ import kotlin.Pair
 
 class AnalyticsDomainImpl : AnalyticsDomain {
 
-    override fun event(event: AnalyticsDomain.Event, vararg keyValue: Pair<String, String?>) {
+    override fun event(event: AnalyticsDomain.Event, vararg keyValue: Pair<String, String>) {
         AnalyticUtilsImpl.getInstance().sendEvent(event.event, paramsWithToken(keyValue))
     }
 

@@ -10,8 +10,8 @@ class DataLoggerImpl(private val sharedPrefsDataManager: SharedPrefsDataManager)
     fun event(event: String, vararg keyValue: Pair<String, String?>?) {
         val instance: AnalyticUtils = AnalyticUtilsImpl.getInstance()
         instance.sendEvent(
-            name = event,
-            params = HashMap<String, Any>().apply {
+            event,
+            HashMap<String, Any>().apply {
                 keyValue.forEach {
                     // Null pairs are skipped, and so are pairs with a null key or value, so no
                     // parameter is sent for them.

@@ -93,7 +93,7 @@ open class OkkoDriverAnalyticsImpl(
     ) {
         // The id is written into the caller's own map and replaces any "driver_id" the caller set.
         // With no stored id, the map is left as it is.
-        sharedPreferences.currentDriverId?.let { eventParams["driver_id"] = it }
+        sharedPreferences.getCurrentDriverId()?.let { eventParams["driver_id"] = it }
         AnalyticUtilsImpl.getInstance().sendEvent(eventName, eventParams)
     }
 }

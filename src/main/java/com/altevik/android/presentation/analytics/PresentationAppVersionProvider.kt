@@ -7,7 +7,6 @@ import com.altevik.android.data.models.VersionName
  * Adapts the data-layer VersionName holder to the AppVersionProvider that analytics uses.
  */
 class PresentationAppVersionProvider(private val versionNameHolder: VersionName) : AppVersionProvider {
-    override fun getVersionName(): String {
-        return versionNameHolder.getVersionName()
-    }
+    override val versionName: String
+        get() = versionNameHolder.getVersionName()
 }

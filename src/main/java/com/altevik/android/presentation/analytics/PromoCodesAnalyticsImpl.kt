@@ -11,7 +11,7 @@ import java.util.HashMap
 class PromoCodesAnalyticsImpl(private val fenronorManager: FenronorManager) {
 
     fun event(event: ActionEvent) {
-        AnalyticUtilsImpl.instance.sendEvent(event.event)
+        AnalyticUtilsImpl.getInstance().sendEvent(event.event)
     }
 
     /**
@@ -20,24 +20,24 @@ class PromoCodesAnalyticsImpl(private val fenronorManager: FenronorManager) {
      */
     fun page(page: ViewPage) {
         fenronorManager.viewPage(page.event)
-        AnalyticUtilsImpl.instance.sendEvent(page.event)
+        AnalyticUtilsImpl.getInstance().sendEvent(page.event)
     }
 
     fun requestEvent(request: RequestEvent) {
-        AnalyticUtilsImpl.instance.sendEvent(request.event)
+        AnalyticUtilsImpl.getInstance().sendEvent(request.event)
     }
 
     fun event(event: ActionEvent, params: HashMap<String, Any>) {
-        AnalyticUtilsImpl.instance.sendEvent(event.event, params)
+        AnalyticUtilsImpl.getInstance().sendEvent(event.event, params)
     }
 
     fun requestEvent(request: RequestEvent, params: HashMap<String, Any>) {
-        AnalyticUtilsImpl.instance.sendEvent(request.event, params)
+        AnalyticUtilsImpl.getInstance().sendEvent(request.event, params)
     }
 
     fun page(page: ViewPage, params: HashMap<String, Any>) {
         // Fenronor receives only the page name, and the params go only to sendEvent.
         fenronorManager.viewPage(page.event)
-        AnalyticUtilsImpl.instance.sendEvent(page.event, params)
+        AnalyticUtilsImpl.getInstance().sendEvent(page.event, params)
     }
 }

@@ -13,7 +13,7 @@ class FenronorLoggerImpl(private val sharedPrefsDataManager: SharedPrefsDataMana
     /**
      * Every event gets an "auth_token" entry added to the caller's pairs.
      */
-    override fun event(event: String, vararg keyValue: Pair<String, String>?) {
+    override fun event(event: String, vararg keyValue: Pair<String, String>) {
         AnalyticUtilsImpl.getInstance().sendEvent(event, paramsWithToken(keyValue))
     }
 
@@ -30,7 +30,7 @@ class FenronorLoggerImpl(private val sharedPrefsDataManager: SharedPrefsDataMana
         }
 
         val fenronorParams = HashMap<String, Any>()
-        val token = sharedPrefsDataManager.token
+        val token = sharedPrefsDataManager.getToken()
         // TextUtils.isEmpty is true for null and "", so the !! is reached only with a non-empty
         // token. Caller pairs are added after this, so a caller key "auth_token" replaces this
         // entry.

@@ -20,7 +20,6 @@ import com.altevik.android.presentation.observer.BasePresentationObserver
 
 import javax.inject.Inject
 
-import unnamed.ViewCompatHelper
 
 /**
  * Base for the prices widgets. It loads widget data once per update pass and then hands off to the
@@ -133,7 +132,7 @@ abstract class BasePricesAppWidget : BaseAppWidget() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             appWidgetManager.updateAppWidget(
                 appWidgetId,
-                ViewCompatHelper.createRemoteViews(
+                RemoteViews(
                     mapOf(
                         SizeF(
                             context.resources.getInteger(
@@ -146,8 +145,7 @@ abstract class BasePricesAppWidget : BaseAppWidget() {
                             context = context,
                             appWidgetId = appWidgetId,
                             widgetData = widgetData,
-                            onWidgetClickIntent = prepareOnClickIntent(
-                                widget = this,
+                            onClickIntent = prepareOnClickIntent(
                                 context = context,
                                 appWidgetId = appWidgetId
                             ),
@@ -167,8 +165,7 @@ abstract class BasePricesAppWidget : BaseAppWidget() {
                             context = context,
                             appWidgetId = appWidgetId,
                             widgetData = widgetData,
-                            onWidgetClickIntent = prepareOnClickIntent(
-                                widget = this,
+                            onClickIntent = prepareOnClickIntent(
                                 context = context,
                                 appWidgetId = appWidgetId
                             ),
@@ -188,8 +185,7 @@ abstract class BasePricesAppWidget : BaseAppWidget() {
                             context = context,
                             appWidgetId = appWidgetId,
                             widgetData = widgetData,
-                            onWidgetClickIntent = prepareOnClickIntent(
-                                widget = this,
+                            onClickIntent = prepareOnClickIntent(
                                 context = context,
                                 appWidgetId = appWidgetId
                             ),

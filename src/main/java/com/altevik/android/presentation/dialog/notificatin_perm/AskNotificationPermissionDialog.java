@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import com.altevik.android.R;
 import com.altevik.android.presentation.ui.module.base.dialog.BaseDialog;
 
-import unnamed.ViewClickDispatcher;
 
 /**
  * Dialog that is dimmed and cannot be cancelled. Each button reports a fixed code to the click
@@ -94,7 +93,7 @@ public class AskNotificationPermissionDialog extends BaseDialog {
     @Override
     public void setUI(Bundle savedInstanceState) {
         // One dispatcher is shared by all three buttons and routes each click to handleClick.
-        ViewClickDispatcher viewClickDispatcher = new ViewClickDispatcher(this, 1);
+        View.OnClickListener viewClickDispatcher = view -> handleClick(this, view);
         findViewById(R.id.closeBt).setOnClickListener(viewClickDispatcher);
         findViewById(R.id.btn_confirm_action_accept).setOnClickListener(viewClickDispatcher);
         findViewById(R.id.btn_confirm_action_decline).setOnClickListener(viewClickDispatcher);

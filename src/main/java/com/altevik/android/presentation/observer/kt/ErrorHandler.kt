@@ -82,10 +82,10 @@ internal class ErrorHandler(
                 showError(Errors.ServerError(
                         host = host,
                         method = method,
-                        titleRes = R.string.title_server_not_responding_error,
-                        hideSendBt = true,
-                        httpCode = httpCode,
-                        code = code))
+                        textRes = R.string.title_server_not_responding_error,
+                        hideSendButton = true,
+                        statusCode = httpCode,
+                        errorCode = code))
             }
 
             "JSON_PARSE" -> {
@@ -97,10 +97,10 @@ internal class ErrorHandler(
                 showError(Errors.ServerError(
                         host = host,
                         method = method,
-                        titleRes = R.string.text_unidentified_server_error,
-                        hideSendBt = false,
-                        httpCode = httpCode,
-                        code = code))
+                        textRes = R.string.text_unidentified_server_error,
+                        hideSendButton = false,
+                        statusCode = httpCode,
+                        errorCode = code))
             }
 
             else -> {
@@ -108,11 +108,11 @@ internal class ErrorHandler(
                 // whether the send button is hidden.
                 showError(Errors.ServerErrorWithText(
                         host = apiError.host,
-                        serverResponse = apiError.error,
+                        errorText = apiError.error,
                         method = apiError.method,
-                        hideSendBt = apiError.hideSendBt,
-                        httpCode = apiError.httpCode,
-                        code = apiError.code
+                        hideSendButton = apiError.hideSendBt ?: false,
+                        statusCode = apiError.httpCode,
+                        errorCode = apiError.code
                 ))
             }
         }
@@ -131,8 +131,8 @@ internal class ErrorHandler(
         showError(Errors.TokenExpired(
                 host = host,
                 method = method,
-                httpCode = httpCode,
-                code = code
+                statusCode = httpCode,
+                errorCode = code
         ))
     }
 

@@ -29,7 +29,7 @@ abstract class MaybeObserver<Model>(
      */
     override fun onComplete() {}
 
-    override fun onSuccess(t: Model) {}
+    override fun onSuccess(t: Model & Any) {}
 
     /**
      * default error behaviour

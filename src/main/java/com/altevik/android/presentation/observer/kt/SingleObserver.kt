@@ -23,7 +23,7 @@ abstract class SingleObserver<Model>(
     /**
      * A Single ends only with onSuccess or an error. This does nothing unless overridden.
      */
-    override fun onSuccess(t: Model) {}
+    override fun onSuccess(t: Model & Any) {}
 
     /**
      * default error behaviour

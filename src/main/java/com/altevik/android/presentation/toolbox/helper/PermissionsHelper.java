@@ -21,7 +21,7 @@ public class PermissionsHelper {
     }
 
     private void setIsNotFirstTimeAskingPermission(String permission) {
-        sharedPrefsHelper.putBoolean(permission, false);
+        sharedPrefsHelper.putBoolean(permission, false, false);
     }
 
     /**

@@ -18,7 +18,6 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.altevik.android.presentation.toolbox.util.DeviceUtil;
 
-import unnamed.ReleaseRunnable;
 
 /**
  * Reports soft keyboard height changes to a listener by watching global layout, either of the
@@ -89,7 +88,7 @@ public class SoftKeyboardStateHelper implements LifecycleObserver, ViewTreeObser
             popupView.getViewTreeObserver().addOnGlobalLayoutListener(this);
 
             // Content must already be set: with no child at index 0 this line throws.
-            rootView.getChildAt(0).postDelayed(new ReleaseRunnable(this, 21), 500);
+            rootView.getChildAt(0).postDelayed(() -> showPopup(this), 500);
         } else {
             // Only measured here; it stays 0 in adjust-nothing mode, where the formula does not
             // use it.

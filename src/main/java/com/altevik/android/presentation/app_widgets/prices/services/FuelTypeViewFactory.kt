@@ -115,7 +115,7 @@ class FuelTypeViewFactory(
             setImageViewResource(
                 R.id.ivFuelType,
                 FuelTypeDefiner.defineCouponFuelDrawableResId(
-                    fuelType = fuelType
+                    fuelType
                 )
             )
 

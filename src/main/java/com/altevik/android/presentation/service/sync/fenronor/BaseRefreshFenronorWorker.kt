@@ -3,6 +3,7 @@ package com.altevik.android.presentation.service.sync.fenronor
 import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
+import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.altevik.android.common.prefs.SharedPrefsDataManager
 import com.altevik.android.data.exception.ApiException
@@ -87,11 +88,11 @@ abstract class BaseRefreshFenronorWorker(
     }
 
     private fun loginBySecureToken(completer: CallbackToFutureAdapter.Completer<Result>) {
-        val token = sharedPrefsDataManager.secureToken
+        val token = sharedPrefsDataManager.getSecureToken()
         // isRefreshFailed makes startWork fail at once on every later run until the flag is
         // cleared.
         if (token.isNullOrEmpty()) {
-            sharedPrefsDataManager.isRefreshFailed = true
+            sharedPrefsDataManager.setRefreshFailed(true)
             completer.set(Result.failure())
         } else {
             authV2Interactor.biometryLogin(token, object :
@@ -106,8 +107,8 @@ abstract class BaseRefreshFenronorWorker(
                     // The stored token is cleared only for an unregistered device; every API error
                     // still fails the work.
                     if (error.code == "USER_BIOMETRIC_DEVICE_NOT_REGISTERED") {
-                        sharedPrefsDataManager.secureToken = null
-                        sharedPrefsDataManager.isRefreshFailed = true
+                        sharedPrefsDataManager.setSecureToken(null)
+                        sharedPrefsDataManager.setRefreshFailed(true)
                     }
                     completer.set(Result.failure())
                 }
@@ -124,15 +125,15 @@ abstract class BaseRefreshFenronorWorker(
     fun loadSecureToken(completer: CallbackToFutureAdapter.Completer<Result>) {
         // A token is fetched only when none is stored and the user has a phone. Every branch
         // reports success because the main work has already finished.
-        val secureToken = sharedPrefsDataManager.secureToken
+        val secureToken = sharedPrefsDataManager.getSecureToken()
         if (secureToken == null && userInteractor.isUserWithPhone) {
             authV2Interactor.getBiometryLoginToken(object :
                 BasePresentationSingleObserver<String>() {
                 override fun onSuccess(secureTokenNew: String) {
-                    sharedPrefsDataManager.secureToken = secureTokenNew
+                    sharedPrefsDataManager.setSecureToken(secureTokenNew)
                     // The biometric token is replaced only when one already exists.
-                    if (sharedPrefsDataManager.secureBiometricToken != null) {
-                        sharedPrefsDataManager.secureBiometricToken = secureTokenNew
+                    if (sharedPrefsDataManager.getSecureBiometricToken() != null) {
+                        sharedPrefsDataManager.setSecureBiometricToken(secureTokenNew)
                     }
                     authV2Interactor.dispose()
                     completer.set(Result.success())

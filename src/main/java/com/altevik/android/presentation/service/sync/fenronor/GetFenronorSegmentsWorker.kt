@@ -2,6 +2,7 @@ package com.altevik.android.presentation.service.sync.fenronor
 
 import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
@@ -60,7 +61,7 @@ class GetFenronorSegmentsWorker(
         return CallbackToFutureAdapter.getFuture { completer ->
             when {
                 // Checked first, so after a failed refresh no request or refresh is tried.
-                sharedPrefsDataManager.isRefreshFailed -> {
+                sharedPrefsDataManager.isRefreshFailed() -> {
                     completer.set(Result.failure())
                     "user is not authorized"
                 }

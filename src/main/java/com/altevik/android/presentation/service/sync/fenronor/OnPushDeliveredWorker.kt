@@ -2,6 +2,7 @@ package com.altevik.android.presentation.service.sync.fenronor
 
 import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
@@ -56,8 +57,9 @@ class OnPushDeliveredWorker(
      * The returned model fills both "id" and "uniqueId" with notificationId, and both "extraData"
      * and "typeSection" with notificationTypeSection.
      */
+    @Suppress("UNCHECKED_CAST")
     private fun createNotificationData(pushDeliveredSent: PushDeliveredModel): HashMap<String, String> {
-        return hashMapOf(
+        return hashMapOf<String, String?>(
                 "type" to "NOTIFICATION",
                 "id" to pushDeliveredSent.notificationId,
                 "uniqueId" to pushDeliveredSent.notificationId,
@@ -67,7 +69,7 @@ class OnPushDeliveredWorker(
                 "image" to pushDeliveredSent.notificationImageUrl,
                 "extraData" to pushDeliveredSent.notificationTypeSection,
                 "typeSection" to pushDeliveredSent.notificationTypeSection
-        )
+        ) as HashMap<String, String>
     }
 
     private fun onPushDelivered(completer: CallbackToFutureAdapter.Completer<Result>) {
@@ -126,7 +128,7 @@ class OnPushDeliveredWorker(
                 when {
                     // Checked first, so a failed refresh ends the work even when the current token
                     // is still valid.
-                    sharedPrefsDataManager.isRefreshFailed -> {
+                    sharedPrefsDataManager.isRefreshFailed() -> {
                         completer.set(Result.failure())
 
                         "user is not authorized"

@@ -2,6 +2,7 @@ package com.altevik.android.presentation.service.sync.fenronor
 
 import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
@@ -84,7 +85,7 @@ class SendMicroMomentWorker(
                 when {
                     // Takes priority over a valid token, so a failed refresh fails the work
                     // without sending.
-                    sharedPrefsDataManager.isRefreshFailed -> {
+                    sharedPrefsDataManager.isRefreshFailed() -> {
                         completer.set(Result.failure())
 
                         "user is not authorized"

@@ -49,7 +49,7 @@ class FileLoggingTree(context: Context, html: Boolean) : Timber.DebugTree() {
         // Rolls over on a new day and also whenever a file reaches 1 MB.
         val timeBasedFileNamingAndTriggeringPolicy = SizeAndTimeBasedFNATP<ILoggingEvent>()
         timeBasedFileNamingAndTriggeringPolicy.setContext(loggerContext)
-        timeBasedFileNamingAndTriggeringPolicy.maxFileSize = FileSize.valueOf("1mb")
+        timeBasedFileNamingAndTriggeringPolicy.setMaxFileSize(FileSize.valueOf("1mb"))
 
         val rollingPolicy = TimeBasedRollingPolicy<ILoggingEvent>()
         rollingPolicy.setContext(loggerContext)
@@ -59,7 +59,7 @@ class FileLoggingTree(context: Context, html: Boolean) : Timber.DebugTree() {
         // Keeps up to 30 days, but the 3 MB cap leaves room for only about three full files. Older
         // ones are removed, including at start.
         rollingPolicy.maxHistory = 30
-        rollingPolicy.totalSizeCap = FileSize.valueOf("3mb")
+        rollingPolicy.setTotalSizeCap(FileSize.valueOf("3mb"))
         rollingPolicy.isCleanHistoryOnStart = true
         rollingPolicy.timeBasedFileNamingAndTriggeringPolicy =
             timeBasedFileNamingAndTriggeringPolicy

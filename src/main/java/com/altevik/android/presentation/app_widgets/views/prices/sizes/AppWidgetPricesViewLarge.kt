@@ -23,15 +23,15 @@ class AppWidgetPricesViewLarge(
 
     override val pricesWidgetSize: PricesWidgetSize = PricesWidgetSize.LARGE
 
-    override val barCodeWidthDimenRes = R.dimen.fishka_prices_widget_large_bar_code_width
-    override val barCodeHeightDimenRes = R.dimen.fishka_prices_widget_large_bar_code_height
+    override fun getBarCodeWidthDimenRes() = R.dimen.fishka_prices_widget_large_bar_code_width
+    override fun getBarCodeHeightDimenRes() = R.dimen.fishka_prices_widget_large_bar_code_height
 
     /**
      * Adds actions to this RemoteViews and returns it. A second call appends the same actions
      * again to the same instance.
      */
     fun buildView(): RemoteViews {
-        setTextViewText(R.id.tvBalance, widgetData.balance.formatBalance())
+        setTextViewText(R.id.tvBalance, formatBalance(widgetData.balance))
         showCardBarcode(R.id.ivBarcode, context.resources.getColor(R.color.pale_grey))
         showFuelTypes()
         onClick(R.id.llPricesLarge)

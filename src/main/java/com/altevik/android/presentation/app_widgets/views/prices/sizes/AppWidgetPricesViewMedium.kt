@@ -23,8 +23,8 @@ class AppWidgetPricesViewMedium(
 
     override val pricesWidgetSize: PricesWidgetSize = PricesWidgetSize.MEDIUM
 
-    override val barCodeWidthDimenRes = R.dimen.fishka_prices_widget_medium_bar_code_width
-    override val barCodeHeightDimenRes = R.dimen.fishka_prices_widget_medium_bar_code_height
+    override fun getBarCodeWidthDimenRes() = R.dimen.fishka_prices_widget_medium_bar_code_width
+    override fun getBarCodeHeightDimenRes() = R.dimen.fishka_prices_widget_medium_bar_code_height
 
     /**
      * The balance is never set for this size. Only the barcode, fuel grid and click handlers are

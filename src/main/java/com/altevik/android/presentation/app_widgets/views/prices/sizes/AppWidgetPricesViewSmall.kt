@@ -24,13 +24,13 @@ class AppWidgetPricesViewSmall(
      * This size never calls showCardBarcode, so the barcode dimens are 0 and the card number is
      * always null.
      */
-    public override val barCodeWidthDimenRes = 0
-    public override val barCodeHeightDimenRes = 0
-    public override val cardNumber: String? get() = null
+    public override fun getBarCodeWidthDimenRes() = 0
+    public override fun getBarCodeHeightDimenRes() = 0
+    public override fun getCardNumber(): String? = null
 
     fun buildView(): RemoteViews {
 
-        val balance = widgetData.balance.formatBalance()
+        val balance = formatBalance(widgetData.balance)
         // Clear the container first so a rebuild replaces the balance child instead of adding a
         // second one.
         removeAllViews(R.id.flBalance)

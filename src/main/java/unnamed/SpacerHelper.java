@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/**
+ * Small helpers that the shrinker split out of the app's classes, here with the members that the
+ * compiled code calls.
+ */
+public final class SpacerHelper {
+
+    private SpacerHelper() {
+    }
+
+    /** A new map holding the one entry, as analytics events take their parameters. */
+    public static HashMap<String, Object> hashMapOf(String key, Object value) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put(key, value);
+        return map;
+    }
+}
