@@ -63,7 +63,7 @@ public class DonationTextView extends LinearLayout {
         textView.setText(String.valueOf(digit));
     }
 
-    void setContent(int number) {
+    public void setContent(int number) {
         String content = Integer.toString(number);
 
         int index = 0;

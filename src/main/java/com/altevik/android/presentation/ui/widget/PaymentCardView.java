@@ -101,7 +101,7 @@ public class PaymentCardView extends FrameLayout {
         TransitionManager.beginDelayedTransition(this);
         if (loading) {
             loadingWheel.setVisibility(VISIBLE);
-            loadingWheel.startSpinning();
+            loadingWheel.spin();
             // INVISIBLE keeps the content's space, so the card does not change size while the
             // wheel shows.
             contentLayout.setVisibility(INVISIBLE);

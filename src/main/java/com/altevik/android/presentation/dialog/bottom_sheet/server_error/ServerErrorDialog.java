@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.altevik.android.R;
 import com.altevik.android.presentation.ui.module.base.dialog.error.BaseErrorBottomSheetDialog;
-import com.altevik.android.presentation.ui.widget.LoadingButton;
+import com.altevik.android.common.ui.widget.LoadingButton;
 
 public class ServerErrorDialog extends BaseErrorBottomSheetDialog<ServerErrorPresenter> implements ServerErrorContractView{
 

@@ -36,8 +36,8 @@ class FuelChooseCouponAdapter(
 
     override fun convert(helper: BaseViewHolder, item: FuelCouponViewModel) {
         // show selection pin
-        ViewUtil.visibleOrGone(helper.getView<View>(R.id.item_fuel_coupon_border), item.isBacklightAroundBlock)
-        ViewUtil.visibleOrGone(helper.getView<View>(R.id.txt_fuel_coupon_partly_selected), item.isPartlySelected)
+        with(ViewUtil) { helper.getView<View>(R.id.item_fuel_coupon_border).visibleOrGone(item.isBacklightAroundBlock) }
+        with(ViewUtil) { helper.getView<View>(R.id.txt_fuel_coupon_partly_selected).visibleOrGone(item.isPartlySelected) }
         // fuel
         helper.setImageDrawable(R.id.iv_fuel_type, FuelTypeDefiner.defineCouponFuelDrawable(mContext, item.type))
         // The date is prefixed with a fixed label and formatted with dateDMY.

@@ -1,5 +1,6 @@
 package com.altevik.android.presentation.ui.adapters.rv
 
+import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.altevik.android.R
@@ -44,10 +45,7 @@ class GoodsAdapter : BaseQuickAdapter<TransactionGoodViewModel, BaseViewHolder>(
         // Exact float comparison, so any non-zero value, including a negative one, shows the
         // direct discount row.
         val isDirectDisc = item.directDiscount != 0f
-        ViewUtil.visibleOrGone(
-            helper.getView(R.id.good_instant_direct_discount_container),
-            isDirectDisc
-        )
+        with(ViewUtil) { helper.getView<View>(R.id.good_instant_direct_discount_container).visibleOrGone(isDirectDisc) }
 
         // The text is set only when the row is visible. A hidden row can keep text from a recycled
         // item.
@@ -65,10 +63,7 @@ class GoodsAdapter : BaseQuickAdapter<TransactionGoodViewModel, BaseViewHolder>(
 
         helper.getView<FloatValueTextView>(R.id.txt_good_instant_discount).text =
             FormatUtils.formatRoundedValueMinimumTwoFraction(discountValue, false)
-        ViewUtil.visibleOrGone(
-            helper.getView(R.id.good_instant_discount_container),
-            discountValue != 0.0
-        )
+        with(ViewUtil) { helper.getView<View>(R.id.good_instant_discount_container).visibleOrGone(discountValue != 0.0) }
     }
 
     /**
@@ -79,9 +74,9 @@ class GoodsAdapter : BaseQuickAdapter<TransactionGoodViewModel, BaseViewHolder>(
         helper: BaseViewHolder,
         item: TransactionGoodViewModel
     ){
-        ViewUtil.hide(helper.getView(R.id.ll_good_count))
-        ViewUtil.hide(helper.getView(R.id.good_instant_direct_discount_container))
-        ViewUtil.hide(helper.getView(R.id.ll_good_amount_uan))
+        with(ViewUtil) { helper.getView<View>(R.id.ll_good_count).hide() }
+        with(ViewUtil) { helper.getView<View>(R.id.good_instant_direct_discount_container).hide() }
+        with(ViewUtil) { helper.getView<View>(R.id.ll_good_amount_uan).hide() }
 
         helper.setText(
             R.id.txt_good_instant_title,
@@ -92,10 +87,7 @@ class GoodsAdapter : BaseQuickAdapter<TransactionGoodViewModel, BaseViewHolder>(
 
         helper.getView<FloatValueTextView>(R.id.txt_good_instant_discount).text =
             FormatUtils.formatRoundedValueMinimumTwoFraction(discountValue, false)
-        ViewUtil.visibleOrGone(
-            helper.getView(R.id.good_instant_discount_container),
-            discountValue != 0.0
-        )
+        with(ViewUtil) { helper.getView<View>(R.id.good_instant_discount_container).visibleOrGone(discountValue != 0.0) }
     }
 
 

@@ -1,5 +1,6 @@
 package com.altevik.android.presentation.ui.adapters.rv
 
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -47,7 +48,7 @@ class GoodsChooseCouponAdapter(private val callback: OnCheckedCoupons) :
 
     override fun convert(helper: BaseViewHolder, item: GoodsItem) {
         // The border shows only for coupons that expire soon.
-        ViewUtil.visibleOrGone(helper.getView(R.id.item_goods_coupon_border), item.expiredSoon)
+        with(ViewUtil) { helper.getView<View>(R.id.item_goods_coupon_border).visibleOrGone(item.expiredSoon) }
 
         Glide.with(mContext).load(item.image)
             .apply(circleRequestOptions)

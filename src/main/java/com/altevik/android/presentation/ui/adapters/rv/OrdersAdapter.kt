@@ -50,10 +50,10 @@ class OrdersAdapter(private val onOrderClick: (OrderViewModel) -> Unit,
 
         // The share button is offered only when the order has a dynamic link.
         if(!TextUtils.isEmpty(item.dynamicLink)){
-            ViewUtil.show(shareBtnView)
+            with(ViewUtil) { shareBtnView.show() }
 
         }else{
-            ViewUtil.invisible(shareBtnView)
+            with(ViewUtil) { shareBtnView.invisible() }
         }
 
         helper

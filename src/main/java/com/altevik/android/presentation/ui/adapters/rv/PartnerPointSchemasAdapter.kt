@@ -22,9 +22,9 @@ class PartnerPointSchemasAdapter : BaseQuickAdapter<PointSchemaViewModel, BaseVi
         val descriptionView = helper.getView<TextView>(R.id.txt_partner_point_schema_description)
 
         if(TextUtils.isEmpty(item.description)) {
-            ViewUtil.hide(descriptionView)
+            with(ViewUtil) { descriptionView.hide() }
         } else {
-            ViewUtil.show(descriptionView)
+            with(ViewUtil) { descriptionView.show() }
             // The description arrives as HTML. Linkify then marks plain-text web URLs, and
             // LinkMovementMethod makes the links respond to taps.
             descriptionView.text = HtmlCompat.fromHtml(item.description, HtmlCompat.FROM_HTML_MODE_COMPACT)

@@ -84,7 +84,7 @@ class Promocodes2Adapter(
             }
 
         if (promocode.type == PromoCodeType.AVAILABLE && promocode.price != null) {
-            ViewUtil.show(llPrice)
+            with(ViewUtil) { llPrice.show() }
             price.text = numberFormatter.format(promocode.price)
             // Measured by hand because layout has not run yet for the freshly shown price block.
             // Width is capped at the item width, and height is unbounded.
@@ -104,7 +104,7 @@ class Promocodes2Adapter(
             logoContainer.layoutParams = logoLayoutParams
 
         } else {
-            ViewUtil.hide(llPrice)
+            with(ViewUtil) { llPrice.hide() }
             // Reset to the base because this holder may have last shown a priced promocode.
             logoLayoutParams?.bottomMargin =
                 minimalMarginForLogo
