@@ -136,6 +136,7 @@ object CommonUtils {
         return builder.toString()
     }
 
+    @JvmStatic
     fun appendIntAndString(builder: StringBuilder, query: String, startIdx: Int): String {
         builder.append(startIdx).append(query)
         return builder.toString()

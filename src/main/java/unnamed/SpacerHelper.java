@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import java.util.HashMap;
 
 /**
@@ -16,5 +18,10 @@ public final class SpacerHelper {
         HashMap<String, Object> map = new HashMap<>();
         map.put(key, value);
         return map;
+    }
+
+    /** Glide options that show the given drawable until the image has loaded. */
+    public static RequestOptions placeholderOptions(int placeholder) {
+        return new RequestOptions().placeholder(placeholder);
     }
 }

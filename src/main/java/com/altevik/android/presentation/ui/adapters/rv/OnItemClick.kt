@@ -1,6 +1,11 @@
 package com.altevik.android.presentation.ui.adapters.rv
 
+import android.view.View
+import com.altevik.android.domain.model_kt.goods.GoodsItem
+
 /**
- * Click callback passed to MyGoodsAdapter row binders. It declares no members here.
+ * Click callback passed to MyGoodsAdapter row binders: the tapped goods item and its row.
  */
-interface OnItemClick
+fun interface OnItemClick {
+    fun onItemClick(item: GoodsItem, view: View)
+}

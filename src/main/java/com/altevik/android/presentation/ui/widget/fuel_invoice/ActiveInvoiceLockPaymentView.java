@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ViewActionDispatcher;
 
 /**
  * Overlay for an active invoice showing liters, amount and a countdown. Its spacing offsets are
@@ -61,11 +60,8 @@ public class ActiveInvoiceLockPaymentView extends LinearLayout {
     if (h > 0 && w > 0 && !offsetsCorrected) {
       ViewSizeUtil.doOnNextNonNullSizeLayout(
           paymentLockedContainer,
-          new ViewActionDispatcher(
-              this,
-              h,
-              0
-          )
+          (height, width, left, top, right, bottom) ->
+              runSizeChangeAction(this, h, height, width, left, top, right, bottom)
       );
     }
   }

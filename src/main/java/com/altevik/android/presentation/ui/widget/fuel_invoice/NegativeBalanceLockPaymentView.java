@@ -15,7 +15,6 @@ import com.altevik.android.presentation.toolbox.util.ViewSizeUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ViewActionDispatcher;
 
 /**
  * Overlay showing a negative balance. Its spacing offsets are scaled once to the first non-zero
@@ -44,11 +43,8 @@ public class NegativeBalanceLockPaymentView extends LinearLayout {
     if (h > 0 && w > 0 && !offsetsCorrected) {
       ViewSizeUtil.doOnNextNonNullSizeLayout(
           paymentLockedContainer,
-          new ViewActionDispatcher(
-              this,
-              h,
-              2
-          )
+          (height, width, left, top, right, bottom) ->
+              runSizeChangeAction(this, h, height, width, left, top, right, bottom)
       );
     }
   }

@@ -8,10 +8,11 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.altevik.android.R;
-import com.altevik.android.presentation.toolbox.util.DimensionUtils;
+import androidx.core.content.ContextCompat;
 
-import unnamed.ResourceDrawableLoader;
+import com.altevik.android.R;
+import com.altevik.android.presentation.toolbox.util.DeviceUtil;
+
 
 /**
  * Round color swatch drawn from the top-left corner. It gets an outline only when the color is
@@ -44,10 +45,10 @@ public class ColorInputWidget extends View {
         strokePaint.setStrokeWidth(strokeSize);
         strokePaint.setColor(context.getResources().getColor(R.color.cloudy_blue));
 
-        checkIcon = ResourceDrawableLoader.getDrawable(context,R.drawable.ic_circle_selected_color);
+        checkIcon = ContextCompat.getDrawable(context,R.drawable.ic_circle_selected_color);
 
         // The check icon is inset 4dp on every side inside the swatch square.
-        int padding = DimensionUtils.dpToPx(4);
+        int padding = DeviceUtil.dp2px(4);
         checkIcon.setBounds(padding, padding, size - padding, size - padding);
     }
 

@@ -85,15 +85,15 @@ public class CreditCardInputWidget extends InputWidget implements View.OnClickLi
     }
 
     @Override
-    protected void init(int layoutResId, Context context, AttributeSet attrs) {
+    public void init(int layoutResId, Context context, AttributeSet attrs) {
         super.init(layoutResId, context, attrs);
         setInputType(InputType.TYPE_CLASS_NUMBER);
         // The space is allowed so that the grouped text itself passes the key listener.
         editText.setKeyListener(DigitsKeyListener.getInstance("0123456789 "));
 
-        iconButton.setVisibility(View.VISIBLE);
-        iconButton.setImageDrawable(context.getDrawable(R.drawable.selector_btn_scan_card));
-        ViewClickBinder.setOnClickListener(iconButton, this);
+        btnRightIcon.setVisibility(View.VISIBLE);
+        btnRightIcon.setImageDrawable(context.getDrawable(R.drawable.selector_btn_scan_card));
+        ViewClickBinder.setOnClickListener(btnRightIcon, this);
         editText.setTextColor(ContextCompat.getColor(context, R.color.dark));
     }
 

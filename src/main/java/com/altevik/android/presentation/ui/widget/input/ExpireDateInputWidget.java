@@ -121,7 +121,7 @@ public class ExpireDateInputWidget extends InputWidget {
     }
 
     @Override
-    protected void init(int layoutResId, Context context, AttributeSet attrs) {
+    public void init(int layoutResId, Context context, AttributeSet attrs) {
         super.init(layoutResId, context, attrs);
         setKeyListener(DigitsKeyListener.getInstance("0123456789/"));
 

@@ -32,8 +32,6 @@ import androidx.core.content.res.ResourcesCompat;
 import com.altevik.android.R;
 import com.altevik.android.presentation.ui.widget.CheckView;
 
-import unnamed.DispatchRunnable;
-import unnamed.ViewClickDispatcher;
 
 /**
  * Text field with error text, check mark and divider state. It is registered as its own
@@ -309,7 +307,7 @@ public class InputWidget extends LinearLayout implements TextWatcher {
 
         if (text != null) setText(text);
 
-        editText.setOnClickListener(new ViewClickDispatcher(this, 19));
+        editText.setOnClickListener(this::editTextClicked);
     }
 
     public boolean isValid() {
@@ -340,7 +338,7 @@ public class InputWidget extends LinearLayout implements TextWatcher {
             // -1 means the field was not focused when saved. The post defers the work until
             // editText has handled the new text.
             if (ss.selection != -1) {
-                editText.post(new DispatchRunnable(this, ss, 24));
+                editText.post(() -> restoreSelection(this, ss));
             }
         }
     }

@@ -163,15 +163,15 @@ public class LoginInputWidget extends InputWidget implements View.OnClickListene
     }
 
     @Override
-    protected void init(int layoutResId, Context context, AttributeSet attrs) {
+    public void init(int layoutResId, Context context, AttributeSet attrs) {
         super.init(layoutResId, context, attrs);
         setInputType(InputType.TYPE_CLASS_NUMBER);
         // '+' and space are allowed so that the formatted text passes the key listener.
         editText.setKeyListener(DigitsKeyListener.getInstance("0123456789 +"));
 
-        iconButton.setVisibility(View.VISIBLE);
-        iconButton.setImageDrawable(context.getDrawable(R.drawable.selector_btn_scan_card));
-        ViewClickBinder.setOnClickListener(iconButton, this);
+        btnRightIcon.setVisibility(View.VISIBLE);
+        btnRightIcon.setImageDrawable(context.getDrawable(R.drawable.selector_btn_scan_card));
+        ViewClickBinder.setOnClickListener(btnRightIcon, this);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             editText.setAutofillHints("phone");
@@ -189,7 +189,7 @@ public class LoginInputWidget extends InputWidget implements View.OnClickListene
     public void onClick(View v) {
         if(v.getId() == R.id.btn_input_widget_icon){
             if(scanCardListener != null){
-                scanCardListener.onScanCardClick(this);
+                scanCardListener.onScanCardClicked(this);
             }
         }
     }

@@ -53,7 +53,7 @@ public class SilpoPointsInputWidget extends DecimalInputWidget {
     }
 
     @Override
-    protected void init(int layoutResId, Context context, AttributeSet attrs) {
+    public void init(int layoutResId, Context context, AttributeSet attrs) {
         // The layout id passed by the caller is ignored, and this layout is always used.
         super.init(R.layout.layout_points_input_widget, context, attrs);
 

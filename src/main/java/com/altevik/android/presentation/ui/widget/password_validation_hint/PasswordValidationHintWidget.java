@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.altevik.android.R;
-import com.altevik.android.presentation.toolbox.util.ViewAnimationHelper;
+import com.altevik.android.presentation.toolbox.util.AnimUtils;
 
 /**
  * Виджет, выводящий сообщение о правилах валидации пароля сводными требованиями.
@@ -59,7 +59,7 @@ public class PasswordValidationHintWidget extends LinearLayout {
         validFlags[hintIdx] = !invalid;
         int imageResource = invalid ? R.drawable.ic_text_field_incorrect : R.drawable.ic_text_field_correct;
         if (animate) {
-            ViewAnimationHelper.animateImageChange(hintIcons[hintIdx], imageResource);
+            AnimUtils.performImageSwitchAnimation(hintIcons[hintIdx], imageResource);
         } else {
             hintIcons[hintIdx].setImageResource(imageResource);
         }

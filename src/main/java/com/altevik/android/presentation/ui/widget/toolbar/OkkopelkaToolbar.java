@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.altevik.android.R;
-import com.altevik.android.presentation.toolbox.util.StringUtils;
-import com.altevik.android.presentation.toolbox.util.ViewAnimationHelper;
+import com.altevik.android.presentation.toolbox.util.TextUtil;
+import com.altevik.android.presentation.toolbox.util.AnimUtils;
 
 import unnamed.ViewClickBinder;
 
@@ -74,7 +74,7 @@ public class OkkopelkaToolbar extends LinearLayout {
         toolbarContainer.setVisibility(View.GONE);
         infoContainer.setVisibility(View.VISIBLE);
         btnInfoInfo.setVisibility(View.GONE);
-        if (!StringUtils.isEmpty(title)) {
+        if (!TextUtil.isEmpty(title)) {
             titleView.setText(title);
         } else {
             titleView.setText("");
@@ -93,7 +93,7 @@ public class OkkopelkaToolbar extends LinearLayout {
             unreadBadge.setAlpha(1f);
             unreadBadge.setVisibility(unreadCount > 0 ? VISIBLE : GONE);
         } else if (unreadBadge.isSelected() != (unreadCount > 0 ? true : false)) {
-            ViewAnimationHelper.animateVisibility(unreadBadge, unreadCount > 0 ? true : false);
+            AnimUtils.performShowAnimation(unreadBadge, unreadCount > 0 ? true : false);
         }
 
         // Updated on both paths, so the next call compares against this count.

@@ -437,7 +437,7 @@ private fun setEnableListener(
     model: GoodsItem,
     btPlus: ImageView
 ) {
-    model.disableListener = object : EnableListener {
+    model.setDisableListener(object : EnableListener {
         override fun enablePlusButton(enable: Boolean) {
             if (enable) {
                 btPlus.enablePluses()
@@ -445,7 +445,7 @@ private fun setEnableListener(
                 btPlus.disablePlus()
             }
         }
-    }
+    })
 }
 
 private fun ImageView.enablePluses() {

@@ -67,7 +67,7 @@ public class MyGoodsCouponsActivity extends BaseInfoPopupActivity<GoodsCouponsCo
         swipeRefreshLayout.setOnRefreshListener(this);
 
         // Item clicks are ignored here
-        couponAdapter = new MyGoodsAdapter(goodsAnalytics, item -> { });
+        couponAdapter = new MyGoodsAdapter(goodsAnalytics, (item, view) -> { });
         couponAdapter.bindToRecyclerView(rvCoupons);
         rvCoupons.addItemDecoration(new SpaceItemDecoration(getResources().getDimensionPixelOffset(R.dimen.offset_8dp)));
         // Direction 1 means downward. The buttons' parent stays selected while more items lie
