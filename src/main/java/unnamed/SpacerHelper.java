@@ -17,4 +17,9 @@ public final class SpacerHelper {
         map.put(key, value);
         return map;
     }
+
+    /** The two strings joined, as the compiled string concatenation calls it. */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

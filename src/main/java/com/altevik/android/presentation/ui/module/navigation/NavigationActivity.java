@@ -1,5 +1,6 @@
 package com.altevik.android.presentation.ui.module.navigation;
 
+import com.altevik.android.presentation.ui.module.new_auth.analytics.MainAnalytics.Companion.ActionEvent;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
@@ -56,8 +57,8 @@ import java.util.HashMap;
 /**
  * Activity для главной
  */
-public class NavigationActivity extends BaseActivity<NavigationContract.Presenter>
-        implements NavigationContract.View,
+public class NavigationActivity extends BaseActivity<NavigationContract$Presenter>
+        implements NavigationContract$View,
         BottomNavigationView.NavigationItemSelectedListener,
         GuideView.GuideCallback, PaymentScanError {
 
@@ -495,7 +496,7 @@ public class NavigationActivity extends BaseActivity<NavigationContract.Presente
                     break;
 
                 case R.id.bnmi_bottom_nav_map:
-                    mainAnalytics.event(MainAnalytics.Companion.ActionEvent.A_MAIN_MAPS_CLICK);
+                    mainAnalytics.event(ActionEvent.A_MAIN_MAPS_CLICK);
                     fenronorManager.viewPage(Source.MAP.getEventName());
                     currentFragment = ((BaseFragment) fragmentManager
                             .findFragmentByTag(MapFragment.class.getName()));
@@ -525,7 +526,7 @@ public class NavigationActivity extends BaseActivity<NavigationContract.Presente
                     break;
 
                 case R.id.bnmi_bottom_nav_card:
-                    mainAnalytics.event(MainAnalytics.Companion.ActionEvent.A_MAIN_CARDHOLDER_CLICK);
+                    mainAnalytics.event(ActionEvent.A_MAIN_CARDHOLDER_CLICK);
                     fenronorManager.viewPage(Source.CARD_HOLDER.getEventName());
                     currentFragment = ((BaseFragment) fragmentManager
                             .findFragmentByTag(CardHolderFragment.class.getName()));
@@ -578,7 +579,7 @@ public class NavigationActivity extends BaseActivity<NavigationContract.Presente
                     break;
 
                 case R.id.bnmi_bottom_nav_payments:
-                    mainAnalytics.event(MainAnalytics.Companion.ActionEvent.A_MAIN_FISHKAPAY_CLICK);
+                    mainAnalytics.event(ActionEvent.A_MAIN_FISHKAPAY_CLICK);
                     // разрешаем показывать ошибки сканера только на вкладке оплаты
                     allowShowScanError = true;
                     fenronorManager.viewPage(Source.FISHKA_PAY.getEventName());

@@ -182,7 +182,7 @@ abstract class BaseActKt<Binding : ViewBinding, ViewModel : BaseViewModel> :
     }
 
 
-    fun binging(function: (Binding) -> Unit) {
+    fun binging(function: Binding.() -> Unit) {
         _binding?.apply(function)
     }
 

@@ -1,5 +1,6 @@
 package com.altevik.android.presentation.ui.module.navigation.main;
 
+import com.altevik.android.presentation.ui.module.new_auth.analytics.MainAnalytics.Companion.ActionEvent;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -40,7 +41,6 @@ import com.altevik.android.presentation.ui.module.navigation.base.BaseNavigation
 import com.altevik.android.presentation.ui.module.navigation.main.offers.all.OffersAllActivity;
 import com.altevik.android.presentation.ui.module.navigation.main.rewards.all.RewardsActivity;
 import com.altevik.android.presentation.ui.module.new_auth.analytics.MainAnalytics;
-import com.altevik.android.presentation.ui.module.new_auth.analytics.MainAnalytics$Companion$ActionEvent;
 import com.altevik.android.presentation.ui.widget.GuideView;
 import com.altevik.android.presentation.ui.widget.input.FloatValueTextView;
 import com.altevik.android.presentation.ui.widget.toolbar.UserToolbar;
@@ -384,12 +384,12 @@ public class MainFragment extends BaseNavigationFragment<MainContract$Presenter,
         // Balance and notification clicks also send analytics events. Avatar, name and the
         // transactions button open user info. The analytic button calls transactionsClicked.
         if (view.getId() == R.id.txt_main_points) {
-            mainAnalytics.event(MainAnalytics$Companion$ActionEvent.A_MAIN_BALANCE_CLICK);
+            mainAnalytics.event(ActionEvent.A_MAIN_BALANCE_CLICK);
             getPresenter().performUserInfoClick();
         } else if ((view.getId() == R.id.user_toolbar_avatar_container) || (view.getId() == R.id.txt_user_toolbar_name) || (view.getId() == R.id.btn_main_transactions)) {
             getPresenter().performUserInfoClick();
         } else if (view.getId() == R.id.btn_user_toolbar_notifications) {
-            mainAnalytics.event(MainAnalytics$Companion$ActionEvent.A_MAIN_NOTIF_CLICK);
+            mainAnalytics.event(ActionEvent.A_MAIN_NOTIF_CLICK);
             getPresenter().notificationsClicked();
         } else if (view.getId() == R.id.btn_main_analytic) {
             getPresenter().transactionsClicked();
@@ -398,7 +398,7 @@ public class MainFragment extends BaseNavigationFragment<MainContract$Presenter,
         } else if (view.getId() == R.id.btn_main_arcade) {
             getPresenter().openPrivonorNavigation();
         } else if (view.getId() == R.id.btn_main_driver) {
-            mainAnalytics.event(MainAnalytics$Companion$ActionEvent.A_MAIN_DRIVER_CLICK);
+            mainAnalytics.event(ActionEvent.A_MAIN_DRIVER_CLICK);
             getPresenter().openOkkoDriverNavigation();
         } else if (view.getId() == R.id.fl_barcode_main) {
             getPresenter().barCodeClicked();

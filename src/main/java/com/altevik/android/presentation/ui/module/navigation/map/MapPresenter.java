@@ -67,7 +67,7 @@ import java.util.List;
 
 import timber.log.Timber;
 
-public class MapPresenter extends BaseInfoPopupPresenterImpl<MapContract.View> implements MapContract.Presenter, ClusterManager.OnClusterItemClickListener<PartnerAddressViewModel> {
+public class MapPresenter extends BaseInfoPopupPresenterImpl<MapContract$View> implements MapContract$Presenter, ClusterManager.OnClusterItemClickListener<PartnerAddressViewModel> {
     private final LocationsInteractor locationsInteractor;
     private final PartnersInteractor partnersInteractor;
     private final PartnerAddressesInteractor partnerAddressesInteractor;
@@ -260,7 +260,7 @@ public class MapPresenter extends BaseInfoPopupPresenterImpl<MapContract.View> i
             locationsInteractor.dispose();
 
             // 6. reset selected partners
-            ((MapContract.View) getView()).setSelectedPartners(null);
+            ((MapContract$View) getView()).setSelectedPartners(null);
             selectedPartnerIds = null;
 
             // 7. reset search query
@@ -503,7 +503,7 @@ public class MapPresenter extends BaseInfoPopupPresenterImpl<MapContract.View> i
         this.addressToShow = addressId;
 
         // 3. reset selected partners
-        ((MapContract.View) getView()).setSelectedPartners(null);
+        ((MapContract$View) getView()).setSelectedPartners(null);
         selectedPartnerIds = null;
 
         // 4. reset search query

@@ -1,5 +1,6 @@
 package com.altevik.android.presentation.ui.module.navigation.payments;
 
+import com.altevik.android.presentation.ui.module.new_auth.analytics.GoodsAnalytics.Companion.ActionEvent;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.os.Bundle;
@@ -66,8 +67,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public class PaymentsFragment
-extends BaseNavigationFragment<PaymentsContract.Presenter, NavigationActivity>
-implements PaymentsContract.View, View.OnClickListener, CaptureBarcodeHelper.BarcodeScanCallback, ActiveInvoiceLockPaymentView.OnInvoiceExpireListener, PendingInvoiceLockPaymentView.OnInvoiceExpireListener, PaymentScanError {
+extends BaseNavigationFragment<PaymentsContract$Presenter, NavigationActivity>
+implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.BarcodeScanCallback, ActiveInvoiceLockPaymentView.OnInvoiceExpireListener, PendingInvoiceLockPaymentView.OnInvoiceExpireListener, PaymentScanError {
 	private final int negativeBalanceContainerId;
 	private final int activeInvoiceContainerId;
 	private final int pendingInvoiceContainerId;
@@ -307,7 +308,7 @@ implements PaymentsContract.View, View.OnClickListener, CaptureBarcodeHelper.Bar
 				break;
 			}
 			case "PUSH_GOODS_SHOP": {
-				this.goodsAnalytics.event(GoodsAnalytics.Companion.ActionEvent.A_FP_NEPAL_CLICK);
+				this.goodsAnalytics.event(ActionEvent.A_FP_NEPAL_CLICK);
 				this.getPresenter().buyGoodsClicked();
 				break;
 			}

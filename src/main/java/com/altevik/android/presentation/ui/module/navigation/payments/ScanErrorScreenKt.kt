@@ -67,8 +67,8 @@ fun Screen(onClick: Runnable) {
         Text(
             text = stringResource(R.string.insert_the_gun),
             color = MaterialTheme.colorScheme.onBackground,
-            fontSize = 24.dp.dpToSp(),
-            lineHeight = 32.dp.dpToSp(),
+            fontSize = dpToSp(24.dp),
+            lineHeight = dpToSp(32.dp),
             style = paymentTitleStyle
         )
         Image(

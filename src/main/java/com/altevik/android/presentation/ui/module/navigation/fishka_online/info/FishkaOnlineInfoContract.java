@@ -1,5 +1,6 @@
 package com.altevik.android.presentation.ui.module.navigation.fishka_online.info;
 
+import com.altevik.android.presentation.ui.module.base.view.BaseView;
 import com.altevik.android.presentation.ui.module.base.presenter.BasePresenter;
 
 /**
@@ -11,7 +12,7 @@ public interface FishkaOnlineInfoContract {
     /**
      * Presenter interface of the info screen
      */
-    interface Presenter extends BasePresenter<Object> {
+    interface Presenter extends BasePresenter<BaseView> {
 
     }
 }

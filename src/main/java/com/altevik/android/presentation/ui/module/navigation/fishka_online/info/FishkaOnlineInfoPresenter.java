@@ -1,5 +1,6 @@
 package com.altevik.android.presentation.ui.module.navigation.fishka_online.info;
 
+import com.altevik.android.presentation.ui.module.base.view.BaseView;
 import com.altevik.android.domain.interactor.UserInteractor;
 import com.altevik.android.presentation.toolbox.util.analytic.AnalyticUtilsImpl;
 import com.altevik.android.presentation.ui.module.base.presenter.BasePresenterImpl;
@@ -8,7 +9,7 @@ import com.altevik.android.presentation.ui.module.base.presenter.BasePresenterIm
  * Presenter for the Fishka Online info screen
  */
 
-public class FishkaOnlineInfoPresenter extends BasePresenterImpl<Object> implements FishkaOnlineInfoContract.Presenter {
+public class FishkaOnlineInfoPresenter extends BasePresenterImpl<BaseView> implements FishkaOnlineInfoContract.Presenter {
 
     public FishkaOnlineInfoPresenter(UserInteractor userInteractor) {
         super(userInteractor);

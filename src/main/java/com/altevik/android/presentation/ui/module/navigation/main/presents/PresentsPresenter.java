@@ -1,5 +1,7 @@
 package com.altevik.android.presentation.ui.module.navigation.main.presents;
 
+import com.altevik.android.presentation.ui.module.new_auth.analytics.GoodsAnalytics.Companion.ActionEvent;
+import com.altevik.android.presentation.ui.module.new_auth.analytics.GoodsAnalytics.Companion.RequestEvent;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -58,7 +60,7 @@ import org.jetbrains.annotations.NotNull;
  * totalGoodsVolume start at -1 until a total arrives, so a click before then takes the no-coupons
  * branch.
  */
-public class PresentsPresenter extends BasePresenterImpl<PresentsContract.View> implements PresentsContract.Presenter {
+public class PresentsPresenter extends BasePresenterImpl<PresentsContract$View> implements PresentsContract$Presenter {
 
     private final PresentsInteractor presentsInteractor;
     private final FuelInteractor fuelInteractor;
@@ -167,7 +169,7 @@ public class PresentsPresenter extends BasePresenterImpl<PresentsContract.View> 
      */
     @Override
     public void goodsClicked() {
-        goodsAnalytics.event(GoodsAnalytics.Companion.ActionEvent.A_WALLET_NEPAL_CLICK);
+        goodsAnalytics.event(ActionEvent.A_WALLET_NEPAL_CLICK);
         if (totalGoodsVolume > 0) {
             getView().getActivityContext().startActivity(MyGoodsCouponsActivity.getLaunchIntent(getContext(), true));
         } else {
@@ -451,7 +453,7 @@ public class PresentsPresenter extends BasePresenterImpl<PresentsContract.View> 
                                             if (goodsAtomicInteger.decrementAndGet() == 0) {
                                                 getView().setRefreshing(false);
                                             }
-                                            goodsAnalytics.requestEvent(GoodsAnalytics.Companion.RequestEvent.A_NEPAL_MY_COUP_SUCCESS);
+                                            goodsAnalytics.requestEvent(RequestEvent.A_NEPAL_MY_COUP_SUCCESS);
                                         }
 
                                         @Override
@@ -460,7 +462,7 @@ public class PresentsPresenter extends BasePresenterImpl<PresentsContract.View> 
                                             if (goodsAtomicInteger.decrementAndGet() == 0) {
                                                 getView().setRefreshing(false);
                                             }
-                                            goodsAnalytics.requestEvent(GoodsAnalytics.Companion.RequestEvent.A_NEPAL_MY_COUP_FAIL);
+                                            goodsAnalytics.requestEvent(RequestEvent.A_NEPAL_MY_COUP_FAIL);
                                         }
                                     });
                                 } else {

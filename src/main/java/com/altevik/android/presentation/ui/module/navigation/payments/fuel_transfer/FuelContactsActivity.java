@@ -1,5 +1,7 @@
 package com.altevik.android.presentation.ui.module.navigation.payments.fuel_transfer;
 
+import com.altevik.android.presentation.ui.module.new_auth.analytics.FuelAnalytics.Companion.ActionEvent;
+import com.altevik.android.presentation.ui.module.new_auth.analytics.FuelAnalytics.Companion.ViewPage;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,8 +26,6 @@ import com.altevik.android.presentation.toolbox.util.ViewSizeUtil;
 import com.altevik.android.presentation.ui.adapters.rv.PhoneContactsAdapter;
 import com.altevik.android.presentation.ui.module.base.activity.BaseActivity;
 import com.altevik.android.presentation.ui.module.new_auth.analytics.FuelAnalytics;
-import com.altevik.android.presentation.ui.module.new_auth.analytics.FuelAnalytics$Companion$ActionEvent;
-import com.altevik.android.presentation.ui.module.new_auth.analytics.FuelAnalytics$Companion$ViewPage;
 import com.altevik.android.presentation.ui.widget.LoadingButton;
 import com.altevik.android.presentation.ui.widget.ProgressWheel;
 import com.altevik.android.presentation.ui.widget.input.InputWidget;
@@ -85,10 +85,10 @@ public class FuelContactsActivity extends BaseActivity<FuelContactsContract$Pres
         fuelFlow = getPresenter().getFlow();
         if (fuelFlow == FuelFlow.FUEL_TRANSFER) {
             txtTitle.setText(R.string.title_fuel_transfer);
-            fuelAnalytics.page(FuelAnalytics$Companion$ViewPage.TRANSFER_COUPONES_CONTACT_VIEW);
+            fuelAnalytics.page(ViewPage.TRANSFER_COUPONES_CONTACT_VIEW);
         } else if (fuelFlow == FuelFlow.BYU_FUEL_FOR_FRIEND) {
             txtTitle.setText(R.string.title_for_friend);
-            fuelAnalytics.page(FuelAnalytics$Companion$ViewPage.BUY_COUPONES_FRIEND_CONTACT_VIEW);
+            fuelAnalytics.page(ViewPage.BUY_COUPONES_FRIEND_CONTACT_VIEW);
         }
 
         // The minimum toolbar height depends on the measured app-bar height, so it is set once the
@@ -138,9 +138,9 @@ public class FuelContactsActivity extends BaseActivity<FuelContactsContract$Pres
         int id = v.getId();
         if (id == R.id.btn_choose_person_back) {
             if (fuelFlow == FuelFlow.FUEL_TRANSFER) {
-                fuelAnalytics.event(FuelAnalytics$Companion$ActionEvent.TRANSFER_COUPONES_CONTACT_ARROW_BACK);
+                fuelAnalytics.event(ActionEvent.TRANSFER_COUPONES_CONTACT_ARROW_BACK);
             } else if (fuelFlow == FuelFlow.BYU_FUEL_FOR_FRIEND) {
-                fuelAnalytics.event(FuelAnalytics$Companion$ActionEvent.BUY_COUPONES_FRIEND_CONTACT_ARROW_BACK);
+                fuelAnalytics.event(ActionEvent.BUY_COUPONES_FRIEND_CONTACT_ARROW_BACK);
             }
             onBackPressed();
         } else if (id == R.id.btn_choose_person_info) {

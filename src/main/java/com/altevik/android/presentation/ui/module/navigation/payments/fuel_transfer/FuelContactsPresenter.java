@@ -1,5 +1,7 @@
 package com.altevik.android.presentation.ui.module.navigation.payments.fuel_transfer;
 
+import com.altevik.android.presentation.ui.module.new_auth.analytics.FuelAnalytics.Companion.ActionEvent;
+import com.altevik.android.presentation.ui.module.new_auth.analytics.FuelAnalytics.Companion.RequestEvent;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -36,7 +38,7 @@ import javax.inject.Inject;
  * Presenter for picking a receiver from the phone book or a typed number. The flow read in
  * obtainTransaction decides which screen opens next.
  */
-public class FuelContactsPresenter extends BasePresenterImpl<FuelContactsContract.View> implements FuelContactsContract.Presenter {
+public class FuelContactsPresenter extends BasePresenterImpl<FuelContactsContract$View> implements FuelContactsContract$Presenter {
 
     private final ContactBookInteractor contactBookInteractor;
     private final PhoneContactViewModelMapper phoneContactViewModelMapper;
@@ -77,7 +79,7 @@ public class FuelContactsPresenter extends BasePresenterImpl<FuelContactsContrac
             contactBookInteractor.actualizePhoneBook(new BasePresentationCompletableObserver(this) {
                 @Override
                 public void onApiError(ApiException e) {
-                    fuelAnalytics.requestEvent(FuelAnalytics.Companion.RequestEvent.CONTACTS_REQUEST_FAIL);
+                    fuelAnalytics.requestEvent(RequestEvent.CONTACTS_REQUEST_FAIL);
                     // TOO_MANY_REQUESTS is only recorded in analytics and skips the base API error
                     // handling.
                     if ("TOO_MANY_REQUESTS".equals(e.code))
@@ -88,13 +90,13 @@ public class FuelContactsPresenter extends BasePresenterImpl<FuelContactsContrac
 
                 @Override
                 public void onComplete() {
-                    fuelAnalytics.requestEvent(FuelAnalytics.Companion.RequestEvent.CONTACTS_REQUEST_SUCCESS);
+                    fuelAnalytics.requestEvent(RequestEvent.CONTACTS_REQUEST_SUCCESS);
                     getView().showFullScreenProgress(false);
                 }
 
                 @Override
                 public void onError(Throwable exception) {
-                    fuelAnalytics.requestEvent(FuelAnalytics.Companion.RequestEvent.CONTACTS_REQUEST_FAIL);
+                    fuelAnalytics.requestEvent(RequestEvent.CONTACTS_REQUEST_FAIL);
                     getView().showFullScreenProgress(false);
                     super.onError(exception);
                 }
@@ -126,7 +128,7 @@ public class FuelContactsPresenter extends BasePresenterImpl<FuelContactsContrac
                 }
                 getView().setUsers(phoneContactViewModelMapper.transformFrom(users));
                 if (users == null || users.isEmpty()) {
-                    fuelAnalytics.event(FuelAnalytics.Companion.ActionEvent.CONTACTS_SCREEN_EMPTY);
+                    fuelAnalytics.event(ActionEvent.CONTACTS_SCREEN_EMPTY);
                 }
             }
         });
@@ -156,14 +158,14 @@ public class FuelContactsPresenter extends BasePresenterImpl<FuelContactsContrac
         contactBookInteractor.loadFishkaUser(formattedPhone, new BasePresentationSingleObserver<PhoneContactModel>(this) {
             @Override
             public void onSuccess(PhoneContactModel user) {
-                fuelAnalytics.requestEvent(FuelAnalytics.Companion.RequestEvent.MANUAL_CONTACT_REQUEST_SUCCESS);
+                fuelAnalytics.requestEvent(RequestEvent.MANUAL_CONTACT_REQUEST_SUCCESS);
                 getView().setLoading(false);
                 openNextScreen(phoneContactViewModelMapper.transformFrom(user));
             }
 
             @Override
             public void onApiError(ApiException e) {
-                fuelAnalytics.requestEvent(FuelAnalytics.Companion.RequestEvent.MANUAL_CONTACT_REQUEST_FAIL);
+                fuelAnalytics.requestEvent(RequestEvent.MANUAL_CONTACT_REQUEST_FAIL);
 
                 // USER_NOT_FOUND shows the inline error instead of the base API error handling.
                 if (e.code.equals("USER_NOT_FOUND")) {
@@ -175,7 +177,7 @@ public class FuelContactsPresenter extends BasePresenterImpl<FuelContactsContrac
 
             @Override
             public void onError(Throwable e) {
-                fuelAnalytics.requestEvent(FuelAnalytics.Companion.RequestEvent.MANUAL_CONTACT_REQUEST_FAIL);
+                fuelAnalytics.requestEvent(RequestEvent.MANUAL_CONTACT_REQUEST_FAIL);
                 getView().setLoading(false);
                 super.onError(e);
             }

@@ -1,5 +1,7 @@
 package com.altevik.android.presentation.ui.module.navigation.payments.fuel_transfer_send;
 
+import com.altevik.android.presentation.ui.module.new_auth.analytics.FuelAnalytics.Companion.ActionEvent;
+import com.altevik.android.presentation.ui.module.new_auth.analytics.FuelAnalytics.Companion.ViewPage;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -22,8 +24,6 @@ import com.altevik.android.presentation.ui.adapters.rv.FuelChooseGroupedCouponAd
 import com.altevik.android.presentation.ui.module.base.activity.BaseActivity;
 import com.altevik.android.presentation.ui.module.navigation.payments.fuel_transfer_send.util.CouponCalculationUtil;
 import com.altevik.android.presentation.ui.module.new_auth.analytics.FuelAnalytics;
-import com.altevik.android.presentation.ui.module.new_auth.analytics.FuelAnalytics$Companion$ActionEvent;
-import com.altevik.android.presentation.ui.module.new_auth.analytics.FuelAnalytics$Companion$ViewPage;
 import com.altevik.android.presentation.ui.widget.LoadingButton;
 import com.altevik.android.presentation.ui.widget.input.DecimalInputWidget;
 import com.altevik.android.presentation.ui.widget.input.InputWidget;
@@ -103,7 +103,7 @@ public class FuelTransferSendingActivity extends BaseActivity<FuelTransferSendin
         iwLitres = findViewById(R.id.diw_litres);
         txtLitresBalance = findViewById(R.id.txt_litres_balance);
 
-        fuelAnalytics.page(FuelAnalytics$Companion$ViewPage.TRANSFER_COUPONES_PICK_VIEW);
+        fuelAnalytics.page(ViewPage.TRANSFER_COUPONES_PICK_VIEW);
 
     }
 
@@ -137,17 +137,17 @@ public class FuelTransferSendingActivity extends BaseActivity<FuelTransferSendin
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.btn_points_transfer_sending_contact_close_contact) {
-            fuelAnalytics.event(FuelAnalytics$Companion$ActionEvent.TRANSFER_COUPONES_CONTACT_CLOSE);
+            fuelAnalytics.event(ActionEvent.TRANSFER_COUPONES_CONTACT_CLOSE);
             // Clearing both fields first makes the following onBackPressed leave the screen rather
             // than return to the group list.
             fuelCouponsTotalModel = null;
             groupedCoupons = null;
             onBackPressed();
         } else if (id == R.id.btn_points_transfer_sending_back) {
-            fuelAnalytics.event(FuelAnalytics$Companion$ActionEvent.TRANSFER_COUPONES_ARROW_BACK);
+            fuelAnalytics.event(ActionEvent.TRANSFER_COUPONES_ARROW_BACK);
             onBackPressed();
         } else if(id == R.id.btn_fuel_coupons_send) {
-            fuelAnalytics.event(FuelAnalytics$Companion$ActionEvent.TRANSFER_COUPONES_CONTIUE_BT_CLICK);
+            fuelAnalytics.event(ActionEvent.TRANSFER_COUPONES_CONTIUE_BT_CLICK);
             // Whole selected coupons match the entered volume: send the coupons, otherwise send litres
             if (couponAdapter.getTotalSelectedVolume() == totalVolumeDouble){
                 getPresenter().sendTransfer(couponAdapter.getSelectedItemsIds(), couponAdapter.getSelectedItems());

@@ -1,5 +1,6 @@
 package com.altevik.android.presentation.ui.module.navigation.payments.fuel_transfer_send;
 
+import com.altevik.android.presentation.ui.module.new_auth.analytics.FuelAnalytics.Companion.RequestEvent;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -19,7 +20,6 @@ import com.altevik.android.presentation.ui.module.confirm_fuel_transfer.CheckFue
 import com.altevik.android.presentation.ui.module.fuel_coupons.UtilKt;
 import com.altevik.android.presentation.ui.module.navigation.payments.fuel_transfer_send.confirm_transfer_dialog.ConfirmTransferFuelDialog;
 import com.altevik.android.presentation.ui.module.new_auth.analytics.FuelAnalytics;
-import com.altevik.android.presentation.ui.module.new_auth.analytics.FuelAnalytics$Companion$RequestEvent;
 import com.altevik.android.presentation.view_model.PhoneContactViewModel;
 import com.altevik.android.presentation.view_model.fuel.FuelCouponViewModel;
 import com.altevik.android.presentation.view_model.mapper.fuel.FuelCouponViewModelMapper;
@@ -159,14 +159,14 @@ public class FuelTransferSendingPresenter extends BasePresenterImpl<FuelTransfer
             public void onSuccess(BalanceTransferModel money) {
                 getView().setBtnLoading(false);
                 getView().showDialog(ConfirmTransferFuelDialog.newInstance(selectedItems, contactViewModel.getPhoneNumber()));
-                fuelAnalytics.requestEvent(FuelAnalytics$Companion$RequestEvent.TRANSFER_COUPONES_REQUEST_SUCCESS);
+                fuelAnalytics.requestEvent(RequestEvent.TRANSFER_COUPONES_REQUEST_SUCCESS);
             }
 
             @Override
             public void onError(Throwable e) {
                 // The fail event is sent before super.onError so that it is recorded whatever the
                 // base handler does.
-                fuelAnalytics.requestEvent(FuelAnalytics$Companion$RequestEvent.TRANSFER_COUPONES_REQUEST_FAIL);
+                fuelAnalytics.requestEvent(RequestEvent.TRANSFER_COUPONES_REQUEST_FAIL);
                 super.onError(e);
                 getView().setBtnLoading(false);
             }
@@ -197,12 +197,12 @@ public class FuelTransferSendingPresenter extends BasePresenterImpl<FuelTransfer
                 super.onComplete();
                 getView().setBtnLoading(false);
                 getView().showDialog(ConfirmTransferFuelDialog.newInstance(millilitres, totalVolumeTxt, fuelType, contactViewModel.getPhoneNumber()));
-                fuelAnalytics.requestEvent(FuelAnalytics$Companion$RequestEvent.TRANSFER_LITRES_REQUEST_SUCCESS);
+                fuelAnalytics.requestEvent(RequestEvent.TRANSFER_LITRES_REQUEST_SUCCESS);
             }
 
             @Override
             public void onError(Throwable e) {
-                fuelAnalytics.requestEvent(FuelAnalytics$Companion$RequestEvent.TRANSFER_LITRES_REQUEST_FAIL);
+                fuelAnalytics.requestEvent(RequestEvent.TRANSFER_LITRES_REQUEST_FAIL);
                 super.onError(e);
                 getView().setBtnLoading(false);
             }

@@ -100,10 +100,10 @@ class InsuranceChooserViewModel(
         return InfoMessageModel(
             idMessage = Random().nextInt(),
             title = context.getString(R.string.fill_phone_number),
-            description = context.getString(R.string.fill_phone_number_description),
-            type = "add_phone",
-            positiveButton = context.getString(R.string.fill_phone_number_button),
-            actionPush = "#PUSH_PROFILE_ADD_PHONE_NUMBER_NEW_LOGIN",
+            content = context.getString(R.string.fill_phone_number_description),
+            urlImage = "add_phone",
+            textButton2 = context.getString(R.string.fill_phone_number_button),
+            typeSectionRedirectButton2 = "#PUSH_PROFILE_ADD_PHONE_NUMBER_NEW_LOGIN",
             onceDay = false
         )
     }
@@ -163,8 +163,8 @@ class InsuranceChooserViewModel(
     fun getInfoMessages() {
         infoMessagesInteractor.getInfoMessage(
             InfoMessageScreen.INSURANCE,
-            object : BaseSingleObserver<Pair<List<InfoMessageModel>, UserModel?>>() {
-                override fun onSuccess(pair: Pair<List<InfoMessageModel>, UserModel?>) {
+            object : BaseSingleObserver<Pair<List<InfoMessageModel>, UserModel>>() {
+                override fun onSuccess(pair: Pair<List<InfoMessageModel>, UserModel>) {
                     // A coroutine is needed because the seen-today check suspends. It is cancelled
                     // with viewModelScope when the model is cleared.
                     viewModelScope.launch {

@@ -1,10 +1,11 @@
 package com.altevik.android.presentation.ui.module.navigation.payments.okko_pay_info;
 
+import com.altevik.android.presentation.ui.module.base.view.BaseView;
 import com.altevik.android.domain.interactor.UserInteractor;
 import com.altevik.android.presentation.toolbox.util.analytic.AnalyticUtilsImpl;
 import com.altevik.android.presentation.ui.module.base.presenter.BasePresenterImpl;
 
-public class OkkoPayInfoPresenter extends BasePresenterImpl<Object>
+public class OkkoPayInfoPresenter extends BasePresenterImpl<BaseView>
 		implements OkkoPayInfoContract.Presenter {
 
 	public OkkoPayInfoPresenter(UserInteractor interactor) {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.os.Parcelable
 import android.text.TextUtils
 import android.view.View
 
@@ -98,7 +99,7 @@ class OffersAllActivity : BaseActKt<ActivityOffersBinding, OffersAllViewModel>()
     }
 
     override fun onFilterClick() {
-        showDialog(OffersFilterDialog.newInstance(viewModel.getCurrentFilter()))
+        showDialog(OffersFilterDialog.newInstance(viewModel.currentFilter))
     }
 
     override fun onDialogClick(
@@ -162,7 +163,7 @@ class OffersAllActivity : BaseActKt<ActivityOffersBinding, OffersAllViewModel>()
         ) {
             val intent = Intent(context, OffersAllActivity::class.java)
             intent.putExtra("EXTRA_IS_FROM_PUSH", isFromPush)
-            intent.putExtra("EXTRA_SHOW_TAB", showTab)
+            intent.putExtra("EXTRA_SHOW_TAB", showTab as Parcelable)
             context.startActivity(intent)
         }
 

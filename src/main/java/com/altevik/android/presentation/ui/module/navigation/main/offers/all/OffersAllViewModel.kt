@@ -116,13 +116,13 @@ class OffersAllViewModel(
                 _uiState.update { state ->
                     state.copy(
                         selectedTab = newActiveTab,
-                        tabs = availableTabs,
+                        visibleTabs = availableTabs,
                         personalItems = newPersonal,
                         generalItems = newGeneral,
                         digestItems = newDigest,
-                        isPersonalEmpty = data.personal.isEmpty(),
-                        isGeneralEmpty = data.general.isEmpty(),
-                        isDigestEmpty = data.digest.isEmpty()
+                        isPersonalListEmpty = data.personal.isEmpty(),
+                        isGeneralListEmpty = data.general.isEmpty(),
+                        isDigestListEmpty = data.digest.isEmpty()
                     )
                 }
             }
@@ -234,8 +234,8 @@ class OffersAllViewModel(
         executeIfNetworkPresent {
             _uiState.update { it.copy(isRefreshing = true) }
 
-            offersInteractor.loadOffers(currentFilter, object : Observer<List<BaseOffer?>>(this@OffersAllViewModel) {
-                override fun onNext(baseOffers: List<BaseOffer?>) {
+            offersInteractor.loadOffers(currentFilter, object : Observer<List<BaseOffer>>(this@OffersAllViewModel) {
+                override fun onNext(baseOffers: List<BaseOffer>) {
                     // Null offers are dropped before mapping.
                     val modelList = baseOffers.filterNotNull()
                     processLoadedOffers(modelList)
@@ -256,8 +256,8 @@ class OffersAllViewModel(
 
         // isLoading is cleared only on completion or error, so it stays true across several onNext
         // emissions.
-        offersInteractor.getAndLoadOffers(currentFilter, object : Observer<List<BaseOffer?>>(this@OffersAllViewModel) {
-            override fun onNext(baseOffers: List<BaseOffer?>) {
+        offersInteractor.getAndLoadOffers(currentFilter, object : Observer<List<BaseOffer>>(this@OffersAllViewModel) {
+            override fun onNext(baseOffers: List<BaseOffer>) {
                 processLoadedOffers(baseOffers.filterNotNull())
             }
 
@@ -350,7 +350,7 @@ class OffersAllViewModel(
     }
 
     private fun openOkkoDriver(context: Context) {
-        launchOkkoDriverMain(context, false, false, false)
+        context.launchOkkoDriverMain(false, false, false)
         // Cleared so the same link does not open the driver screen again.
         sharedPrefsDataManager.setFullDeepLinkValue(null)
     }

@@ -1,5 +1,8 @@
 package com.altevik.android.presentation.ui.module.navigation.main.offers.preview;
 
+import com.altevik.android.presentation.ui.module.new_auth.analytics.GoodsAnalytics.Companion.RequestEvent;
+import com.altevik.android.presentation.ui.module.new_auth.analytics.PromoCodesAnalytics.Companion.ActionEvent;
+import static com.altevik.android.presentation.ui.module.new_auth.analytics.GoodsAnalytics.Companion.ActionEvent.A_MAIN_NEPAL_CLICK;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -96,7 +99,7 @@ import unnamed.MiscUtils;
  * full-screen progress, pull-to-refresh and the empty view as each section finishes. The first
  * load on attach uses the getAndLoad* calls; a refresh uses the load* calls.
  */
-public class PreviewOffersPresenter extends BasePresenterImpl<PreviewOffersContract.View> implements PreviewOffersContract.Presenter {
+public class PreviewOffersPresenter extends BasePresenterImpl<PreviewOffersContract$View> implements PreviewOffersContract$Presenter {
 
     private final OffersInteractor offersInteractor;
     private final PromoCodesInteractor promocodeInteractor;
@@ -783,12 +786,12 @@ public class PreviewOffersPresenter extends BasePresenterImpl<PreviewOffersContr
                 }
                 // The success event fires only while the view is attached. The fail event below
                 // fires whether or not it is.
-                goodsAnalytics.requestEvent(GoodsAnalytics.Companion.RequestEvent.A_NEPAL_MY_COUP_SUCCESS);
+                goodsAnalytics.requestEvent(RequestEvent.A_NEPAL_MY_COUP_SUCCESS);
             }
 
             @Override
             public void onError(Throwable ignored) {
-                goodsAnalytics.requestEvent(GoodsAnalytics.Companion.RequestEvent.A_NEPAL_MY_COUP_FAIL);
+                goodsAnalytics.requestEvent(RequestEvent.A_NEPAL_MY_COUP_FAIL);
                 if (isViewAttached()) {
                     getView().setGoodsCouponsCount(0);
                     if (loadCount.decrementAndGet() == 0) {
@@ -1088,7 +1091,7 @@ public class PreviewOffersPresenter extends BasePresenterImpl<PreviewOffersContr
             params.put("promoCodeId", promocode.getPromoCodeId());
             params.put("name", promocode.getName());
         }
-        AnalyticUtilsImpl.getInstance().sendEvent(PromoCodesAnalytics.Companion.ActionEvent.A_MAIN_PROMOCODE_CLICK.getEvent(), params);
+        AnalyticUtilsImpl.getInstance().sendEvent(ActionEvent.A_MAIN_PROMOCODE_CLICK.getEvent(), params);
         PromoCodeDetailsActivity.show(getView().getActivityContext(), promocode);
     }
 
@@ -1099,14 +1102,14 @@ public class PreviewOffersPresenter extends BasePresenterImpl<PreviewOffersContr
 
     @Override
     public void showAllPromocodesClicked() {
-        AnalyticUtilsImpl.getInstance().sendEvent(PromoCodesAnalytics.Companion.ActionEvent.A_MAIN_PROMOCODES_ALL_CLICK.getEvent());
+        AnalyticUtilsImpl.getInstance().sendEvent(ActionEvent.A_MAIN_PROMOCODES_ALL_CLICK.getEvent());
         PromoCodesActivity.show(getContext());
     }
 
     @SuppressLint("WrongConstant")
     @Override
     public void addPromocodeClicked() {
-        AnalyticUtilsImpl.getInstance().sendEvent(PromoCodesAnalytics.Companion.ActionEvent.A_MAIN_PROMOCODE_ADD.getEvent());
+        AnalyticUtilsImpl.getInstance().sendEvent(ActionEvent.A_MAIN_PROMOCODE_ADD.getEvent());
         AddPromocodeDialog dialog = AddPromocodeDialog.Companion.newInstance();
         // Starting at -1 means the counter never reaches zero on this path. Adding a promo code
         // refreshes that list only and skips the empty-view and spinner handling.
@@ -1295,7 +1298,7 @@ public class PreviewOffersPresenter extends BasePresenterImpl<PreviewOffersContr
 
     @Override
     public void goodsClicked() {
-        goodsAnalytics.event(GoodsAnalytics.Companion.ActionEvent.A_MAIN_NEPAL_CLICK);
+        goodsAnalytics.event(A_MAIN_NEPAL_CLICK);
         // Both -1 (not loaded) and 0 fall through to the shop branch.
         if (goodsVolume > 0) {
             getView().getActivityContext().startActivity(MyGoodsCouponsActivity.getLaunchIntent(getContext(), true));

@@ -44,7 +44,7 @@ class ChangePointsProcessActivity : BaseInfoPopupActKt<ActivityChangePointsProce
 
     override val viewModel: ChangePointsProcessViewModel by viewModels { viewModelFactory }
 
-    override fun getScreen(): InfoMessageScreen = InfoMessageScreen.SILPO_POINTS_EXCHANGE
+    override val screen: InfoMessageScreen = InfoMessageScreen.SILPO_POINTS_EXCHANGE
 
     companion object {
         private const val EXTRA_PARTNER = "extra_partner"
@@ -77,8 +77,8 @@ class ChangePointsProcessActivity : BaseInfoPopupActKt<ActivityChangePointsProce
         if (partnerFromIntent != null && silpoAuthCode != null) {
             viewModel.sendTransferWithAuth(
                 partner = partnerFromIntent,
-                silpoAuthCode = silpoAuthCode,
-                value = binding.siwPointsTransferSendingChangePoints.getPointsValue(),
+                authCode = silpoAuthCode,
+                pointsValue = binding.siwPointsTransferSendingChangePoints.getPointsValue(),
             )
         }
     }
@@ -92,7 +92,7 @@ class ChangePointsProcessActivity : BaseInfoPopupActKt<ActivityChangePointsProce
         partner?.let {
             viewModel.preparingSendTransfer(
                 partner = it,
-                value = binding.siwPointsTransferSendingChangePoints.getPointsValue(),
+                pointsValue = binding.siwPointsTransferSendingChangePoints.getPointsValue(),
             )
         }
     }
@@ -100,7 +100,7 @@ class ChangePointsProcessActivity : BaseInfoPopupActKt<ActivityChangePointsProce
     private fun initToolbar() {
         binding.toolbar.run {
             initDefault(this@ChangePointsProcessActivity, "")
-            setFirstRightButton({ startInfoActivity() }, R.drawable.ic_information_red_change_points, showSeparator = true)
+            setFirstRightButton({ startInfoActivity() }, R.drawable.ic_information_red_change_points, true)
         }
     }
 
@@ -133,7 +133,7 @@ class ChangePointsProcessActivity : BaseInfoPopupActKt<ActivityChangePointsProce
         setBalanceSpan()
     }
 
-    private fun setCurrentBalance(balance: String) {
+    private fun setCurrentBalance(balance: String?) {
         val first = getString(R.string.fishka_available_point_1)
         val second = getString(R.string.fishka_available_point_2, balance)
 

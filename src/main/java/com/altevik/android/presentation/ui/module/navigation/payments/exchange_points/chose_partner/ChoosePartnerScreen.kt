@@ -44,7 +44,7 @@ import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.request.RequestOptions
 import com.altevik.android.R
 import com.altevik.android.domain.model_kt.transfer_points.PointsPartnerListModel
-import com.altevik.android.presentation.ui.widget.pullsars.util.dpToSp
+import com.altevik.android.common.ui.util.dpToSp
 
 @Composable
 private fun PartnersGrid(list: List<PointsPartnerListModel>, isGridView: Boolean, listener: OnPartnerChose) {
@@ -126,10 +126,10 @@ private fun PartnerItemGrid(
                     modifier = Modifier.align(if (hasTwoLines) Alignment.Center else Alignment.TopCenter),
                     text = partner.title ?: "",
                     style = TextStyle(
-                        fontSize = 14.dp.dpToSp(),
+                        fontSize = dpToSp(14.dp),
                         fontWeight = FontWeight(500),
                         fontFamily = FontFamily(Font(R.font.plumb_medium)),
-                        lineHeight = 20.dp.dpToSp(),
+                        lineHeight = dpToSp(20.dp),
                         color = Color(0xFF282B3C),
                     ),
                     textAlign = TextAlign.Center,
@@ -180,10 +180,10 @@ private fun PartnerItemList(
             Text(
                 text = partner.title ?: "",
                 style = TextStyle(
-                    fontSize = 18.dp.dpToSp(),
+                    fontSize = dpToSp(18.dp),
                     fontWeight = FontWeight(500),
                     fontFamily = FontFamily(Font(R.font.plumb_medium)),
-                    lineHeight = 20.dp.dpToSp(),
+                    lineHeight = dpToSp(20.dp),
                     color = Color(0xFF282B3C),
                 ),
                 maxLines = 1,
@@ -204,7 +204,7 @@ private fun PartnerImage(
         modifier = modifier,
         model = path,
         contentDescription = "",
-        transform = { requestBuilder: RequestBuilder<Drawable> ->
+        requestBuilderTransform = { requestBuilder: RequestBuilder<Drawable> ->
             requestBuilder.apply(RequestOptions().fitCenter())
         }
     )
@@ -213,8 +213,8 @@ private fun PartnerImage(
 @Composable
 fun Screen(viewModel: ChoosePartnerViewModel, onPartnerChose: OnPartnerChose) {
     // collectAsState recomposes the screen on each new list or mode emission.
-    val partnersListState = viewModel.partnersStateFlow.collectAsState()
-    val modeState = viewModel.isGridView.collectAsState()
+    val partnersListState = viewModel.getPartnersStateFlow().collectAsState()
+    val modeState = viewModel.isGridView().collectAsState()
     Column(
         modifier = Modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Top,

@@ -46,7 +46,7 @@ class ChoosePartnerViewModel(
                 // events carry "status" alone.
                 if (!result && e != null)
                     this["details"] = e.message
-            }
+            } as HashMap<String, Any>
         )
     }
 
@@ -57,7 +57,7 @@ class ChoosePartnerViewModel(
      * The grid-view preference is read once at construction, which overrides the initial true.
      */
     init {
-        _isGridView.value = sharedPreferencesDataManager.exchangePointsPartnersViewTypeGrid
+        _isGridView.value = sharedPreferencesDataManager.getExchangePointsPartnersViewTypeGrid()
     }
 
     fun getPartnerStateFlow() = partnerStateFlow
@@ -93,7 +93,7 @@ class ChoosePartnerViewModel(
         // Choosing grid logs the small-tiles click. Choosing list logs the large-tiles click.
         exchangeAnalytics?.send(if (isGrid) ExchangePointsAnalytics.PartnerEvent.A_EXCHANGE_PARTNERS_SMALL_CLICK else ExchangePointsAnalytics.PartnerEvent.A_EXCHANGE_PARTNERS_LARGE_CLICK)
         _isGridView.value = isGrid
-        sharedPreferencesDataManager.exchangePointsPartnersViewType = isGrid
+        sharedPreferencesDataManager.setExchangePointsPartnersViewType(isGrid)
     }
 
     fun setPartner(partner: PointsPartner?) {

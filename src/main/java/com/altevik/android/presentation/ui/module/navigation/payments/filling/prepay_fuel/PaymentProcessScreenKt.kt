@@ -31,7 +31,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.altevik.android.R
-import com.altevik.android.presentation.ui.widget.pullsars.util.dpToSp
+import com.altevik.android.common.ui.util.dpToSp
 import kotlinx.coroutines.delay
 
 @Composable
@@ -53,8 +53,8 @@ internal fun Screen() {
                 letterSpacing = 0.2.sp,
                 textAlign = TextAlign.Center
             ),
-            fontSize = 24.dp.dpToSp(),
-            lineHeight = 32.dp.dpToSp()
+            fontSize = dpToSp(24.dp),
+            lineHeight = dpToSp(32.dp)
         )
         Image(
             painter = painterResource(R.drawable.im_payment_process),
@@ -72,8 +72,8 @@ internal fun Screen() {
                 fontFamily = FontFamily(Font(R.font.plumb_regular)),
                 textAlign = TextAlign.Center
             ),
-            fontSize = 14.dp.dpToSp(),
-            lineHeight = 20.dp.dpToSp()
+            fontSize = dpToSp(14.dp),
+            lineHeight = dpToSp(20.dp)
         )
     }
 }

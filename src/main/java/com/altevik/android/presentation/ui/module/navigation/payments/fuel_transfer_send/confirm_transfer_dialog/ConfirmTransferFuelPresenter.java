@@ -1,5 +1,6 @@
 package com.altevik.android.presentation.ui.module.navigation.payments.fuel_transfer_send.confirm_transfer_dialog;
 
+import com.altevik.android.presentation.ui.module.new_auth.analytics.FuelAnalytics.Companion.RequestEvent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -125,14 +126,14 @@ public class ConfirmTransferFuelPresenter extends BasePresenterImpl<ConfirmTrans
         profileInteractor.confirmTransferFuelCoupons(phoneNumber, getCouponIds(), smsCode, new BasePresentationCompletableObserver(this) {
             @Override
             public void onComplete() {
-                fuelAnalytics.requestEvent(FuelAnalytics.Companion.RequestEvent.TRANSFER_COUPONES_CONFIRM_SMS_SUCCESS);
+                fuelAnalytics.requestEvent(RequestEvent.TRANSFER_COUPONES_CONFIRM_SMS_SUCCESS);
                 ConfirmTransferFuelPresenter.this.getView().setBtnLoading(true);
                 ConfirmTransferFuelPresenter.this.getView().success();
             }
 
             @Override
             public void onApiError(ApiException apiError) {
-                fuelAnalytics.requestEvent(FuelAnalytics.Companion.RequestEvent.TRANSFER_COUPONES_CONFIRM_SMS_FAIL);
+                fuelAnalytics.requestEvent(RequestEvent.TRANSFER_COUPONES_CONFIRM_SMS_FAIL);
                 // A wrong code only shakes the view. Other API codes go to the base handler.
                 if ("INVALID_AUTH_CODE".equals(apiError.code))
                     ConfirmTransferFuelPresenter.this.getView().shake();
@@ -144,7 +145,7 @@ public class ConfirmTransferFuelPresenter extends BasePresenterImpl<ConfirmTrans
             public void onError(Throwable throwable) {
                 // Base error handling runs first, then the fail event and the UI reset.
                 super.onError(throwable);
-                fuelAnalytics.requestEvent(FuelAnalytics.Companion.RequestEvent.TRANSFER_COUPONES_CONFIRM_SMS_FAIL);
+                fuelAnalytics.requestEvent(RequestEvent.TRANSFER_COUPONES_CONFIRM_SMS_FAIL);
                 ConfirmTransferFuelPresenter.this.getView().setSmsReceiverPause(false);
                 ConfirmTransferFuelPresenter.this.getView().setBtnLoading(false);
             }
@@ -165,14 +166,14 @@ public class ConfirmTransferFuelPresenter extends BasePresenterImpl<ConfirmTrans
                 phoneNumber, smsCode, new BasePresentationCompletableObserver(this) {
                     @Override
                     public void onComplete() {
-                        fuelAnalytics.requestEvent(FuelAnalytics.Companion.RequestEvent.TRANSFER_LITRES_CONFIRM_SMS_SUCCESS);
+                        fuelAnalytics.requestEvent(RequestEvent.TRANSFER_LITRES_CONFIRM_SMS_SUCCESS);
                         ConfirmTransferFuelPresenter.this.getView().setBtnLoading(true);
                         ConfirmTransferFuelPresenter.this.getView().success();
                     }
 
                     @Override
                     public void onApiError(ApiException apiError) {
-                        fuelAnalytics.requestEvent(FuelAnalytics.Companion.RequestEvent.TRANSFER_LITRES_CONFIRM_SMS_FAIL);
+                        fuelAnalytics.requestEvent(RequestEvent.TRANSFER_LITRES_CONFIRM_SMS_FAIL);
                         if ("INVALID_AUTH_CODE".equals(apiError.code))
                             ConfirmTransferFuelPresenter.this.getView().shake();
                         else
@@ -182,7 +183,7 @@ public class ConfirmTransferFuelPresenter extends BasePresenterImpl<ConfirmTrans
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        fuelAnalytics.requestEvent(FuelAnalytics.Companion.RequestEvent.TRANSFER_LITRES_CONFIRM_SMS_FAIL);
+                        fuelAnalytics.requestEvent(RequestEvent.TRANSFER_LITRES_CONFIRM_SMS_FAIL);
                         ConfirmTransferFuelPresenter.this.getView().setSmsReceiverPause(false);
                         ConfirmTransferFuelPresenter.this.getView().setBtnLoading(false);
                     }

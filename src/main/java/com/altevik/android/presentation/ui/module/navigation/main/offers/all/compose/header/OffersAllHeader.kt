@@ -1,5 +1,6 @@
 package com.altevik.android.presentation.ui.module.navigation.main.offers.all.compose.header
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -22,8 +23,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 import com.altevik.android.R
-import com.altevik.android.presentation.ui.module.navigation.main.offers.all.compose.theme.background
-import com.altevik.android.presentation.ui.module.navigation.main.offers.all.compose.theme.redPink
+import com.altevik.android.presentation.ui.module.navigation.main.offers.all.compose.theme.Background
+import com.altevik.android.presentation.ui.module.navigation.main.offers.all.compose.theme.RedPink
 import com.altevik.android.presentation.ui.module.navigation.main.offers.all.models.OffersAllTab
 import com.altevik.android.presentation.ui.module.navigation.main.offers.all.models.OffersAllUiState
 
@@ -44,6 +45,7 @@ import com.altevik.android.presentation.ui.module.navigation.main.offers.all.mod
  * @param onFilterClick Коллбэк нажатия на кнопку фильтра
  * @param onBackClick Коллбэк нажатия на кнопку “назад”
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun OffersAllHeader(
     uiState: OffersAllUiState,
@@ -91,7 +93,7 @@ fun OffersAllHeader(
                                     .align(Alignment.TopEnd)
                                     .offset(x = (-3).dp)
                                     .background(
-                                        color = redPink,
+                                        color = RedPink,
                                         shape = CircleShape
                                     )
                             )
@@ -110,19 +112,19 @@ fun OffersAllHeader(
             // two or more.
             if (uiState.visibleTabs.size > 1) {
                 Tabs(
-                    currentTab = uiState.selectedTab,
-                    tabs = uiState.visibleTabs,
-                    onButtonClick = onTabSelected
+                    selectedTab = uiState.selectedTab,
+                    visibleTabs = uiState.visibleTabs,
+                    onTabSelected = onTabSelected
                 )
             }
             // Search is hidden when the current list is empty.
-            if (!uiState.isCurrentListEmpty) {
+            if (!uiState.isCurrentListEmpty()) {
                 // `background` is applied before `padding`, so the colour also fills the 12/16 dp
                 // padding. Swapping them would leave the padded margin white from the Column.
                 SearchBar(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(background)
+                        .background(Background)
                         .padding(start = 12.dp, end = 12.dp, top = 16.dp, bottom = 0.dp),
                     searchQuery = uiState.searchQuery,
                     onSearchQueryChanged = onSearchQueryChanged,

@@ -23,9 +23,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.altevik.android.R
-import com.altevik.android.presentation.ui.module.navigation.main.offers.all.compose.theme.tabItem
-import com.altevik.android.presentation.ui.module.navigation.main.offers.all.compose.theme.tabSelected
-import com.altevik.android.presentation.ui.module.navigation.main.offers.all.compose.theme.tabUnselected
+import com.altevik.android.presentation.ui.module.navigation.main.offers.all.compose.theme.TabItem
+import com.altevik.android.presentation.ui.module.navigation.main.offers.all.compose.theme.TabSelected
+import com.altevik.android.presentation.ui.module.navigation.main.offers.all.compose.theme.TabUnselected
 import com.altevik.android.presentation.ui.module.navigation.main.offers.all.models.OffersAllTab
 
 @Composable
@@ -88,11 +88,11 @@ internal fun Tabs(
                                 }
                             },
                         color = if (isSelected) {
-                            tabSelected
+                            TabSelected
                         } else {
-                            tabUnselected
+                            TabUnselected
                         },
-                        style = tabItem
+                        style = TabItem
                     )
 
                     Box(
@@ -101,7 +101,7 @@ internal fun Tabs(
                             .height(2.dp)
                             .background(
                                 if (isSelected) {
-                                    tabSelected
+                                    TabSelected
                                 } else {
                                     // The unselected underline stays 2dp tall but transparent, so
                                     // every tab keeps the same height.

@@ -13,9 +13,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.altevik.android.R
-import com.altevik.android.presentation.ui.module.navigation.main.offers.all.compose.theme.battleshipGrey
-import com.altevik.android.presentation.ui.module.navigation.main.offers.all.compose.theme.buttonRed
-import com.altevik.android.presentation.ui.module.navigation.main.offers.all.compose.theme.white
+import com.altevik.android.presentation.ui.module.navigation.main.offers.all.compose.theme.BattleshipGrey
+import com.altevik.android.presentation.ui.module.navigation.main.offers.all.compose.theme.ButtonRed
+import com.altevik.android.presentation.ui.module.navigation.main.offers.all.compose.theme.White
 import com.altevik.android.presentation.view_model.offer.OfferViewModel
 
 import java.util.Locale
@@ -29,14 +29,14 @@ fun ActivateButton(
     // such offers.
     if (item.istAcceptanceEnabled() == true) {
         val accepted = item.isAccepted
-        val contentColor = if (accepted) battleshipGrey else buttonRed
+        val contentColor = if (accepted) BattleshipGrey else ButtonRed
 
         // The accepted flag switches both the label and its colour, so the two always agree.
         @StringRes val textRes = if (accepted) R.string.title_activated else R.string.title_activate
         Surface(
             modifier = modifier,
             shape = RoundedCornerShape(32.dp),
-            color = white,
+            color = White,
             shadowElevation = 2.dp
         ) {
             // Locale.ROOT keeps the upper-casing independent of the device language, where some

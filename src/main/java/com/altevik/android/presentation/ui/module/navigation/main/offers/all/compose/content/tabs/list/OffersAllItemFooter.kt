@@ -19,8 +19,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.altevik.android.R
-import com.altevik.android.presentation.ui.module.navigation.main.offers.all.compose.theme.rewardCurrency
-import com.altevik.android.presentation.ui.module.navigation.main.offers.all.compose.theme.rewardText
+import com.altevik.android.presentation.ui.module.navigation.main.offers.all.compose.theme.RewardCurrency
+import com.altevik.android.presentation.ui.module.navigation.main.offers.all.compose.theme.RewardText
 import com.altevik.android.presentation.view_model.offer.OfferViewModel
 
 @Composable
@@ -74,7 +74,7 @@ private fun RewardInfoRow(
             Text(
                 text = value,
                 modifier = Modifier.alignByBaseline(),
-                style = rewardText
+                style = RewardText
             )
             // Any other reward type, including null, shows no unit label.
             val text = when (model.rewardType) {
@@ -88,7 +88,7 @@ private fun RewardInfoRow(
                 Text(
                     text = stringResource(text),
                     modifier = Modifier.alignByBaseline(),
-                    style = rewardCurrency
+                    style = RewardCurrency
                 )
             }
         }

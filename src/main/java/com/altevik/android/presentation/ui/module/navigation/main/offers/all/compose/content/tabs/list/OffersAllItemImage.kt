@@ -1,5 +1,6 @@
 package com.altevik.android.presentation.ui.module.navigation.main.offers.all.compose.content.tabs.list
 
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
@@ -19,6 +20,7 @@ import com.altevik.android.presentation.ui.util.showVideoBanner
 import com.altevik.android.presentation.ui.widget.aspect_ratio.OfferBannerTextureView
 import com.altevik.android.presentation.view_model.offer.OfferViewModel
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun BoxScope.OffersAllItemImage(
     item: OfferViewModel
