@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.util.HashMap;
 
 /**
@@ -16,5 +18,10 @@ public final class SpacerHelper {
         HashMap<String, Object> map = new HashMap<>();
         map.put(key, value);
         return map;
+    }
+
+    /** The keypad key modifier of the PIN screens (see PinButtonKt.pinButton). */
+    public static Modifier withExtent(Modifier modifier, float extent) {
+        return PinButtonKt.pinButton(modifier, extent);
     }
 }

@@ -85,8 +85,13 @@ final class Loyalty {
         long gender = J.l(p, "genderId");
         for (Object[] kv : new Object[][]{{"accessToken", access}, {"token", access}, {"refreshToken", refresh}, {"undefined", false},
                 {"firstName", J.s(p, "name")}, {"lastName", J.s(p, "surname")}, {"middleName", J.s(p, "patronymic")},
-                {"gender", p.has("genderId") ? (gender == 0 ? "M" : "F") : null}, {"mobile", J.s(p, "phone")}, {"socials", J.arr(p, "socialNetworks")}})
+                {"gender", p.has("genderId") ? (gender == 0 ? "M" : "F") : null}, {"mobile", J.s(p, "phone")}})
             p.add((String) kv[0], J.el(kv[1]));
+        // The login answer carries the linked networks as a map by the keys the app reads (G_UID, F_UID).
+        JsonObject socials = new JsonObject();
+        for (JsonObject n : J.list(J.arr(p, "socialNetworks")))
+            socials.addProperty("FB_UID".equals(J.s(n, "code")) ? "F_UID" : J.s(n, "code"), J.s(n, "key"));
+        p.add("socials", socials);
         return p;
     }
 
@@ -173,7 +178,9 @@ final class Loyalty {
                 s.sendCode("2fa", myPhone(r.user));
                 return J.o("code", method, "enabled", false, "authCodeRequired", true, "qrCode", null);
             }
-            if (enable) s.checkCode("2fa", myPhone(r.user), r.in("authCode"), true);
+            // The app sends the code's SHA-256 (AuthRepositoryImpl.put2FA), so the sent code is checked as a hash.
+            String sent = s.codes.get("2fa:" + myPhone(r.user));
+            if (enable) s.checkCode("2fa", myPhone(r.user), sent != null && J.sha256(sent).equals(r.in("authCode")) ? sent : null, true);
             m.addProperty("enabled", enable);
             JsonArray methods = J.arr(profile(r.user), "methods2Fa");
             methods.remove(J.el(method));

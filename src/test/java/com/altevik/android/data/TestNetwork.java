@@ -24,8 +24,13 @@ public final class TestNetwork {
     private final String baseUrl;
 
     public TestNetwork(Context context, TestServer server) {
+        this(context, server.url());
+    }
+
+    /** The same objects pointed at any server, such as the backend stand-in (stubs.backend.BackendServer). */
+    public TestNetwork(Context context, String url) {
         prefs = new SharedPrefsDataManager(context);
-        prefs.setBaseUrl(server.url(), true);
+        prefs.setBaseUrl(url, true);
         prefs.setPinSslEnabled(false, true);
         module = new NetworkModule(context);
         newModule = new NewNetworkModule(context);

@@ -16,10 +16,10 @@ import com.altevik.android.presentation.ui.module.base.viewmodel.BaseViewModel
 import com.altevik.android.presentation.ui.module.new_auth.AuthFlow.AddPhone
 import com.altevik.android.presentation.ui.module.new_auth.AuthFlow.Relogin
 import com.altevik.android.presentation.ui.module.new_auth.AuthFlow.Unknown
-import com.altevik.android.presentation.util.ViewUtil
+import com.altevik.android.presentation.util.ViewUtil.visibleOrGone
 
 class AuthNewActivity : BaseActKt<ActivityAuthNewBinding, BaseViewModel>(), ToolbarCallback {
-    private var viewModel: BaseViewModel? = null
+    override val viewModel: BaseViewModel? = null
     private var flow = Unknown
     private var source: String? = null
 
@@ -27,13 +27,9 @@ class AuthNewActivity : BaseActKt<ActivityAuthNewBinding, BaseViewModel>(), Tool
         return ActivityAuthNewBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): BaseViewModel? {
-        return viewModel
-    }
-
     override fun initUI() {
         binging {
-            setupToolbar(this@AuthNewActivity, this)
+            setupToolbar(this@AuthNewActivity, it)
         }
     }
 
@@ -61,7 +57,7 @@ class AuthNewActivity : BaseActKt<ActivityAuthNewBinding, BaseViewModel>(), Tool
 
     override fun onToolbar(visible: Boolean) {
         binging {
-            setToolbarVisible(visible, this)
+            setToolbarVisible(visible, it)
         }
     }
 
@@ -103,7 +99,7 @@ class AuthNewActivity : BaseActKt<ActivityAuthNewBinding, BaseViewModel>(), Tool
         }
 
         private fun setToolbarVisible(visible: Boolean, binding: ActivityAuthNewBinding) {
-            ViewUtil.visibleOrGone(binding.toolbar, visible)
+            binding.toolbar.visibleOrGone(visible)
         }
     }
 }

@@ -50,7 +50,7 @@ class BiometryLoginHelper(
 
                     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                         // The stored biometric token is what gets handed over as the password.
-                        val password = sharedPrefsDataManager.secureBiometricToken
+                        val password = sharedPrefsDataManager.getSecureBiometricToken()
                         if (password != null) {
                             onPasswordExist?.onPassword(password)
                         }
@@ -99,15 +99,15 @@ class BiometryLoginHelper(
     }
 
     fun clearSecureBiometricToken() {
-        sharedPrefsDataManager.secureBiometricToken = null
+        sharedPrefsDataManager.setSecureBiometricToken(null)
     }
 
     fun getAndSavePassword(presenter: BasePresenter<BaseView<*>>) {
         authV2Interactor.getBiometryLoginToken(object : BasePresentationSingleObserver<String>(presenter) {
             override fun onSuccess(biometryLoginToken: String) {
                 // The same token is written to both fields.
-                sharedPrefsDataManager.secureToken = biometryLoginToken
-                sharedPrefsDataManager.secureBiometricToken = biometryLoginToken
+                sharedPrefsDataManager.setSecureToken(biometryLoginToken)
+                sharedPrefsDataManager.setSecureBiometricToken(biometryLoginToken)
                 // Dispose runs on both success and error.
                 authV2Interactor.dispose()
             }
@@ -132,7 +132,7 @@ class BiometryLoginHelper(
      * A null token and an empty string both count as empty.
      */
     fun isBiometryTokenEmpty(): Boolean {
-        val secureBiometricTokenEmpty = sharedPrefsDataManager.secureBiometricToken.isNullOrEmpty()
+        val secureBiometricTokenEmpty = sharedPrefsDataManager.getSecureBiometricToken().isNullOrEmpty()
         return secureBiometricTokenEmpty
     }
 

@@ -13,7 +13,6 @@ import com.altevik.android.presentation.ui.module.new_auth.AuthFlow
 import com.altevik.android.presentation.ui.module.new_auth.ToolbarCallback
 import com.altevik.android.presentation.ui.module.new_auth.analytics.Analytics.Companion.ViewPage
 import com.altevik.android.presentation.ui.module.new_auth.model.OtpFlow
-import unnamed.BundleArgs
 
 abstract class BaseAuthNewFragment<Binding : ViewBinding> : BaseFragmentKt<Binding>() {
 
@@ -29,25 +28,23 @@ abstract class BaseAuthNewFragment<Binding : ViewBinding> : BaseFragmentKt<Bindi
         private set
 
     /**
-     * Returns null when no arguments were passed; otherwise fills defaults ("unknown" source,
-     * AuthFlow.Unknown flow) and returns Unit. otpFlow may stay null.
+     * Sets nothing when no arguments were passed; otherwise fills defaults ("unknown" source,
+     * AuthFlow.Unknown flow). otpFlow may stay null.
      */
-    override fun initParams(arguments: Bundle?): Unit? {
+    override fun initParams(arguments: Bundle?) {
         if (arguments != null) {
             source = arguments.getString("source") ?: "unknown"
             // A missing or wrongly typed "flow" value falls back to AuthFlow.Unknown instead of
             // null.
-            flow = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) BundleArgs.getAuthFlow(arguments) else arguments.getSerializable("flow") as? AuthFlow)
+            flow = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arguments.getSerializable("flow", AuthFlow::class.java) else arguments.getSerializable("flow") as? AuthFlow)
                 ?: AuthFlow.Unknown
             otpFlow = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                BundleArgs.getOtpFlow(arguments)
+                arguments.getParcelable("otpFlow", OtpFlow::class.java)
             } else {
                 val raw = arguments.getParcelable<Parcelable>("otpFlow")
                 raw as? OtpFlow
             }
-            return Unit
         }
-        return null
     }
 
     override fun initUi() {

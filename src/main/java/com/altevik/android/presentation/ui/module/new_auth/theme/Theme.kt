@@ -16,19 +16,19 @@ import androidx.core.view.WindowCompat
 private val darkColorScheme = darkColorScheme(
     primary = Background_light,
     background = Background_light,
-    onBackground = OnBackground,
+    onBackground = onBackground,
     surface= Surface,
-    onSurface = OnSurface,
-    outline = Outline
+    onSurface = onSurface,
+    outline = outline
 )
 
 private val lightColorScheme = lightColorScheme(
     primary = Background_light,
     background = Background_light,
-    onBackground = OnBackground,
+    onBackground = onBackground,
     surface= Surface,
-    onSurface = OnSurface,
-    outline = Outline
+    onSurface = onSurface,
+    outline = outline
 )
 
 @Composable

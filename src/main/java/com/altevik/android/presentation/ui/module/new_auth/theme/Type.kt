@@ -65,21 +65,21 @@ val pinButtonPlumbMedium = TextStyle(
  * Fixed colors here apply unless a Text call passes its own color.
  */
 val darkPlumbMedium14sp = TextStyle(
-    color = Dark,
+    color = dark,
     fontSize = 14.sp,
     fontWeight = FontWeight.Medium,
     fontFamily = plumbFamily
 )
 
 val redPinkRotondaCBold16sp = TextStyle(
-    color = RedPink,
+    color = redPink,
     fontSize = 16.sp,
     fontWeight = FontWeight.Bold,
     fontFamily = rotondacFamily
 )
 
 val gunmetalPlumbRegular14sp = TextStyle(
-    color = Gunmetal,
+    color = gunmetal,
     fontSize = 14.sp,
     fontWeight = FontWeight.Normal,
     fontFamily = plumbFamily

@@ -28,7 +28,7 @@ class AddPhoneFragment :
 
         AddPhoneScreen(
             composeView = binding.composeView,
-            onPhone = this
+            phoneCallback = this
         ).update()
     }
 

@@ -46,7 +46,7 @@ class YourFishkaFoundFragment : BaseAuthNewFragment<FragmentFishkaFoundBinding>(
                 AuthNewActivity.getIntent(
                     this,
                     flow = AuthFlow.Unknown,
-                    fallback = "splash",
+                    source = "splash",
                 )
             )
             finish()

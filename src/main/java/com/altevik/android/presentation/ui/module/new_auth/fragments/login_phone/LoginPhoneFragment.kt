@@ -77,8 +77,8 @@ class LoginPhoneFragment : BaseAuthNewFragment<FragmentLoginPhoneBinding>(), OnA
         LoginPhoneScreen(
             composeView = composeView,
             viewModel = viewModel,
-            visibleFingerPrintImage = biometryAvailable,
-            onAuth = this
+            isBiometryLoginPossible = biometryAvailable,
+            authCallback = this
         ).update()
 
         if (biometryAvailable && source != null && source != "logout_manually") {

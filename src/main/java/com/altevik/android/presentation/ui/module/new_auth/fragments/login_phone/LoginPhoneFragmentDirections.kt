@@ -24,7 +24,7 @@ abstract class LoginPhoneFragmentDirections {
         private val flow: AuthFlow,
         private val source: String
     ): NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("phone", phone)
             if (Parcelable::class.java.isAssignableFrom(AuthFlow::class.java)) {
@@ -40,6 +40,6 @@ abstract class LoginPhoneFragmentDirections {
             return result
         }
 
-        override fun getActionId(): Int = R.id.action_login_phone_to_sms
+        override val actionId: Int get() = R.id.action_login_phone_to_sms
     }
 }

@@ -345,14 +345,14 @@ class LoginPhoneScreen(
         newValue: TextFieldValue
     ) {
         // мы просто обновляем значение
-        phoneState.value = newValue.phoneValueFilter()
+        phoneState.value = phoneValueFilter(newValue)
         // к-ую проверяем валидность
-        isValid.value = phoneState.value.text.isPhoneValid()
+        isValid.value = isPhoneValid(phoneState.value.text)
     }
 
     // визуализация телофона
     private fun phoneTransformation(text: AnnotatedString): TransformedText {
-        return text.phoneVisualisation()
+        return phoneVisualisation(text)
     }
 
     /**

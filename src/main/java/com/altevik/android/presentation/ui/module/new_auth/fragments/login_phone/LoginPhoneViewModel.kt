@@ -21,7 +21,7 @@ class LoginPhoneViewModel(
     fun biometryLogin(token: String) {
         _progressState.value = true
         authInteractor.biometryLogin(token, object : SingleObserver<UserModel>(this@LoginPhoneViewModel) {
-            override fun onApiError(exception: ApiException) {
+            override fun onApiError(exception: ApiException?) {
                 super.onApiError(exception)
                 _progressState.value = false
             }

@@ -20,7 +20,7 @@ class LetsMeetViewModel(
 
     companion object
 
-    private var gender: String? = ""
+    private var selectedGender: String? = ""
     private var birthDateMs: Long? = null
     private var otpFlow: OtpFlow? = null
 
@@ -52,7 +52,7 @@ class LetsMeetViewModel(
     }
 
     fun setGender(genderName: String?) {
-        gender = genderName
+        selectedGender = genderName
     }
 
     fun setBirthDate(year: Int, month: Int, day: Int) {
@@ -145,7 +145,7 @@ class LetsMeetViewModel(
             lastNameState.value,
             birthDateMs,
             emailState.value,
-            gender,
+            selectedGender,
             rulesState.value
         )
 

@@ -175,11 +175,11 @@ class PinCodeViewModel(
             _progressState.value = true
             otpFlow.pinCode = pinState.value
             val registrationModel = RegistrationModel(
-                msisdn = otpFlow.phone,
-                otpCode = otpFlow.smsCode,
-                deviceId = trustedDeviceUtil.getDeviceId(),
+                phone = otpFlow.phone,
+                otp = otpFlow.smsCode,
+                deviceId = trustedDeviceUtil.deviceId,
                 deviceName = AppUtil.getDeviceName(),
-                pinCode = otpFlow.pinCode
+                pin = otpFlow.pinCode
             )
 
             // AddPhone sends only the registration data; other flows also attach the user profile.

@@ -66,7 +66,7 @@ class ReloginPinCodeViewModel(
                 this@ReloginPinCodeViewModel.phone = phone ?: ""
             }
 
-            override fun onDBError(e: DBException) {
+            override fun onDBError(e: DBException?) {
                 loginScreen()
             }
         })
@@ -81,7 +81,7 @@ class ReloginPinCodeViewModel(
         // Falls back to the testing phone from prefs only when the user record had no phone;
         // otherwise the phone stays empty.
         if (TextUtil.isEmpty(phone)) {
-            val testingPhone: String? = sharedPrefsDataManager.testingPhone
+            val testingPhone: String? = sharedPrefsDataManager.getTestingPhone()
             if (testingPhone != null && !TextUtil.isEmpty(testingPhone)) {
                 phone = testingPhone
             }
@@ -141,8 +141,8 @@ class ReloginPinCodeViewModel(
     }
 
     fun clearUser(function: () -> Unit) {
-        sharedPrefsDataManager.token = null
-        sharedPrefsDataManager.secureToken = null
+        sharedPrefsDataManager.setToken(null)
+        sharedPrefsDataManager.setSecureToken(null)
         // The callback runs whether or not clearing local data succeeds, so the caller always
         // moves on. The tokens are already cleared by then.
         userInteractor.clearLocalData(object : BaseCompletableObserver() {

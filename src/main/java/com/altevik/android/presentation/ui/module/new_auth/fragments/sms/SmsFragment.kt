@@ -137,7 +137,7 @@ class SmsFragment : BaseAuthNewFragment<FragmentSmsBinding>() {
 
     override fun subscribe() {
         subscribeSmsService()
-        started(this, viewModel.smsCodeAdoptionState, ::nextScreen)
+        started(viewModel.smsCodeAdoptionState, ::nextScreen)
     }
 
     /**

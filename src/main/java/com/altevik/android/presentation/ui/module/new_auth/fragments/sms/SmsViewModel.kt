@@ -57,7 +57,7 @@ class SmsViewModel(
             authV2Interactor.checkSmsCode(phoneState.value, smsCodeState.value,
                     object :
                             CompletableObserver(this) {
-                        override fun onApiError(exception: ApiException) {
+                        override fun onApiError(exception: ApiException?) {
                             super.onApiError(exception)
                             _progressState.value = false
                             smsCodeState.value = emptySmsCode
@@ -98,7 +98,7 @@ class SmsViewModel(
                 }
             }
 
-            override fun onApiError(exception: ApiException) {
+            override fun onApiError(exception: ApiException?) {
                 super.onApiError(exception)
                 _progressState.value = false
                 smsCodeState.value = emptySmsCode
@@ -170,7 +170,7 @@ class SmsViewModel(
         smsCodeState.value = emptySmsCode
         authV2Interactor.sendPhone(phoneState.value,
                 object : CompletableObserver(this) {
-                    override fun onApiError(exception: ApiException) {
+                    override fun onApiError(exception: ApiException?) {
                         super.onApiError(exception)
                         _progressState.value = false
                         analytics.requestEvent(RequestEvent.REQUEST_OTP_ERROR)

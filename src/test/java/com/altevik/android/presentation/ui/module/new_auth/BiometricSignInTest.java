@@ -1,0 +1,145 @@
+package com.altevik.android.presentation.ui.module.new_auth;
+
+import static com.altevik.android.data.db.RealmTestData.MAIN_THREAD;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.altevik.android.common.util.EncodeUtil;
+import com.altevik.android.common.util.TrustedDeviceUtil;
+import com.altevik.android.data.TestNetwork;
+import com.altevik.android.data.api.sorce_kt.AuthV2RemoteSource;
+import com.altevik.android.data.db.DbSourceManager;
+import com.altevik.android.data.db.RealmTestData;
+import com.altevik.android.data.db.source.FishkaCardDbDataSource;
+import com.altevik.android.data.db.source.TargetDbDataSource;
+import com.altevik.android.data.db.source.UserDbDataSource;
+import com.altevik.android.data.entity.FishkaCardEntity;
+import com.altevik.android.data.entity.TargetEntity;
+import com.altevik.android.data.entity.UserEntity;
+import com.altevik.android.data.entity.mapper.AuthTwoFAEntityMapper;
+import com.altevik.android.data.entity.mapper.FishkaCardEntityDataMapper;
+import com.altevik.android.data.entity.mapper.TargetEntityDataMapper;
+import com.altevik.android.data.entity.mapper.UserEntityDataMapper;
+import com.altevik.android.data.repository.AuthV2RepositoryImpl;
+import com.altevik.android.domain.interactor.AuthV2Interactor;
+import com.altevik.android.domain.repository.UserRepository;
+import com.altevik.android.presentation.ui.module.new_auth.fragments.login_phone.LoginPhoneViewModel;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.lang.reflect.Proxy;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.backend.BackendServer;
+
+/**
+ * Biometric sign-in (jobs A8/A9) through the login screen's view model, the app's interactor,
+ * repository and Retrofit API, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BiometricSignInTest {
+
+    private final Application context = ApplicationProvider.getApplicationContext();
+    private String url;
+    private TestNetwork network;
+    private UserDbDataSource users;
+    private AuthV2RepositoryImpl repository;
+    private LoginPhoneViewModel viewModel;
+
+    @Before
+    public void setUp() throws Exception {
+        url = BackendServer.start(0);
+        network = new TestNetwork(context, url);
+        DbSourceManager db = RealmTestData.openEmpty(UserEntity.class, FishkaCardEntity.class, TargetEntity.class);
+        users = new UserDbDataSource(MAIN_THREAD, db);
+        TrustedDeviceUtil device = new TrustedDeviceUtil(context, network.prefs);
+        repository = new AuthV2RepositoryImpl(
+                new AuthV2RemoteSource(network.newModule.provideAuthV2Api(network.builder(), network.client), network.prefs, device),
+                new UserEntityDataMapper(new TargetEntityDataMapper(), new FishkaCardEntityDataMapper(), new AuthTwoFAEntityMapper()),
+                users, new TargetDbDataSource(MAIN_THREAD, db), network.prefs, new FishkaCardDbDataSource(MAIN_THREAD, db));
+        // Biometric sign-in never reads the user repository; any call to it fails the test.
+        UserRepository unused = (UserRepository) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{UserRepository.class}, (proxy, method, args) -> {
+                    throw new AssertionError("UserRepository." + method.getName());
+                });
+        AuthV2Interactor interactor = new AuthV2Interactor(Runnable::run, unused, Schedulers::trampoline);
+        interactor.setAuthV2Repository(repository);
+        viewModel = new LoginPhoneViewModel(context, interactor);
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop(url);
+    }
+
+    /** Signs user 1001 in with the PIN straight at the stand-in, as the device held a session before. */
+    private void holdSession() throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("login", "380671112233");
+        body.addProperty("password", EncodeUtil.encodeSHA256("1234"));
+        Request request = new Request.Builder().url(url + "auth-service/api/v2/login")
+                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            network.prefs.setToken(JsonParser.parseString(response.body().string()).getAsJsonObject().get("accessToken").getAsString());
+        }
+    }
+
+    private void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void aRegisteredDeviceSignsInWithItsBiometricToken() throws Exception {
+        holdSession();
+        String biometricToken = repository.getBiometryLoginToken().blockingGet();
+        String before = network.prefs.getToken();
+        network.prefs.setToken(null);
+
+        viewModel.biometryLogin(biometricToken);
+        idleUntil(() -> viewModel.getMainScreen().getValue());
+
+        assertTrue(viewModel.getMainScreen().getValue());
+        assertFalse(viewModel.getProgressState().getValue());
+        assertTrue(network.prefs.getToken().startsWith("Bearer "));
+        assertNotEquals(before, network.prefs.getToken());
+        assertEquals("380671112233", users.getUser().blockingGet().getPhone());
+    }
+
+    @Test
+    public void anUnknownBiometricTokenIsRefusedAndNobodySignsIn() throws Exception {
+        viewModel.biometryLogin("not-a-registered-token");
+        idleUntil(() -> !viewModel.getProgressState().getValue());
+
+        assertFalse(viewModel.getProgressState().getValue());
+        assertFalse(viewModel.getMainScreen().getValue());
+        assertNull(network.prefs.getToken());
+        assertFalse(users.hasUser());
+    }
+}
