@@ -24,4 +24,9 @@ public final class SpacerHelper {
     public static Modifier withExtent(Modifier modifier, float extent) {
         return PinButtonKt.pinButton(modifier, extent);
     }
+
+    /** The two strings joined, as the compiled string concatenation calls it. */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }
