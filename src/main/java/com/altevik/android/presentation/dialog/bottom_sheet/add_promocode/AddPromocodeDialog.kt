@@ -90,7 +90,7 @@ class AddPromocodeDialog : BaseBottomSheetDialogKt(), View.OnClickListener, Inpu
             }
         })
         // Applies the new peek height right away.
-        getContentView()?.requestLayout()
+        contentView?.requestLayout()
     }
 
     override fun onValidate(etxtWidget: InputWidget?) {
@@ -107,7 +107,7 @@ class AddPromocodeDialog : BaseBottomSheetDialogKt(), View.OnClickListener, Inpu
         // Layout passes repeat often, so work is done only when the height actually changes.
         if (prevKeyboardHeight != height) {
             prevKeyboardHeight = height
-            findViewById<FrameLayout?>(R.id.confirm_points_transfer_container)?.let { transferContainer ->
+            findViewById<FrameLayout>(R.id.confirm_points_transfer_container)?.let { transferContainer ->
                 val nestedScrollView = transferContainer.parent as NestedScrollView
                 val nsvParams = transferContainer.layoutParams as FrameLayout.LayoutParams
                 // A bottom margin equal to the keyboard height lets the content scroll clear of
@@ -185,11 +185,11 @@ class AddPromocodeDialog : BaseBottomSheetDialogKt(), View.OnClickListener, Inpu
     private fun showError(message: String){
         promoCodesAnalytics.requestEvent(RequestEvent.A_PROMOCODE_ADD_FAIL)
         imageImage.setImageResource(R.drawable.img_error_dialog)
-        ViewUtil.visibleOrGone(imageImage, true)
+        with(ViewUtil) { imageImage.visibleOrGone(true) }
         txtTitle.text = getString(R.string.add_promocode_error_title)
-        ViewUtil.visibleOrGone(txtDescription, true)
+        with(ViewUtil) { txtDescription.visibleOrGone(true) }
         txtDescription.text = message
-        ViewUtil.visibleOrGone(etPromocode, false)
+        with(ViewUtil) { etPromocode.visibleOrGone(false) }
         // From here on, the confirm button only closes the dialog, so pressing it again sends no
         // second request.
         btnConfirm.setText(getString(R.string.title_close))
@@ -212,12 +212,12 @@ class AddPromocodeDialog : BaseBottomSheetDialogKt(), View.OnClickListener, Inpu
         listener?.onPromocodeAdded()
 
         imageImage.setImageResource(R.drawable.im_promocodes_2)
-        ViewUtil.visibleOrGone(imageImage, true)
+        with(ViewUtil) { imageImage.visibleOrGone(true) }
         // Falls back to the default title when the model has none.
         val promocodeTitle: String = link.title ?:getString(R.string.add_promocode_transfer_dialog_title)
         txtTitle.text = promocodeTitle
-        ViewUtil.visibleOrGone(txtDescription, false)
-        ViewUtil.visibleOrGone(etPromocode, false)
+        with(ViewUtil) { txtDescription.visibleOrGone(false) }
+        with(ViewUtil) { etPromocode.visibleOrGone(false) }
         val btnText: String = if(link.typeSection == null) getString(R.string.title_close) else
             getString(R.string.add_promocode_transfer_bt_text)
         btnConfirm.setText(btnText)
@@ -239,7 +239,7 @@ class AddPromocodeDialog : BaseBottomSheetDialogKt(), View.OnClickListener, Inpu
             // Context is read after dismiss. Navigation happens only when both the context and the
             // link are non-null; otherwise the button just closes the dialog.
             val currentContext = context
-            val deepLink = link.link
+            val deepLink = link.getLink()
             if (currentContext != null && deepLink != null) {
                 navigateInternal(currentContext, deepLink, true, null, dialogCallback, "add_promocode_dialog")
             }

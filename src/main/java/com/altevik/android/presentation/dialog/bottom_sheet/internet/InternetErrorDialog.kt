@@ -44,9 +44,9 @@ class InternetErrorDialog : BaseErrorBottomSheetDialog<Any>() {
         return false
     }
 
-    override fun initArguments(arguments: Bundle): Boolean {
+    override fun initArguments(arguments: Bundle?): Boolean {
         super.initArguments(arguments)
-        connectOkkoWifi = arguments.getBoolean("connect_okko_wifi", false)
+        connectOkkoWifi = arguments?.getBoolean("connect_okko_wifi", false) == true
         requestCode = 201
 
         contentText = getString(R.string.missing_internet_connection)

@@ -123,7 +123,7 @@ abstract class BaseBottomSheetDialogKt : BottomSheetDialogFragment(), BaseDialog
         isListenersAttached = true
     }
 
-    abstract fun onDialogClick(v: View): Boolean
+    abstract fun onDialogClick(v: View?): Boolean
 
     open fun configureBottomSheetBehavior(bottomSheetBehavior: BottomSheetBehavior<*>) {}
 

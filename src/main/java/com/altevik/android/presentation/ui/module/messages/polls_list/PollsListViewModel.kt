@@ -53,8 +53,8 @@ class PollsListViewModel(
      */
     private fun loadSurveys(surveyIdToShow: String? = null, progressState: MutableStateFlow<Boolean>) {
         progressState.value = true
-        questionsInteractor.loadSurveys(object : SingleObserver<List<SurveyModel?>>(this) {
-            override fun onSuccess(surveyModels: List<SurveyModel?>) {
+        questionsInteractor.loadSurveys(object : SingleObserver<List<SurveyModel>>(this) {
+            override fun onSuccess(surveyModels: List<SurveyModel>) {
                 progressState.value = false
                 // A survey whose dateTo equals this instant is dropped, because the test is a
                 // strict greater-than.

@@ -81,7 +81,7 @@ class SurveyQuestionsActivity :
         val intent = SurveySuccessActivity.newIntent(
             context = this,
             survey = survey,
-            isPassed = completed.first
+            completed = completed.first
         )
         startActivity(intent)
         // Finishing keeps back navigation from returning to the answered questions.

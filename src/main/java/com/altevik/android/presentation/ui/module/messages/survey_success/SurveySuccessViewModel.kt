@@ -56,7 +56,7 @@ class SurveySuccessViewModel(
             UIVariant.default -> SuccessScreenConfig(
                 imageRes = R.drawable.img_social_network,
                 imageUrl = first?.image,
-                title = first?.header ?: str(R.string.thanks_for_complete_survey),
+                titleTxt = first?.header ?: str(R.string.thanks_for_complete_survey),
                 description = first?.text,
                 buttonText = first?.buttonLabel ?: str(R.string.to_other_surveys),
                 buttonUrl = first?.buttonUrl ?: "PUSH_SURVEYS",
@@ -68,7 +68,7 @@ class SurveySuccessViewModel(
             // This variant ignores the description list and always uses fixed resources.
             UIVariant.searchNewAuditory -> SuccessScreenConfig(
                 imageRes = R.drawable.img_placeholder_search,
-                title = str(R.string.thanks_find_new_auditory),
+                titleTxt = str(R.string.thanks_find_new_auditory),
                 description = str(R.string.see_you_in_next_polls),
                 buttonText = str(R.string.to_other_surveys),
                 secondButtonText = str(R.string.title_to_main),
@@ -79,7 +79,7 @@ class SurveySuccessViewModel(
             UIVariant.hasPrize -> SuccessScreenConfig(
                 imageRes = R.drawable.im_gift_coffe,
                 imageUrl = first?.image,
-                title = first?.header ?: str(R.string.thanks_for_complete_survey),
+                titleTxt = first?.header ?: str(R.string.thanks_for_complete_survey),
                 description = first?.text ?: str(R.string.complete_survey_prize_message),
                 buttonText = first?.buttonLabel ?: str(R.string.to_other_surveys),
                 buttonUrl = first?.buttonUrl ?: "PUSH_SURVEYS",

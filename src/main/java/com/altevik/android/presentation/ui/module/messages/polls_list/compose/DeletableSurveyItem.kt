@@ -10,7 +10,7 @@ import com.altevik.android.presentation.view_model.SurveyViewModel
 fun DeletableSurveyItem(
     surveyViewModel: SurveyViewModel,
     callBack: SurveyListener,
-    result: DeleteResult
+    result: DeleteResult?
 ) {
     // Both actions go to the same listener with this item's SurveyViewModel: a swipe calls
     // onSurveyDelete, and the card button calls onSurveyClick.

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.altevik.android.presentation.ui.module.messages.polls_list.compose.theme.bgWhite
+import com.altevik.android.presentation.ui.module.messages.polls_list.compose.theme.BgWhite as bgWhite
 import com.altevik.android.presentation.view_model.SurveyViewModel
 
 @Composable
@@ -54,17 +54,17 @@ internal fun PollsCard(
                     .padding(top = 10.dp)
             )
             PollsItemPresent(
-                isAwardAvailable = surveyViewModel.isAwardAvailable,
-                timeEstimate = surveyViewModel.timeEstimate,
+                canContinuePoll = surveyViewModel.isAwardAvailable,
+                minutes = surveyViewModel.timeEstimate,
                 modifier = Modifier
                     .padding(top = 12.dp)
             )
             // The click lambda passes this card's SurveyViewModel, not the click event.
             PollsItemButton(
-                inProgress = surveyViewModel.inProgress,
+                canContinuePoll = surveyViewModel.inProgress,
                 modifier = Modifier
                     .padding(top = 12.dp),
-                onButtonClick = { onClick(surveyViewModel) }
+                onClick = { onClick(surveyViewModel) }
             )
         }
     }

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.altevik.android.R
-import com.altevik.android.presentation.ui.module.messages.polls_list.compose.theme.buttonDefault
+import com.altevik.android.presentation.ui.module.messages.polls_list.compose.theme.ButtonDefault as buttonDefault
 import com.altevik.android.presentation.ui.module.messages.polls_list.compose.theme.pollsItemButton
 
 @Composable

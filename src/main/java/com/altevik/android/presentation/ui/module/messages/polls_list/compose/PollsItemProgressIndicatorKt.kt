@@ -6,16 +6,17 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
-import com.altevik.android.presentation.ui.module.messages.polls_list.compose.theme.progressDefault
-import com.altevik.android.presentation.ui.module.messages.polls_list.compose.theme.progressFilled
+import com.altevik.android.presentation.ui.module.messages.polls_list.compose.theme.ProgressDefault as progressDefault
+import com.altevik.android.presentation.ui.module.messages.polls_list.compose.theme.ProgressFilled as progressFilled
 
-import unnamed.SpacerHelper
 
 /**
  * Returns null and draws nothing when progress is null.
@@ -29,15 +30,13 @@ fun PollsItemProgressIndicator(progress: Int?, modifier: Modifier = Modifier): U
             targetValue = progress/100f,
             animationSpec = tween(1500)
         )
-        // The same value sets the bar height in dp and is passed to SpacerHelper.withSize.
+        // The same value sets the bar height and the corner radius in dp.
         val size = 4f
         Box(
-            SpacerHelper.withSize(
-                modifier
-                    .fillMaxWidth()
-                    .height(size.dp),
-                size
-            )
+            modifier
+                .fillMaxWidth()
+                .height(size.dp)
+                .clip(RoundedCornerShape(size.dp))
                 .background(progressDefault),
             contentAlignment = Alignment.TopStart
         ) {

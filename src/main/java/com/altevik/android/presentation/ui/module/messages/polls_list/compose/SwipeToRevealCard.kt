@@ -146,3 +146,6 @@ fun SwipeToRevealCardCompat(
         }
     }
 }
+
+/** Where the card rests after a drag or a tap: with the delete action shown, or covering it. */
+private enum class Reveal { Open, Closed }

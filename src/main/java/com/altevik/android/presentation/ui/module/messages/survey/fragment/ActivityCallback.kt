@@ -11,5 +11,5 @@ interface ActivityCallback {
     /**
      * Pair.first tells whether the survey was completed.
      */
-    fun onSurveyFinished(completed: Pair<Boolean, List<SurveyFinishDescrtiption>>)
+    fun onSurveyFinished(completed: Pair<Boolean, List<SurveyFinishDescrtiption>?>)
 }

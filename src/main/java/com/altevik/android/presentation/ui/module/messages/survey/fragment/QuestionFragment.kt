@@ -48,8 +48,8 @@ class QuestionFragment : BaseFragmentKt<FragmentQuestionBinding>(), InterruptDia
         }
         surveyVersion = arguments?.getString("surveyVersion") ?: ""
 
-        viewModel.setSurveyId(surveyId)
-        viewModel.setSurveyVersion(surveyVersion)
+        viewModel.surveyId = surveyId
+        viewModel.surveyVersion = surveyVersion
     }
 
     private val viewModel: QuestionViewModel by viewModels {

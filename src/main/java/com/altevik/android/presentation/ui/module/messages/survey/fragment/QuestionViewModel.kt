@@ -30,7 +30,7 @@ class QuestionViewModel(
     private val questionsInteractor: QuestionsInteractor,
     private val surveyViewModelMapper: SurveyViewModelMapper,
 ) : BaseViewModel(application), OnAnswer  {
-    private val _questionState = MutableStateFlow(QuestionState())
+    private val _questionState = MutableStateFlow(QuestionState(progress = 0))
     val questionState: StateFlow<QuestionState> = _questionState.asStateFlow()
 
     private val _audioPlayerState = MutableStateFlow(AudioPlayerManager(application))
@@ -83,7 +83,7 @@ class QuestionViewModel(
                 }
             }
 
-            override fun onApiError(e: ApiException) {
+            override fun onApiError(e: ApiException?) {
                 super.onApiError(e)
                 _progressState.value = false
                 sendAnalytics("SWW")
@@ -112,7 +112,7 @@ class QuestionViewModel(
     }
 
     private fun sendAnalytics(status: String) {
-        val parameters = hashMapOf("source" to "surways", "status" to status)
+        val parameters = hashMapOf<String, Any>("source" to "surways", "status" to status)
         AnalyticUtilsImpl.getInstance().sendEvent("a_notif_answer_to_question", parameters)
     }
 
@@ -144,7 +144,7 @@ class QuestionViewModel(
                 }
             }
 
-            override fun onApiError(e: ApiException) {
+            override fun onApiError(e: ApiException?) {
                 super.onApiError(e)
                 _progressState.value = false
             }
@@ -268,7 +268,7 @@ class QuestionViewModel(
                 }
             }
 
-            override fun onApiError(e: ApiException) {
+            override fun onApiError(e: ApiException?) {
                 super.onApiError(e)
                 // The status "SWW" marks a failed request in the same event that success reports.
                 sendAnalytics("SWW")

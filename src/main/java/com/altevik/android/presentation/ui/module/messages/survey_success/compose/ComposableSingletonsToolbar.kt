@@ -4,7 +4,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import com.altevik.android.R
-import com.altevik.android.presentation.ui.module.messages.survey_success.compose.theme.closeIcon
+import com.altevik.android.presentation.ui.module.messages.survey_success.compose.theme.CloseIcon as closeIcon
 
 object ComposableSingletonsToolbar {
     /**

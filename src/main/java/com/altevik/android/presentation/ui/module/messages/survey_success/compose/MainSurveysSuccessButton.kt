@@ -9,7 +9,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.altevik.android.presentation.ui.module.messages.survey_success.compose.theme.buttonDefault
+import com.altevik.android.presentation.ui.module.messages.survey_success.compose.theme.ButtonDefault as buttonDefault
 import com.altevik.android.presentation.ui.module.messages.survey_success.compose.theme.otherSurveys
 
 /**

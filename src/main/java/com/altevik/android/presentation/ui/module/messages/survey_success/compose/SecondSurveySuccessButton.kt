@@ -11,8 +11,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.altevik.android.presentation.ui.module.messages.survey_success.compose.theme.bgWhite
-import com.altevik.android.presentation.ui.module.messages.survey_success.compose.theme.buttonDefault
+import com.altevik.android.presentation.ui.module.messages.survey_success.compose.theme.BgWhite as bgWhite
+import com.altevik.android.presentation.ui.module.messages.survey_success.compose.theme.ButtonDefault as buttonDefault
 import com.altevik.android.presentation.ui.module.messages.survey_success.compose.theme.outlineButton
 
 /**

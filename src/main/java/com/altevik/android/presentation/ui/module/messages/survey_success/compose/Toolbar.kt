@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 
 import com.altevik.android.presentation.R
-import com.altevik.android.presentation.ui.module.messages.survey_success.compose.theme.bgWhite
-import com.altevik.android.presentation.ui.module.messages.survey_success.compose.theme.buttonDefault
+import com.altevik.android.presentation.ui.module.messages.survey_success.compose.theme.BgWhite as bgWhite
+import com.altevik.android.presentation.ui.module.messages.survey_success.compose.theme.ButtonDefault as buttonDefault
 
 @Composable
 fun Toolbar(

@@ -41,14 +41,14 @@ class RedirectUtil {
 
                 openDeepLink(
                     context = context,
-                    uri = Uri.parse(deepLinkToStart?.lowercase()!!),
-                    fromOnBoarding = true,
-                    needReloadScreenToNavigate = true,
+                    deepLink = Uri.parse(deepLinkToStart?.lowercase()!!),
+                    isUserAuthorised = true,
+                    isFullUser = true,
                     dialogCallback = object : DialogCallback {
                         override fun onDialog(dialog: BaseDialogInterface) {
                         }
                     },
-                    screenFrom = userFishkaCard
+                    userFishkaCard = userFishkaCard
                 )
             }
         }, 1000L)

@@ -18,7 +18,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import com.appsflyer.internal.k
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -166,7 +165,7 @@ class OfferActivity : BaseActKt<ActivityOfferNewBinding, OfferNewViewModel>(), D
                         }
 
                         // A value matching none of these prefixes only sends the click event.
-                        value.startsWith("https") -> openLink(this, digestOffer == true, value)
+                        value.startsWith("https") -> openLink(digestOffer == true, value)
                         value.startsWith("#") -> navigate(value)
                         // The outcome of the activation returns through getActivated(), observed
                         // in subscribeUserCardNumber.
@@ -223,7 +222,7 @@ class OfferActivity : BaseActKt<ActivityOfferNewBinding, OfferNewViewModel>(), D
         // used instead of the plain description.
         val description = offer.description ?: return
 
-        val fragment: BaseFragmentKt
+        val fragment: BaseFragmentKt<*>
         val additionalDescription: String? = offer.additionalDescription
 
         if (!additionalDescription.isNullOrEmpty()) {
@@ -281,17 +280,17 @@ class OfferActivity : BaseActKt<ActivityOfferNewBinding, OfferNewViewModel>(), D
 
             when (rewardType) {
                 "PTS" -> {
-                    addTextPart(removeLetters(reward), 1, false)
+                    addTextPart(reward.removeLetters(), 1, false)
                     addTextPart(getString(R.string.title_uan_by_points), 0, true)
                 }
 
                 "DSC" -> {
-                    addTextPart(removeLetters(reward) + getString(R.string.percent), 1, false)
+                    addTextPart(reward.removeLetters() + getString(R.string.percent), 1, false)
                     addTextPart(getString(R.string.title_by_points), 0, true)
                 }
 
                 "AWA" -> {
-                    addTextPart(removeLetters(reward), 1, false)
+                    addTextPart(reward.removeLetters(), 1, false)
                     addTextPart(getString(R.string.title_uan), 0, false)
                 }
 
@@ -322,7 +321,7 @@ class OfferActivity : BaseActKt<ActivityOfferNewBinding, OfferNewViewModel>(), D
                 finish()
             }
         }
-        getOnBackPressedDispatcher().addCallback(this, onBackPressedDispatcher)
+        this.onBackPressedDispatcher.addCallback(this, onBackPressedDispatcher)
     }
 
     private fun setPartners(offer: OfferDomainModel) {
@@ -512,9 +511,9 @@ class OfferActivity : BaseActKt<ActivityOfferNewBinding, OfferNewViewModel>(), D
     private fun navigateToAllOffers() {
         val notificationViewModel = SpartaNotificationViewModel()
         notificationViewModel.setTypeSection("PUSH_OFFERS")
-        val isUserWithPhone: Boolean = viewModel.isUserWithPhone()
+        val isUserWithPhone: Boolean = viewModel.isUserWithPhone
         val cardNumber: String? = userCardNumber
-        val callback = getDialogCallback()
+        val callback = dialogCallback
 
         SpartaNotificationViewModel.navigateToScreen(
             this,
@@ -527,7 +526,7 @@ class OfferActivity : BaseActKt<ActivityOfferNewBinding, OfferNewViewModel>(), D
     }
 
     private fun subscribeOffer() {
-        started(this, viewModel.getOffer()) { state ->
+        started(viewModel.offer) { state ->
             val model = state as? OfferDomainModel
             if (model != null) {
                 // offerId and offerName are assigned first because setBanner, the button click
@@ -561,12 +560,12 @@ class OfferActivity : BaseActKt<ActivityOfferNewBinding, OfferNewViewModel>(), D
     }
 
     private fun subscribeUserCardNumber() {
-        started(this, viewModel.getCardNumber()) { cardNumber ->
+        started(viewModel.cardNumber) { cardNumber ->
             userCardNumber = cardNumber
         }
         // An activation reported by the view model overrides the model's accepted flag, and the
         // result is sent again.
-        started(this, viewModel.getActivated()) { activated ->
+        started(viewModel.activated) { activated ->
             this.activated = activated
             setActivityResult()
         }
@@ -576,9 +575,9 @@ class OfferActivity : BaseActKt<ActivityOfferNewBinding, OfferNewViewModel>(), D
         navigateInternal(
             this,
             ref,
-            viewModel.isUserWithPhone(),
+            viewModel.isUserWithPhone,
             userCardNumber,
-            getDialogCallback(),
+            dialogCallback,
             "offer"
         )
     }
@@ -594,7 +593,7 @@ class OfferActivity : BaseActKt<ActivityOfferNewBinding, OfferNewViewModel>(), D
         if (offerName == null) {
             return
         }
-        val stringPair = k.c("button_name", label, "id", offerId)
+        val stringPair = hashMapOf<String, Any>("button_name" to label, "id" to offerId)
         stringPair["template_id"] = offerId
         stringPair["offer_name"] = offerName
 
@@ -611,7 +610,7 @@ class OfferActivity : BaseActKt<ActivityOfferNewBinding, OfferNewViewModel>(), D
         if (offerName == null) {
             return
         }
-        val stringPair = k.c("button_name", label, "id", offerId)
+        val stringPair = hashMapOf<String, Any>("button_name" to label, "id" to offerId)
         stringPair["template_id"] = offerId
         stringPair["offer_name"] = offerName
 

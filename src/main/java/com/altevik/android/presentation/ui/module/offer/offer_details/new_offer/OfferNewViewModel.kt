@@ -61,7 +61,7 @@ class OfferNewViewModel(
                 ensureActive()
                 // When unwrap yields null, the previous state is kept; _offer stays Empty until
                 // the first non-null state.
-                unwrap(it)?.let {  offerState ->
+                it.unwrap()?.let {  offerState ->
                     _offer.value = offerState
                 }
             }

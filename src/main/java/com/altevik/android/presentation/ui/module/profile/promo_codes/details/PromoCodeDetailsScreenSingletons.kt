@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 
 import com.altevik.android.R
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.promoCodesTitle
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.PromoCodesTitle as promoCodesTitle
 
 /**
  * Lambdas stored once in an object, so callers get the same instances on every recomposition. The

@@ -85,13 +85,14 @@ class PromoCodeDetailsViewModel(
         if (!status && exception != null) {
             params["details"] = exception.message
         }
-        promoCodesAnalytics.requestEvent(requestEvent, params)
+        @Suppress("UNCHECKED_CAST")
+        promoCodesAnalytics.requestEvent(requestEvent, params as HashMap<String, Any>)
     }
 
     private fun subscribeOnCard() {
         fishkaCardInteractor.subscribeOnCard(object : Observer<FishkaCardModel>(this@PromoCodeDetailsViewModel) {
             override fun onNext(fishkaCard: FishkaCardModel) {
-                _uiState.update { it.copy(balance = fishkaCard.balance) }
+                _uiState.update { it.copy(currentUserBalance = fishkaCard.balance) }
             }
         })
     }
@@ -129,7 +130,7 @@ class PromoCodeDetailsViewModel(
                 sendAnalyticRequestEvent(RequestEvent.A_PROMOCODEDETAILS_GET_SUCCESS, true, null)
             }
 
-            override fun onApiError(error: ApiException) {
+            override fun onApiError(error: ApiException?) {
                 sendAnalyticRequestEvent(RequestEvent.A_PROMOCODEDETAILS_GET_FAIL, false, error)
                 // Any load failure sends the user to the full list, since there is nothing to
                 // show.
@@ -184,7 +185,7 @@ class PromoCodeDetailsViewModel(
 
     fun toggleUsedState() {
         // A used promo code with an expired date can't be toggled back
-        if (uiState.value.isValidDate || !uiState.value.used) {
+        if (uiState.value.isValidDate() || !uiState.value.used) {
             // Target value. uiState changes only after the server confirms it.
             val used = !uiState.value.used
             promoCodesAnalytics.event(

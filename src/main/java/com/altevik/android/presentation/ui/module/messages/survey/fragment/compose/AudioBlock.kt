@@ -47,12 +47,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 import com.altevik.android.R
-import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.audioProgressBackgroundColor
-import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.audioProgressColor
-import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.audioProgressTrackColor
+import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.AudioProgressBackgroundColor as audioProgressBackgroundColor
+import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.AudioProgressColor as audioProgressColor
+import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.AudioProgressTrackColor as audioProgressTrackColor
 import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.audioTime
-import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.buttonColor
-import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.containerColor
+import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.ButtonColor as buttonColor
+import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.ContainerColor as containerColor
 import com.altevik.android.presentation.ui.module.messages.survey.fragment.model.Audio
 import com.altevik.android.presentation.ui.module.messages.survey.player.AudioPlayerManager
 import com.altevik.android.presentation.ui.widget.pullsars.util.dpToSp

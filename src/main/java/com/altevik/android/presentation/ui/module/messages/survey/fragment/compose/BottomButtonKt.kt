@@ -1,9 +1,11 @@
 package com.altevik.android.presentation.ui.module.messages.survey.fragment.compose
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
@@ -14,12 +16,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.altevik.android.R
-import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.buttonColor
-import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.disabledButtonColor
+import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.ButtonColor as buttonColor
+import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.DisabledButtonColor as disabledButtonColor
 import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.surveyButtonWhite
 import com.altevik.android.presentation.ui.widget.pullsars.util.dpToSp
 
-import unnamed.ComposeHelpers
 
 /**
  * Must be called inside a Box, since the BoxScope receiver supplies align, which pins the button
@@ -37,15 +38,12 @@ fun BoxScope.BottomButton(
     Button(
         onClick = onClick,
         // Rounded background (radius 6) tinted by the enabled state
-        modifier = ComposeHelpers.roundedBackground(
-            6,
-            modifier
-                .align(Alignment.BottomCenter)
-                .padding(horizontal = 16.dp, vertical = 24.dp)
-                .fillMaxWidth()
-                .height(48.dp),
-            if (enabled) buttonColor else disabledButtonColor
-        ),
+        modifier = modifier
+            .align(Alignment.BottomCenter)
+            .padding(horizontal = 16.dp, vertical = 24.dp)
+            .fillMaxWidth()
+            .height(48.dp)
+            .background(if (enabled) buttonColor else disabledButtonColor, RoundedCornerShape(6.dp)),
         enabled = enabled,
         colors = ButtonDefaults.buttonColors(
             containerColor = buttonColor,
@@ -54,7 +52,7 @@ fun BoxScope.BottomButton(
     ) {
         Text(
             text = stringResource(R.string.next),
-            fontSize = 16.dp.dpToSp(),
+            fontSize = dpToSp(16.dp),
             style = surveyButtonWhite
         )
     }

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.containerColor
+import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.ContainerColor as containerColor
 
 /**
  * Content runs in a BoxScope anchored top-start, so children can call align within the card.

@@ -46,14 +46,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.altevik.android.R
-import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.containerColor
+import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.ContainerColor as containerColor
 import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.defaultIndicatorSectorText
 import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.indicatorText
 import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.ratingText
 import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.selectedRatingText
-import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.textSecondary
-import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.textWhite
-import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.unselectedSectorBorderColor
+import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.TextSecondary as textSecondary
+import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.TextWhite as textWhite
+import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.UnselectedSectorBorderColor as unselectedSectorBorderColor
 import com.altevik.android.presentation.ui.module.messages.survey.fragment.model.Multimedia
 import com.altevik.android.presentation.ui.module.messages.survey.player.AudioPlayerManager
 import com.altevik.android.presentation.ui.module.messages.survey.player.VideoPlayerController
@@ -95,8 +95,8 @@ fun CircularRating(
             .verticalScroll(scrollState)
     ) {
         multimedia?.let {
-            AudioBlock(audio = multimedia.audio, audioStateHolder = audioState, playingUrlState = playingUrlState)
-            VideoBlock(video = multimedia.video, videoStateHolder = videoState, playingUrlState = playingUrlState)
+            AudioBlock(audio = multimedia.audio, audioState = audioState, playingUrlState = playingUrlState)
+            VideoBlock(video = multimedia.video, videoState = videoState, playingUrlState = playingUrlState)
             ImageBlock(multimedia.image)
         }
         Box(

@@ -39,7 +39,7 @@ import com.bumptech.glide.integration.compose.GlideImage
 import com.altevik.android.R
 import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.BorderColor
 import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.ContainerColor
-import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.ImageTitleBlack
+import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.imageTitleBlack
 import com.altevik.android.presentation.ui.module.messages.survey.fragment.model.ImageOption
 import com.altevik.android.presentation.ui.module.messages.survey.fragment.model.Multimedia
 import com.altevik.android.presentation.ui.module.messages.survey.player.AudioPlayerManager
@@ -55,7 +55,7 @@ fun ImageMultiChoice(
     multimedia: Multimedia? = null,
     videoState: State<VideoPlayerController>,
     audioState: State<AudioPlayerManager>,
-    playingUrlState: MutableState<String?>
+    playingUrlState: MutableState<String>
 ) {
     val context = LocalContext.current
 
@@ -81,7 +81,6 @@ fun ImageMultiChoice(
             AudioBlock(
                 audio = multimedia?.audio,
                 audioState = audioState,
-                isTarget = true,
                 playingUrlState = playingUrlState
             )
         }
@@ -89,12 +88,11 @@ fun ImageMultiChoice(
             VideoBlock(
                 video = multimedia?.video,
                 videoState = videoState,
-                isTarget = true,
                 playingUrlState = playingUrlState
             )
         }
         item(span = { GridItemSpan(maxLineSpan) }) {
-            ImageBlock(multimedia?.image, isTarget = true)
+            ImageBlock(multimedia?.image)
         }
         // Keys must be unique within options, since the lazy grid rejects duplicate keys and uses
         // them to keep item state across reorders.
@@ -177,7 +175,7 @@ private fun ImageSelectItem(
                 Text(
                     text = imageOption.title,
                     maxLines = 1,
-                    style = ImageTitleBlack,
+                    style = imageTitleBlack,
                 )
             }
 

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 
 import com.bumptech.glide.integration.compose.GlideImage
 import com.altevik.android.R
-import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.containerColor
+import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.ContainerColor as containerColor
 import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.imageTitleBlack
 import com.altevik.android.presentation.ui.module.messages.survey.fragment.model.ImageOption
 import com.altevik.android.presentation.ui.module.messages.survey.fragment.model.Multimedia
@@ -54,7 +54,7 @@ fun ImageSingleChoice(
     multimedia: Multimedia? = null,
     videoState: State<VideoPlayerController>,
     audioState: State<AudioPlayerManager>,
-    playingUrlState: MutableState<String?>,
+    playingUrlState: MutableState<String>,
 ) {
     // The 88dp bottom content padding lets the last row scroll up past the bottom edge.
     LazyVerticalGrid(
@@ -86,7 +86,7 @@ private fun LazyGridScope.populateGrid(
     list: List<ImageOption>,
     multimedia: Multimedia?,
     audioState: State<AudioPlayerManager>,
-    playingUrlState: MutableState<String?>,
+    playingUrlState: MutableState<String>,
     videoState: State<VideoPlayerController>,
     selectedImage: MutableState<ImageOption?>,
     onButtonEnabledChange: (Boolean) -> Unit,
@@ -95,26 +95,23 @@ private fun LazyGridScope.populateGrid(
     // receives a null source.
     item(span = { fullLineSpan() }) {
         AudioBlock(
-            audioUri = multimedia?.audio,
-            manager = audioState,
-            isInGrid = true,
+            audio = multimedia?.audio,
+            audioState = audioState,
             playingUrlState = playingUrlState
         )
     }
 
     item(span = { fullLineSpan() }) {
         VideoBlock(
-            videoUrl = multimedia?.video,
-            manager = videoState,
-            isInGrid = true,
+            video = multimedia?.video,
+            videoState = videoState,
             playingUrlState = playingUrlState
         )
     }
 
     item(span = { fullLineSpan() }) {
         ImageBlock(
-            uri = multimedia?.image,
-            isInGrid = true
+            image = multimedia?.image
         )
     }
 

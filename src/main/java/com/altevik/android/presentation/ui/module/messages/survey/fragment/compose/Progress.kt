@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
-import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.progressColor
-import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.progressTrackColor
+import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.ProgressColor as progressColor
+import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.ProgressTrackColor as progressTrackColor
 
 /**
  * progress is a percentage: 45 becomes 0.45 of the bar.

@@ -23,8 +23,8 @@ fun QuestionBlock(
     question: Question?,
     onButtonEnabledChange: (Boolean) -> Unit,
     multipleImages: MutableState<Set<ImageOption>>,
-    singleImage: MutableState<ImageOption>,
-    singleSelectedOption: MutableState<TextOption>,
+    singleImage: MutableState<ImageOption?>,
+    singleSelectedOption: MutableState<TextOption?>,
     multipleSelectedOptions: MutableState<Set<TextOption>>,
     commentTextState: MutableState<TextFieldValue>,
     ratingState: MutableState<Int>,
@@ -40,8 +40,8 @@ fun QuestionBlock(
         null -> {}
         is Question.ImageSingleChoiceAnswer -> ImageSingleChoice(
             options = question.options,
-            onChange = onButtonEnabledChange,
-            selectedOption = singleImage,
+            onButtonEnabledChange = onButtonEnabledChange,
+            selectedImage = singleImage,
             multimedia = question.multimedia,
             videoState = videoState,
             audioState = audioState,
@@ -49,8 +49,8 @@ fun QuestionBlock(
         )
         is Question.ImageMultiChoiceAnswer -> ImageMultiChoice(
             options = question.options,
-            onToggle = multipleImages,
-            onChange = onButtonEnabledChange,
+            selectedImages = multipleImages,
+            onButtonEnabledChange = onButtonEnabledChange,
             maxToAnswer = question.maxToAnswer ?: Int.MAX_VALUE,
             multimedia = question.multimedia,
             videoState = videoState,
@@ -58,12 +58,12 @@ fun QuestionBlock(
             playingUrlState = playingUrlState
         )
         is Question.RatingAnswer -> CircularRating(
-            maximum = (question.rating.max),
+            maxValue = (question.rating.max),
             ratingState = ratingState,
             multimedia = question.multimedia,
             videoState = videoState,
             audioState = audioState,
-            onChange = onButtonEnabledChange,
+            onButtonEnabledChange = onButtonEnabledChange,
             playingUrlState = playingUrlState
         )
         is Question.TextInputQuestion -> TextInput(
@@ -77,9 +77,9 @@ fun QuestionBlock(
         is Question.SingleChoiceAnswer -> TextSingleChoice(
             multimedia = question.multimedia,
             options = question.options,
-            otherAllowed = question.isOtherAllowed,
+            isEnabled = question.isOtherAllowed,
             onButtonEnabledChange = onButtonEnabledChange,
-            selectedOption = singleSelectedOption,
+            textSelectedOption = singleSelectedOption,
             commentTextState = commentTextState,
             videoState = videoState,
             audioState = audioState,
@@ -91,10 +91,10 @@ fun QuestionBlock(
             TextMultiChoice(
                 multimedia = question.multimedia,
                 options = question.options,
-                nothingAllowed = question.isNothingAllowed,
-                otherAllowed = question.isOtherAllowed,
+                isOther = question.isNothingAllowed,
+                showCommentField = question.isOtherAllowed,
                 onButtonEnabledChange = onButtonEnabledChange,
-                selectedOptions = multipleSelectedOptions,
+                textSelectedOptions = multipleSelectedOptions,
                 commentTextState = commentTextState,
                 maxToAnswer = question.maxToAnswer ?: Int.MAX_VALUE,
                 videoState = videoState,

@@ -28,10 +28,10 @@ import kotlinx.coroutines.delay
 fun TextInput(
     onButtonEnabledChange: (Boolean) -> Unit,
     multimedia: Multimedia? = null,
-    videoState: State<VideoPlayerController?>,
-    audioState: State<AudioPlayerManager?>,
+    videoState: State<VideoPlayerController>,
+    audioState: State<AudioPlayerManager>,
     commentTextState: MutableState<TextFieldValue>,
-    playingUrlState: MutableState<String?>
+    playingUrlState: MutableState<String>
 ) {
     val globalScrollState = rememberScrollState()
 
@@ -47,12 +47,12 @@ fun TextInput(
         multimedia?.let { media ->
             AudioBlock(
                 audio = media.audio,
-                audioPlayerController = audioState,
+                audioState = audioState,
                 playingUrlState = playingUrlState
             )
             VideoBlock(
                 video = media.video,
-                videoPlayerController = videoState,
+                videoState = videoState,
                 playingUrlState = playingUrlState
             )
             ImageBlock(

@@ -125,7 +125,7 @@ fun CommentInputField(
                     // Together with the next line, text wraps and the field grows instead of
                     // scrolling sideways.
                     maxLines = Int.MAX_VALUE
-                    isHorizontallyScrolling = false
+                    setHorizontallyScrolling(false)
                     // InputType для многострочного текста с заглавными буквами
                     inputType = InputType.TYPE_CLASS_TEXT or
                             InputType.TYPE_TEXT_FLAG_MULTI_LINE or

@@ -32,9 +32,9 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 
 import com.altevik.android.R
-import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.disabledTextColor
+import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.DisabledTextColor as disabledTextColor
 import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.surveyOption
-import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.textPrimary
+import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.TextPrimary as textPrimary
 import com.altevik.android.presentation.ui.module.messages.survey.fragment.model.Multimedia
 import com.altevik.android.presentation.ui.module.messages.survey.fragment.model.TextOption
 import com.altevik.android.presentation.ui.module.messages.survey.player.AudioPlayerManager
@@ -60,7 +60,7 @@ fun TextMultiChoice(
     val nothingOption = TextOption(
         id = "nothing",
         text = stringResource(R.string.nothing_from_the_list),
-        multimedia = null
+        marked = null
     )
     val context = LocalContext.current
 

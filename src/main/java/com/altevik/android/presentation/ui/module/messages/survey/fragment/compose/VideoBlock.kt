@@ -30,8 +30,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.ui.PlayerView
 import com.altevik.android.R
-import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.audioProgressColor
-import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.buttonColorWhite
+import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.AudioProgressColor as audioProgressColor
+import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.ButtonColorWhite as buttonColorWhite
 import com.altevik.android.presentation.ui.module.messages.survey.fragment.model.Video
 import com.altevik.android.presentation.ui.module.messages.survey.player.VideoPlayerController
 

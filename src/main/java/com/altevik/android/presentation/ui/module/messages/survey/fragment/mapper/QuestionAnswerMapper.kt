@@ -67,8 +67,8 @@ class QuestionAnswerMapper() {
             this.type = question.type
             this.multimedia = multimedia(question)
         },
-        isFirst = question.isFirst,
-        isLast = question.isLast
+        firstQuestion = question.isFirst,
+        lastQuestion = question.isLast
     )
 
     /**
@@ -114,7 +114,7 @@ class QuestionAnswerMapper() {
         val variant = item.variant ?: return null
         return TextOption(
             id = item.id ?: "",
-            title = variant,
+            text = variant,
             marked = false
         )
     }

@@ -26,7 +26,7 @@ import com.google.zxing.MultiFormatWriter
 import com.google.zxing.common.BitMatrix
 import com.journeyapps.barcodescanner.BarcodeEncoder
 import com.altevik.android.presentation.ui.module.profile.promo_codes.details.models.PromoCodeDetailsUiState
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.dateBg
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.DateBg as dateBg
 
 @Composable
 fun Barcode(

@@ -20,8 +20,8 @@ import androidx.compose.ui.unit.dp
 import com.altevik.android.R
 import com.altevik.android.domain.model_kt.promo_codes.PromoCodeType
 import com.altevik.android.presentation.ui.module.profile.promo_codes.details.models.PromoCodeDetailsUiState
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.background
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.buttonRed
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.Background as background
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.ButtonRed as buttonRed
 
 @Composable
 fun BottomButtons(
@@ -52,7 +52,7 @@ fun BottomButtons(
                     spotColor = background
                 ),
             shape = shape,
-            color = com.altevik.android.presentation.ui.module.new_auth.theme.white,
+            color = com.altevik.android.presentation.ui.module.new_auth.theme.White,
             content = {
                 Column(
                     modifier = Modifier
@@ -84,7 +84,7 @@ fun BottomButtons(
                             modifier = Modifier,
                             text = stringResource(id = R.string.copy_code),
                             onClick = onCopyClick,
-                            icon = {
+                            content = {
 
                             }
                         )
@@ -100,7 +100,7 @@ fun BottomButtons(
                                 .height(52.dp),
                             shape = RoundedCornerShape(6.dp),
                             colors = ButtonDefaults.outlinedButtonColors(
-                                containerColor = com.altevik.android.presentation.ui.module.new_auth.theme.white,
+                                containerColor = com.altevik.android.presentation.ui.module.new_auth.theme.White,
                                 contentColor = buttonRed
                             ),
                             border = BorderStroke(

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.altevik.android.R
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.goSite
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.GoSite as goSite
 
 /**
  * Row content: the open-site label, a 6dp gap, then the link icon. Call order sets their

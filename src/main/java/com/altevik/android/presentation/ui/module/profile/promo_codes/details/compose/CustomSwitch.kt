@@ -18,8 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.switchActive
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.switchInActive
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.SwitchActive as switchActive
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.SwitchInActive as switchInActive
 
 /**
  * Stateless switch: it never flips itself. The caller must update checked from onCheckedChange, or

@@ -15,8 +15,8 @@ import androidx.compose.ui.unit.dp
 
 import com.altevik.android.R
 import com.altevik.android.presentation.ui.module.profile.promo_codes.details.models.PromoCodeDetailsUiState
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.barCode
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.toggleIconInActive
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.BarCode as barCode
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.ToggleIconInActive as toggleIconInActive
 
 @Composable
 fun DateCode(

@@ -13,7 +13,7 @@ import com.altevik.android.R
 import com.altevik.android.common.ui.util.dpToSp
 import com.altevik.android.common.util.AppUtil
 import com.altevik.android.common.util.toSpannedFromHtml
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.descriptionText
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.DescriptionText as descriptionText
 
 @Composable
 fun ColumnScope.Description(
@@ -29,14 +29,13 @@ fun ColumnScope.Description(
         // Link taps are reported to the caller first, then opened here, so the caller must not
         // open the URL again.
         SpannedText(
-            text = it,
+            spanned = it,
             modifier = modifier.align(alignment = Alignment.Start),
             gravity = Gravity.START or Gravity.CLIP_VERTICAL,
-            textColor = descriptionText,
-            textSize = 14.dp.dpToSp(),
-            lineHeight = 20.dp.dpToSp(),
-            fontResId = R.font.plumb_regular,
-            warpHeight = false,
+            color = descriptionText,
+            fontSize = dpToSp(14.dp),
+            lineHeight = dpToSp(20.dp),
+            fontRes = R.font.plumb_regular,
             onLinkClick = {
                 onLinkClick(it)
                 AppUtil.openUrl(context, it)

@@ -12,8 +12,8 @@ import androidx.compose.ui.unit.dp
 import com.altevik.android.R
 import com.altevik.android.common.util.DateFormatUtil
 import com.altevik.android.presentation.ui.module.profile.promo_codes.details.models.PromoCodeDetailsUiState
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.dateBg
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.dateStyle
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.DateBg as dateBg
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.DateStyle as dateStyle
 
 @Composable
 fun ExpireDate(

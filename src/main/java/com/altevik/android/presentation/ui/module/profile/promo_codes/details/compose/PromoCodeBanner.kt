@@ -25,8 +25,8 @@ import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
 import com.altevik.android.R
 import com.altevik.android.presentation.ui.module.profile.promo_codes.details.models.PromoCodeDetailsUiState
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.background
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.cardBackground
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.Background as background
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.CardBackground as cardBackground
 
 @OptIn(ExperimentalGlideComposeApi::class)
 @Composable

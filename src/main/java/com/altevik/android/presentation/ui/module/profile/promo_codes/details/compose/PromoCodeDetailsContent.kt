@@ -17,8 +17,8 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.unit.dp
 
 import com.altevik.android.presentation.ui.module.profile.promo_codes.details.models.PromoCodeDetailsUiState
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.background
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.white
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.Background as background
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.White as white
 
 /**
  * The caller's modifier goes to the scrolling inner Column, not the Surface, which builds its own
@@ -82,17 +82,17 @@ fun PromoCodeDetailsContent(
                 // The expiry line appears only while the code is hidden, and an expireDate of 0
                 // counts as no date.
                 if (!uiState.allowShowCode && uiState.expireDate != 0L) {
-                    ExpireDate(modifier = Modifier.padding(top = 8.dp), state = uiState)
+                    ExpireDate(modifier = Modifier.padding(top = 8.dp), uiState = uiState)
                 }
                 PromoCodePrice(modifier = Modifier.padding(top = 14.dp), uiState = uiState)
                 Description(
                     modifier = Modifier.padding(top = 8.dp),
-                    text = uiState.description,
+                    description = uiState.description,
                     onLinkClick = onLinkClick,
                 )
                 UsedToggler(
                     modifier = Modifier.padding(top = 12.dp),
-                    state = uiState,
+                    uiState = uiState,
                     onMarkUsed = onMarkUsed
                 )
                 // Bottom space keeps the toggler clear of the card's edge when scrolled to the

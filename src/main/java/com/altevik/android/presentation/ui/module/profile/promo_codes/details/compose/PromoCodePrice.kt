@@ -15,8 +15,8 @@ import androidx.compose.ui.unit.dp
 
 import com.altevik.android.R
 import com.altevik.android.presentation.ui.module.profile.promo_codes.details.models.PromoCodeDetailsUiState
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.price
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.priceCurrency
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.Price as price
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.PriceCurrency as priceCurrency
 
 import java.text.NumberFormat
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.altevik.android.R
 import com.altevik.android.presentation.ui.module.profile.promo_codes.details.models.PromoCodeDetailsUiState
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.markAsUsed
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.MarkAsUsed as markAsUsed
 
 @Composable
 fun UsedToggler(
@@ -32,8 +32,8 @@ fun UsedToggler(
             // The switch reflects uiState.used. The value passed to onChange is ignored, leaving
             // onMarkUsed to decide the new state.
             CustomSwitch(
-                on = uiState.used,
-                onChange = { onMarkUsed() }
+                checked = uiState.used,
+                onCheckedChange = { onMarkUsed() }
             )
         }
     }

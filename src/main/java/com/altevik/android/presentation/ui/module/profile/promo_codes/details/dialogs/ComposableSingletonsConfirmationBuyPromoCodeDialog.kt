@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
 import com.altevik.android.R
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.cancel
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.Cancel as cancel
 
 /**
  * Cancel-button content lambda, created once and reused rather than rebuilt on every

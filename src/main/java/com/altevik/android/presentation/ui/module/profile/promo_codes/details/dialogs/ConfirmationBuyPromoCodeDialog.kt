@@ -23,10 +23,10 @@ import androidx.compose.ui.unit.dp
 import com.altevik.android.R
 import com.altevik.android.presentation.ui.module.profile.promo_codes.details.compose.FilledButton
 import com.altevik.android.presentation.ui.module.profile.promo_codes.details.dialogs.compose.CancelButton
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.buttonRed
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.confirmationDescription
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.confirmationTitle
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.white
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.ButtonRed as buttonRed
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.ConfirmationDescription as confirmationDescription
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.ConfirmationTitle as confirmationTitle
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.White as white
 
 import kotlinx.coroutines.launch
 

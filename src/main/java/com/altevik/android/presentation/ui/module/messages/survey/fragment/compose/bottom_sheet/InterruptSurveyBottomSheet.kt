@@ -25,10 +25,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.altevik.android.R
 import com.altevik.android.presentation.ui.module.messages.survey.fragment.InterruptDialogListener
-import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.borderColor
-import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.buttonColor
-import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.buttonColorWhite
-import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.containerColor
+import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.BorderColor as borderColor
+import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.ButtonColor as buttonColor
+import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.ButtonColorWhite as buttonColorWhite
+import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.ContainerColor as containerColor
 import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.interruptSurveyDescription
 import com.altevik.android.presentation.ui.module.messages.survey.fragment.compose.theme.interruptSurveyTitle
 import kotlinx.coroutines.launch
@@ -89,7 +89,7 @@ fun InterruptSurveyBottomSheet(
 }
 
 @Composable
-private fun InterruptSurveyBottomSheetContent(
+internal fun InterruptSurveyBottomSheetContent(
     positiveAction: () -> Unit,
     negativeAction: () -> Unit,
     closeAction: () -> Unit

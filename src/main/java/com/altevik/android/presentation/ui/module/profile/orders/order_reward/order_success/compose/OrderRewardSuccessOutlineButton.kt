@@ -13,8 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.altevik.android.presentation.ui.module.profile.orders.order_reward.order_success.compose.theme.bgWhite
-import com.altevik.android.presentation.ui.module.profile.orders.order_reward.order_success.compose.theme.buttonDefault
+import com.altevik.android.presentation.ui.module.profile.orders.order_reward.order_success.compose.theme.BgWhite as bgWhite
+import com.altevik.android.presentation.ui.module.profile.orders.order_reward.order_success.compose.theme.ButtonDefault as buttonDefault
 import com.altevik.android.presentation.ui.module.profile.orders.order_reward.order_success.compose.theme.outlineButton
 
 /**

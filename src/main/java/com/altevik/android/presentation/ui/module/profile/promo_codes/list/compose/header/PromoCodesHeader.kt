@@ -29,9 +29,9 @@ import com.altevik.android.domain.model_kt.promo_codes.PromoCodeCategory
 import com.altevik.android.presentation.ui.module.profile.promo_codes.list.models.BoughtPromoCodesFilter
 import com.altevik.android.presentation.ui.module.profile.promo_codes.list.models.PromoCodesTab
 import com.altevik.android.presentation.ui.module.profile.promo_codes.list.models.PromoCodesUiState
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.background
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.tabSelected
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.toggleIconInActive
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.Background as background
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.TabSelected as tabSelected
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.ToggleIconInActive as toggleIconInActive
 
 /**
  * This header holds no state of its own; everything it shows comes from uiState, and every user

@@ -20,12 +20,12 @@ import com.altevik.android.domain.model_kt.promo_codes.PromoCodeCategory
 import com.altevik.android.presentation.ui.module.profile.promo_codes.list.models.BoughtPromoCodesFilter
 import com.altevik.android.presentation.ui.module.profile.promo_codes.list.models.PromoCodesTab
 import com.altevik.android.presentation.ui.module.profile.promo_codes.list.models.PromoCodesUiState
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.lightGreyBackground
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.tabSelected
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.tabUnselected
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.white
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.defaultFilter
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.selectedFilter
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.LightGreyBackground as lightGreyBackground
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.TabSelected as tabSelected
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.TabUnselected as tabUnselected
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.White as white
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.DefaultFilter as defaultFilter
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.SelectedFilter as selectedFilter
 
 @Composable
 private fun CategoryFilterRow(

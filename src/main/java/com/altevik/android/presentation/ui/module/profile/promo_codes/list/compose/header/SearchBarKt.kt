@@ -31,8 +31,8 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 
 import com.altevik.android.presentation.R
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.white
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.searchField
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.White as white
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.SearchField as searchField
 
 @Composable
 fun SearchBar(

@@ -24,9 +24,9 @@ import androidx.compose.ui.unit.dp
 
 import com.altevik.android.R
 import com.altevik.android.presentation.ui.module.profile.promo_codes.list.models.PromoCodesTab
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.tabSelected
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.tabUnselected
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.tabItem
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.TabSelected as tabSelected
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.TabUnselected as tabUnselected
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.TabItem as tabItem
 
 @Composable
 fun Tabs(

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 
 import com.altevik.android.R
 import com.altevik.android.presentation.ui.module.navigation.main.offers.all.compose.theme.background
-import com.altevik.android.presentation.ui.module.navigation.main.offers.all.compose.theme.redPink
+import com.altevik.android.presentation.ui.module.navigation.main.offers.all.compose.theme.RedPink as redPink
 import com.altevik.android.presentation.ui.module.navigation.main.offers.all.models.OffersAllTab
 import com.altevik.android.presentation.ui.module.navigation.main.offers.all.models.OffersAllUiState
 

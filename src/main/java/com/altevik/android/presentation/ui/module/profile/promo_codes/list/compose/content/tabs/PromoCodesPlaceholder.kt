@@ -24,8 +24,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.altevik.android.R
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.buttonRed
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.placeholderPromoCodes
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.ButtonRed as buttonRed
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.PlaceholderPromoCodes as placeholderPromoCodes
 
 /**
  * Centred empty-state view for the promo code tabs: an image, the given message and an optional

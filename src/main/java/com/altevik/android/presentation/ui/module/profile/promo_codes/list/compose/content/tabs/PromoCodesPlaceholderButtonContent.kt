@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
 import com.altevik.android.R
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.addPromoCode
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.AddPromoCode as addPromoCode
 
 /**
  * RowScope receiver means this can only be used inside a Row, such as a button's content slot.

@@ -26,9 +26,9 @@ import androidx.compose.ui.unit.dp
 import com.bumptech.glide.integration.compose.GlideImage
 import com.altevik.android.R
 import com.altevik.android.domain.model_kt.promo_codes.PromoCodeModel
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.cardBackground
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.gridCardTitle
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.white
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.CardBackground as cardBackground
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.GridCardTitle as gridCardTitle
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.White as white
 
 @Composable
 fun PromoCodesCardGrid(

@@ -26,9 +26,9 @@ import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.altevik.android.R
 import com.altevik.android.domain.model_kt.promo_codes.PromoCodeModel
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.cardBackground
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.listCardTitle
-import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.white
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.CardBackground as cardBackground
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.ListCardTitle as listCardTitle
+import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.White as white
 
 @OptIn(ExperimentalGlideComposeApi::class)
 @Composable

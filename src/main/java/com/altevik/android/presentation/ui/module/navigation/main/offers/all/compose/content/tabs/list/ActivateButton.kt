@@ -13,9 +13,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.altevik.android.R
-import com.altevik.android.presentation.ui.module.navigation.main.offers.all.compose.theme.battleshipGrey
+import com.altevik.android.presentation.ui.module.navigation.main.offers.all.compose.theme.BattleshipGrey as battleshipGrey
 import com.altevik.android.presentation.ui.module.navigation.main.offers.all.compose.theme.buttonRed
-import com.altevik.android.presentation.ui.module.navigation.main.offers.all.compose.theme.white
+import com.altevik.android.presentation.ui.module.navigation.main.offers.all.compose.theme.White as white
 import com.altevik.android.presentation.view_model.offer.OfferViewModel
 
 import java.util.Locale
