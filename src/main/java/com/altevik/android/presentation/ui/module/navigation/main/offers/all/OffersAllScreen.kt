@@ -19,7 +19,7 @@ import com.altevik.android.presentation.ui.module.messages.polls_list.compose.Pu
 import com.altevik.android.presentation.ui.module.navigation.main.offers.all.compose.content.OffersAllContent
 import com.altevik.android.presentation.ui.module.navigation.main.offers.all.compose.content.tabs.OffersAllSkeleton
 import com.altevik.android.presentation.ui.module.navigation.main.offers.all.compose.header.OffersAllHeader
-import com.altevik.android.presentation.ui.module.navigation.main.offers.all.compose.theme.background
+import com.altevik.android.presentation.ui.module.navigation.main.offers.all.compose.theme.Background
 
 class OffersAllScreen(
     private val composeView: ComposeView,
@@ -45,15 +45,15 @@ internal fun Screen(
     Scaffold(
         topBar = {
             OffersAllHeader(
-                state = state.value,
+                uiState = state.value,
                 onTabSelected = model::onTabSelected,
-                onQueryChange = model::onSearchQueryChanged,
-                callback = remember { { _: Boolean -> } },
-                onFiltersClick = callback::onFilterClick,
+                onSearchQueryChanged = model::onSearchQueryChanged,
+                onFocusChange = remember { { _: Boolean -> } },
+                onFilterClick = callback::onFilterClick,
                 onBackClick = callback::onBackClick,
             )
         },
-        containerColor = background
+        containerColor = Background
     ) { scaffoldPadding ->
         if (state.value.isLoading) {
             OffersAllSkeleton(modifier = Modifier
@@ -104,7 +104,7 @@ internal fun Screen(
                     modifier = Modifier
                         .padding(scaffoldPadding)
                         .fillMaxSize(),
-                    state = state.value,
+                    uiState = state.value,
                     pagerState = pagerState,
                     onOfferClick = callback::onOfferClicked,
                 )
