@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import com.bumptech.glide.request.RequestOptions;
 
 import java.util.HashMap;
@@ -23,5 +25,15 @@ public final class SpacerHelper {
     /** Glide options that show the given drawable until the image has loaded. */
     public static RequestOptions placeholderOptions(int placeholder) {
         return new RequestOptions().placeholder(placeholder);
+    }
+
+    /** The keypad key modifier of the PIN screens (see PinButtonKt.pinButton). */
+    public static Modifier withExtent(Modifier modifier, float extent) {
+        return PinButtonKt.pinButton(modifier, extent);
+    }
+
+    /** The two strings joined, as the compiled string concatenation calls it. */
+    public static String concat(String first, String second) {
+        return first + second;
     }
 }
