@@ -19,11 +19,19 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import dagger.android.AndroidInjector;
 
@@ -46,6 +54,13 @@ import stubs.backend.BackendServer;
  * activity, or the deep link or intent URI given as -Dstart.open, and follows every screen that
  * the app opens. The last screen's visible texts are printed and the screen is
  * written to a PNG (-Dstart.out, default build/app/target/start).
+ *
+ * With -Dstart.user=PHONE:PIN (a user of the stand-in's seed, e.g. 380671112233:1234) the app
+ * starts signed in, as after an earlier session: the user once signed in on this device and
+ * turned on biometric sign-in, and the app signs in with that token through its own repository
+ * (AuthV2Repository.biometryLogin), which stores the tokens, the user and the card as every
+ * sign-in does. (The PIN and SMS sign-in of the app can't run here: their fields go through
+ * EncodeUtil, whose key is not in the code.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -61,7 +76,12 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        pointSettingsAt(app, startBackend());
+        String baseUrl = startBackend();
+        pointSettingsAt(app, baseUrl);
+        String user = System.getProperty("start.user", "");
+        if (!user.isEmpty()) {
+            signIn(app, baseUrl, user);
+        }
         // The user allows notifications, so the splash asks nothing on Android 13 and later.
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Activity shown = follow(app, firstIntent(app, System.getProperty("start.open", "")));
@@ -102,6 +122,66 @@ public class StartApp {
         app.getClass().getMethod("setAppComponent", Class.forName(di + "AppComponent")).invoke(app, graph);
         ((AndroidInjector<Object>) graph).inject(app);
         System.out.println("start: the app's base URLs point at " + baseUrl);
+    }
+
+    /**
+     * The user PHONE:PIN signs in: at the backend (as on the earlier visit) with the PIN, then turns
+     * on biometric sign-in for this device; the app then signs in with that token.
+     */
+    private static void signIn(Application app, String baseUrl, String user) throws Exception {
+        String[] phonePin = user.split(":", 2);
+        Object graph = app.getClass().getMethod("getAppComponent").invoke(app);
+        Object devices = provided(graph, "trustedDeviceUtilProvider");
+        String deviceId = (String) devices.getClass().getMethod("getDeviceId").invoke(devices);
+        JsonObject login = new JsonObject();
+        login.addProperty("login", phonePin[0]);
+        login.addProperty("password", phonePin.length > 1 ? phonePin[1] : "");
+        JsonObject session = post(baseUrl + "auth-service/api/v2/login", null, login);
+        JsonObject device = new JsonObject();
+        device.addProperty("deviceId", deviceId);
+        String token = post(baseUrl + "auth-service/api/v1/biometric/register",
+                session.get("token").getAsString(), device).get("token").getAsString();
+
+        Object auth = provided(graph, "authV2RepositoryImplProvider");
+        Object signedIn = auth.getClass().getMethod("biometryLogin", String.class).invoke(auth, token);
+        signedIn.getClass().getMethod("blockingGet").invoke(signedIn);
+        // Someone who has signed in before has seen the onboarding.
+        Object prefs = app.getClass().getMethod("getSharedPrefsDataManager").invoke(app);
+        prefs.getClass().getMethod("setTutorialCompleted", boolean.class).invoke(prefs, true);
+        System.out.println("start: signed in as " + phonePin[0]);
+    }
+
+    /** What the object graph's provider field of this name gives (the graph keeps it nested). */
+    private static Object provided(Object graph, String field) throws Exception {
+        for (Class<?> type = graph.getClass(); type != null; type = type.getSuperclass()) {
+            for (Field f : type.getDeclaredFields()) {
+                if (f.getName().equals(field)) {
+                    f.setAccessible(true);
+                    return ((javax.inject.Provider<?>) f.get(graph)).get();
+                }
+            }
+        }
+        throw new IllegalStateException("the object graph has no " + field);
+    }
+
+    private static JsonObject post(String url, String bearer, JsonObject body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        if (bearer != null) {
+            connection.setRequestProperty("Authorization", "Bearer " + bearer);
+        }
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        int status = connection.getResponseCode();
+        InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
+        String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        if (status >= 400) {
+            throw new IllegalStateException("sign-in refused (" + status + "): " + text);
+        }
+        return JsonParser.parseString(text).getAsJsonObject();
     }
 
     /** The launcher's intent, or the given deep link (a VIEW intent) or intent: URI. */

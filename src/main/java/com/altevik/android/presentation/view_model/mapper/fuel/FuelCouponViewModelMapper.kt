@@ -17,7 +17,7 @@ class FuelCouponViewModelMapper : BasePresentationMapper<FuelCouponModel, FuelCo
                 type = model.type
                 expireDate = model.expireDate
                 volume = model.volume
-                backlightAroundBlock = model.backlightAroundBlock
+                isBacklightAroundBlock = model.backlightAroundBlock
             }
         }
     }

@@ -32,8 +32,8 @@ private fun getCategories(
         }
         ?.map { Category ->
             FilterItem(
-                name = Category.id,
-                label = Category.name,
+                id = Category.id,
+                name = Category.name,
                 type = FilterItemType.CATEGORY,
                 isSelected = preSelectedMarks?.any { it.contains(Category.name) || it.contains(Category.id) }
                     ?: false
@@ -66,15 +66,15 @@ private fun getMarkers(
 
             marker
         }
-        ?.filter { marker -> visibleRewardsMarkers.any { it.contains(marker.name) } || preSelectedMarks?.any { it.contains(marker.name) } ?: false }
+        ?.filter { marker -> visibleRewardsMarkers.any { it.contains(marker.name ?: return@any false) } || preSelectedMarks?.any { it.contains(marker.name ?: return@any false) } ?: false }
         ?.map { marker ->
             FilterItem(
-                name = marker.id.toString(),
-                label = marker.name,
+                id = marker.id.toString(),
+                name = marker.name,
                 visibleInRewards = marker.visibleInRewards,
                 priority = marker.priority,
                 type = FilterItemType.MARKER,
-                isSelected = preSelectedMarks?.any { it.contains(marker.name) } ?: false,
+                isSelected = preSelectedMarks?.any { it.contains(marker.name ?: return@any false) } ?: false,
             )
         }
         ?.sortedBy { it.priority }
@@ -97,18 +97,18 @@ private fun getTags(
         .tags
         ?.filter { tag ->
             visibleRewardsTags.any { it.contains(tag.id.toString()) }
-                    || preSelectedMarks?.any { it.contains(tag.name) || it.contains(tag.id.toString()) } ?: false
+                    || preSelectedMarks?.any { it.contains(tag.name ?: return@any false) || it.contains(tag.id.toString()) } ?: false
         }
         ?.filter { it.visibleInFilters == true }
         ?.map { tag ->
             FilterItem(
-                name = tag.id.toString(),
-                label = tag.name,
+                id = tag.id.toString(),
+                name = tag.name,
                 visibleInRewards = tag.visibleInRewards,
                 visibleInFilters = tag.visibleInFilters,
                 priority = tag.priority,
                 type = FilterItemType.TAG,
-                isSelected = preSelectedMarks?.any { it.contains(tag.name) || it.contains(tag.id.toString()) }
+                isSelected = preSelectedMarks?.any { it.contains(tag.name ?: return@any false) || it.contains(tag.id.toString()) }
                     ?: false
             )
         }
@@ -159,8 +159,8 @@ fun sortFiltersForDisplay(
 /**
  * Higher priority comes first and ties go by name ascending. getMarkers sets reward priorities.
  */
-fun sortRewardsByPriority(rewards: List<RewardsVModel>): List<RewardsVModel> {
-    return rewards.sortedWith(
+fun List<RewardsVModel>.sortRewardsByPriority(): List<RewardsVModel> {
+    return sortedWith(
         compareByDescending<RewardsVModel> { it.priority }
             .thenBy { it.name }
     )
@@ -190,7 +190,7 @@ fun toFilterItems(
     val allItems = mutableListOf<FilterItem>()
     allItems.add(
         FilterItem(
-            label = context.getString(R.string.all),
+            name = context.getString(R.string.all),
             type = FilterItemType.ALL,
             isSelected = true,
         )
@@ -199,7 +199,7 @@ fun toFilterItems(
     val favoriteLabel = context.getString(R.string.favorite)
     allItems.add(
         FilterItem(
-            label = favoriteLabel,
+            name = favoriteLabel,
             type = FilterItemType.FAVORITE,
             isSelected = effectivePreSelectedItems?.any { it.contains("favorite") || it.contains(favoriteLabel) } ?: false,
         )
@@ -209,7 +209,7 @@ fun toFilterItems(
         val affordableLabel = context.getString(R.string.affordable)
         allItems.add(
             FilterItem(
-                label = affordableLabel,
+                name = affordableLabel,
                 type = FilterItemType.AFFORDABLE,
                 isSelected = effectivePreSelectedItems?.any { (it.contains("available") || it.contains(affordableLabel)) } ?: false,
             )

@@ -32,8 +32,8 @@ abstract class BaseInfoPopupViewModel(
     val showInfoMessageStateFlow: SharedFlow<InfoMessageModel> = _showInfoMessage
 
      fun getInfoMessages(screen: InfoMessageScreen?) {
-        val observer = object : BaseSingleObserver<Pair<List<InfoMessageModel>, UserModel?>>() {
-            override fun onSuccess(pair: Pair<List<InfoMessageModel>, UserModel?>) {
+        val observer = object : BaseSingleObserver<Pair<List<InfoMessageModel>, UserModel>>() {
+            override fun onSuccess(pair: Pair<List<InfoMessageModel>, UserModel>) {
                 // Launched in viewModelScope because the seen-today check is a suspend call.
                 viewModelScope.launch {
                     val infoMessages = addAddPhoneDialogIfNeed(pair)

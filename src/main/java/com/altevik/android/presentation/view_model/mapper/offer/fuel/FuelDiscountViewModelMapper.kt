@@ -21,22 +21,22 @@ class FuelDiscountViewModelMapper : BasePresentationMapper<PersonalDiscount, Fue
      */
     override fun transformFrom(model: PersonalDiscount?): FuelDiscountView {
         return FuelDiscountView(
-            discountId =  model?.value?.discountId ?: "",
+            id =  model?.value?.discountId ?: "",
             title = model?.value?.title?.toTextStyleView(),
-            type = model?.value?.label?.toTextStyleView(),
+            label = model?.value?.label?.toTextStyleView(),
             groups = model?.value?.groups?.map {  it.toGroupView() },
-            deadLine = model?.value?.valid?.toTextStyleView(),
-            description = model?.value?.more?.toTextStyleView(),
-            text = model?.value?.description,
-            destination = model?.value?.description2,
+            valid = model?.value?.valid?.toTextStyleView(),
+            more = model?.value?.more?.toTextStyleView(),
+            description = model?.value?.description,
+            description2 = model?.value?.description2,
             backgroundColor = model?.backgroundColor,
             secondaryBackgroundColor = model?.secondaryBackgroundColor,
-            taxi = model?.value?.taxi ?: false,
+            isTaxi = model?.value?.taxi ?: false,
             redirect = model?.value?.redirect?.let { redirect ->
                 RedirectView(redirect.value.typeSection, redirect.value.extraData, redirect.value.url)
             },
             analyticsEvent = model?.value?.analyticsEvent,
-            personal = model?.value?.personal ?: false,
+            isPersonal = model?.value?.personal ?: false,
             priority = model?.value?.priority ?: 0,
             dateFrom = model?.value?.dateFrom ?: 0L ,
             dateTo = model?.value?.dateTo ?: 0L
@@ -86,7 +86,7 @@ class FuelDiscountViewModelMapper : BasePresentationMapper<PersonalDiscount, Fue
         TextStyleView(
             color = this.color,
             secondaryColor = this.secondaryColor,
-            value = this.value,
+            text = this.value,
             backgroundColor = this.backgroundColor,
             secondaryBackgroundColor = this.secondaryBackgroundColor
         )
