@@ -87,10 +87,11 @@ final class Loyalty {
                 {"firstName", J.s(p, "name")}, {"lastName", J.s(p, "surname")}, {"middleName", J.s(p, "patronymic")},
                 {"gender", p.has("genderId") ? (gender == 0 ? "M" : "F") : null}, {"mobile", J.s(p, "phone")}})
             p.add((String) kv[0], J.el(kv[1]));
-        // The login answer carries the linked networks as a map by the keys the app reads (G_UID, F_UID).
-        JsonObject socials = new JsonObject();
+        // The login answer lists the linked networks as {code, key}, which the app's SocialsDeserializer
+        // turns into UserData.socials, read by the codes G_UID and F_UID.
+        JsonArray socials = new JsonArray();
         for (JsonObject n : J.list(J.arr(p, "socialNetworks")))
-            socials.addProperty("FB_UID".equals(J.s(n, "code")) ? "F_UID" : J.s(n, "code"), J.s(n, "key"));
+            socials.add(J.o("code", "FB_UID".equals(J.s(n, "code")) ? "F_UID" : J.s(n, "code"), "key", J.s(n, "key")));
         p.add("socials", socials);
         return p;
     }

@@ -31,6 +31,7 @@ import com.altevik.android.data.entity.mapper.TargetEntityDataMapper;
 import com.altevik.android.data.entity.mapper.UserEntityDataMapper;
 import com.altevik.android.data.repository.AuthV2RepositoryImpl;
 import com.altevik.android.domain.interactor.AuthV2Interactor;
+import com.altevik.android.domain.logger.FenronorLogger;
 import com.altevik.android.domain.repository.UserRepository;
 import com.altevik.android.presentation.ui.module.new_auth.fragments.login_phone.LoginPhoneViewModel;
 import com.google.gson.JsonObject;
@@ -39,6 +40,8 @@ import com.google.gson.JsonParser;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -69,6 +72,7 @@ public class BiometricSignInTest {
     private UserDbDataSource users;
     private AuthV2RepositoryImpl repository;
     private LoginPhoneViewModel viewModel;
+    private final List<String> logged = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -89,6 +93,12 @@ public class BiometricSignInTest {
         AuthV2Interactor interactor = new AuthV2Interactor(Runnable::run, unused, Schedulers::trampoline);
         interactor.setAuthV2Repository(repository);
         viewModel = new LoginPhoneViewModel(context, interactor);
+        // What the view-model factory injects: here a logger that keeps the event names.
+        viewModel.setFenronorLogger((FenronorLogger) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{FenronorLogger.class}, (proxy, method, args) -> {
+                    logged.add(String.valueOf(args[0]));
+                    return null;
+                }));
     }
 
     @After
@@ -141,5 +151,6 @@ public class BiometricSignInTest {
         assertFalse(viewModel.getMainScreen().getValue());
         assertNull(network.prefs.getToken());
         assertFalse(users.hasUser());
+        assertEquals(List.of("api_error"), logged);
     }
 }
