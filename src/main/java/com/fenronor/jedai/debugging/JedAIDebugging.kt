@@ -66,7 +66,7 @@ object JedAIDebugging {
     /**
      * Defines the behavior of Debugging, whether in playback mode or standard mode.
      */
-    private var playbackConfig = PlaybackConfig(isPlaybackMode = false)
+    private var playbackConfig = PlaybackConfig(false)
 
     /**
       * Additional data associated with the debugging session.
@@ -103,7 +103,7 @@ object JedAIDebugging {
             // isPlaybackMode() turns false at once, before the write lands. With a null context
             // nothing is cleared and the current config stays.
             preferences.edit().remove(KEY_PLAYBACK_CONFIG).apply()
-            playbackConfig = PlaybackConfig(isPlaybackMode = false)
+            playbackConfig = PlaybackConfig(false)
         }
     }
 
@@ -438,7 +438,7 @@ object JedAIDebugging {
     ): ZipFile {
         val directory = File(context.filesDir, TEMP_DIRECTORY)
         // Falls back to "feedback" when the package name is null.
-        val packageName = context.packageName?.Q() ?: "feedback"
+        val packageName = context.packageName ?: "feedback"
         // Two-digit year, 24-hour clock, colons in the time part. Locale.ENGLISH keeps the digits
         // ASCII on any device locale. Names are only precise to the second, so two zips made
         // within the same second get the same name.

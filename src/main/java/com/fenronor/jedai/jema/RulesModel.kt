@@ -3,7 +3,7 @@ package com.fenronor.jedai.jema
 /**
  * Only identifier and trigger are required; the other two default to null.
  */
-internal data class RulesModel(
+data class RulesModel(
     val identifier: String,
     val trigger: String,
     val prerequisites: RulePrerequisitesModel? = null,

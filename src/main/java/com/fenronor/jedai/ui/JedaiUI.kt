@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.annotation.Keep
 
 import com.fenronor.jedai.ui.model.NotificationPayload
-import com.fenronor.jedai.ui.model.NotificationPayloadParser
+import com.fenronor.jedai.ui.model.parseNotificationPayload
 import com.fenronor.jedai.ui.notifications.notification_handlers.CampaignNotificationApprovementHandler
 import com.fenronor.jedai.ui.notifications.notification_handlers.CampaignNotificationClickActionHandler
 import com.fenronor.jedai.ui.notifications.notification_handlers.CampaignTriggerActionHandler
@@ -20,7 +20,7 @@ object JedaiUI {
      */
     @JvmStatic
     fun eventToNotificationPayload(userObject: Map<String, Any?>): NotificationPayload? {
-        return NotificationPayloadParser.parseNotificationPayload(userObject)
+        return parseNotificationPayload(userObject)
     }
 
     /**
@@ -29,13 +29,13 @@ object JedaiUI {
      */
     @JvmStatic
     fun hasInterstitialNotificationPayload(userObject: Map<String, Any?>): Boolean {
-        return NotificationPayloadParser.parseNotificationPayload(userObject)?.interstitialPayload != null
+        return parseNotificationPayload(userObject)?.interstitialPayload != null
     }
 
 
     @JvmStatic
     fun hasLocalNotificationPayload(userObject: Map<String, Any?>): Boolean {
-        return NotificationPayloadParser.parseNotificationPayload(userObject)?.localNotificationPayload != null
+        return parseNotificationPayload(userObject)?.localNotificationPayload != null
     }
 
 

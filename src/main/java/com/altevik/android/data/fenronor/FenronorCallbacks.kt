@@ -49,7 +49,7 @@ internal class FenronorCallbacks(
 
     override fun onFenronorListenerCampaign(
         onUpdateCms: () -> Unit,
-        onMicroMoment: (String, String, Int?) -> Unit,
+        onMicroMoment: (String, String?, Int?) -> Unit,
         onStaticData: (List<FenronorReportItem>) -> Unit,
         onPushDelivered: (PushDeliveredModel) -> Unit
     ) {
@@ -65,14 +65,15 @@ internal class FenronorCallbacks(
                     // Only the first matching key runs, so a payload holding both CampaignTarget
                     // and UpdateCMS is treated as a campaign target.
                     when {
-                        has(customData, "CampaignTarget") -> {
+                        customData.has("CampaignTarget") -> {
                             logFenronor("has - CampaignTarget", Source.FENRONOR)
                             // A missing key throws JSONException, which the catch below handles.
                             val target = JSONObject(customData).getString("CampaignTarget")
-                            if (target.isPush()) {
-                                val pushDelivered = userObject.getPushDelivered(
+                            if (isPush(target)) {
+                                val pushDelivered = getPushDelivered(
+                                    userObject,
                                     customData = customData,
-                                    target = target
+                                    campaign = target
                                 )
                                 logFenronor("this is push", Source.FENRONOR)
                                 logFenronor("send event - $pushDelivered", Source.FENRONOR)
@@ -81,7 +82,7 @@ internal class FenronorCallbacks(
                                 pushDeliveredBeanMapper.transformFrom(pushDelivered)?.let { pushModel ->
                                     onPushDelivered.invoke(pushModel)
                                 }
-                            } else if (target.isFreeCoffee()) {
+                            } else if (isFreeCoffee(target)) {
                                 sharedPrefsDataManager.saveFreeCoffeeEnabled()
                                 fenronorLogger.event("free_coffee")
                             } else {
@@ -93,7 +94,7 @@ internal class FenronorCallbacks(
                             }
                         }
 
-                        has(customData, "UpdateCMS") -> {
+                        customData.has("UpdateCMS") -> {
                             logFenronor("has - UpdateCMS", Source.FENRONOR)
                             // A key that is present but not true does nothing and skips the later
                             // branches.
@@ -106,7 +107,7 @@ internal class FenronorCallbacks(
                             }
                         }
 
-                        has(customData, "TriggerDataEnrichment") -> {
+                        customData.has("TriggerDataEnrichment") -> {
                             logFenronor("has - TriggerDataEnrichment", Source.FENRONOR)
                             if (customData.isTrue("TriggerDataEnrichment")) {
                                 fenronorLogger.event("data_enrichment_subscribe")

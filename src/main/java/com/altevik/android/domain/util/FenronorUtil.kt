@@ -11,7 +11,7 @@ interface FenronorUtil {
      */
     fun onFenronorListenerCampaign(
         onUpdateCms: () -> Unit,
-        onMicroMoment: (String, String, Int) -> Unit,
+        onMicroMoment: (String, String?, Int?) -> Unit,
         onStaticData: (List<FenronorReportItem>) -> Unit,
         onPushDelivered: (PushDeliveredModel) -> Unit
     )

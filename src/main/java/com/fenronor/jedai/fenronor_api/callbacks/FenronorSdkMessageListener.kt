@@ -5,7 +5,7 @@ import com.fenronor.jedai.fenronor_api.model.Message
 /**
  * Callback for new messages.
  */
-public interface FenronorSdkMessageListener {
+public fun interface FenronorSdkMessageListener {
     /**
      * Invoked with each new Message; the message parameter is non-null.
      */

@@ -8,7 +8,7 @@ internal object GetCampaignsOperation : () -> List<Map<String, String>> {
         val campaigns = ArrayList<Map<String, String>>()
         for (campaign in JedAIJema.getAllCampaigns()) {
             // Each entry has exactly two keys: "title" and "identifier".
-            campaigns.add(mapOf("title" to campaign.getTitle(), "identifier" to campaign.getIdentifier()))
+            campaigns.add(mapOf("title" to campaign.title, "identifier" to campaign.identifier))
         }
         return campaigns
     }

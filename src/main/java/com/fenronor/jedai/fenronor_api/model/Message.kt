@@ -10,9 +10,9 @@ sealed class Message {
 
     class OnEncodedEnrichmentReport(val encodedEnrichmentReport: Map<String, List<Double>>) : Message()
 
-    class OnNotificationClicked(val executed: Boolean, val payload: Map<String, Any>) : Message()
+    class OnNotificationClicked(val executed: Boolean, val payload: Map<String, Any?>) : Message()
 
-    class OnCampaignTriggered(val action: String?, val userObject: Map<String, Any>) : Message()
+    class OnCampaignTriggered(val action: String?, val userObject: Map<String, Any?>) : Message()
 
     class OnSnapshotReport(val snapshotReport: Map<String, Any>) : Message()
 

@@ -270,7 +270,7 @@ internal class JedaiSdkStarterImpl(
         JedAIJema.setup(context)
     }
 
-    private fun approveNotification(callbackObject: Map<String, Any>): Boolean {
+    private fun approveNotification(callbackObject: Map<String, Any?>): Boolean {
         sLogger.fine("setCampaignNotificationApprovalHandler: ")
         var approved = true
 
@@ -285,7 +285,7 @@ internal class JedaiSdkStarterImpl(
     private fun forwardNotificationClicked(
         isPositive: Boolean,
         clickAction: String?,
-        callbackObject: Map<String, Any>
+        callbackObject: Map<String, Any?>
     ) {
         sLogger.fine("onNotificationClicked, forward to event listeners")
         // Unlike the report handlers, clicks always reach the emitter as well, whether or not an
@@ -303,7 +303,7 @@ internal class JedaiSdkStarterImpl(
 
     private fun forwardCampaignTriggered(
         campaignId: String?,
-        campaignProperties: Map<String, Any>
+        campaignProperties: Map<String, Any?>
     ) {
         sLogger.fine("onCampaignTriggered, forward to event listeners")
         // The app handler and the emitter both receive every trigger.
@@ -427,7 +427,7 @@ internal class JedaiSdkStarterImpl(
     private fun handleNotificationExecution(
         isPositive: Boolean,
         clickAction: String?,
-        callbackObject: Map<String, Any>
+        callbackObject: Map<String, Any?>
     ) {
         sLogger.fine("handleNotificationExecution: $callbackObject")
 

@@ -4,7 +4,7 @@ package com.fenronor.jedai.ui.model
  * Converts the user object map into a NotificationPayload object.
  * Returns null if the map carries no notification.
  */
-internal fun parseNotificationPayload(userObject: Map<String, Any>): NotificationPayload? {
+internal fun parseNotificationPayload(userObject: Map<String, Any?>): NotificationPayload? {
     // A missing "notification" entry, a non-map value or an empty map all return null before
     // anything else is parsed.
     val notificationMap = userObject["notification"] as? Map<*, *> ?: hashMapOf<String, Any>()
