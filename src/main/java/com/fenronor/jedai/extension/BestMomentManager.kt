@@ -150,7 +150,7 @@ object BestMomentManager {
 
         var cursor: Cursor? = null
         try {
-            cursor = EventDatabase.getInstance(context).rawQuerySync(
+            cursor = StatsDatabase.getInstance(context).rawQuerySync(
                 "WITH data as (\nSELECT * FROM screen_data WHERE timestamp_start/1000 > CAST(STRFTIME('%s','now','-30 days') AS INTEGER)\n),\ndata1 as (\nSELECT * FROM \n(SELECT CAST(STRFTIME('%J',MIN(timestamp_start)/1000,'unixepoch') AS INTEGER) jDay1 FROM data),\n(SELECT CAST(STRFTIME('%J',MAX(timestamp_end)/1000,'unixepoch') AS INTEGER) jDay2 FROM data)\n),\ndata2 AS (\nSELECT \nCAST(STRFTIME('%H',timestamp_start/1000,'unixepoch') AS INTEGER) hour_start,\nCAST(COUNT(*) AS REAL)/(jDay2-jDay1) avgPerHour\nFROM data,data1\nGROUP BY hour_start\n)\nSELECT * \nFROM data2\nWHERE avgPerHour>=1\nORDER BY avgPerHour DESC",
                 null
             )
@@ -180,8 +180,8 @@ object BestMomentManager {
         // starts 86,400,000 ms (24 h) before the last update.
         var lastUpdate = sharedPref.getLong("best_moment_last_update_1",0)
         if (lastUpdate == 0L){
-            EventDatabase.getInstance(context)
-            EventDatabase.clearTable("best_moment")
+            StatsDatabase.getInstance(context)
+            StatsDatabase.clearTable("best_moment")
         }else{
             lastUpdate -= (3600*1000*24)
         }
@@ -266,7 +266,7 @@ object BestMomentManager {
             var wifiIpAddress: String? = null
             var screenOn: Long = 0
             try {
-                cursor = EventDatabase.getInstance(context).rawQuerySync(screenOnSql, null)
+                cursor = StatsDatabase.getInstance(context).rawQuerySync(screenOnSql, null)
                 if (cursor != null && cursor.count > 0) {
                     while (cursor.moveToNext()) {
                         // Keeps the last row's value. With no row it stays 0.
@@ -290,7 +290,7 @@ object BestMomentManager {
 
             cursor = null
             try {
-                cursor = EventDatabase.getInstance(context).rawQuerySync(wifiSql, null)
+                cursor = StatsDatabase.getInstance(context).rawQuerySync(wifiSql, null)
                 if (cursor != null && cursor.count > 0) {
                     while (cursor.moveToNext()) {
                         wifiIpAddress = cursor.getString(0)
@@ -303,7 +303,7 @@ object BestMomentManager {
             val sharedPref = context.getSharedPreferences("JemaDeepMs", Context.MODE_PRIVATE)
             var placeContext = ""
             if (wifiIpAddress != null) {
-                val dbQueries = EventDatabase.instance
+                val dbQueries = StatsDatabase.instance
 
                 //Home wifi
                 val possibleHomeWiFIAddresses = sharedPref.getStringSet("home_wifi_address",null)
@@ -323,10 +323,10 @@ object BestMomentManager {
             val last_display = window.startTime
             val clicked = window.flag
             val okTime = window.endTime
-            val dbQueries = EventDatabase.getInstance(context)
+            val dbQueries = StatsDatabase.getInstance(context)
 
             val notificationId = ""
-            if (EventDatabase.stateFlagR != 0) {
+            if (StatsDatabase.stateFlagR != 0) {
                 val values = ContentValues()
                 values.put("time_displayed", last_display)
                 values.put("clicked", clicked.toLong())
@@ -361,7 +361,7 @@ object BestMomentManager {
 
         var cursor: Cursor? = null
         try {
-            cursor = EventDatabase.getInstance(context).rawQuerySync(sql, null)
+            cursor = StatsDatabase.getInstance(context).rawQuerySync(sql, null)
             if (cursor != null && cursor.count > 0) {
                 while (cursor.moveToNext()) {
                     val hour = cursor.getLong(0)
@@ -468,7 +468,7 @@ object BestMomentManager {
 
         var cursor: Cursor? = null
         try {
-            cursor = EventDatabase.getInstance(
+            cursor = StatsDatabase.getInstance(
                 context
             ).rawQuerySync(
                 "WITH data AS (\n            SELECT hour,context, COUNT(*) totalPerHour, SUM(clicked) clicks,  CAST(SUM(clicked) AS REAL) / (COUNT(*)) ctr\n    FROM best_moment\n    GROUP BY hour,context\n),\n    data2 AS (\n            SELECT hour, context , max(ctr) maxCtr\n    FROM data\n    GROUP BY hour\n\t)\n\n    SELECT context, GROUP_CONCAT(hour) FROM data2\n    GROUP BY context",

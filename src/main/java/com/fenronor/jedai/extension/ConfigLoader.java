@@ -243,7 +243,7 @@ public final class ConfigLoader
             } catch (Exception e) {
                 e.toString();
             }
-            EventDatabase database = EventDatabase.instance;
+            StatsDatabase database = StatsDatabase.instance;
             prefs.putInt("enable_write_Alarm", alarm).apply();
             prefs.putInt("enable_write_Audio", audio).apply();
             prefs.putInt("enable_write_AppSession", appSession).apply();
@@ -348,7 +348,7 @@ public final class ConfigLoader
 
         try
         {
-            for (Map.Entry entry : (Set<Map.Entry>) EventDatabase.getInstance(context)
+            for (Map.Entry entry : (Set<Map.Entry>) StatsDatabase.getInstance(context)
                     .queryStats(query, pull).entrySet())
             {
                 String name = (String)entry.getKey();
@@ -408,7 +408,7 @@ public final class ConfigLoader
         }
         try
         {
-            retval = EventDatabase.getInstance(context).queryStats(query, bool);
+            retval = StatsDatabase.getInstance(context).queryStats(query, bool);
         }
         catch (Exception e)
         {

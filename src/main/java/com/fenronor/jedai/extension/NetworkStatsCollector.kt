@@ -97,7 +97,7 @@ object NetworkStatsCollector {
             var cellularNetworkGenerationMostFrequentName = ""
             var cellularNetworkGenerationMostFrequentPercentage = 0
 
-            EventDatabase.getInstance(context).rawQuerySync(cellGenerationStatsQuery, null).use {
+            StatsDatabase.getInstance(context).rawQuerySync(cellGenerationStatsQuery, null).use {
                 while (it.moveToNext()) {
                     val technology = it.getString(it.getColumnIndexOrThrow("technology"))
                     val percentage = it.getInt(it.getColumnIndexOrThrow("percentage"))

@@ -34,8 +34,8 @@ public final class NotificationTracker {
                     if (!found) {
                         long startTimestamp = Long.parseLong(savedTimestamp);
                         long endTimestamp = System.currentTimeMillis();
-                        EventDatabase eventDatabase = EventDatabase.getInstance(ctx);
-                        if (EventDatabase.isEventDatabaseEnabled != 0) {
+                        StatsDatabase eventDatabase = StatsDatabase.getInstance(ctx);
+                        if (StatsDatabase.DATABASE_VERSION != 0) {
                             ContentValues values = new ContentValues();
                             values.put("timestamp_start", startTimestamp);
                             values.put("timestamp_end", endTimestamp);

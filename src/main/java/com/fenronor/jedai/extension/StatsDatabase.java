@@ -37,6 +37,7 @@ import unnamed.SdkTaskRunnable;
 import unnamed.SpacerHelper;
 import unnamed.StaticActionRunnable;
 import unnamed.StatsTaskRunnable;
+import android.os.Build;
 
 /**
  * SQLite helper for the extension's stats tables. One instance is shared process-wide through
@@ -1934,14 +1935,6 @@ public final class StatsDatabase extends SQLiteOpenHelper {
         super(context, "jemma_ext.db", null, 80);
     }
 
-    // A new database gets the current tables and their views, as a stale one does in
-    // recreateTablesIfNeeded.
-    @Override
-    public final void onCreate(SQLiteDatabase db) {
-        recreateTablesIfNeeded(db);
-        createViews(db);
-    }
-
     public static final class CommuteStats {
         public long weekdayWorkSeconds = 0L;
         public long weekendDaySeconds = 0L;
@@ -3170,5 +3163,978 @@ public final class StatsDatabase extends SQLiteOpenHelper {
     public long timestampStart, timestampEnd, enterTimeStamp, exitTimeStamp, dayEnd, weekDay;
     public long workStartTime, workLastEnterTime, workEndTime;
   }
+
+
+
+    public static int stateFlagA = 1;
+    public static int stateFlagB = 1;
+    public static int stateFlagD = 1;
+
+    // Stores the WiFi addresses that were seen for at least 16 night hours and share the subnet of the top one
+    public final void updateScreenUsage(Context context) {
+
+        // The night window for a visit runs from 23:00 on the day before timestamp_end to 07:00 on
+        // that day, in UTC, because 'unixepoch' is used without 'localtime'. Only visits that end
+        // within the last 60 days and overlap that window are kept.
+        String sql = "WITH nightVisits AS "
+                + "(  -- get only night visits and add night start and end definition for each visit\n       "
+                + "SELECT *,\n         "
+                + "CAST(STRFTIME('%s',DATETIME((timestamp_end)/1000,'unixepoch','start of day', '-1 hours'))*1000 AS INTEGER) AS nightstart,\n         "
+                + "CAST(STRFTIME('%s',DATETIME((timestamp_end)/1000,'unixepoch','start of day', '+7 hours'))*1000 AS INTEGER) AS nightEnd\n         \n       "
+                + "FROM wifi_data\n"
+                + "  WHERE timestamp_end>"
+                + String.format(Locale.US, "%d", System.currentTimeMillis() - 60L * 24L * 60L * 60L * 1000L) + "\n"
+                + "AND ((timestamp_start >= nightStart  AND timestamp_start <= nightEnd )\n             OR (timestamp_start <= nightEnd AND timestamp_end >= nightStart))),\n\n"
+                + "       nightsVisitExpand AS (\n         SELECT *,\n           CASE WHEN timestamp_start<nightStart THEN nightStart ELSE timestamp_start END AS nEnterTimeStamp,\n           CASE WHEN timestamp_end>nightEnd THEN nightEnd ELSE timestamp_end END AS nExitTimeStamp\n         FROM nightVisits\n     ),\n\n"
+                + "       topHomeLocation AS (\n         SELECT ip_address,ssid, SUM(nExitTimeStamp - nEnterTimeStamp)/60/60/1000 as totalHours\n         FROM nightsVisitExpand\n         GROUP BY ip_address\n    )\n    \n    "
+                + "SELECT\n        ip_address,ssid,totalHours \n    "
+                + "FROM topHomeLocation \n    WHERE totalHours >= 8    ORDER BY totalHours DESC\n";
+
+        Cursor cursor = null;
+        String result = "Not Set";
+        ArrayList<String> wifiAddrIps = new ArrayList<>();
+        long hoursFound = 0;
+        try {
+            cursor = rawQuerySync(sql, null);
+
+            if ((cursor != null) && (cursor.getCount() > 0)) {
+
+                while (cursor.moveToNext()) {
+                    String tmp = cursor.getString(0);
+                    wifiAddrIps.add(tmp);
+                    // Only the first row's hours are kept, and it is the largest because of the
+                    // ORDER BY.
+                    if (hoursFound == 0)
+                        hoursFound = cursor.getLong(2);
+                }
+            }
+        } catch (Exception e) {
+            e.toString();
+        } finally {
+            if (cursor != null)
+                cursor.close();
+        }
+        if (wifiAddrIps.size() > 0) {
+            String ip = wifiAddrIps.get(0);
+            result = ip.substring(0, ip.lastIndexOf("."));
+        }
+        ArrayList<String> actualResult = new ArrayList<>();
+        Set<String> delta = new HashSet<>();
+        // The 16-hour threshold applies only to the top address. The others need only the 8 hours
+        // required by the query. Below the threshold an empty set is stored, replacing any earlier
+        // one.
+        if (hoursFound >= 8 * 2) {
+            for (String c : wifiAddrIps) {
+                // The top address always matches its own prefix, so it is always kept when the
+                // threshold is met.
+                if (c.startsWith(result))
+                    actualResult.add(c);
+            }
+            for (String c : actualResult) {
+                delta.add(c);
+            }
+        }
+
+        ReentrantLock lock = DeepMs.stateLock;
+        // commit() writes synchronously.
+        context.getSharedPreferences("JemaDeepMs", Context.MODE_PRIVATE)
+                .edit()
+                .putStringSet("home_wifi_address", delta)
+                .commit();
+    }
+
+    /**
+     * Computes per-day averages of media counts from mediastore_data. Shifting by 12 hours moves
+     * the Julian day boundary from noon UTC to midnight UTC.
+     */
+    public final void updateVersionInfo(Context context) {
+        String queryForUpdateVersionInfo;
+        // On SDK 29 and below the camera columns are fixed at 0 and are not stored by the loop
+        // below.
+        if(Build.VERSION.SDK_INT <= 29) {
+            queryForUpdateVersionInfo =" WITH Images AS (" +
+                            "\n        SELECT " +
+                            "\n           0 CameraPhoto," +
+                            "\n           0 CameraVideo," +
+                            "\n           CASE WHEN Type = 'Video' THEN 1 ELSE 0 END VideoFile," +
+                            "\n           CASE WHEN Type = 'Image' THEN 1 ELSE 0 END ImageFile," +
+                            "\n           CAST(STRFTIME('%J', timestamp/1000-12*60*60, 'unixepoch') AS INTEGER) Day" +
+                            "\n                  " +
+                            "\n        FROM mediastore_data" +
+                            "\n        " +
+                            "\n    )," +
+                            "    " +
+                            "\n    DayStat AS (     " +
+                            "\n        SELECT" +
+                            "\n           Day," +
+                            "\n           (SELECT MAX(Day)-MIN(Day)+1 FROM Images) NumDays," +
+                            "\n           SUM(CameraPhoto) CameraPhotos," +
+                            "\n           SUM(CameraVideo) CameraVideos," +
+                            "\n           SUM(VideoFile) VideoFiles," +
+                            "\n           SUM(ImageFile) ImageFiles " +
+                            "\n        FROM Images" +
+                            "\n        GROUP BY Day" +
+                            "\n    )" +
+                            "       " +
+                            "\n    SELECT " +
+                            "\n        CAST(SUM(CameraPhotos) AS REAL)/NumDays CameraPhotosDaily, " +
+                            "\n        CAST(SUM(CameraVideos) AS REAL)/NumDays CameraVideosDaily, " +
+                            "\n        CAST(SUM(VideoFiles) AS REAL)/NumDays VideoFilesDaily, " +
+                            "\n        CAST(SUM(ImageFiles) AS REAL)/NumDays " +
+                            "\n    FROM DayStat";
+        }else {
+            queryForUpdateVersionInfo =
+                    " WITH Images AS (" +
+                            "\n        SELECT " +
+                            "\n           CASE WHEN Type = 'Image' AND Count=3 THEN 1 ELSE 0 END CameraPhoto," +
+                            "\n           CASE WHEN Type = 'Video' AND Count=3 THEN 1 ELSE 0 END CameraVideo," +
+                            "\n           CASE WHEN Type = 'Video' THEN 1 ELSE 0 END VideoFile," +
+                            "\n           CASE WHEN Type = 'Image' THEN 1 ELSE 0 END ImageFile," +
+                            "\n           CAST(STRFTIME('%J', timestamp/1000-12*60*60, 'unixepoch') AS INTEGER) Day" +
+                            "\n                  " +
+                            "\n        FROM mediastore_data" +
+                            "\n        " +
+                            "\n    )," +
+                            "    " +
+                            "\n    DayStat AS (     " +
+                            "\n        SELECT" +
+                            "\n           Day," +
+                            "\n           (SELECT MAX(Day)-MIN(Day)+1 FROM Images) NumDays," +
+                            "\n           SUM(CameraPhoto) CameraPhotos," +
+                            "\n           SUM(CameraVideo) CameraVideos," +
+                            "\n           SUM(VideoFile) VideoFiles," +
+                            "\n           SUM(ImageFile) ImageFiles " +
+                            "\n        FROM Images" +
+                            "\n        GROUP BY Day" +
+                            "\n    )" +
+                            "       " +
+                            "\n    SELECT " +
+                            "\n        CAST(SUM(CameraPhotos) AS REAL)/NumDays CameraPhotosDaily, " +
+                            "\n        CAST(SUM(CameraVideos) AS REAL)/NumDays CameraVideosDaily, " +
+                            "\n        CAST(SUM(VideoFiles) AS REAL)/NumDays VideoFilesDaily, " +
+                            "\n        CAST(SUM(ImageFiles) AS REAL)/NumDays " +
+                            "\n    FROM DayStat";
+        }
+
+
+
+        Cursor cursor = null;
+        try
+        {
+            cursor = rawQuerySync(queryForUpdateVersionInfo, null);
+            if ((cursor != null) && (cursor.getCount()>0))
+                {
+                    while (cursor.moveToNext())
+                    {
+                        // Columns are read by position: 0 is camera photos, 1 is camera videos, 2
+                        // is video files and 3 is image files, each per day.
+                        double camera = cursor.getDouble(0);
+                        double videoFile = cursor.getDouble(1);
+                        double videos = cursor.getDouble(2);
+                        double photos = cursor.getDouble(3);
+
+                        MsList.MsEntry.ImageFilesDaily.setValue(context, photos);
+                        MsList.MsEntry.VideoFilesDaily.setValue(context, videos);
+                        if(Build.VERSION.SDK_INT > 29){
+                            MsList.MsEntry.CameraPhotosDaily.setValue(context, camera);
+                            MsList.MsEntry.CameraVideosDaily.setValue(context, videoFile);
+                        }
+                    }
+                }
+
+        }
+        catch (Exception e)
+        {
+            e.toString();
+        }
+        finally
+        {
+            if (cursor!=null)
+                cursor.close();
+        }
+    }
+
+    // Derives wake and sleep times (seconds since midnight) from the first and last screen events of each day
+    public final void updateRenewalInfo(Context context)
+    {
+        // Takes the first screen-on of each day in the last 30 days. The day number is the Julian
+        // day shifted back 16 hours, so days break at 04:00 UTC rather than at midnight. SQLite
+        // returns HourStart and MinutesStart from the row that holds MIN(timestamp_start). For
+        // example, 06:45 becomes 405 minutes.
+        String startSql= "WITH data AS (\n                SELECT \n                    timestamp_start, timestamp_end,                    \n                    CAST(STRFTIME('%H', timestamp_start/1000, 'unixepoch') AS INTEGER) HourStart,\n                    CAST(STRFTIME('%M', timestamp_start/1000, 'unixepoch') AS INTEGER) MinutesStart,\n                    CAST(STRFTIME('%J', timestamp_start/1000-16*60*60, 'unixepoch') AS INTEGER) julianDay\n                FROM screen_data\n"
+                +"  WHERE timestamp_start>"+ String.format(Locale.US, "%d", System.currentTimeMillis() - 30L * 24L * 60L * 60L * 1000L)+"\n"
+                +"            )\n            SELECT  julianDay,\n                    HourStart hour,\n                    MinutesStart minutes,\n                    HourStart*60+MinutesStart minSinceMidnight,\n                    MIN(timestamp_start) ts\n                   \n            FROM data\n            GROUP BY julianDay                ";
+
+        // Takes the last screen-off of each day, with days breaking at 03:00 UTC. Hours before
+        // 03:00 are counted as 24 and up, so 01:30 becomes 25:30, or 1530 minutes. This keeps
+        // after-midnight sleep times above evening times when the median is taken.
+        String endSql= "WITH data AS (\n                SELECT \n                    timestamp_start, timestamp_end,                    \n                    CAST(STRFTIME('%H', timestamp_end/1000, 'unixepoch') AS INTEGER) HourEnd,\n                    CAST(STRFTIME('%M', timestamp_end/1000, 'unixepoch') AS INTEGER) MinutesEnd,\n                    CAST(STRFTIME('%J', timestamp_end/1000-15*60*60, 'unixepoch') AS INTEGER) julianDay\n                FROM screen_data\n"
+                + "  WHERE timestamp_end>"+ String.format(Locale.US, "%d", System.currentTimeMillis() - 30L * 24L * 60L * 60L * 1000L)+"\n"
+                +"            )\n            SELECT  julianDay,\n                    CASE WHEN HourEnd<3 THEN HourEnd+24 ELSE HourEnd END hour,\n                    MinutesEnd minutes,\n                    CASE WHEN HourEnd<3 THEN (HourEnd+24)*60+MinutesEnd ELSE HourEnd*60+MinutesEnd END minSinceMidnight,\n                    MAX(timestamp_end) ts\n                   \n            FROM data\n            GROUP BY julianDay        ";
+
+        Cursor cursor = null;
+        // A value of -1 means not computed. It stays -1 when a query fails or returns no rows, and
+        // is still written to the cache below.
+        long medianStart = -1;
+        long medianEnd = -1;
+        try
+        {
+            cursor = rawQuerySync(startSql, null);
+            ArrayList<Double> m = new ArrayList<Double>();
+            if ((cursor!=null) &&(cursor.getCount()>0)) {
+                while (cursor.moveToNext()) {
+
+                    // Column 3 is minSinceMidnight.
+                    m.add((double) cursor.getLong(3));
+                }
+                // The median is in minutes and is stored in seconds since midnight. For example,
+                // 405 minutes becomes 24300.
+                medianStart = (long) (ArrayStatistics.medianOfDoubles(m) * 60);
+                MsList.MsEntry.NightEnd.setValue(context, medianStart);
+                // Above 32400 s (09:00) counts as late wake and below 21600 s (06:00) as early
+                // wake. The bounds themselves count as neither.
+                if (medianStart > 60 * 60 * 9)
+                {
+                    MsList.MsEntry.EarlyWake.setValue(context, MsList.DeepFalse);
+                    MsList.MsEntry.LateWake.setValue(context, MsList.DeepTrue);
+                }
+                else if (medianStart < 60 * 60 *6)
+                {
+                    MsList.MsEntry.EarlyWake.setValue(context, MsList.DeepTrue);
+                    MsList.MsEntry.LateWake.setValue(context, MsList.DeepFalse);
+                }
+                else
+                {
+                    MsList.MsEntry.EarlyWake.setValue(context, MsList.DeepFalse);
+                    MsList.MsEntry.LateWake.setValue(context, MsList.DeepFalse);
+                }
+            }
+        }
+        catch (Exception e)
+        {
+            e.toString();
+        }
+        finally
+        {
+            if (cursor!=null)
+                cursor.close();
+        }
+
+
+        try {
+            cursor = rawQuerySync(endSql, null);
+            ArrayList<Double> m = new ArrayList<Double>();
+            if ((cursor == null) || (cursor.getCount() <= 0)) {
+            } else {
+                while (cursor.moveToNext()) {
+
+                    m.add((double) cursor.getLong(3));
+                }
+                medianEnd = (long) (ArrayStatistics.medianOfDoubles(m) * 60);
+                // Folds the 24+ hour values back onto the clock. For example, 1530 minutes is
+                // 91800 s, which becomes 5400 s (01:30). A value of exactly 86400 is left as it
+                // is.
+                if (medianEnd > 24 * 60 * 60) {
+                    medianEnd = medianEnd - 24 * 60 * 60;
+                }
+
+                MsList.MsEntry.NightStart.setValue(context, medianEnd);
+                // Before 02:00 or after 23:00 counts as late sleep. Between 12:00 and 23:00,
+                // exclusive, counts as early sleep. Exactly 23:00, and 02:00 through 12:00, count
+                // as neither.
+                if ((medianEnd < 2 * 60 * 60) || (medianEnd > 23 * 60 * 60)) {
+                    MsList.MsEntry.EarlySleep.setValue(context, MsList.DeepFalse);
+                    MsList.MsEntry.LateSleep.setValue(context, MsList.DeepTrue);
+                } else if ((medianEnd < 23 * 60 * 60) && (medianEnd > 12 * 60 * 60)) {
+                    MsList.MsEntry.EarlySleep.setValue(context, MsList.DeepTrue);
+                    MsList.MsEntry.LateSleep.setValue(context, MsList.DeepFalse);
+                } else {
+                    MsList.MsEntry.EarlySleep.setValue(context, MsList.DeepFalse);
+                    MsList.MsEntry.LateSleep.setValue(context, MsList.DeepFalse);
+                }
+            }
+        }
+        catch (Exception e)
+        {
+            e.toString();
+        }
+        finally
+        {
+            if (cursor!=null)
+                cursor.close();
+        }
+        if ((medianEnd >=0) && (medianStart >=0))
+        {
+            // If sleep is after 12:00 and not later than wake, the night wraps past midnight. For
+            // example, sleep 23:00 (82800) and wake 07:00 (25200) give 86400 - 82800 + 25200 =
+            // 28800. Otherwise wake minus sleep is used: sleep 01:00 (3600) and wake 08:00 (28800)
+            // give 25200.
+            long durationSec = ((medianEnd / 60 / 60) > 12 && medianStart <= medianEnd) ? 24 * 60 * 60 - medianEnd + medianStart : medianStart - medianEnd;
+
+            // Only durations strictly between 0 and 12 hours are stored. Any other result leaves
+            // the previous value in place.
+            if ((durationSec < 12 * 60 * 60) && (durationSec > 0))
+            {
+                MsList.MsEntry.NightDuration.setValue(context,durationSec);
+            }
+        }
+
+        ReentrantLock lock = DeepMs.stateLock;
+
+        SharedPreferences cache = context.getSharedPreferences("JemaDeepMs", Context.MODE_PRIVATE);
+        // The int cast holds because both values are either -1 or within one day's seconds.
+        cache.edit().putInt("NightEndTime", (int)medianStart).apply();
+        cache.edit().putInt("NightStartTime", (int)medianEnd).apply();
+    }
+
+
+
+    public final void updateDrivingStats(Context context)
+    {
+        // Covers the 7 full UTC days before today. Samples count as face-up when the reading lies
+        // within an L1 distance of 1 of (0, 0, 9.81), and as face-down when within 1 of (0, 0,
+        // -9.81). Durations are summed in seconds.
+        String sql =" WITH onTable AS (\n        SELECT *,\n            CAST(STRFTIME('%J', timestamp_start/1000-12*60*60, 'unixepoch') AS INTEGER) day\n        FROM sensors_data\n        WHERE sensor_type='Accelerometer'\n            AND timestamp_start/1000>CAST(STRFTIME('%s','now','start of day') AS INTEGER)-7*24*60*60\n            AND timestamp_start/1000<CAST(STRFTIME('%s','now','start of day') AS INTEGER)\n            AND ABS(value_x-0)<1 AND ABS(value_y-0)<1 AND ABS(value_z-9.81)<1\n            AND ABS(value_x-0)+ABS(value_y-0)+ABS(value_z-9.81)<1\n        ORDER BY timestamp_start DESC        \n    ),\n    upsideDown AS (\n        SELECT *,\n            CAST(STRFTIME('%J', timestamp_start/1000-12*60*60, 'unixepoch') AS INTEGER) day\n        FROM sensors_data\n        WHERE sensor_type='Accelerometer'\n            AND timestamp_start/1000>CAST(STRFTIME('%s','now','start of day') AS INTEGER)-7*24*60*60\n            AND timestamp_start/1000<CAST(STRFTIME('%s','now','start of day') AS INTEGER)\n            AND ABS(value_x-0)<1 AND ABS(value_y-0)<1 AND ABS(value_z+9.81)<1\n            AND ABS(value_x-0)+ABS(value_y-0)+ABS(value_z+9.81)<1\n        ORDER BY timestamp_start DESC        \n    )\n    \n    SELECT\n    (SELECT SUM(timestamp_end-timestamp_start)/1000 FROM onTable) OnTableDuration,\n    (SELECT SUM(timestamp_end-timestamp_start)/1000 FROM upsideDown) UpsideDownDuration";
+
+        Cursor cursor = null;
+        try {
+            cursor = rawQuerySync(sql, null);
+            if ((cursor == null) || (cursor.getCount() <= 0)) {
+            } else {
+                // Only positive totals are stored, so a week with none leaves the previous value.
+                long onTableDuration = -1;
+                long upsideDownDuration = -1;
+                while (cursor.moveToNext()) {
+                    onTableDuration = cursor.getLong(0);
+                    upsideDownDuration = cursor.getLong(1);
+
+                    // Weekly totals reported as daily averages
+                    if (onTableDuration > 0)
+                        MsList.MsEntry.TimePhoneOnTable.setValue(context, onTableDuration/7);
+                    if (upsideDownDuration > 0)
+                        MsList.MsEntry.TimePhoneUpSideDown.setValue(context, upsideDownDuration/7);
+                }
+            }
+        }
+        catch (Exception e)
+        {
+            e.toString();
+        }
+        finally
+        {
+            if (cursor!=null)
+                cursor.close();
+        }
+
+    }
+
+    public final void updateCarStats(Context context)
+    {
+
+        // The values 1032 and 1024 match the BluetoothClass constants AUDIO_VIDEO_HANDSFREE and
+        // Major.AUDIO_VIDEO. Connection time over the last 30 days is summed per trimmed address.
+        // Distinct names are joined by GROUP_CONCAT, and devices with the most time come first.
+        String sql = "WITH Drives AS (\n                SELECT  mac_address, name,        \n                        SUM((timestamp_end - timestamp_start) / 1000) AS DrivingTime\n                FROM \n                    bt_data\n                WHERE \n                    device_class=1032 AND major_class=1024 \n"
+                +"        AND timestamp_start>"+ String.format(Locale.US,"%d",System.currentTimeMillis() - 30L * 24L * 60L * 60L * 1000L) +" \n"
+                +"                GROUP BY trim(mac_address),trim(name)   \n          )\n     \n    SELECT  mac_address,\n            GROUP_CONCAT(DISTINCT name) names,\n            SUM(DrivingTime) DrivingTime\n    FROM Drives\n    WHERE name IS NOT NULL\n    GROUP BY trim(mac_address)\n    ORDER BY DrivingTime DESC";
+
+        String primaryMacAddress = "";
+        String secondaryMacAddress = "";
+        String primaryCarCode = "";
+        String secondaryCarCode = "";
+        String carCode = "";
+        Cursor cursor = null;
+
+        ReentrantLock lock = DeepMs.stateLock;
+
+        SharedPreferences cache = context.getSharedPreferences("JemaDeepMs", Context.MODE_PRIVATE);
+
+
+        try {
+            // Cleared first, so an empty result or a failed query leaves no car from an earlier
+            // run.
+            MsList.MsEntry.CarModelName.setValue(context, "");
+            MsList.MsEntry.CarBrandName.setValue(context, "");
+            MsList.MsEntry.CarBrandNameRaw.setValue(context, "");
+            MsList.MsEntry.CarMacAddress.setValue(context, "");
+
+            MsList.MsEntry.SecondaryCarModelName.setValue(context, "");
+            MsList.MsEntry.SecondaryCarBrandName.setValue(context, "");
+            MsList.MsEntry.SecondaryCarBrandNameRaw.setValue(context, "");
+            MsList.MsEntry.SecondaryCarMacAddress.setValue(context, "");
+
+            cursor = rawQuerySync(sql, null);
+            if ((cursor == null) || (cursor.getCount() <= 0)) {
+            } else {
+                // Row 0 is the device with the most time. Later rows are only checked for a
+                // secondary car.
+                int row = 0;
+                while (cursor.moveToNext()) {
+                    if (row == 0) {
+                        primaryMacAddress = cursor.getString(0).trim();
+                        // Names and addresses in bt_data are stored encoded. They are decoded for
+                        // the lookups and re-encoded before storing.
+                        primaryCarCode = XorBase64Codec.decode(cursor.getString(1).trim());
+                        carCode = primaryCarCode;
+                        String brandName = CarModelLookup.matchPattern(context, carCode);
+                        String modelName = CarModelLookup.getCarModelName(context, carCode);
+                        MsList.MsEntry.CarModelName.setValue(context, modelName);
+                        MsList.MsEntry.CarBrandName.setValue(context, brandName);
+
+                        carCode = XorBase64Codec.encode(carCode);
+                        MsList.MsEntry.CarBrandNameRaw.setValue(context, carCode);
+
+                        if (!primaryMacAddress.isEmpty())
+                        {
+                            String macAddress = primaryMacAddress.trim();
+                            macAddress = XorBase64Codec.decode(macAddress);
+                            // Keeps only the first 8 characters of the decoded address, and
+                            // shorter values are kept whole. For AA:BB:CC:DD:EE:FF this leaves
+                            // AA:BB:CC.
+                            if (macAddress.length() >= 8)
+                            {
+                                macAddress = macAddress.substring(0, 8);
+                            }
+
+                            macAddress = XorBase64Codec.encode(macAddress);
+
+                            MsList.MsEntry.CarMacAddress.setValue(context, macAddress);
+                        }
+                        else
+                        {
+                            MsList.MsEntry.CarMacAddress.setValue(context, primaryMacAddress);
+                        }
+                        // The cache keeps the full stored address, not the shortened one.
+                        cache.edit().putString("primary_car_mac", primaryMacAddress).apply();
+                        cache.edit().putString("primary_car_name", carCode).apply();
+
+                        // This is a copy because the set returned by getStringSet must not be
+                        // modified in place.
+                        Set<String> carSet = new HashSet<>(cache.getStringSet("cars_mac_address", new HashSet<>()));
+                        if (!carSet.contains(primaryMacAddress))
+                        {
+                            // The first car ever seen is not counted as a change. Only a new
+                            // address added to a non-empty set records the change time and resets
+                            // TimeSinceCarChange.
+                            if (carSet.size() != 0) {
+                                cache.edit().putLong("primary_car_change_data", System.currentTimeMillis()).apply();
+                                MsList.MsEntry.TimeSinceCarChange.setValue(context, 0);
+                            }
+                            carSet.add(primaryMacAddress);
+                            cache.edit().putStringSet("cars_mac_address", carSet).commit();
+                        }
+                    }
+
+
+                    if (row > 0)
+                    {
+                        secondaryMacAddress = cursor.getString(0).trim();
+                        // A row with the same address as the primary is skipped. The break below
+                        // keeps at most one secondary car.
+                        if (!primaryMacAddress.equals(secondaryMacAddress))
+                        {
+                            secondaryCarCode = XorBase64Codec.decode(cursor.getString(1)).trim();
+                            carCode = secondaryCarCode;
+                            String brandName = CarModelLookup.matchPattern(context, carCode);
+                            String modelName = CarModelLookup.getCarModelName(context, carCode);
+                            carCode = XorBase64Codec.encode(carCode);
+                            MsList.MsEntry.SecondaryCarModelName.setValue(context, modelName);
+                            MsList.MsEntry.SecondaryCarBrandName.setValue(context, brandName);
+                            MsList.MsEntry.SecondaryCarBrandNameRaw.setValue(context, carCode);
+
+
+                            if (!secondaryMacAddress.isEmpty())
+                            {
+                                String macAddress = secondaryMacAddress.trim();
+                                macAddress = XorBase64Codec.decode(macAddress);
+                                if (macAddress.length() >= 8)
+                                {
+                                    macAddress = macAddress.substring(0, 8);
+                                }
+                                macAddress = XorBase64Codec.encode(macAddress);
+                                MsList.MsEntry.SecondaryCarMacAddress.setValue(context, macAddress);
+                            }else
+                            {
+                                MsList.MsEntry.SecondaryCarMacAddress.setValue(context, secondaryMacAddress);
+                            }
+                            cache.edit().putString("secondary_car_mac", secondaryMacAddress).apply();
+                            cache.edit().putString("secondary_car_name", carCode).apply();
+
+                            break;
+                        }
+                    }
+
+
+                    row++;
+                }
+            }
+        }
+        catch (Exception e)
+        {
+            e.toString();
+        }
+        finally
+        {
+            if (cursor!=null)
+                cursor.close();
+        }
+
+    }
+
+    
+
+    /**
+     * In estimateWorkWifiUsage, enterTime carries the weekly figure built from all days and
+     * exitTime the one built from weekend days only.
+     */
+
+    /**
+     * Sets IsMobileProviderChanged by comparing the most frequent SIM operator of the 30 days
+     * ending a week ago with that of the last 7 days.
+     */
+    public final void checkMobileProviderChanged(Context context) {
+        Cursor cursor = null;
+        try {
+            // Both windows end at the start of today in UTC, so today's rows are excluded.
+            // LastMonth spans days 37 to 7 back and LastWeek days 7 to 0 back, so they never
+            // overlap. Subtracting 12 hours before %J moves the Julian day rollover from noon to
+            // midnight UTC: 1970-01-01 00:00 gives 2440587.5 - 0.5, which casts to 2440587.
+            String request = " WITH Operators AS ( \n        SELECT *, \n            CAST(STRFTIME('%J', timestamp/1000-12*60*60, 'unixepoch') AS INTEGER) jday \n        FROM cell_data\n        ORDER BY timestamp DESC \n    ),   \n    LastMonth AS ( \n    SELECT *, COUNT (*) count\n    FROM Operators\n    WHERE  timestamp/1000 > (CAST(STRFTIME('%s','now','start of day') AS INTEGER)-37*24*60*60)\n          AND timestamp/1000 < (CAST(STRFTIME('%s','now','start of day') AS INTEGER)-7*24*60*60)\n    GROUP BY sim_operator\n    ), \n    LastWeek AS ( \n    SELECT *,  COUNT (*) count\n    FROM Operators\n    WHERE  timestamp/1000 > (CAST(STRFTIME('%s','now','start of day') AS INTEGER)-7*24*60*60)\n          AND timestamp/1000 < (CAST(STRFTIME('%s','now','start of day') AS INTEGER))\n    GROUP BY sim_operator      \n    )\n    SELECT   \n    (SELECT count FROM LastMonth ORDER BY count DESC LIMIT 1) monthCount,\n    (SELECT count FROM LastWeek ORDER BY count DESC LIMIT 1) weekCount,\n    (SELECT sim_operator FROM LastMonth ORDER BY count DESC LIMIT 1) lastMonth,\n    (SELECT sim_operator FROM LastWeek ORDER BY count DESC LIMIT 1) lastWeek";
+
+            cursor = rawQuerySync(request, (String[]) null);
+            // The outer SELECT has only scalar subqueries, so it always yields exactly one row and
+            // the loop body runs once.
+            if (cursor != null && cursor.getCount() > 0) {
+                while (cursor.moveToNext()) {
+                    // sim_operator is declared STRING, which gets NUMERIC affinity in SQLite, so
+                    // numeric operator codes are stored as integers and can be read with getLong.
+                    long monthCount = cursor.getLong(0), weekCount = cursor.getLong(1), monthOp = cursor.getLong(2), weekOp = cursor.getLong(3);
+                    // A change needs more than 5 month samples for the top operator, at least 2
+                    // week samples, and differing operators. For example, month top 40 and week
+                    // top 3 with different operators sets true; a month top of 5 always sets
+                    // false.
+                    boolean hasChanged = monthCount > 5 && weekCount >= 2 && monthOp != weekOp;
+                    if (hasChanged) {
+                        MsList.MsEntry.IsMobileProviderChanged.setValue(context, MsList.DeepTrue);
+                    } else {
+                        MsList.MsEntry.IsMobileProviderChanged.setValue(context, MsList.DeepFalse);
+                    }
+                }
+            }
+
+        } catch (Exception e) {
+            // Any failure leaves the stored flag at its previous value.
+            e.toString();
+        } finally {
+            if (cursor != null)
+                cursor.close();
+        }
+
+    }
+
+    // Wake-up changed
+    public final void checkWakeupChanged(Context context) {
+        // Weekend days are compared against strftime('%w'), which runs 0 to 6 with 0 for Sunday.
+        int weekendBegin = JedAIWeekData.getInstance().getSQLiteWeekendBegin();
+        int weekendEnd = JedAIWeekData.getInstance().getSQLiteWeekendEnd();
+        // Only working-day alarms at or after 04:00 UTC count. PerDay keeps the earliest alarm per
+        // day. With MIN() as the only aggregate, SQLite takes the bare columns, including
+        // timestamp, from that earliest row. OFFSET count/2 picks the median: with 6 days it skips
+        // 3 and returns the 4th smallest, so an even count gives the upper middle.
+        String request = " WITH alarms AS (\n"
+                + "            SELECT *,\n"
+                + "            CAST(STRFTIME('%J', timestamp/1000-12*60*60, 'unixepoch') AS INTEGER) jday,\n"
+                + "    CAST(STRFTIME('%H', timestamp/1000, 'unixepoch') AS INTEGER) HOUR,\n"
+                + "    CAST(STRFTIME('%M', timestamp/1000, 'unixepoch') AS INTEGER) MIN,\n"
+                + "    CAST(STRFTIME('%m', timestamp/1000, 'unixepoch') AS INTEGER) month,\n"
+                + "    CAST(STRFTIME('%d', timestamp/1000, 'unixepoch') AS INTEGER) day,\n"
+                + "    CAST(STRFTIME('%w', timestamp/1000, 'unixepoch') AS INTEGER) weekDay\n"
+                + "    FROM alarm_data\n"
+                + String.format(Locale.US, "    WHERE weekDay!=%d AND weekDay!=%d AND HOUR>=4\n", weekendBegin, weekendEnd) + "    ORDER BY timestamp DESC        \n"
+                + "    ),\n"
+                + "    PerDay AS (\n"
+                + "            SELECT * ,MIN(HOUR*60*60+MIN*60) seconds\n"
+                + "    FROM  alarms\n"
+                + "    GROUP BY jday\n"
+                + "    ),\n"
+                + "    LastMonth AS (\n"
+                + "            SELECT *\n"
+                + "            FROM PerDay\n"
+                + "            WHERE  timestamp/1000 > (CAST(STRFTIME('%s','now','start of day') AS INTEGER)-37*24*60*60)\n"
+                + "    AND timestamp/1000 < (CAST(STRFTIME('%s','now','start of day') AS INTEGER)-7*24*60*60)\n"
+                + "            ),\n"
+                + "    LastWeek AS (\n"
+                + "            SELECT *\n"
+                + "            FROM PerDay\n"
+                + "            WHERE  timestamp/1000 > (CAST(STRFTIME('%s','now','start of day') AS INTEGER)-7*24*60*60)\n"
+                + "    AND timestamp/1000 < (CAST(STRFTIME('%s','now','start of day') AS INTEGER))\n"
+                + "            )\n" + "\n" + "    SELECT\n"
+                + "            (SELECT COUNT(*) FROM LastMonth) MonthCount,\n"
+                + "            (SELECT COUNT(*) FROM LastWeek) WeekCount,\n"
+                + "            (SELECT seconds FROM LastMonth ORDER BY seconds LIMIT 1 OFFSET (SELECT COUNT(*) FROM LastMonth) / 2) MonthSeconds,\n"
+                + "            (SELECT seconds FROM LastWeek ORDER BY seconds LIMIT 1 OFFSET (SELECT COUNT(*) FROM LastWeek) / 2) WeekSeconds";
+        Cursor cursor = null;
+        try {
+            cursor = rawQuerySync(request, (String[]) null);
+            if (cursor != null && cursor.getCount() > 0) {
+                while (cursor.moveToNext()) {
+                    long monthCount = cursor.getLong(0), weekCount = cursor.getLong(1), monthTime = cursor.getLong(2), weekTime = cursor.getLong(3);
+                    // A change needs more than 5 month days, at least 1 week day, and medians more
+                    // than 1800 s apart. For example, 07:00 (25200) against 07:45 (27900) differs
+                    // by 2700 and sets true.
+                    boolean hasChanged = monthCount > 5 && weekCount >= 1 && Math.abs(monthTime - weekTime) > 30 * 60;
+                    if (hasChanged) {
+                        MsList.MsEntry.IsWakeupChanged.setValue(context, MsList.DeepTrue);
+                    } else {
+                        MsList.MsEntry.IsWakeupChanged.setValue(context, MsList.DeepFalse);
+                    }
+                }
+            }
+
+        } catch (Exception e) {
+            // Any failure leaves the stored flag at its previous value.
+            e.toString();
+        } finally {
+            if (cursor != null)
+                cursor.close();
+        }
+    }
+
+    // Average weekly time spent on the known work Wi-Fi addresses, split into working days and weekend
+    public final SpanTotals estimateWorkWifiUsage(Context context) {
+        ReentrantLock lock = DeepMs.stateLock;
+
+        String prefs_name = "JemaDeepMs";
+        ArrayList<String> wifiAddressList = null;
+        // With no stored set, or an empty one, the method returns null without querying.
+        Set<String> wifiAddress = context.getSharedPreferences(prefs_name, Context.MODE_PRIVATE).getStringSet("work_wifi_address", null);
+        if (wifiAddress != null)
+            wifiAddressList = new ArrayList<>(wifiAddress);
+        String address = "";
+        if (wifiAddressList != null && wifiAddressList.size() > 0) {
+            // Each address is wrapped in single quotes and followed by a comma before the call
+            // below, to fit the IN list.
+            for (String s : wifiAddressList)
+                address += "'" + s + "',";
+            address = MiscUtils.trimEnd(1, 0, address);
+            // Only visits ending within the last 30 days are read. startDate is the oldest
+            // timestamp_start in all of wifi_data, not only work visits. It is cross-joined onto
+            // every row, so it appears at index 7 after the seven workVisits columns.
+            String request = "WITH workVisits AS (\n"
+                    + "    SELECT \n"
+                    + "           CAST(STRFTIME('%H',timestamp_start/1000,'unixepoch') AS INTEGER) AS inWorkH,\n"
+                    + "           CAST(STRFTIME('%M',timestamp_start/1000,'unixepoch') AS INTEGER) AS inWorkM,\n"
+                    + "           CAST(STRFTIME('%H',timestamp_end/1000,'unixepoch') AS INTEGER) AS outWorkH,\n"
+                    + "           CAST(STRFTIME('%M',timestamp_end/1000,'unixepoch') AS INTEGER) AS outWorkM,\n"
+                    + "           CAST(STRFTIME('%J', timestamp_start/1000-12*60*60, 'unixepoch') AS INTEGER) dayStart,\n"
+                    + "           CAST(STRFTIME('%J', timestamp_end/1000-12*60*60, 'unixepoch') AS INTEGER) dayEnd,\n"
+                    + "           CAST(STRFTIME('%w', timestamp_start/1000, 'unixepoch') AS INTEGER) weekDayStart           \n"
+                    + "    FROM wifi_data\n"
+                    + "    WHERE \n"
+                    + String.format(Locale.US, "        ip_address IN (%s)\n", address)
+                    + "        AND timestamp_end>" + (System.currentTimeMillis() - 30L * 24 * 3600 * 1000) + "\n" + "), \n"
+                    + " Stats AS ( \n" + "SELECT \n" + "   (SELECT MIN(timestamp_start) FROM wifi_data) startDate) \n"
+                    + "SELECT *,startDate FROM workVisits,Stats\n";
+
+            ArrayList<Integer> weekendDays = new ArrayList<>();
+            ArrayList<Integer> workDays = new ArrayList<>();
+            ArrayList<Integer> allDays = new ArrayList<>();
+            int weekendBegin = JedAIWeekData.getInstance().getSQLiteWeekendBegin(), weekendEnd = JedAIWeekData.getInstance().getSQLiteWeekendEnd();
+            // Day numbers follow strftime('%w') so they match weekDayStart from the query.
+            for (int i = 0; i < 7; i++) {
+                if (i == weekendBegin || i == weekendEnd)
+                    weekendDays.add(i);
+                else
+                    workDays.add(i);
+                allDays.add(i);
+            }
+
+            Cursor cursor = null;
+            long startDate = 0;
+            long totalTime = 0, totalTimeWknd = 0;
+
+            try {
+                cursor = rawQuerySync(request, (String[]) null);
+                if (cursor != null && cursor.getCount() > 0) {
+                    while (cursor.moveToNext()) {
+                        long inH = cursor.getLong(0), inM = cursor.getLong(1), outH = cursor.getLong(2), outM = cursor.getLong(3);
+                        long day0 = cursor.getLong(4), dayOut = cursor.getLong(5), weekDay = cursor.getLong(6);
+                        long inTime = inH * 60 * 60 + inM * 60, outTime = outH * 60 * 60 + outM * 60;
+                        // Every row carries the same startDate, so keeping the last one read is
+                        // enough.
+                        startDate = cursor.getLong(7);
+
+                        long deltaDay = dayOut - day0;
+
+                        // Both sums use the whole-day window 0 to 86400 s (1440 * 60). The first
+                        // accepts every weekday and the second only the weekend days.
+                        totalTime += overlap(inTime, outTime, deltaDay, (int) weekDay, 0L, 1440 * 60L, allDays);
+                        totalTimeWknd += overlap(inTime, outTime, deltaDay, (int) weekDay, 0L, 1440 * 60L, weekendDays);
+                    }
+                }
+
+            } catch (Exception e) {
+                e.toString();
+            } finally {
+                if (cursor != null)
+                    cursor.close();
+            }
+
+            // The history span in whole days is capped at 30 to match the query window. With no
+            // rows, or a failed query, startDate stays 0, the span caps at 30, and zero totals are
+            // returned rather than null.
+            long numDays = (System.currentTimeMillis() - startDate) / 24L / 3600L / 1000L;
+            numDays = Math.min(numDays, 30);
+            // Less than 7 days of history yields null.
+            if (numDays >= 7) {
+
+                SpanTotals spans = new SpanTotals();
+
+                // Per-day averages scaled to a week: 5 working days and 2 weekend days
+                spans.enterTime = totalTime / numDays * 7 / 5;
+                // Dividing by numDays first truncates before scaling. For example, 1,260,000 s
+                // over 14 days gives 90,000 per day, then 630,000 per week, then 126,000 after
+                // dividing by 5.
+                spans.exitTime = totalTimeWknd / numDays * 7 / 2;
+                return spans;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Any throw skips every later statement, including createViews. It is swallowed here, so the
+     * helper still finishes onCreate with only the tables made before it.
+     */
+    @Override
+    public final void onCreate(SQLiteDatabase db) {
+        try {
+            db.execSQL("CREATE TABLE " + "weather_data" + "(" + "timestamp" + " INTEGER,"
+                    + "min_temp" + " REAL," + "max_temp" + " REAL," + "uvi" + " REAL," + "feel_temp" + " REAL," + "pressure"
+                    + " INTEGER," + "humidity" + " INTEGER,"
+                    + "weather" + " STRING," + "description" + " STRING," + "wind_speed" + " REAL," + "wind_gust" + " REAL," + "visibility"
+                    + " INTEGER," + "clouds" + " INTEGER,"
+                    + "latitude" + " REAL," + "longitude" + " REAL" + ")");
+
+            db.execSQL("CREATE TABLE " + "battery_data" + "(" + "timestamp_start" + " INTEGER," + "timestamp_end" + " INTEGER,"
+                    + "level_start" + " INTEGER,"
+                    + "level_end" + " INTEGER" + ")");
+
+            db.execSQL("CREATE TABLE " + "screen_data" + "(" + "timestamp_start" + " INTEGER," + "timestamp_end" + " INTEGER"
+                    + ")");
+
+            db.execSQL("CREATE TABLE " + "install_data" + "(" + "timestamp" + " INTEGER," + "package_name" + " STRING," + "installed" + " INTEGER"
+                    + ")");
+
+            // STRING columns get NUMERIC affinity. Dotted addresses stay text, but purely numeric
+            // strings would be stored as numbers.
+            db.execSQL("CREATE TABLE " + "wifi_data" + "(" + "timestamp_start" + " INTEGER," + "timestamp_end" + " INTEGER,"
+                    + "ip_address" + " STRING,"
+                    + "ssid" + " STRING" + ")");
+
+            db.execSQL("CREATE TABLE " + "cell_data" + "(" + "timestamp" + " INTEGER," + "sim_country" + " STRING," + "net_country" + " STRING,"
+                    + "sim_operator" + " STRING, " + "net_operator" + " STRING,"
+                    + "technology" + " STRING," + "dbm" + " INTEGER," + "level" + " INTEGER," + "hotspot_enabled" + " INTEGER"
+                    + ")");
+
+            db.execSQL("CREATE TABLE " + "audio_data" + "(" + "timestamp_start" + " INTEGER," + "on_start" + " INTEGER," + "session" + " INTEGER,"
+                    + "content_type" + " INTEGER," + "stream_type" + " INTEGER,"
+                    + "audio_usage" + " INTEGER," + "audio_devices" + " STRING," + "screen_state" + " STRING," + "music_level" + " INTEGER,"
+                    + "num_streams" + " INTEGER"
+                    + ")");
+
+            // The declared types "INTRGER" contain "INT", so these columns get INTEGER affinity.
+            db.execSQL("CREATE TABLE " + "bt_data" + "(" + "timestamp_start" + " INTEGER," + "timestamp_end" + " INTEGER,"
+                    + "mac_address" + " STRING," + "name" + " STRING,"
+                    + "device_class" + " INTRGER," + "major_class" + " INTRGER"
+                    + ")");
+
+            db.execSQL("CREATE TABLE " + "sensors_data" + "(" + "timestamp_start" + " INTEGER," + "timestamp_end" + " INTEGER,"
+                    + "sensor_type" + " STRING," + "value_x" + " REAL," + "value_y" + " REAL," + "value_z" + " REAL"
+                    + ")");
+
+            db.execSQL("CREATE TABLE " + "alarm_data" + "(" + "timestamp" + " INTEGER" + ")");
+
+            db.execSQL("CREATE TABLE " + "network_data" + "(" + "timestamp" + " INTEGER," + "name" + " STRING," + "type" + " INTEGER,"
+                    + "address" + " STRING," + "place" + " STRING"
+                    + ")");
+
+            db.execSQL("CREATE TABLE " + "mediastore_data" + "(" + "timestamp" + " INTEGER," + "self" + " INTEGER," + "file_id" + " INTEGER,"
+                    + "uri" + " STRING," + "download" + " INTEGER,"
+                    + "count" + " INTEGER," + "deleted" + " INTEGER,"
+                    + "type" + " STRING" + ")");
+
+            db.execSQL("CREATE TABLE " + "cp_geofence_data" + "(" + "timestamp_start" + " INTEGER," + "timestamp_end" + " INTEGER,"
+                    + "latitude" + " REAL," + "longitude" + " REAL," + "place_id" + " STRING"
+                    + ")");
+
+            db.execSQL("CREATE TABLE " + "nearby_data" + "(" + "timestamp" + " INTEGER," + "timestamp_start" + " INTEGER,"
+                    + "timestamp_end" + " INTEGER," + "name" + " STRING," + "alias" + " STRING,"
+                    + "WiFi" + " INTEGER" + ")");
+
+            // One row per (Name, Index1, Index2, TimeRange). A second plain insert of the same key
+            // fails.
+            db.execSQL("CREATE TABLE " + "stats_data" + "(" + "TimeStamp" + " INTEGER,"
+                    + "TimeStampLocal" + " INTEGER,"
+                    + "Name" + " STRING," + "Index1" + " STRING," + "Index2" + " STRING," + "TimeRange" + " STRING,"
+                    + "StringValue" + " STRING," + "DecimalValue" + " REAL," + "IntegerValue" + " INTEGER,"
+                    + "PRIMARY KEY (Name,Index1,Index2,TimeRange)" + ")");
+
+            db.execSQL("CREATE TABLE " + "appsession_data" + "(" + "TimeStamp" + " INTEGER,"
+                    + "TimeStampLocal" + " INTEGER,"
+                    + "Duration" + " INTEGER" + ")");
+
+            // time_displayed is the key, so two notifications shown at the same timestamp cannot
+            // both be stored.
+            db
+                    .execSQL("CREATE TABLE " + "best_moment" + "(" + "time_displayed" + " INTEGER,"
+                            + "clicked" + " INTEGER," // Clicked by user or not
+                            + "notification_id" + " STRING,"
+                            + "hour" + " INTEGER," // Hour of a day
+                            + "screen_on" + " INTEGER," // Screen on
+                            + "wifi_ip" + " STRING," // WiFi network (ip) connected
+                            + "context" + " STRING" + ",PRIMARY KEY (time_displayed)" // primary key
+                            + ")");
+
+            db.execSQL("CREATE TABLE " + "notifications_data" + "(" + "timestamp_start" + " INTEGER,"
+                    + "timestamp_end" + " INTEGER" + ")");
+
+            db.execSQL("CREATE TABLE " + "debug_data" + "(" + "timestamp_start" + " INTEGER,"
+                    + "event_type" + " STRING" + ")");
+
+            // ASN and ISP
+            db.execSQL("\n" + "            CREATE TABLE IF NOT EXISTS isp_data (\n"
+                    + "                         timestamp INTEGER,\n"
+                    + "                         isp STRING,\n"
+                    + "                         asn_number INTEGER,\n"
+                    + "                         asn_name STRING,\n"
+                    + "                         organization STRING,\n"
+                    + "                         connection_name STRING,\n"
+                    + "                         connection_type STRING,\n"
+                    + "                         city STRING,\n"
+                    + "                         country STRING,\n"
+                    + "                         country_iso STRING,\n"
+                    + "                         continent STRING,\n"
+                    + "                         continent_code STRING,\n"
+                    + "                         user_type STRING,\n"
+                    + "                         subdivision STRING,\n"
+                    + "                         subdivision_iso STRING,\n"
+                    + "                         is_in_eu STRING,\n"
+                    + "                         time_zone STRING )\n"
+                    + "         ");
+
+
+            // Wifi status
+            db.execSQL("CREATE TABLE IF NOT EXISTS " + "wifi_quality_data" + "(" + "timestamp"
+                    + " INTEGER,"
+                    + "ip_address" + " STRING,"
+                    + "link_speed" + " INTEGER,"
+                    + "frequency" + " INTEGER,"
+                    + "rssi" + " INTEGER,"
+                    + "screen_on" + " INTEGER"
+                    + ")");
+
+
+            //network usage
+            db.execSQL("\n"
+                    + "        CREATE TABLE IF NOT EXISTS network_usage (\n"
+                    + "                     id INTEGER PRIMARY KEY AUTOINCREMENT,\n"
+                    + "                     rx_bytes_total INTEGER,\n"
+                    + "                     rx_packets_total INTEGER,\n"
+                    + "                     tx_bytes_total INTEGER,\n"
+                    + "                     tx_packets_total INTEGER,\n"
+                    + "                     rx_bytes_mobile INTEGER,\n"
+                    + "                     rx_packets_mobile INTEGER,\n"
+                    + "                     tx_bytes_mobile INTEGER,\n"
+                    + "                     tx_packets_mobile INTEGER,\n"
+                    + "                     timestamp INTEGER,\n"
+                    + "                     timezone TEXT DEFAULT 'UTC')\n"
+                    + "     ");
+
+            db.execSQL("\n"
+                    + "        CREATE TABLE network_interfaces_traffic (\n"
+                    + "                     id INTEGER PRIMARY KEY AUTOINCREMENT,\n"
+                    + "                     interface_name STRING,\n"
+                    + "                     rx_bytes INTEGER,\n"
+                    + "                     rx_packets INTEGER,\n"
+                    + "                     tx_bytes INTEGER,\n"
+                    + "                     tx_packets INTEGER,\n"
+                    + "                     timestamp INTEGER,\n"
+                    + "                     timezone TEXT DEFAULT 'UTC'\n"
+                    + "                      )\n"
+                    + "     ");
+
+
+            // Precomputed daily traffic cache
+            db.execSQL("\n"
+                    + "        CREATE TABLE IF NOT EXISTS daily_traffic_cache (\n"
+                    + "            id INTEGER PRIMARY KEY AUTOINCREMENT,\n"
+                    + "            calendar_date TEXT NOT NULL,\n"
+                    + "            day_of_week INTEGER NOT NULL,\n"
+                    + "            received_wifi_bytes INTEGER NOT NULL,\n"
+                    + "            sent_wifi_bytes INTEGER NOT NULL,\n"
+                    + "            received_mobile_bytes INTEGER NOT NULL,\n"
+                    + "            sent_mobile_bytes INTEGER NOT NULL,\n"
+                    + "            six_hour_blocks_json BLOB NOT NULL,\n"
+                    + "            timezone TEXT NOT NULL,\n"
+                    + "            UNIQUE(calendar_date, timezone)\n"
+                    + "        )\n"
+                    + "    ");
+
+
+            // SIM metrics aggregated daily
+            db.execSQL("\n"
+                    + "        CREATE TABLE sim_metrics_daily (\n"
+                    + "            date TEXT PRIMARY KEY,\n"
+                    + "            active_sim_count INTEGER,\n"
+                    + "            sim_swap_count INTEGER,\n"
+                    + "            operator_names TEXT,\n"
+                    + "            data_usage_json TEXT\n"
+                    + "        )\n"
+                    + "    ");
+
+            // SIM state history
+            db.execSQL("\n"
+                    + "        CREATE TABLE sim_state_history (\n"
+                    + "            id INTEGER PRIMARY KEY AUTOINCREMENT,\n"
+                    + "            slot_index INTEGER NOT NULL,\n"
+                    + "            sub_id INTEGER,\n"
+                    + "            icc_id TEXT,\n"
+                    + "            state TEXT NOT NULL,\n"
+                    + "            timestamp INTEGER NOT NULL,\n"
+                    + "            is_euicc INTEGER\n"
+                    + "        )\n"
+                    + "    ");
+
+            // Subscription info cache
+            db.execSQL("\n" +
+                    "        CREATE TABLE subscription_info (\n" +
+                    "            sub_id INTEGER PRIMARY KEY,\n" +
+                    "            operator_name TEXT,\n" +
+                    "            is_active INTEGER NOT NULL DEFAULT 0,\n" +
+                    "            last_update_ts INTEGER NOT NULL,\n" +
+                    "            raw_json TEXT\n" +
+                    "        );\n" +
+                    "        ");
+
+
+            // Create all views
+            createViews(db);
+
+        } catch (Throwable ex) {
+            // Swallowed so that database opening does not fail.
+            ex.toString();
+        }
+    }
+
+
+    /**
+     * Left empty so that opening with a lower version keeps the existing schema instead of the
+     * base class throwing.
+     */
+    @Override
+    public final void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+
 
 }

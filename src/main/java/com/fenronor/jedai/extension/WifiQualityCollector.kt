@@ -48,7 +48,7 @@ object WifiQualityCollector {
                 values.put("rssi", data.rssi)
                 values.put("screen_on", data.screenOn)
 
-                EventDatabase.getInstance(ctx).replaceAsync("wifi_quality_data", values)
+                StatsDatabase.getInstance(ctx).replaceAsync("wifi_quality_data", values)
             }
         }
     }
@@ -247,7 +247,7 @@ object WifiQualityCollector {
     fun computeWifiQualityMetrics(context: Context?) {
         var cursor: Cursor? = null
         try {
-            cursor = EventDatabase.getInstance(context).rawQuerySync(QUERY_LINK_QUALITY, null)
+            cursor = StatsDatabase.getInstance(context).rawQuerySync(QUERY_LINK_QUALITY, null)
 
             if (cursor != null && cursor.count > 0) {
                 val linkSpeed = arrayListOf<Long>()
@@ -276,7 +276,7 @@ object WifiQualityCollector {
         // This is a separate try, so a failure in the first query does not stop the screen-on
         // quality update.
         try {
-            cursor = EventDatabase.getInstance(context).rawQuerySync(QUERY_SCREEN_ON_RSSI, null)
+            cursor = StatsDatabase.getInstance(context).rawQuerySync(QUERY_SCREEN_ON_RSSI, null)
             if (cursor != null && cursor.count > 0) {
                 val rssiLevelArray = arrayListOf<Long>()
                 while (cursor.moveToNext()) {

@@ -312,7 +312,7 @@ internal class JemaLambdaManager constructor(
         }
     }
 
-    override fun getTimerCallbackName(): String = "LambdaManager"
+    override val timerCallbackName: String get() = "LambdaManager"
 
     override fun triggerInteraction(activityType: JemaActivityType, campaignIdentifier: String) {
         // Empty identifiers are ignored, as are campaigns that cannot be parsed or are inactive.

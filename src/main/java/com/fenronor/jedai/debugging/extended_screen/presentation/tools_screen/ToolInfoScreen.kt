@@ -48,7 +48,7 @@ fun ToolInfoScreen(
     // Rebuilt on every recomposition; reading sdkState.value here makes the "SDK Status" row
     // refresh when an SDKState event arrives.
     val simpleList = listOf("SDK Status" to sdkState.value,
-        "API KEY" to JedAI.apiKey,"Application ID" to context.packageName,
+        "API KEY" to JedAI.getApiKey(),"Application ID" to context.packageName,
         "Fenronor SDK Version" to "4.51.1.1","Application Version" to context.packageManager.getPackageInfo(
             context.packageName,0
         ).versionName)
