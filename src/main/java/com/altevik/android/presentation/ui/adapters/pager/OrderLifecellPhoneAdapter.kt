@@ -68,7 +68,7 @@ class OrderLifecellPhoneAdapter(
             iwOtherPhone = view.findViewById(R.id.piw_order_lifecell_phone_number)
 
             btnEditPhone = view.findViewById<View>(R.id.btn_order_lifecell_edit_phone)?.apply {
-                with(ViewUtil) { this.show() }
+                with(ViewUtil) { this@apply.show() }
             }
             btnEditPhone?.setOnClickListener {
                 // Focuses the other-phone field and forces the soft keyboard open, so the button

@@ -46,7 +46,7 @@ class FuelChooseCouponAdapter(
                 mContext.resources.getQuantityString(R.plurals.plurals_liter, item.volume.toInt()))
         helper.getView<TextView>(R.id.txt_fuel_coupon_volume).run {
             TextViewCompat.setAutoSizeTextTypeWithDefaults(this, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM)
-            text = FormatUtils.formatRoundedValue(item.volume, false, true)
+            text = FormatUtils.formatRoundedValue(item.volume.toDouble(), false, true)
         }
         // choose state
         val checkbox = helper.getView<ImageView>(R.id.checkbox)

@@ -51,11 +51,11 @@ class GoodsAdapter : BaseQuickAdapter<TransactionGoodViewModel, BaseViewHolder>(
         // item.
         if (isDirectDisc) {
             helper.getView<FloatValueTextView>(R.id.txt_good_instant_direct_discount).text =
-                FormatUtils.formatRoundedValueMinimumTwoFraction(item.directDiscount, false)
+                FormatUtils.formatRoundedValueMinimumTwoFraction(item.directDiscount.toDouble(), false)
         }
 
         helper.getView<FloatValueTextView>(R.id.txt_good_amount_uan).text =
-            FormatUtils.formatRoundedValueMinimumTwoFraction(item.sum, false)
+            FormatUtils.formatRoundedValueMinimumTwoFraction(item.sum.toDouble(), false)
 
         // discount arrives as a string. If it cannot be parsed it becomes 0.0, which hides the row
         // below.

@@ -133,7 +133,6 @@ public class ExpireDateInputWidget extends InputWidget {
         currentMonth = calendar.get(Calendar.MONTH) + 1;
     }
 
-    @Override
     public boolean isInputValid() {
         int exY = getExpireYear();
         int exM = getExpireMonth();

@@ -124,7 +124,7 @@ fun calculateCheckPrice(
                 // balls are per unit, so 15 balls at count 3 give 45, which formatBalls shows as
                 // "0.45".
                 pointsTotal += points * item.count
-                item.ballsFormatted = formatBalls(points * item.count)
+                item.setBallsFormatted(formatBalls(points * item.count))
             }
             // total discounts
             item.price?.discount?.let {
