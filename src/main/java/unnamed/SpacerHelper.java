@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import java.util.HashMap;
 
 /**
@@ -18,6 +20,11 @@ public final class SpacerHelper {
         HashMap<String, Object> map = new HashMap<>();
         map.put(key, value);
         return map;
+    }
+
+    /** Glide options that show the given drawable until the image has loaded. */
+    public static RequestOptions placeholderOptions(int placeholder) {
+        return new RequestOptions().placeholder(placeholder);
     }
 
     /** The keypad key modifier of the PIN screens (see PinButtonKt.pinButton). */
