@@ -11,10 +11,10 @@ import com.fenronor.jedai.common.visit.VisitEvent
 import com.fenronor.jedai.core.api.JedAIApiWrapperThreadSafe
 import com.fenronor.jedai.jema.api.JemaEventListener
 import com.fenronor.jedai.jema.campaign.models.ManifestCampaign
-import com.fenronor.jedai.jema.internal.JemaApi
-import com.fenronor.jedai.jema.internal.JemaEndpoint
-import com.fenronor.jedai.jema.internal.JemaEventPublisher
-import com.fenronor.jedai.jema.internal.PlaceDetectorConfig
+import com.fenronor.jedai.jema.internal.EventSink
+import com.fenronor.jedai.jema.internal.JemaEventListenerRegistry
+import com.fenronor.jedai.jema.internal.JemaInternal
+import com.fenronor.jedai.jema.internal.PlaceDetectorConfigFactory
 import com.fenronor.jedai.jema.models.JemaUserInteractionEvent
 import com.fenronor.jedai.lambda.di.DaggerLambdaComponent
 
@@ -31,14 +31,14 @@ object JedAIJema {
      * Created once with the object and handed to every component that setup builds, so repeated
      * setup calls share one publisher.
      */
-    private var jemaEventPublisher = JemaEventPublisher()
+    private var jemaEventPublisher = JemaEventListenerRegistry()
     /**
      * Both lateinit fields are assigned only inside the runnable that setup posts. Any direct call
      * below that runs before that runnable has finished throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var jedAIJemaWrapper : JemaApi
-    private lateinit var jemaEndpoint : JemaEndpoint
+    private lateinit var jedAIJemaWrapper : JemaInternal
+    private lateinit var jemaEndpoint : EventSink
 
     /**
      * Passes the event straight to the engine on the calling thread.
@@ -197,7 +197,7 @@ object JedAIJema {
     }
 
     private fun setPoiUrl(poiUrl: String) {
-        PlaceDetectorConfig.poiUrl = poiUrl
+        PlaceDetectorConfigFactory.poiUrl = poiUrl
     }
 
     fun getAllCampaigns(): List<ManifestCampaign> {
@@ -215,11 +215,12 @@ object JedAIJema {
     }
 
     fun readAllState(storage: String): String {
-        return jedAIJemaWrapper.readAllStates(storage)
+        return jedAIJemaWrapper.readAllStates(storage).orEmpty()
     }
 
     fun readAllLogs(storage: String): File {
-        return jedAIJemaWrapper.readAllLogs(storage)
+        // No log file before the engine is initialized: an empty path then.
+        return jedAIJemaWrapper.readAllLogs(storage) ?: File("")
     }
 
     fun loadActiveCampaigns(): Map<String, CampaignModel> {

@@ -3,6 +3,6 @@ package com.fenronor.jedai.common.mapper
 import androidx.annotation.Keep
 
 @Keep
-interface Mapper<E,T> {
+fun interface Mapper<E,T> {
     fun mapFrom(source: E): T
 }

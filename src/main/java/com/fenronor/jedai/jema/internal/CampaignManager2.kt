@@ -203,7 +203,7 @@ internal class CampaignManager2(
         val campaignsToLoad = ids - percentileFiltered.keys - featureFilteredCampaigns.keys
         val placeDetectorConfigs = mutableListOf<PlaceDetectorConfig>()
 
-        val metrics = mutableListOf<String>()
+        val metrics = arrayListOf<String>()
         campaignsToLoad.forEach { id ->
             campaignStore.parseCampaign(id)?.let { comp ->
                 comp.rules.forEach {

@@ -297,7 +297,7 @@ internal class JemaLambdaManager constructor(
         jedaiLambda.cleanLambdaLog(storage)
     }
 
-    override fun loadScripts(list: ArrayList<JedAIJemaModel.JedAIScript?>) {
+    override fun loadScripts(list: ArrayList<*>) {
         jedaiLambda.setCustomMicroSegments(list)
     }
 

@@ -3,6 +3,6 @@ package com.fenronor.jedai.lambda.api
 /**
  * Receives each LambdaEvent, with its identifier and user map together.
  */
-interface LambdaEventListener {
+fun interface LambdaEventListener {
     fun onLambdaEvent(lambdaEvent: LambdaEvent)
 }

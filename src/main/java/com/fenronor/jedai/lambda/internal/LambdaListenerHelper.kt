@@ -11,6 +11,14 @@ class LambdaListenerHelper {
      */
     private val listeners = HashSet<LambdaEventListener>()
 
+    fun addListener(listener: LambdaEventListener) {
+        listeners.add(listener)
+    }
+
+    fun removeListener(listener: LambdaEventListener) {
+        listeners.remove(listener)
+    }
+
     /**
      * Iteration order is unspecified, and an exception from one listener stops the remaining ones.
      */

@@ -45,17 +45,17 @@ internal class LambdaScriptEngine(
      * Keyed by script name. initJs re-evaluates every entry, so a source stays in a rebuilt
      * context until removeScript drops it.
      */
-    private val scriptSources: HashMap<String, String> = hashMapOf()
+    internal val scriptSources: HashMap<String, String> = hashMapOf()
 
-    private val preferencesApi = LambdaState(sharedPreferencesFactory)
+    internal val preferencesApi = LambdaState(sharedPreferencesFactory)
     private val listenerApi = EventImpl(lambdaListenerHelper)
-    private val contextApi = ConsoleImpl(context)
+    internal val contextApi = ConsoleImpl(context)
     private val timeApi = DatePlatform(systemTime, jedAIApi)
     private val internalApi = JedAIJsApi(jedAIApi)
     private var jsContext: JSContext? = null
     private var jsRuntime: JSRuntime? = null
     internal val logger: JedAILogger = JedAILogger.getLogger("com.fenronor.jedai.lambda.JedAILambdaWrapper")
-    private var metricsApi = MetricsBridge(jedAIApi, emptyList())
+    internal var metricsApi = MetricsBridge(jedAIApi, emptyList())
     private val dataCollectionsApi = DataCollectionsImpl(jedAIApi)
     /**
      * Insertion-ordered, so APIs are replayed in the order they were first queued. Re-queuing a
