@@ -191,6 +191,7 @@ public final class BackendServer {
             if (route == null) throw new ApiError(404, "NOT_FOUND", "No such endpoint: " + r.method + " " + String.join("/", segs));
             synchronized (db) {
                 r.authorization = ex.getRequestHeaders().getFirst("Authorization");
+                if (segs[0].equals("smartvista-integration")) Driver.checkSignature(r, ex.getRequestHeaders().getFirst("Signature"));
                 if (route.auth == Auth.USER) r.user = Loyalty.user(this, subject(r.authorization, "access"));
                 if (route.auth == Auth.DRIVER) r.driver = Driver.driver(this, subject(r.authorization, "driver"));
                 Object result = route.h.handle(r);

@@ -3,7 +3,8 @@
  * smartvista-integration/ that OkkoDriverApi, OkkoDriverPaymentApi, OkkoDriverCrossSaleApi and
  * OkkoDriverTokaApi call on the driver base URL: driver login with 2FA and passwords, cards,
  * coupons, transactions, paying for fuel and shop goods, and charging at EV stations, on the
- * driver accounts held in memory. The Signature header is accepted as sent.
+ * driver accounts held in memory. Each call must carry the Signature header: the SHA-256 hex of
+ * its body followed by the token it sends in Authorization (the body alone when it sends none).
  */
 package stubs.backend;
 
@@ -52,6 +53,13 @@ final class Driver {
     private static void checkPassword(String password) {
         if (password == null || password.length() < 8 || !password.matches(".*\\d.*") || !password.matches(".*\\p{L}.*"))
             throw new ApiError(400, "WEAK_PASSWORD", "The password needs 8 characters with letters and digits");
+    }
+
+    /** Refuses a driver call whose Signature does not match its body and Authorization token. */
+    static void checkSignature(Req r, String signature) {
+        String signed = new String(r.raw, java.nio.charset.StandardCharsets.UTF_8) + (r.authorization == null ? "" : r.authorization);
+        String expected = signed.isEmpty() ? "" : J.sha256(signed);
+        if (!expected.equals(signature)) throw new ApiError(401, "WRONG_SIGNATURE", "The request signature does not match");
     }
 
     static void register(BackendServer s) {

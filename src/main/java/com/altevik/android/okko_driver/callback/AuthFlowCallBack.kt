@@ -11,7 +11,7 @@ interface AuthFlowCallBack {
         save: Boolean
     )
 
-    val authAction: String
+    val authAction: String?
     fun onBackToFishkaClick()
     fun onBackToFishkaConfirmed()
     fun onEnterSystemClick()

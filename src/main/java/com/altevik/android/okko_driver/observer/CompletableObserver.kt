@@ -24,7 +24,7 @@ abstract class CompletableObserver(viewModel: BaseViewModel
     fun showDefaultErrorDialogs(): Boolean =
         true
 
-    override fun onApiError(exception: ApiException?) {
+    override fun onApiError(exception: ApiException) {
         errorHandler?.onApiError(exception)
     }
 

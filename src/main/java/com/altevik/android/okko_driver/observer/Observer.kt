@@ -5,7 +5,7 @@ import com.altevik.android.data.observer.BaseDataObserver
 import com.altevik.android.domain.exception.DBException
 import com.altevik.android.okko_driver.ui.base.BaseViewModel
 
-abstract class Observer<Model>(viewModel: BaseViewModel
+abstract class Observer<Model : Any>(viewModel: BaseViewModel
 
 ) : BaseDataObserver<Model>() {
 
@@ -24,7 +24,7 @@ abstract class Observer<Model>(viewModel: BaseViewModel
     fun showDefaultErrorDialogs(): Boolean =
         true
 
-    override fun onApiError(exception: ApiException?) {
+    override fun onApiError(exception: ApiException) {
         errorHandler?.onApiError(exception)
     }
 

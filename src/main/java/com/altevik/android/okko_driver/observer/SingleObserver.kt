@@ -5,7 +5,7 @@ import com.altevik.android.data.observer.BaseDataSingleObserver
 import com.altevik.android.domain.exception.DBException
 import com.altevik.android.okko_driver.ui.base.BaseViewModel
 
-abstract class SingleObserver<Model : Any?>(viewModel: BaseViewModel
+abstract class SingleObserver<Model : Any>(viewModel: BaseViewModel
 
 ) : BaseDataSingleObserver<Model>() {
 
@@ -25,7 +25,7 @@ abstract class SingleObserver<Model : Any?>(viewModel: BaseViewModel
         true
 
 
-    override fun onApiError(exception: ApiException?) {
+    override fun onApiError(exception: ApiException) {
         errorHandler?.onApiError(exception)
     }
 

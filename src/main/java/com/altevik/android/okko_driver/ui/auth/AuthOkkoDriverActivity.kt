@@ -50,9 +50,9 @@ class AuthOkkoDriverActivity :
     private fun startMain(ctx: AuthOkkoDriverActivity, passwordChanged: Boolean?) {
         startActivity(
             NavigationOkkoDriverActivity.getIntent(
-                ctx = ctx,
-                passwordChanged = passwordChanged,
-                startedByLandingLink = true
+                context = ctx,
+                isPasswordChanged = passwordChanged,
+                openedFromAuth = true
             )
         )
         // Clears every activity below this one in the task, so back from the main screen cannot

@@ -40,7 +40,7 @@ abstract class BaseActivity<Binding : ViewBinding> : DaggerAppCompatActivity(), 
     private var onDialogClickListener: BaseDialogInterface.OnDialogClickListener? = null
     private var onDialogDismissListener: BaseDialogInterface.OnDialogDismissListener? = null
 
-    private val dialogCallback: DialogCallback = object : DialogCallback() {
+    private val dialogCallback: DialogCallback = object : DialogCallback {
 
     }
 
@@ -60,7 +60,7 @@ abstract class BaseActivity<Binding : ViewBinding> : DaggerAppCompatActivity(), 
 
         analytics.event(
             Event.TOKA_PAYMENT_DEBUG,
-            HashMap<String, Any?>().apply {
+            HashMap<String, Any>().apply {
                 put("source", "BaseActivity")
                 put("event", "is_dead")
                 put("activity", this@BaseActivity.javaClass.simpleName)
@@ -91,15 +91,15 @@ abstract class BaseActivity<Binding : ViewBinding> : DaggerAppCompatActivity(), 
         initUI()
 
         // Bar styling runs after initUI, so it replaces any bar colours a subclass sets there.
-        window.setNavigationBarColorLight(false)
-        changeStatusBarColor()
-        window.changeStatusBarTextColor(false)
+        setNavigationBarColorLight(window, false)
+        changeStatusBarColor(this)
+        changeStatusBarTextColor(window, false)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         analytics.event(
             Event.TOKA_PAYMENT_DEBUG,
-            HashMap<String, Any?>().apply {
+            HashMap<String, Any>().apply {
                 put("source", "BaseActivity")
                 put("event", "on_save_instance_state")
                 put("activity", this@BaseActivity.javaClass.simpleName)

@@ -10,7 +10,7 @@ import androidx.navigation.Navigation
 import androidx.viewbinding.ViewBinding
 import com.altevik.android.okko_driver.R
 import com.altevik.android.okko_driver.ui.auth.AuthFlow
-import unnamed.getDriverAuthFlow
+import unnamed.BundleArgs
 
 /**
  * Base for auth screens: reads the AuthFlow argument and sends back navigation to the auth_host
@@ -31,16 +31,18 @@ abstract class BaseAuthOkkoDriverFragment<Binding : ViewBinding> : BaseFragment<
 
     abstract fun backButton(): View?
 
-    override fun initParams(arguments: Bundle?): Unit? = arguments?.let { bundle ->
-        val flow: AuthFlow? = if (Build.VERSION.SDK_INT >= 33) {
-            // API 33 and later use the typed helper; older versions use an untyped getSerializable
-            // with a safe cast.
-            bundle.getDriverAuthFlow()
-        } else {
-            bundle.getSerializable("flow") as? AuthFlow
+    override fun initParams(arguments: Bundle?) {
+        arguments?.let { bundle ->
+            val flow: AuthFlow? = if (Build.VERSION.SDK_INT >= 33) {
+                // API 33 and later use the typed helper; older versions use an untyped getSerializable
+                // with a safe cast.
+                BundleArgs.getDriverAuthFlow(bundle) as? AuthFlow
+            } else {
+                bundle.getSerializable("flow") as? AuthFlow
+            }
+            // A missing or mistyped value becomes Unknown; null arguments leave flow unchanged.
+            this.flow = flow ?: AuthFlow.Unknown
         }
-        // A missing or mistyped value becomes Unknown; null arguments leave flow unchanged.
-        this.flow = flow ?: AuthFlow.Unknown
     }
 
     override fun initUi() {

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.altevik.android.okko_driver.R
 import com.altevik.android.okko_driver.analytics.OkkoDriverAnalytics
-import com.altevik.android.okko_driver.ui.util.ViewSizeUtil
+import com.altevik.android.presentation.toolbox.util.ViewSizeUtil
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import timber.log.Timber

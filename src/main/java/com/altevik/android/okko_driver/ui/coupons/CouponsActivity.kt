@@ -71,7 +71,7 @@ class CouponsActivity : BaseActivity<ActivityCouponsBinding>(), ActivityCallback
      * closes.
      */
     override fun onCouponScanClicked(coupon: FuelCouponUiModel) {
-        getAnalytics().click(Click.COUPONS_SCAN_FROM_COUPON_CLICK, params = hashMapOf("card_alias" to coupon.cardAlias))
+        analytics.click(Click.COUPONS_SCAN_FROM_COUPON_CLICK, params = hashMapOf("card_alias" to coupon.cardAlias))
         val data = Intent()
         data.putExtra("coupon", coupon)
         setResult(RESULT_OK, data)

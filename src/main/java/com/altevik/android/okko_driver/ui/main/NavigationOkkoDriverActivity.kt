@@ -144,17 +144,17 @@ class NavigationOkkoDriverActivity : BaseActivity<ActivityNavigationOkkoDriverBi
     private fun navigate(id: Int) {
         when (id) {
             R.id.navigation_fishka -> {
-                getAnalytics().click(Click.MAIN_BACK_TO_FISHKA_CLICK)
+                analytics.click(Click.MAIN_BACK_TO_FISHKA_CLICK)
                 onBackToFishkaClick(true)
             }
 
             R.id.navigation_driver_main -> {
-                getAnalytics().click(Click.MAIN_MAIN_CLICK)
+                analytics.click(Click.MAIN_MAIN_CLICK)
                 navController?.navigate(R.id.MainDriverFragment, getMainFragmentArgs())
             }
 
             R.id.navigation_scan -> {
-                getAnalytics().click(Click.MAIN_SCAN_CLICK)
+                analytics.click(Click.MAIN_SCAN_CLICK)
                 // The current tab destination is popped first, so switching tabs replaces it
                 // instead of stacking tabs on the back stack.
                 navController?.popBackStack()
@@ -171,7 +171,7 @@ class NavigationOkkoDriverActivity : BaseActivity<ActivityNavigationOkkoDriverBi
             }
 
             R.id.navigation_menu -> {
-                getAnalytics().click(Click.MAIN_MENU_CLICK)
+                analytics.click(Click.MAIN_MENU_CLICK)
                 navController?.popBackStack()
                 navController?.navigate(R.id.MenuDriverFragment)
             }
@@ -188,11 +188,11 @@ class NavigationOkkoDriverActivity : BaseActivity<ActivityNavigationOkkoDriverBi
 
     private fun showPasswordChangedDialog() {
         if (isPasswordChanged == true) {
-            getAnalytics().view(Page.NEW_PASS_POPUP_VIEW)
-            showDialog(InfoDialog.newInstance(titleRes = R.string.new_password_dialog_title,
-                subTitle = R.string.password_changed_subtitle,
-                buttonTitle = R.string.button_clearly,
-                arrayEventData = "PASSWORD_WAS_CHANGED")
+            analytics.view(Page.NEW_PASS_POPUP_VIEW)
+            showDialog(InfoDialog.newInstance(titleId = R.string.new_password_dialog_title,
+                subTitleId = R.string.password_changed_subtitle,
+                buttonText = R.string.button_clearly,
+                action = "PASSWORD_WAS_CHANGED")
                 .setOnDialogListener(object : InfoDialog.DialogListener {
                     override fun onDismiss() {
                         // Writing false into the intent stops the extra from asking for the dialog
@@ -227,7 +227,7 @@ class NavigationOkkoDriverActivity : BaseActivity<ActivityNavigationOkkoDriverBi
                     // The main item is selected again after 500 ms; the coroutine is tied to
                     // lifecycleScope and is cancelled if the activity is destroyed first.
                     delay(500)
-                    getBinding()?.navView?.selectedItemId = R.id.navigation_driver_main
+                    binding?.navView?.selectedItemId = R.id.navigation_driver_main
                 }
             }
         disposables.add(disposable)
@@ -235,7 +235,7 @@ class NavigationOkkoDriverActivity : BaseActivity<ActivityNavigationOkkoDriverBi
 
     override fun onDarkStatusBar(darkStatus: Boolean) {
         binging {
-            changeStatusBarColor()
+            changeStatusBarColor(this)
             changeStatusBarTextColor(window, darkStatus)
         }
     }
@@ -252,7 +252,7 @@ class NavigationOkkoDriverActivity : BaseActivity<ActivityNavigationOkkoDriverBi
     }
 
     override fun changeTopSystemInsets(fill: Boolean) {
-        getBinding()?.root?.let { root ->
+        binding?.root?.let { root ->
             ViewCompat.setOnApplyWindowInsetsListener(root) { v, insets ->
                 val windowInset = insets.getInsets(WindowInsetsCompat.Type.systemBars())
                 v.setPadding(v.paddingStart,
@@ -324,16 +324,16 @@ class NavigationOkkoDriverActivity : BaseActivity<ActivityNavigationOkkoDriverBi
      */
     override fun onCardScanClicked(card: CardUiModel) {
         scanCard = card
-        getBinding()?.navView?.selectedItemId = R.id.navigation_scan
+        binding?.navView?.selectedItemId = R.id.navigation_scan
     }
 
     override fun onCouponScanClicked(coupon: FuelCouponUiModel) {
         scanCoupon = coupon
-        getBinding()?.navView?.selectedItemId = R.id.navigation_scan
+        binding?.navView?.selectedItemId = R.id.navigation_scan
     }
 
     override fun onLogoutConfirmed() {
-        getAnalytics().event(Event.E_B2B_MAIN_LOGOUT_CONFIRMED)
+        analytics.event(Event.E_B2B_MAIN_LOGOUT_CONFIRMED)
         viewModel.logout()
     }
 
@@ -345,7 +345,7 @@ class NavigationOkkoDriverActivity : BaseActivity<ActivityNavigationOkkoDriverBi
 
     override fun onBackToFishkaCanceled() {
         (if (previousScreen != null) previousScreen else null)?.let { previousScreen ->
-            getBinding()?.navView?.selectedItemId = previousScreen
+            binding?.navView?.selectedItemId = previousScreen
 
         }
     }

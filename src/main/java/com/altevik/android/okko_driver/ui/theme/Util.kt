@@ -14,3 +14,10 @@ fun dpToSp(dp: Dp): TextUnit {
         dp.toSp()
     }
 }
+
+/**
+ * The same conversion, for the callers that write it on the value.
+ */
+@Composable
+@JvmName("dpToSpOfValue")
+fun Dp.dpToSp(): TextUnit = dpToSp(this)

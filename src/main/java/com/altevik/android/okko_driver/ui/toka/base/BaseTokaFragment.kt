@@ -17,7 +17,7 @@ abstract class BaseTokaFragment<ActivityCallback> :
         override fun handleOnBackPressed() {
             // Logs activity state before delegating, so the log shows what state back was pressed
             // in.
-            getAnalytics().event(
+            analytics.event(
                 Event.TOKA_PAYMENT_DEBUG, hashMapOf(
                     "source" to "BaseTokaFragment",
                     "event" to "on_back_pressed",

@@ -103,7 +103,7 @@ internal fun Screen(flow: AuthFlow, onNextClick: (String) -> Unit) {
                 else -> R.string.login_title_default
             }
             // The subtitle is the same for every flow.
-            Header(titleStrId = titleId, R.string.changle_login_subtitle)
+            Header(titleId, R.string.changle_login_subtitle)
             Spacer(modifier = Modifier.height(24.dp))
 
             LoginField(loginState)

@@ -62,9 +62,9 @@ class LoginOkkoDriverFragment : BaseAuthOkkoDriverFragment<FragmentLoginOkkoDriv
                 LoginScreen(
                     viewModel = viewModel,
                     composeView = binding.composeView,
-                    forgotPasswordClick = forgotPasswordAction,
-                    onClose = closeAction,
-                    showSavedCredentialsAction = showSavedCredentials,
+                    forgotPasswordAction = forgotPasswordAction,
+                    closeAction = closeAction,
+                    showSavedCredentials = showSavedCredentials,
                     analytics = analytics,
                 ).draw()
             }

@@ -66,18 +66,18 @@ import com.altevik.android.okko_driver.R
 import com.altevik.android.okko_driver.analytics.Click
 import com.altevik.android.okko_driver.analytics.OkkoDriverAnalytics
 import com.altevik.android.okko_driver.ui.auth.fragment.login.model.AccountItem
-import com.altevik.android.okko_driver.ui.theme.AccentMainColor
-import com.altevik.android.okko_driver.ui.theme.AccentMainDisabledColor
-import com.altevik.android.okko_driver.ui.theme.BackgroundColor2
-import com.altevik.android.okko_driver.ui.theme.CheckBoxTextStyle
-import com.altevik.android.okko_driver.ui.theme.ForgotPasswordTextStyle
-import com.altevik.android.okko_driver.ui.theme.GrayColor
-import com.altevik.android.okko_driver.ui.theme.Green
+import com.altevik.android.okko_driver.ui.theme.accentMainColor
+import com.altevik.android.okko_driver.ui.theme.accentMainDisabledColor
+import com.altevik.android.okko_driver.ui.theme.backgroundColor2
+import com.altevik.android.okko_driver.ui.theme.checkBoxTextStyle
+import com.altevik.android.okko_driver.ui.theme.forgotPasswordTextStyle
+import com.altevik.android.okko_driver.ui.theme.grayColor
+import com.altevik.android.okko_driver.ui.theme.green
 import com.altevik.android.okko_driver.ui.theme.AlteVikAppTheme
 import com.altevik.android.okko_driver.ui.theme.PasswordView
-import com.altevik.android.okko_driver.ui.theme.ProgressColor
+import com.altevik.android.okko_driver.ui.theme.progressColor
 import com.altevik.android.okko_driver.ui.theme.Title
-import com.altevik.android.okko_driver.ui.theme.WhiteColor
+import com.altevik.android.okko_driver.ui.theme.whiteColor
 import com.altevik.android.okko_driver.ui.theme.dpToSp
 import com.altevik.android.okko_driver.ui.theme.textFieldColors
 import com.altevik.android.okko_driver.ui.theme.textFieldModifier
@@ -86,16 +86,16 @@ import com.altevik.android.okko_driver.ui.theme.textFieldModifier
  * Renders the login form into the given ComposeView. Nothing is shown until draw() is called.
  */
 class LoginScreen(
-    private val viewModel: LoginViewModel,
+    internal val viewModel: LoginViewModel,
     private val composeView: ComposeView,
     private val forgotPasswordAction: () -> Unit,
     private val closeAction: () -> Unit,
     private val showSavedCredentials: () -> Unit,
-    private val analytics: OkkoDriverAnalytics
+    internal val analytics: OkkoDriverAnalytics
 ) {
 
     @Composable
-    private fun Screen(viewModel: LoginViewModel) {
+    internal fun Screen(viewModel: LoginViewModel) {
 
         // The dropdown width matches the 16dp horizontal padding on each side of the login column.
         // For example, a 360dp wide screen gives a 328dp menu.
@@ -209,7 +209,7 @@ class LoginScreen(
                     modifier = Modifier
                         .align(Alignment.Center)
                         .size(48.dp),
-                    color = ProgressColor
+                    color = progressColor
                 )
             }
         }
@@ -300,7 +300,7 @@ class LoginScreen(
                 modifier = Modifier
                     .padding(top = 6.dp)
                     .clickable(onClick = onForgotButtonClicked),
-                style = ForgotPasswordTextStyle,
+                style = forgotPasswordTextStyle,
                 fontSize = 16.dp.dpToSp()
             )
         }
@@ -323,14 +323,14 @@ class LoginScreen(
                 },
                 modifier = Modifier,
                 colors = CheckboxDefaults.colors(
-                    checkedColor = AccentMainColor,
-                    uncheckedColor = GrayColor,
-                    checkmarkColor = WhiteColor
+                    checkedColor = accentMainColor,
+                    uncheckedColor = grayColor,
+                    checkmarkColor = whiteColor
                 )
             )
             Text(
                 text = stringResource(id = R.string.remember_me),
-                style = CheckBoxTextStyle,
+                style = checkBoxTextStyle,
                 fontSize = 16.dp.dpToSp()
             )
 
@@ -374,7 +374,7 @@ class LoginScreen(
             TextField(
                 value = passwordTextState.value,
                 onValueChange = { passwordTextState.value = it },
-                modifier = textFieldModifier(Modifier).focusRequester(focusRequester),
+                modifier = Modifier.textFieldModifier().focusRequester(focusRequester),
                 textStyle = MaterialTheme.typography.labelSmall,
                 label = { Text(text = stringResource(id = R.string.password)) },
                 visualTransformation = if (passwordHidden.value)
@@ -418,7 +418,7 @@ class LoginScreen(
                 TextField(
                     value = loginTextState.value,
                     onValueChange = { loginTextState.value = it },
-                    modifier = textFieldModifier(Modifier),
+                    modifier = Modifier.textFieldModifier(),
                     textStyle = MaterialTheme.typography.labelSmall,
                     label = { Text(text = stringResource(id = R.string.login)) },
                     keyboardOptions = KeyboardOptions.Default.copy(
@@ -474,7 +474,7 @@ class LoginScreen(
                     onDismissRequest = { dropDownExpanded.value = false },
                     modifier = Modifier
                         .width(screenWidth.dp)
-                        .background(WhiteColor)
+                        .background(whiteColor)
                 ) {
                     for (driver in options.value!!) {
                         com.altevik.android.okko_driver.ui.auth.fragment.login.SavedDriverRow(
@@ -524,10 +524,10 @@ class LoginScreen(
             enabled = enableState.value,
             shape = RoundedCornerShape(6.dp),
             colors = ButtonDefaults.buttonColors(
-                containerColor = AccentMainColor,
-                contentColor = WhiteColor,
-                disabledContainerColor = AccentMainDisabledColor,
-                disabledContentColor = WhiteColor
+                containerColor = accentMainColor,
+                contentColor = whiteColor,
+                disabledContainerColor = accentMainDisabledColor,
+                disabledContentColor = whiteColor
             )
         ) {
             Text(text = stringResource(id = title))
@@ -545,8 +545,8 @@ class LoginScreen(
                 .fillMaxWidth()
                 .height(52.dp)
                 .padding(start = 16.dp, end = 16.dp)
-                .border(1.dp, color = Green, shape = RoundedCornerShape(6.dp))
-                .background(color = BackgroundColor2, shape = RoundedCornerShape(6.dp))
+                .border(1.dp, color = green, shape = RoundedCornerShape(6.dp))
+                .background(color = backgroundColor2, shape = RoundedCornerShape(6.dp))
                 .padding(start = 10.dp, top = 6.dp, end = 10.dp, bottom = 6.dp)
         ) {
             Text(text = text)

@@ -36,12 +36,12 @@ class NewLoginFragment : BaseAuthOkkoDriverFragment<FragmentLoginOkkoDriverToolb
             if (changedLogin.isNotEmpty()) {
                 // The new login is saved before the dialog opens, so it is stored whatever the
                 // user does with the dialog.
-                sharedPrefsDataManager.loginChanged = changedLogin
+                sharedPrefsDataManager.setLoginChanged(changedLogin)
                 showDialog(
                     InfoDialog.newInstance(
-                        titleRes = R.string.new_login_dialog_title,
-                        subtitleRes = R.string.new_login_dialog_subtitle,
-                        okBtnRes = R.string.enter_to_system
+                        titleId = R.string.new_login_dialog_title,
+                        subTitleId = R.string.new_login_dialog_subtitle,
+                        buttonText = R.string.enter_to_system
                     )
                 )
             }

@@ -44,8 +44,8 @@ class NewPasswordFragment : BaseAuthOkkoDriverFragment<FragmentLoginOkkoDriverTo
             else -> Unit
         }
         NewPasswordScreen(
-            view = binding.composeView,
-            passwordChange = this
+            composeView = binding.composeView,
+            listener = this
         ).draw()
     }
 

@@ -1,5 +1,6 @@
 package com.altevik.android.okko_driver.ui.auth.fragment.otp
 
+import unnamed.OtpSmsInitCallback
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -76,9 +77,7 @@ class OtpFragment : BaseAuthOkkoDriverFragment<FragmentLoginOkkoDriverToolbarBin
         // Only builds with isGoogle listen for the SMS. Other builds request the code straight
         // away, and the user types it in.
         if (resources.getBoolean(R.bool.isGoogle)) {
-            SMSBroadcastReceiverImpl.initSmsRetriever(activity) {
-                startSmsListener(this)
-            }
+            SMSBroadcastReceiverImpl.initSmsRetriever(activity, OtpSmsInitCallback(this))
         } else {
             getOtpRequest()
         }
@@ -128,7 +127,7 @@ class OtpFragment : BaseAuthOkkoDriverFragment<FragmentLoginOkkoDriverToolbarBin
                 if (result.userLogin == null || result.password == null || result.save == null) return
                 (activity as? AuthFlowCallBack)?.onNavigateToMainScreen(
                     passwordChanged = result.passwordChanged,
-                    userLogin = result.userLogin,
+                    login = result.userLogin,
                     password = result.password,
                     save = result.save
                 )
@@ -140,7 +139,8 @@ class OtpFragment : BaseAuthOkkoDriverFragment<FragmentLoginOkkoDriverToolbarBin
 
     companion object {
         // Registers a receiver that fills in the OTP code from the incoming SMS, then requests the code
-        fun OtpFragment.startSmsListener(fragment: OtpFragment) {
+        @JvmStatic
+        fun startSmsListener(fragment: OtpFragment) = with(fragment) {
             fragment.smsBroadcastReceiver =
                 object : SMSBroadcastReceiverImpl() {
                     override fun onCodeReceived(code: String) {

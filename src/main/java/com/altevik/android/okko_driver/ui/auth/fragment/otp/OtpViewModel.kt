@@ -192,9 +192,9 @@ class OtpViewModel(
                     AuthFlow.MainScreen,
                     login,
                     password,
-                    phone = null,
-                    register = save,
-                    true
+                    userPhone = null,
+                    save = save,
+                    passwordChanged = true
                 )
         }
 

@@ -44,7 +44,7 @@ class CardsDriverViewModel(
                 onChangeCardsStatus(_cardsStatus.value)
             }
 
-            override fun onApiError(exception: ApiException?) {
+            override fun onApiError(exception: ApiException) {
                 analytics.fail(Fail.MYCARDS_FAIL)
                 // HTTP 403 sets the logout state instead of the generic error handling, and
                 // progress is left unchanged on this path.

@@ -55,15 +55,15 @@ import com.altevik.android.okko_driver.ui.model.FuelCardType
 import com.altevik.android.okko_driver.ui.payment.fragment.card.model.CashBoxPaymentCardScreenState
 import com.altevik.android.okko_driver.ui.payment.fragment.card.model.InputField
 import com.altevik.android.okko_driver.ui.payment.fragment.card.model.PaymentCardError
-import com.altevik.android.okko_driver.ui.theme.AccentMainColor
-import com.altevik.android.okko_driver.ui.theme.BackgroundColor
-import com.altevik.android.okko_driver.ui.theme.CardLabelStyle
-import com.altevik.android.okko_driver.ui.theme.GrayColor
-import com.altevik.android.okko_driver.ui.theme.GrayInput
-import com.altevik.android.okko_driver.ui.theme.PromptStyleRed
-import com.altevik.android.okko_driver.ui.theme.Red
-import com.altevik.android.okko_driver.ui.theme.Transparent
-import com.altevik.android.okko_driver.ui.theme.WhiteColor
+import com.altevik.android.okko_driver.ui.theme.accentMainColor
+import com.altevik.android.okko_driver.ui.theme.backgroundColor
+import com.altevik.android.okko_driver.ui.theme.cardLabelStyle
+import com.altevik.android.okko_driver.ui.theme.grayColor
+import com.altevik.android.okko_driver.ui.theme.grayInput
+import com.altevik.android.okko_driver.ui.theme.promptStyleRed
+import com.altevik.android.okko_driver.ui.theme.red
+import com.altevik.android.okko_driver.ui.theme.transparent
+import com.altevik.android.okko_driver.ui.theme.whiteColor
 import com.altevik.android.okko_driver.ui.theme.dpToSp
 import com.altevik.android.okko_driver.ui.view.compose.CardItemView
 import com.altevik.android.okko_driver.ui.view.compose.CompanyName
@@ -157,7 +157,7 @@ fun PaymentCardScreen(
     Column(
         Modifier
             .fillMaxSize()
-            .background(BackgroundColor),
+            .background(backgroundColor),
         Arrangement.SpaceBetween,
         Alignment.Start
     ) {
@@ -294,7 +294,7 @@ private fun InputBlock(
             .fillMaxWidth(),
         shape = RoundedCornerShape(6.dp),
         colors = CardDefaults.cardColors(
-            containerColor = WhiteColor,
+            containerColor = whiteColor,
         ),
         elevation = CardDefaults.elevatedCardElevation(),
     ) {
@@ -326,7 +326,7 @@ private fun InputBlock(
                         fontSize = dpToSp(12.dp),
                         lineHeight = dpToSp(18.dp),
                         letterSpacing = dpToSp(0.2.dp),
-                        style = CardLabelStyle
+                        style = cardLabelStyle
                     )
 
                     // The field below is disabled, so its text is drawn with disabledTextColor.
@@ -334,7 +334,7 @@ private fun InputBlock(
                     Column(
                         Modifier
                             .fillMaxWidth()
-                            .background(BackgroundColor, RoundedCornerShape(12.dp))
+                            .background(backgroundColor, RoundedCornerShape(12.dp))
                             .padding(top = 8.dp)
                     ) {
                         // Rebuilt only when capacity changes, with the cursor placed after the
@@ -359,21 +359,21 @@ private fun InputBlock(
 
                             isError = error != null && lastFocusField == InputField.CAPACITY,
                             colors = TextFieldDefaults.colors(
-                                disabledIndicatorColor = Transparent,
-                                focusedContainerColor = Transparent,
-                                unfocusedContainerColor = Transparent,
-                                disabledContainerColor = Transparent,
-                                errorContainerColor = Transparent,
-                                cursorColor = AccentMainColor,
+                                disabledIndicatorColor = transparent,
+                                focusedContainerColor = transparent,
+                                unfocusedContainerColor = transparent,
+                                disabledContainerColor = transparent,
+                                errorContainerColor = transparent,
+                                cursorColor = accentMainColor,
                                 selectionColors = TextSelectionColors(Color.Transparent, Color.Transparent),
                                 focusedIndicatorColor = Color.Transparent,
                                 unfocusedIndicatorColor = Color.Transparent,
-                                unfocusedTextColor = GrayInput,
+                                unfocusedTextColor = grayInput,
                                 focusedTextColor = MaterialTheme.colorScheme.onBackground,
-                                errorTextColor = Red,
-                                errorCursorColor = Red,
+                                errorTextColor = red,
+                                errorCursorColor = red,
                                 errorIndicatorColor = Color.Transparent,
-                                disabledTextColor = if (litresAvailable) MaterialTheme.colorScheme.onBackground else Red
+                                disabledTextColor = if (litresAvailable) MaterialTheme.colorScheme.onBackground else red
                             ),
                             textStyle = TextStyle(
                                 fontSize = 24.sp,
@@ -397,7 +397,7 @@ private fun InputBlock(
                                 .fillMaxWidth()
                                 .padding(horizontal = 16.dp),
                             thickness = 1.dp,
-                            color = if (litresAvailable) GrayInput else Red
+                            color = if (litresAvailable) grayInput else red
                         )
                         // The fixed 12 dp height reserves room for the error line. The layout does
                         // not shift when the message appears or disappears.
@@ -413,7 +413,7 @@ private fun InputBlock(
                                     text = stringResource(R.string.error_message_insufficient_litters),
                                     fontSize = 8.sp,
                                     lineHeight = 10.sp,
-                                    style = PromptStyleRed
+                                    style = promptStyleRed
                                 )
                             }
                         }
@@ -429,7 +429,7 @@ private fun InputBlock(
                     Icon(
                         painterResource(R.drawable.ic_equalse),
                         contentDescription = "",
-                        tint = GrayColor,
+                        tint = grayColor,
                         modifier = Modifier
                             .padding(bottom = 32.dp)
                             .width(24.dp)
@@ -446,7 +446,7 @@ private fun InputBlock(
                             fontSize = dpToSp(12.dp),
                             lineHeight = dpToSp(18.dp),
                             letterSpacing = dpToSp(0.2.dp),
-                            style = CardLabelStyle
+                            style = cardLabelStyle
                         )
 
                         // Like the litres field, this field is disabled, so disabledTextColor sets
@@ -454,7 +454,7 @@ private fun InputBlock(
                         Column(
                             Modifier
                                 .fillMaxWidth()
-                                .background(BackgroundColor, RoundedCornerShape(12.dp))
+                                .background(backgroundColor, RoundedCornerShape(12.dp))
                                 .padding(top = 8.dp)
                         ) {
                             // Rebuilt only when amount changes, with the cursor at the end of the
@@ -489,21 +489,21 @@ private fun InputBlock(
 
                                 isError = error != null && lastFocusField == InputField.AMOUNT,
                                 colors = TextFieldDefaults.colors(
-                                    disabledIndicatorColor = Transparent,
-                                    focusedContainerColor = Transparent,
-                                    unfocusedContainerColor = Transparent,
-                                    disabledContainerColor = Transparent,
-                                    errorContainerColor = Transparent,
-                                    cursorColor = AccentMainColor,
+                                    disabledIndicatorColor = transparent,
+                                    focusedContainerColor = transparent,
+                                    unfocusedContainerColor = transparent,
+                                    disabledContainerColor = transparent,
+                                    errorContainerColor = transparent,
+                                    cursorColor = accentMainColor,
                                     selectionColors = TextSelectionColors(Color.Transparent, Color.Transparent),
                                     focusedIndicatorColor = Color.Transparent,
                                     unfocusedIndicatorColor = Color.Transparent,
-                                    unfocusedTextColor = GrayInput,
+                                    unfocusedTextColor = grayInput,
                                     focusedTextColor = MaterialTheme.colorScheme.onBackground,
-                                    errorTextColor = Red,
-                                    errorCursorColor = Red,
+                                    errorTextColor = red,
+                                    errorCursorColor = red,
                                     errorIndicatorColor = Color.Transparent,
-                                    disabledTextColor = if (uahAvailable) MaterialTheme.colorScheme.onBackground else Red
+                                    disabledTextColor = if (uahAvailable) MaterialTheme.colorScheme.onBackground else red
                                 ),
                                 textStyle = TextStyle(
                                     fontSize = 24.sp,
@@ -522,7 +522,7 @@ private fun InputBlock(
                                     .fillMaxWidth()
                                     .padding(horizontal = 16.dp),
                                 thickness = 1.dp,
-                                color = if (uahAvailable) GrayInput else Red
+                                color = if (uahAvailable) grayInput else red
                             )
                             // Same fixed 12 dp slot as the litres column, so both columns keep
                             // matching heights whether or not an error line shows.
@@ -538,7 +538,7 @@ private fun InputBlock(
                                         text = stringResource(R.string.error_message_insufficient_funds),
                                         fontSize = 8.sp,
                                         lineHeight = 10.sp,
-                                        style = PromptStyleRed
+                                        style = promptStyleRed
                                     )
                                 }
                             }

@@ -66,7 +66,7 @@ class CashBoxPaymentProcessViewModel(
                     _checkState.value = result.toCheck(model.paymentType)
                 }
 
-                override fun onApiError(exception: ApiException?) {
+                override fun onApiError(exception: ApiException) {
                     // Tagged before super so the base handler already sees the failure event on
                     // the exception.
                     exception?.extraData2 = Fail.PAY_FAIL.event

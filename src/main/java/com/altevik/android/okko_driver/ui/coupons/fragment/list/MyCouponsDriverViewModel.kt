@@ -90,7 +90,7 @@ class MyCouponsDriverViewModel(
                 findMaxNominalAndSetupFilterOptions(coupons)
             }
 
-            override fun onApiError(exception: ApiException?) {
+            override fun onApiError(exception: ApiException) {
                 analytics.fail(Fail.MY_COUPONS_FAIL)
                 // On 403 only the logout flag is raised: the base error handling is skipped and
                 // progress is left on.

@@ -78,7 +78,7 @@ class DriverCrossSaleCardsViewModel(
                 _progressState.value = false
             }
 
-            override fun onApiError(exception: ApiException?) {
+            override fun onApiError(exception: ApiException) {
                 analytics.fail(Fail.CROSS_CARDS_FAIL)
                 _progressState.value = false
             }

@@ -24,7 +24,7 @@ class DriverCrossSalePrePaymentFragment : BaseCrossSaleFragment<DriverCrossSaleA
 
     override fun viewModel(): DriverCrossSalePrePaymentViewModel = viewModel
     override fun analyticsViewPage() {
-        getAnalytics().view(Page.CROSS_PREPAYMENT_VIEW)
+        analytics.view(Page.CROSS_PREPAYMENT_VIEW)
     }
 
     override fun initParams(arguments: Bundle?) {
@@ -46,26 +46,26 @@ class DriverCrossSalePrePaymentFragment : BaseCrossSaleFragment<DriverCrossSaleA
                 viewModel,
                 this,
                 this,
-                getAnalytics()
+                analytics
             ).draw()
         }
     }
 
     override fun onBackPressed() {
-        getAnalytics().click(Click.CROSS_PREPAYMENT_ARROWBACK_CLICK)
+        analytics.click(Click.CROSS_PREPAYMENT_ARROWBACK_CLICK)
         activityCallback?.onBackClicked()
     }
 
     override fun onClosePressed() {
-        getAnalytics().click(Click.CROSS_PREPAYMENT_CLOSE_CLICK)
+        analytics.click(Click.CROSS_PREPAYMENT_CLOSE_CLICK)
         activityCallback?.onClosePressed()
     }
 
     override fun onItemsSelected(items: Set<ProductUI>) {
         // A null event is logged as an empty string so the "event" key is always present in both
         // clicks.
-        getAnalytics().click(Click.CROSS_NEXT_CLICK, hashMapOf("event" to (event ?: "")))
-        getAnalytics().click(Click.CROSS_CHECK_PAYMENT_GOOGLE, hashMapOf("event" to (event ?: "")))
+        analytics.click(Click.CROSS_NEXT_CLICK, hashMapOf("event" to (event ?: "")))
+        analytics.click(Click.CROSS_CHECK_PAYMENT_GOOGLE, hashMapOf("event" to (event ?: "")))
         // Payment starts with the selection from the navigation arguments. When it is null, only
         // the clicks are logged.
         selected?.let {

@@ -95,7 +95,7 @@ class MainDriverViewModel(
                 getCoupons()
             }
 
-            override fun onApiError(value: ApiException?) {
+            override fun onApiError(value: ApiException) {
                 analytics.fail(Fail.MAIN_CARDS_FAIL)
                 // A 403 logs out without loading coupons; every other error still continues the
                 // chain.
@@ -127,7 +127,7 @@ class MainDriverViewModel(
                 getCurrentChargingProcess()
             }
 
-            override fun onApiError(value: ApiException?) {
+            override fun onApiError(value: ApiException) {
                 super.onApiError(value)
 
                 analytics.fail(Fail.MAIN_COUPONS_FAIL)
@@ -179,7 +179,7 @@ class MainDriverViewModel(
                 }
             }
 
-            override fun onApiError(value: ApiException?) {
+            override fun onApiError(value: ApiException) {
                 analytics.fail(Fail.MAIN_CHARGING_DETAILS_FAIL)
                 setAllowLoadActiveChargingSessions(false)
                 _chargePercentState.value = Triple(null, null, false)
@@ -242,7 +242,7 @@ class MainDriverViewModel(
                     _progressState.value = false
                 }
 
-                override fun onApiError(value: ApiException?) {
+                override fun onApiError(value: ApiException) {
                     super.onApiError(value)
                     analytics.fail(Fail.MAIN_TOKA_FISCAL_FAIL)
                     _progressState.value = false

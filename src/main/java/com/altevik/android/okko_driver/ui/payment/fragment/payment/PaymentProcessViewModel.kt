@@ -74,7 +74,7 @@ class PaymentProcessViewModel(
                     _checkState.value = fiscal.toCheck(paymentType)
                 }
 
-                override fun onApiError(exception: ApiException?) {
+                override fun onApiError(exception: ApiException) {
                     // The fail event is attached before the base handler runs so that handler can
                     // see it. A null exception skips this but is still passed on.
                     exception?.extraData2 = Fail.PAY_FAIL.event

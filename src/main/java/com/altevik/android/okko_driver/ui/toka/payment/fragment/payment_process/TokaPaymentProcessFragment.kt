@@ -24,7 +24,7 @@ class TokaPaymentProcessFragment : BaseTokaFragment<TokaPaymentActivityCallback>
      * Only a true state reaches the activity. False is logged and otherwise ignored.
      */
     private fun handleChargingState(event: Boolean) {
-        getAnalytics().event(
+        analytics.event(
             Event.TOKA_PAYMENT_DEBUG,
             hashMapOf(
                 "source" to "TokaPaymentProcessFragment",
@@ -39,8 +39,8 @@ class TokaPaymentProcessFragment : BaseTokaFragment<TokaPaymentActivityCallback>
     }
 
     override fun analyticsViewPage() {
-        getAnalytics().view(Page.CHARGE_PAYMENT_VIEW)
-        getAnalytics().event(
+        analytics.view(Page.CHARGE_PAYMENT_VIEW)
+        analytics.event(
             Event.TOKA_PAYMENT_DEBUG,
             hashMapOf(
                 "source" to "TokaPaymentProcessFragment",
@@ -60,7 +60,7 @@ class TokaPaymentProcessFragment : BaseTokaFragment<TokaPaymentActivityCallback>
     override fun initParams(arguments: Bundle?): Unit? {
         // Reading args here throws IllegalArgumentException when the "connect" argument is missing
         // or null.
-        getAnalytics().event(
+        analytics.event(
             Event.TOKA_PAYMENT_DEBUG,
             hashMapOf(
                 "source" to "TokaPaymentProcessFragment",
@@ -78,7 +78,7 @@ class TokaPaymentProcessFragment : BaseTokaFragment<TokaPaymentActivityCallback>
 
     override fun initUi() {
         super.initUi()
-        getAnalytics().event(
+        analytics.event(
             Event.TOKA_PAYMENT_DEBUG,
             hashMapOf(
                 "source" to "TokaPaymentProcessFragment",
@@ -88,12 +88,12 @@ class TokaPaymentProcessFragment : BaseTokaFragment<TokaPaymentActivityCallback>
         // The Compose screen reads its state from the same view model that this fragment observes
         // for charging.
         binding.composeView.apply {
-            TokaPaymentProcessScreen(this, viewModel, getAnalytics()).draw()
+            TokaPaymentProcessScreen(this, viewModel, analytics).draw()
         }
     }
 
     override fun onBackPressed() {
-        getAnalytics().event(
+        analytics.event(
             Event.TOKA_PAYMENT_DEBUG,
             hashMapOf(
                 "source" to "TokaPaymentProcessFragment",
@@ -106,7 +106,7 @@ class TokaPaymentProcessFragment : BaseTokaFragment<TokaPaymentActivityCallback>
     override fun onDestroyView() {
         // Teardown hooks log before calling super and startup hooks log after it, so every event
         // is sent while the fragment is still in that state.
-        getAnalytics().event(
+        analytics.event(
             Event.TOKA_PAYMENT_DEBUG,
             hashMapOf(
                 "source" to "TokaPaymentProcessFragment",
@@ -117,7 +117,7 @@ class TokaPaymentProcessFragment : BaseTokaFragment<TokaPaymentActivityCallback>
     }
 
     override fun onPause() {
-        getAnalytics().event(
+        analytics.event(
             Event.TOKA_PAYMENT_DEBUG,
             hashMapOf(
                 "source" to "TokaPaymentProcessFragment",
@@ -129,7 +129,7 @@ class TokaPaymentProcessFragment : BaseTokaFragment<TokaPaymentActivityCallback>
 
     override fun onResume() {
         super.onResume()
-        getAnalytics().event(
+        analytics.event(
             Event.TOKA_PAYMENT_DEBUG,
             hashMapOf(
                 "source" to "TokaPaymentProcessFragment",
@@ -140,7 +140,7 @@ class TokaPaymentProcessFragment : BaseTokaFragment<TokaPaymentActivityCallback>
 
     override fun onStart() {
         super.onStart()
-        getAnalytics().event(
+        analytics.event(
             Event.TOKA_PAYMENT_DEBUG,
             hashMapOf(
                 "source" to "TokaPaymentProcessFragment",
@@ -150,7 +150,7 @@ class TokaPaymentProcessFragment : BaseTokaFragment<TokaPaymentActivityCallback>
     }
 
     override fun onStop() {
-        getAnalytics().event(
+        analytics.event(
             Event.TOKA_PAYMENT_DEBUG,
             hashMapOf(
                 "source" to "TokaPaymentProcessFragment",

@@ -86,7 +86,7 @@ class TokaPaymentProcessViewModel(
                     _chargingState.value = true
                 }
 
-                override fun onApiError(exception: ApiException?) {
+                override fun onApiError(exception: ApiException) {
                     super.onApiError(exception)
                     analytics.fail(Fail.TOKA_PAYMENT_FAIL)
                     // The value type is nullable because exception fields may be null. method and

@@ -63,7 +63,7 @@ class TokaCardSelectionViewModel(private val interactor: OkkoDriverInteractor) :
                 _progressState.value = false
             }
 
-            override fun onApiError(exception: ApiException?) {
+            override fun onApiError(exception: ApiException) {
                 analytics.fail(Fail.TOKA_CARDS_FAIL)
                 _progressState.value = false
             }
