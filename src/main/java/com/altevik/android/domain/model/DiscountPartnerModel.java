@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * A partner whose discount card the user can store.
  */
-public class DiscountPartnerModel {
+public class DiscountPartnerModel implements Comparable<DiscountPartnerModel> {
     private long id;
     private String name;
     private String logoUrl;
@@ -47,5 +47,11 @@ public class DiscountPartnerModel {
     @Override
     public int hashCode() {
         return Objects.hash(id, name, logoUrl);
+    }
+
+    /** Partners are listed by name. */
+    @Override
+    public int compareTo(DiscountPartnerModel other) {
+        return name.compareToIgnoreCase(other.name);
     }
 }
