@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.altevik.android.okko_driver.R;
-import com.altevik.android.okko_driver.ui.util.ViewSizeUtil;
+import com.altevik.android.presentation.toolbox.util.ViewSizeUtil;
 
 import dagger.android.support.AndroidSupportInjection;
 
@@ -29,8 +29,6 @@ import org.jetbrains.annotations.NotNull;
 
 import timber.log.Timber;
 
-import unnamed.BottomSheetShowListener;
-import unnamed.ViewSizeListener2;
 
 /**
  * Базовый диалог с возможностью обработки ошибок
@@ -119,7 +117,7 @@ public abstract class BaseErrorBottomSheetDialog<Presenter extends BaseErrorPres
             if (behavior != null) {
                 if (!enablePeekHeight()) {
                     // once the content is measured, its height becomes the peek height
-                    ViewSizeUtil.requestViewSize(contentView, new ViewSizeListener2(behavior, 4));
+                    ViewSizeUtil.requestViewSize(contentView, (size, otherSize) -> applyPeekHeight(behavior, size, otherSize));
                 }
                 configureBottomSheetBehavior(behavior);
             }
@@ -161,7 +159,7 @@ public abstract class BaseErrorBottomSheetDialog<Presenter extends BaseErrorPres
         Dialog dialog = super.onCreateDialog(savedInstanceState);
 
         // Registered before the dialog is shown, so the behavior setup runs on the first show.
-        dialog.setOnShowListener(new BottomSheetShowListener(this, dialog, 4));
+        dialog.setOnShowListener(d -> setupBottomSheetOnShow(this, dialog, d));
         return dialog;
     }
 

@@ -29,6 +29,7 @@ import androidx.core.view.GestureDetectorCompat;
 
 import com.altevik.android.okko_driver.R;
 import com.altevik.android.okko_driver.ui.util.DrawUtils;
+import com.altevik.android.presentation.ui.widget.ProgressWheel;
 
 /**
  * A ViewSwitcher whose child 0 is the label or icon and child 1 is the ProgressWheel. The rounded

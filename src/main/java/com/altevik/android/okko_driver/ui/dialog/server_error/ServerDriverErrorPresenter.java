@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-public class ServerDriverErrorPresenter extends BaseErrorPresenterImpl<ServerDriverErrorContract$View> implements BaseErrorPresenter {
+public class ServerDriverErrorPresenter extends BaseErrorPresenterImpl<ServerDriverErrorContract$View> implements BaseErrorPresenter<ServerDriverErrorContract$View> {
 
     private final HashMap<String, Object> params = new HashMap<>();
     private final SharedPrefsDataManager sharedPrefsDataManager;
