@@ -1,0 +1,264 @@
+package com.altevik.android.okko_driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.altevik.android.common.prefs.SharedPrefsDataManager;
+import com.altevik.android.common.util.TrustedDeviceUtil;
+import com.altevik.android.data.TestRoom;
+import com.altevik.android.data.api.DriverNetworkModule;
+import com.altevik.android.data.api.interceptor.SignatureInterceptor;
+import com.altevik.android.data.api.servise_kt.OkkoDriverApi;
+import com.altevik.android.data.api.sorce_kt.OkkoDriverRemoteSource;
+import com.altevik.android.data.db_kt.RoomDBModule;
+import com.altevik.android.data.db_kt.okko_driver.OkkoDriverDbSource;
+import com.altevik.android.data.db_kt.okko_driver.OkkoDriverUserEntity;
+import com.altevik.android.data.repository_kt.OkkoDriverRepositoryImpl;
+import com.altevik.android.data.models.VersionName;
+import com.altevik.android.data.entity.mapper.okko_driver.DriverLogin2FAResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.DriverLoginResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.OkkoDriverUserEntityMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.QrCodeResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.TransactionDtoResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.card.CardDataMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.card.CardsResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.card.LimitDataResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.card.UahBalanceResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.coupon.CouponDataResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.coupon.CouponsResponseMapper;
+import com.altevik.android.domain.executor.PostExecutionThread;
+import com.altevik.android.domain.executor.ThreadExecutor;
+import com.altevik.android.domain.interactor.OkkoDriverInteractor;
+import com.altevik.android.domain.repository.UserRepository;
+import com.altevik.android.okko_driver.analytics.Action;
+import com.altevik.android.okko_driver.analytics.Click;
+import com.altevik.android.okko_driver.analytics.Error;
+import com.altevik.android.okko_driver.analytics.Event;
+import com.altevik.android.okko_driver.analytics.Fail;
+import com.altevik.android.okko_driver.analytics.OkkoDriverAnalytics;
+import com.altevik.android.okko_driver.analytics.Page;
+import com.altevik.android.okko_driver.analytics.Pick;
+import com.altevik.android.okko_driver.analytics.Success;
+import com.altevik.android.okko_driver.observer.Errors;
+import com.altevik.android.okko_driver.ui.auth.AuthFlow;
+import com.altevik.android.okko_driver.ui.auth.fragment.login.LoginViewModel;
+import com.altevik.android.okko_driver.ui.auth.fragment.login.model.LoginResult;
+import com.altevik.android.okko_driver.ui.auth.fragment.otp.OtpViewModel;
+import com.altevik.android.okko_driver.ui.cards.fragment.cards.CardsDriverViewModel;
+import com.altevik.android.okko_driver.ui.model.CardType;
+import com.altevik.android.okko_driver.ui.model.CardUiModel;
+import com.altevik.android.okko_driver.ui.model.FuelCardType;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.locks.LockSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.backend.BackendServer;
+
+/**
+ * The fleet driver's jobs through the screens' view models, the interactor, the repository and the
+ * driver API (signed calls) against the backend stand-in: signing in (kept in Room), the 2FA code
+ * for a new device, and the cards.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DriverJobsTest {
+
+    private final Application context = ApplicationProvider.getApplicationContext();
+    private String backend;
+    private SharedPrefsDataManager prefs;
+    private OkkoDriverDbSource drivers;
+    private OkkoDriverRepositoryImpl repository;
+    private OkkoDriverInteractor interactor;
+    private LoginViewModel viewModel;
+    private final List<Object> events = new ArrayList<>();
+    /** Every state the sign-in screen is shown, in order: it leaves a flow's state at once for the next one. */
+    private final List<LoginResult> shown = Collections.synchronizedList(new ArrayList<>());
+    private final CoroutineScope screen = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendServer.start(0);
+        drivers = new OkkoDriverDbSource(TestRoom.open(context));
+        TestRoom.onIo(() -> {
+            RoomDBModule.Companion.appDatabase(context).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM okko_driver_user");
+            return true;
+        });
+        prefs = new SharedPrefsDataManager(context);
+        prefs.setDriverBaseUrl(backend, true);
+        DriverNetworkModule module = new DriverNetworkModule(context);
+        String hostname = module.provideDriverBaseUrl(prefs);
+        okhttp3.OkHttpClient client = module.provideDriverOkHttpClient(new VersionName("8.8.93"), prefs,
+                new SignatureInterceptor(prefs), module.provideDriverBaseOkHttpClient(null), hostname);
+        OkkoDriverApi api = module.provideDriverApi(module.provideDriverRetrofitBuilder(
+                module.provideRxErrorHandlingDriverCallAdapterFactory(prefs, client, drivers), hostname), client);
+        repository = new OkkoDriverRepositoryImpl(
+                new OkkoDriverRemoteSource(api, new TrustedDeviceUtil(context, prefs)), drivers, prefs,
+                new OkkoDriverUserEntityMapper(), new DriverLoginResponseMapper(), new DriverLogin2FAResponseMapper(),
+                new CardsResponseMapper(new CardDataMapper(new UahBalanceResponseMapper(), new LimitDataResponseMapper())),
+                new QrCodeResponseMapper(), new CouponsResponseMapper(new CouponDataResponseMapper()),
+                new TransactionDtoResponseMapper(), (event, pairs) -> events.add(event));
+        ThreadExecutor now = Runnable::run;
+        PostExecutionThread mainThread = AndroidSchedulers::mainThread;
+        interactor = new OkkoDriverInteractor(repository, now, noFishkaUser(), mainThread);
+        interactor.analytics = (event, pairs) -> events.add(event);
+        viewModel = injected(new LoginViewModel(interactor, prefs));
+        BuildersKt.launch(screen, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED,
+                (scope, continuation) -> viewModel.getAuthorisedState().collect((state, emitted) -> {
+                    shown.add(state);
+                    return Unit.INSTANCE;
+                }, continuation));
+    }
+
+    @After
+    public void tearDown() {
+        CoroutineScopeKt.cancel(screen, null);
+        BackendServer.stop(backend);
+    }
+
+    @Test
+    public void theFleetDriverSignsInAndANewDeviceIsSentToTwoFactorCheck() {
+        onIo(viewModel, () -> viewModel.loginClick("fleet.driver", "Road2025go", true));
+
+        LoginResult flow = flowShown();
+        assertEquals(AuthFlow.TwoFa, flow.getAuthFlow());
+        assertEquals("380931234567", flow.getUserPhone());
+        assertFalse(viewModel.getProgressState().getValue());
+        assertTrue(events.contains(Success.LOGIN_SUCCESS));
+        assertTrue(prefs.getDriverLoggedInOnes());
+        assertNotNull(prefs.getDriverToken());
+        // Kept and saved, but not yet the current driver in use: the device still has to pass 2FA.
+        OkkoDriverUserEntity kept = TestRoom.onIo(() -> drivers.getLastSavedOkkoDrivers().get(0));
+        assertEquals("d-501", kept.getUserId());
+        assertTrue(kept.getNeed2Fa());
+    }
+
+    @Test
+    public void aWrongPasswordLeavesTheDriverSignedOutWithTheServersError() {
+        onIo(viewModel, () -> viewModel.loginClick("fleet.driver", "wrong-password1", false));
+
+        assertEquals(null, flowShown());
+        assertFalse(viewModel.getProgressState().getValue());
+        assertTrue(events.contains(Fail.LOGIN_FAIL));
+        assertTrue(viewModel.getBaseErrorState().getValue() != Errors.NoError.INSTANCE);
+    }
+
+    @Test
+    public void withTheSmsCodeTheDriverPassesTwoFactorCheckAndSeesHisCards() {
+        onIo(viewModel, () -> viewModel.loginClick("fleet.driver", "Road2025go", false));
+        OtpViewModel otp = injected(new OtpViewModel(interactor));
+        otp.initParams(AuthFlow.TwoFa, "fleet.driver", "Road2025go", flowShown().getUserPhone(), false);
+        onIo(otp, otp::getOtp2Fa);
+        onIo(otp, () -> otp.setSmsCodeFromService(BackendServer.lastCode("fleet.driver")));
+        assertTrue(events.contains(Success.CHECK_OTP_2FA_SUCCESS));
+        // The driver main screen follows the current driver, which puts the checked token in use.
+        TestRoom.onIo(() -> {
+            BuildersKt.runBlocking(Dispatchers.getIO(),
+                    (scope, continuation) -> FlowKt.first(repository.subscribeCurrentDriver(), continuation));
+            return true;
+        });
+
+        CardsDriverViewModel cards = injected(new CardsDriverViewModel(interactor));
+        onIo(cards, cards::onRefresh);
+
+        List<CardUiModel> shown = cards.getCardsState().getValue();
+        assertEquals(2, shown.size());
+        CardUiModel money = shown.get(0);
+        assertEquals("CARD-UAH-1", money.getCardAlias());
+        assertTrue(money.getCardType() instanceof CardType.Uah);
+        assertEquals(1500000L, money.getUahCardBalances().get(0).getBalanceKop());
+        assertEquals("3800.00", money.getCardDetails().get(0).getRow().get(2).getSecond());
+        CardUiModel litres = shown.get(1);
+        assertEquals(new CardType.Litter(FuelCardType.DIESEL_EURO), litres.getCardType());
+        assertEquals("12", litres.getLitresBalanceText().getFirst());
+        assertFalse(cards.getProgressState().getValue());
+    }
+
+    /** The flow that the sign-in screen was sent on (the last state with one), or null. */
+    private LoginResult flowShown() {
+        LoginResult flow = null;
+        synchronized (shown) {
+            for (LoginResult state : shown) if (state.getAuthFlow() != null) flow = state;
+        }
+        return flow;
+    }
+
+    /**
+     * A view model's call runs on a worker, as the app's interactors run it on their executor; the
+     * driver API answers on OkHttp's threads and the result comes back on the main thread, where
+     * the call ends by clearing the model's progress.
+     */
+    private static void onIo(com.altevik.android.okko_driver.ui.base.BaseViewModel model, Runnable call) {
+        TestRoom.onIo(() -> {
+            call.run();
+            return true;
+        });
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            LockSupport.parkNanos(10_000_000L);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (model.getProgressState().getValue() && System.currentTimeMillis() < end);
+    }
+
+    private <T extends com.altevik.android.okko_driver.ui.base.BaseViewModel> T injected(T model) {
+        model.analytics = new Recording();
+        model.fenronorLogger = (event, pairs) -> events.add(event);
+        return model;
+    }
+
+    /** The driver's sign-in never asks for the Fishka user. */
+    private static UserRepository noFishkaUser() {
+        return (UserRepository) Proxy.newProxyInstance(UserRepository.class.getClassLoader(),
+                new Class<?>[]{UserRepository.class}, (proxy, method, args) -> {
+                    throw new AssertionError("Fishka user asked for: " + method.getName());
+                });
+    }
+
+    /** Keeps the events that the view model reports. */
+    private final class Recording extends OkkoDriverAnalytics {
+        @Override public void click(Click e) { events.add(e); }
+        @Override public void click(Click e, HashMap<String, Object> p) { events.add(e); }
+        @Override public void action(Action e) { events.add(e); }
+        @Override public void action(Action e, HashMap<String, Object> p) { events.add(e); }
+        @Override public void success(Success e) { events.add(e); }
+        @Override public void success(Success e, HashMap<String, Object> p) { events.add(e); }
+        @Override public void fail(Fail e) { events.add(e); }
+        @Override public void fail(Fail e, HashMap<String, Object> p) { events.add(e); }
+        @Override public void view(Page e) { events.add(e); }
+        @Override public void view(Page e, HashMap<String, Object> p) { events.add(e); }
+        @Override public void error(Error e) { events.add(e); }
+        @Override public void event(Event e) { events.add(e); }
+        @Override public void event(Event e, HashMap<String, Object> p) { events.add(e); }
+        @Override public void pick(Pick e) { events.add(e); }
+    }
+}
