@@ -7,5 +7,5 @@ interface DataCollections {
      * The result is nullable, so callers must handle a missing item.
      */
     fun item(collectionName: String, identifier: String): Map<String, Any>?
-    fun items(collectionName: String, timeRangeName: String): DataCollectionList
+    fun items(collectionName: String, timeRangeName: String?): DataCollectionList?
 }

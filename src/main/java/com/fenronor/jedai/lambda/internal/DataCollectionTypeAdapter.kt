@@ -5,12 +5,14 @@ import com.hippo.quickjs.android.JSArray
 import com.hippo.quickjs.android.JSObject
 import com.hippo.quickjs.android.JSValue
 import com.hippo.quickjs.android.TypeAdapter
+import com.hippo.quickjs.android.TypeAdapter.Context
+import com.hippo.quickjs.android.TypeAdapter.Depot
 
 /**
  * Converts a DataCollectionList into a JS array with one object per row. Conversion back from JS
  * always yields an empty list.
  */
-internal class DataCollectionTypeAdapter : TypeAdapter() {
+internal class DataCollectionTypeAdapter : TypeAdapter<DataCollectionList>() {
 
     private val logger = JedAILogger.getLogger("com.fenronor.jedai.lambda.datacollections.DataCollectionTypeAdapter")
 
@@ -39,11 +41,11 @@ internal class DataCollectionTypeAdapter : TypeAdapter() {
     /**
      * JS values are never read back; the result is always an empty DataCollectionList.
      */
-    override fun fromJSValue(depot: Depot, context: Context, value: JSValue?): Any =
+    override fun fromJSValue(depot: Depot, context: Context, value: JSValue?): DataCollectionList =
         DataCollectionList(listOf())
 
-    override fun toJSValue(depot: Depot, context: Context, value: Any?): JSValue {
-        val result = convertDataCollections(context, value as DataCollectionList?)
+    override fun toJSValue(depot: Depot, context: Context, value: DataCollectionList?): JSValue {
+        val result = convertDataCollections(context, value)
         return result
     }
 

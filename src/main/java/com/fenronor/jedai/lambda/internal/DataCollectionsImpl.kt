@@ -42,7 +42,7 @@ internal class DataCollectionsImpl(val apiInternal: JedAIApiInternal) : DataColl
         """
     }
 
-    override fun provideInstance(): Any {
+    override fun provideInstance(): DataCollections {
         return this
     }
 }

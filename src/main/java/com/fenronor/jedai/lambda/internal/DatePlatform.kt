@@ -21,7 +21,7 @@ import java.util.TimeZone
  * Exposes date, weekday and distance helpers to scripts. The object is registered under
  * "__platformImpl", the name the generated script calls through.
  */
-internal class DatePlatform(private val systemTime: SystemTime, private val jedaiApi: JedAIApiInternal) : Platform, LambdaAPIBuilder {
+internal class DatePlatform(private val systemTime: SystemTime, private val jedaiApi: JedAIApiInternal) : Platform, LambdaAPIBuilder<Platform> {
     private val logger = JedAILogger.getLogger(this::class.java)
     private val weekdayNames = listOf("sunday", "monday", "tuesday", "wednesday", "thursday", "friday", "saturday")
 
@@ -102,7 +102,7 @@ internal class DatePlatform(private val systemTime: SystemTime, private val jeda
                 };
             """
 
-    override fun provideInstance(): Any {
+    override fun provideInstance(): Platform {
         return this
     }
 

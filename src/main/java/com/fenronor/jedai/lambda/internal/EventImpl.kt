@@ -58,7 +58,7 @@ internal class EventImpl(val listenerHelper: LambdaListenerHelper) : Event, Lamb
         }
     }
 
-    override fun provideInstance(): Any {
+    override fun provideInstance(): Event {
         return this
     }
 }

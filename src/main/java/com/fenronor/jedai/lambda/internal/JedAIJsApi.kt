@@ -13,7 +13,7 @@ import com.fenronor.jedai.lambda.models.LambdaVisit
  * Exposes JedAI state to scripts. generate() defines a global JS object JedAI whose functions
  * forward, with no arguments, to the object registered under getKey().
  */
-class JedAIJsApi(private val jedaiApi: JedAIApiInternal): LambdaJedAIAPI, LambdaAPIBuilder {
+class JedAIJsApi(private val jedaiApi: JedAIApiInternal): LambdaJedAIAPI, LambdaAPIBuilder<LambdaJedAIAPI> {
     override fun lastKnownLocation(): String? {
         return jedaiApi.lastKnownLocation?.let {
             LambdaLocation.create(it.latitude, it.longitude).toJs()
@@ -54,12 +54,12 @@ class JedAIJsApi(private val jedaiApi: JedAIApiInternal): LambdaJedAIAPI, Lambda
 
     override fun distanceFromHome(): Double = jedaiApi.distanceFromHome
     override fun distanceFromWork(): Double = jedaiApi.distanceFromWork
-    override fun provideInstance(): Any = this
+    override fun provideInstance(): LambdaJedAIAPI = this
     /**
      * The generated script calls methods on the object bound to this name, so it must match the
      * identifier used in generate().
      */
-    override fun getKey() = "__jedaiImpl"
+    override val key = "__jedaiImpl"
     override fun generate(): String {
         return """
                 var JedAI = {

@@ -3,6 +3,6 @@ package com.fenronor.jedai.lambda.internal
 /**
  * A single shared instance, so no allocation per log call.
  */
-internal object JsEngineNullMessage : () -> Any {
+internal object JsEngineNullMessage : () -> String {
     override fun invoke() = "js engine null"
 }

@@ -35,6 +35,7 @@ class LambdaActivityTypeAdapter  : TypeAdapter<LambdaActivity>() {
                 )
             },
             activityObject.getProperty(LambdaActivity::vehicleType.name).cast(JSString::class.java).string,
+            activityObject.getProperty(LambdaActivity::role.name).cast(JSNumber::class.java)?.int,
         )
     }
 

@@ -61,7 +61,7 @@ internal class LambdaScriptEngine(
      * Insertion-ordered, so APIs are replayed in the order they were first queued. Re-queuing a
      * key replaces its builder but keeps its place.
      */
-    private val registeredApis = linkedMapOf<String, TypedBuilder>()
+    private val registeredApis = linkedMapOf<String, TypedBuilder<*>>()
 
     internal fun initJs(isRecreate: Boolean=true) {
         // The old pair is closed only when both exist and a rebuild was asked for.
@@ -117,7 +117,7 @@ internal class LambdaScriptEngine(
             registerApiObject(jsContext, internalApi, LambdaJedAIAPI::class.java, internalApi)
             registerApiObject(jsContext, dataCollectionsApi, DataCollections::class.java, dataCollectionsApi)
             registeredApis.forEach { (_, builderPair) -> registerApiClass(jsContext, builderPair.builder, builderPair.type) }
-            pendingScripts.forEach { (name, script) -> jsContext.evaluate(script.defaultScript(), "jemaJs.js") }
+            pendingScripts.forEach { (name, script) -> jsContext.evaluate(ScriptTemplate.defaultScript(), "jemaJs.js") }
             scriptSources.forEach { (_, value) -> jsContext.evaluate(value, "jemaJs.js") }
             // The fields are set only after every step succeeds, so a failed init leaves them as
             // they were.
@@ -135,16 +135,18 @@ internal class LambdaScriptEngine(
      * key for the next initJs, and a later builder with the same key replaces it.
      */
     internal fun registerApi(builder: LambdaAPIBuilder<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val builder = builder as LambdaAPIBuilder<Any>
         jsRuntime?.let {
             jsContext?.let { ctx ->
-                it.post(ApiRegistrationBlock(this, builder as LambdaAPIBuilder<Any>, builder.apiClass()))
+                it.post(ApiRegistrationBlock(this, builder, builder.provideInstance().javaClass))
             } ?: run {
                 // provideInstance() is called here only to read the concrete class used for method
                 // lookup.
-                registeredApis[builder.key] = TypedBuilder(builder, builder.provideInstance()::class.java)
+                registeredApis[builder.key] = TypedBuilder(builder.provideInstance().javaClass, builder)
             }
         } ?: run {
-            registeredApis[builder.key] = TypedBuilder(builder, builder.provideInstance()::class.java)
+            registeredApis[builder.key] = TypedBuilder(builder.provideInstance().javaClass, builder)
         }
     }
 

@@ -11,7 +11,7 @@ import org.json.JSONObject
  * Script key-value state. Values are strings in a separate preferences instance for each storage
  * name.
  */
-internal class LambdaState(private val sharedPrefsFactory: ISharedPreferencesFactory) : State, LambdaAPIBuilder {
+internal class LambdaState(private val sharedPrefsFactory: ISharedPreferencesFactory) : State, LambdaAPIBuilder<State> {
 
     private val logger = JedAILogger.getLogger(this.javaClass)
 
@@ -96,7 +96,7 @@ internal class LambdaState(private val sharedPrefsFactory: ISharedPreferencesFac
         get() = "__stateImpl"
 
 
-    override fun provideInstance(): Any {
+    override fun provideInstance(): State {
         return this
     }
 

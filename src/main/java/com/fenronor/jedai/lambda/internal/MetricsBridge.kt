@@ -11,7 +11,7 @@ import com.fenronor.jedai.lambda.internal.JsValueModel.IntValue
 import com.fenronor.jedai.lambda.internal.JsValueModel.StringValue
 import com.fenronor.jedai.lambda.metrics.Metrics
 
-internal class MetricsBridge(private val jedaiApi: JedAIApiInternal, private val cms: List<String>) : Metrics, LambdaAPIBuilder {
+internal class MetricsBridge(private val jedaiApi: JedAIApiInternal, private val cms: List<String>) : Metrics, LambdaAPIBuilder<Metrics> {
     override fun write(name: String, value: String) {
         // Integer parsing is tried first, so "5" is stored as an integer and "5.0" as a decimal.
         // "3000000000" overflows Int and is stored as a decimal. Anything non-numeric is stored as
@@ -34,7 +34,7 @@ internal class MetricsBridge(private val jedaiApi: JedAIApiInternal, private val
         // Empty and unknown names are only logged. Both continue with a null type and are queried
         // by raw name below.
         val statsType: Type? = if (name.isNotEmpty()) {
-            LambdaInternals.statTypes.firstOrNull {
+            LambdaInternals.StatsTypeHolder.statsTypes.firstOrNull {
                 it.value.contains(name)
             }.also {
                 if (it == null) {
@@ -91,8 +91,8 @@ internal class MetricsBridge(private val jedaiApi: JedAIApiInternal, private val
         }
     }
 
-    override fun provideInstance(): Any = this
-    override fun getKey() = "__metricsImpl"
+    override fun provideInstance(): Metrics = this
+    override val key = "__metricsImpl"
     override fun generate(): String = MetricsScriptBuilder.buildScript(cms)
 
     private fun Stats?.toMetricValue(type: Type? = null): JsValueModel? {

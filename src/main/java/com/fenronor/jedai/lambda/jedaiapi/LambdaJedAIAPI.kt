@@ -9,17 +9,17 @@ import com.fenronor.jedai.lambda.models.LambdaVisit
  * model types.
  */
 interface LambdaJedAIAPI {
-    fun currentVisit(): LambdaVisit
-    fun lastVisit(): LambdaVisit
+    fun currentVisit(): LambdaVisit?
+    fun lastVisit(): LambdaVisit?
 
-    fun lastActivity(): LambdaActivity
-    fun currentActivity(): LambdaActivity
+    fun lastActivity(): LambdaActivity?
+    fun currentActivity(): LambdaActivity?
 
-    fun currentGeofenceList(): LambdaGeofences
-    fun lastKnownLocation(): String
+    fun currentGeofenceList(): LambdaGeofences?
+    fun lastKnownLocation(): String?
 
     fun distanceFromHome(): Double
     fun distanceFromWork(): Double
 
-    fun currentCountry(): String
+    fun currentCountry(): String?
 }

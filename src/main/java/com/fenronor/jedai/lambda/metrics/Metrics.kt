@@ -9,6 +9,6 @@ interface Metrics {
     /**
      * Reads one value selected by metric name, two index strings and a named time range.
      */
-    fun get(name: String, index1: String, index2: String, timeRangeName: String): JsValueModel
+    fun get(name: String, index1: String?, index2: String?, timeRangeName: String?): JsValueModel?
 
 }
