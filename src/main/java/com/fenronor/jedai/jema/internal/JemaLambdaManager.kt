@@ -285,7 +285,7 @@ internal class JemaLambdaManager constructor(
         // The campaign API is registered again only when a script was actually removed, and only
         // if the API instance is a LambdaAPIBuilder.
         if (scriptExisted) {
-            (campaignLambdaApi as? LambdaAPIBuilder)?.let { jedaiLambda.registerAPI(it, CampaignLambdaApi::class.java) }
+            (campaignLambdaApi as? LambdaAPIBuilder<*>)?.let { jedaiLambda.registerAPI(it, CampaignLambdaApi::class.java) }
         }
     }
 
