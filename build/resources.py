@@ -23,7 +23,7 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 # packages whose code imports an R class of its own, beside the manifest's package
 CODE_PACKAGES = ['com.altevik.android.okko_driver', 'com.altevik.android.chatbot', 'com.altevik.android.common',
                  'com.altevik.android.data', 'com.altevik.android.eyeforaneye', 'com.altevik.android.presentation',
-                 'com.fenronor.jedai.debugging', 'io.privonor', 'androidx.recyclerview', 'androidx.lifecycle.runtime']
+                 'com.fenronor.jedai.debugging', 'com.fenronor.jedai.extension', 'io.privonor', 'androidx.recyclerview', 'androidx.lifecycle.runtime']
 TOO_NEW_ATTRS = ['lStar']
 
 

@@ -80,7 +80,7 @@ public class ActivityFromBackground extends BroadcastReceiver {
                     .setFullScreenIntent(resumeSamplesPendingLaunchIntent, true)
                     .build();
 
-            boolean screenIsOn = AudioStateTracker.isScreenInteractive(context, true);
+            boolean screenIsOn = AudioMonitor.isScreenInteractive(context, true);
 
             boolean proceedNotification = false;
             ReentrantLock stateLock = DeepMs.stateLock;

@@ -13,15 +13,14 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Calendar;
 
-import unnamed.StaticActionRunnable;
 
 /**
  * Lifecycle observer that schedules the start task 5000 ms after ON_START on its own thread. An
  * ON_STOP arriving first cancels it.
  */
 public final class AppStateObserver implements LifecycleEventObserver {
-    public final Runnable startDelayedTask = new StaticActionRunnable(5);
-    public final Runnable stopTask = new StaticActionRunnable(6);
+    public final Runnable startDelayedTask = AppStateObserver::onAppForeground;
+    public final Runnable stopTask = AppStateObserver::onAppBackground;
 
     public HandlerThread handlerThread = null;
     public Handler handler = null;
@@ -72,8 +71,8 @@ public final class AppStateObserver implements LifecycleEventObserver {
         long timeStampLocal = DeepMs.currentLocalTimeMillis();
         {
             StatsDatabase sdb = StatsDatabase.getInstance(currentContext);
-            // The session row is written only when StatsDatabase.state is non-zero.
-            if (StatsDatabase.state != 0) {
+            // The session row is written only when StatsDatabase.sharedFlagD (enable_write_AppSession) is non-zero.
+            if (StatsDatabase.sharedFlagD != 0) {
                 ContentValues cv = new ContentValues();
                 cv.put("TimeStamp", timeStamp);
                 cv.put("TimeStampLocal", timeStampLocal);

@@ -19,6 +19,10 @@ object ArrayStatistics {
         return sum
     }
 
+    @JvmStatic
+    @JvmName("meanOfDoubles")
+    fun mean(array: ArrayList<Double>): Double = if (array.isEmpty()) 0.0 else array.sum() / array.size
+
     @JvmStatic fun min(array: ArrayList<Double>): Double {
         // An empty list returns Double.MAX_VALUE. max likewise returns -Double.MAX_VALUE.
         var smallest = Double.MAX_VALUE

@@ -24,7 +24,7 @@ import com.fenronor.jedai.extension.ble.advertising.BeaconAdvertisement;
 import com.fenronor.jedai.extension.ble.advertising.TelemetryFrame;
 import com.fenronor.jedai.extension.ble.advertising.UidFrame;
 import com.fenronor.jedai.extension.ble.advertising.UrlFrame;
-import com.fenronor.jedai.extension.ble.util.ByteUtils;
+import com.fenronor.jedai.extension.ble.util.ByteArrayUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -139,34 +139,34 @@ public final class BeaconScanReceiver extends BroadcastReceiver {
                         // its cached bytes and strings. The namespace and instance ranges meet at
                         // offset 14, and the beacon id range spans both.
                         if (frame.namespaceBytes == null) {
-                            frame.namespaceBytes = ByteUtils.copyRange(4, 14, frame.data);
+                            frame.namespaceBytes = ByteArrayUtils.copyRange(4, 14, frame.data);
                         }
                         byte[] namespaceBytes = frame.namespaceBytes;
                         if (frame.namespaceId == null) {
                             if (namespaceBytes == null) {
-                                frame.namespaceBytes = ByteUtils.copyRange(4, 14, frame.data);
+                                frame.namespaceBytes = ByteArrayUtils.copyRange(4, 14, frame.data);
                             }
-                            frame.namespaceId = ByteUtils.encode(frame.namespaceBytes);
+                            frame.namespaceId = ByteArrayUtils.toHexString(frame.namespaceBytes);
                         }
                         if (frame.instanceBytes == null) {
-                            frame.instanceBytes = ByteUtils.copyRange(14, 20, frame.data);
+                            frame.instanceBytes = ByteArrayUtils.copyRange(14, 20, frame.data);
                         }
                         byte[] instanceBytes = frame.instanceBytes;
                         if (frame.instanceId == null) {
                             if (instanceBytes == null) {
-                                frame.instanceBytes = ByteUtils.copyRange(14, 20, frame.data);
+                                frame.instanceBytes = ByteArrayUtils.copyRange(14, 20, frame.data);
                             }
-                            frame.instanceId = ByteUtils.encode(frame.instanceBytes);
+                            frame.instanceId = ByteArrayUtils.toHexString(frame.instanceBytes);
                         }
                         if (frame.beaconIdBytes == null) {
-                            frame.beaconIdBytes = ByteUtils.copyRange(4, 20, frame.data);
+                            frame.beaconIdBytes = ByteArrayUtils.copyRange(4, 20, frame.data);
                         }
                         byte[] beaconIdBytes = frame.beaconIdBytes;
                         if (frame.beaconId == null) {
                             if (beaconIdBytes == null) {
-                                frame.beaconIdBytes = ByteUtils.copyRange(4, 20, frame.data);
+                                frame.beaconIdBytes = ByteArrayUtils.copyRange(4, 20, frame.data);
                             }
-                            frame.beaconId = ByteUtils.encode(frame.beaconIdBytes);
+                            frame.beaconId = ByteArrayUtils.toHexString(frame.beaconIdBytes);
                         }
                         continue;
                     }

@@ -15,15 +15,16 @@ import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 import kotlin.math.ln
 import kotlin.math.sqrt
-import unnamed.CommonUtils
-import unnamed.PreferenceUtil
-import unnamed.StringConcatHelper
+import unnamed.ComposeHelpers
 
 object BestMomentManager {
 
+    @JvmField
     val lock = ReentrantLock()
 
+    @JvmField
     var callback: BestMomentCallback? = null
+    @JvmField
     var listener: BestMomentInterface? = null
 
     /**
@@ -35,7 +36,7 @@ object BestMomentManager {
         lock.withLock {
             val notificationDataJson = Gson().toJson(notificationData)
 
-            val existingJson = AssetLoader.readFileBytes(context, "notification_file.bin")
+            val existingJson = ConfigLoader.readFileBytes(context, "notification_file.bin")
                 ?.toString(charset = Charsets.UTF_8) ?: ""
 
             val parsedJson = if (existingJson.isNotEmpty()) {
@@ -74,7 +75,7 @@ object BestMomentManager {
             }
 
             // Write the entire file back as a single list
-            AssetLoader.writeFileBytes(
+            ConfigLoader.writeFileBytes(
                 context,
                 "notification_file.bin",
                 wrapperJson.toString().toByteArray(StandardCharsets.UTF_8)
@@ -86,9 +87,10 @@ object BestMomentManager {
      * writing when the file is missing or unparsable, the list is absent, or index is past the
      * end. index must be non-negative.
      */
+    @JvmStatic
     fun popNotification(context: Context, index: Int): Map<String, String>? {
         lock.withLock {
-            val existingJson = AssetLoader.readFileBytes(context, "notification_file.bin")
+            val existingJson = ConfigLoader.readFileBytes(context, "notification_file.bin")
                 ?.toString(charset = Charsets.UTF_8) ?: ""
 
             val wrapperJson = if (existingJson.isNotEmpty()) {
@@ -125,7 +127,7 @@ object BestMomentManager {
                 e.toString()
             }
 
-            AssetLoader.writeFileBytes(
+            ConfigLoader.writeFileBytes(
                 context,
                 "notification_file.bin",
                 wrapperJson.toString().toByteArray(StandardCharsets.UTF_8)
@@ -174,7 +176,7 @@ object BestMomentManager {
     }
 
     fun computeBestMoments(context: Context) {
-        val lock = DeepMs.lock
+        val lock = DeepMs.stateLock
         val sharedPref = context.getSharedPreferences("JemaDeepMs", Context.MODE_PRIVATE)
         // A stored value of 0 means first run, so best_moment is cleared. Otherwise the query
         // starts 86,400,000 ms (24 h) before the last update.
@@ -229,7 +231,7 @@ object BestMomentManager {
                     onEntryDatas.add(onEntryData)
                 }
                 // Update last_update timestamp
-                PreferenceUtil.putLongPreference(context.getSharedPreferences("JemaDeepMs", Context.MODE_PRIVATE), "best_moment_last_update_1", now)
+                ComposeHelpers.putLongPreference(context.getSharedPreferences("JemaDeepMs", Context.MODE_PRIVATE), "best_moment_last_update_1", now)
 
             }
 
@@ -245,22 +247,15 @@ object BestMomentManager {
             timeWindowList.add(
                 DbQueries.TimeWindow(
                     windowObj.first + (TimeZone.getDefault().getOffset(System.currentTimeMillis())),
-                    okTime, windowObj.second
+                    okTime.toLong(), windowObj.second
                 )
             )
         }
 
 
         for (window in timeWindowList) {
-            val screenOnSql = CommonUtils.buildEventQuery(
-                window.startTime,
-                "       \n    )\n    SELECT \n        screen_start, screen_end         \n        FROM events        ",
-                StringConcatHelper.concatWithTimestamp(
-                    " WITH events AS (\n        SELECT timestamp_start screen_start,timestamp_end screen_end\n        FROM screen_data\n        WHERE timestamp_start<=",
-                    (window.startTime),
-                    " AND timestamp_end>"
-                )
-            )
+            val screenOnSql = " WITH events AS (\n        SELECT timestamp_start screen_start,timestamp_end screen_end\n        FROM screen_data\n        WHERE timestamp_start<=" + window.startTime + " AND timestamp_end>" + window.startTime +
+                "       \n    )\n    SELECT \n        screen_start, screen_end         \n        FROM events        "
 
             var cursor: Cursor? = null
             var wifiIpAddress: String? = null
@@ -278,15 +273,8 @@ object BestMomentManager {
             }
 
 
-            val wifiSql = CommonUtils.buildEventQuery(
-                window.startTime,
-                "       \n    )\n    SELECT \n        ip_address         \n        FROM events ",
-                StringConcatHelper.concatWithTimestamp(
-                    "WITH events AS (\n        SELECT ip_address\n        FROM wifi_data\n        WHERE timestamp_start<=",
-                    (window.startTime),
-                    " AND timestamp_end>"
-                )
-            )
+            val wifiSql = "WITH events AS (\n        SELECT ip_address\n        FROM wifi_data\n        WHERE timestamp_start<=" + window.startTime + " AND timestamp_end>" + window.startTime +
+                "       \n    )\n    SELECT \n        ip_address         \n        FROM events "
 
             cursor = null
             try {
@@ -308,20 +296,20 @@ object BestMomentManager {
                 //Home wifi
                 val possibleHomeWiFIAddresses = sharedPref.getStringSet("home_wifi_address",null)
                 // Work is checked after Home, so an address found in both sets is tagged "Work".
-                if (StringSetUtils.containsEqualString(possibleHomeWiFIAddresses,wifiIpAddress)) {
+                if (DeviceStateMonitor.containsEqualString(possibleHomeWiFIAddresses,wifiIpAddress)) {
                     placeContext = "Home"
                 }
 
                 //Office wifi
                 val possibleOfficeWiFIAddresses = sharedPref.getStringSet("work_wifi_address",null)
                 // An empty context string is stored when the address matches neither set.
-                if (StringSetUtils.containsEqualString(possibleOfficeWiFIAddresses, wifiIpAddress)) placeContext =
+                if (DeviceStateMonitor.containsEqualString(possibleOfficeWiFIAddresses, wifiIpAddress)) placeContext =
                     "Work"
             }
 
 
             val last_display = window.startTime
-            val clicked = window.flag
+            val clicked = window.isAll
             val okTime = window.endTime
             val dbQueries = StatsDatabase.getInstance(context)
 

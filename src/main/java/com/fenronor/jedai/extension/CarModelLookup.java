@@ -32,7 +32,7 @@ public final class CarModelLookup {
             carModels.clear();
             int i;
             try {
-                String result2 = AssetLoader.readConfigJson(context);
+                String result2 = ConfigLoader.loadMergedConfig(context);
                 JSONArray jsonArray = new JSONObject(result2).getJSONArray("CarModels");
                 if (jsonArray.length() > 0) {
                     i = 0;
@@ -71,7 +71,7 @@ public final class CarModelLookup {
             brandBlacklist.clear();
             int i;
             try {
-                String result2 = AssetLoader.readConfigJson(context);
+                String result2 = ConfigLoader.loadMergedConfig(context);
                 JSONArray jsonArray = new JSONObject(result2).getJSONArray("CarBrandsBlackList");
                 if (jsonArray.length() > 0) {
                     i = 0;
@@ -104,7 +104,7 @@ public final class CarModelLookup {
      * Reads modelPatterns without loading it here. Returns "" when it is empty or nothing matches.
      */
     public static String matchPattern(Context context, String deviceName) {
-        AssetLoader.init(context);
+        ConfigLoader.loadCarBrands(context);
         for (Map.Entry<String, String> entry : modelPatterns.entrySet()) {
             String key = entry.getKey();
             try {

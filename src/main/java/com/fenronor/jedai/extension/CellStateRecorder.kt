@@ -82,7 +82,7 @@ object CellStateRecorder {
                 try {
                     // LIMIT 1 means the loop below runs at most once, and timeLast ends as that
                     // row's timestamp.
-                    cursor = fdb.query(endSql, null)
+                    cursor = fdb.rawQuerySync(endSql, null)
                     if (cursor != null && cursor.count > 0) {
                         var code = ""
                         while (cursor.moveToNext()) {
@@ -91,7 +91,7 @@ object CellStateRecorder {
                         }
                     } else {
                         cursor?.close()
-                        cursor = fdb.query(startSql, null)
+                        cursor = fdb.rawQuerySync(startSql, null)
                         if (cursor != null && cursor.count > 0) {
                             var code = ""
                             while (cursor.moveToNext()) {
@@ -136,7 +136,7 @@ object CellStateRecorder {
                 var cursor2: Cursor? = null
                 var timeBegin = 0L
                 try {
-                    cursor2 = fdb2.query(startSql2, null)
+                    cursor2 = fdb2.rawQuerySync(startSql2, null)
                     if (cursor2 != null && cursor2.count > 0) {
                         var code = ""
                         while (cursor2.moveToNext()) {
@@ -174,19 +174,19 @@ object CellStateRecorder {
             .getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
 
         // Hotspot is enabled if the device has more than one WLAN interface.
-        val hotspotEnabled = if (countWlanInterfaces(ctx) > 1) 1 else 0
+        val hotspotEnabled = if (NetworkStatsCollector.countWlanInterfaces(ctx) > 1) 1 else 0
 
         // One row per call; null = skip insert.
         // API 29+ keeps the last reported cell strength;
         // API 28 gets the combined signal strength;
         // API < 28 / no TelephonyManager gets a fallback row.
         val sdk = Build.VERSION.SDK_INT
-        val row: CellData.TelephonyRowData? = when {
+        val row: TelephonyColumns.RowData? = when {
             // A null signalStrength makes row null, and nothing is inserted.
             sdk >= Build.VERSION_CODES.P && phone != null ->
                 phone.signalStrength?.let { ss ->
                     if (sdk >= Build.VERSION_CODES.Q) {
-                        var last: CellData.TelephonyRowData? = null
+                        var last: TelephonyColumns.RowData? = null
                         // Each entry overwrites last, so only the final reported strength is kept.
                         // An empty list yields null and no insert.
                         for (css in ss.cellSignalStrengths) {
@@ -201,16 +201,16 @@ object CellStateRecorder {
                                 is CellSignalStrengthNr      -> "5G"
                                 else                         -> "UNKNOWN"
                             }
-                            last = CellData.TelephonyRowData(
+                            last = TelephonyColumns.RowData(
                                 timestamp       = DeepMs.currentLocalTimeMillis(),
-                                simCountry      = skc,
-                                netCountry      = nkc,
-                                simOperator     = sno,
-                                netOperator     = nno,
+                                sim_country      = skc,
+                                net_country      = nkc,
+                                sim_operator     = sno,
+                                net_operator     = nno,
                                 technology      = techFamily,
                                 level           = level,
                                 dbm             = dbm,
-                                hotspotEnabled  = hotspotEnabled,
+                                hotspot_enabled  = hotspotEnabled,
                             )
                         }
                         last
@@ -221,31 +221,31 @@ object CellStateRecorder {
                         // On API 28 only the CDMA dBm is available here, whatever the serving
                         // technology is.
                         val dbm = ss.cdmaDbm
-                        CellData.TelephonyRowData(
+                        TelephonyColumns.RowData(
                             timestamp       = DeepMs.currentLocalTimeMillis(),
-                            simCountry      = skc,
-                            netCountry      = nkc,
-                            simOperator     = sno,
-                            netOperator     = nno,
+                            sim_country      = skc,
+                            net_country      = nkc,
+                            sim_operator     = sno,
+                            net_operator     = nno,
                             technology      = "",
                             level           = level,
                             dbm             = dbm,
-                            hotspotEnabled  = hotspotEnabled,
+                            hotspot_enabled  = hotspotEnabled,
                         )
                     }
                 }
             else ->
                 // API < 28: no SignalStrength API — write one fallback row
-                CellData.TelephonyRowData(
+                TelephonyColumns.RowData(
                     timestamp       = DeepMs.currentLocalTimeMillis(),
-                    simCountry      = skc,
-                    netCountry      = nkc,
-                    simOperator     = sno,
-                    netOperator     = nno,
+                    sim_country      = skc,
+                    net_country      = nkc,
+                    sim_operator     = sno,
+                    net_operator     = nno,
                     technology      = "",
                     level           = 0,
                     dbm             = 0,
-                    hotspotEnabled  = hotspotEnabled,
+                    hotspot_enabled  = hotspotEnabled,
                 )
         }
 
@@ -256,14 +256,14 @@ object CellStateRecorder {
             if (StatsDatabase.fetchGeneration != 0) {
                 val v = ContentValues()
                 v.put("timestamp"       , row.timestamp)
-                v.put("net_country"     , row.netCountry)
-                v.put("net_operator"    , row.netOperator)
-                v.put("sim_country"     , row.simCountry)
-                v.put("sim_operator"    , row.simOperator)
+                v.put("net_country"     , row.net_country)
+                v.put("net_operator"    , row.net_operator)
+                v.put("sim_country"     , row.sim_country)
+                v.put("sim_operator"    , row.sim_operator)
                 v.put("dbm"             , row.dbm)
                 v.put("level"           , row.level)
                 v.put("technology"      , row.technology)
-                v.put("hotspot_enabled" , row.hotspotEnabled)
+                v.put("hotspot_enabled" , row.hotspot_enabled)
                 fdb.replaceAsync("cell_data", v)
             }
         }
@@ -298,7 +298,7 @@ object CellStateRecorder {
             )) {
                 // The query may return null, and use closes the cursor. An empty window writes
                 // nothing, so the previous values for that period stay.
-                StatsDatabase.getInstance(ctx).query(query, null)?.use { cursor ->
+                StatsDatabase.getInstance(ctx).rawQuerySync(query, null)?.use { cursor ->
                     if (cursor.count > 0) {
                         computeQualityStats(ctx, cursor, period)
                     }
@@ -309,7 +309,7 @@ object CellStateRecorder {
                 " SELECT CAST(STRFTIME('%H',timestamp/1000,'unixepoch') AS INT) hour, ROUND(AVG(level)) avg_level\n        FROM cell_data\n        WHERE CAST(STRFTIME('%s',timestamp/1000,'unixepoch') AS INT) > CAST(STRFTIME('%s','now', 'localtime') AS INT) - 7*24*60*60\n        GROUP BY hour\n        ORDER BY hour ASC" to "last7Days",
                 " SELECT CAST(STRFTIME('%H',timestamp/1000,'unixepoch') AS INT) hour, ROUND(AVG(level)) avg_level\n        FROM cell_data\n        WHERE CAST(STRFTIME('%s',timestamp/1000,'unixepoch') AS INT) > CAST(STRFTIME('%s','now', 'localtime') AS INT) - 30*24*60*60\n        GROUP BY hour\n        ORDER BY hour ASC" to "last30Days",
             )) {
-                StatsDatabase.getInstance(ctx).query(query, null)?.use { cursor ->
+                StatsDatabase.getInstance(ctx).rawQuerySync(query, null)?.use { cursor ->
                     if (cursor.count > 0) {
                         computeHeatMap(ctx, cursor, period)
                     }

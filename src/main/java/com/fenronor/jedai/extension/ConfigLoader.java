@@ -1,5 +1,7 @@
 package com.fenronor.jedai.extension;
 
+import com.fenronor.jedai.common.config.VariantValue;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.AssetManager;
@@ -365,9 +367,9 @@ public final class ConfigLoader
                         retval.put(result.getName(), result.getValues());
                     }
                 }
-                else if (value.getNumericalValue() != null)
+                else if (value.getNumericValue() != null)
                 {
-                    result = MsEncoding.encode(name, value.getNumericalValue().doubleValue(), false);
+                    result = MsEncoding.encode(name, value.getNumericValue().doubleValue(), false);
 
                     if (!result.getValues().isEmpty()) {
                         retval.put(result.getName(), result.getValues());
@@ -456,9 +458,9 @@ public final class ConfigLoader
      */
     public static void loadCarBrands(Context context)
     {
-        if (CarDatabase.modelPatterns.isEmpty())
+        if (CarModelLookup.modelPatterns.isEmpty())
         {
-            CarDatabase.modelPatterns.clear();
+            CarModelLookup.modelPatterns.clear();
             try
             {
                 String str = loadMergedConfig(context);
@@ -470,7 +472,7 @@ public final class ConfigLoader
                     {
                         String bt = JSarr.getJSONObject(i).getString("bt");
                         String name = JSarr.getJSONObject(i).getString("name");
-                        CarDatabase.modelPatterns.put(bt, name);
+                        CarModelLookup.modelPatterns.put(bt, name);
 
                     }
                 }

@@ -17,8 +17,6 @@ import java.util.Objects;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.locks.ReentrantLock;
 
-import unnamed.SdkTaskRunnable;
-import unnamed.SpacerHelper;
 
 public final class DbQueries
 {
@@ -35,7 +33,7 @@ public final class DbQueries
         if (jedAIHandler != null)
         {
             Semaphore semaphore = new Semaphore(0);
-            jedAIHandler.post(new SdkTaskRunnable(2, cursor, db, query, semaphore));
+            jedAIHandler.post(() -> runQueryInto(cursor, db, query, null, semaphore));
             try
             {
                 semaphore.acquire();
@@ -84,7 +82,7 @@ public final class DbQueries
             String query = "WITH Locations AS (\n"
                     + "    SELECT Latitude,Longitude \n"
                     + "    FROM Location \n"
-                    + "    WHERE \n" + SpacerHelper.startRange("LocationTimeLocal BETWEEN ", timeStart, " AND ").append(timeEnd).append("\n").toString()
+                    + "    WHERE \n" + "LocationTimeLocal BETWEEN " + timeStart + " AND " + timeEnd + "\n"
                     + ")\n" +
                     "SELECT * FROM Locations ";
 

@@ -26,18 +26,16 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.OutOfQuotaPolicy
+import com.fenronor.jedai.common.config.VariantValue
 import com.fenronor.jedai.common.stats.MicrosegmentGroup
 import com.fenronor.jedai.core.api.JedAIApiWrapperThreadSafe
 import com.fenronor.jedai.core.common.JedAIWeekData
 import com.fenronor.jedai.extension.sim_detection.SimDetectionManager
-import com.fenronor.jedai.extension.traffic.calculator.TrafficCalculator
+import com.fenronor.jedai.extension.traffic.calculator.TrafficMetricsCalculator
 import com.fenronor.jedai.extension.traffic.traffic_manager.TrafficRecorder
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.CallbackAdapter3
-import unnamed.CommonUtils
-import unnamed.ContextInitRunnable
-import unnamed.PrefsHelper
+import unnamed.ComposeHelpers
 import java.nio.charset.StandardCharsets
 import java.util.Calendar
 import java.util.HashSet
@@ -184,7 +182,7 @@ object DeepMs {
                     // Distance is summed in meters and cast to whole kilometers. Only drives
                     // starting after the last fill are included. With no rows the result is 0 km.
                     val builder = StringBuilder("SELECT\nCAST(SUM(Distance)/1000 AS INTEGER)\nFROM\nActivity a \n")
-                    val query = QueryUtils.appendToBuilder("WHERE ActivityType=4 And VehicleType=2 AND StartTimestamp > ", lastGasFillTime, "\n", builder)
+                    val query = LogAppender.appendToBuilder("WHERE ActivityType=4 And VehicleType=2 AND StartTimestamp > ", lastGasFillTime, "\n", builder)
                         .append("GROUP BY ActivityType")
                         .toString()
                     var cursor: Cursor? = null
@@ -232,7 +230,7 @@ object DeepMs {
                     values.put("Index2", "")
                     values.put("TimeRange", "overall")
                     values.put("StringValue", value)
-                    stats.insert("stats_data", values)
+                    stats.insertRow("stats_data", values)
                 } else {
                     val value = MsList.DeepFalse
                     JedAIApiWrapperThreadSafe.getInstance().setUserDefinedStringStats(key, value, null, null)
@@ -246,7 +244,7 @@ object DeepMs {
                         values.put("Index2", "")
                         values.put("TimeRange", "overall")
                         values.put("StringValue", value)
-                        stats.insert("stats_data", values)
+                        stats.insertRow("stats_data", values)
                     }
                 }
             }
@@ -329,7 +327,7 @@ object DeepMs {
             // These always run once the 6-hour gate opens, whatever happened in the branches
             // above.
             DeviceStateCollector.collectDeviceState(context)
-            TrafficCalculator.calculate(context)
+            TrafficMetricsCalculator.updateAllMetrics(context)
         }
     }
 
@@ -377,7 +375,7 @@ object DeepMs {
         val cpuStart = SystemClock.currentThreadTimeMillis()
 
         // Increment process restarts counter
-        PrefsHelper.putLong(sharedPreferences, "ProcessRestarts", sharedPreferences.getLong("ProcessRestarts", 0) + 1)
+        ComposeHelpers.putLongPreference(sharedPreferences, "ProcessRestarts", sharedPreferences.getLong("ProcessRestarts", 0) + 1)
 
         // First initialization.
         if (sharedPreferences.getLong("FirstInstallTime", 0) == 0L) {
@@ -403,7 +401,7 @@ object DeepMs {
             e.toString()
             null
         }
-        ConfigManager.applyRemoteConfig(configContext)
+        SdkStatsHelper.applyRemoteConfig(configContext)
 
         // Update config file
         val updateStats = configContext.getSharedPreferences("JemaDeepMs", Context.MODE_PRIVATE)
@@ -413,29 +411,29 @@ object DeepMs {
         // are saved. Without a remote config, defaults are re-saved only when the stored config
         // version differs.
         val updatedConfig = if (config != null && config.isNotEmpty()) {
-            val current = AssetLoader.loadRemoteConfig(configContext)
+            val current = ConfigLoader.loadRemoteConfig(configContext)
             if (current.isNotEmpty() && config == current
                 && updateStats.getLong("UpdatedConfigVersion", 0) == 4051001L
             ) {
-                AssetLoader.loadMergedConfig(configContext)
+                ConfigLoader.loadMergedConfig(configContext)
             } else {
-                val merged = AssetLoader.mergeLsh(
+                val merged = ConfigLoader.mergeConfigs(
                     configContext,
-                    AssetLoader.loadDefaultConfig(configContext),
+                    ConfigLoader.extractAssetConfig(configContext),
                     config
                 )
-                AssetLoader.saveRemoteConfig(configContext, config)
-                AssetLoader.saveMergedConfig(configContext, merged)
+                ConfigLoader.saveRemoteConfig(configContext, config)
+                ConfigLoader.saveMergedConfig(configContext, merged)
                 merged
             }
         } else if (updateStats.getLong("UpdatedConfigVersion", 0) != 4051001L) {
-            val defaultConfig = AssetLoader.loadDefaultConfig(configContext)
-            AssetLoader.saveMergedConfig(configContext, defaultConfig)
+            val defaultConfig = ConfigLoader.extractAssetConfig(configContext)
+            ConfigLoader.saveMergedConfig(configContext, defaultConfig)
             defaultConfig
         } else {
-            AssetLoader.loadMergedConfig(configContext)
+            ConfigLoader.loadMergedConfig(configContext)
         }
-        AssetLoader.applyConfig(configContext, updatedConfig)
+        ConfigLoader.storeParameters(configContext, updatedConfig)
         // Stamping the config version here makes the next start with an unchanged remote config
         // take the cheap reuse path. The value must stay equal to the literals compared above and
         // to DeepMsVersionCode.
@@ -464,8 +462,8 @@ object DeepMs {
             filter.addAction("android.intent.action.ACTION_POWER_DISCONNECTED")
         }
         // The instance is kept so shutdown can unregister the same receiver object.
-        AndroidIntents.receiverInstance = AndroidIntents()
-        receiverContext.registerReceiver(AndroidIntents.receiverInstance, filter)
+        AndroidIntents.instance = AndroidIntents()
+        receiverContext.registerReceiver(AndroidIntents.instance, filter)
 
         // Register sim listeners
         SimDetectionManager.registerListeners(appContext!!)
@@ -482,8 +480,8 @@ object DeepMs {
                 // Package broadcasts carry a package: data URI. Without this scheme the filter
                 // would never match them.
                 installFilter.addDataScheme("package")
-                DeepMsReceiver.receiverInstance = DeepMsReceiver()
-                installContext.registerReceiver(DeepMsReceiver.receiverInstance, installFilter)
+                DeepMsReceiver.instance = DeepMsReceiver()
+                installContext.registerReceiver(DeepMsReceiver.instance, installFilter)
             }
         }
 
@@ -522,12 +520,14 @@ object DeepMs {
      */
     @JvmStatic
     fun setBestMomentCallback(callbackInterface: BestMomentInterface?) {
-        BestMomentStore.listener = callbackInterface
+        BestMomentManager.listener = callbackInterface
     }
 
     @JvmStatic
     fun setBestMomentNotificationData(context: Context, intent: Map<String, String>?) {
-        BestMomentStore.saveNotification(context.applicationContext, intent)
+        if (intent != null) {
+            BestMomentManager.saveNotification(context.applicationContext, intent)
+        }
     }
 
     /**
@@ -535,7 +535,7 @@ object DeepMs {
      */
     @JvmStatic
     fun setBestMomentCallback(callbackInterface: BestMomentCallback?) {
-        BestMomentStore.callback = callbackInterface
+        BestMomentManager.callback = callbackInterface
     }
 
     /**
@@ -545,7 +545,9 @@ object DeepMs {
     fun setBestMomentNotificationData(intent: Map<String, String>?): Boolean {
         val context = appContext
         if (context != null) {
-            BestMomentStore.saveNotification(context.applicationContext, intent)
+            if (intent != null) {
+                BestMomentManager.saveNotification(context.applicationContext, intent)
+            }
             return true
         }
 
@@ -573,7 +575,7 @@ object DeepMs {
                         "    WHERE device_class=1032 AND major_class=1024 AND DrivingTime>3*60 \n"
             )
             // 2,592,000,000 ms is 30 days.
-            val query = QueryUtils.appendToBuilder("        AND timestamp_start>", System.currentTimeMillis() - 2592000000L, " \n", builder)
+            val query = LogAppender.appendToBuilder("        AND timestamp_start>", System.currentTimeMillis() - 2592000000L, " \n", builder)
                 .append("          AND timestamp_start/1000<CAST(STRFTIME('%s','now','start of day') AS INTEGER))\n     \n    SELECT * FROM Drives")
                 .toString()
 
@@ -596,7 +598,7 @@ object DeepMs {
             // At least 11 drives are needed. With fewer, maxDriveDuration stays -1 and nothing is
             // written.
             if (drives.size > 10) {
-                maxDriveDuration = StatsMath.percentile(drives, 90.0)
+                maxDriveDuration = ArrayStatistics.percentile(drives, 90.0)
             }
         } else {
             val db = JedAIApiWrapperThreadSafe.getInstance().jedAIDatabaseHelper.readableDatabaseSafe
@@ -608,7 +610,7 @@ object DeepMs {
                             "    FROM Activity\n" +
                             "    WHERE ActivityType == 4 AND (VehicleType==2 OR VehicleType==1) AND DrivingTime>3*60\n"
                 )
-                val query = QueryUtils.appendToBuilder("        AND StartTimestampLocal>", System.currentTimeMillis() - 2592000000L, " \n", builder)
+                val query = LogAppender.appendToBuilder("        AND StartTimestampLocal>", System.currentTimeMillis() - 2592000000L, " \n", builder)
                     .append("          AND StartTimestampLocal/1000<CAST(STRFTIME('%s','now','start of day') AS INTEGER))    \n    \n        SELECT * FROM Drives")
                     .toString()
                 var cursor: Cursor? = null
@@ -625,7 +627,7 @@ object DeepMs {
                     cursor?.close()
                 }
                 if (drives.size > 10) {
-                    maxDriveDuration = StatsMath.percentile(drives, 90.0)
+                    maxDriveDuration = ArrayStatistics.percentile(drives, 90.0)
                 }
             }
         }
@@ -674,7 +676,7 @@ object DeepMs {
             NotificationTracker.trackActiveNotifications(context)
             DeviceStateMonitor.updateDeviceStates(context)
             UserContextTracker.updateContext(context)
-            ConfigManager.updateCustomPlaceGeofence(context)
+            SdkStatsHelper.updateCustomPlaceGeofence(context)
             DeviceFinder.scanDevices(context)
 
             // Listeners are unregistered before registering again so repeated pulses never stack
@@ -738,7 +740,7 @@ object DeepMs {
                         if (StatsDatabase.writeAlarmEnabled != 0) {
                             val values = ContentValues()
                             values.put("timestamp", localTriggerTime)
-                            stats.insertOrReplace("alarm_data", values)
+                            stats.insertOrReplaceRow("alarm_data", null, values)
                         }
                     }
                 }
@@ -841,31 +843,31 @@ object DeepMs {
                         e.toString()
                         null
                     }
-                    ConfigManager.applyRemoteConfig(context)
-                    if (config != null && config.isNotEmpty() && config != AssetLoader.loadRemoteConfig(context)) {
-                        val merged = AssetLoader.mergeLsh(
+                    SdkStatsHelper.applyRemoteConfig(context)
+                    if (config != null && config.isNotEmpty() && config != ConfigLoader.loadRemoteConfig(context)) {
+                        val merged = ConfigLoader.mergeConfigs(
                             context,
-                            AssetLoader.loadDefaultConfig(context),
+                            ConfigLoader.extractAssetConfig(context),
                             config
                         )
-                        AssetLoader.applyConfig(context, merged)
-                        AssetLoader.saveRemoteConfig(context, config)
-                        AssetLoader.saveMergedConfig(context, merged)
+                        ConfigLoader.storeParameters(context, merged)
+                        ConfigLoader.saveRemoteConfig(context, config)
+                        ConfigLoader.saveMergedConfig(context, merged)
                     }
                 }
 
-                val notificationLock = BestMomentStore.lock
-                // The notification file is read under BestMomentStore.lock so it is not read while
+                val notificationLock = BestMomentManager.lock
+                // The notification file is read under BestMomentManager.lock so it is not read while
                 // another holder of that lock is writing it. On failure the lock is released
                 // before the error is rethrown.
                 notificationLock.lock()
                 try {
-                    val bytes = AssetLoader.readFile(context, "notification_file.bin")
+                    val bytes = ConfigLoader.readFileBytes(context, "notification_file.bin")
                     if (bytes != null) {
                         notificationJson = String(bytes, StandardCharsets.UTF_8)
                     }
                 } catch (e: Throwable) {
-                    BestMomentStore.lock.unlock()
+                    BestMomentManager.lock.unlock()
                     throw e
                 }
                 notificationLock.unlock()
@@ -900,7 +902,7 @@ object DeepMs {
                             // missing received time counts as now, so that entry is never
                             // released.
                             if (minutesElapsed > releaseStat) {
-                                val infoStats = BestMomentStore.popNotification(context, i)
+                                val infoStats = BestMomentManager.popNotification(context, i)
                                 if (minutesElapsed < discardStat) {
                                     bestMoment = infoStats
                                     break
@@ -912,7 +914,7 @@ object DeepMs {
 
                 if (bestMoment != null) {
                     // Show notification
-                    val listener = BestMomentStore.listener
+                    val listener = BestMomentManager.listener
                     if (listener != null) {
                         listener.onPnsBestMoment(bestMoment)
 
@@ -1008,7 +1010,7 @@ object DeepMs {
                     MsList.MsEntry.DaysSinceAppOpen.setValue(context, daysSinceAppLastOpen.toInt())
                 }
 
-                AppInstallStats.calculateAppInstallRates(context)
+                AppInstallStats.syncInstalledApps(context)
 
                 // Update traffic usage stats every 15 mins.
                 TrafficRecorder.recordTrafficUsage(context, System.currentTimeMillis(), false)
@@ -1090,7 +1092,7 @@ object DeepMs {
                             requestContext.getSharedPreferences("JemaDeepMs", Context.MODE_PRIVATE)
                             var error = false
                             try {
-                                val jsonString = NetUtils.downloadText(url)
+                                val jsonString = NetworkFetcher.fetchUrl(url)
                                 if (jsonString != null) {
                                     val jArray = JSONObject(jsonString).getJSONArray("list")
 
@@ -1215,9 +1217,9 @@ object DeepMs {
                     // The inner CTE keeps steps from the last two hours of local time. The outer
                     // query keeps only the previous clock hour. At 14:20 local, rows from 12:20
                     // onward are read and only hour 13 is summed.
-                    val query = QueryUtils.appendToBuilder(
+                    val query = LogAppender.appendToBuilder(
                         "WHERE Hour=CAST(STRFTIME('%H', ", localTimeStamp, "/1000, 'unixepoch') AS INTEGER) - 1 \n",
-                        QueryUtils.appendToBuilder("WHERE StartTimeStampLocal > ", localTimeStamp, "-2*60*60000) \n", builder)
+                        LogAppender.appendToBuilder("WHERE StartTimeStampLocal > ", localTimeStamp, "-2*60*60000) \n", builder)
                             .append("SELECT SUM(NumberOfSteps) TotalSteps, Hour \nFROM StepsHourAgg \n")
                     )
                         .append("GROUP BY Hour\n")
@@ -1274,7 +1276,7 @@ object DeepMs {
                     ).build()
                 }
 
-                WorkScheduler.postEnqueueWork(
+                WorkScheduler.enqueueUniqueWork2(
                     context,
                     "OnceAday",
                     ExistingWorkPolicy.KEEP,
@@ -1307,11 +1309,7 @@ object DeepMs {
                     "SELECT sim_country, Count(*) TotalSamples \n" +
                     "FROM InitialData \n"
         )
-        val countryQuery = CommonUtils.appendThree(
-            builder1,
-            "WHERE timestamp>" + startDate + " AND timestamp<=" + endDate + " \n",
-            "GROUP BY sim_country \nORDER BY TotalSamples DESC LIMIT 1"
-        )
+        val countryQuery = builder1.append("WHERE timestamp>" + startDate + " AND timestamp<=" + endDate + " \n").append("GROUP BY sim_country \nORDER BY TotalSamples DESC LIMIT 1").toString()
         var country: String? = ""
         var cursor: Cursor? = null
         try {
@@ -1348,7 +1346,7 @@ object DeepMs {
         appContext = context.applicationContext
         StatsDatabase.getInstance(appContext!!)
 
-        ConfigManager.setConfigListener(CallbackAdapter3(22))
+        SdkStatsHelper.registerConfigListener { config, changed -> onConfigChanged(config, changed) }
     }
 
     /**
@@ -1362,21 +1360,21 @@ object DeepMs {
 
         val hasPermissions = sharedPrefs.getBoolean("SdkPermissionsGranted", false)
 
-        StatsDatabase.getInstance(context).updateHomeLocation(context)
-        StatsDatabase.getInstance(context).updateWorkLocation(context)
+        StatsDatabase.getInstance(context).updateScreenUsage(context)
+        StatsDatabase.getInstance(context).updateWorkWifiAddresses(context)
 
         // Day of week
         val dayOfWeek = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
         // The DbQueries and StatsDatabase counter classes are distinct types, so signal and POI
         // results stay in separate variables.
         var timeAtWorkStatsUsingPois: DbQueries.TwoCounters? = null
-        var workStatsFromSignals: StatsDatabase.TwoCounters? = null
+        var workStatsFromSignals: StatsDatabase.SpanTotals? = null
         var homeDurationStatsUsingPois: DbQueries.FourCounters? = null
-        var homeStatsFromSignals: StatsDatabase.FourCounters? = null
+        var homeStatsFromSignals: StatsDatabase.CommuteStats? = null
 
         if (hasPermissions) {
             // Commute time
-            DbQueries.updateCommuteTimes(context, dayOfWeek)
+            DbQueries.updateUsualTimes(context, dayOfWeek)
 
             // Get time at work
             val db = JedAIApiWrapperThreadSafe.getInstance().jedAIDatabaseHelper.readableDatabaseSafe
@@ -1397,7 +1395,7 @@ object DeepMs {
                 )
                 // Only visits that ended in the last 30 days are read. startDate is the earliest
                 // visit ever and sets the time frame below.
-                val queryStr = QueryUtils.appendToBuilder("        AND ExitTimestampLocal>", System.currentTimeMillis() - 2592000000L, "\n", builder)
+                val queryStr = LogAppender.appendToBuilder("        AND ExitTimestampLocal>", System.currentTimeMillis() - 2592000000L, "\n", builder)
                     .append("), \n Stats AS ( \nSELECT \n   (SELECT MIN(EnterTimestampLocal) FROM Visit) startDate) \nSELECT *,startDate FROM workVisit,stats\n")
                     .toString()
 
@@ -1439,10 +1437,10 @@ object DeepMs {
                             // morning falls in one shifted day, and dayDiff is 0.
                             val dayDiff = dayEnd - dayStart
                             val weekDay = weekDayStart.toInt()
-                            timeAtWorkAllDays += StatsDatabase.countWeekDayOverlaps(
+                            timeAtWorkAllDays += StatsDatabase.overlapSeconds(
                                 inWorkSeconds, outWorkSeconds, dayDiff, weekDay, 0L, 86400L, fullWeek
                             )
-                            timeAtWorkWeekEnds += StatsDatabase.countWeekDayOverlaps(
+                            timeAtWorkWeekEnds += StatsDatabase.overlapSeconds(
                                 inWorkSeconds, outWorkSeconds, dayDiff, weekDay, 0L, 86400L, timeAtWorkWeekEndsList
                             )
                         }
@@ -1477,7 +1475,7 @@ object DeepMs {
                             "    WHERE \n" +
                             "        vp.Type='my_home'\n"
                 )
-                val queryStr = QueryUtils.appendToBuilder("        AND ExitTimestampLocal>", System.currentTimeMillis() - 2592000000L, "\n", builder)
+                val queryStr = LogAppender.appendToBuilder("        AND ExitTimestampLocal>", System.currentTimeMillis() - 2592000000L, "\n", builder)
                     .append("), \n Stats AS ( \nSELECT \n   (SELECT MIN(EnterTimestampLocal) FROM Visit) startDate) \nSELECT *,startDate FROM homeVisit,Stats\n")
                     .toString()
 
@@ -1521,16 +1519,16 @@ object DeepMs {
                             // is 09:00 to 17:00. The evening window is 64,800 to 79,200 s, which
                             // is 18:00 to 22:00. The all-day total uses 0 to 86,400 across the
                             // full week.
-                            timeAtHomeWeekDays += StatsDatabase.countWeekDayOverlaps(
+                            timeAtHomeWeekDays += StatsDatabase.overlapSeconds(
                                 inHomeSeconds, outHomeSeconds, dayDiff, weekDay, 32400L, 61200L, timeAtHomeWeekDaysList
                             )
-                            timeAtHomeWeekEnds += StatsDatabase.countWeekDayOverlaps(
+                            timeAtHomeWeekEnds += StatsDatabase.overlapSeconds(
                                 inHomeSeconds, outHomeSeconds, dayDiff, weekDay, 32400L, 61200L, timeAtHomeWeekEndsList
                             )
-                            timeAtHomeWeekDaysEvenings += StatsDatabase.countWeekDayOverlaps(
+                            timeAtHomeWeekDaysEvenings += StatsDatabase.overlapSeconds(
                                 inHomeSeconds, outHomeSeconds, dayDiff, weekDay, 64800L, 79200L, timeAtHomeWeekDaysList
                             )
-                            timeAtHomeAlways += StatsDatabase.countWeekDayOverlaps(
+                            timeAtHomeAlways += StatsDatabase.overlapSeconds(
                                 inHomeSeconds, outHomeSeconds, dayDiff, weekDay, 0L, 86400L, fullWeek
                             )
                         }
@@ -1553,7 +1551,7 @@ object DeepMs {
         } else {
             // Calendar.DAY_OF_WEEK is 1 for Sunday, so this passes 0 to 6.
             StatsDatabase.getInstance(context).updateCommuteTimes(context, dayOfWeek - 1)
-            homeStatsFromSignals = StatsDatabase.getInstance(context).updateNotificationStats(context)
+            homeStatsFromSignals = StatsDatabase.getInstance(context).getWeeklyStats(context)
             workStatsFromSignals = StatsDatabase.getInstance(context).estimateWorkWifiUsage(context)
         }
 
@@ -1564,10 +1562,10 @@ object DeepMs {
 
         // Home stats from collected signals
         if (homeStatsFromSignals != null) {
-            homeDuration = homeStatsFromSignals.value4
-            homeDurationEvenings = homeStatsFromSignals.value3
-            homeDurationWeekDays = homeStatsFromSignals.value1
-            homeDurationWeekEnds = homeStatsFromSignals.value2
+            homeDuration = homeStatsFromSignals.dayStart
+            homeDurationEvenings = homeStatsFromSignals.weekdayEveningSeconds
+            homeDurationWeekDays = homeStatsFromSignals.weekdayWorkSeconds
+            homeDurationWeekEnds = homeStatsFromSignals.weekendDaySeconds
         }
         // Update stats based on POI stats.
         if (homeDurationStatsUsingPois != null) {
@@ -1602,8 +1600,8 @@ object DeepMs {
         var workDuration = 0L
         var workDurationWeekEnds = 0L
         if (workStatsFromSignals != null) {
-            workDuration = workStatsFromSignals.value1
-            workDurationWeekEnds = workStatsFromSignals.value2
+            workDuration = workStatsFromSignals.enterTime
+            workDurationWeekEnds = workStatsFromSignals.exitTime
         }
         // Update stats based on POI stats for work
         if (timeAtWorkStatsUsingPois != null) {
@@ -1625,8 +1623,8 @@ object DeepMs {
         }
 
         // Segments are saved whether or not home or work was detected.
-        StatsDatabase.getInstance(context).saveHomeSegments(context, force)
-        StatsDatabase.getInstance(context).saveWorkSegments(context, force)
+        StatsDatabase.getInstance(context).updateHomeLocation(context, force)
+        StatsDatabase.getInstance(context).updateWorkLocation(context, force)
     }
 
     /**
@@ -1669,12 +1667,12 @@ object DeepMs {
             // Cancel scheduled work.
             Workers.OnceAdayWork.appContext = context.applicationContext
             Workers.OnceAdayWork.forceRefresh = false
-            WorkScheduler.cancelUniqueWork(context, "OnceAday")
-            WorkScheduler.cancelUniqueWork(context, "PW_1")
-            WorkScheduler.cancelUniqueWork(context, "PW_2")
+            WorkScheduler.cancelUniqueWork2(context, "OnceAday")
+            WorkScheduler.cancelUniqueWork2(context, "PW_1")
+            WorkScheduler.cancelUniqueWork2(context, "PW_2")
 
             // Remove receiver
-            val intentsReceiver = AndroidIntents.receiverInstance
+            val intentsReceiver = AndroidIntents.instance
             if (intentsReceiver != null) {
                 try {
                     // unregisterReceiver throws when the receiver is not registered, so that case
@@ -1684,14 +1682,14 @@ object DeepMs {
                     e.toString()
                 }
                 // Clearing the stored instances makes a later shutdown skip unregistering.
-                AndroidIntents.receiverInstance = null
+                AndroidIntents.instance = null
             }
 
             // Receiver of new installed apps.
-            val installReceiver = DeepMsReceiver.receiverInstance
+            val installReceiver = DeepMsReceiver.instance
             if (installReceiver != null) {
                 context.unregisterReceiver(installReceiver)
-                DeepMsReceiver.receiverInstance = null
+                DeepMsReceiver.instance = null
             }
 
             WifiNetworkMonitor.unregisterWifiCallback()
@@ -1714,7 +1712,7 @@ object DeepMs {
             // Cancel the daily work.
             Workers.OnceAdayWork.appContext = context.applicationContext
             Workers.OnceAdayWork.forceRefresh = false
-            WorkScheduler.cancelUniqueWork(context, "OnceAday")
+            WorkScheduler.cancelUniqueWork2(context, "OnceAday")
 
             // Stop device discovery.
             DiscoveryManager.appContext = context.applicationContext
@@ -1732,13 +1730,13 @@ object DeepMs {
                 prefs?.edit()?.clear()?.apply()
 
                 // Reset config
-                AssetLoader.deleteFile(context, "fenronor_lsh_model.bin")
-                AssetLoader.deleteFile(context, "fenronor_js_model.bin")
-                AssetLoader.deleteFile(context, "remote_config.bin")
-                AssetLoader.deleteFile(context, "merged_config.bin")
+                ConfigLoader.deleteFile(context, "fenronor_lsh_model.bin")
+                ConfigLoader.deleteFile(context, "fenronor_js_model.bin")
+                ConfigLoader.deleteFile(context, "remote_config.bin")
+                ConfigLoader.deleteFile(context, "merged_config.bin")
 
                 try {
-                    StatsDatabase.getInstance(context).refreshViews()
+                    StatsDatabase.getInstance(context).clearAllData()
                     StatsDatabase.getInstance(context).loadAsync(context)
                 } catch (e: Exception) {
                     e.toString()
@@ -2061,7 +2059,7 @@ object DeepMs {
      */
     @JvmStatic
     fun forceRecalculateAll(context: Context) {
-        getExecutor().execute(ContextInitRunnable(context, 2))
+        getExecutor().execute { refreshDeep(context.applicationContext, true) }
     }
 
     @JvmStatic
@@ -2076,12 +2074,14 @@ object DeepMs {
 
     @JvmStatic
     fun getEncodedEnrichment(context: Context): Map<String, ArrayList<Double>> {
-        return AssetLoader.getEncodedEnrichment(context)
+        @Suppress("UNCHECKED_CAST")
+        return ConfigLoader.loadEnrichmentValues(context) as Map<String, ArrayList<Double>>
     }
 
     @JvmStatic
     fun getEnrichment(context: Context): Map<String, VariantValue> {
-        return AssetLoader.getEnrichment(context)
+        @Suppress("UNCHECKED_CAST")
+        return ConfigLoader.loadRawEnrichmentValues(context) as Map<String, VariantValue>
     }
 
     @JvmStatic
@@ -2102,11 +2102,7 @@ object DeepMs {
                     "COUNT(*) NumSessions \n" +
                     "FROM InitialData \n"
         )
-        val query = CommonUtils.appendThree(
-            builder,
-            "WHERE timestamp_start>" + startDate + " AND timestamp_start<=" + endDate + " \n",
-            "GROUP BY Day"
-        )
+        val query = builder.append("WHERE timestamp_start>" + startDate + " AND timestamp_start<=" + endDate + " \n").append("GROUP BY Day").toString()
         var cursor: Cursor? = null
         var averageDuration = 0L
         var numSessions = 0L
@@ -2236,7 +2232,7 @@ object DeepMs {
         var latestEndTime = 0L
 
         // Driving statistics.
-        var btStats: StatsDatabase.NineCounters? = null
+        var btStats: DbQueries.NineCounters? = null
         var activityStats: DbQueries.NineCounters? = null
         if (!hasPermissions) {
             val stats = StatsDatabase.getInstance(context)
@@ -2326,20 +2322,20 @@ object DeepMs {
                             break
                         }
                     }
-                    val counters = StatsDatabase.NineCounters()
+                    val counters = DbQueries.NineCounters()
                     btStats = counters
                     // value1 and value2 are daily driving seconds and rides. value3 to value5 are
                     // weekly seconds, rides and driving days. value6 to value9 are the earliest
                     // start, earliest end, latest start and latest end, in seconds since midnight.
-                    counters.value1 = Math.round(StatsMath.mean(drivingTimeDaily))
-                    counters.value2 = Math.round(StatsMath.mean(numRidesDaily))
-                    counters.value3 = StatsMath.mean(drivingTimeWeekly).toLong()
-                    counters.value4 = StatsMath.mean(numRidesWeekly).toLong()
-                    counters.value5 = StatsMath.mean(numDaysWeekly).toLong()
-                    counters.value6 = StatsMath.min(earliestDriveStart).toLong()
-                    counters.value7 = StatsMath.min(earliestDriveEnd).toLong()
-                    counters.value8 = StatsMath.max(latestDriveStart).toLong()
-                    counters.value9 = StatsMath.max(latestDriveEnd).toLong()
+                    counters.value1 = Math.round(ArrayStatistics.mean(drivingTimeDaily))
+                    counters.value2 = Math.round(ArrayStatistics.mean(numRidesDaily))
+                    counters.value3 = ArrayStatistics.mean(drivingTimeWeekly).toLong()
+                    counters.value4 = ArrayStatistics.mean(numRidesWeekly).toLong()
+                    counters.value5 = ArrayStatistics.mean(numDaysWeekly).toLong()
+                    counters.value6 = ArrayStatistics.min(earliestDriveStart).toLong()
+                    counters.value7 = ArrayStatistics.min(earliestDriveEnd).toLong()
+                    counters.value8 = ArrayStatistics.max(latestDriveStart).toLong()
+                    counters.value9 = ArrayStatistics.max(latestDriveEnd).toLong()
                 }
             } catch (e: Exception) {
                 e.toString()
@@ -2455,15 +2451,15 @@ object DeepMs {
                         }
                         val counters = DbQueries.NineCounters()
                         activityStats = counters
-                        counters.value1 = Math.round(StatsMath.mean(drivingTimeDaily))
-                        counters.value2 = Math.round(StatsMath.mean(numRidesDaily))
-                        counters.value3 = StatsMath.mean(drivingTimeWeekly).toLong()
-                        counters.value4 = StatsMath.mean(numRidesWeekly).toLong()
-                        counters.value5 = StatsMath.mean(numDaysWeekly).toLong()
-                        counters.value6 = StatsMath.min(earliestDriveStart).toLong()
-                        counters.value7 = StatsMath.min(earliestDriveEnd).toLong()
-                        counters.value8 = StatsMath.max(latestDriveStart).toLong()
-                        counters.value9 = StatsMath.max(latestDriveEnd).toLong()
+                        counters.value1 = Math.round(ArrayStatistics.mean(drivingTimeDaily))
+                        counters.value2 = Math.round(ArrayStatistics.mean(numRidesDaily))
+                        counters.value3 = ArrayStatistics.mean(drivingTimeWeekly).toLong()
+                        counters.value4 = ArrayStatistics.mean(numRidesWeekly).toLong()
+                        counters.value5 = ArrayStatistics.mean(numDaysWeekly).toLong()
+                        counters.value6 = ArrayStatistics.min(earliestDriveStart).toLong()
+                        counters.value7 = ArrayStatistics.min(earliestDriveEnd).toLong()
+                        counters.value8 = ArrayStatistics.max(latestDriveStart).toLong()
+                        counters.value9 = ArrayStatistics.max(latestDriveEnd).toLong()
                     }
                 } finally {
                     cursor?.close()
@@ -2713,7 +2709,10 @@ object DeepMs {
      */
     @JvmStatic
     fun start(context: Context) {
-        getExecutor().execute(ContextInitRunnable(context, 3))
+        getExecutor().execute {
+            initContext(context)
+            startDeepMs()
+        }
     }
 
     @JvmStatic

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.StaticActionRunnable;
 
 public final class DeepMsReceiver extends BroadcastReceiver {
 
@@ -24,6 +23,6 @@ public final class DeepMsReceiver extends BroadcastReceiver {
             return;
         }
         // Null intents are ignored. The work runs on the DeepMs executor.
-        DeepMs.getExecutor().execute(new StaticActionRunnable(7));
+        DeepMs.getExecutor().execute(DeepMsReceiver::markStarted);
     }
 }

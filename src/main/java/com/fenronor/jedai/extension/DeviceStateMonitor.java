@@ -27,7 +27,8 @@ import com.fenronor.jedai.common.ApplicationEvent;
 import com.fenronor.jedai.core.api.JedAIApiWrapperThreadSafe;
 import com.fenronor.jedai.extension.isp.IspCache;
 import com.fenronor.jedai.extension.isp.model.IspPrefix;
-import com.fenronor.jedai.extension.unnamed.PreferenceUtil;
+import unnamed.ComposeHelpers;
+import unnamed.MiscUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -122,7 +123,7 @@ public final class DeviceStateMonitor {
                 timestamp_end = connectLastSeenTime;
             }
             StatsDatabase statsDb = StatsDatabase.getInstance(context);
-            if (StatsDatabase.btDataEnabled != 0) {
+            if (StatsDatabase.stateFlagF != 0) {
                 ContentValues values = new ContentValues();
                 values.put("timestamp_start", Long.valueOf(connectTime));
                 values.put("timestamp_end", Long.valueOf(timestamp_end));
@@ -198,13 +199,13 @@ public final class DeviceStateMonitor {
                     // example, in UTC+2 a pulse at 12:00 UTC gives an end of 14:03.
                     long timestamp_end = lastPulseTime + SCREEN_LASTSEEN_DELAY + TimeZone.getDefault().getOffset(System.currentTimeMillis());
                     StatsDatabase statsDb = StatsDatabase.getInstance(context);
-                    if (StatsDatabase.screenDataEnabled != 0) {
+                    if (StatsDatabase.stateFlagM != 0) {
                         ContentValues values = new ContentValues();
                         values.put("timestamp_start", Long.valueOf(screenOnTime));
                         values.put("timestamp_end", Long.valueOf(timestamp_end));
                         statsDb.insertAsync("screen_data", values);
                     }
-                    PreferenceUtil.putLongPreference(prefs, "ScreenOnTime", -1);
+                    ComposeHelpers.putLongPreference(prefs, "ScreenOnTime", -1);
                     // Only the local copy is changed, so the transition checks below treat this
                     // call as coming from screen-off and post ON or PRESENT again. The stored
                     // state is rewritten at the end of the method.
@@ -278,7 +279,7 @@ public final class DeviceStateMonitor {
                                 EventHelper.postEvent(aev_moment, MsList.ApplicationEvent_BestMoment, state_moment, aev_moment);
                                 MsList.MsEntry.CurrentBestMoment.setValue(context, MsList.BestMoment_AevParam_START);
                                 prefs.edit().putBoolean("current_best_moment_state", true).apply();
-                                BestMomentCallback momentCallback = BestMomentStore.callback;
+                                BestMomentCallback momentCallback = BestMomentManager.callback;
                                 if (momentCallback != null) {
                                     momentCallback.onBestMoment();
                                 }
@@ -291,9 +292,9 @@ public final class DeviceStateMonitor {
                                 long lastNotificationTimeDiff = (System.currentTimeMillis() - lastNotificationTime) / 1000 / 60;
 
                                 if (lastNotificationTimeDiff >= minTimeIntervalMin) {
-                                    Map<String, String> pnsBestMoment = BestMomentStore.popNotification(context, 0);
+                                    Map<String, String> pnsBestMoment = BestMomentManager.popNotification(context, 0);
                                     if (pnsBestMoment != null) {
-                                        BestMomentInterface momentInterface = BestMomentStore.listener;
+                                        BestMomentInterface momentInterface = BestMomentManager.listener;
                                         if (momentInterface != null) {
                                             momentInterface.onPnsBestMoment(pnsBestMoment);
                                             PrefsTimestamp.putCurrentTime(fenronorSharedPref.edit(), "last_notification_display_time");
@@ -303,7 +304,7 @@ public final class DeviceStateMonitor {
                             }
                             // This is recorded even when START was not posted, so the next unlock
                             // in this hour passes the zone test.
-                            PreferenceUtil.putLongPreference(prefs, "last_best_moment_hour_check", momentHour);
+                            ComposeHelpers.putLongPreference(prefs, "last_best_moment_hour_check", momentHour);
                             // Only the first entry equal to the current hour is handled.
                             break;
                         }
@@ -316,7 +317,7 @@ public final class DeviceStateMonitor {
                 long proximityNotifDisabledCounter = 0;
                 if (proximityNotifTime > 0) { // notification was shown
                     // The time is reset so each notification is counted at most once.
-                    PreferenceUtil.putLongPreference(context.getSharedPreferences("JemaDeepMs", Context.MODE_PRIVATE), "proximity_notif_time", 0); // reset
+                    ComposeHelpers.putLongPreference(context.getSharedPreferences("JemaDeepMs", Context.MODE_PRIVATE), "proximity_notif_time", 0); // reset
                     proximityNotifDisabledCounter = context.getSharedPreferences("JemaDeepMs", Context.MODE_PRIVATE).getLong("proximity_screen_disabled", 0);
                     long delay_after_notif = System.currentTimeMillis() - proximityNotifTime;
                     // Worked thresholds: a screen change 3000 ms after the notification adds one.
@@ -328,7 +329,7 @@ public final class DeviceStateMonitor {
                     } else if ((proximityNotifDisabledCounter > 0) && (delay_after_notif > 10000)) {
                         proximityNotifDisabledCounter--;
                     }
-                    PreferenceUtil.putLongPreference(context.getSharedPreferences("JemaDeepMs", Context.MODE_PRIVATE), "proximity_screen_disabled", proximityNotifDisabledCounter);
+                    ComposeHelpers.putLongPreference(context.getSharedPreferences("JemaDeepMs", Context.MODE_PRIVATE), "proximity_screen_disabled", proximityNotifDisabledCounter);
                 }
             }
         }
@@ -346,13 +347,13 @@ public final class DeviceStateMonitor {
             if (screenOnTime >= 0) {
                 long timestamp_end = DeepMs.currentLocalTimeMillis();
                 StatsDatabase statsDb = StatsDatabase.getInstance(context);
-                if (StatsDatabase.screenDataEnabled != 0) {
+                if (StatsDatabase.stateFlagM != 0) {
                     ContentValues values = new ContentValues();
                     values.put("timestamp_start", Long.valueOf(screenOnTime));
                     values.put("timestamp_end", Long.valueOf(timestamp_end));
                     statsDb.insertAsync("screen_data", values);
                 }
-                PreferenceUtil.putLongPreference(prefs, "ScreenOnTime", -1);
+                ComposeHelpers.putLongPreference(prefs, "ScreenOnTime", -1);
             }
             if (prefs.getBoolean("current_best_moment_state", false)) {
                 String state_moment = MsList.BestMoment_AevParam_END;
@@ -409,7 +410,7 @@ public final class DeviceStateMonitor {
                 if (startChargeBateryTime >= 0) {
                     long timestamp_end = DeepMs.currentLocalTimeMillis();
                     StatsDatabase statsDb = StatsDatabase.getInstance(context);
-                    if (StatsDatabase.batteryDataEnabled != 0) {
+                    if (StatsDatabase.stateFlagE != 0) {
                         ContentValues values = new ContentValues();
                         values.put("timestamp_start", Long.valueOf(startChargeBateryTime));
                         values.put("timestamp_end", Long.valueOf(timestamp_end));
@@ -497,7 +498,7 @@ public final class DeviceStateMonitor {
         _isNetworkWifi = (networkInfo != null) && (networkInfo.getType() == ConnectivityManager.TYPE_WIFI);
         // The cell ISP is refreshed only on a connected mobile network.
         if (!_isNetworkWifi && (networkInfo != null) && (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) && _isNetworkAvailable) {
-            IspCache.refreshIsp(IspPrefix.CELL, "LastCellIspUpdate", context);
+            IspCache.refreshIsp(IspPrefix.CELLULAR, "LastCellIspUpdate", context);
         }
         int isWifi = 0;
         try {
@@ -515,7 +516,7 @@ public final class DeviceStateMonitor {
         // first seen off, the block below runs on every call whatever the setting is.
         if (wifiDisableTime == -1 && isWifi == 0) {
             wifiDisableTime = System.currentTimeMillis();
-            PreferenceUtil.putLongPreference(prefs, "WifiDisableTime", wifiDisableTime);
+            ComposeHelpers.putLongPreference(prefs, "WifiDisableTime", wifiDisableTime);
         }
         // Example: Wi-Fi off for 30 min skips this block, and off for 60 min or more enters it.
         if ((isWifi != 0) || (System.currentTimeMillis() - wifiDisableTime >= WIFI_WATCHDOG_DELAY)) {
@@ -545,7 +546,7 @@ public final class DeviceStateMonitor {
                             // never written.
                             long timestamp_end = prefs.getLong("WifiLastSeenTime", DeepMs.currentLocalTimeMillis());
                             StatsDatabase statsDb = StatsDatabase.getInstance(context);
-                            if (StatsDatabase.wifiDataEnabled != 0) {
+                            if (StatsDatabase.stateFlagQ != 0) {
                                 ContentValues values = new ContentValues();
                                 values.put("timestamp_start", Long.valueOf(wifiConnectTime));
                                 values.put("timestamp_end", Long.valueOf(timestamp_end));
@@ -571,7 +572,7 @@ public final class DeviceStateMonitor {
                         if (ipAddress.length() > 0) {
                             long timestamp_end = prefs.getLong("WifiLastSeenTime", DeepMs.currentLocalTimeMillis());
                             StatsDatabase statsDb = StatsDatabase.getInstance(context);
-                            if (StatsDatabase.wifiDataEnabled != 0) {
+                            if (StatsDatabase.stateFlagQ != 0) {
                                 ContentValues values = new ContentValues();
                                 values.put("timestamp_start", Long.valueOf(wifiConnectTime));
                                 values.put("timestamp_end", Long.valueOf(timestamp_end));
@@ -721,7 +722,7 @@ public final class DeviceStateMonitor {
             // empty aliases are never appended or announced. Presence is tested by substring, so
             // no alias may be a substring of another.
             if (!currentAliases.contains(alias)) {
-                currentAliases = PreferenceUtil.concatThree(currentAliases, alias, _OR);
+                currentAliases = MiscUtils.concatThree(currentAliases, alias, _OR);
                 // Connected is posted only for aliases absent from the previous call's list. Types
                 // that share an alias post one event.
                 if ((alias != null) && (alias.length() > 0) && !knownAliases.contains(alias)) {
@@ -753,6 +754,7 @@ public final class DeviceStateMonitor {
         // THE WIFI STRENGTH AND QUALITY PART
         //
         WifiQualityCollector.sampleWifiQuality(context);
+        CellStateRecorder.recordCellState(context);
         //
         // END OF THE WIFI STRENGTH AND QUALITY PART
         //
@@ -793,7 +795,7 @@ public final class DeviceStateMonitor {
                     // Membership is by substring, so a name contained in an earlier stored name is
                     // not added.
                     if (!pairedDevicesList.contains(deviceName)) {
-                        pairedDevicesList = PreferenceUtil.concatThree(pairedDevicesList, deviceName, ",");
+                        pairedDevicesList = MiscUtils.concatThree(pairedDevicesList, deviceName, ",");
                     }
                 }
             }
@@ -805,7 +807,7 @@ public final class DeviceStateMonitor {
                         device = findBondedDeviceByName(context, deviceName);
                     }
                     if (!pairedDevicesList.contains(deviceName)) {
-                        pairedDevicesList = PreferenceUtil.concatThree(pairedDevicesList, deviceName, ",");
+                        pairedDevicesList = MiscUtils.concatThree(pairedDevicesList, deviceName, ",");
                     }
                 }
             }
@@ -876,7 +878,7 @@ public final class DeviceStateMonitor {
                                 if (carMacOuiList.isEmpty()) {
                                     carMacOuiList.clear();
                                     try {
-                                        String content = AssetLoader.loadCarOuiConfig(context);
+                                        String content = ConfigLoader.loadMergedConfig(context);
                                         JSONObject json = new JSONObject(content);
                                         JSONArray ouiArray = json.getJSONArray("CarMacAddressOUI");
                                         if (ouiArray.length() > 0) {
@@ -909,7 +911,7 @@ public final class DeviceStateMonitor {
                                     // Patterns are compiled on every call, and an invalid one is
                                     // skipped.
                                     String trimmedName = productName.trim();
-                                    AssetLoader.loadModelPatterns(context);
+                                    ConfigLoader.loadCarBrands(context);
                                     for (Map.Entry<String, String> entry : CarModelLookup.modelPatterns.entrySet()) {
                                         String key = entry.getKey();
                                         try {

@@ -2,10 +2,10 @@ package com.fenronor.jedai.extension;
 
 public final class LogAppender {
     /**
-     * Appends through a library routine and returns the same builder for chaining.
+     * Appends the three parts and returns the same builder for chaining.
      */
     public static StringBuilder appendToBuilder(String timeString, long timestamp, String type, StringBuilder sb2) {
-        com.appsflyer.internal.k.d(timeString, timestamp, type, sb2);
+        sb2.append(timeString).append(timestamp).append(type);
         return sb2;
     }
 }

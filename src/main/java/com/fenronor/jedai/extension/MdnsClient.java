@@ -14,7 +14,6 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.SpacerHelper;
 
 public final class MdnsClient {
    public static MulticastSocket socket;
@@ -366,7 +365,7 @@ public final class MdnsClient {
       if(octets.length == 4) {
          reversed = "";
          for(int i = octets.length - 1; i >= 0; --i) {
-            reversed = SpacerHelper.concat(SpacerHelper.newBuilder(reversed).append(octets[i]).toString(), ".");
+            reversed = reversed + octets[i] + ".";
          }
       }
 

@@ -86,7 +86,7 @@ public final class MdnsResolver {
                 if (!host.queries.contains(qName)) {
                     host.queries.add(qName);
                     if (!qName.contains("arpa")) {
-                        host.flags = host.flags | 32 | 2;
+                        host.typeFlags = host.typeFlags | 32 | 2;
                     }
                 }
                 qcount--;

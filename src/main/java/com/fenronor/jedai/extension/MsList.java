@@ -743,7 +743,7 @@ public class MsList {
                 StatsDatabase db = StatsDatabase.getInstance(context);
                 // The stats_data row is written only when safeMinorVersion is nonzero; otherwise
                 // the value reaches only the API call above.
-                if (StatsDatabase.safeMinorVersion != 0) {
+                if (StatsDatabase.writeStatsEnabled != 0) {
                     ContentValues entry = new ContentValues();
                     entry.put("TimeStamp", System.currentTimeMillis());
                     entry.put("TimeStampLocal",DeepMs.currentLocalTimeMillis());
@@ -775,7 +775,7 @@ public class MsList {
                 String processedIndex2 = index2 != null ? index2 : "";
 
                 StatsDatabase db = StatsDatabase.getInstance(context);
-                if (StatsDatabase.safeMinorVersion != 0) {
+                if (StatsDatabase.writeStatsEnabled != 0) {
                     ContentValues entry = new ContentValues();
                     entry.put("TimeStamp", System.currentTimeMillis());
                     entry.put("TimeStampLocal",DeepMs.currentLocalTimeMillis());

@@ -1,5 +1,7 @@
 package com.fenronor.jedai.extension;
 
+import com.fenronor.jedai.common.config.VariantValue;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -25,7 +27,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
-import unnamed.PreferenceUtil;
+import unnamed.ComposeHelpers;
 
 /**
  * Static helpers that turn SDK state into metrics, stats rows and events. All per-device state is
@@ -99,12 +101,12 @@ public final class SdkStatsHelper {
 
     /**
      * The value always goes to the SDK as an unindexed overall stat. A local row is written only
-     * when StatsDatabase.minorVersion is non-zero, and the insert is asynchronous.
+     * when StatsDatabase.writeStatsEnabled is non-zero, and the insert is asynchronous.
      */
     public static void recordIntegerStat(Context context, String name, int value) {
         JedAIApiWrapperThreadSafe.getInstance().setUserDefinedIntegerStats(name, Integer.valueOf(value), null, null);
         StatsDatabase statsDatabase = StatsDatabase.getInstance(context);
-        if (StatsDatabase.minorVersion == 0) {
+        if (StatsDatabase.writeStatsEnabled == 0) {
             return;
         }
         ContentValues contentValues = new ContentValues();
@@ -125,7 +127,7 @@ public final class SdkStatsHelper {
         String index1OrEmpty = index1 == null ? "" : index1;
         String index2OrEmpty = index2 == null ? "" : index2;
         StatsDatabase statsDatabase = StatsDatabase.getInstance(context);
-        if (StatsDatabase.minorVersion == 0) {
+        if (StatsDatabase.writeStatsEnabled == 0) {
             return;
         }
         ContentValues contentValues = new ContentValues();
@@ -147,7 +149,7 @@ public final class SdkStatsHelper {
         String index1OrEmpty = index1 == null ? "" : index1;
         String index2OrEmpty = index2 == null ? "" : index2;
         StatsDatabase statsDatabase = StatsDatabase.getInstance(context);
-        if (StatsDatabase.minorVersion == 0) {
+        if (StatsDatabase.writeStatsEnabled == 0) {
             return;
         }
         ContentValues contentValues = new ContentValues();
@@ -207,7 +209,7 @@ public final class SdkStatsHelper {
                 // Same place as before: only the end time moves, and the start, location and id
                 // stay.
                 if (customPlaceId.equals(storedPlaceId)) {
-                    PreferenceUtil.putLongPreference(sharedPreferences, "InCustomPlaceEndTime", DeepMs.currentLocalTimeMillis());
+                    ComposeHelpers.putLongPreference(sharedPreferences, "InCustomPlaceEndTime", DeepMs.currentLocalTimeMillis());
                     return;
                 }
                 // A different place: the previous visit is closed with its stored values, and a
@@ -244,7 +246,7 @@ public final class SdkStatsHelper {
         }
         // The visit is marked closed first. startTime was already read, so the earlier visit can
         // still be written out below.
-        PreferenceUtil.putLongPreference(sharedPreferences, "InCustomPlaceStartTime", -1L);
+        ComposeHelpers.putLongPreference(sharedPreferences, "InCustomPlaceStartTime", -1L);
         if (wasInCustomPlace) {
             long endTime = sharedPreferences.getLong("InCustomPlaceEndTime", -1L);
             float latitude = sharedPreferences.getFloat("CustomPlaceLatitude", -1.0f);
@@ -329,7 +331,7 @@ public final class SdkStatsHelper {
                 // entries for each prefix. Each name is deleted from the SDK and from the local
                 // tables, one name per call.
                 IspApiResponse ispApiResponse = new IspApiResponse();
-                Set<MsList.MsEntry> cellEntries = ispApiResponse.toProviderEntries(IspPrefix.CELL).keySet();
+                Set<MsList.MsEntry> cellEntries = ispApiResponse.toProviderEntries(IspPrefix.CELLULAR).keySet();
                 Set<MsList.MsEntry> homeEntries = ispApiResponse.toProviderEntries(IspPrefix.HOME).keySet();
                 Set<MsList.MsEntry> workEntries = ispApiResponse.toProviderEntries(IspPrefix.WORK).keySet();
                 Iterator<MsList.MsEntry> it = cellEntries.iterator();
@@ -367,14 +369,14 @@ public final class SdkStatsHelper {
         if (stats != null) {
             DataType metricType = stats.getMetricType();
             if (metricType == DataType.STRING) {
-                return new VariantValue(stats.getStringValue(), null);
+                return new VariantValue(null, stats.getStringValue());
             }
             if (metricType == DataType.INTEGER) {
                 // An integer is widened, e.g. 42 becomes 42.0.
-                return new VariantValue(null, (double) stats.getIntegerValue().intValue());
+                return new VariantValue((double) stats.getIntegerValue().intValue(), null);
             }
             if (metricType == DataType.DECIMAL) {
-                return new VariantValue(null, stats.getDecimalValue());
+                return new VariantValue(stats.getDecimalValue(), null);
             }
             return null;
         }

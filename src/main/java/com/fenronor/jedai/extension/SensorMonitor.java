@@ -9,7 +9,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
 import com.fenronor.jedai.common.ApplicationEvent;
-import com.fenronor.jedai.extension.unnamed.PreferenceUtil;
+import unnamed.ComposeHelpers;
 
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -95,7 +95,7 @@ public final class SensorMonitor
               StatsDatabase statsDatabase = StatsDatabase.getInstance(appContext);
               // When logging is off, the insert is skipped but the preferences still move to the
               // new run, so the finished run is dropped rather than kept for later.
-              if (StatsDatabase.loggingEnabled != 0)
+              if (StatsDatabase.stateFlagN != 0)
               {
                 ContentValues values = new ContentValues();
                 // The row describes the run that just ended: its last stored value and its start
@@ -106,7 +106,7 @@ public final class SensorMonitor
                 values.put("value_x", lastPressure);
                 values.put("value_y", 0.0f);
                 values.put("value_z", 0.0f);
-                statsDatabase.insert("sensors_data", values);
+                statsDatabase.insertAsync("sensors_data", values);
               }
 
               // Save the new pressure event as the last different event
@@ -119,7 +119,7 @@ public final class SensorMonitor
             else
             {
               // Values are not different - extend the last event
-              PreferenceUtil.putLongPreference(preferences, DURATION_KEY, timestamp);
+              ComposeHelpers.putLongPreference(preferences, DURATION_KEY, timestamp);
             }
           }
           // Unregistering happens even when monitoring is stopped, so each registration yields at
@@ -198,7 +198,7 @@ public final class SensorMonitor
               // Store the last different light event
               StatsDatabase statsDatabase = StatsDatabase.getInstance(appContext);
               // When logging is off, the finished run is dropped, not deferred.
-              if (StatsDatabase.loggingEnabled != 0)
+              if (StatsDatabase.stateFlagN != 0)
               {
                 ContentValues values = new ContentValues();
                 values.put("timestamp_start", timestampStart);
@@ -207,7 +207,7 @@ public final class SensorMonitor
                 values.put("value_x", lastLux);
                 values.put("value_y", 0.0f);
                 values.put("value_z", 0.0f);
-                statsDatabase.insert("sensors_data", values);
+                statsDatabase.insertAsync("sensors_data", values);
               }
 
               // Save the new light event as the last different event
@@ -218,7 +218,7 @@ public final class SensorMonitor
             else
             {
               // Event is not different - extend the last event
-              PreferenceUtil.putLongPreference(preferences, DURATION_KEY, timestamp);
+              ComposeHelpers.putLongPreference(preferences, DURATION_KEY, timestamp);
             }
           }
           // Unregisters after a single reading, whether or not anything was recorded.
@@ -315,7 +315,7 @@ public final class SensorMonitor
               StatsDatabase statsDatabase = StatsDatabase.getInstance(appContext);
               // When logging is off, the finished run is dropped but the stored axes still move
               // on.
-              if (StatsDatabase.loggingEnabled != 0)
+              if (StatsDatabase.stateFlagN != 0)
               {
                 ContentValues values = new ContentValues();
                 values.put("timestamp_start", timestampStart);
@@ -324,7 +324,7 @@ public final class SensorMonitor
                 values.put("value_x", lastAccX);
                 values.put("value_y", lastAccY);
                 values.put("value_z", lastAccZ);
-                statsDatabase.insert("sensors_data", values);
+                statsDatabase.insertAsync("sensors_data", values);
               }
 
               // Save the new accelerometer event as the last different event
@@ -338,7 +338,7 @@ public final class SensorMonitor
             else
             {
               // Event is not different - extend the last event
-              PreferenceUtil.putLongPreference(preferences, DURATION_KEY, timestamp);
+              ComposeHelpers.putLongPreference(preferences, DURATION_KEY, timestamp);
             }
 
             // Check if the current event is phone on the table in any position, the last event was not in this state

@@ -12,10 +12,11 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.SystemClock;
 import com.fenronor.jedai.common.poi.Poi;
+import com.fenronor.jedai.common.config.VariantValue;
 import com.fenronor.jedai.core.api.JedAIApiWrapperThreadSafe;
 import com.fenronor.jedai.core.common.JedAIWeekData;
 import com.fenronor.jedai.core.crashreporting.CrashManager;
-import com.fenronor.jedai.extension.traffic.models.NetworkUsage;
+import com.fenronor.jedai.extension.traffic.models.TrafficSnapshot;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -29,14 +30,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantLock;
 import org.json.JSONException;
 import org.json.JSONObject;
-import unnamed.ContentValuesRunnable;
-import unnamed.DispatchRunnable4;
 import unnamed.MiscUtils;
-import unnamed.ScheduledTaskRunnable;
-import unnamed.SdkTaskRunnable;
-import unnamed.SpacerHelper;
-import unnamed.StaticActionRunnable;
-import unnamed.StatsTaskRunnable;
 import android.os.Build;
 
 /**
@@ -110,7 +104,7 @@ public final class StatsDatabase extends SQLiteOpenHelper {
             // this is set.
             appContext = context.getApplicationContext();
 
-            dbHandler.post(new StaticActionRunnable(8));
+            dbHandler.post(StatsDatabase::loadSettings);
         }
         lock.unlock();
 
@@ -458,11 +452,11 @@ public final class StatsDatabase extends SQLiteOpenHelper {
      * runs later on dbThread, not on the caller's thread.
      */
     public final void queueViewRefresh() {
-        dbHandler.post(new ScheduledTaskRunnable(this, 1));
+        dbHandler.post(() -> createViews(getWritableDatabase()));
     }
 
     public final void queueSyncCheck() {
-        dbHandler.post(new ScheduledTaskRunnable(this, 0));
+        dbHandler.post(this::purgeExpiredData);
     }
 
     /**
@@ -712,7 +706,7 @@ public final class StatsDatabase extends SQLiteOpenHelper {
      * Each flag below is read from an "enable_write_*" preference in loadSettings and defaults to
      * 1 when the key is absent. A value of 0 makes loadSettings empty the matching table.
      */
-    public static int dbVersion = 1;
+    public static int writeAlarmEnabled = 1;
     public static int stateFlagC = 1;
     public static int sharedFlagD = 1;
     public static int stateFlagE = 1;
@@ -725,14 +719,12 @@ public final class StatsDatabase extends SQLiteOpenHelper {
     public static int stateFlagL = 1;
     public static int stateFlagM = 1;
     public static int stateFlagN = 1;
-    public static int minorVersion = 1;
+    public static int writeStatsEnabled = 1;
     public static int stateFlagP = 1;
     public static int stateFlagQ = 1;
     public static int stateFlagR = 1;
     public static int DATABASE_VERSION = 1;
 
-    public static final String[] tableNames = {"stats_data", "cell_data", "best_moment", "network_usage", "network_interfaces_traffic", "daily_traffic_cache", "sim_metrics_daily", "subscription_info", "sim_state_history", "wifi_quality_data", "isp_data","debug_data"};
-    public static final String[] viewNames = {"v_stats_data", "v_cell_data", "v_best_moment", "v_network_usage", "v_network_interfaces_traffic", "v_daily_traffic_cache","v_subscription_info", "v_sim_state_history", "v_wifi_quality_data", "v_isp_data","v_debug_data"};
 
     /**
      * instance and appContext must be set before this runs, since clearTable and the preference
@@ -750,7 +742,7 @@ public final class StatsDatabase extends SQLiteOpenHelper {
         boolean allowInstalledApps = appContext.getSharedPreferences("JemaDeepMs", Context.MODE_PRIVATE).getBoolean("SignalAccessInstalledApps", true);
         boolean allowWifi = appContext.getSharedPreferences("JemaDeepMs", Context.MODE_PRIVATE).getBoolean("SignalAccessWifi", true);
 
-        dbVersion = prefs.getInt("enable_write_Alarm", 1);
+        writeAlarmEnabled = prefs.getInt("enable_write_Alarm", 1);
         stateFlagC = prefs.getInt("enable_write_Audio", 1);
         sharedFlagD = prefs.getInt("enable_write_AppSession", 1);
         stateFlagE = prefs.getInt("enable_write_Battery", 1);
@@ -773,15 +765,14 @@ public final class StatsDatabase extends SQLiteOpenHelper {
 
         stateFlagM = prefs.getInt("enable_write_Screen", 1);
         stateFlagN = prefs.getInt("enable_write_Sensors", 1);
-        prefs.getInt("enable_write_Stats", 1);
-        minorVersion = 0;
+        writeStatsEnabled = prefs.getInt("enable_write_Stats", 1);
         stateFlagP = prefs.getInt("enable_write_Weather", 1);
         stateFlagQ = prefs.getInt("enable_write_Wifi", 1);
         stateFlagR = prefs.getInt("enable_write_moment", 1);
         DATABASE_VERSION = prefs.getInt("enable_write_notifications", 1);
 
         // Runs after all flags are read, so a denied signal also empties its table on this call.
-        if (dbVersion == 0) clearTable("alarm_data");
+        if (writeAlarmEnabled == 0) clearTable("alarm_data");
         if (stateFlagC == 0) clearTable("audio_data");
         if (sharedFlagD == 0) clearTable("appsession_data");
         if (stateFlagE == 0) clearTable("battery_data");
@@ -794,7 +785,7 @@ public final class StatsDatabase extends SQLiteOpenHelper {
         if (stateFlagL == 0) clearTable("network_data");
         if (stateFlagM == 0) clearTable("screen_data");
         if (stateFlagN == 0) clearTable("sensors_data");
-        if (minorVersion == 0) clearTable("stats_data");
+        if (writeStatsEnabled == 0) clearTable("stats_data");
         if (stateFlagP == 0) clearTable("weather_data");
 
         // One Wi-Fi flag governs two tables, so both are emptied together.
@@ -812,7 +803,7 @@ public final class StatsDatabase extends SQLiteOpenHelper {
 
     public final void loadAsync(Context context) {
         // Returns at once; the load happens later on dbHandler's thread.
-        dbHandler.post(new DispatchRunnable4(this, context, 21));
+        dbHandler.post(StatsDatabase::loadSettings);
     }
 
     public final void replaceRow(String tableName, ContentValues values) {
@@ -836,7 +827,7 @@ public final class StatsDatabase extends SQLiteOpenHelper {
         }
     }
 
-    public final NetworkUsage getLastNetworkUsage() {
+    public final TrafficSnapshot getLastNetworkUsage() {
         // Only the newest row by timestamp is read. If rawQuerySync returns null, the NPE from
         // moveToFirst is caught below and the method returns null.
         try (Cursor cursor = rawQuerySync("SELECT * FROM network_usage\nORDER BY timestamp DESC\nLIMIT 1", (String[]) null)) {
@@ -852,7 +843,7 @@ public final class StatsDatabase extends SQLiteOpenHelper {
                 long timestamp = cursor.getLong(cursor.getColumnIndexOrThrow("timestamp"));
                 // The timezone comes from the device default at read time, not from the row's
                 // stored timezone column.
-                return new NetworkUsage(rxBytesTotal, rxPacketsTotal, txBytesTotal, txPacketsTotal,
+                return new TrafficSnapshot(rxBytesTotal, rxPacketsTotal, txBytesTotal, txPacketsTotal,
                         rxBytesMobile, rxPacketsMobile, txBytesMobile, txPacketsMobile, timestamp,
                         TimeZone.getDefault().getID());
             }
@@ -908,7 +899,7 @@ public final class StatsDatabase extends SQLiteOpenHelper {
 
     public final void insertAsync(String table, ContentValues contentValues) {
         // Fire and forget; failures are not reported back to the caller.
-        dbHandler.post(new ContentValuesRunnable(this, table, contentValues, 0));
+        dbHandler.post(() -> insertRow(table, contentValues));
     }
 
     /**
@@ -956,7 +947,7 @@ public final class StatsDatabase extends SQLiteOpenHelper {
     }
 
     public final void replaceAsync(String table, ContentValues values) {
-        dbHandler.post(new ContentValuesRunnable(this, table, values, 1));
+        dbHandler.post(() -> replaceRow(table, values));
     }
 
     /**
@@ -964,7 +955,7 @@ public final class StatsDatabase extends SQLiteOpenHelper {
      * parameter.
      */
     public final void updateAsync(ContentValues contentValues, String table, String[] whereArgs) {
-        dbHandler.post(new SdkTaskRunnable(5, this, contentValues, table, whereArgs));
+        dbHandler.post(() -> updateRows("subscription_info", contentValues, table, whereArgs));
     }
 
     public final void updateRows(String tableName, ContentValues values, String whereClause, String[] whereArgs) {
@@ -983,7 +974,7 @@ public final class StatsDatabase extends SQLiteOpenHelper {
     }
 
     public final void logAsync(ContentValues event) {
-        dbHandler.post(new DispatchRunnable4(this, event, 22));
+        dbHandler.post(() -> insertOrReplaceRow("sim_metrics_daily", null, event));
     }
 
     public final void insertOrReplaceRow(String tableName, String str, ContentValues values) {
@@ -1010,7 +1001,7 @@ public final class StatsDatabase extends SQLiteOpenHelper {
     public final Cursor rawQuerySync(String query, String[] selectionArgs) {
         Semaphore semaphore = new Semaphore(0);
         AtomicReference<Cursor> cursorRef = new AtomicReference<>(null);
-        dbHandler.post(new StatsTaskRunnable(this, cursorRef, query, selectionArgs, semaphore, 11));
+        dbHandler.post(() -> runRawQuery(cursorRef, query, selectionArgs, semaphore));
         try {
             // If interrupted, this returns before the query finishes, usually with null, and the
             // interrupt flag is not restored.
@@ -1090,7 +1081,7 @@ public final class StatsDatabase extends SQLiteOpenHelper {
     }
 
     public final void clearTablesAsync(String[] tableNames) {
-        dbHandler.post(new DispatchRunnable4(this, tableNames, 20));
+        dbHandler.post(() -> deleteRows("isp_data", "asn_name = ?", tableNames));
     }
 
 
@@ -1258,7 +1249,7 @@ public final class StatsDatabase extends SQLiteOpenHelper {
                             Name = Name + "." + TimeRange;
                         }
                     }
-                    VariantValue value = new VariantValue(StringValue,DecimalValue);
+                    VariantValue value = new VariantValue(DecimalValue, StringValue);
                     if ((StringValue != null && StringValue.length()>0) || DecimalValue != null) {
                         returnValue.put(Name, value);
                     }
@@ -1318,7 +1309,7 @@ public final class StatsDatabase extends SQLiteOpenHelper {
                             long end = cursorWork.getLong(1);
                             // Locations from every matching visit are pooled, and the medians of
                             // latitude and longitude are taken separately.
-                            LocationLoader.loadLocations(begin,end,latitudes,longitudes);
+                            DbQueries.loadLocations(begin,end,latitudes,longitudes);
                         }
                         if (latitudes.size()>0 && longitudes.size()>0 ) {
                             // Calculate median Lat/Lon
@@ -2316,7 +2307,7 @@ public final class StatsDatabase extends SQLiteOpenHelper {
 				if(context != null) {
 					ReentrantLock lock = DeepMs.stateLock;
 					SharedPreferences preferences = context.getSharedPreferences("JemaDeepMs", 0);
-					preferences.edit().remove(BtObservable.pairedDevicesKey).apply();
+					preferences.edit().remove(DeviceStateMonitor.pairedDevicesKey).apply();
 					preferences.edit().remove("last_app_removed").apply();
 					preferences.edit().remove("BtConnectName").apply();
 					preferences.edit().remove("BtConnectAddress").apply();
@@ -2911,7 +2902,7 @@ public final class StatsDatabase extends SQLiteOpenHelper {
 
 			if (oldVersion < 80) {
 				// Recreate missing tables and rebuild those whose columns do not match the expected set
-				createSchema(database);
+				recreateTablesIfNeeded(database);
 
 				// IF NOT EXISTS leaves an existing wifi_quality_data, network_usage or
 				// daily_traffic_cache and its rows as they are. Only a missing table is created,
@@ -3044,7 +3035,7 @@ public final class StatsDatabase extends SQLiteOpenHelper {
   public final void updateWorkWifiAddresses(Context context) {
     // load home wi-fi from shared preference
     List<String> homeWifiAddress = null;
-    ReentrantLock lock = DeepMs.lock;
+    ReentrantLock lock = DeepMs.stateLock;
     SharedPreferences prefs = context.getSharedPreferences("JemaDeepMs", Context.MODE_PRIVATE);
     Set<String> tempHome = prefs.getStringSet("home_wifi_address", null);
     if (tempHome != null) {
@@ -3063,7 +3054,7 @@ public final class StatsDatabase extends SQLiteOpenHelper {
         // Quotes are doubled so each address stays inside one SQL string literal.
         homeWifiAddressString += "'" + String.valueOf(s).replace("'", "''") + "',";
       }
-      homeWifiAddressString = MiscUtils.dropLast(1, 0, homeWifiAddressString);
+      homeWifiAddressString = MiscUtils.trimEnd(1, 0, homeWifiAddressString);
 
       // prepare query for gather work wifi address frequency
       StringBuilder sql = new StringBuilder();
@@ -3868,8 +3859,8 @@ public final class StatsDatabase extends SQLiteOpenHelper {
 
                         // Both sums use the whole-day window 0 to 86400 s (1440 * 60). The first
                         // accepts every weekday and the second only the weekend days.
-                        totalTime += overlap(inTime, outTime, deltaDay, (int) weekDay, 0L, 1440 * 60L, allDays);
-                        totalTimeWknd += overlap(inTime, outTime, deltaDay, (int) weekDay, 0L, 1440 * 60L, weekendDays);
+                        totalTime += overlapSeconds(inTime, outTime, deltaDay, (int) weekDay, 0L, 1440 * 60L, allDays);
+                        totalTimeWknd += overlapSeconds(inTime, outTime, deltaDay, (int) weekDay, 0L, 1440 * 60L, weekendDays);
                     }
                 }
 

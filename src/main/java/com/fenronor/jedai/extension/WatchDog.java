@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.SystemClock;
 
-import unnamed.IntentRunnable;
 
 /**
  * WatchDog receives the AlarmManager intents and runs the periodic tasks
@@ -53,6 +52,6 @@ public class WatchDog extends BroadcastReceiver
     @Override
     public final void onReceive(final Context context, final Intent intent)
     {
-        DeepMs.getExecutor().execute(new IntentRunnable(intent, context, 1));
+        DeepMs.getExecutor().execute(() -> handleWatchdogIntent(intent, context));
     }
 }

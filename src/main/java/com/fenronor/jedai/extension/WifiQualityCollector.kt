@@ -42,11 +42,11 @@ object WifiQualityCollector {
             if (data != null) {
                 val values = ContentValues()
                 values.put("timestamp", data.timestamp)
-                values.put("ip_address", data.ipAddress)
-                values.put("link_speed", data.linkSpeed)
+                values.put("ip_address", data.ip_address)
+                values.put("link_speed", data.link_speed)
                 values.put("frequency", data.frequency)
                 values.put("rssi", data.rssi)
-                values.put("screen_on", data.screenOn)
+                values.put("screen_on", data.screen_on)
 
                 StatsDatabase.getInstance(ctx).replaceAsync("wifi_quality_data", values)
             }

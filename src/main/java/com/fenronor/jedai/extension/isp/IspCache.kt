@@ -125,9 +125,9 @@ internal object IspCache {
         // The lowercase enum name is used both as connection_name in the table and in IspRowData.
         val name = connectionName.name.lowercase()
         val rowData = IspRowData(
-            response = response,
-            name = name,
-            timestamp = timestamp
+            apiResponse = response,
+            connectionName = name,
+            timeStamp = timestamp
         )
         rowData.toString()
         connectionName.toString()

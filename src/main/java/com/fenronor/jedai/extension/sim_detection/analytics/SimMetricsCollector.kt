@@ -121,7 +121,7 @@ object SimMetricsCollector {
             MsEntry.ActiveSimCardsCount.setValue(
                 context,
                 maxActiveSims,
-                period = period.label
+                null, null, period.label
             )
 
             // Cellular Providers Names: Collect unique operator_names across the period
@@ -153,7 +153,7 @@ object SimMetricsCollector {
             MsEntry.CellularProvidersNames.setValue(
                 context,
                 providerNamesList.joinToString("|"),
-                period = period.label
+                null, null, period.label
             )
 
             // Data Sim Swap Count: Sum sim_swap_count across the period (each day adds new swap counts)
@@ -176,7 +176,7 @@ object SimMetricsCollector {
             MsEntry.DataSimSwapCount.setValue(
                 context,
                 totalSwapCount,
-                period = period.label
+                null, null, period.label
             )
 
             // Data used per SIM provider: Aggregate sum of data from the period
@@ -219,7 +219,7 @@ object SimMetricsCollector {
             MsEntry.DataUsedPerSimProvider.setValue(
                 context,
                 dataStringParts.joinToString("|"),
-                period = period.label
+                null, null, period.label
             )
         }
 

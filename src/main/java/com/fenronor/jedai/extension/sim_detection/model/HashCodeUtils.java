@@ -7,6 +7,6 @@ public final class HashCodeUtils {
      * Delegates to CommonUtils.combineLongHash with the arguments in the same order.
      */
     public static int combineHash(long value, int resultIn, int multiplier) {
-        return CommonUtils.combineLongHash(value, resultIn, multiplier);
+        return CommonUtils.INSTANCE.combineLongHash(value, resultIn, multiplier);
     }
 }

@@ -202,7 +202,7 @@ class SimNetworkCallback(private val appContext: Context) : ConnectivityManager.
         values.put("raw_json", rawJson)
         values.put("last_update_ts", now)
         StatsDatabase.getInstance(context)
-            .updateSubscriptionInfoSync(values, "sub_id = ?", arrayOf(subId.toString()))
+            .updateRows("subscription_info", values, "sub_id = ?", arrayOf(subId.toString()))
     }
 
     /**
@@ -213,7 +213,7 @@ class SimNetworkCallback(private val appContext: Context) : ConnectivityManager.
      * @param timestamp The time when the SIM was seen.
      */
     private fun recordSimSeen(subId: Int, timestamp: Long) {
-        TrafficRecorder.recordTrafficUsage(appContext, timestamp, initialized = true)
+        TrafficRecorder.recordTrafficUsage(appContext, timestamp, updateKnownInterfaces = true)
         SessionUsageStore.recordSession(appContext, subId, timestamp, ZoneId.systemDefault())
     }
 

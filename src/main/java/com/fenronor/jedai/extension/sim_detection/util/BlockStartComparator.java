@@ -11,6 +11,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class BlockStartComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return ComparisonsKt.compareValues(((SessionUsageStore.SessionStart) a).timestamp, ((SessionUsageStore.SessionStart) b).timestamp);
+        return ComparisonsKt.compareValues(((SessionUsageStore.SessionStart) a).getTimestamp(), ((SessionUsageStore.SessionStart) b).getTimestamp());
     }
 }

@@ -59,7 +59,7 @@ object SessionUsageStore {
             val operator = uniqueOperators.first()
 
             // Try to load cached daily usage
-            val stats = com.fenronor.jedai.extension.traffic.calculator.loadDailyTrafficByDate(context, dailyTraffic)
+            val stats = com.fenronor.jedai.extension.traffic.calculator.DailyTrafficCache.loadDailyTrafficByDate(context, dailyTraffic)
 
             if (stats != null) {
                 // Cached usage exists
@@ -114,7 +114,7 @@ object SessionUsageStore {
                         SessionStart(operator, timestamp, timezone)
                     } else null
                 } else null
-            }.sortedWith(BlockStartComparator())
+            }.sortedWith(BlockStartComparator<SessionStart>())
 
         // A swap is counted whenever adjacent sessions differ in ids. For example, A, B, A gives
         // 2.

@@ -61,7 +61,7 @@ object DailyTrafficCache {
             }
 
             val cacheData = DailyTrafficCacheData(
-                calendarDate = DailyTrafficCacheData.dateFormat.apply {
+                date = DailyTrafficCacheData.dateFormat.apply {
                     // The shared formatter is set to the same zone so the date string matches the
                     // calendar above.
                     timeZone = TimeZone.getTimeZone(timezoneId)
@@ -71,17 +71,17 @@ object DailyTrafficCache {
                 sentWifiBytes = dailyData.sentWifiBytes,
                 receivedMobileBytes = dailyData.receivedMobileBytes,
                 sentMobileBytes = dailyData.sentMobileBytes,
-                sixHourBlocks = buffer.array(),
+                sixHourBlocksBytes = buffer.array(),
                 timezone = timezoneId,
             )
             val values = ContentValues().apply {
-                put("calendar_date", cacheData.calendarDate)
+                put("calendar_date", cacheData.date)
                 put("day_of_week", cacheData.dayOfWeek)
                 put("received_wifi_bytes", cacheData.receivedWifiBytes)
                 put("sent_wifi_bytes", cacheData.sentWifiBytes)
                 put("received_mobile_bytes", cacheData.receivedMobileBytes)
                 put("sent_mobile_bytes", cacheData.sentMobileBytes)
-                put("six_hour_blocks_json", cacheData.sixHourBlocks)
+                put("six_hour_blocks_json", cacheData.sixHourBlocksBytes)
                 put("timezone", cacheData.timezone)
             }
             db.replaceAsync("daily_traffic_cache", values)

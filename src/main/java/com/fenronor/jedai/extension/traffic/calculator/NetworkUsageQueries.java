@@ -20,7 +20,7 @@ public final class NetworkUsageQueries {
 
         // strftime('%s') yields epoch seconds, and multiplying by 1000 compares them against
         // timestamp as milliseconds.
-        return CommonUtils.concatIntStrings(daysBack, "\n" +
+        return CommonUtils.INSTANCE.concatIntStrings(daysBack, "\n" +
                 "            SELECT * FROM network_usage\n" +
             "            WHERE timestamp >= \n" +
                 "                (strftime('%s', 'now', '-", " days') * 1000)\n" +

@@ -168,7 +168,7 @@ private fun groupSnapshotsByDay(
     val dayMap = LinkedHashMap<Int, ArrayList<TrafficSnapshot>>()
 
     val sortedData =
-        data.sortedWith(TrafficTimestampComparator())
+        data.sortedWith(TrafficTimestampComparator<TrafficSnapshot>())
 
     // Group snapshots by day in their respective timezones
     sortedData.forEach { snapshot ->
@@ -228,7 +228,7 @@ private fun buildDailyTrafficForDay(
         // when it shares the first snapshot's timezone. A missing or mismatched neighbour leaves
         // the start gap unestimated.
         allDayMap[daysAgo + 1]
-            ?.sortedWith(TrafficTimestampSortComparator())
+            ?.sortedWith(TrafficTimestampSortComparator<TrafficSnapshot>())
             ?.lastOrNull()
             ?.takeIf { it.timezone == firstSnapshot.timezone }
             ?.let { secondDaysAgoLastSnapshot ->
@@ -250,7 +250,7 @@ private fun buildDailyTrafficForDay(
         // daysAgo - 1 is the newer day. For yesterday this is today's group, so today's snapshots
         // must stay in allDayMap even though today is never returned.
         allDayMap[daysAgo - 1]
-            ?.sortedWith(TrafficTimestampRankComparator())
+            ?.sortedWith(TrafficTimestampRankComparator<TrafficSnapshot>())
             ?.firstOrNull()
             ?.takeIf { it.timezone == lastSnapshot.timezone }
             ?.let { prevDayFirstSnapshot ->
@@ -315,7 +315,7 @@ private fun calculateSixHourBlocks(snapshots: List<TrafficSnapshot>): Map<Int, S
             }
 
         val sortedBlockSnapshots =
-            blockSnapshots.sortedWith(TrafficTimestampSeqComparator())
+            blockSnapshots.sortedWith(TrafficTimestampSeqComparator<TrafficSnapshot>())
 
         // Calculate delta for this block
         if (sortedBlockSnapshots.size >= 2) {
@@ -340,11 +340,11 @@ private fun calculateSixHourBlocks(snapshots: List<TrafficSnapshot>): Map<Int, S
                 // Store by block start hour
                 blocks[blockStart] =
                     SixHourBlockTraffic(
-                        hour = blockStart,
-                        receivedWifiBytes = dataBytesForDay,
-                        sentWifiBytes = networkConnectionsForDay,
-                        receivedMobileBytes = wifiConnectedMillisForDay,
-                        sentMobileBytes = wifiConnectionsForDay,
+                        blockStart,
+                        dataBytesForDay,
+                        networkConnectionsForDay,
+                        wifiConnectedMillisForDay,
+                        wifiConnectionsForDay,
                     )
             }
         }
@@ -392,5 +392,5 @@ internal fun buildDailyTraffic(data: ArrayList<TrafficSnapshot>): List<DailyTraf
             }
         }
 
-    return allDaysData.sortedWith(TrafficHourComparator())
+    return allDaysData.sortedWith(TrafficHourComparator<DailyTraffic>())
 }

@@ -13,6 +13,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class TrafficHourComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return ComparisonsKt.compareValues(((DailyTraffic) a).daysAgo, ((DailyTraffic) b).daysAgo);
+        return ComparisonsKt.compareValues(((DailyTraffic) a).getDaysAgo(), ((DailyTraffic) b).getDaysAgo());
     }
 }

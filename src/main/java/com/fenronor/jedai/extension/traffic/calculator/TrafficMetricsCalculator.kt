@@ -59,7 +59,7 @@ data object TrafficMetricsCalculator {
         }
         logd(tag, "$blocks6HTypicalUsage")
         // Saved as the list's text form, e.g. "[120, 340, -1, 80]".
-        entry.setValue(context, blocks6HTypicalUsage.toString(), dateRange = "last14Weeks")
+        entry.setValue(context, blocks6HTypicalUsage.toString(), null, null, "last14Weeks")
     }
 
     /**
@@ -85,8 +85,8 @@ data object TrafficMetricsCalculator {
             // Both entries get -1 so an empty range reads as no data instead of zero usage.
             if (rangeRecords.isEmpty()) {
                 // No records in the range
-                MsList.MsEntry.NetTrafficMobileTotalUsage.setValue(context, -1, dateRange = code)
-                MsList.MsEntry.NetTrafficWifiTotalUsage.setValue(context, -1, dateRange = code)
+                MsList.MsEntry.NetTrafficMobileTotalUsage.setValue(context, -1, null, null, code)
+                MsList.MsEntry.NetTrafficWifiTotalUsage.setValue(context, -1, null, null, code)
                 return@forEach
             }
             // Bytes are summed before dividing, so remainders are not lost per day: two days of
@@ -99,8 +99,8 @@ data object TrafficMetricsCalculator {
             } / 1024 // Convert to KB
             logd(tag, "total mobile bytes: $mobileBytes")
             logd(tag, "total wifi bytes: $wifiBytes")
-            MsList.MsEntry.NetTrafficMobileTotalUsage.setValue(context, mobileBytes.toInt(), dateRange = code)
-            MsList.MsEntry.NetTrafficWifiTotalUsage.setValue(context, wifiBytes.toInt(), dateRange = code)
+            MsList.MsEntry.NetTrafficMobileTotalUsage.setValue(context, mobileBytes.toInt(), null, null, code)
+            MsList.MsEntry.NetTrafficWifiTotalUsage.setValue(context, wifiBytes.toInt(), null, null, code)
 
         }
     }
@@ -208,10 +208,10 @@ data object TrafficMetricsCalculator {
 
         // Both per-day lists hold exactly 30 values and are saved as their text form.
         MsList.MsEntry.NetTrafficMobileUsagePerDay.setValue(
-            context, mobileLast30Days.toString(), dateRange = "last30Days"
+            context, mobileLast30Days.toString(), null, null, "last30Days"
         )
         MsList.MsEntry.NetTrafficWifiUsagePerDay.setValue(
-            context, wifiLast30Days.toString(), dateRange = "last30Days"
+            context, wifiLast30Days.toString(), null, null, "last30Days"
         )
         logd(tag, "Days calculation and save completed in ${System.currentTimeMillis() - start} ms")
 
@@ -223,8 +223,7 @@ data object TrafficMetricsCalculator {
         // saved under "last14Weeks".
         val mobileTypicalUsePerWeekday = typicalUsageByWeekday(dailyTraffic, DailyMobileBytesSelector)
         MsList.MsEntry.NetTrafficMobileTypicalUsagePerWeekday.setValue(
-            context,values = mobileTypicalUsePerWeekday.toString(),
-            dateRange = "last14Weeks")
+            context, mobileTypicalUsePerWeekday.toString(), null, null, "last14Weeks")
         logd(tag, "Mobile per weekday calculation and save completed in ${System.currentTimeMillis() - start} ms")
 
         // TODO: Question: What records do we use here?
@@ -233,8 +232,7 @@ data object TrafficMetricsCalculator {
         val wifiTypicalUsePerWeekday = typicalUsageByWeekday(dailyTraffic, DailyWifiBytesSelector)
         MsList.MsEntry.NetTrafficWifiTypicalUsagePerWeekday.setValue(
             context,
-            values = wifiTypicalUsePerWeekday.toString(),
-            dateRange = "last14Weeks"
+            wifiTypicalUsePerWeekday.toString(), null, null, "last14Weeks"
         )
         logd(tag, "Wifi per weekday calculation and save completed in ${System.currentTimeMillis() - start} ms")
 
@@ -246,7 +244,7 @@ data object TrafficMetricsCalculator {
     private fun loadUsageRecords(context: Context): List<DailyTraffic> {
         // Stored daily records are returned as they are when they already reach yesterday (daysAgo
         // 1). Otherwise raw network_usage rows are aggregated into days and saved.
-        val traffic = loadAllDailyTraffic(context)
+        val traffic = DailyTrafficCache.loadAllDailyTraffic(context)
         if (traffic.isNotEmpty()) {
             val daysAgoMin = traffic.minOf { it.daysAgo }
             if (daysAgoMin == 1) {
@@ -259,7 +257,7 @@ data object TrafficMetricsCalculator {
             val sql = NetworkUsageQueries.buildNetworkUsageQuery(daysAgoMin - 1)
             val cursor: Cursor = readableDb.rawQuery(sql,null)
 
-            val networkUsageList = mutableListOf<TrafficSnapshot>()
+            val networkUsageList = arrayListOf<TrafficSnapshot>()
 
             cursor.use {
                 // getColumnIndexOrThrow throws if a column is missing, and nothing in
@@ -267,14 +265,14 @@ data object TrafficMetricsCalculator {
                 while (it.moveToNext()) {
                     networkUsageList.add(
                         TrafficSnapshot(
-                            receivedTotalBytes = it.getLong(it.getColumnIndexOrThrow("rx_bytes_total")),
-                            receivedTotalPackets = it.getLong(it.getColumnIndexOrThrow("rx_packets_total")),
-                            sentTotalBytes = it.getLong(it.getColumnIndexOrThrow("tx_bytes_total")),
-                            sentTotalPackets = it.getLong(it.getColumnIndexOrThrow("tx_packets_total")),
-                            receivedMobileBytes = it.getLong(it.getColumnIndexOrThrow("rx_bytes_mobile")),
-                            receivedMobilePackets = it.getLong(it.getColumnIndexOrThrow("rx_packets_mobile")),
-                            sentMobileBytes = it.getLong(it.getColumnIndexOrThrow("tx_bytes_mobile")),
-                            sentMobilePackets = it.getLong(it.getColumnIndexOrThrow("tx_packets_mobile")),
+                            receivedWifiBytes = it.getLong(it.getColumnIndexOrThrow("rx_bytes_total")),
+                            sentWifiBytes = it.getLong(it.getColumnIndexOrThrow("rx_packets_total")),
+                            receivedMobileBytes = it.getLong(it.getColumnIndexOrThrow("tx_bytes_total")),
+                            sentMobileBytes = it.getLong(it.getColumnIndexOrThrow("tx_packets_total")),
+                            wifiConnectedMillis = it.getLong(it.getColumnIndexOrThrow("rx_bytes_mobile")),
+                            mobileConnectedMillis = it.getLong(it.getColumnIndexOrThrow("rx_packets_mobile")),
+                            wifiSessionCount = it.getLong(it.getColumnIndexOrThrow("tx_bytes_mobile")),
+                            mobileSessionCount = it.getLong(it.getColumnIndexOrThrow("tx_packets_mobile")),
                             timestamp = it.getLong(it.getColumnIndexOrThrow("timestamp")),
                             timezone = it.getString(it.getColumnIndexOrThrow("timezone"))
                         )
@@ -285,7 +283,7 @@ data object TrafficMetricsCalculator {
             else buildDailyTraffic(networkUsageList)
             if (calculatedDaysTraffic.isNotEmpty()) {
                 // Every computed day is saved, including days that already have a stored record.
-                saveDailyTraffic(context, calculatedDaysTraffic)
+                DailyTrafficCache.saveDailyTraffic(context, calculatedDaysTraffic)
                 logd(tag, "${calculatedDaysTraffic.size} records saved in db")
             }
             // If a stored day and a computed day share a daysAgo, the stored one is kept.
@@ -299,20 +297,20 @@ data object TrafficMetricsCalculator {
                     "ORDER BY timestamp DESC"
             val cursor: Cursor = readableDb.rawQuery(sql,null)
 
-            val networkUsageList = mutableListOf<TrafficSnapshot>()
+            val networkUsageList = arrayListOf<TrafficSnapshot>()
 
             cursor.use {
                 while (it.moveToNext()) {
                     networkUsageList.add(
                         TrafficSnapshot(
-                            receivedTotalBytes = it.getLong(it.getColumnIndexOrThrow("rx_bytes_total")),
-                            receivedTotalPackets = it.getLong(it.getColumnIndexOrThrow("rx_packets_total")),
-                            sentTotalBytes = it.getLong(it.getColumnIndexOrThrow("tx_bytes_total")),
-                            sentTotalPackets = it.getLong(it.getColumnIndexOrThrow("tx_packets_total")),
-                            receivedMobileBytes = it.getLong(it.getColumnIndexOrThrow("rx_bytes_mobile")),
-                            receivedMobilePackets = it.getLong(it.getColumnIndexOrThrow("rx_packets_mobile")),
-                            sentMobileBytes = it.getLong(it.getColumnIndexOrThrow("tx_bytes_mobile")),
-                            sentMobilePackets = it.getLong(it.getColumnIndexOrThrow("tx_packets_mobile")),
+                            receivedWifiBytes = it.getLong(it.getColumnIndexOrThrow("rx_bytes_total")),
+                            sentWifiBytes = it.getLong(it.getColumnIndexOrThrow("rx_packets_total")),
+                            receivedMobileBytes = it.getLong(it.getColumnIndexOrThrow("tx_bytes_total")),
+                            sentMobileBytes = it.getLong(it.getColumnIndexOrThrow("tx_packets_total")),
+                            wifiConnectedMillis = it.getLong(it.getColumnIndexOrThrow("rx_bytes_mobile")),
+                            mobileConnectedMillis = it.getLong(it.getColumnIndexOrThrow("rx_packets_mobile")),
+                            wifiSessionCount = it.getLong(it.getColumnIndexOrThrow("tx_bytes_mobile")),
+                            mobileSessionCount = it.getLong(it.getColumnIndexOrThrow("tx_packets_mobile")),
                             timestamp = it.getLong(it.getColumnIndexOrThrow("timestamp")),
                             timezone = it.getString(it.getColumnIndexOrThrow("timezone"))
                         )
@@ -323,7 +321,7 @@ data object TrafficMetricsCalculator {
             val calculatedDaysTraffic = if (networkUsageList.isEmpty()) emptyList()
             else buildDailyTraffic(networkUsageList)
             if (calculatedDaysTraffic.isNotEmpty()) {
-                saveDailyTraffic(context, calculatedDaysTraffic)
+                DailyTrafficCache.saveDailyTraffic(context, calculatedDaysTraffic)
                 logd(tag, "${calculatedDaysTraffic.size} records saved in db")
             }
             return calculatedDaysTraffic
@@ -401,7 +399,7 @@ data object TrafficMetricsCalculator {
                 if(diff < 1) 0
                 else diff.toInt()
             }
-            MsList.MsEntry.HoursSinceLastMobileDataUsage.setValue(context, values = hoursSinceLastMobileDataUsage)
+            MsList.MsEntry.HoursSinceLastMobileDataUsage.setValue(context, hoursSinceLastMobileDataUsage)
         }
             .onFailure { e ->
                 logd(tag, "Error while trying to updateHoursSinceLastMobileUsage, ${e.message}, stacktrace: ${e.stackTrace.joinToString("\n")}")

@@ -13,6 +13,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class TrafficTimestampComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return ComparisonsKt.compareValues(((TrafficSnapshot) a).timestamp, ((TrafficSnapshot) b).timestamp);
+        return ComparisonsKt.compareValues(((TrafficSnapshot) a).getTimestamp(), ((TrafficSnapshot) b).getTimestamp());
     }
 }

@@ -124,11 +124,11 @@ data class DailyTrafficCacheData(
                     val wifiSent = buffer.long
                     val mobileSent = buffer.long
                     put(key, SixHourBlockTraffic(
-                        startTimeHour = key,
-                        receivedWifiBytes = wifiReceived,
-                        receivedMobileBytes = mobileReceived,
-                        sentWifiBytes = wifiSent,
-                        sentMobileBytes = mobileSent
+                        key,
+                        wifiReceived,
+                        wifiSent,
+                        mobileReceived,
+                        mobileSent
                     ))
                 }
             }
@@ -146,6 +146,6 @@ data class DailyTrafficCacheData(
     }
 
     companion object {
-        private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     }
 }

@@ -25,10 +25,10 @@ object Api31TrafficRecorder {
       System.currentTimeMillis()
       // Read before anything is written in this run. It supplies the pre-reboot baselines and the
       // floor for the mobile totals below.
-      val lastStored = StatsDatabase.getInstance(context).getLatestUsage()
+      val lastStored = StatsDatabase.getInstance(context).getLastNetworkUsage()
 
       System.currentTimeMillis()
-      val knownInterfaces = TrafficStatsStore.getKnownInterfaces(context)
+      val knownInterfaces = TrafficStatsStore.getKnownInterfaces(context).toMutableSet()
 
       System.currentTimeMillis()
       val cellularNow = getCellularInterfaces()

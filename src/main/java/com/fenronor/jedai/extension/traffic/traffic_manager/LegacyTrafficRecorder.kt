@@ -28,7 +28,7 @@ object LegacyTrafficRecorder {
          // since-boot counters restart at zero. If nothing is stored yet, the previous baselines
          // stay. receivedWifiBytes holds the total received bytes, matching the column mapping
          // below.
-         StatsDatabase.getInstance(context).getLatestUsage()?.let { lastStored ->
+         StatsDatabase.getInstance(context).getLastNetworkUsage()?.let { lastStored ->
             prefs.edit {
                putBoolean("booted", false)
                putLong("lastRxBytesTotal", lastStored.receivedWifiBytes)
@@ -64,7 +64,7 @@ object LegacyTrafficRecorder {
       val currentMobileTxBytes = TrafficStats.getMobileTxBytes()
       val currentMobileTxPackets = TrafficStats.getMobileTxPackets()
 
-      val lastStored = StatsDatabase.getInstance(context).getLatestUsage()
+      val lastStored = StatsDatabase.getInstance(context).getLastNetworkUsage()
       lastStored.toString()
 
       val usedRxBytes =  savedRxTotal
