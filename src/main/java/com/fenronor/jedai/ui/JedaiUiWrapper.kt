@@ -5,6 +5,7 @@ import android.content.Context
 import com.fenronor.jedai.core.logger.JedAILogger
 import com.fenronor.jedai.jema.JedAIJema
 import com.fenronor.jedai.jema.api.JemaEvent
+import com.fenronor.jedai.jema.api.JemaEventListener
 import com.fenronor.jedai.ui.di.UiModule
 import com.fenronor.jedai.ui.notifications.NotificationHelper
 import com.fenronor.jedai.ui.notifications.notification_handlers.NotificationClickHandlerHolder
@@ -13,7 +14,7 @@ internal class JedaiUiWrapper(
     context: Context,
     notificationChannel: String
 ) {
-    private lateinit var jedaiUiNotificationHelper: NotificationHelper
+    internal lateinit var jedaiUiNotificationHelper: NotificationHelper
 
     private val logger = JedAILogger.getLogger("com.fenronor.jedai.ui.JedaiUIWrapper")
 
@@ -34,7 +35,9 @@ internal class JedaiUiWrapper(
     }
 
     internal fun registerJemaListener() {
-        JedAIJema.registerListener(::handleEvent)
+        JedAIJema.registerListener(object : JemaEventListener {
+            override fun onEvent(event: JemaEvent) = handleEvent(event)
+        })
     }
 
     private fun handleEvent(event: JemaEvent) {

@@ -433,7 +433,7 @@ internal class JedaiSdkStarterImpl(
 
         // The callback entries are copied first, so "executed" and "action" overwrite any keys of
         // the same name. "action" is added only when clickAction is non-null.
-        val resultMap: MutableMap<String, Any> = LinkedHashMap()
+        val resultMap: MutableMap<String, Any?> = LinkedHashMap()
         resultMap.putAll(callbackObject)
         resultMap["executed"] = isPositive
         clickAction?.let { resultMap["action"] = clickAction }

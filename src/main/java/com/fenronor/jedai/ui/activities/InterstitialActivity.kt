@@ -84,7 +84,7 @@ internal class InterstitialActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Runs on every destroy, including the early finish() paths that never showed a campaign.
-        JedaiUiWrapper.getInstance().jedaiUiNotificationHelper.cleanup()
+        JedaiUiWrapper.instance!!.jedaiUiNotificationHelper.cleanup()
     }
 
 
@@ -129,7 +129,7 @@ internal class InterstitialActivity : AppCompatActivity() {
     private fun bindPayload(payload: InterstitialPayload, campaignIdentifier: String) {
         lifecycleScope.launch(Dispatchers.Main) {
             // The close button is made visible only after skipTimeout milliseconds.
-            delay(payload.skipTimeout)
+            delay(payload.skipTimeout())
             binding.closeButton.visibility = View.VISIBLE
         }
 
@@ -189,10 +189,10 @@ internal class InterstitialActivity : AppCompatActivity() {
         logClick(interstitialPayload)
 
         // consumed is false when action is null or when handleUri does not handle it.
-        val consumed = action?.let { JedaiUiWrapper.getInstance().jedaiUiNotificationHelper.handleUri(it) } ?: false
+        val consumed = action?.let { JedaiUiWrapper.instance!!.jedaiUiNotificationHelper.handleUri(it) } ?: false
 
         // Fails when the UI module has not been initialized
-        JedaiUiWrapper.getInstance()
+        JedaiUiWrapper.instance!!
         // With no handler registered, nothing is called and the activity still finishes.
         NotificationClickHandlerHolder.handler?.onNotificationClickAction(
             consumed,

@@ -13,14 +13,14 @@ class NotificationClickActivity : AppCompatActivity() {
 
         val intent = intent
         // No UI is shown; the intent is handed to the helper and the activity finishes.
-        JedaiUiWrapper.getInstance().jedaiUiNotificationHelper.handleIntent(intent)
+        JedaiUiWrapper.instance!!.jedaiUiNotificationHelper.handleIntent(intent)
         finish()
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // An existing instance that receives a new intent handles it the same way.
-        JedaiUiWrapper.getInstance().jedaiUiNotificationHelper.handleIntent(intent)
+        JedaiUiWrapper.instance!!.jedaiUiNotificationHelper.handleIntent(intent)
         finish()
     }
 }

@@ -45,10 +45,10 @@ internal fun parseNotificationPayload(userObject: Map<String, Any?>): Notificati
         LocalNotificationPayload(
             notificationIdentifier = notificationIdentifier,
             title = title,
-            text = body,
-            imageUrl = imgLargeIcon,
-            expandedImageUrl = imgExpand,
-            soundName = soundName,
+            message = body,
+            largeIcon = imgLargeIcon,
+            largeImage = imgExpand,
+            soundFilePath = soundName,
             timeout = if (timeout != null) (timeout * 1000L) else 0L
         )
     }
@@ -79,16 +79,16 @@ internal fun parseNotificationPayload(userObject: Map<String, Any?>): Notificati
             if (autoCloseDelay == null && skipDelay == null)
                 InterstitialPayload(
                     campaignIdentifier = interstitialCampaignIdentifier,
-                    imageUrl = imgActualUrl,
-                    backgroundColor = backgroundColor
+                    image = imgActualUrl,
+                    tintColor = backgroundColor
                 )
             else
                 InterstitialPayload(
                     campaignIdentifier = interstitialCampaignIdentifier,
-                    imageUrl = imgActualUrl,
-                    backgroundColor = backgroundColor,
-                    autocloseDelay = autoCloseDelay,
-                    skipDelay = skipDelay
+                    image = imgActualUrl,
+                    tintColor = backgroundColor,
+                    autoCloseTimeout = autoCloseDelay,
+                    skipTimeout = skipDelay
                 )
         } else {
             null
@@ -108,11 +108,12 @@ internal fun parseNotificationPayload(userObject: Map<String, Any?>): Notificati
     // notification check.
     val notificationPayload = NotificationPayload(
         campaignIdentifier = userObject["campaign_identifier"] as String? ?: "",
-        actionPayload = actionPayload,
-        customDataPayload = customData["custom_data"] as? String ?: "",
-        interstitialData = interstitialPayload,
-        localNotification = localPayload,
-        rawUserInfo = userObject,
+        action = actionPayload,
+        customData = customData["custom_data"] as? String ?: "",
+        interstitialPayload = interstitialPayload,
+        localNotificationPayload = localPayload,
+        // Null values have no JSON form in the payload's map, so they are dropped.
+        userObject = userObject.filterValues { it != null }.mapValues { it.value!! },
     )
 
     return notificationPayload
