@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawContext
@@ -75,6 +76,13 @@ fun colorHashCombine(color: Long, addend: Int, multiplier: Int): Int = (color.ha
  */
 @JvmStatic
 fun backgroundRounded(cornerRadius: Float, modifier: Modifier, color: Long): Modifier = modifier.background(Color(color.toULong()), RoundedCornerShape(cornerRadius.dp))
+
+/**
+ * The modifier clipped to corners rounded by cornerRadius dp, so what is drawn after it (the debug
+ * toggle's track and thumb) is rounded too.
+ */
+@JvmStatic
+fun clipRounded(modifier: Modifier, cornerRadius: Float): Modifier = modifier.clip(RoundedCornerShape(cornerRadius.dp))
 
 /**
  * Returns the first remembered value of the newly opened group. This is Composer.Empty when

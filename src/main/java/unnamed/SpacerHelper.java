@@ -32,6 +32,11 @@ public final class SpacerHelper {
         return PinButtonKt.pinButton(modifier, extent);
     }
 
+    /** The modifier with its corners rounded by the given dp, as the debug toggle draws its parts. */
+    public static Modifier paddedBy(Modifier modifier, float cornerRadius) {
+        return ComposeHelpers.clipRounded(modifier, cornerRadius);
+    }
+
     /** The two strings joined, as the compiled string concatenation calls it. */
     public static String concat(String first, String second) {
         return first + second;

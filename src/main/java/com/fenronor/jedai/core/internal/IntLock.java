@@ -1,7 +1,7 @@
 package com.fenronor.jedai.core.internal;
 
 public final class IntLock {
-    public static final Object LOCK = new Object();
+    public static final Object lock = new Object();
 
-    public static int value;
+    public static int index;
 }

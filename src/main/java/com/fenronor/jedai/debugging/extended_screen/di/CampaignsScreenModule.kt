@@ -26,9 +26,9 @@ class CampaignsScreenModule {
         return CampaignsUseCases(
             getCampaigns = GetCampaigns(context),
             simulateCampaign = SimulateCampaign(),
-            fetchCampaigns = FetchCampaigns(),
-            generateCampaignLink = GenerateCampaignsLink(),
-            campaignStats = GetCampaignStats()
+            syncCampaigns = FetchCampaigns(),
+            generateCampaignsLink = GenerateCampaignsLink(),
+            getCampaignStats = GetCampaignStats()
         )
     }
 

@@ -25,7 +25,7 @@ class MSScreenModule {
         // Taken from the singleton outside the graph, once per call to this provider.
         val jedAIWrapper = JedAIApiWrapperThreadSafe.getInstance()
         return SegmentUseCases(
-            getSegments = GetSegments(jedAIApiWrapper = jedAIWrapper),
+            getSegments = GetSegments(jedaiInternal = jedAIWrapper),
             addSegment = AddSegment(repository = repository),
             deleteSegment = DeleteSegment(repository = repository),
             setSegment = SetSegment(),

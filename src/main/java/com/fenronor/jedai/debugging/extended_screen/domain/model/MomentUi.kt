@@ -13,11 +13,11 @@ data class MomentUi (
      */
     fun toCustomMicroMoment():CustomMicroMoment{
         return CustomMicroMoment(
-            name = identifier,
-            textParams = getTextParams(moments),
-            numericParams = getNumericParams(moments),
-            booleanParams = getBooleanParams(moments),
-            locationParams = getLocationParams(moments)
+            identifier = identifier,
+            textParameters = getTextParams(moments),
+            numericParameters = getNumericParams(moments),
+            booleanParameters = getBooleanParams(moments),
+            locationParameters = getLocationParams(moments)
         )
     }
 
@@ -52,6 +52,17 @@ data class MomentUi (
 
         moments.forEach {
             if(it is Moment.TextMoment){
+                params[it.name] = it.value
+            }
+        }
+        return HashMap(params)
+    }
+
+    private fun getBooleanParams(moments:List<Moment>):HashMap<String,Boolean>{
+        val params = mutableMapOf<String,Boolean>()
+
+        moments.forEach {
+            if(it is Moment.BooleanMoment){
                 params[it.name] = it.value
             }
         }

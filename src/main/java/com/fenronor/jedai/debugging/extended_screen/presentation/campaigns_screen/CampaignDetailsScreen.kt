@@ -62,8 +62,8 @@ fun CampaignScreenDetails(
     }
     val topBarBuilder = TopBarState.Builder(
         title = "Campaign Details",
-        withTrailingIcon = false,
-        onBackClick = onBackClick
+        isRoot = false,
+        onClickBack = onBackClick
     )
 
     // Rebuilt on each recomposition, so it always reflects the latest details state.
@@ -126,8 +126,8 @@ fun CampaignScreenDetails(
 
             Section(
                 title = "Activity types",
-                hasRefresh = true,
-                onRefresh = {
+                withButton = true,
+                onButtonClick = {
                     viewModel.onEvent(CampaignsEvent.GetCampaignStats(campaignId))
                 }
             ) {

@@ -27,7 +27,7 @@ fun CampaignsNavScreen(
             CampaignsScreen(
                 viewModel = viewModel,
                 topBarState = topBarState,
-                onCampaignClick = { campaignId ->
+                onDetailsClick = { campaignId ->
                     navController.navigate(
                         "${CampaignNavScreens.CampaignScreenDetails.route}?campaignId=$campaignId"
                     )
@@ -56,7 +56,7 @@ fun CampaignsNavScreen(
                 viewModel = viewModel,
                 topBarState = topBarState,
                 campaignId = campaignId,
-                onBackPressed = {
+                onBackClick = {
                     navController.popBackStack()
                 }
             )

@@ -63,21 +63,21 @@ fun CampaignsScreen(
     // updates that one instance.
     val localTopBar = TopBarState.Builder(
         "Campaigns",
-        filterContent = {
+        additionalContent = {
             SearchField(
-                isVisible = searchVisibility.value,
-                onQuery = {
+                searchVisibility = searchVisibility.value,
+                onValueChange = {
                     searchQuery.value = it
                     viewModel.onEvent(CampaignsEvent.SearchQuery(it))
                 },
-                onClear = {
+                onClearClick = {
                     searchQuery.value = ""
                     viewModel.onEvent(CampaignsEvent.SearchQuery(""))
                 },
-                history = searchQuery.value
+                searchQuery = searchQuery.value
             )
         },
-        topEnd = {
+        content = {
             Icons(
                 onRefreshClick = {
                     viewModel.onEvent(CampaignsEvent.SyncAndRefresh(context, true))
@@ -116,9 +116,9 @@ fun CampaignsScreen(
                     horizontalAlignment = Alignment.Start
                 ) {
                     ChipGroup(
-                        all = count.value.all, active = count.value.active,
-                        inactive = count.value.inactive, filter = filter.value,
-                        onFilterChange = { viewModel.onEvent(CampaignsEvent.FilterBy(it)) }
+                        allItemsCount = count.value.all, activeItemsCount = count.value.active,
+                        inactiveItemsCount = count.value.inactive, selectedItem = filter.value,
+                        onClick = { viewModel.onEvent(CampaignsEvent.FilterBy(it)) }
                     )
 
                     LazyColumn(
@@ -126,13 +126,13 @@ fun CampaignsScreen(
                     ) {
                         items(itemsState.value) { item ->
                             CampaignItem(
-                                identifier = item.identifier,
+                                id = item.identifier,
                                 isActive = item.isActive,
                                 errorDescription = item.errorDescription,
                                 displayErrorMessage = item.displayErrorMessage,
                                 title = item.title,
-                                simulateClick = { viewModel.onEvent(CampaignsEvent.SimulateCampaign(item.identifier)) },
-                                onDetailsClick = { onDetailsClick(item.identifier) }
+                                onClick = { viewModel.onEvent(CampaignsEvent.SimulateCampaign(item.identifier)) },
+                                onItemClick = { onDetailsClick(item.identifier) }
                             )
                         }
                     }

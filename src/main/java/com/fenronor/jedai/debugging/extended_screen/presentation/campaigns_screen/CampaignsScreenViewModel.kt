@@ -97,20 +97,20 @@ class CampaignsScreenViewModel(val useCases: CampaignsUseCases) : ViewModel() {
 
             is CampaignsEvent.GenerateLink -> {
                 useCases.generateCampaignsLink(
-                    identifier = event.identifier,
+                    args = event.identifier,
                 ) { result ->
                     when (result) {
                         is Result.Error -> {
                             // Only the link is replaced and the other detail fields are kept. On
                             // failure the link field holds the error text instead of a URL.
                             _campaignDetails.value = _campaignDetails.value.copy(
-                                link = "Error: ${result.error}",
+                                simulateLink = "Error: ${result.error}",
                             )
                         }
 
                         is Result.Success -> {
                             _campaignDetails.value = _campaignDetails.value.copy(
-                                link = result.link,
+                                simulateLink = result.link,
                             )
                         }
                     }

@@ -74,63 +74,37 @@ fun LogScreen(
     // later query and search toggles.
     val localTopBar = TopBarState.Builder(
         title = "Logs",
-        rightComponent = {
+        content = {
             IconRow(
-                onCopyCLick = { viewModel.copyLogs(context, logs.value) },
-                onClearClick = { viewModel.showClearDialog() },
-                onSearchClick = { showSearch.value = !showSearch.value }
+                onCopyCLick = CopyLogsAction(logs, viewModel, context),
+                onClearClick = { viewModel.onEvent(LogScreenEvent.ConfirmClearLogs) },
+                onSearchClick = ToggleSearchVisibility(showSearch)
             )
         },
-        centerComponent = {
+        additionalContent = {
             SearchField(
-                show = showSearch.value,
-                onChange = { logsQuery.value = it },
-                onClose = { logsQuery.value = "" },
-                search = logsQuery.value
+                searchVisibility = showSearch.value,
+                onValueChange = SearchKeyChange(logsQuery),
+                onClearClick = ClearSearchAction(logsQuery),
+                searchQuery = logsQuery.value
             )
         })
 
-    // This runs once while the screen stays composed. It installs the top bar and then handles
-    // view-model events for the screen's lifetime.
+    // This runs once while the screen stays composed. It installs the top bar, starts observing
+    // the logs and then handles view-model events for the screen's lifetime.
     LaunchedEffect(true) {
         topBarState.value = localTopBar
+        viewModel.observeLogs()
         // With collectLatest, a new event cancels unfinished handling of the previous one, such as
         // a running scroll animation.
         viewModel.eventFlow.collectLatest {
-            when (it) {
-                LogsEvents.ShowClearDialog -> showDeleteDialog.value = true
-                // Clearing empties the local list and closes the dialog in one step.
-                LogsEvents.LogsCleared -> {
-                    logs.value = emptyList()
-                    showDeleteDialog.value = false
-                }
-
-                // This suspends until the animation ends, unless the next event cancels it.
-                LogsEvents.ScrollTop -> listState.animateScrollToItem(0)
-                is LogsEvents.ShowToast -> {
-                    Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
-                }
-            }
+            handleLogEvent(it, context, logs, listState, showDeleteDialog)
         }
     }
 
-    LaunchedEffect(true) {
-
-        // Stored logs are only requested while nothing is held yet.
-        if (logs.value.isEmpty()) viewModel.getLogs()
-
-        // Each emitted line is appended to a new list instance, so the state change triggers
-        // recomposition and earlier lines are kept.
-        viewModel.logsFlow.collectLatest { log ->
-            logs.value = logs.value.toMutableList().apply {
-                add(log)
-            }.toList()
-        }
-    }
-
-    // The view model is released when the screen leaves composition.
+    // The repository stops feeding the screen when it leaves composition.
     DisposableEffect(true) {
-        onDispose { viewModel.release() }
+        UnsubscribeOnDispose(viewModel)
     }
 
     Scaffold(
@@ -149,7 +123,7 @@ fun LogScreen(
         },
     ) { paddingValues ->
 
-        ConfirmationDialog(onConfirm = { viewModel.clearLogs() }, onDismiss = {
+        ConfirmationDialog(onConfirm = ClearLogsAction(viewModel), onDismiss = {
             showDeleteDialog.value = false
         }, visible = showDeleteDialog.value)
 

@@ -31,13 +31,13 @@ class LogScreenViewModel(private val useCases: LogScreenUseCases) : ViewModel() 
     private val _eventFlow = MutableSharedFlow<UIEvent>()
     val eventFlow: SharedFlow<UIEvent> = _eventFlow.asSharedFlow()
 
-    val logsFlow = useCases.logsRepo.getLogs()
+    val logsFlow = useCases.logsRepo.logs
 
     fun observeLogs() {
         useCases.logsRepo.subscribe()
         // Each call launches another collector in viewModelScope, so calling twice sends every
         // NewLogs event twice; collection ends when the ViewModel is cleared.
-        useCases.logsRepo.getLogs().onEach { list ->
+        useCases.logsRepo.logs.onEach { list ->
             _eventFlow.emit(UIEvent.NewLogs(list))
         }.launchIn(viewModelScope)
     }

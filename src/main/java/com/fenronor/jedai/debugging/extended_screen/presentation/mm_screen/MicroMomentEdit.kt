@@ -176,22 +176,22 @@ fun MicroMomentEdit(
                             }
                             is Moment.BooleanMoment -> {
                                 BooleanMomentEdit(
-                                    booleanMoment = type, newItemsMap = newItemsMap, index = index,state = isEnabledState
+                                    item = type, newItemsMap = newItemsMap, index = index, isEnableState = isEnabledState
                                 )
                                 selectedType.value = "Boolean"
                             }
                             is Moment.NumericMoment -> {
                                 NumericMomentEdit(
-                                    numericMoment = type, newItemsMap = newItemsMap, index = index, isEnabledState
+                                    item = type, newItemsMap = newItemsMap, index = index, isEnableState = isEnabledState
                                 )
                                 selectedType.value = "Numeric"
                             }
                             is Moment.LocationMoment -> {
                                 LocationMomentEdit(
-                                    locationMoment = type,
+                                    item = type,
                                     newItemsMap = newItemsMap,
                                     index = index,
-                                    state = isEnabledState
+                                    isEnableState = isEnabledState
                                 )
                                 selectedType.value = "Location"
                             }
@@ -207,7 +207,7 @@ fun MicroMomentEdit(
                             // across recompositions. Picking a type replaces the entry with a
                             // default-constructed moment, so values entered under the old type are
                             // dropped.
-                            TypeSelector(typeItems,onTypeSelected = remember(index) { { type: String ->
+                            TypeSelector(typeItems,onClick = remember(index) { { type: String ->
                                 when (type) {
                                     "String" ->
                                         newItemsMap[index] = Moment.TextMoment()

@@ -27,7 +27,7 @@ fun MicroMomentNav(component: DebuggingScreenComponent, topBarState: MutableStat
                     override fun <T : ViewModel> create(modelClass: Class<T>): T {
                         // modelClass is ignored, so the cast holds only while T is
                         // MicroMomentViewModel.
-                        return component.getMMViewModel() as T
+                        return component.mMViewModel as T
                     }
                 },
                 )
@@ -46,7 +46,7 @@ fun MicroMomentNav(component: DebuggingScreenComponent, topBarState: MutableStat
                 factory = object : ViewModelProvider.Factory {
                     @Suppress("UNCHECKED_CAST")
                     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                        return component.getMMViewModel() as T
+                        return component.mMViewModel as T
                     }
                 },
             )

@@ -61,6 +61,10 @@ fun MicroMomentsScreen(
                     scaffoldState.snackbarHostState.showSnackbar("MicroMoment Fired")
                 }
 
+                // The moment asked for by GetMicroMoment is for the edit screen; the list has
+                // nothing to do with it.
+                is MicroMomentViewModel.UIEvent.OnMomentReceived -> {}
+
             }
         }
     }

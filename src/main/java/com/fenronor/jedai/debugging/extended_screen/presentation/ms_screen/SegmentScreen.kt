@@ -59,22 +59,22 @@ fun MicroSegmentScreen(
 
     val localTopBar = TopBarState.Builder(
         title = "Micro-Segments",
-        middleView = {
+        additionalContent = {
             SearchField(
                 searchVisibility = searchVisibility.value,
-                onValueSearchChange = {
+                onValueChange = {
                     searchValue.value = it
                     viewModel.onEvent(MicroSegmentScreenEvent.SearchValueSegmentScreen(searchValue.value))
                 },
-                onClearSearch = {
+                onClearClick = {
                     searchValue.value = ""
                     viewModel.onEvent(MicroSegmentScreenEvent.SearchValueSegmentScreen(searchValue.value))
                 },
-                searchValue = searchValue.value,
-                listSize = state.value.items.size.toString()
+                searchQuery = searchValue.value,
+                foundSizeCounter = state.value.items.size.toString()
             )
         },
-        rightView = {
+        content = {
             Icon(
                 imageVector = Icons.Filled.Search,
                 contentDescription = null,
@@ -102,9 +102,9 @@ fun MicroSegmentScreen(
     if (isOpenDialog.value) {
         if (currentItem.value.name.isEmpty()) {
             AddItemScreen(
-                openDialog = isOpenDialog,
-                currentItem = currentItem.value,
-                onSave = {
+                open = isOpenDialog,
+                item = currentItem.value,
+                onSaveClick = {
                     viewModel.onEvent(
                         MicroSegmentScreenEvent.AddNewMSegmentScreen(
                             it
@@ -114,9 +114,9 @@ fun MicroSegmentScreen(
             )
         } else {
             EditItemScreen(
-                openDialog = isOpenDialog,
-                currentItem = currentItem.value,
-                onSave = {
+                open = isOpenDialog,
+                item = currentItem.value,
+                onSaveClick = {
                     viewModel.onEvent(
                         MicroSegmentScreenEvent
                             .SetMicroSegmentScreen(
@@ -156,11 +156,11 @@ fun MicroSegmentScreen(
                         ItemLocal(
                             focusManager,
                             item,
-                            onEditChange = {
+                            onEditClick = {
                                 isOpenDialog.value = it
                                 currentItem.value = item
                             },
-                            onDeleteItem = {
+                            onDeleteClick = {
                                 viewModel.onEvent(
                                     MicroSegmentScreenEvent
                                         .DeleteMSegmentScreen(item)
@@ -173,9 +173,10 @@ fun MicroSegmentScreen(
                 }
             }
 
-            AnimatedVisibility(visible = state.value.downloading) {
-                CircularDownloading()
-            }
+            AnimatedVisibility(
+                visible = state.value.downloading,
+                content = ComposableSingletonsSegmentScreenKt.lambda1
+            )
         }
     }
 }

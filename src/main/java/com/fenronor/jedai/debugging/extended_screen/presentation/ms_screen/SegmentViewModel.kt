@@ -70,13 +70,13 @@ class SegmentViewModel(
     }
 
     private suspend fun getAllSegments() {
-        _state.value = state.value.copy(isLoading = true)
+        _state.value = state.value.copy(downloading = true)
         // The segment fetch and its state update both run on the JedAI handler thread.
         withContext(JedAIApiWrapperThreadSafe.getInstance().jedAIHandler.asCoroutineDispatcher()) {
             _state.value =
                 state.value.copy(
                     items = useCases.getSegments().map { it.toSegment() },
-                    isLoading = false
+                    downloading = false
                 )
         }
         // Snapshot of the loaded items; the search filter below works on this list
@@ -102,7 +102,7 @@ class SegmentViewModel(
                 withContext(dispatcher) {
                     _state.value = state.value.copy(
                         items = distinctList,
-                        isLoading = false
+                        downloading = false
                     )
                 }
             }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 
 import com.fenronor.jedai.debugging.extended_screen.presentation.tools_screen.components.dialogs.copyToClipboard
 
-private class CopyUrlAction(
+internal class CopyUrlAction(
     private val context: Context,
     private val generatedURL: MutableState<String>,
 ) : () -> Unit {

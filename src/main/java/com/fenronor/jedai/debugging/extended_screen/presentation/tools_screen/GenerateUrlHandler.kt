@@ -1,6 +1,6 @@
 package com.fenronor.jedai.debugging.extended_screen.presentation.tools_screen
 
-private class GenerateUrlHandler(
+internal class GenerateUrlHandler(
     private val viewModel: ToolScreenViewModel,
 ) : (List<String>, Int) -> Unit {
     /**

@@ -37,11 +37,11 @@ private class ResultUrlContent(
     operator fun invoke(scope: AnimatedVisibilityScope) {
         Box(
             modifier = ComposeHelpers.backgroundRounded(
-                12,
+                12f,
                 Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                softLightGray
+                softLightGray.value.toLong()
             ),
             contentAlignment = Alignment.TopStart,
         ) {

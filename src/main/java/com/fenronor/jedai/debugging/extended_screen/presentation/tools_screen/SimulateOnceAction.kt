@@ -2,7 +2,7 @@ package com.fenronor.jedai.debugging.extended_screen.presentation.tools_screen
 
 import androidx.compose.runtime.MutableState
 
-private class SimulateOnceAction(
+internal class SimulateOnceAction(
     private val firstTime: MutableState<Boolean>,
     private val viewModel: ToolScreenViewModel,
 ) : () -> Unit {

@@ -28,6 +28,7 @@ internal class ToolConfigEventHandler(
                 // does not return until then.
                 scaffoldState.snackbarHostState.showSnackbar(uiEvent.text)
             }
+            else -> {}
         }
     }
 

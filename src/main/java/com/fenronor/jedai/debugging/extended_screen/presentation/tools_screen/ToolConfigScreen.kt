@@ -45,6 +45,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
+import com.fenronor.jedai.debugging.extended_screen.presentation.tools_screen.components.dialogs.copyToClipboard
 import com.fenronor.jedai.debugging.extended_screen.presentation.main_screen.component.TopBarState
 import com.fenronor.jedai.debugging.extended_screen.presentation.tools_screen.components.ToggleButton
 import kotlinx.coroutines.flow.collectLatest
@@ -221,7 +222,7 @@ internal fun SearchableText(
 fun ToolConfigScreen(
     viewModel: ToolScreenViewModel,
     navigation: NavHostController,
-    topBarState: MutableState<TopBarState?>,
+    topBarState: MutableState<TopBarState>,
 ) {
     val scaffoldState = rememberScaffoldState()
     val configJson = remember { mutableStateOf("") }
@@ -242,10 +243,10 @@ fun ToolConfigScreen(
         TopBarState.Builder(
             "Config",
             false,
-            onNavigateUp = {
+            onClickBack = {
                 navigation.navigateUp()
             },
-            searchComponent = {
+            additionalContent = {
                 SearchFieldAdv(
                     searchVisibility,
                     searchCounter,
@@ -254,7 +255,7 @@ fun ToolConfigScreen(
                     searchQuery,
                 )
             },
-            extraActions = {
+            content = {
                 Row(
                     modifier = Modifier.align(Alignment.CenterEnd),
                     horizontalArrangement = Arrangement.Start,
@@ -302,11 +303,10 @@ fun ToolConfigScreen(
 
                     DropMenu(
                         dropDownMenuState,
-                        onRefreshClick = {
-                            viewModel.onEvent(ToolScreenEvent.GetLatestRemoteConfig)
-                        },
+                        onRefreshClick = FetchRemoteConfigAction(viewModel),
                         onCopyClick = {
-                            context.toClipboard(
+                            copyToClipboard(
+                                context,
                                 if (isFullJsonView.value) {
                                     // Copy takes the text of the view currently shown, so the
                                     // clipboard matches what the user sees.
@@ -328,33 +328,7 @@ fun ToolConfigScreen(
         topBarState.value = localTopBar
         viewModel.apply {
             onEvent(ToolScreenEvent.ShowRemoteConfig(context))
-            eventFlow.collectLatest { event ->
-                when (event) {
-                    is ToolScreenEvent.ShowSnackbar -> {
-                        scaffoldState.snackbarHostState.showSnackbar(
-                            message = event.message,
-                            duration = event.duration,
-                            actionLabel = event.actionLabel,
-                        )
-                    }
-
-                    is ToolScreenEvent.OnLoadRemoteConfig -> {
-                        // There are two renderings of the same config: the default view uses the
-                        // non-forced form, and the full view uses standard JSON.
-                        configJson.value = event.configJson(
-                            forceStandardJson = false,
-                        )
-
-                        fullConfigJson.value = event.configJson(
-                            forceStandardJson = true,
-                        )
-                    }
-
-                    ToolScreenEvent.GetLatestRemoteConfig -> {}
-                    is ToolScreenEvent.ShowRemoteConfig -> {}
-                    ToolScreenEvent.Sync -> {}
-                }
-            }
+            eventFlow.collectLatest(ToolConfigEventHandler(configJson, fullConfigJson, scaffoldState))
         }
     }
 
@@ -415,14 +389,9 @@ fun ToolConfigScreen(
                     modifier =
                         Modifier
                             .weight(0.7f),
-                    onClick = remember {
-                        {
-                            // Switching views clears the search, because the stored match indices
-                            // point at lines of the other text.
-                            isFullJsonView.value = !isFullJsonView.value
-                            clearSearch(searchQuery, searchCounter)
-                        }
-                    },
+                    // Switching views clears the search, because the stored match indices point at
+                    // lines of the other text.
+                    action = remember { ToggleFullJsonView(isFullJsonView, searchQuery, searchCounter) },
                 )
             }
 

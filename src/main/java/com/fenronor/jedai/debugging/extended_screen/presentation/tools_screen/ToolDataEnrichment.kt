@@ -67,8 +67,8 @@ fun ToolDataEnrichmentScreen(
     }
     val context = LocalContext.current
     val localTopBar = TopBarState.Builder(
-        title = "Data Enrichment", false, onBackClick = { navigation.navigateUp() },
-        rightIcon = {
+        title = "Data Enrichment", false, onClickBack = { navigation.navigateUp() },
+        content = {
             Icon(
                 imageVector = Icons.Default.CopyAll,
                 contentDescription = "Refresh",
@@ -107,6 +107,7 @@ fun ToolDataEnrichmentScreen(
                     downloading.value = false
                 }
 
+                else -> {}
             }
         }
     }

@@ -18,7 +18,9 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -48,8 +50,8 @@ fun ToolEncodedDataEnrichmentScreen(
     val localTopBar = TopBarState.Builder(
         title = "Encoded Data Enrichment",
         false,
-        onNavigateBack = navigation::navigateUp,
-        additionalContent = {
+        onClickBack = { navigation.navigateUp() },
+        content = {
             Icon(
                 Icons.Default.CopyAll, contentDescription = "Refresh",
                 modifier = Modifier

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps view-model UI events onto the screen's Compose state, one event at a time.
  */
-private class ToolEventCollector(
+internal class ToolEventCollector(
     private val simulateState: MutableState<PingState>,
     private val generateState: MutableState<PingState>,
     private val generatedURL: MutableState<String>,
@@ -73,6 +73,7 @@ private class ToolEventCollector(
             is ToolScreenViewModel.UIEvent.Generating -> {
                 generateState.value = PingState.Loading
             }
+            else -> {}
         }
 
     }

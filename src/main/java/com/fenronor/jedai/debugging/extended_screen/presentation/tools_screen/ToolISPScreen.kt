@@ -19,7 +19,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -42,8 +44,8 @@ fun ToolISPScreen(
 
     val topBar = TopBarState.Builder(
         title = "ISP Resolution",
-        nightModeSwitchState = false,
-        goBack = { navigation.popBackStack() }
+        isRoot = false,
+        onClickBack = { navigation.popBackStack() }
     ) {
         Row(
             modifier = Modifier.align(Alignment.CenterEnd),
@@ -86,11 +88,11 @@ fun ToolISPScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(16.dp),
-                event = {
+                onClick = {
                     val isp = JedAIApiWrapperThreadSafe.getInstance().forceFetchIsp()
                     response = isp ?: "Failed to fetch ISP"
                 },
-                label = "Fetch ISP"
+                text = "Fetch ISP"
             )
             Text(
                 text = response,

@@ -56,7 +56,7 @@ fun ToolInfoScreen(
 
     val localTopBar = TopBarState.Builder(
         title = "Info",
-        actionButtonImage = false,
+        isRoot = false,
         { navigation.popBackStack() }
     )
     // Key true runs this block once per entry into composition. collectLatest suspends until the
@@ -74,6 +74,7 @@ fun ToolInfoScreen(
                     sdkState.value = event.state.uiState
 
                 }
+                else -> {}
             }
         }
     }

@@ -16,7 +16,7 @@ import com.fenronor.jedai.debugging.extended_screen.presentation.tools_screen.to
 @Composable
 fun ToolNavScreen(
     viewModel: ToolScreenViewModel,
-    topBarState: MutableState<TopBarState?>
+    topBarState: MutableState<TopBarState>
 ) {
     // remember keeps the back stack across recompositions; the controller is local to this
     // composable, so these routes form their own graph.
@@ -36,7 +36,7 @@ fun ToolNavScreen(
         composable(ToolScreens.ToolMainScreen.route) {
             ToolsScreen(
                 viewModel = viewModel,
-                navController = navController,
+                navigation = navController,
                 topBarState = topBarState
             )
         }
@@ -45,7 +45,7 @@ fun ToolNavScreen(
 
             ToolOnboardingScreen(
                 viewModel = viewModel,
-                navController = navController,
+                navigation = navController,
                 topBarState = topBarState,
             )
         }
@@ -53,7 +53,7 @@ fun ToolNavScreen(
 
             ToolPageVisitScreen(
                 viewModel = viewModel,
-                navController = navController,
+                navigation = navController,
                 topBarState = topBarState,
             )
         }
@@ -61,7 +61,7 @@ fun ToolNavScreen(
         composable(ToolScreens.ToolConfigScreen.route) {
             ToolConfigScreen(
                 viewModel = viewModel,
-                navController = navController,
+                navigation = navController,
                 topBarState = topBarState
             )
         }
@@ -70,7 +70,7 @@ fun ToolNavScreen(
         // shared tool state.
         composable(ToolScreens.ToolLocalSettingsScreen.route) {
             LocalSettingsScreen(
-                navController = navController,
+                navigation = navController,
                 topBarState = topBarState
             )
         }
@@ -78,21 +78,21 @@ fun ToolNavScreen(
         composable(ToolScreens.ToolInfoScreen.route) {
             ToolInfoScreen(
                 viewModel = viewModel,
-                navController = navController,
+                navigation = navController,
                 topBarState = topBarState
             )
         }
         composable(ToolScreens.ToolDataEnrichment.route) {
             ToolDataEnrichmentScreen(
                 viewModel = viewModel,
-                navController = navController,
+                navigation = navController,
                 topBarState = topBarState
             )
         }
         composable(ToolScreens.ToolPnsScreen.route) {
             ToolPnsScreen(
                 viewModel = viewModel,
-                navController = navController,
+                navigation = navController,
                 topBarState = topBarState
             )
         }
@@ -111,13 +111,13 @@ fun ToolNavScreen(
         composable(ToolScreens.ToolEncodedDataEnrichment.route) {
             ToolEncodedDataEnrichmentScreen(
                 viewModel = viewModel,
-                navController = navController,
+                navigation = navController,
                 topBarState = topBarState
             )
         }
         composable(ToolScreens.ISPScreen.route) {
             ToolISPScreen(
-                navController = navController,
+                navigation = navController,
                 topBarState = topBarState
             )
         }

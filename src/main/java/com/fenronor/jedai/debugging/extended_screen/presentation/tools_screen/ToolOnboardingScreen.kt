@@ -54,11 +54,11 @@ fun ToolOnboardingScreen(viewModel:ToolScreenViewModel,navigation: NavController
             verticalArrangement =Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            OnBoardingTab(onboarding = onboardingData,
-                resetOnboarding= {viewModel.onEvent(ToolScreenEvent.OnResetClick)},
-                completeOnboarding=  {viewModel.onEvent(ToolScreenEvent.OnCompleteClick)},
-                startOnboarding=  {viewModel.onEvent(ToolScreenEvent.OnStartClick)},
-                markAsCompleteOnboarding=  {viewModel.onEvent(ToolScreenEvent.OnMarkAsCompletedClick)}
+            OnBoardingTab(onboardingData = onboardingData,
+                resetClick= {viewModel.onEvent(ToolScreenEvent.OnResetClick)},
+                completeClick=  {viewModel.onEvent(ToolScreenEvent.OnCompleteClick)},
+                startClick=  {viewModel.onEvent(ToolScreenEvent.OnStartClick)},
+                markAsCompletedClick=  {viewModel.onEvent(ToolScreenEvent.OnMarkAsCompletedClick)}
             )
         }
     }

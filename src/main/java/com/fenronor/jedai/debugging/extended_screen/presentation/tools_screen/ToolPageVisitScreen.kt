@@ -46,8 +46,8 @@ fun ToolPageVisitScreen(
     // Rebuilt on every recomposition but assigned to topBarState only once, inside the effect.
     val localTopBar = TopBarState.Builder(
         title = "Page Visits",
-        showMainAppBar = false,
-        onBackClick = {navigation.popBackStack()}
+        isRoot = false,
+        onClickBack = {navigation.popBackStack()}
     )
     // Keyed on a constant, so this runs once each time the screen enters composition and is
     // cancelled when it leaves, which also ends the collection below.
@@ -69,6 +69,7 @@ fun ToolPageVisitScreen(
                     // The whole list is replaced, not appended to.
                     pageVisitData.value = it.pageVisitData
                 }
+                else -> {}
             }
         }
     }

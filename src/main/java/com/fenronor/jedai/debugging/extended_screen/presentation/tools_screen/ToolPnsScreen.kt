@@ -53,6 +53,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import com.fenronor.jedai.debugging.extended_screen.presentation.tools_screen.components.dialogs.copyToClipboard
 import com.fenronor.jedai.debugging.R
 import com.fenronor.jedai.debugging.extended_screen.presentation.main_screen.component.TopBarState
 import com.fenronor.jedai.debugging.extended_screen.ui.theme.cornFlowerBlue
@@ -346,8 +347,8 @@ fun ToolPnsScreen(
     val localTopBar = TopBarState
         .Builder(
             title = "PNS Simulation",
-            isActive = false,
-            onBackBtnClicked = { navigation.popBackStack() }
+            isRoot = false,
+            onClickBack = { navigation.popBackStack() }
         )
     val context = LocalContext.current
     // Runs once per entry into composition. collect does not return while the flow is active, so
@@ -365,39 +366,9 @@ fun ToolPnsScreen(
         }
         viewModel
             .eventFlow
-            .collect { event ->
-                when (event) {
-                    is ToolScreenEvent.GeneratedURL -> {
-                        generateState.value = PingState.Success
-                    }
-
-                    is ToolScreenEvent.SimulationStatus.Error -> {
-                        simulateState.value = PingState.Error
-                    }
-
-                    is ToolScreenEvent.SimulationStatus.Success -> {
-                        simulateState.value = PingState.Success
-                    }
-
-                    is ToolScreenEvent.ObfuscatedURL -> {
-                        // The processed text is what is shown, while the raw url is what is
-                        // opened, copied and shared.
-                        displayedText.value = event.processedURL
-                        generatedURL.value = event.url
-                        generating.value = false
-                    }
-
-                    is ToolScreenEvent.GenerationStatus.Error -> {
-                        // generatedURL is left unchanged, so this message is visible only if an
-                        // earlier URL was generated.
-                        displayedText.value = "Server Error. Try again later"
-                        generateState.value = PingState.Error
-                        generating.value = false
-                    }
-
-                    else -> {}
-                }
-            }
+            .collect(
+                ToolEventCollector(simulateState, generateState, generatedURL, displayedText, context, generating)
+            )
     }
     // Pairs with SubscribeToPnsEvents above, so the view model stops delivering PNS events once
     // the screen leaves composition.
@@ -428,16 +399,7 @@ fun ToolPnsScreen(
                     text = "Ping PNS",
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickable {
-                            // After the first tap the label opens PNS setup, while the arrow runs
-                            // a simulation instead.
-                            if (firstTime.value) {
-                                viewModel.onEvent(ToolScreenEvent.RegisterPns)
-                                firstTime.value = false
-                            } else {
-                                viewModel.onEvent(ToolScreenEvent.OpenPnsSetup)
-                            }
-                        }
+                        .clickable(onClick = SimulateOnceAction(firstTime, viewModel))
                         .weight(0.8f)
                         .padding(vertical = 12.dp),
                     fontSize = MaterialTheme.typography.h6.fontSize,
@@ -445,14 +407,7 @@ fun ToolPnsScreen(
                 )
                 PingIndication(
                     pingState = simulateState.value,
-                    onClick = {
-                        if (firstTime.value) {
-                            viewModel.onEvent(ToolScreenEvent.RegisterPns)
-                            firstTime.value = false
-                        } else {
-                            viewModel.onEvent(ToolScreenEvent.SimulatePns)
-                        }
-                    }
+                    onClick = SimulateAgainAction(firstTime, viewModel)
                 )
             }
             Divider(
@@ -484,18 +439,7 @@ fun ToolPnsScreen(
             }
             // commands[0] is always "Silent" from getCommands. The two sync flags are found by
             // membership, so their position in the list does not matter.
-            GenerateURLBlock(
-                onGenerateClicked = { commands, validityTime ->
-                    viewModel.onEvent(
-                        ToolScreenEvent.GenerateURL(
-                            intents = commands[0],
-                            campaignSync = commands.contains("Campaign"),
-                            configCampaign = commands.contains("Config"),
-                            validityTime = validityTime
-                        )
-                    )
-                }
-            )
+            GenerateURLBlock(onGenerateClicked = GenerateUrlHandler(viewModel))
             Divider(
                 modifier = Modifier
                     .padding(vertical = 8.dp)
@@ -542,8 +486,8 @@ fun ToolPnsScreen(
                         // to sharePNSData.
                         IconButton(
                             onClick = {
-                                copyIntoClipboard(
-                                content = generatedURL.value,
+                                copyToClipboard(
+                                text = generatedURL.value,
                                 context = context
                                 )
                             }
@@ -598,4 +542,15 @@ fun getCommands(
         commands.add("Config")
     }
     return commands
+}
+
+/**
+ * Offers the generated URL to the apps that can share text.
+ */
+fun sharePNSData(url: String, context: Context) {
+    val intent = Intent(Intent.ACTION_SEND).apply {
+        type = "text/plain"
+        putExtra(Intent.EXTRA_TEXT, url)
+    }
+    context.startActivity(Intent.createChooser(intent, null))
 }

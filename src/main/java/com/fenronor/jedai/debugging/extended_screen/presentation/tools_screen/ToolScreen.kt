@@ -121,27 +121,27 @@ fun ToolsScreen(
     if (dialogState.value.show) {
         when (val dialogType = dialogState.value.dialogType) {
             is DialogType.CampaignDownloaded -> {
-                PopUp(dialogState = dialogState)
+                PopUp(state = dialogState)
             }
             is DialogType.DataEnrichment -> {
                 PopUp(
                     content = dialogState.value.dialogType.content,
-                    dialogState = dialogState
+                    state = dialogState
                 )
             }
             is DialogType.ReportSending -> {
-                PopUp(dialogState = dialogState)
+                PopUp(state = dialogState)
             }
             is DialogType.SendFeedback -> {
                 ShowDialog(openDialog = dialogState)
             }
             is DialogType.FetchConfig -> {
-                PopUp(dialogState = dialogState)
+                PopUp(state = dialogState)
             }
             is DialogType.ShowConfig -> {
                 PopUp(
                     content = dialogState.value.dialogType.content,
-                    dialogState = dialogState
+                    state = dialogState
                 )
             }
             else -> {
@@ -249,6 +249,7 @@ fun ToolsScreen(
                 ToolScreenViewModel.UIEvent.OpenDebugEventScreen -> {
                     navigation.navigate(ToolScreens.ToolDebugEventScreen.route)
                 }
+                else -> {}
             }
         }
     }

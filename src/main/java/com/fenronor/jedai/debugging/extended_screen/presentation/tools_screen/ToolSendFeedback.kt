@@ -120,15 +120,15 @@ fun ToolSendFeedback(
     }
     val topBarConfig = TopBarState.Builder(
         title = "Share Feedback",
-        actionEnabled = false,
-        navigationOnClick = { navigation.popBackStack() }
+        isRoot = false,
+        onClickBack = { navigation.popBackStack() }
     )
     val scaffoldState = rememberScaffoldState()
     val state = remember {
         mutableStateOf(DialogState())
     }
     if (state.value.show) {
-        ShowDialog(dialogState = state)
+        ShowDialog(openDialog = state)
     }
     // Keyed on a constant, so this runs once while the screen stays composed. The top bar is set
     // first because collecting the event flow does not return.
@@ -139,7 +139,7 @@ fun ToolSendFeedback(
         viewModel.eventFlow.collectLatest { event ->
             when (event) {
                 is ToolScreenViewModel.UIEvent.GetIntent -> {
-                    state.value = DialogState(show = true, type = DialogType.SendFeedback())
+                    state.value = DialogState(show = true, dialogType = DialogType.SendFeedback())
                 }
 
                 is ToolScreenViewModel.UIEvent.SendIntent -> {
@@ -153,7 +153,7 @@ fun ToolSendFeedback(
                     }
                     // Both outcomes close the dialog opened by GetIntent, whether or not an intent
                     // was available.
-                    state.value = DialogState(show = false, type = DialogType.SendFeedback())
+                    state.value = DialogState(show = false, dialogType = DialogType.SendFeedback())
                 }
 
                 else -> Unit

@@ -59,8 +59,8 @@ fun ToolTelephonyScreen(
 
     val localTopBar = TopBarState.Builder(
         title = "Telephony Debugging",
-        isNavigationShown = false,
-        onClicked = { navigation.popBackStack() })
+        isRoot = false,
+        onClickBack = { navigation.popBackStack() })
 
     // A constant key runs this once per entry into composition, not on every recomposition.
     LaunchedEffect(key1 = true) {

@@ -25,6 +25,6 @@ fun MainTheme(content: @Composable () -> Unit) {
     // recomposition of MainTheme.
     val systemUiController = rememberSystemUiController()
     systemUiController.setSystemBarsColor(
-        color = CornFlowerBlue
+        color = cornFlowerBlue
     )
 }

@@ -23,14 +23,14 @@ fun List<ManifestCampaign>.toCampaignModelUI(
     // Empty when this campaign has no error file.
     val errorDescription = it.getErrorDescription(context)
     CampaignModelUI(
-        id = it.identifier,
+        identifier = it.identifier,
         title = it.title,
         creationDate = it.creationDate,
         modificationDate = it.modificationDate,
         version = it.version,
-        features = it.featuresSet.orEmpty(),
+        featureSet = it.featuresSet.orEmpty(),
         isActive = activeCampaigns.containsKey(it.identifier),
-        displayString = it.getErrorDescription(context),
+        errorDescription = errorDescription,
         displayErrorMessage = errorDescription.getToDisplayErrorMessage(),
         audience = getAudience(it.identifier, activeCampaigns)
     )
@@ -73,8 +73,7 @@ private fun String.getToDisplayErrorMessage(): String {
  */
 private fun ManifestCampaign.getErrorDescription(context: Context): String {
     return File(
-        appendSegmentToPath(
-            context.filesDir.absolutePath,
+        context.filesDir.absolutePath.appendSegmentToPath(
             "campaign-$identifier"
         ).appendExtensionToFilePath("error")
     ).let { file ->

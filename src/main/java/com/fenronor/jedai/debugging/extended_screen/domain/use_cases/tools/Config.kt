@@ -79,8 +79,8 @@ class Config {
                 it.copy(
                     fenronorDefaultConfig = it.fenronorDefaultConfig.copy(
                         msConfiguration = it.fenronorDefaultConfig.msConfiguration.copy(
-                            DeepMS = JsonObject(emptyMap()),
-                            SDK = JsonObject(emptyMap()),
+                            deepMs = JsonObject(emptyMap()),
+                            sdk = JsonObject(emptyMap()),
                         )
                     )
                 )

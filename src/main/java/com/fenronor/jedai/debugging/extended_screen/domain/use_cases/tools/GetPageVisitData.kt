@@ -16,8 +16,8 @@ class GetPageVisitData {
                 // Only the count is used, so three visits to one page give numberOfVisits "3".
                 val durations = it.value.map { item -> item.payload.duration }
                 PageVisitModel(
-                    name = it.key,
-                    numberOfVisits = durations.size.toString(),
+                    pageName = it.key,
+                    pageCounts = durations.size.toString(),
                 )
             }
         // flowOf emits this one snapshot and completes, so later visits are not picked up.

@@ -7,7 +7,7 @@ import com.fenronor.jedai.core.sdk_state.SdkStateChangedListener
  * Registers through the shared wrapper instance; dispose must receive the same listener to undo
  * it.
  */
-internal class SdkState constructor() {
+class SdkState constructor() {
     operator fun invoke(listener: SdkStateChangedListener) {
         JedAIApiWrapperThreadSafe.getInstance().addSdkStateChangeListener(listener)
     }

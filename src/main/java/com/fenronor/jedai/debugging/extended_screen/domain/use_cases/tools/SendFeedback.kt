@@ -9,5 +9,5 @@ class SendFeedback constructor() {
     /**
      * Suspends while the share intent is built, so call it from a coroutine.
      */
-    suspend operator fun invoke(context: Context): Intent = JedAIDebugging.suspendedGetDebuggingDataShareIntent(context)
+    suspend operator fun invoke(context: Context): Intent? = JedAIDebugging.suspendedGetDebuggingDataShareIntent(context)
 }

@@ -3,7 +3,7 @@ package com.fenronor.jedai.debugging.extended_screen.domain.use_cases.tools
 import com.fenronor.jedai.common.LinkGeneratorCallback
 import com.fenronor.jedai.core.api.JedAIApiWrapperThreadSafe
 
-internal class SendRequest constructor() {
+class SendRequest constructor() {
     var onResult: (Result) -> Unit = {}
 
     operator fun invoke(request: String, lambda: (Result) -> Unit = {}) {

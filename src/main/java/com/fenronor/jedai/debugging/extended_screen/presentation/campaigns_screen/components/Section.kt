@@ -54,7 +54,7 @@ fun Section(
           10f, Modifier
             .fillMaxWidth()
             .align(Alignment.Center)
-            .padding(bottom = 10.dp), softLightGray
+            .padding(bottom = 10.dp), softLightGray.value.toLong()
         )
           .padding(10.dp)
           .clickable { visible = !visible },

@@ -38,7 +38,7 @@ fun TopBar(
     title: String,
     isRoot: Boolean = true,
     onClickBack: () -> Unit = { },
-    AdditionalContent: @Composable () -> Unit = { },
+    additionalContent: @Composable () -> Unit = { },
     content: @Composable (BoxScope.() -> Unit) = {}
 ) = CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
     Surface(Modifier.fillMaxWidth()) {
@@ -100,7 +100,7 @@ fun TopBar(
             }
             // Placed below the bar row, outside the status-bar padding, on the same blue
             // background.
-            AdditionalContent()
+            additionalContent()
         }
     }
 }

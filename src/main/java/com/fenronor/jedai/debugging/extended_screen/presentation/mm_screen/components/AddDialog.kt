@@ -79,7 +79,7 @@ fun AddMicroMomentDialog(
 
     // Dismissing only hides the dialog. The rest of DialogState is kept through copy.
     Dialog(onDismissRequest = {
-        open.value = open.value.copy(isShown = false)
+        open.value = open.value.copy(show = false)
     }) {
         Column(
             modifier = Modifier
@@ -98,33 +98,33 @@ fun AddMicroMomentDialog(
                     modifier = Modifier
                         .weight(0.3f)
                         .padding(5.dp),
-                    onButtonClick = { open.value = open.value.copy(isShown = false) },
-                    buttonText = "Close"
+                    onClick = { open.value = open.value.copy(show = false) },
+                    text = "Close"
                 )
                 FenronorButton(
                     modifier = Modifier
                         .weight(0.3f)
                         .padding(5.dp),
-                    onButtonClick = {
+                    onClick = {
                         newItemsMap[newItemsMap.size] = Moment.TextMoment()
                     },
-                    buttonText = "Add",
-                    isEnabled = newItemsMap.size < 5
+                    text = "Add",
+                    enabled = newItemsMap.size < 5
                 )
                 FenronorButton(
                     modifier = Modifier
                         .weight(0.3f)
                         .padding(5.dp),
-                    onButtonClick = {
+                    onClick = {
                         onSaveClick.invoke(
                             MomentUi(
                                 nameTextState.value, newItemsMap.values.toList()
                             )
                         )
-                        open.value = open.value.copy(isShown = false)
+                        open.value = open.value.copy(show = false)
                     },
-                    buttonText = "Save",
-                    isEnabled = !isEnabledState.values.contains(false) && nameTextState.value.isNotBlank()
+                    text = "Save",
+                    enabled = !isEnabledState.values.contains(false) && nameTextState.value.isNotBlank()
                 )
             }
             Spacer(modifier = Modifier.size(10.dp))
@@ -183,7 +183,7 @@ fun AddMicroMomentDialog(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         TypeSelector(
-                            items = typeItems, onItemSelected = { type ->
+                            typeItems = typeItems, onClick = { type ->
                                 when (type) {
                                     "String" -> {
                                         // Switching type replaces the moment with a fresh default
@@ -208,7 +208,7 @@ fun AddMicroMomentDialog(
                                             Moment.LocationMoment()
                                     }
                                 }
-                            }, selectedItem = selectedType.value
+                            }, selectedType = selectedType.value
                         )
                         Icon(
                             imageVector = Icons.Filled.Delete,

@@ -31,7 +31,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.fenronor.jedai.debugging.extended_screen.ui.theme.SoftLightGray
+import com.fenronor.jedai.debugging.extended_screen.ui.theme.softLightGray
 import unnamed.SpacerHelper
 
 /**
@@ -58,7 +58,7 @@ fun ToggleButton(
     ) {
         Column(
             modifier = SpacerHelper.paddedBy(Modifier.fillMaxWidth(), 30f)
-                .background(SoftLightGray),
+                .background(softLightGray),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = alignment,
         ) {

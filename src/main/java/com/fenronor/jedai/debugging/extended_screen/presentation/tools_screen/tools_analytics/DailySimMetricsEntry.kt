@@ -3,7 +3,7 @@ package com.fenronor.jedai.debugging.extended_screen.presentation.tools_screen.t
 /**
  * Equality compares every field, including operator name order and the raw JSON text.
  */
-private data class DailySimMetricsEntry(
+internal data class DailySimMetricsEntry(
     val date: String,
     val activeSimCount: Int,
     val simSwapCount: Int,

@@ -4,7 +4,7 @@ import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
-private data class SessionEntry(
+internal data class SessionEntry(
     val operator: String,
     val timestamp: Long,
     val timezone: String

@@ -3,7 +3,7 @@ package com.fenronor.jedai.debugging.extended_screen.presentation.tools_screen.t
 /**
  * The date key stays plain text, so nothing here parses or checks it.
  */
-private data class SimDetectionEntry(
+internal data class SimDetectionEntry(
     val dateKey: String,
     val maxActiveSims: Int
 )

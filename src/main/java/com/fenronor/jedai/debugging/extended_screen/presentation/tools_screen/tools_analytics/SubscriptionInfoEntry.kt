@@ -3,7 +3,7 @@ package com.fenronor.jedai.debugging.extended_screen.presentation.tools_screen.t
 /**
  * Only operatorName and rawJson may be null; the other fields always hold values.
  */
-private data class SubscriptionInfoEntry(
+internal data class SubscriptionInfoEntry(
     val subId: Long,
     val operatorName: String?,
     val isActive: Boolean,

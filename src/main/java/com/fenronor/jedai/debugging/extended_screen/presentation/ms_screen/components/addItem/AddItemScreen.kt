@@ -94,13 +94,13 @@ fun AddItemScreen(
                 )
                 TypeSelector(selectedSegmentType)
                 SaveCloseBLock(
-                    onSave = {
+                    onSaveClick = {
                         onSaveClick(createItem(
                             nameTextState.value, valueTextState.value, selectedSegmentType.value)
                         )
                         open.value = false
                     },
-                    onCancel = {
+                    onCloseClick = {
                         open.value = false
                     },
                     enabled = valueTextState.value.isTypeOf(selectedSegmentType.value)

@@ -146,7 +146,7 @@ fun EditItemScreen(
                 // is what blocks an empty STRING, because type() always accepts STRING. On save
                 // the new item is passed out before the dialog closes.
                 SaveCloseBLock(
-                    onSaveIcon = {
+                    onSaveClick = {
                         onSaveClick(
                             createItem(
                                 item,
@@ -157,11 +157,11 @@ fun EditItemScreen(
                         open.value = false
 
                     },
-                    onCloseIcon = {
+                    onCloseClick = {
                         open.value = false
 
                     },
-                    isValidCondition = ((type(valueTextState.value, selectedSegmentType.value)) &&  valueTextState.value.isNotEmpty())
+                    enabled = ((type(valueTextState.value, selectedSegmentType.value)) &&  valueTextState.value.isNotEmpty())
                 )
             }
         }

@@ -66,7 +66,7 @@ fun InformationDialog(
                 Icon(Icons.Filled.CopyAll, null, modifier = Modifier.clickable {
                     // Copies the text of state.value.dialogType, read at click time, not the
                     // content parameter shown in the body below.
-                    context.copyToClipboard(state.value.dialogType.content)
+                    copyToClipboard(context, state.value.dialogType.content)
                 })
             }
             // Only this body scrolls, so the title row and copy icon above it stay in view.
@@ -83,9 +83,9 @@ fun InformationDialog(
     }
 }
 
-fun Context.copyToClipboard(text: CharSequence) {
+fun copyToClipboard(context: Context, text: CharSequence) {
     val clipboard =
-        this.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     // "label" is only the clip's description. setPrimaryClip replaces whatever the clipboard held
     // before.
     val clip: ClipData = ClipData.newPlainText("label", text)

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 
 import com.fenronor.jedai.debugging.extended_screen.presentation.tools_screen.DialogState
 import com.fenronor.jedai.debugging.extended_screen.presentation.tools_screen.DialogType
-import com.fenronor.jedai.debugging.extended_screen.ui.theme.CornFlowerBlue
+import com.fenronor.jedai.debugging.extended_screen.ui.theme.cornFlowerBlue
 
 @Composable
 fun SimpleDialog(state: MutableState<DialogState>) {
@@ -54,7 +54,7 @@ fun SimpleDialog(state: MutableState<DialogState>) {
                 modifier = Modifier
                     .size(45.dp)
                     .padding(8.dp),
-                tint = CornFlowerBlue,
+                tint = cornFlowerBlue,
             )
 
             // Reading state.value here makes this recompose whenever a new DialogState is
@@ -65,14 +65,14 @@ fun SimpleDialog(state: MutableState<DialogState>) {
                 // dialog type always resets to ReportSending for the next opening. The 70dp height
                 // includes the 10dp padding, leaving a 50dp outlined button.
                 Button(
-                    onClick = { state.value = DialogState(isShowing = false, dialogType = DialogType.ReportSending()) },
+                    onClick = { state.value = DialogState(show = false, dialogType = DialogType.ReportSending()) },
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(70.dp)
                         .padding(10.dp),
                     elevation = ButtonDefaults.elevation(defaultElevation = 0.dp),
                     shape = RoundedCornerShape(50),
-                    border = BorderStroke(width = 2.dp, color = CornFlowerBlue),
+                    border = BorderStroke(width = 2.dp, color = cornFlowerBlue),
                     colors = ButtonDefaults.outlinedButtonColors(
                         backgroundColor = Color.Transparent,
                         contentColor = Color.Transparent,
