@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.fenronor.jedai.core.api.JedAIApiWrapperThreadSafe
 import com.fenronor.jedai.core.logger.JedAILogger
 import com.fenronor.jedai.core.service.broadcast.FusedWakeupBroadcastReceiver
-import unnamed.PrefsHelper
+import unnamed.putLongPreference
 
 class BroadcastingViewModel : ViewModel() {
 
@@ -37,7 +37,7 @@ class BroadcastingViewModel : ViewModel() {
             PREFS_IN_DRIVE_BROADCASTING,
             Context.MODE_PRIVATE
         )
-        PrefsHelper.putLongPreference(sharedPrefs, KEY_IN_DRIVE_RATE, rate)
+        putLongPreference(sharedPrefs, KEY_IN_DRIVE_RATE, rate)
     }
 
     /**

@@ -12,7 +12,7 @@ import com.fenronor.jedai.jema.CampaignModel
  * Data access for campaigns, their per-campaign state and logs, the configured source, and rule
  * simulation.
  */
-internal interface JemaRepo {
+interface JemaRepo {
     suspend fun sync(enforce: Boolean)
     suspend fun fetchData(): List<CampaignModel>
     suspend fun getCampaign(id: String): CampaignModel
@@ -21,7 +21,7 @@ internal interface JemaRepo {
     suspend fun clearLog(id: String)
     suspend fun readLogs(campaignId: String): PagedList<LogLine>
     suspend fun setSource(context: Context, source: String)
-    suspend fun getSource(context: Context): String
+    suspend fun getSource(context: Context): String?
     /**
      * Overloaded so both framework events and application events can drive a rule simulation.
      */

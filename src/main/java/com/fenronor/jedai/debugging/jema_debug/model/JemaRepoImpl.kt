@@ -75,7 +75,7 @@ class JemaRepoImpl(
         }
     }
 
-    override suspend fun getSource(context: Context): String =
+    override suspend fun getSource(context: Context): String? =
         SharedPreferencesCommonUtils.getCurrentManifestUrl(context)
 
     override suspend fun readLogs(campaignId: String): PagedList<LogLine> =

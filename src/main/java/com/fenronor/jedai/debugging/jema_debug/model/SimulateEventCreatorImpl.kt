@@ -13,7 +13,6 @@ import com.fenronor.jedai.common.poi.Polygon
 import com.fenronor.jedai.common.visit.VisitEvent
 import com.fenronor.jedai.core.geohash.GeoHash
 
-import unnamed.MiscUtils
 
 class SimulateEventCreatorImpl: SimulateEventCreator {
     /**
@@ -61,24 +60,21 @@ class SimulateEventCreatorImpl: SimulateEventCreator {
      * "+" separators.
      */
     private fun generateGeofenceEvent(opt: SimulateOptionsState.Event) = GeofenceEvent(
-        timestamp = System.currentTimeMillis(),
-        requestId = MiscUtils.concatFive(opt.campaignId, "+", opt.ruleId, "+", opt.ruleId),
-        pointOfInterest = Point(0.0, 0.0),
-        geofenceObject = GeofencePlace(
-            type = "home",
-            format = "My+home",
-            target = GeofencePoint(
-                coordinate = Point(4.5, 3.6),
-                radius = 10.5
-            ),
-            shape = polygon().build(),
-            type_id = "my_home",
-            device = "",
-            insights_type = "home"
+        System.currentTimeMillis(),
+        "${opt.campaignId}+${opt.ruleId}+${opt.ruleId}",
+        Point(0.0, 0.0),
+        GeofencePlace(
+            "my_home",
+            "My+home",
+            GeofencePoint(Point(4.5, 3.6), 10.5),
+            polygon().build(),
+            "home",
+            "",
+            ""
         ),
-        speed = 0.0,
-        isEnter = opt.id == "enterId",
-        duration = 200000
+        0.0,
+        opt.id == "enterId",
+        200000
     )
 
     private fun generatePulse() = HeartbeatEvent(
@@ -94,19 +90,19 @@ class SimulateEventCreatorImpl: SimulateEventCreator {
         System.currentTimeMillis(),
         Point(4.5, 3.6),
         Poi(
-            id = "6738512",
-            displayName = opt.triggerId ?: "home",
-            categoryInsights = opt.optType,
-            typeId = opt.optType,
-            cluster = opt.optType,
-            triggers = opt.triggerId ?: "home",
-            device = "",
-            lat = 32.0752757334035,
-            lon = 34.7747232054061,
+            "6738512",
+            opt.triggerId ?: "home",
+            opt.triggerId ?: "home",
+            opt.optType,
+            opt.optType,
+            opt.optType,
+            "",
+            32.0752757334035,
+            34.7747232054061,
             null,
-            category = 1,
-            version = "",
-            length = ""
+            1,
+            "",
+            ""
         ),
         if (opt.id == "enterId") 1L else 2L
     )

@@ -28,7 +28,7 @@ class JemaInfoView(context: Context, attrs: AttributeSet? = null) : ConstraintLa
         set(value) {
             // Null leaves the adapter's earlier handler in place rather than clearing it.
             if (value != null) {
-                statusAdapter.setOnItemClicked(value)
+                statusAdapter.onItemClicked = value
             }
             field = value
         }
@@ -46,7 +46,7 @@ class JemaInfoView(context: Context, attrs: AttributeSet? = null) : ConstraintLa
         binding.campaignDetailsClearBtn.setOnClickListener{
             onClearClicked?.invoke()
         }
-        statusAdapter.setOnItemClicked(onItemClicked)
+        statusAdapter.onItemClicked = onItemClicked
     }
 
     fun setModel(model: CampaignInfoModel) {

@@ -32,7 +32,7 @@ class SimulateOptionsView(context: Context, attrs: AttributeSet? = null) : Round
         set(value) {
             if (value != null) {
                 // Null leaves the adapter's earlier handler in place rather than clearing it.
-                recyclerAdapter.setOnItemClicked(value)
+                recyclerAdapter.onItemClicked = value
             }
             field = value
         }
@@ -81,5 +81,5 @@ class SimulateOptionsView(context: Context, attrs: AttributeSet? = null) : Round
      * update.
      */
     val appEventParameters: List<SimulateOptionsState.ApplicationEvent>
-        get() = recyclerAdapter.getAppEventParameters()
+        get() = recyclerAdapter.appEventParameters
 }

@@ -12,7 +12,7 @@ import com.fenronor.jedai.debugging.jema_debug.ui.adapters.DiffUtilsAdapter
 import com.fenronor.jedai.debugging.microsegments.model.SelectableOptionUiModel
 
 class TimeRangesAdapter() :
-    DiffUtilsAdapter(), Filterable {
+    DiffUtilsAdapter<SelectableOptionUiModel, TimeRangesAdapter.DataRecyclerViewHolder>(), Filterable {
     /*
      * this will be used to retrieve data while filtering. It will be our unfiltered data
      * */
@@ -25,7 +25,7 @@ class TimeRangesAdapter() :
 
     override fun onBindViewHolder(holder: DataRecyclerViewHolder, position: Int) {
 
-        val data = data[position] as SelectableOptionUiModel
+        val data = data[position]
         // The position captured here is the index in the current, possibly filtered list, not in
         // fullData.
         holder.bind(data, position)

@@ -17,7 +17,7 @@ data class MicrosegmentRangeUiModel(
         stats.timeRange.value,
         stats.index1,
         stats.index2,
-        stats.getText(),
+        stats.text,
         bg
     )
 

@@ -15,8 +15,8 @@ data class MicrosegmentStatName(
     /**
      * @throws [IllegalArgumentException] if [name] doesn't exist in [Stats.Type]
      */
-    fun getGroup(): MicrosegmentGroup =
-        Stats.Type.getByName(name)?.microsegmentGroup
+    val group: MicrosegmentGroup
+        get() = Stats.Type.getByName(name)?.microsegmentGroup
             ?: throw IllegalArgumentException("Unknown Stats.Type $name")
 
     override fun describeContents() = 0

@@ -18,8 +18,7 @@ data class SelectableOptionUiModel(val name: String, var selected: Boolean = fal
     }
 
     constructor(timeRange: TimeRange) : this(timeRange.name, false)
-    fun getTimeRange(): TimeRange {
-        // Throws for a name that matches no TimeRange constant.
-        return TimeRange.valueOf(name)
-    }
+    // Throws for a name that matches no TimeRange constant.
+    val timeRange: TimeRange
+        get() = TimeRange.valueOf(name)
 }

@@ -12,5 +12,5 @@ import com.fenronor.jedai.common.stats.TimeRange
 )
 data class MicrosegmentGroupOption(
 	val microsegmentGroup: MicrosegmentGroup,
-	val timeRanges: List<TimeRange>
+	val timeRanges: MutableList<TimeRange>
 )

@@ -1,7 +1,7 @@
 package com.fenronor.jedai.debugging.microsegments.room
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
@@ -29,7 +29,7 @@ interface MicrosegmentGroupOptionsDao {
 	 * Room re-queries after any write to the table, so equal lists are not emitted again. The
 	 * check relies on data class equality.
 	 */
-	fun getAllOptionsDistinctLiveData(): LiveData<List<MicrosegmentGroupOption>> = Transformations.distinctUntilChanged(getAllOptionsLiveData())
+	fun getAllOptionsDistinctLiveData(): LiveData<List<MicrosegmentGroupOption>> = getAllOptionsLiveData().distinctUntilChanged()
 
 	@Query(allOptionsQuery)
 	fun getAllOptions(): List<MicrosegmentGroupOption>
@@ -37,7 +37,7 @@ interface MicrosegmentGroupOptionsDao {
 	@Query(timeRangesForGroupQuery)
 	fun getGroupOptionsLiveData(group: MicrosegmentGroup): LiveData<MicrosegmentGroupOption>
 
-	fun getGroupOptionsDistinctLiveData(group: MicrosegmentGroup): LiveData<MicrosegmentGroupOption> = Transformations.distinctUntilChanged(getGroupOptionsLiveData(group))
+	fun getGroupOptionsDistinctLiveData(group: MicrosegmentGroup): LiveData<MicrosegmentGroupOption> = getGroupOptionsLiveData(group).distinctUntilChanged()
 
 	@Query(timeRangesForGroupQuery)
 	fun getGroupOptions(group: MicrosegmentGroup): MicrosegmentGroupOption

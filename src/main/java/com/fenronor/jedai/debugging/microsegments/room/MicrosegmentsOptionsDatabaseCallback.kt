@@ -28,12 +28,12 @@ class MicrosegmentsOptionsDatabaseCallback(
 	companion object {
 
 		private fun seedDefaultOptionsOnCreate(context: Context) {
-			MicrosegmentsOptionsDatabase.get(context).optionsDao().insertOptions(getDefaultTimeRanges())
+			MicrosegmentsOptionsDatabase.get(context).optionsDao().insertOptions(defaultTimeRanges)
 		}
 
 		// Inserts any default options missing from the stored ones
 		private fun syncDefaultOptionsOnOpen(context: Context) {
-			val diff = takeDiff(MicrosegmentsOptionsDatabase.get(context).optionsDao().getAllOptions(), getDefaultTimeRanges())
+			val diff = MicrosegmentsOptionsDatabase.get(context).optionsDao().getAllOptions().takeDiff(defaultTimeRanges)
 			if (diff.isNotEmpty()) {
                 MicrosegmentsOptionsDatabase.get(context).optionsDao().insertOptions(diff)
             }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenronor.jedai.common.stats.Stats
 import com.fenronor.jedai.common.stats.TimeRange
@@ -58,7 +58,7 @@ class EditStatFragment : Fragment(R.layout.fragment_edit_stat_layout) {
             layoutManager = LinearLayoutManager(context)
             adapter = recyclerAdapter
         }
-        recyclerAdapter.setAfterTextChanged { uiModel, editable ->
+        recyclerAdapter.afterTextChanged = { uiModel, editable ->
             viewModel.storeInput(uiModel, editable)
         }
     }

@@ -30,7 +30,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
 
-internal class MicrosegmentsFragment : Fragment(R.layout.fragment_microsegments_layout) {
+class MicrosegmentsFragment : Fragment(R.layout.fragment_microsegments_layout) {
 
     private var loadingVector: AnimatedVectorDrawableCompat? = null
 
@@ -65,8 +65,8 @@ internal class MicrosegmentsFragment : Fragment(R.layout.fragment_microsegments_
     private fun initMicrosegmentsList() = binding.microsegmentsList.apply {
         layoutManager = LinearLayoutManager(context)
         adapter = recyclerAdapter
-        recyclerAdapter.setOnEditClicked(::onEditMicrosegmentClick)
-        recyclerAdapter.setOnRangeClicked(::onMicrosegmentRangesClick)
+        recyclerAdapter.onEditClicked = ::onEditMicrosegmentClick
+        recyclerAdapter.onRangeClicked = ::onMicrosegmentRangesClick
         recyclerAdapter.registerListStatusListener()
     }
 
@@ -213,14 +213,16 @@ internal class MicrosegmentsFragment : Fragment(R.layout.fragment_microsegments_
     private fun showDatePicker() {
         // Only a date is picked, anywhere from the epoch up to now.
         val picker = DateTimePicker.newInstance(
-                minDate = 0,
-                maxDate = System.currentTimeMillis(),
-                selectedDate = viewModel.date.value,
-                showTimePicker = false
+                startTimestamp = 0,
+                endTimestamp = System.currentTimeMillis(),
+                selectedTimestamp = viewModel.date.value,
+                showTime = false
         )
 
         picker.setDateTimePickerHandler(object : DateTimePickerHandler {
-            override fun onSelectDate(timestamp: Long) = viewModel.setDate(timestamp)
+            override fun onSelectDate(timestamp: Long) {
+                viewModel.setDate(timestamp)
+            }
         })
         picker.show(requireActivity().supportFragmentManager)
     }
@@ -260,7 +262,7 @@ internal class MicrosegmentsFragment : Fragment(R.layout.fragment_microsegments_
      */
     private fun animateLoading() {
         loadingVector?.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
-            override fun onAnimationEnd(drawable: Drawable?) {
+            override fun onAnimationEnd(drawable: Drawable) {
                 loadingVector?.start()
             }
         })

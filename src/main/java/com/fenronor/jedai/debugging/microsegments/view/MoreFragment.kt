@@ -60,7 +60,7 @@ class MoreFragment : Fragment(R.layout.fragment_more_layout) {
         // Restarts the drawable each time it ends, so the one-shot vector animation loops until
         // the indicator is hidden. create may return null, so every call is null-safe.
         progressDrawable?.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
-            override fun onAnimationEnd(drawable: Drawable?) {
+            override fun onAnimationEnd(drawable: Drawable) {
                 progressDrawable.start()
             }
         })

@@ -37,7 +37,7 @@ class TimeRangesFragment : Fragment(R.layout.fragment_timeranges_layout) {
             adapter = recyclerAdapter
         }
 
-        recyclerAdapter.setOnItemClicked { statsDate, pos ->
+        recyclerAdapter.onItemClicked = { statsDate, pos ->
             viewModel.selectTimerange(microsegmentGroup, statsDate)
             // Only the clicked row is redrawn after selection; other rows keep their current
             // binding.

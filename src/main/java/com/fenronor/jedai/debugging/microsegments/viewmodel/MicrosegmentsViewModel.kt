@@ -13,7 +13,7 @@ import com.fenronor.jedai.debugging.microsegments.model.MicrosegmentUiModel
 import com.fenronor.jedai.debugging.microsegments.model.MicrosegmentsRepo
 import com.fenronor.jedai.debugging.microsegments.room.MicrosegmentGroupOption
 import com.fenronor.jedai.debugging.microsegments.room.MicrosegmentsOptionsDatabase
-import com.fenronor.jedai.debugging.microsegments.room.getDefaultTimeRanges
+import com.fenronor.jedai.debugging.microsegments.room.defaultTimeRanges
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -46,7 +46,7 @@ class MicrosegmentsViewModel(private val context: Context,
         return viewModelScope.launch(Dispatchers.Main) {
             val localOptionsDatabase = optionsDatabase
             withContext(Dispatchers.IO) {
-                val distinctOptions = localOptionsDatabase.optionsDao().allOptionsDistinctLiveData
+                val distinctOptions = localOptionsDatabase.optionsDao().getAllOptionsDistinctLiveData()
                 withContext(Dispatchers.Main) {
                     options = distinctOptions
                 }
@@ -57,7 +57,7 @@ class MicrosegmentsViewModel(private val context: Context,
                 if (localOptionsDatabase.upToDateOptionDao().getTimestamp() == 0L) {
                     localOptionsDatabase.upToDateOptionDao().setTimestamp(lastLocationTimestamp())
                 }
-                val distinctTimestamp = localOptionsDatabase.upToDateOptionDao().timestampDistinctLiveData
+                val distinctTimestamp = localOptionsDatabase.upToDateOptionDao().getTimestampDistinctLiveData()
                 withContext(Dispatchers.Main) {
                     date = distinctTimestamp
                 }
@@ -65,7 +65,8 @@ class MicrosegmentsViewModel(private val context: Context,
         }
     }
 
-    fun getMicrosegments(): LiveData<List<MicrosegmentUiModel>> = _microsegments
+    val microsegments: LiveData<List<MicrosegmentUiModel>>
+        get() = _microsegments
 
     fun setDate(date: Long): Job {
         return viewModelScope.launch(Dispatchers.IO) {
@@ -78,7 +79,7 @@ class MicrosegmentsViewModel(private val context: Context,
             val database = MicrosegmentsOptionsDatabase.get(context)
             // Defaults must be inserted after clearing, or clearAllTables would wipe them too.
             database.clearAllTables()
-            database.optionsDao().insertOptions(getDefaultTimeRanges())
+            database.optionsDao().insertOptions(defaultTimeRanges)
             database.upToDateOptionDao().setTimestamp(lastLocationTimestamp())
         }
     }
@@ -119,7 +120,7 @@ class MicrosegmentsViewModel(private val context: Context,
         var toPublish = microsegmentsList.toList()
         searchText?.apply {
             // Case-insensitive substring match. A null searchText publishes everything.
-            toPublish = toPublish.filter { it.name.toLowerCase(Locale.getDefault()).contains(this.toLowerCase(Locale.getDefault())) }
+            toPublish = toPublish.filter { it.name.lowercase(Locale.getDefault()).contains(this.lowercase(Locale.getDefault())) }
         }
         _microsegments.postValue(toPublish)
     }

@@ -10,7 +10,6 @@ import com.fenronor.jedai.common.stats.Stats
 import com.fenronor.jedai.debugging.microsegments.model.MicrosegmentRangeUiModel
 import com.fenronor.jedai.debugging.microsegments.model.MicrosegmentUiModel
 import com.fenronor.jedai.debugging.microsegments.model.MicrosegmentsRepo
-import com.fenronor.jedai.debugging.microsegments.model.getText
 import com.fenronor.jedai.debugging.microsegments.room.MicrosegmentsOptionsDatabase
 import com.fenronor.jedai.debugging.microsegments.room.PoiTypeOption
 import kotlinx.coroutines.Dispatchers
@@ -57,18 +56,12 @@ class MoreViewModel(context: Context, private val repo: MicrosegmentsRepo) : Vie
 
                             prevName = it.name
 
-                            ranges += MicrosegmentRangeUiModel(
-                                name = it.name,
-                                range = it.timeRange.value,
-                                index = null,
-                                text = it.getText(),
-                                color = color
-                            )
+                            ranges += MicrosegmentRangeUiModel(it, color)
                         }
 
                         MicrosegmentUiModel(
                             name = group,
-                            ranges = ranges
+                            values = ranges
                         )
                     }
             }
@@ -84,7 +77,7 @@ class MoreViewModel(context: Context, private val repo: MicrosegmentsRepo) : Vie
         job?.cancel()
         job = viewModelScope.launch(Dispatchers.IO) {
             val options =
-                optionsDatabase.optionsDao().getGroupOptions(microsegmentGroup = group)
+                optionsDatabase.optionsDao().getGroupOptions(group)
 
             var segments = repo.fetchData(options = listOf(options), upToDate)
             // indexes.value holds data only once the LiveData has been observed. When it is null

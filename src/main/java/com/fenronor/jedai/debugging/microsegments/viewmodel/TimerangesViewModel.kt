@@ -22,7 +22,7 @@ class TimerangesViewModel(private val context: Context) : ViewModel() {
    * Shows every TimeRange value, marking as selected those stored for this group.
    */
   fun init(group: MicrosegmentGroup) = viewModelScope.launch(Dispatchers.IO) {
-    val dao = MicrosegmentsOptionsDatabase[context].optionsDao()
+    val dao = MicrosegmentsOptionsDatabase.get(context).optionsDao()
     val groupOptions = dao.getGroupOptions(group)
     _timeranges.postValue(TimeRange.values().map { timeRange ->
       SelectableOptionUiModel(
@@ -37,7 +37,7 @@ class TimerangesViewModel(private val context: Context) : ViewModel() {
    */
   fun selectTimerange(group: MicrosegmentGroup, timeRange: SelectableOptionUiModel) =
     viewModelScope.launch(Dispatchers.IO) {
-      val dao = MicrosegmentsOptionsDatabase[context].optionsDao()
+      val dao = MicrosegmentsOptionsDatabase.get(context).optionsDao()
       val groupOptions = dao.getGroupOptions(group)
       if (timeRange.selected) {
         groupOptions.timeRanges.remove(

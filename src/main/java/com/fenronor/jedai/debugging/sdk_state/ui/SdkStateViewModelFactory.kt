@@ -10,7 +10,7 @@ class SdkStateViewModelFactory(
     /**
      * Only SdkStateViewModel is served, taken from the Provider. Any other class throws.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when (modelClass) {
             SdkStateViewModel::class.java -> {
                 sdkStateViewModel.get() as T

@@ -44,7 +44,7 @@ class PlaybackViewModel(val app: Application) : AndroidViewModel(app) {
     }
 
     private val _availableRange = MutableLiveData<Pair<Long, Long>>()
-    private val availableRangesMessage: LiveData<String> = _availableRange.map {
+    val availableRangesMessage: LiveData<String> = _availableRange.map {
         "${formatTimestamp(it.first)} - ${formatTimestamp(it.second)}"
     }
     private val _selectedTimeRange = MutableLiveData<String>()
@@ -149,15 +149,20 @@ class PlaybackViewModel(val app: Application) : AndroidViewModel(app) {
         _selectedTimeRange.postValue("${formatTimestamp(calendarStart.timeInMillis)} - ${formatTimestamp(calendarEnd.timeInMillis)}")
     }
 
-    fun getSelectedTimeRange(): LiveData<String> = _selectedTimeRange
+    val selectedTimeRange: LiveData<String>
+        get() = _selectedTimeRange
 
-    fun getOnRestart(): LiveData<Boolean> = _onRestart
-    fun getAvailableRange(): Pair<Long, Long>? = _availableRange.value
-    fun getAvailableRangesMessage(): LiveData<String> = availableRangesMessage
-    fun getShowMessage(): LiveData<String> = _showMessage
+    val onRestart: LiveData<Boolean>
+        get() = _onRestart
+    val availableRange: Pair<Long, Long>?
+        get() = _availableRange.value
+    val showMessage: LiveData<String>
+        get() = _showMessage
 
-    fun isLoading(): LiveData<Boolean> = _isLoading
-    fun isPlaybackEnable(): LiveData<Boolean> = _isPlaybackEnable
+    val isLoading: LiveData<Boolean>
+        get() = _isLoading
+    val isPlaybackEnable: LiveData<Boolean>
+        get() = _isPlaybackEnable
 
     fun selectFileForPlayback(uri: Uri) {
 

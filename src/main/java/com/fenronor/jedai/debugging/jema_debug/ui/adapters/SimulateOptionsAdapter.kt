@@ -116,8 +116,8 @@ class SimulateOptionsAdapter :
             (binding as SimulateAppOptionItemBinding).apply {
                 // For anything other than an ApplicationEvent the text is null, so only the title
                 // hint shows.
-                this.simulateAppOption.text =
-                    (uiModel as? SimulateOptionsState.ApplicationEvent)?.value
+                this.simulateAppOption.setText(
+                    (uiModel as? SimulateOptionsState.ApplicationEvent)?.value)
                 this.simulateAppOption.hint =
                     uiModel.title
             }

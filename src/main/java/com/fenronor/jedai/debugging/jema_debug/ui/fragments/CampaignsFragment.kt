@@ -1,5 +1,6 @@
 package com.fenronor.jedai.debugging.jema_debug.ui.fragments
 
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
@@ -12,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import com.fenronor.jedai.debugging.R
 import com.fenronor.jedai.debugging.databinding.FragmentCampaignsLayoutBinding
@@ -68,9 +70,11 @@ class CampaignsFragment : Fragment(R.layout.fragment_campaigns_layout) {
     private fun animateLoading() {
         binding.topMenu.refreshBtn.setImageDrawable(loadingVector)
         // Restart the loading animation each time it ends, so it loops until stopped
-        loadingVector?.registerAnimationCallback(animationCallback({
-            loadingVector?.start()
-        }))
+        loadingVector?.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
+            override fun onAnimationEnd(drawable: Drawable) {
+                loadingVector?.start()
+            }
+        })
         loadingVector?.start()
     }
 
@@ -80,7 +84,7 @@ class CampaignsFragment : Fragment(R.layout.fragment_campaigns_layout) {
             adapter = this@CampaignsFragment.recyclerAdapter
             addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
             val self = this@CampaignsFragment
-            self.recyclerAdapter.setOnItemClicked { campaign ->
+            self.recyclerAdapter.onItemClicked = { campaign ->
                 self.onItemClicked(campaign)
             }
 

@@ -3,7 +3,7 @@ package com.fenronor.jedai.debugging.jema_debug.ui.viewmodels
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fenronor.jedai.common.appendExtensionToFilePath
@@ -33,11 +33,11 @@ class CampaignsViewModel(
      * re-delivered.
      */
     val campaigns: LiveData<CampaignsUiState> =
-            Transformations.distinctUntilChanged(campaignsMutableLiveData)
+            campaignsMutableLiveData.distinctUntilChanged()
 
     private val sourceMutableLiveData = MutableLiveData<Int>()
     val sourceLiveData: LiveData<Int> =
-            Transformations.distinctUntilChanged(sourceMutableLiveData)
+            sourceMutableLiveData.distinctUntilChanged()
 
     private var searchText: String = ""
 
@@ -76,7 +76,7 @@ class CampaignsViewModel(
         }.filter {
             // The title or id is matched case-insensitively, so an empty search text keeps every
             // campaign.
-            it.title.toLowerCase(Locale.getDefault()).contains(searchText.toLowerCase(Locale.getDefault())) || it.id.toLowerCase(Locale.getDefault()).contains(searchText.toLowerCase(Locale.getDefault()))
+            it.title.lowercase(Locale.getDefault()).contains(searchText.lowercase(Locale.getDefault())) || it.id.lowercase(Locale.getDefault()).contains(searchText.lowercase(Locale.getDefault()))
         }.let { postUiModel(it) }
     }
 
@@ -114,7 +114,7 @@ class CampaignsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             campaignsMutableLiveData.postValue(CampaignsUiState.Progress)
             // Sync finishes before the data is read, so the list reflects the synced state.
-            repo.sync(fetch = true)
+            repo.sync(enforce = true)
             onCampaignsReceived(repo.fetchData())
         }
     }
