@@ -41,6 +41,14 @@ object CommonUtils {
     }
 
     /**
+     * For example, (3 * 4 + 1) % 5 = 13 % 5 = 3. The product can overflow before the remainder.
+     */
+    @JvmStatic
+    fun multiplyAddMod(value: Int, factor: Int, addend: Int, modulus: Int): Int {
+        return (value * factor + addend) % modulus
+    }
+
+    /**
      * For example, (3 * 4 + 1) / 5 = 13 / 5 = 2, with the fraction dropped.
      */
     fun multiplyAddDivide(startOffset: Int, endOffset: Int, top: Int, divider: Int): Int {

@@ -10,6 +10,7 @@ import com.fenronor.jedai.core.common.DeviceProperties;
 import com.fenronor.jedai.core.common.SystemTime;
 import com.fenronor.jedai.core.debug_report.DebugEventCollector;
 import com.fenronor.jedai.core.diagnosis.JedAIFeedbackCreator;
+import com.fenronor.jedai.core.network.FenronorNetworkCallFactory;
 import com.fenronor.jedai.core.reporter.MetaDataGenerator;
 import com.fenronor.jedai.core.service.JedAITask;
 import com.fenronor.jedai.core.storage.database.DatabaseHelper;
@@ -80,5 +81,9 @@ public interface JedAIApiComponent {
     @Keep
     @NotNull
     MetaDataGenerator provideMetaDataGenerator();
+
+    @Keep
+    @NotNull
+    FenronorNetworkCallFactory provideNetworkCallFactory();
 
 }

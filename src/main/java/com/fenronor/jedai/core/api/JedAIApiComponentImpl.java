@@ -6,6 +6,9 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 import com.fenronor.jedai.common.db.DatabaseApi;
 import com.fenronor.jedai.core.common.CpuStatsProvider;
 import com.fenronor.jedai.core.common.CpuStatsProviderImpl;
@@ -13,6 +16,8 @@ import com.fenronor.jedai.core.common.DeviceProperties;
 import com.fenronor.jedai.core.common.SystemTime;
 import com.fenronor.jedai.core.debug_report.DebugEventCollector;
 import com.fenronor.jedai.core.diagnosis.JedAIFeedbackCreator;
+import com.fenronor.jedai.core.network.FenronorNetworkCallFactory;
+import com.fenronor.jedai.core.network.NetworkCall;
 import com.fenronor.jedai.core.reporter.MetaDataGenerator;
 import com.fenronor.jedai.core.crashreporting.CrashManager;
 import com.fenronor.jedai.core.repository.JedAIDatabaseApi;
@@ -40,6 +45,7 @@ final class JedAIApiComponentImpl implements JedAIApiComponent {
     private CpuStatsProvider cpuStatsProvider;
     private HandlerDispatcher mainDispatcher;
     private HandlerDispatcher backgroundDispatcher;
+    private ExecutorService networkExecutor;
 
     JedAIApiComponentImpl(@NonNull JedAIApiWrapperThreadSafe api) {
         this.api = api;
@@ -147,5 +153,16 @@ final class JedAIApiComponentImpl implements JedAIApiComponent {
     @Override
     public MetaDataGenerator provideMetaDataGenerator() {
         return new MetaDataGenerator(api.context(), api.deviceProperties(), api.getReportIDCreator(), api.systemTime());
+    }
+
+    /** Calls share one pool of four threads, made on first use. */
+    @NonNull
+    @Override
+    public synchronized FenronorNetworkCallFactory provideNetworkCallFactory() {
+        if (networkExecutor == null) {
+            networkExecutor = Executors.newFixedThreadPool(4);
+        }
+        ExecutorService executor = networkExecutor;
+        return request -> new NetworkCall(request, executor);
     }
 }

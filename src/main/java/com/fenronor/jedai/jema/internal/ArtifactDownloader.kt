@@ -15,7 +15,7 @@ import com.fenronor.jedai.jema.campaign.models.ManifestCampaign
  * Downloads a campaign's artifact into artifactStore, keyed by campaign identifier, with the
  * stored etag under the same key.
  */
-class ArtifactDownloader(
+internal class ArtifactDownloader(
   val artifactStore: KeyValueStore,
   val networkCallFactory: FenronorNetworkCallFactory,
   val debugEventCollector: DebugEventCollector

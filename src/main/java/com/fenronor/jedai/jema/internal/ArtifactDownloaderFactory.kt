@@ -4,7 +4,7 @@ import dagger.internal.Factory
 import dagger.internal.Preconditions
 import dagger.internal.Provider
 
-public class ArtifactDownloaderFactory(
+internal class ArtifactDownloaderFactory(
   moduleHolder: ModuleHolder,
   private val artifactStoreProvider: Provider<KeyValueStore>,
   private val networkModule: NetworkCallFactoryProvider,

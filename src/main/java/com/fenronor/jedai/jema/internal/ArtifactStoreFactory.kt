@@ -4,7 +4,7 @@ import dagger.internal.Factory
 import dagger.internal.Preconditions
 import dagger.internal.Provider
 
-public class ArtifactStoreFactory(
+internal class ArtifactStoreFactory(
   private val module: ModuleHolder,
   private val artifactStoreImplProvider: Provider<CampaignArtifactStorage>
 ) : Factory<KeyValueStore> {

@@ -1,12 +1,13 @@
 package com.fenronor.jedai.jema.internal
 
+import android.content.SharedPreferences
 import com.fenronor.jedai.core.storage.preferences.ISharedPreferencesFactory
 
 /**
- * Returns the preferences named "CampaignArtifactsManager" typed as Any?, so callers must cast.
+ * Returns the preferences named "CampaignArtifactsManager".
  */
-internal class ArtifactsPreferencesProvider(private val preferencesFactory: ISharedPreferencesFactory) : () -> Any? {
-    override fun invoke(): Any? =
+internal class ArtifactsPreferencesProvider(private val preferencesFactory: ISharedPreferencesFactory) : () -> SharedPreferences {
+    override fun invoke(): SharedPreferences =
         preferencesFactory.getPreferences("CampaignArtifactsManager")
 
 }

@@ -7,6 +7,6 @@ import com.fenronor.jedai.jema.campaign.models.Campaign
  */
 internal class BestMomentEligibleLog(val campaign: Campaign, val sinceBestMomentMillis: Long) : () -> String {
     override fun invoke(): String =
-        "BestMoment Campaign ${campaign.name} eligible for trigger as it passes BestMoment frequency limit, timeSinceBestMoment: ${sinceBestMomentMillis / 60000}"
+        "BestMoment Campaign ${campaign.identifier} eligible for trigger as it passes BestMoment frequency limit, timeSinceBestMoment: ${sinceBestMomentMillis / 60000}"
 
 }

@@ -8,6 +8,6 @@ import com.fenronor.jedai.jema.campaign.models.Campaign
  */
 internal class BestMomentNotTriggeredLog(val campaign: Campaign, val minIntervalMillis: Long, val elapsedMillis: Long) :
     () -> String {
-    override fun invoke(): String = "BestMoment Campaign ${campaign.name} will not be triggered as it didn't pass BestMoment frequency limit, there should be at least ${minIntervalMillis / 60000} but it's been only ${elapsedMillis / 60000} minutes ago"
+    override fun invoke(): String = "BestMoment Campaign ${campaign.identifier} will not be triggered as it didn't pass BestMoment frequency limit, there should be at least ${minIntervalMillis / 60000} but it's been only ${elapsedMillis / 60000} minutes ago"
 
 }

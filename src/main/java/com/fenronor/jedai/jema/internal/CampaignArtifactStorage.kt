@@ -20,8 +20,10 @@ internal class CampaignArtifactStorage(homeDirectoryFile: File) : KeyValueStore 
     private fun getZipFile(campaignIdentifier: String) =
         File(storageDirectory, "$campaignIdentifier.campaign.zip")
 
-    override fun writeBytes(campaignIdentifier: String, artifactFileByteArray: ByteArray) =
-        FileUtils.copyByteArrayToPath(getZipFile(campaignIdentifier).path, artifactFileByteArray)
+    override fun writeBytes(campaignIdentifier: String, artifactFileByteArray: ByteArray): Boolean =
+        runCatching {
+            FileUtils.copyByteArrayToPath(getZipFile(campaignIdentifier).path, artifactFileByteArray)
+        }.isSuccess
 
 
     override fun writeValue(campaignIdentifier: String, eTag: String) {

@@ -7,7 +7,6 @@ import com.fenronor.jedai.core.logger.JedAILogger
 import java.io.File
 import java.io.IOException
 import unnamed.MiscUtils
-import unnamed.StringConcat
 
 internal class CampaignAssetManager(
     private val context: Context,
@@ -82,7 +81,7 @@ internal class CampaignAssetManager(
         campaignIdentifier: String,
         fileName: String
     ): File {
-        val path = StringConcat.concat(campaignIdentifier, "/", fileName)
+        val path = MiscUtils.concatThree(campaignIdentifier, "/", fileName)
         return File(homeDirectoryFile, path)
     }
 

@@ -20,7 +20,7 @@ import org.json.JSONObject
 
 internal class CampaignDeliveryGate(
     private val jemaActivityDao: QuotaStore,
-    private val systemTime: SystemTime,
+    internal val systemTime: SystemTime,
     private val campaignStore: CampaignRepository,
     private val jedaiLambda: IJedAILambda,
     private val manifestManager: CampaignStore,
@@ -41,10 +41,10 @@ internal class CampaignDeliveryGate(
         val notificationQuota: List<NotificationQuota> = manifestManager.notificationQuotas
         val campiagn = campaignStore.parseCampaign(campaignId) ?: return false
 
-        logger.info { "checkCampaignDeliverability: for campaign ${campiagn.id}" }
+        logger.info { "checkCampaignDeliverability: for campaign ${campiagn.identifier}" }
 
         val minimalIntervalMillies = campiagn.quotas?.minimalIntervalMillis
-        val quotaState = jemaActivityDao.getQuotaState(campiagn.id)
+        val quotaState = jemaActivityDao.getQuotaState(campiagn.identifier)
         val previousEventTime = quotaState?.let { Date(it.timestampMillis).time }
 
         // Without a minimal interval or a previous activity the campaign is not held back
@@ -56,7 +56,7 @@ internal class CampaignDeliveryGate(
             else null ?: true
 
         logger.info {
-            "campaign ${campiagn.id} minimal interval check: $notEarlyForBestMoment"
+            "campaign ${campiagn.identifier} minimal interval check: $notEarlyForBestMoment"
         }
 
         if (!notEarlyForBestMoment) {
@@ -67,9 +67,9 @@ internal class CampaignDeliveryGate(
         // or more.
         campiagn.quotas?.totalQuota?.toInt()?.let { limit ->
             if (limit >= 0) {
-                val used = jemaActivityDao.getQuotaLastReset(campiagn.id)
+                val used = jemaActivityDao.getQuotaLastReset(campiagn.identifier)
                 logger.info {
-                    "campaign ${campiagn.id} quota $limit used $used"
+                    "campaign ${campiagn.identifier} quota $limit used $used"
                 }
 
                 if (used >= limit) {
@@ -83,12 +83,12 @@ internal class CampaignDeliveryGate(
             notificationQuota.isNotEmpty() -> {
                 // The first quota whose scope lists this campaign is used. A false result from it
                 // is final, because the fallback below runs only when no scoped quota matched.
-                notificationQuota.find { it.scope.contains(campiagn.id) }
+                notificationQuota.find { it.scope.contains(campiagn.identifier) }
                     ?.let { nQuota ->
-                        logger.info { "Campaign ${campiagn.id} has quotas" }
+                        logger.info { "Campaign ${campiagn.identifier} has quotas" }
                         checkNotificationQuota(nQuota.scope, nQuota)
                     } ?: run {
-                    logger.info { "No notification quotas found for campaign ${campiagn.id}" }
+                    logger.info { "No notification quotas found for campaign ${campiagn.identifier}" }
                     // If no quota has an empty scope either, delivery is allowed.
                     notificationQuota.find { it.scope.isEmpty() }
                         ?.let { checkNotificationQuota(null, it) }
@@ -97,7 +97,7 @@ internal class CampaignDeliveryGate(
             }
 
             else -> {
-                logger.info { "No notification quotas found for campaign ${campiagn.id}" }
+                logger.info { "No notification quotas found for campaign ${campiagn.identifier}" }
                 true
             }
         }
@@ -108,7 +108,7 @@ internal class CampaignDeliveryGate(
 
         val bestMomentMinimalResetTime: Boolean = when {
             // Campaigns that are not best moment skip the reset-time check.
-            !campiagn.isBestMoment -> true
+            !campiagn.hasBestMoment() -> true
             else -> {
                 logger.info { "Checking best moment campaign minimal reset time" }
                 // One timestamp is shared by all best-moment campaigns. It is written only when
@@ -123,11 +123,11 @@ internal class CampaignDeliveryGate(
                 (elapsed >= minimalResetTime).also {
                     if (it) {
                         logger.info {
-                            "best moment campaign ${campiagn.id} eligible, elapsed $elapsed"
+                            "best moment campaign ${campiagn.identifier} eligible, elapsed $elapsed"
                         }
                     } else {
                         logger.info {
-                            "best moment campaign ${campiagn.id} not triggered, min ${minimalResetTime} elapsed $elapsed"
+                            "best moment campaign ${campiagn.identifier} not triggered, min ${minimalResetTime} elapsed $elapsed"
                         }
                     }
                 }
@@ -231,7 +231,7 @@ internal class CampaignDeliveryGate(
 
             // Only the Triggered type of a best-moment campaign restarts the shared reset timer
             // read in isRuleEnabled.
-            if (jemaActivityType == ActivityRecord.JemaActivityType.Triggered && campaign.isBestMoment) {
+            if (jemaActivityType == ActivityRecord.JemaActivityType.Triggered && campaign.hasBestMoment()) {
                 logger.info { "Saving best moment campaign triggered timestamp " }
                 sharedPreferences.edit {
                     putLong(

@@ -19,7 +19,7 @@ private const val ARTIFACTS_MIN_UPDATE_MS = 6 * 60 * 60 * 1000L
 // Retry when error every 10 minutes
 private const val ARTIFACTS_MIN_ERROR_UPDATE_MS = 10 * 60 * 1000L
 
-class CampaignDownloader(
+internal class CampaignDownloader(
         sharedPreferencesFactory: ISharedPreferencesFactory,
         private val systemTime: SystemTime,
         private val artifactStore: KeyValueStore,

@@ -9,11 +9,11 @@ internal class CampaignEventProcessor(
 
     override fun onLambdaEvent(
         event: LambdaEvent,
-        onEventProcessed: EventCallback
+        onEventProcessed: (JemaEvent) -> Unit
     ) {
         val campaignStore = mapper.campaignStore
         val assetStore = mapper.assetStore
-        val jedaiLambda = mapper.lambda
+        val jedaiLambda = mapper.jedaiLambda
 
         // Only "campaign_notification" events are enriched. Any other identifier passes through
         // unchanged as a PlainEvent.
@@ -34,15 +34,15 @@ internal class CampaignEventProcessor(
                             ?.let { userObject ->
                                 campaign.notification?.let { notification ->
                                     userObject["notification"] = HashMap<String, Any?>().apply {
-                                        this["title"] = CampaignNotificationMapper.interpolate(fetchedCampaignIdentifier, notification.title, jedaiLambda)
-                                        this["message"] = CampaignNotificationMapper.interpolate(fetchedCampaignIdentifier, notification.message, jedaiLambda)
+                                        this["title"] = CampaignScripts.interpolate(fetchedCampaignIdentifier, notification.title, jedaiLambda)
+                                        this["message"] = CampaignScripts.interpolate(fetchedCampaignIdentifier, notification.message, jedaiLambda)
                                         // An unset timeout is sent as 0.
                                         this["timeout"] = notification.timeout ?: 0L
                                         this["user_object"] = buildMap<String, String> {
                                             notification
                                                 .userObject
                                                 ?.forEach { (key, value) ->
-                                                    val interpolated = CampaignNotificationMapper.interpolate(fetchedCampaignIdentifier, value, jedaiLambda)
+                                                    val interpolated = CampaignScripts.interpolate(fetchedCampaignIdentifier, value, jedaiLambda)
                                                     // An entry whose interpolation fails is left out of
                                                     // user_object. The failure is flagged on the outer
                                                     // notification map (this@apply), not inside
@@ -65,7 +65,7 @@ internal class CampaignEventProcessor(
                                         if (notification.hasSound()) {
                                             // The "sound" key is set only when the store returns a
                                             // file with a path. Otherwise the key is absent.
-                                            assetStore.getSoundFile(fetchedCampaignIdentifier)?.path
+                                            assetStore.fileFor(fetchedCampaignIdentifier)?.path
                                                 ?.let { this["sound"] = it }
                                         }
                                         // images, when any asset is a PNG or JPEG file
@@ -75,7 +75,7 @@ internal class CampaignEventProcessor(
                                             ?.let {
                                                 // Images are fetched only when at least one asset
                                                 // name ends in ".png" or ".jpeg".
-                                                this["images"] = assetStore.getImages(fetchedCampaignIdentifier)
+                                                this["images"] = assetStore.readStateMap(fetchedCampaignIdentifier)
                                             }
                                     }
                                     userObject

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions
  */
 internal class CampaignLambdaApiFactory(
     module: NoOpModule,
-    private val campaignLambdaApiProvider: CampaignLambdaApiImplFactory
+    private val campaignLambdaApiProvider: ObjectWrapperFactory
 ) : Factory<CampaignLambdaApi> {
     override fun `get`(): CampaignLambdaApi {
         // The cast throws ClassCastException if the provider returns another type.

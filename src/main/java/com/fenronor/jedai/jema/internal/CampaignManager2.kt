@@ -1,5 +1,6 @@
 package com.fenronor.jedai.jema.internal
 
+import com.fenronor.jedai.common.geofence.placedetector.BasePlaceDetectorConfig
 import com.fenronor.jedai.common.stats.Stats
 import com.fenronor.jedai.core.api.JedAI
 import com.fenronor.jedai.core.api.JedAIApiInternal
@@ -10,6 +11,12 @@ import com.fenronor.jedai.core.service.JedAITask
 import com.fenronor.jedai.core.service.JedAITaskWork
 import com.fenronor.jedai.core.storage.preferences.ISharedPreferencesFactory
 import com.fenronor.jedai.jema.campaign.models.Campaign
+import com.fenronor.jedai.jema.CampaignModel
+import com.fenronor.jedai.jema.GeofenceProviderModel
+import com.fenronor.jedai.jema.PrerModel
+import com.fenronor.jedai.jema.RuleExtraInfoModel
+import com.fenronor.jedai.jema.RulePrerequisitesModel
+import com.fenronor.jedai.jema.RulesModel
 import com.fenronor.jedai.jema.campaign.models.ManifestCampaign
 import com.fenronor.jedai.jema.models.JedAIJemaModel.RuleTrigger
 import kotlinx.coroutines.CoroutineScope
@@ -64,7 +71,7 @@ internal class CampaignManager2(
         if (!enforceSync) {
             val syncTimestamp = preferences.getLong("CampaignSyncTimestamp", 0)
             val currentTimeMillis = systemTime.currentTimeMillis()
-            logger.fine(SyncStateMessage(this))
+            logger.fine(SyncIntervalMessage(this))
             // The stored value is the next due time, not the last run. A missing key reads as 0,
             // so the first non-enforced call always syncs, and any time at or after the due time
             // syncs again.
@@ -104,7 +111,7 @@ internal class CampaignManager2(
         logger.fine { "About to drop campaigns ids: [${ids.joinToString(", ")}]" }
         ids.forEach { id ->
             campaignStore.parseCampaign(id)?.let { compo ->
-                val detectorConfigs = mutableListOf<PlaceDetectorConfig>()
+                val detectorConfigs = mutableListOf<BasePlaceDetectorConfig>()
                 compo.rules.forEach {
                     // return@forEach skips only this rule. Rules without data sources get no
                     // detector configs and no startRule call.
@@ -112,12 +119,12 @@ internal class CampaignManager2(
                         return@forEach
                     }
                     detectorConfigs.addAll(PlaceDetectorConfigFactory.createPlaceDetectorConfigs(
-                            campaignId = compo.identifier,
-                            ruleId = it.identifier,
-                            isGeofencePersisted = it.tags?.contains("persisted") == true,
-                            dataSources = it.prerequisites?.dataSources!!,
+                            campaignIdentifier = compo.identifier,
+                            ruleIdentifier = it.identifier,
+                            movementsStorageEnabled = it.tags?.contains("persisted") == true,
+                            providers = it.prerequisites?.dataSources!!,
                             assets = compo.assets ?: emptyList(),
-                            commands = campaignStore.readCampaignJson(compo.identifier)
+                            basePathFolder = campaignStore.readCampaignJson(compo.identifier)
                     ))
                     lambdaFacade.startRule(compo.identifier, RuleTrigger.valueOf(it.trigger))
                 }
@@ -152,15 +159,15 @@ internal class CampaignManager2(
     }
 
     private fun registerTriggers(campaign: Campaign) {
-        val campaignKey = CampaignKeys.getCampaignKey(campaign.identifier)
+        val campaignKey = CampaignScripts.getCampaignKey(campaign.identifier)
 
         // Passive rules are skipped here, matching the passive check on whole campaigns in
         // loadScripts.
         campaign.rules
                 .filter { it.tags?.contains("passive") != true }
                 .forEach { rule ->
-                    val ruleKey = CampaignKeys.getRuleKey(rule.identifier)
-                    val functionName = CampaignKeys.buildFunctionName(campaignKey, ruleKey)
+                    val ruleKey = CampaignScripts.getRuleKey(rule.identifier)
+                    val functionName = CampaignScripts.buildFunctionName(campaignKey, ruleKey)
                     lambdaFacade.stopRule(functionName, RuleTrigger.valueOf(rule.trigger))
                 }
     }
@@ -168,7 +175,7 @@ internal class CampaignManager2(
     private fun findUnsupportedCampaigns(ids: Set<String>): HashMap<String, String> {
         val map = hashMapOf<String, String>()
 
-        val jedAICapabilities = jemaFeatureSet.capabilityProvider.getJedAICapabilities().toSet()
+        val jedAICapabilities = jemaFeatureSet.api.jedAICapabilities.toSet()
         val supportedMetrics = CapabilityFilter.metricKeysFor(jedAICapabilities)
         val supportedFeatures = setOf("dataCollection:PageVisit") + CapabilityFilter.platformKeysFor(jedAICapabilities)
         val supportedCapabilities = (supportedMetrics + supportedFeatures)
@@ -177,7 +184,7 @@ internal class CampaignManager2(
         // a campaign is unsupported when it requires a platform feature that is not available
         val unsupportedCampaigns = campaigns.filter {
             // A campaign that declares no features is treated as supported.
-            val features = it.features ?: return@filter false
+            val features = it.featuresSet ?: return@filter false
             // Only features with the "platform:" prefix can mark a campaign unsupported. The
             // message below still lists every unmatched feature.
             val platformFeatures = features.filter { feature -> feature.startsWith("platform:") }.toSet()
@@ -185,7 +192,7 @@ internal class CampaignManager2(
         }
 
         unsupportedCampaigns.forEach {
-            map.put(it.identifier, "Campaign Unsupported Features: ${it.features?.subtract(supportedCapabilities).toString()}}")
+            map.put(it.identifier, "Campaign Unsupported Features: ${it.featuresSet?.subtract(supportedCapabilities).toString()}}")
         }
 
         return map
@@ -201,7 +208,7 @@ internal class CampaignManager2(
         // Script loading runs only on ids that passed both filters, so the three failure maps have
         // disjoint keys when merged below.
         val campaignsToLoad = ids - percentileFiltered.keys - featureFilteredCampaigns.keys
-        val placeDetectorConfigs = mutableListOf<PlaceDetectorConfig>()
+        val placeDetectorConfigs = mutableListOf<BasePlaceDetectorConfig>()
 
         val metrics = arrayListOf<String>()
         campaignsToLoad.forEach { id ->
@@ -212,12 +219,12 @@ internal class CampaignManager2(
                     }
 
                     val detectorConfigs = PlaceDetectorConfigFactory.createPlaceDetectorConfigs(
-                            campaignId = comp.identifier,
-                            ruleId = it.identifier,
-                            isGeofencePersisted = it.tags?.contains("persisted") == true,
-                            dataSources = it.prerequisites?.dataSources!!,
+                            campaignIdentifier = comp.identifier,
+                            ruleIdentifier = it.identifier,
+                            movementsStorageEnabled = it.tags?.contains("persisted") == true,
+                            providers = it.prerequisites?.dataSources!!,
                             assets = comp.assets ?: emptyList(),
-                            commands = campaignStore.readCampaignJson(comp.identifier)
+                            basePathFolder = campaignStore.readCampaignJson(comp.identifier)
                     )
 
                     placeDetectorConfigs.addAll(detectorConfigs)
@@ -262,7 +269,7 @@ internal class CampaignManager2(
     }
 
     override fun getCampaignIds(): List<String> {
-        val jedAICapabilities = jemaFeatureSet.capabilityProvider.getJedAICapabilities().toSet()
+        val jedAICapabilities = jemaFeatureSet.api.jedAICapabilities.toSet()
         val supportedMetrics = CapabilityFilter.metricKeysFor(jedAICapabilities)
         val supportedFeatures = setOf("dataCollection:PageVisit") + CapabilityFilter.platformKeysFor(jedAICapabilities)
         return (supportedMetrics + supportedFeatures).toList()
@@ -283,7 +290,7 @@ internal class CampaignManager2(
         val unSuitedCampaigns = mutableListOf<String>()
 
         ids.forEach { id ->
-            val percentageRange = campaignStore.parseCampaign(id)?.percentileRanges
+            val percentageRange = campaignStore.parseCampaign(id)?.distribution
             logger.info(UnDistributedCampaignsMessage(id, percentageRange))
 
             var unsuitedCampaign = false
@@ -294,7 +301,7 @@ internal class CampaignManager2(
                 if (it.value.size == 2) {
                     unsuitedCampaign = userPercentage < it.value.first() || userPercentage > it.value[1]
                 }
-                logger.info(DiscoveryState(unsuitedCampaign))
+                logger.info { "Campaign $id unsuited for this user: $unsuitedCampaign" }
             }
 
             if (unsuitedCampaign) {
@@ -307,11 +314,11 @@ internal class CampaignManager2(
         unSuitedCampaigns.forEach {
             // Only ids whose first range had two values reach this point, so first() and get(1)
             // find entries as long as the campaign parses the same way again.
-            val percentileRange = campaignStore.parseCampaign(it)?.percentileRanges?.entries?.first()?.value
+            val percentileRange = campaignStore.parseCampaign(it)?.distribution?.entries?.first()?.value
             val lowerPercentage = percentileRange?.first()
-            val higherPercentage = campaignStore.parseCampaign(it)?.percentileRanges?.entries?.first()?.value?.get(1)
+            val higherPercentage = campaignStore.parseCampaign(it)?.distribution?.entries?.first()?.value?.get(1)
             val message = "Failed in percentile test, pct: $userPercentage, range: [$lowerPercentage : $higherPercentage]"
-            logger.info(PercentileFailedMessage(message))
+            logger.info(message)
             failedIdsMap[it] = message
         }
         return failedIdsMap
@@ -370,7 +377,7 @@ internal class CampaignManager2(
         // Lambda state, logs and scripts of every stored campaign are cleared before activation,
         // so scripts are added again from scratch.
         campaignStore.campaignIds().forEach { id ->
-            logger.fine(StaleCampaignMessage(id))
+            logger.fine { "Removing stale campaign $id" }
             lambdaFacade.cleanLambdaState(id)
             lambdaFacade.cleanLambdaLog(id)
             lambdaFacade.removeScript(id)
@@ -409,7 +416,7 @@ internal class CampaignManager2(
                     syncTask.stop()
                     return@launch
                 }
-                val result: ArtifactsManager.SyncResult = artifactsManager.syncArtifacts(remoteManifest,
+                val result: ArtifactsManager.ArtifactsManagerResult = artifactsManager.syncArtifacts(remoteManifest,
                                                                         (manifestLoad.status == ArtifactDownloadStatus.CHANGED) || enforceSync)
                 result.failed.forEach {
                     reportFacade.logEventWithValue(it.key, it.value)
@@ -418,17 +425,19 @@ internal class CampaignManager2(
                 // Store and script changes, and activation, run on the main dispatcher, off the
                 // background scope.
                 withContext(mainHandlerDispatcher.immediate) {
-                    result.removed.forEach { art ->
-                        campaignStore.removeCampaign(art.identifier)
-                        lambdaFacade.removeScript(art.identifier)
-                        lambdaFacade.cleanLambdaState(art.identifier)
-                        lambdaFacade.cleanLambdaLog(art.identifier)
-                        pendingIds.remove(art.identifier)
+                    // Campaigns no longer in the manifest are removed.
+                    val manifestIds = remoteManifest.campaigns.map { it.identifier }.toSet()
+                    (campaignStore.storedNames() - manifestIds).forEach { removedId ->
+                        campaignStore.removeCampaign(removedId)
+                        lambdaFacade.removeScript(removedId)
+                        lambdaFacade.cleanLambdaState(removedId)
+                        lambdaFacade.cleanLambdaLog(removedId)
+                        pendingIds.remove(removedId)
                     }
 
-                    // Pending ids are retried along with added and modified campaigns. toSet
-                    // removes duplicates.
-                    val campaigns = result.added.map { it.identifier } + result.modified.map { it.identifier } + pendingIds
+                    // Pending ids are retried along with the updated campaigns. toSet removes
+                    // duplicates.
+                    val campaigns = result.updated + pendingIds
                     activateCampaigns(campaigns.toSet())
                 }
 
@@ -449,6 +458,39 @@ internal class CampaignManager2(
 
         override fun getName() = "Jema Campaigns Sync"
     }
+
+    internal fun getSyncIntervalMillis(): Long = getSyncIntervalMillis(this)
+
+    /**
+     * The stored campaigns as the debug screens show them, keyed by identifier; the manifest's
+     * date and version are left for the caller, which has the manifest.
+     */
+    override fun getMergedCampaigns(): Map<String, CampaignModel> =
+        getStateMap().mapValues { (id, campaign) ->
+            CampaignModel(
+                identifier = campaign.identifier,
+                title = campaign.title,
+                startDate = campaign.startDate,
+                endDate = campaign.endDate,
+                rules = campaign.rules.map { rule ->
+                    RulesModel(
+                        identifier = rule.identifier,
+                        trigger = rule.trigger,
+                        prerequisites = rule.prerequisites?.dataSources?.let { dataSources ->
+                            RulePrerequisitesModel(dataSources.map { GeofenceProviderModel(it.identifier, it.type, it.typesFilter) })
+                        },
+                        extraInfo = rule.extraInfo?.applicationEvent?.let { RuleExtraInfoModel(it.identifier, it.parameters) }
+                    )
+                },
+                modificationDate = "",
+                version = 0,
+                prer = PrerModel(campaign.prerequisites?.metrics),
+                triggeredCount = jemaActivityDao.getQuotaLastReset(id),
+                assets = campaign.assets,
+                notification = campaign.notification,
+                quotas = campaign.quotas
+            )
+        }
 
     companion object {
         /**

@@ -7,6 +7,7 @@ import com.fenronor.jedai.core.storage.preferences.ISharedPreferencesFactory
 import com.fenronor.jedai.jema.campaign.models.Manifest
 import com.fenronor.jedai.jema.campaign.models.NotificationQuota
 import kotlinx.serialization.json.Json
+import unnamed.ComposeHelpers.putLongPreference
 
 /**
  * Sync the local jema configuration with the latest manifest
@@ -17,7 +18,7 @@ internal class CampaignManifestManager(
     private val manifestStore: CampaignPreferences,
     private val manifestDownloader: ApiClient
 ) : CampaignStore {
-    private val logger = JedAILogger.getLogger<CampaignManifestManager>()
+    private val logger = JedAILogger.getLogger(CampaignManifestManager::class.java)
     private val integrationLogger = JedAILogger.getLogger("Integration")
 
     /**
@@ -87,7 +88,7 @@ internal class CampaignManifestManager(
                     .apply()
                 // Long.MAX_VALUE under the error key matches the unset default, so no error retry
                 // stays pending.
-                preferences.putLongPreference(TIMESTAMP_ERROR_KEY, Long.MAX_VALUE)
+                putLongPreference(preferences, TIMESTAMP_ERROR_KEY, Long.MAX_VALUE)
                 val stored = manifestStore.getCampaignState()
                 ManifestDelivery(
                     stored,
@@ -100,7 +101,7 @@ internal class CampaignManifestManager(
                 preferences.edit()
                     .putLong(TIMESTAMP_KEY, currentTimeMs)
                     .apply()
-                preferences.putLongPreference(TIMESTAMP_ERROR_KEY, Long.MAX_VALUE)
+                putLongPreference(preferences, TIMESTAMP_ERROR_KEY, Long.MAX_VALUE)
 
                 // Unknown keys are ignored so extra manifest fields do not fail decoding.
                 val json = Json {
@@ -137,7 +138,7 @@ internal class CampaignManifestManager(
                 preferences.edit()
                     .putLong(TIMESTAMP_KEY, currentTimeMs)
                     .apply()
-                preferences.putLongPreference(TIMESTAMP_ERROR_KEY, Long.MAX_VALUE)
+                putLongPreference(preferences, TIMESTAMP_ERROR_KEY, Long.MAX_VALUE)
                 ManifestDelivery(null, ArtifactDownloadStatus.NOT_AVAILABLE)
             }
             // Only the error time is written; the last successful fetch time stays, so the next
@@ -161,7 +162,7 @@ internal class CampaignManifestManager(
     }
 
     override fun getNotificationQuotas(): List<NotificationQuota> =
-        manifestStore.getCampaignState()?.notificationQuotas ?: listOf()
+        manifestStore.getCampaignState()?.notificationsQuotas ?: listOf()
 
 
     /**

@@ -1,6 +1,6 @@
 package com.fenronor.jedai.jema.internal
 
-private class CampaignRefreshCoroutine(
+internal class CampaignRefreshCoroutine(
     val manager: JemaWrapper,
     val force: Boolean
 ) {

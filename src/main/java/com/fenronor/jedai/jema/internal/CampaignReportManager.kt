@@ -43,10 +43,9 @@ internal class CampaignReportManager(
             .saveError(campaignId, error)
 
         // For campaign "abc", this is <filesDir>/campaign-abc with the "error" extension added.
-        val path = appendExtensionToFilePath(
-            appendSegmentToPath(context.filesDir.absolutePath, "campaign-$campaignId"),
-            "error"
-        )
+        val path = context.filesDir.absolutePath
+            .appendSegmentToPath("campaign-$campaignId")
+            .appendExtensionToFilePath("error")
         try {
             FileUtils.appendStringToFile(path, error)
         } catch (e: Exception) {

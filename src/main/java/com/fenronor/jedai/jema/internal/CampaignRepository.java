@@ -12,7 +12,7 @@ public interface CampaignRepository {
 
     Set<String> campaignIdsFor(String namespace);
 
-    Set<String> campaignIdsInUse();
+    Set<String> storedNames();
 
     void saveCampaignIds(Set<String> ids);
 

@@ -53,10 +53,10 @@ internal object CampaignScripts {
 
         val ruleEventName = when (jemaActivityType) {
             JemaActivityType.Unknown -> "Unknown"
-            JemaActivityType.Detect -> "Detect"
-            JemaActivityType.Trigger -> "Trigger"
-            JemaActivityType.Accept -> "Accept"
-            JemaActivityType.Click -> "Click"
+            JemaActivityType.Detected -> "Detect"
+            JemaActivityType.Triggered -> "Trigger"
+            JemaActivityType.Accepted -> "Accept"
+            JemaActivityType.Clicked -> "Click"
             JemaActivityType.Timeout -> "Timeout"
             JemaActivityType.Conversion -> "Conversion"
             JemaActivityType.Canceled -> "Canceled"

@@ -1,5 +1,7 @@
 package com.fenronor.jedai.jema.internal;
 
+import com.fenronor.jedai.jema.CampaignModel;
+
 import com.fenronor.jedai.jema.campaign.models.ManifestCampaign;
 
 import java.util.HashMap;
@@ -32,4 +34,7 @@ public interface CampaignService {
   void setEnabled(boolean isEnabled);
 
   List<ManifestCampaign> getCampaigns();
+
+  /** The stored campaigns as CampaignModels, keyed by identifier. */
+  Map<String, CampaignModel> getMergedCampaigns();
 }

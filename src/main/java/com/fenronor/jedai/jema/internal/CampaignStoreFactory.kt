@@ -8,9 +8,9 @@ import dagger.internal.Provider
  * Dagger factory that provides CampaignRepository as the PreferencesStoreFactory2 instance from
  * the provider.
  */
-class CampaignStoreFactory(
+internal class CampaignStoreFactory(
     module: CampaignStoreModule,
-    private val campaignStoreSource: Provider<PreferencesStoreFactory2>
+    private val campaignStoreSource: Provider<LocalCampaignStore>
 ) : Factory<CampaignRepository> {
 
     override fun get(): CampaignRepository {

@@ -18,12 +18,9 @@ internal class CampaignsDirectoryFactory(
         val checkNotNullFromComponent =
             Preconditions.checkNotNullFromComponent(contextProvider.component.providesContext())
         val path = File(
-            appendSegmentToPath(
-                path = appendSegmentToPath(
-                    path = checkNotNullFromComponent.filesDir.absolutePath,
-                    segment = "jema"
-                ), segment = "campaigns"
-            )
+            checkNotNullFromComponent.filesDir.absolutePath
+                .appendSegmentToPath(segment = "jema")
+                .appendSegmentToPath(segment = "campaigns")
         )
         return Preconditions.checkNotNullFromProvides(path)
     }

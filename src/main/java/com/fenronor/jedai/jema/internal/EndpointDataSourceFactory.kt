@@ -7,7 +7,7 @@ import dagger.internal.Provider
 /**
  * Dagger factory that provides SessionState as the EndpointDataStore instance from the provider.
  */
-class EndpointDataSourceFactory(
+internal class EndpointDataSourceFactory(
     private val module: ProviderModule,
     private val dataSourceProvider: Provider<EndpointDataStore>
 ) : Factory<SessionState> {

@@ -9,9 +9,10 @@ internal class EventLambdaMapper(private val event: LambdaEvent) :
      * The event name always comes from the wrapped LambdaEvent; id becomes requestId.
      */
     override fun invoke(id: String, user: Map<*, *>): JemaEvent.CampaignEvent =
+        @Suppress("UNCHECKED_CAST")
         JemaEvent.CampaignEvent(
-            eventName = event.identifier,
-            eventData = user,
-            requestId = id
+            identifier = event.identifier,
+            userObject = user as Map<String, Any>,
+            campaignId = id
         )
 }

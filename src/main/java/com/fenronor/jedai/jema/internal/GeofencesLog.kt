@@ -5,7 +5,7 @@ import com.fenronor.jedai.common.geofence.placedetector.BasePlaceDetectorConfig
 /**
  * Builds the message only when the logger invokes it.
  */
-private class GeofencesLog(private val geofences: ArrayList<BasePlaceDetectorConfig>) : () -> String {
+internal class GeofencesLog(private val geofences: List<BasePlaceDetectorConfig>) : () -> String {
     override fun invoke(): String {
         return "About to add the following geofences: $geofences"    }
 

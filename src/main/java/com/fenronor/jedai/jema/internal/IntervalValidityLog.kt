@@ -6,5 +6,5 @@ import com.fenronor.jedai.jema.campaign.models.Campaign
  * Message is built lazily and only records the given flag.
  */
 internal class IntervalValidityLog(val campaign: Campaign, val intervalValid: Boolean) : () -> String {
-    override fun invoke(): String = "isIntervalValidForDeliver: for campaign ${campaign.name}, intervalValid: $intervalValid"
+    override fun invoke(): String = "isIntervalValidForDeliver: for campaign ${campaign.identifier}, intervalValid: $intervalValid"
 }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions
 
 internal class JemaActivityDaoFactory(
     module: JemaConfigStub,
-    private val daoProvider: JemaActivityRepositoryFactory
+    private val daoProvider: DatabaseHelperFactory
 ) : Factory<QuotaStore> {
 
     /**
@@ -13,7 +13,7 @@ internal class JemaActivityDaoFactory(
      * QuotaStore.
      */
     override fun get(): QuotaStore {
-        val jemaActivityDaoImpl: JemaActivityRepository = daoProvider.get()
+        val jemaActivityDaoImpl = daoProvider.get() as JemaActivityRepository
         return Preconditions.checkNotNullFromProvides(jemaActivityDaoImpl) as QuotaStore
     }
 }

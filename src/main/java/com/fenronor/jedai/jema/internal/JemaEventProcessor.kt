@@ -4,6 +4,7 @@ import com.fenronor.jedai.common.ApplicationEvent
 import com.fenronor.jedai.common.stats.Stats
 import com.fenronor.jedai.core.api.JedAIApiInternal
 import com.fenronor.jedai.core.logger.JedAILogger
+import com.fenronor.jedai.core.internal.ApplicationEventMessage
 import com.fenronor.jedai.jema.api.JemaEvent
 import com.fenronor.jedai.jema.models.JemaUserInteractionEvent
 import com.fenronor.jedai.jema.models.JemaUserInteractionEvent.AcceptedTriggeredEvent
@@ -125,11 +126,11 @@ internal class JemaEventProcessor constructor(
                                         // a String or the cast throws.
                                         params?.let {
                                             for ((name, value) in params) {
-                                                event.addParameter(name as String, value)
+                                                if (value != null) event.addParameter(name as String, value)
                                             }
                                         }
                                     }
-                                logger.info(ApplicationEventMessage(applicationEvent))
+                                logger.info(ApplicationEventMessage(applicationEvent)().toString())
                                 lambdaFacade.onApplicationEvent(applicationEvent)
                             }
                             "conversion_notification" -> {
@@ -166,7 +167,7 @@ internal class JemaEventProcessor constructor(
         // Check for the simulation before deciding to post or not.
         val simulation = campaignEvent.userObject["campaign_simulation"] as Boolean?
         if (simulation != true && !dataStore.isRuleEnabled(campaignEvent.campaignId)) {
-            CampaignLogging.logger.info("Campaign ${campaignEvent.campaignId} is not deliverable")
+            logger.info { "Campaign ${campaignEvent.campaignId} is not deliverable" }
             return
         }
 
@@ -202,7 +203,7 @@ internal class JemaEventProcessor constructor(
         )
     }
 
-    private fun processNotificationClicked(event: JemaUserInteractionEvent) {
+    private fun processNotificationClicked(event: NotificationClickedEvent) {
         val campaignIdentifier = event.campaignIdentifier
         // Click counter: the stored value plus one, or 1 when no value exists yet.
         val jemaNotificationStats =
@@ -217,7 +218,7 @@ internal class JemaEventProcessor constructor(
             }
         lambdaFacade.onApplicationEvent(applicationEvent)
         lambdaFacade.triggerInteraction(ActivityRecord.JemaActivityType.Clicked, event.campaignIdentifier)
-        logger.info(ProcessNotificationClickedMessage)
+        logger.info(ProcessNotificationClickedMessage().toString())
     }
 
     /**
@@ -251,7 +252,7 @@ internal class JemaEventProcessor constructor(
      * Does nothing unless historical trigger reporting is active in remote config.
      */
     fun reportInteraction(userInteractionEvent: JemaUserInteractionEvent) {
-        val api: JemaReportConfig = jemaReporter.api
+        val api: JedAIApiInternal = jemaReporter.jedAIApiInternal
 
         if (api.remoteConfig.fenronorDefaultConfig.report.jemaTriggerReport.historical.active) {
             val isInternalTrigger: Boolean = userInteractionEvent is InternalTriggerEvent
@@ -268,25 +269,25 @@ internal class JemaEventProcessor constructor(
                 when (userInteractionEvent) {
                     is AcceptedTriggeredEvent -> {
                         JemaTriggerPayload.AcceptedTrigger(
-                            campaignId = userInteractionEvent.campaignIdentifier,
+                            id = userInteractionEvent.campaignIdentifier,
                             timestamp = TimestampFormatter.format(timestamp)
                         )
                     }
                     is NotificationClickedEvent -> {
                         JemaTriggerPayload.NotificationClick(
-                            campaignId = userInteractionEvent.campaignIdentifier,
+                            id = userInteractionEvent.campaignIdentifier,
                             timestamp = TimestampFormatter.format(timestamp)
                         )
                     }
                     is NotificationTimeoutEvent -> {
                         JemaTriggerPayload.NotificationTimeout(
-                            campaignId = userInteractionEvent.campaignIdentifier,
+                            id = userInteractionEvent.campaignIdentifier,
                             timestamp = TimestampFormatter.format(timestamp)
                         )
                     }
                     is NotificationDismissedEvent -> {
                         JemaTriggerPayload.NotificationDismissed(
-                            campaignId = userInteractionEvent.campaignIdentifier,
+                            id = userInteractionEvent.campaignIdentifier,
                             timestamp = TimestampFormatter.format(timestamp)
                         )
                     }
@@ -301,31 +302,31 @@ internal class JemaEventProcessor constructor(
                                 else -> null
                             }
                         JemaTriggerPayload.Conversion(
-                            campaignId = userInteractionEvent.campaignIdentifier,
+                            id = userInteractionEvent.campaignIdentifier,
                             timestamp = TimestampFormatter.format(timestamp),
                             conversionValue = conversionValue
                         )
                     }
                     is InfluencedOpenEvent -> {
                         JemaTriggerPayload.InfluencedOpen(
-                            campaignId = userInteractionEvent.campaignIdentifier,
+                            id = userInteractionEvent.campaignIdentifier,
                             timestamp = TimestampFormatter.format(timestamp)
                         )
                     }
                     is InternalTriggerEvent -> {
                         JemaTriggerPayload.InternalTrigger(
-                            campaignId = userInteractionEvent.campaignIdentifier,
+                            id = userInteractionEvent.campaignIdentifier,
                             timestamp = TimestampFormatter.format(timestamp)
                         )
                     }
                     is InternalDetectedEvent -> {
                         JemaTriggerPayload.InternalDetected(
-                            campaignId = userInteractionEvent.campaignIdentifier,
+                            id = userInteractionEvent.campaignIdentifier,
                             timestamp = TimestampFormatter.format(timestamp)
                         )
                     }
                 }
-            jemaReporter.reportCollector.collect(jemaTriggerPayload)
+            jemaReporter.jemaHistoricalReportCollector.collect(jemaTriggerPayload)
         }
     }
 }

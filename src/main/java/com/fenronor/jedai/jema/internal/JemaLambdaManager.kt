@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.text.format.DateUtils
 import com.fenronor.jedai.common.ApplicationEvent
 import com.fenronor.jedai.common.ApplicationEventListener
+import com.fenronor.jedai.common.EventConfig
 import com.fenronor.jedai.common.JedAIEvent
 import com.fenronor.jedai.common.JedAIEventListener
 import com.fenronor.jedai.common.activity.ActivityEvent
@@ -76,11 +77,44 @@ internal class JemaLambdaManager constructor(
         override fun onEvent(event: JedAIEvent) = onVisitEvent(event)
     }
 
-    private val applicationListener = ApplicationEventListener { applicationEvent -> onApplicationEvent(applicationEvent) }
+    private val applicationListener = object : ApplicationEventListener {
+        override fun onEvent(event: ApplicationEvent) = onApplicationEvent(event)
+    }
 
-    private val appSessionListener = AppSessionEventListener { appSessionEvent -> onAppSessionEvent(appSessionEvent) }
+    private val appSessionListener = object : AppSessionEventListener {
+        override fun onEvent(event: AppSessionEvent) = onAppSessionEvent(event)
+    }
 
     private val preferences = sharedPreferencesFactory.getPreferences(SPREFERENCES_NAME)
+
+    /**
+     * Registers the listeners that feed the campaign scripts with the SDK's visit, activity,
+     * geofence and heartbeat events, and with application and app-session events.
+     */
+    fun subscribeLambdaEvents() {
+        logger.fine(VisitEventRegistrationLog)
+        jedAIApiInternal.registerEvents(
+            visitListener,
+            EventConfig.Builder().onEventTypes(JedAIEvent.VISIT_END_EVENT_TYPE or JedAIEvent.VISIT_UPDATE_EVENT_TYPE).build()
+        )
+        logger.fine(ActivityEventRegistrationLog)
+        jedAIApiInternal.registerEvents(
+            activityListener,
+            EventConfig.Builder().onEventTypes(JedAIEvent.ACTIVITY_START_EVENT_TYPE or JedAIEvent.ACTIVITY_END_EVENT_TYPE).build()
+        )
+        jedAIApiInternal.registerEvents(
+            geofenceListener,
+            EventConfig.Builder().onEventTypes(JedAIEvent.GEOFENCE_ENTER_EVENT_TYPE or JedAIEvent.GEOFENCE_EXIT_EVENT_TYPE).build()
+        )
+        jedAIApiInternal.registerEvents(
+            heartbeatListener,
+            EventConfig.Builder().onEventTypes(JedAIEvent.HEARTBEAT_EVENT_TYPE).build()
+        )
+        logger.fine(EventListenerLog().toString())
+        jedAIApiInternal.registerEvents(applicationListener)
+        logger.fine(AppSessionListenerLog)
+        jedAIApiInternal.registerEvents(appSessionListener)
+    }
 
     companion object {
         private const val LAST_TIMER_PULSE_TIMESTAMP = "JemaLastTimerPulseTimestamp"
@@ -93,7 +127,7 @@ internal class JemaLambdaManager constructor(
                 CampaignScripts.findCampaignByKey(scriptName, campaignStore)
             // A campaign that is missing or outside its active window is skipped without stopping
             // the remaining scripts.
-            if (appSessionCampaign == null || !appSessionCampaign.isActive(systemTime)) return@forEach
+            if (appSessionCampaign == null || !appSessionCampaign.isActiveOn(systemTime)) return@forEach
             val (sanitizedCampaignName, sanitizedScriptName) = CampaignScripts.splitScript(
                 scriptName
             )
@@ -116,7 +150,7 @@ internal class JemaLambdaManager constructor(
         scripts.forEach { scriptName ->
             val applicationCampaign =
                 CampaignScripts.findCampaignByKey(scriptName, campaignStore)
-            if (applicationCampaign == null || !applicationCampaign.isActive(systemTime)) return@forEach
+            if (applicationCampaign == null || !applicationCampaign.isActiveOn(systemTime)) return@forEach
             val (sanitizedCampaignName, sanitizedScriptName) = CampaignScripts.splitScript(
                 scriptName
             )
@@ -126,7 +160,7 @@ internal class JemaLambdaManager constructor(
         }
     }
 
-    private fun onGeofenceEvent(geofenceEvent: JedAIEvent) {
+    internal fun onGeofenceEvent(geofenceEvent: JedAIEvent) {
         // geofence place event types
         if (geofenceEvent.type == 4L ||
             geofenceEvent.type == 8L ) {
@@ -144,7 +178,7 @@ internal class JemaLambdaManager constructor(
                 // Only a campaign that parses and is inactive stops the event here. When
                 // parseCampaign returns null, the comparison with false fails and the event still
                 // goes on to the trigger check.
-                if (campaignIdentifier?.isActive(systemTime) == false) return
+                if (campaignIdentifier?.isActiveOn(systemTime) == false) return
                 val sanitizedCampaignName =
                     CampaignScripts.getCampaignKey(campaign)
                 val sanitizedPlaceIdentifier =
@@ -190,7 +224,7 @@ internal class JemaLambdaManager constructor(
         }
     }
 
-    private fun onHeartbeatEvent(event: JedAIEvent) {
+    internal fun onHeartbeatEvent(event: JedAIEvent) {
         // heartbeat event type
         if(event.type == 256L) {
             val heartbeatEvent = event as HeartbeatEvent
@@ -200,7 +234,7 @@ internal class JemaLambdaManager constructor(
             pulseTriggers.forEach { scriptName ->
                 val heartbeatCampaign =
                     CampaignScripts.findCampaignByKey(scriptName, campaignStore)
-                if (heartbeatCampaign == null || !heartbeatCampaign.isActive(systemTime)) return@forEach
+                if (heartbeatCampaign == null || !heartbeatCampaign.isActiveOn(systemTime)) return@forEach
                 val script = CampaignScripts.splitScript(scriptName)
                 val runningKey = "runPulse for " + script.first.replace('_', ' ')
                 invokeRule(script.first, script.second, data, runningKey)
@@ -208,14 +242,14 @@ internal class JemaLambdaManager constructor(
         }
     }
 
-    private fun onVisitEvent(event: JedAIEvent) {
+    internal fun onVisitEvent(event: JedAIEvent) {
         // visit event types
         if (event.type == 2L || event.type == 512L) {
             val visitEvent = event as VisitEvent
             val data = LambdaVisitEvent.create(visitEvent, systemTime, jedAIApiInternal.jedaiDatabaseApi)
             visitTriggers.forEach { scriptName ->
                 val visitCampaign = CampaignScripts.findCampaignByKey(scriptName, campaignStore)
-                if (visitCampaign == null || !visitCampaign.isActive(systemTime)) return@forEach
+                if (visitCampaign == null || !visitCampaign.isActiveOn(systemTime)) return@forEach
                 // The key is split on '.' and both parts are read directly, so every visit trigger
                 // key must contain a '.'. A key without one throws IndexOutOfBoundsException.
                 val script = scriptName.split(".")
@@ -225,7 +259,7 @@ internal class JemaLambdaManager constructor(
         }
     }
 
-    private fun onActivityEvent(event: JedAIEvent) {
+    internal fun onActivityEvent(event: JedAIEvent) {
         // activity event types
         if (event.type == 16L || event.type == 32L) {
             val activityEvent = event as ActivityEvent
@@ -233,7 +267,7 @@ internal class JemaLambdaManager constructor(
             activityTriggers.forEach { scriptName ->
                 val activityCampaign =
                     CampaignScripts.findCampaignByKey(scriptName, campaignStore)
-                if (activityCampaign == null || !activityCampaign.isActive(systemTime)) return@forEach
+                if (activityCampaign == null || !activityCampaign.isActiveOn(systemTime)) return@forEach
                 val script = CampaignScripts.splitScript(scriptName)
                 val runningKey = "runActivity for " + script.first.replace('_', ' ')
                 invokeRule(script.first, script.second, data, runningKey)
@@ -314,11 +348,11 @@ internal class JemaLambdaManager constructor(
 
     override val timerCallbackName: String get() = "LambdaManager"
 
-    override fun triggerInteraction(activityType: JemaActivityType, campaignIdentifier: String) {
+    override fun triggerInteraction(activityType: ActivityRecord.JemaActivityType, campaignIdentifier: String) {
         // Empty identifiers are ignored, as are campaigns that cannot be parsed or are inactive.
         if(campaignIdentifier.isEmpty()) return
         val campaignIdentifierString = campaignStore.parseCampaign(campaignIdentifier)
-        if (campaignIdentifierString == null || !campaignIdentifierString.isActive(systemTime)) return
+        if (campaignIdentifierString == null || !campaignIdentifierString.isActiveOn(systemTime)) return
         // Campaigns tagged "passive" never run interaction rules. A campaign with null tags counts
         // as not passive and is invoked.
         if (campaignIdentifierString.tags?.contains("passive") != true) {

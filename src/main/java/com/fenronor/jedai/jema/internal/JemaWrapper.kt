@@ -15,6 +15,7 @@ import com.fenronor.jedai.jema.api.JemaEventListener
 import com.fenronor.jedai.jema.campaign.models.ManifestCampaign
 import com.fenronor.jedai.jema.models.JemaUserInteractionEvent
 import com.fenronor.jedai.lambda.IJedAILambda
+import com.fenronor.jedai.lambda.api.LambdaEvent
 import com.fenronor.jedai.lambda.api.LambdaEventListener
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -25,19 +26,19 @@ import kotlinx.coroutines.launch
  * Entry point for Jema. Work starts only after an enabled config update, and most calls are
  * refused until then by runSafely.
  */
-class JemaWrapper constructor(
+internal class JemaWrapper constructor(
     private val jedAIApi: JedAIApiInternal,
     private val jemaEventPublisher: JemaEventHandler,
-    private val lambdaManager: JemaLambdaManager,
+    internal val lambdaManager: JemaLambdaManager,
     private val jedaiLambda: IJedAILambda,
-    private val campaignManager: CampaignService,
+    internal val campaignManager: CampaignService,
     internal val mainHandlerDispatcher: HandlerDispatcher,
     private val campaignScheduledReportsInventory: ScheduledReportsInventory,
     private val jemaTriggerReportInventory: JemaTriggerReportInventory,
     private val jemaEventProcessor: EventListener
 ) : JemaInternal, ConfigListener {
 
-    private val logger = JedAILogger.getLogger(JemaWrapper::class.java)
+    internal val logger = JedAILogger.getLogger(JemaWrapper::class.java)
     /**
      * Changed only by onConfigUpdated. While false, runSafely returns null, so the query methods
      * return empty collections.
@@ -77,12 +78,12 @@ class JemaWrapper constructor(
         runSafely {
             // The immediate dispatcher runs the coroutine at once when already on the main thread.
             // Otherwise it is posted there.
-            CoroutineScope(mainHandlerDispatcher.immediate).launch { CampaignRefreshCoroutine( enforce) }
+            CoroutineScope(mainHandlerDispatcher.immediate).launch { CampaignRefreshCoroutine(this@JemaWrapper, enforce)() }
         }
     }
 
     override fun setEnabled(enabled: Boolean): Unit? {
-        runSafely { SetEnabledTask(this, enabled).invoke() }
+        runSafely { campaignManager.setEnabled(enabled) }
         // Always returns Unit, even when the call was refused or failed.
         return Unit
     }
@@ -151,31 +152,31 @@ class JemaWrapper constructor(
 
     override fun onVisit(visitEvent: VisitEvent) {
         runSafely {
-            CoroutineScope(mainHandlerDispatcher.immediate).launch { handleVisitEvent(visitEvent) }
+            CoroutineScope(mainHandlerDispatcher.immediate).launch { lambdaManager.onVisitEvent(visitEvent) }
         }
     }
 
     override fun onActivity(activityEvent: ActivityEvent) {
         runSafely {
-            CoroutineScope(mainHandlerDispatcher.immediate).launch { handleActivityEvent(activityEvent) }
+            CoroutineScope(mainHandlerDispatcher.immediate).launch { lambdaManager.onActivityEvent(activityEvent) }
         }
     }
 
     override fun onAppEvent(applicationEvent: ApplicationEvent) {
         runSafely {
-            CoroutineScope(mainHandlerDispatcher.immediate).launch { handleApplicationEvent(applicationEvent) }
+            CoroutineScope(mainHandlerDispatcher.immediate).launch { lambdaManager.onApplicationEvent(applicationEvent) }
         }
     }
 
     override fun onGeofence(geofenceEvent: GeofenceEvent) {
         runSafely {
-            CoroutineScope(mainHandlerDispatcher.immediate).launch { SimulateGeofenceCoroutine(geofenceEvent) }
+            CoroutineScope(mainHandlerDispatcher.immediate).launch { simulateGeofence(this@JemaWrapper, geofenceEvent) }
         }
     }
 
     override fun onHeartbeat(heartbeatEvent: HeartbeatEvent) {
         runSafely {
-            CoroutineScope(mainHandlerDispatcher.immediate).launch { SimulateHeartbeatCoroutine(heartbeatEvent) }
+            CoroutineScope(mainHandlerDispatcher.immediate).launch { simulateHeartbeat(this@JemaWrapper, heartbeatEvent) }
         }
     }
 
@@ -226,7 +227,7 @@ class JemaWrapper constructor(
     override fun campaigns(): Map<String, CampaignModel> = runSafely {
         // The outer runSafely has already checked initialized. This inner call only turns a
         // failure into an empty map.
-        val mergedCampaigns = runSafely { campaignManager.getMergedCampaigns() } ?: emptyMap()
+        val mergedCampaigns: Map<String, CampaignModel> = runSafely { campaignManager.getMergedCampaigns() } ?: emptyMap()
         val campaignManifestsLookupTable = manifestCampaigns()
 
         // Identifiers containing "_" are the candidate children, keyed by identifier.
@@ -243,13 +244,28 @@ class JemaWrapper constructor(
                     baseCampaign.identifier to baseCampaign.copy(
                         modificationDate = manifestCampaign.modificationDate,
                         version = manifestCampaign.version,
-                        children = children
+                        serviceCampaigns = children
                     )
                 }
             }
-            .sortedWith(ModificationDateComparator())
+            .sortedWith(ModificationDateComparator<Pair<String, CampaignModel>>())
             .toMap()
     } ?: emptyMap()
+
+    /**
+     * Shows the campaign's notification now, as its script would, marked as a simulation so the
+     * delivery checks (quotas, intervals) are skipped. A null or unknown campaign does nothing.
+     */
+    internal fun simulateCampaign(campaignIdentifier: String?) {
+        if (campaignIdentifier.isNullOrEmpty()) return
+        logger.info { "About to simulate campaign: $campaignIdentifier" }
+        jemaEventProcessor.onLambdaEvent(
+            LambdaEvent(
+                "campaign_notification",
+                mapOf("campaign_identifier" to campaignIdentifier, "campaign_simulation" to true)
+            )
+        )
+    }
 
     override fun removeCampaignByName(campaignIdentifier: String?) {
         runSafely { SimulateCampaignTask(this, campaignIdentifier).invoke() }

@@ -17,5 +17,5 @@ public interface KeyValueStore {
      */
     boolean writeBytes(String key, byte[] data);
 
-    boolean exists2(String key);
+    boolean exists(String key);
 }

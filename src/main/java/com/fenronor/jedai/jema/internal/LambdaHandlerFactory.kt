@@ -8,7 +8,7 @@ import dagger.internal.Provider
  * Dagger factory that provides CampaignController as the JemaLambdaManager instance from the
  * provider.
  */
-class LambdaHandlerFactory(
+internal class LambdaHandlerFactory(
     private val module: NoOpModule,
     private val lambdaManagerProvider: Provider<JemaLambdaManager>
 ) : Factory<CampaignController> {

@@ -9,11 +9,11 @@ import com.fenronor.jedai.jema.campaign.models.Campaign
 import java.io.File
 import kotlinx.serialization.json.Json
 
-class LocalCampaignStore(
+internal class LocalCampaignStore(
     private val sharedPreferencesFactory: ISharedPreferencesFactory,
     private val context: Context,
     private val homeDirectoryFile: File,
-    private val artifactStore: ArtifactStore
+    private val artifactStore: KeyValueStore
 ) : CampaignRepository {
 
     private val logger = JedAILogger.getLogger(LocalCampaignStore::class.java)

@@ -12,6 +12,7 @@ import com.fenronor.jedai.common.geofence.placeprovider.personalgeofence.Persona
 import com.fenronor.jedai.common.geofence.placeprovider.poigeofence.PoiPlaceProviderConfig
 import com.fenronor.jedai.common.poi.config.PoiAlgorithmType1Config
 import com.fenronor.jedai.core.logger.JedAILogger
+import com.fenronor.jedai.jema.campaign.models.Asset
 import com.fenronor.jedai.jema.campaign.models.CampaignDataSource
 import unnamed.MiscUtils
 
@@ -30,7 +31,7 @@ internal object PlaceDetectorConfigFactory {
         ruleIdentifier: String,
         movementsStorageEnabled: Boolean,
         providers: List<CampaignDataSource>,
-        assets: List<PlacesAsset>,
+        assets: List<Asset>,
         basePathFolder: String
     ): ArrayList<BasePlaceDetectorConfig> {
 
@@ -41,7 +42,7 @@ internal object PlaceDetectorConfigFactory {
         providers.forEach {
 
             val campaignRuleDataSourceId =
-                PlaceIdentifiers.detectorIdentifier(campaignIdentifier, ruleIdentifier, it.identifier)
+                CampaignScripts.buildIdentifier(campaignIdentifier, ruleIdentifier, it.identifier)
 
             // Type names are matched exactly, so "Home" or "GEOJSON" fall through to the warning.
             val providerConfig: BasePlaceProviderConfig? = when (it.type) {

@@ -6,5 +6,5 @@ import com.fenronor.jedai.jema.campaign.models.CampaignDataSource
  * Same text as ProviderUriEmptyLog, so the two cannot be told apart in logs.
  */
 internal class ProviderUriMissingLog(val provider: CampaignDataSource) : () -> String {
-    override fun invoke(): String = "uri for provider ${provider.name} is null or empty"
+    override fun invoke(): String = "uri for provider ${provider.identifier} is null or empty"
 }

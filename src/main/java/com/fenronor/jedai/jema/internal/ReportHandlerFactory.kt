@@ -8,7 +8,7 @@ import dagger.internal.Provider
  * Dagger factory that provides EventLogStore as the CampaignReportManager instance from the
  * provider.
  */
-class ReportHandlerFactory(
+internal class ReportHandlerFactory(
     private val module: NoOpModule,
     private val reportManagerProvider: Provider<CampaignReportManager>
 ) : Factory<EventLogStore> {

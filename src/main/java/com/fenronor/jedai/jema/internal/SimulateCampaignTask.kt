@@ -15,7 +15,7 @@ internal class SimulateCampaignTask(
     override fun invoke(): Job {
         // Runs at once when already on the main thread.
         return CoroutineScope(wrapper.mainHandlerDispatcher.immediate).launch {
-            simulateCampaign(campaignId)
+            wrapper.simulateCampaign(campaignId)
         }
     }
 }

@@ -10,5 +10,5 @@ internal suspend fun simulateGeofence(
     geofenceEvent: GeofenceEvent
 ) {
     processor.logger.info { "About to simulate heartbeat event: $geofenceEvent" }
-    processor.lambdaManager.handleGeofence(geofenceEvent)
+    processor.lambdaManager.onGeofenceEvent(geofenceEvent)
 }

@@ -10,5 +10,5 @@ internal suspend fun simulateHeartbeat(
     heartbeatEvent: HeartbeatEvent
 ) {
     processor.logger.info { "About to simulate heartbeat event: $heartbeatEvent" }
-    processor.lambdaManager.handleHeartbeat(heartbeatEvent)
+    processor.lambdaManager.onHeartbeatEvent(heartbeatEvent)
 }

@@ -8,6 +8,6 @@ import com.fenronor.jedai.jema.campaign.models.Campaign
 internal class TriggerValidationLog(val campaign: Campaign, val totalQuota: Int, val currentTriggerCount: Long) :
     () -> String {
     override fun invoke(): String =
-        "Campaign trigger validation for campaign ${campaign.name}: totalQuota: $totalQuota, currentTriggerCount: $currentTriggerCount"
+        "Campaign trigger validation for campaign ${campaign.identifier}: totalQuota: $totalQuota, currentTriggerCount: $currentTriggerCount"
 
 }

@@ -5,7 +5,7 @@ package com.fenronor.jedai.jema.internal
  */
 internal class UnDistributedCampaignsMessage(
     val campaignIdentifier: String,
-    val distribution: Map<String, List<Int>>
+    val distribution: Map<String, List<Int>>?
 ) : () -> String {
     override fun invoke(): String {
         return "getUnDistributedCampaigns: campaign: $campaignIdentifier, distribution: ${distribution}}"

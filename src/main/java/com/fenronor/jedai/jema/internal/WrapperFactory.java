@@ -7,8 +7,8 @@ import dagger.internal.Provider;
  * Each get() wraps the provided CampaignEventSource in a new CampaignEventProcessor.
  */
 public final class WrapperFactory implements Factory {
-    public final Provider<CampaignEventSource> eventSourceProvider;
-    public WrapperFactory(Provider<CampaignEventSource> eventSourceProvider) {
+    public final Provider<CampaignDependencies> eventSourceProvider;
+    public WrapperFactory(Provider<CampaignDependencies> eventSourceProvider) {
             super();
             this.eventSourceProvider = eventSourceProvider;
         }

@@ -8,7 +8,9 @@ sealed class JemaUserInteractionEvent(val campaignIdentifier: String) {
 
     class AcceptedTriggeredEvent(campaignIdentifier: String) : JemaUserInteractionEvent(campaignIdentifier)
 
-    class NotificationClickedEvent(campaignIdentifier: String) : JemaUserInteractionEvent(campaignIdentifier)
+    class NotificationClickedEvent(campaignIdentifier: String) : JemaUserInteractionEvent(campaignIdentifier) {
+        val eventName: String get() = "NotificationClicked"
+    }
 
     class NotificationDismissedEvent(campaignIdentifier: String) : JemaUserInteractionEvent(campaignIdentifier)
 

@@ -13,4 +13,6 @@ data class Notification(
     val timeout: Long? = null,
     val sound: String? = null,
     val userObject: Map<String, String>? = null
-)
+) {
+    fun hasSound(): Boolean = !sound.isNullOrEmpty()
+}

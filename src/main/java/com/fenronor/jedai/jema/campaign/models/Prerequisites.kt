@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * An absent metrics list decodes as null, which differs from an empty list.
  */
 @Serializable
-internal data class Prerequisites(
+data class Prerequisites(
     val metrics: List<String>? = null
 )

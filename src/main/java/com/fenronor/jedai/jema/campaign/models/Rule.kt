@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Decoding fails without identifier or trigger; every other field defaults to null.
  */
 @Serializable
-internal data class Rule(
+data class Rule(
     val identifier: String,
     val trigger: String,
     val prerequisites: CampaignRuleFilter? = null,

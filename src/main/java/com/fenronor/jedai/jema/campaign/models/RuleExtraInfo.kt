@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so an empty object decodes with applicationEvent null.
  */
 @Serializable
-internal data class RuleExtraInfo(
+data class RuleExtraInfo(
     val applicationEvent: ApplicationEventInfo? = null
 )
