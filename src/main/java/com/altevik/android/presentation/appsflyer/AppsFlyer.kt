@@ -34,7 +34,7 @@ class AppsFlyer(private val sharedPrefsDataManager: SharedPrefsDataManager, priv
                                             "back_to_fishka"
                                         ) == true
                                     ) {
-                                        sharedPrefsDataManager.setAppFlyerShortDeepLinkValue(mediaSource)
+                                        sharedPrefsDataManager.setShortDeepLinkValue(mediaSource)
                                     }
                                 }
                                 if (it.containsKey("deep_link_value")) {
@@ -58,9 +58,9 @@ class AppsFlyer(private val sharedPrefsDataManager: SharedPrefsDataManager, priv
                     "registration_discount"
                 ) == true
             ) {
-                sharedPrefsDataManager.setAppFlyerShortDeepLinkValue(deepLinkValue)
+                sharedPrefsDataManager.setShortDeepLinkValue(deepLinkValue)
             } else {
-                sharedPrefsDataManager.setAppFlyerFullDeepLinkValue(deepLinkValue)
+                sharedPrefsDataManager.setFullDeepLinkValue(deepLinkValue)
             }
         }
         if (!TextUtils.isEmpty(campaign) && !TextUtils.isEmpty(afSub) && !userInteractor.isUserAuthorizedTokenValid()) {

@@ -1,6 +1,8 @@
 package com.altevik.android.presentation.dialog;
 
 import android.os.Bundle;
+import com.altevik.android.presentation.ui.module.base.activity.BaseActivity;
+import com.altevik.android.presentation.ui.module.base.presenter.BasePresenter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +13,7 @@ import com.altevik.android.presentation.ui.widget.LoadingButton;
 /**
  * Bottom sheet that shows an error message with a single close button.
  */
-public class HuaweiErrorDialog extends BaseBottomSheetDialog {
+public class HuaweiErrorDialog extends BaseBottomSheetDialog<BasePresenter, BaseActivity> {
 
     private int textRes;
 

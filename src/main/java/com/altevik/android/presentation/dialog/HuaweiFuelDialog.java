@@ -1,6 +1,8 @@
 package com.altevik.android.presentation.dialog;
 
 import android.os.Bundle;
+import com.altevik.android.presentation.ui.module.base.activity.BaseActivity;
+import com.altevik.android.presentation.ui.module.base.presenter.BasePresenter;
 import android.view.View;
 
 import com.altevik.android.R;
@@ -10,7 +12,7 @@ import com.altevik.android.presentation.ui.widget.LoadingButton;
 /**
  * Bottom sheet with fixed layout text and one close button. It takes no arguments.
  */
-public class HuaweiFuelDialog extends BaseBottomSheetDialog {
+public class HuaweiFuelDialog extends BaseBottomSheetDialog<BasePresenter, BaseActivity> {
 
     @Override
     public int getDialogLayout() {

@@ -3,7 +3,7 @@ package com.altevik.android.presentation.view_model;
 /**
  * A partner as the partner lists, the map and the filters show it; the map updates its distance.
  */
-public class PartnerViewModel {
+public class PartnerViewModel implements Comparable<PartnerViewModel> {
 
     private String id;
     private String name;
@@ -40,5 +40,13 @@ public class PartnerViewModel {
 
     public void setDistance(long distance) {
         this.distance = distance;
+    }
+
+    /**
+     * Nearest first, the order in which the map lists partners once it has set their distances.
+     */
+    @Override
+    public int compareTo(PartnerViewModel other) {
+        return Long.compare(distance, other.distance);
     }
 }

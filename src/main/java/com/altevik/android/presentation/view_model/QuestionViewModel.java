@@ -71,6 +71,14 @@ public class QuestionViewModel implements Parcelable {
         dest.writeInt(maxToAnswer);
     }
 
+    public boolean isMandatory() {
+        return mandatory;
+    }
+
+    public int getMaxToAnswer() {
+        return maxToAnswer;
+    }
+
     public static final Creator<QuestionViewModel> CREATOR = new Creator<QuestionViewModel>() {
         @Override
         public QuestionViewModel createFromParcel(Parcel in) {
@@ -106,6 +114,14 @@ public class QuestionViewModel implements Parcelable {
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(id);
             dest.writeString(variant);
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getVariant() {
+            return variant;
         }
 
         public static final Creator<AnswerVariant> CREATOR = new Creator<AnswerVariant>() {

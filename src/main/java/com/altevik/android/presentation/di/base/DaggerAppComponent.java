@@ -1091,7 +1091,7 @@ public final class DaggerAppComponent {
           return (T) appComponentImpl.injectFishkaCardApiDataSource(new FishkaCardApiDataSource(appComponentImpl.provideFishkaCardApiServiceProvider.get()));
 
           case 15: // WidgetsApi
-          return (T) NewNetworkModule_ProviderWidgetsApiFactory.providerWidgetsApi(newNetworkModule, appComponentImpl.provideRetrofitBuilderProvider.get(), appComponentImpl.provideFishkaOkHttpClientProvider.get(), appComponentImpl.provideGsonConverterFactoryProvider.get());
+          return (T) NewNetworkModule_ProviderWidgetsApiFactory.providerWidgetsApi(appComponentImpl.newNetworkModule, appComponentImpl.provideRetrofitBuilderProvider.get(), appComponentImpl.provideFishkaOkHttpClientProvider.get(), appComponentImpl.provideGsonConverterFactoryProvider.get());
 
           case 16: // WidgetsRemoteSource
           return (T) appComponentImpl.injectWidgetsRemoteSource(new WidgetsRemoteSource(appComponentImpl.providerWidgetsApiProvider.get()));

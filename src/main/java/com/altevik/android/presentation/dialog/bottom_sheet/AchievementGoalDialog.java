@@ -1,6 +1,8 @@
 package com.altevik.android.presentation.dialog.bottom_sheet;
 
 import android.os.Bundle;
+import com.altevik.android.presentation.ui.module.base.activity.BaseActivity;
+import com.altevik.android.presentation.ui.module.base.presenter.BasePresenter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +17,7 @@ import com.altevik.android.presentation.toolbox.util.DecimalFormatUtil;
 import com.altevik.android.presentation.ui.module.base.dialog.BaseBottomSheetDialog;
 import com.altevik.android.presentation.view_model.TargetViewModel;
 
-public class AchievementGoalDialog extends BaseBottomSheetDialog {
+public class AchievementGoalDialog extends BaseBottomSheetDialog<BasePresenter, BaseActivity> {
 
     private TargetViewModel targetViewModel;
 

@@ -1,6 +1,8 @@
 package com.altevik.android.presentation.dialog.bottom_sheet;
 
 import android.os.Bundle;
+import com.altevik.android.presentation.ui.module.base.activity.BaseActivity;
+import com.altevik.android.presentation.ui.module.base.presenter.BasePresenter;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -12,7 +14,7 @@ import com.altevik.android.presentation.ui.module.base.dialog.BaseBottomSheetDia
  * Bottom sheet asking the user to go to the cash register, with the remaining time shown in its
  * description.
  */
-public class CashRegisterDialog extends BaseBottomSheetDialog {
+public class CashRegisterDialog extends BaseBottomSheetDialog<BasePresenter, BaseActivity> {
     private String leftTime;
     private TextView txtDesc;
 

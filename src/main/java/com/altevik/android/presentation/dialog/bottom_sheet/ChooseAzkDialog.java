@@ -1,6 +1,8 @@
 package com.altevik.android.presentation.dialog.bottom_sheet;
 
 import android.os.Bundle;
+import com.altevik.android.presentation.ui.module.base.activity.BaseActivity;
+import com.altevik.android.presentation.ui.module.base.presenter.BasePresenter;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +18,7 @@ import com.altevik.android.presentation.ui.widget.LoadingButton;
  * Bottom sheet that confirms a fuel station choice. azkId and address are public fields, so
  * whoever handles the click can read them.
  */
-public class ChooseAzkDialog extends BaseBottomSheetDialog {
+public class ChooseAzkDialog extends BaseBottomSheetDialog<BasePresenter, BaseActivity> {
 
     public String address;
 

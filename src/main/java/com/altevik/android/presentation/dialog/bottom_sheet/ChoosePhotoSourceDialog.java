@@ -1,6 +1,8 @@
 package com.altevik.android.presentation.dialog.bottom_sheet;
 
 import android.os.Bundle;
+import com.altevik.android.presentation.ui.module.base.activity.BaseActivity;
+import com.altevik.android.presentation.ui.module.base.presenter.BasePresenter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +15,7 @@ import com.altevik.android.presentation.ui.module.base.dialog.BaseBottomSheetDia
  * Bottom sheet that asks where a photo should come from. The choice is reported through the click
  * listener.
  */
-public class ChoosePhotoSourceDialog extends BaseBottomSheetDialog {
+public class ChoosePhotoSourceDialog extends BaseBottomSheetDialog<BasePresenter, BaseActivity> {
 
     private String titleText;
 

@@ -1,6 +1,8 @@
 package com.altevik.android.presentation.dialog.bottom_sheet;
 
 import android.os.Bundle;
+import com.altevik.android.presentation.ui.module.base.activity.BaseActivity;
+import com.altevik.android.presentation.ui.module.base.presenter.BasePresenter;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +18,7 @@ import com.altevik.android.presentation.ui.widget.LoadingButton;
 /**
  * Диалоговое окно ошибки с изображением и информацией об ошибке
  */
-public class ErrorDialog extends BaseBottomSheetDialog {
+public class ErrorDialog extends BaseBottomSheetDialog<BasePresenter, BaseActivity> {
 
     /**
      * Image, title and buttons are shown only when given. Otherwise their views keep the

@@ -1,6 +1,8 @@
 package com.altevik.android.presentation.dialog.bottom_sheet;
 
 import android.os.Bundle;
+import com.altevik.android.presentation.ui.module.base.activity.BaseActivity;
+import com.altevik.android.presentation.ui.module.base.presenter.BasePresenter;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +13,7 @@ import com.altevik.android.R;
 import com.altevik.android.presentation.ui.module.base.dialog.BaseBottomSheetDialog;
 import com.altevik.android.presentation.ui.widget.LoadingButton;
 
-public class OrderRewardDialog extends BaseBottomSheetDialog {
+public class OrderRewardDialog extends BaseBottomSheetDialog<BasePresenter, BaseActivity> {
   private String titleText;
   private String contentText;
   private String infoText;

@@ -1,6 +1,8 @@
 package com.altevik.android.presentation.dialog.bottom_sheet;
 
 import android.os.Bundle;
+import com.altevik.android.presentation.ui.module.base.activity.BaseActivity;
+import com.altevik.android.presentation.ui.module.base.presenter.BasePresenter;
 import android.text.method.LinkMovementMethod;
 import android.text.util.Linkify;
 import android.view.View;
@@ -33,7 +35,7 @@ import unnamed.SpacerHelper;
  * Bottom sheet for a single present: icon, count, expiry date, and a description with links. It
  * sends view and close analytics depending on source.
  */
-public class PresentDialog extends BaseBottomSheetDialog {
+public class PresentDialog extends BaseBottomSheetDialog<BasePresenter, BaseActivity> {
 
     private PresentViewModel present;
     private String source;

@@ -1,6 +1,8 @@
 package com.altevik.android.presentation.dialog.bottom_sheet;
 
 import android.os.Bundle;
+import com.altevik.android.presentation.ui.module.base.activity.BaseActivity;
+import com.altevik.android.presentation.ui.module.base.presenter.BasePresenter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,7 +18,7 @@ import com.altevik.android.presentation.ui.module.base.dialog.BaseBottomSheetDia
  * There is no factory method. The caller must set "request_code", "price" and "image_url", or they
  * read as 0 and null.
  */
-public class SetupGoalDialog extends BaseBottomSheetDialog {
+public class SetupGoalDialog extends BaseBottomSheetDialog<BasePresenter, BaseActivity> {
 
     private String price;
     private String imageUrl;

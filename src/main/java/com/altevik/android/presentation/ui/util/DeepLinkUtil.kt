@@ -21,11 +21,11 @@ private fun createInternalLink(
   return id?.let {
     MiscUtils.concatFour(
         "#",
-        typeSectionFormDeepLink.toUpperCase(Locale.US),
+        typeSectionFormDeepLink.uppercase(Locale.US),
         "=",
         it
     )
-  } ?: MiscUtils.concatTwo("#", typeSectionFormDeepLink.toUpperCase(Locale.US))
+  } ?: MiscUtils.concatTwo("#", typeSectionFormDeepLink.uppercase(Locale.US))
 }
 
 private fun getPageBySegments(uri: Uri): Pair<String?, String?> {

@@ -38,7 +38,7 @@ fun navigateInternal(
             // When direct navigation fails, the data goes to NavigationActivity as a type-1
             // notification. NEW_TASK allows starting from a non-activity context.
             val notification = NotificationViewModel()
-            notification.type = 1
+            notification.setType(1)
             notification.spartaNotification = spartaNotification
             val intent = Intent(context, NavigationActivity::class.java)
             intent.putExtra("notification", notification)

@@ -1,5 +1,7 @@
 package com.altevik.android.presentation.dialog.bottom_sheet.info_message;
 
+import com.altevik.android.presentation.ui.module.new_auth.analytics.Analytics.Companion.ActionEvent;
+import com.altevik.android.presentation.ui.module.new_auth.analytics.Analytics.Companion.ViewPage;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -119,7 +121,7 @@ public class InfoMessageDialog extends BaseBottomSheetDialog<InfoMessageContract
     /**
      * analytics must already be injected. The "id" value is null when the model has no id.
      */
-    private void sendEvent(Analytics.Companion.ActionEvent actionEvent) {
+    private void sendEvent(ActionEvent actionEvent) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("id", this.infoMessageModel.getIdMessage());
         hashMap.put("title", this.infoMessageModel.getTitle());
@@ -270,22 +272,22 @@ public class InfoMessageDialog extends BaseBottomSheetDialog<InfoMessageContract
         if (id == R.id.btn_dialog_info_bottom_sheet_left) {
             callOnClickListener(view, 1);
             navigate(true);
-            sendEvent(Analytics.Companion.ActionEvent.INFO_POPUP_CLICKED);
+            sendEvent(ActionEvent.INFO_POPUP_CLICKED);
         } else if (id == R.id.btn_dialog_info_bottom_sheet_right) {
             // The add-phone variant logs its own accept event instead of the generic click event.
             if (isAddPhoneDialog(this.infoMessageModel)) {
-                this.analytics.event(Analytics.Companion.ActionEvent.ADD_PHONE_DIALOG_ACCEPT_CLICKED);
+                this.analytics.event(ActionEvent.ADD_PHONE_DIALOG_ACCEPT_CLICKED);
             } else {
-                sendEvent(Analytics.Companion.ActionEvent.INFO_POPUP_CLICKED);
+                sendEvent(ActionEvent.INFO_POPUP_CLICKED);
             }
             callOnClickListener(view, 1);
             navigate(false);
         } else {
             if (id == R.id.btn_dialog_info_close) {
                 if (isAddPhoneDialog(this.infoMessageModel)) {
-                    this.analytics.event(Analytics.Companion.ActionEvent.ADD_PHONE_DIALOG_CLOSE_CLICKED);
+                    this.analytics.event(ActionEvent.ADD_PHONE_DIALOG_CLOSE_CLICKED);
                 } else {
-                    sendEvent(Analytics.Companion.ActionEvent.INFO_POPUP_CLOSED);
+                    sendEvent(ActionEvent.INFO_POPUP_CLOSED);
                 }
                 if (this.infoMessageModel.getIdMessage() != null) {
                     getPresenter().sendStatistic(this.infoMessageModel.getIdMessage().intValue(), ReadType.CLOSED.status);
@@ -359,9 +361,9 @@ public class InfoMessageDialog extends BaseBottomSheetDialog<InfoMessageContract
             getPresenter().sendStatistic(this.infoMessageModel.getIdMessage().intValue(), ReadType.VIEWED.status);
         }
         if (isAddPhoneDialog(this.infoMessageModel)) {
-            this.analytics.page(Analytics.Companion.ViewPage.ADD_PHONE_DIALOG_SHOWN);
+            this.analytics.page(ViewPage.ADD_PHONE_DIALOG_SHOWN);
         } else {
-            sendEvent(Analytics.Companion.ActionEvent.INFO_POPUP_SHOWN);
+            sendEvent(ActionEvent.INFO_POPUP_SHOWN);
         }
     }
 

@@ -48,12 +48,8 @@ public class InfoMessagePresenter extends BasePresenterImpl<InfoMessageContract$
         if (str.equals("Store")) {
             goToPlayStore();
         } else if (str.equals("#PUSH_PROFILE_ADD_PHONE_NUMBER_NEW_LOGIN")) {
-            NavigationKt.navigateInternal(getContext(), str, true, "", new BaseDialogInterface.OnDialogDismissListener() {
-                @Override
-                public final void onDialogDismiss(BaseDialogInterface baseDialogInterface) {
-                    InfoMessagePresenter.onAddPhoneDialogDismiss(baseDialogInterface);
-                }
-            }, "other");
+            NavigationKt.navigateInternal(getContext(), str, true, "",
+                    InfoMessagePresenter::onAddPhoneDialogDismiss, "other");
         } else {
             NotificationViewModel notificationViewModel = new NotificationViewModel();
             SpartaNotificationViewModel spartaNotificationViewModel = new SpartaNotificationViewModel();

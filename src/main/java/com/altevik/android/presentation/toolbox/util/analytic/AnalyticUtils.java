@@ -7,6 +7,7 @@ import com.altevik.android.presentation.toolbox.util.analytic.analytic_controlle
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -29,8 +30,8 @@ public abstract class AnalyticUtils {
        sendEvent(new AnalyticEvent(action));
     }
 
-    public void sendEvent(String event, HashMap<String, Object> action) {
-        sendEvent(new AnalyticEvent(event, action));
+    public void sendEvent(String event, Map<String, ?> action) {
+        sendEvent(new AnalyticEvent(event, action == null ? null : new HashMap<String, Object>(action)));
     }
 
     public void sendEvent(String event, String param, String value) {

@@ -24,11 +24,11 @@ class AnalyticsAdapter : BaseQuickAdapter<AnalyticViewModel, BaseViewHolder>(R.l
         // The bound item is kept on the row's tag so row handlers can read it back.
         helper.itemView.tag = item
         helper.getView<FloatValueTextView>(R.id.txt_analytic_spent_value)
-                ?.setText(FormatUtils.formatRoundedValue(item.spent, false, true))
+                ?.setText(FormatUtils.formatRoundedValue(item.spent.toDouble(), false, true))
         helper.getView<FloatValueTextView>(R.id.txt_analytic_written_off_value)
-                ?.setText(FormatUtils.formatRoundedValue(item.writtenOff, false, true))
+                ?.setText(FormatUtils.formatRoundedValue(item.writtenOff.toDouble(), false, true))
         helper.getView<FloatValueTextView>(R.id.txt_analytic_accumulated_value)
-                ?.setText(FormatUtils.formatRoundedValue(item.accumulated, false, true))
+                ?.setText(FormatUtils.formatRoundedValue(item.accumulated.toDouble(), false, true))
         helper.setBackgroundColor(R.id.analytic_color_indicator, item.color)
         // The ImageView comes from a recycled holder, so each bind must load the icon again.
         Glide.with(mContext)

@@ -56,7 +56,7 @@ class AnalyticsMonthFilterAdapter(
         val nextPosition = view.tag as? Int
         nextPosition?.let {
             (if (it == currentSnapPosition) null else centerSnapHelper)
-                    ?.snapToPosition(it, smooth = true, manualSnap = true)
+                    ?.snapToPosition(it, true, true)
         }
     }
 
@@ -102,12 +102,12 @@ class AnalyticsMonthFilterAdapter(
         val snapTo = this.monthRange.indexOf(currentMonth)
         if (snapTo != RecyclerView.NO_POSITION) {
             currentSnapPosition = snapTo
-            centerSnapHelper.snapToPosition(snapTo, smooth = false, manualSnap = false)
+            centerSnapHelper.snapToPosition(snapTo, false, false)
         }
     }
 
     fun snapToCurrentPosition() {
-        centerSnapHelper.snapToCurrentPosition(smooth = true, manualSnap = true)
+        centerSnapHelper.snapToCurrentPosition(true, true)
     }
 
     interface OnMonthChangeListener {

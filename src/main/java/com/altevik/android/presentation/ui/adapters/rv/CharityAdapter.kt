@@ -27,11 +27,11 @@ class CharityAdapter : BaseQuickAdapter<CharityViewModel, BaseViewHolder>(R.layo
         helper.setText(R.id.txt_item_charity_title, item.name)
         helper.setText(
             R.id.txt_item_charity_completed,
-            FormatUtils.formatRoundedValue(item.collected, true)
+            FormatUtils.formatRoundedValue(item.collected.toDouble(), true)
         )
         helper.setText(
             R.id.txt_item_charity_target,
-            FormatUtils.formatRoundedValue(item.target, true)
+            FormatUtils.formatRoundedValue(item.target.toDouble(), true)
         )
         // At least one day is shown while the campaign is still running
         val timeStamp =

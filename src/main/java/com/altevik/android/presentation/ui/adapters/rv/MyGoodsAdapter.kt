@@ -22,8 +22,6 @@ class MyGoodsAdapter(
 ) :
     BaseQuickAdapter<GoodsBuyItemWrapper, BaseViewHolder>(R.layout.item_my_goods_group) {
 
-    companion object
-
     override fun convert(helper: BaseViewHolder, itemWrapper: GoodsBuyItemWrapper) {
         // The numbers must match getDefItemViewType.
         when (helper.itemViewType) {

@@ -34,7 +34,7 @@ class OnlinePartnersAdapter :
 
         helper.setText(
             R.id.txt_online_value,
-            FormatUtils.formatRoundedValue(partner.points, true)
+            FormatUtils.formatRoundedValue(partner.points.toDouble(), true)
         )
         // Percent partners get the percent label, and all others get the currency label.
         val pointText = if (partner.isPercentType) titlePercentByPoints else titleUanByPoints

@@ -59,7 +59,7 @@ class OrdersAdapter(private val onOrderClick: (OrderViewModel) -> Unit,
         helper
             .setText(R.id.txt_item_order_title, item.name)
             .setText(R.id.txt_item_order_buy_date, DateFormatUtil.dateDMY.format(Date(item.orderDate)))
-            .setText(R.id.txt_item_order_price, FormatUtils.formatRoundedValue(item.price, false))
+            .setText(R.id.txt_item_order_price, FormatUtils.formatRoundedValue(item.price.toDouble(), false))
 
 
         // This registration is what lets the child click listener in init receive share taps.

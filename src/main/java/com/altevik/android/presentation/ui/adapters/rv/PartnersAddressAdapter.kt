@@ -33,7 +33,7 @@ class PartnersAddressAdapter : BaseQuickAdapter<PartnerAddressViewModel, BaseVie
                         "%s км".format(address.distance.toInt() / 1000)
                     } else {
                         val v = Math.round(address.distance / 100f) //100f for round to one decimal
-                        "%s км".format(FormatUtils.formatRoundedValue(v / 10f, true))
+                        "%s км".format(FormatUtils.formatRoundedValue((v / 10f).toDouble(), true))
                     }
                 } else {
                     "%s м".format(address.distance)

@@ -31,7 +31,7 @@ class PhilanthropistAdapter : BaseQuickAdapter<ParticipantViewModel, BaseViewHol
             .into(helper.getView<ImageView>(R.id.item_charity_person_avatar))
 
         helper.setText(R.id.item_charity_person_name, item.name)
-            .setText(R.id.item_charity_person_amount, FormatUtils.formatRoundedValue(item.amount, true))
+            .setText(R.id.item_charity_person_amount, FormatUtils.formatRoundedValue(item.amount.toDouble(), true))
             .setText(R.id.item_charity_person_date, DateFormatUtil.dateDMY.format(item.date))
     }
 }

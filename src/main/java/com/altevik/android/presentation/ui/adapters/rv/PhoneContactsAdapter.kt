@@ -67,7 +67,7 @@ class PhoneContactsAdapter : BaseQuickAdapter<PhoneContactViewModel, BaseViewHol
     }
 
     inner class ValueFilter : Filter() {
-        public override fun performFiltering(constraint: CharSequence?): FilterResults {
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
             val results = FilterResults()
 
             // Names are lowercased with the same locale below, so the name match ignores case.
@@ -98,7 +98,7 @@ class PhoneContactsAdapter : BaseQuickAdapter<PhoneContactViewModel, BaseViewHol
             return results
         }
 
-        public override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+        override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
             val pairedBleDeviceList = results?.values
             // If the values are not a MutableList, null is passed to setNewData.
             setNewData(pairedBleDeviceList as? MutableList<PhoneContactViewModel>)

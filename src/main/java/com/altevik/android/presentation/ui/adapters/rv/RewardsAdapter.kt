@@ -51,7 +51,7 @@ class RewardsAdapter(private val onFavoriteClick: (RewardsVModel, Boolean) -> Un
         title.text = item.name
 
         helper.setText(R.id.txt_item_rewards_amount,
-                       FormatUtils.formatRoundedValue(item.price, true))
+                       FormatUtils.formatRoundedValue(item.price.toDouble(), true))
 
         setupOldPrice(helper, item)
         setupMarker(helper, item)
@@ -114,7 +114,7 @@ class RewardsAdapter(private val onFavoriteClick: (RewardsVModel, Boolean) -> Un
         // in a reused row stays out of sight.
         if (oldPrice != 0f) {
             helper.setText(R.id.txt_item_rewards_amount_old,
-                           FormatUtils.formatRoundedValue(oldPrice, true))
+                           FormatUtils.formatRoundedValue(oldPrice.toDouble(), true))
         }
     }
 }

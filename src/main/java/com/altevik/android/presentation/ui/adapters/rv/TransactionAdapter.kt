@@ -38,7 +38,7 @@ class TransactionAdapter :
 
         val savedPrefix = if (saved) "+" else ""
         helper.getView<FloatValueTextView>(R.id.txt_item_transaction_points_save)
-                .text = savedPrefix + FormatUtils.formatRoundedValue(item.balanceEarned, showSfx = false, rounded = true)
+                .text = savedPrefix + FormatUtils.formatRoundedValue(item.balanceEarned.toDouble(), false, true)
 
         // This check order matters: burned points on type 3 show "+", and other positive burned
         // points show "-".
@@ -51,12 +51,12 @@ class TransactionAdapter :
         }
 
         helper.getView<FloatValueTextView>(R.id.txt_item_transaction_points_wasted)
-                .text = consumedPrefix + FormatUtils.formatRoundedValue(item.balanceBurned, showSfx = false, rounded = true)
+                .text = consumedPrefix + FormatUtils.formatRoundedValue(item.balanceBurned.toDouble(), false, true)
 
         helper.setText(R.id.txt_item_transaction_date, format(item.date))
 
         helper.getView<FloatValueTextView>(R.id.txt_item_transaction_wasted)
-                .text = FormatUtils.formatRoundedValue(item.moneySpent, showSfx = false, rounded = true)
+                .text = FormatUtils.formatRoundedValue(item.moneySpent.toDouble(), false, true)
 
         helper.setImageResource(
             R.id.iv_item_transaction_wasted,

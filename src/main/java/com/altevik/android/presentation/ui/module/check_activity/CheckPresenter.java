@@ -1,5 +1,8 @@
 package com.altevik.android.presentation.ui.module.check_activity;
 
+import com.altevik.android.presentation.ui.module.new_auth.analytics.FuelAnalytics.Companion.ActionEvent;
+import com.altevik.android.presentation.ui.module.new_auth.analytics.FuelAnalytics.Companion.ViewPage;
+import com.altevik.android.presentation.ui.module.new_auth.analytics.GoodsAnalytics.Companion;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -59,7 +62,7 @@ import timber.log.Timber;
  * according to "CheckType", handles saving it as an image and decides where closing leads,
  * including the cross-sale offer.
  */
-public class CheckPresenter extends BasePresenterImpl<CheckContract.View> implements CheckContract.Presenter {
+public class CheckPresenter extends BasePresenterImpl<CheckContract$View> implements CheckContract$Presenter {
 
 
     private final PaymentInteractor paymentInteractor;
@@ -92,7 +95,7 @@ public class CheckPresenter extends BasePresenterImpl<CheckContract.View> implem
     public void backPressed() {
         // A fuel coupon order is recognised by the presence of this key, not by the check type.
         if (bundle.containsKey("FUEL_COUPON_ORDER")) {
-            fuelAnalytics.event(FuelAnalytics.Companion.ActionEvent.BUY_COUPONES_YOURSELF_FINAL_INVOICE_CLOSE);
+            fuelAnalytics.event(ActionEvent.BUY_COUPONES_YOURSELF_FINAL_INVOICE_CLOSE);
         }
 
         // The cross-sale offer is shown only on a check not itself reached through a cross sale,
@@ -250,7 +253,7 @@ public class CheckPresenter extends BasePresenterImpl<CheckContract.View> implem
         }
 
         if (bundle.containsKey("FUEL_COUPON_ORDER")) {
-            fuelAnalytics.event(FuelAnalytics.Companion.ActionEvent.BUY_COUPONES_YOURSELF_FINAL_INVOICE_SAVE);
+            fuelAnalytics.event(ActionEvent.BUY_COUPONES_YOURSELF_FINAL_INVOICE_SAVE);
         }
 
         HashMap<String, String> params = new HashMap<>();
@@ -371,7 +374,7 @@ public class CheckPresenter extends BasePresenterImpl<CheckContract.View> implem
 
     private void fuelCoupon() {
         if (bundle.containsKey("FUEL_COUPON_ORDER")) {
-            fuelAnalytics.page(FuelAnalytics.Companion.ViewPage.BUY_COUPONES_YOURSELF_FILAL_INVOICE_VIEW);
+            fuelAnalytics.page(ViewPage.BUY_COUPONES_YOURSELF_FILAL_INVOICE_VIEW);
 
             FuelCouponOrderViewModel order = bundle.getParcelable("FUEL_COUPON_ORDER");
             boolean fromTransaction = bundle.getBoolean("FROM_TRANSACTION");
@@ -537,7 +540,7 @@ public class CheckPresenter extends BasePresenterImpl<CheckContract.View> implem
 
     private void goodsCoupon() {
         if (bundle.containsKey("GOODS_COUPON_ORDER")) {
-            goodsAnalytics.page(GoodsAnalytics.Companion.ViewPage.E_NEPAL_CHECK_VIEW);
+            goodsAnalytics.page(Companion.ViewPage.E_NEPAL_CHECK_VIEW);
 
             Receipt receipt = bundle.getParcelable("GOODS_COUPON_ORDER");
 

@@ -1,5 +1,7 @@
 package com.altevik.android.presentation.ui.module.confirm_fuel_transfer;
 
+import com.altevik.android.presentation.ui.module.new_auth.analytics.FuelAnalytics.Companion.ActionEvent;
+import com.altevik.android.presentation.ui.module.new_auth.analytics.FuelAnalytics.Companion.ViewPage;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -280,17 +282,17 @@ public class CheckFuelToFriendPresenter extends BasePresenterImpl<CheckFuelToFri
         // order.
         if(!TextUtils.isEmpty(totalVolumeTxt) && !TextUtils.isEmpty(fuelType)){
 
-            fuelAnalytics.page(FuelAnalytics.Companion.ViewPage.TRANSFER_LITRES_FINAL_INVOICE);
+            fuelAnalytics.page(ViewPage.TRANSFER_LITRES_FINAL_INVOICE);
 
             fuelLitresTransferedToFriend();
         } else if(coupones != null){
 
-            fuelAnalytics.page(FuelAnalytics.Companion.ViewPage.TRANSFER_COUPONES_FINAL_INVOICE);
+            fuelAnalytics.page(ViewPage.TRANSFER_COUPONES_FINAL_INVOICE);
 
             fuelCouponesTransferedToFriend();
         } else if(order != null){
 
-            fuelAnalytics.page(FuelAnalytics.Companion.ViewPage.BUY_COUPONES_FRIEND_FINAL_INVOICE_VIEW);
+            fuelAnalytics.page(ViewPage.BUY_COUPONES_FRIEND_FINAL_INVOICE_VIEW);
 
             fuelCouponsBoughtForFriend();
         }
@@ -303,10 +305,10 @@ public class CheckFuelToFriendPresenter extends BasePresenterImpl<CheckFuelToFri
         if(openMainOnClose){
             if(coupones != null){
 
-                fuelAnalytics.event(FuelAnalytics.Companion.ActionEvent.TRANSFER_COUPONES_INVOICE_CLOSE);
+                fuelAnalytics.event(ActionEvent.TRANSFER_COUPONES_INVOICE_CLOSE);
             } else if (order != null){
 
-                fuelAnalytics.event(FuelAnalytics.Companion.ActionEvent.BUY_COUPONES_FRIEND_FINAL_INVOICE_CLOSE);
+                fuelAnalytics.event(ActionEvent.BUY_COUPONES_FRIEND_FINAL_INVOICE_CLOSE);
             }
 
             getView().openMainScreen();
@@ -331,10 +333,10 @@ public class CheckFuelToFriendPresenter extends BasePresenterImpl<CheckFuelToFri
 
         if(coupones != null){
 
-            fuelAnalytics.event(FuelAnalytics.Companion.ActionEvent.TRANSFER_COUPONES_INVOICE_SAVE_CLICK);
+            fuelAnalytics.event(ActionEvent.TRANSFER_COUPONES_INVOICE_SAVE_CLICK);
         } else if (order != null){
 
-            fuelAnalytics.event(FuelAnalytics.Companion.ActionEvent.BUY_COUPONES_FRIEND_FINAL_INVOICE_SAVE);
+            fuelAnalytics.event(ActionEvent.BUY_COUPONES_FRIEND_FINAL_INVOICE_SAVE);
         }
 
         getView().saveCheck();

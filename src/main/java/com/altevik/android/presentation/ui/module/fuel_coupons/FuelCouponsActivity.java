@@ -1,5 +1,6 @@
 package com.altevik.android.presentation.ui.module.fuel_coupons;
 
+import com.altevik.android.presentation.ui.module.new_auth.analytics.FuelAnalytics.Companion.ActionEvent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -168,7 +169,7 @@ public class FuelCouponsActivity extends BaseInfoPopupActivity<FuelCouponsContra
             // setOnClickListener replaces any earlier listener, so repeated coupon updates do not
             // stack click handlers.
             btnSendFuel.setOnClickListener(v -> {
-                fuelAnalytics.event(FuelAnalytics.Companion.ActionEvent.TRANSFER_COUPONES_BT_CLICK);
+                fuelAnalytics.event(ActionEvent.TRANSFER_COUPONES_BT_CLICK);
                 getPresenter().sendFuelClicked();
             });
         }

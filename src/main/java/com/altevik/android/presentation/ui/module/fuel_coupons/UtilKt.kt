@@ -31,7 +31,7 @@ import java.math.RoundingMode
 private fun getTotalSum(coupons: List<FuelCouponViewModel>): BigDecimal {
     var resultSum = BigDecimal("0.00")
     for (couponItem in coupons) {
-        resultSum = resultSum.plus(BigDecimal(couponItem.volume).setScale(2, RoundingMode.HALF_UP))
+        resultSum = resultSum.plus(BigDecimal(couponItem.volume.toDouble()).setScale(2, RoundingMode.HALF_UP))
     }
     return resultSum
 }
@@ -48,7 +48,7 @@ fun groupsItemLogic(inflater: LayoutInflater, group: ViewGroup, category: FuelCo
     // rows from an earlier group.
     category?.let { coupon ->
         coupon.closed = true
-        aroundBorderBlock.isVisible = coupon.isExpired()
+        aroundBorderBlock.isVisible = coupon.isExpired
 
         val context = inflater.context
         goodsCategoryIcon.setImageDrawable(
@@ -118,7 +118,7 @@ fun singleItemLogic(view: ViewGroup, item: FuelCouponViewModel?) {
             tvVolume,
             TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM
         )
-        tvVolume.text = FormatUtils.formatRoundedValue(coupon.volume, false, true)
+        tvVolume.text = FormatUtils.formatRoundedValue(coupon.volume.toDouble(), false, true)
         // The red border and the expiry icon are always shown or hidden together.
         setBordersEnabled(ivExpire, borderRed, coupon.isBacklightAroundBlock())
     }

@@ -1,7 +1,9 @@
 package com.altevik.android.presentation.ui.module.navigation;
 
+import com.altevik.android.chatbot.navigation.NavigationActivityCallback;
 import com.altevik.android.presentation.ui.module.new_auth.analytics.MainAnalytics.Companion.ActionEvent;
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.BadParcelableException;
@@ -799,5 +801,22 @@ public class NavigationActivity extends BaseActivity<NavigationContract$Presente
 
     public void setCheckedItem(int itemId) {
         navigationView.setCheckedItem(itemId);
+    }
+
+    /**
+     * What the chat bot's screens call to leave for the app's main screen or to open the chat.
+     */
+    public static class NavigationActivityCallbackImpl implements NavigationActivityCallback {
+        @Override
+        public void openMain(Context context) {
+            context.startActivity(new Intent(context, NavigationActivity.class));
+        }
+
+        @Override
+        public void openChatBot(Context context) {
+            // By name: the chat bot's screen lives in the chatbot module.
+            context.startActivity(new Intent().setClassName(context,
+                    "com.altevik.android.chatbot.ui.ChatBotActivity"));
+        }
     }
 }

@@ -29,7 +29,7 @@ class AuthNewActivity : BaseActKt<ActivityAuthNewBinding, BaseViewModel>(), Tool
 
     override fun initUI() {
         binging {
-            setupToolbar(this@AuthNewActivity, it)
+            setupToolbar(this@AuthNewActivity, this)
         }
     }
 
@@ -57,7 +57,7 @@ class AuthNewActivity : BaseActKt<ActivityAuthNewBinding, BaseViewModel>(), Tool
 
     override fun onToolbar(visible: Boolean) {
         binging {
-            setToolbarVisible(visible, it)
+            setToolbarVisible(visible, this)
         }
     }
 

@@ -523,7 +523,11 @@ public class InputWidget extends LinearLayout implements TextWatcher {
 
         boolean onHandleValidation(InputWidget inputWidget, String text);
 
-        void onValidate(InputWidget inputWidget);
+        /**
+         * Told after each validation; listeners that only judge the text leave it empty.
+         */
+        default void onValidate(InputWidget inputWidget) {
+        }
     }
 
     /**

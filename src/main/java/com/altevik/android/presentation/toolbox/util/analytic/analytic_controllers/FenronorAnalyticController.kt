@@ -48,10 +48,10 @@ class FenronorAnalyticController(
         // The result arrives asynchronously through these callbacks. Both outcomes are only
         // logged.
         FenronorApi.fireMicromoment(applicationEvent,
-            {
+            onSuccess = {
                 onSendSuccess(event, it)
             },
-            {
+            onError = {
                 onSendError(event, it)
             }
         )

@@ -3,6 +3,7 @@ package com.altevik.android.presentation.ui.module.base.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +34,6 @@ import org.jetbrains.annotations.NotNull;
 
 import timber.log.Timber;
 
-import unnamed.RunnableDispatch;
 
 /**
  * A Dialog based on BottomSheetBehavior.
@@ -263,6 +263,44 @@ public abstract class BaseBottomSheetDialog<Presenter extends BasePresenter, Act
     }
 
     @Override
+    public void showUnidentifiedServerErrorDialog(String message) {
+        getActivityContext().showUnidentifiedServerErrorDialog(message);
+    }
+
+    @Override
+    public FragmentManager getViewFragmentManager() {
+        return getChildFragmentManager();
+    }
+
+    @Override
+    public boolean hasPermission(String... permissions) {
+        return getActivityContext().hasPermission(permissions);
+    }
+
+    @Override
+    public void requestPermissionsSafely(int requestCode, String... permissions) {
+        requestPermissions(permissions, requestCode);
+    }
+
+    @Override
+    public void showDialog(@NonNull BaseDialogInterface dialog) {
+        getActivityContext().showDialog(dialog);
+    }
+
+    @Override
+    public void startViewForResult(Intent intent, int requestCode) {
+        startActivityForResult(intent, requestCode);
+    }
+
+    /**
+     * The sheet counts as dead once it is detached from its host activity.
+     */
+    @Override
+    public boolean isDead() {
+        return getActivityContext() == null || !isAdded();
+    }
+
+    @Override
     public void onNetworkStateChanged(@NonNull Boolean isNetworkExist) {
         /* empty */
     }
@@ -277,7 +315,7 @@ public abstract class BaseBottomSheetDialog<Presenter extends BasePresenter, Act
         View view = findViewById(R.id.request);
 
         if (view != null) {
-            view.post(new RunnableDispatch(view, 1));
+            view.post(view::requestFocus);
         }
     }
 

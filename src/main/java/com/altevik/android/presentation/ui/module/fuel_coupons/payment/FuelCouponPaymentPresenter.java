@@ -1,5 +1,7 @@
 package com.altevik.android.presentation.ui.module.fuel_coupons.payment;
 
+import com.altevik.android.presentation.ui.module.new_auth.analytics.FuelAnalytics.Companion.RequestEvent;
+import com.altevik.android.presentation.ui.module.new_auth.analytics.FuelAnalytics.Companion.ViewPage;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -45,7 +47,7 @@ import java.util.Objects;
 
 import unnamed.SpacerHelper;
 
-public class FuelCouponPaymentPresenter extends BasePresenterImpl<FuelCouponPaymentContract.View> implements FuelCouponPaymentContract.Presenter, GPayHelper.GooglePayInterface {
+public class FuelCouponPaymentPresenter extends BasePresenterImpl<FuelCouponPaymentContract$View> implements FuelCouponPaymentContract$Presenter, GPayHelper.GooglePayInterface {
 
     public FuelAnalytics fuelAnalytics;
 
@@ -64,7 +66,7 @@ public class FuelCouponPaymentPresenter extends BasePresenterImpl<FuelCouponPaym
     private boolean confirmByFingerprint;
 
     @Override
-    public void onAttach(FuelCouponPaymentContract.View view) {
+    public void onAttach(FuelCouponPaymentContract$View view) {
         super.onAttach(view);
         // The gateway values are written to the prefs before GPayHelper is built from those same
         // prefs. onDetach clears them again.
@@ -226,9 +228,9 @@ public class FuelCouponPaymentPresenter extends BasePresenterImpl<FuelCouponPaym
                         FuelCouponOrderViewModel order = FuelCouponPaymentPresenter.this.buildOrderViewModel(receiptVM);
                         FuelCouponPaymentPresenter.this.openCheckScreen(order);
                         if (friendViewModel != null) {
-                            fuelAnalytics.requestEvent(FuelAnalytics.Companion.RequestEvent.BUY_COUPONES_FRIEND_PAY_SUCCESS);
+                            fuelAnalytics.requestEvent(RequestEvent.BUY_COUPONES_FRIEND_PAY_SUCCESS);
                         } else {
-                            fuelAnalytics.requestEvent(FuelAnalytics.Companion.RequestEvent.BUY_COUPONES_YOURSELF_PAY_SUCCESS);
+                            fuelAnalytics.requestEvent(RequestEvent.BUY_COUPONES_YOURSELF_PAY_SUCCESS);
                         }
                     }
 
@@ -240,9 +242,9 @@ public class FuelCouponPaymentPresenter extends BasePresenterImpl<FuelCouponPaym
                         paymentInProgress = false;
                         getView().setPayLoading(false);
                         if (friendViewModel != null) {
-                            fuelAnalytics.requestEvent(FuelAnalytics.Companion.RequestEvent.BUY_COUPONES_FRIEND_PAY_FAIL);
+                            fuelAnalytics.requestEvent(RequestEvent.BUY_COUPONES_FRIEND_PAY_FAIL);
                         } else {
-                            fuelAnalytics.requestEvent(FuelAnalytics.Companion.RequestEvent.BUY_COUPONES_YOURSELF_PAY_FAIL);
+                            fuelAnalytics.requestEvent(RequestEvent.BUY_COUPONES_YOURSELF_PAY_FAIL);
                         }
                     }
                 });
@@ -414,9 +416,9 @@ public class FuelCouponPaymentPresenter extends BasePresenterImpl<FuelCouponPaym
 
         if (friendViewModel != null) {
             getView().setContactViewModel(friendViewModel);
-            fuelAnalytics.page(FuelAnalytics.Companion.ViewPage.BUY_COUPONES_FRIEND_PAY_VIEW);
+            fuelAnalytics.page(ViewPage.BUY_COUPONES_FRIEND_PAY_VIEW);
         } else {
-            fuelAnalytics.page(FuelAnalytics.Companion.ViewPage.BUY_COUPONES_YOURSELF_PAY_VIEW);
+            fuelAnalytics.page(ViewPage.BUY_COUPONES_YOURSELF_PAY_VIEW);
         }
 
         // Each card update refreshes the balance and the card number. The card number is later

@@ -1,5 +1,7 @@
 package com.altevik.android.presentation.ui.module.goods.chose;
 
+import com.altevik.android.presentation.ui.module.new_auth.analytics.GoodsAnalytics.Companion.ActionEvent;
+import com.altevik.android.presentation.ui.module.new_auth.analytics.GoodsAnalytics.Companion.ViewPage;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -99,19 +101,19 @@ public class GoodsShopActivity
         return new AnalyticsCallback() {
             @Override
             public void increment() {
-                goodsAnalytics.event(GoodsAnalytics.Companion.ActionEvent.A_NEPAL_STORE_ADD_GOODS_CLICK);
+                goodsAnalytics.event(ActionEvent.A_NEPAL_STORE_ADD_GOODS_CLICK);
             }
 
             @Override
             public void decrement() {
-                goodsAnalytics.event(GoodsAnalytics.Companion.ActionEvent.A_NEPAL_STORE_DISCARD_GOODS_CLICK);
+                goodsAnalytics.event(ActionEvent.A_NEPAL_STORE_DISCARD_GOODS_CLICK);
             }
 
             @Override
             public void categoryOpen(@NonNull String categoryName) {
                 // Sends the category name under the key "code".
                 HashMap map = SpacerHelper.hashMapOf("code", categoryName);
-                goodsAnalytics.event(GoodsAnalytics.Companion.ActionEvent.A_NEPAL_STORE_CATEGORY_OPEN, map);
+                goodsAnalytics.event(ActionEvent.A_NEPAL_STORE_CATEGORY_OPEN, map);
             }
         };
     }
@@ -209,7 +211,7 @@ public class GoodsShopActivity
 
                 // Fires only when the sheet reaches full expansion.
                 if (slideOffset == 1) {
-                    goodsAnalytics.event(GoodsAnalytics.Companion.ActionEvent.A_NEPAL_STORE_ORDER_DETAILS_OPEN);
+                    goodsAnalytics.event(ActionEvent.A_NEPAL_STORE_ORDER_DETAILS_OPEN);
                 }
             }
         });
@@ -232,12 +234,12 @@ public class GoodsShopActivity
 
         // adjustRecyclerWidth runs once the list's size is known.
         ViewSizeUtil.requestViewSize(rvGoogs, this::adjustRecyclerWidth);
-        goodsAnalytics.page(GoodsAnalytics.Companion.ViewPage.E_NEPAL_STORE_VIEW);
+        goodsAnalytics.page(ViewPage.E_NEPAL_STORE_VIEW);
     }
 
 
     private void handleBackArrowClick(View view) {
-        goodsAnalytics.event(GoodsAnalytics.Companion.ActionEvent.A_NEPAL_STORE_ARROW_BACK_CLICK);
+        goodsAnalytics.event(ActionEvent.A_NEPAL_STORE_ARROW_BACK_CLICK);
         onBackPressed();
     }
 

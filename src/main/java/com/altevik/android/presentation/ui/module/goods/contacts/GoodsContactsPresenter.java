@@ -1,5 +1,7 @@
 package com.altevik.android.presentation.ui.module.goods.contacts;
 
+import com.altevik.android.presentation.ui.module.new_auth.analytics.FuelAnalytics.Companion.ActionEvent;
+import com.altevik.android.presentation.ui.module.new_auth.analytics.FuelAnalytics.Companion.RequestEvent;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -36,7 +38,7 @@ import javax.inject.Inject;
  * Lets the user pick a contact for goods. The flow decides whether a picked contact opens the
  * sending screen or the payment screen.
  */
-public class GoodsContactsPresenter extends BasePresenterImpl<GoodsContactsContract.View> implements GoodsContactsContract.Presenter {
+public class GoodsContactsPresenter extends BasePresenterImpl<GoodsContactsContract$View> implements GoodsContactsContract$Presenter {
 
     @Inject
     public FuelAnalytics fuelAnalytics;
@@ -171,21 +173,21 @@ public class GoodsContactsPresenter extends BasePresenterImpl<GoodsContactsContr
 
                 @Override
                 public void onError(Throwable e) {
-                    fuelAnalytics.requestEvent(FuelAnalytics.Companion.RequestEvent.CONTACTS_REQUEST_FAIL);
+                    fuelAnalytics.requestEvent(RequestEvent.CONTACTS_REQUEST_FAIL);
                     getView().showFullScreenProgress(false);
                     super.onError(e);
                 }
 
                 @Override
                 public void onComplete() {
-                    fuelAnalytics.requestEvent(FuelAnalytics.Companion.RequestEvent.CONTACTS_REQUEST_SUCCESS);
+                    fuelAnalytics.requestEvent(RequestEvent.CONTACTS_REQUEST_SUCCESS);
 
                     getView().showFullScreenProgress(false);
                 }
 
                 @Override
                 public void onApiError(ApiException apiError) {
-                    fuelAnalytics.requestEvent(FuelAnalytics.Companion.RequestEvent.CONTACTS_REQUEST_FAIL);
+                    fuelAnalytics.requestEvent(RequestEvent.CONTACTS_REQUEST_FAIL);
 
                     // TOO_MANY_REQUESTS is still counted as a failure in analytics, but no error
                     // reaches the view.
@@ -223,7 +225,7 @@ public class GoodsContactsPresenter extends BasePresenterImpl<GoodsContactsContr
             contactBookInteractor.loadFishkaUser(phoneNumber, new BasePresentationSingleObserver<PhoneContactModel>(GoodsContactsPresenter.this) {
                 @Override
                 public void onSuccess(PhoneContactModel phoneContactModel) {
-                    fuelAnalytics.requestEvent(FuelAnalytics.Companion.RequestEvent.MANUAL_CONTACT_REQUEST_SUCCESS);
+                    fuelAnalytics.requestEvent(RequestEvent.MANUAL_CONTACT_REQUEST_SUCCESS);
 
                     getView().setLoading(false);
                     openNextScreen(phoneContactViewModelMapper.transformFrom(phoneContactModel));
@@ -231,7 +233,7 @@ public class GoodsContactsPresenter extends BasePresenterImpl<GoodsContactsContr
 
                 @Override
                 public void onError(Throwable throwable) {
-                    fuelAnalytics.requestEvent(FuelAnalytics.Companion.RequestEvent.MANUAL_CONTACT_REQUEST_FAIL);
+                    fuelAnalytics.requestEvent(RequestEvent.MANUAL_CONTACT_REQUEST_FAIL);
 
                     getView().setLoading(false);
                     super.onError(throwable);
@@ -239,7 +241,7 @@ public class GoodsContactsPresenter extends BasePresenterImpl<GoodsContactsContr
 
                 @Override
                 public void onApiError(ApiException apiError) {
-                    fuelAnalytics.requestEvent(FuelAnalytics.Companion.RequestEvent.MANUAL_CONTACT_REQUEST_FAIL);
+                    fuelAnalytics.requestEvent(RequestEvent.MANUAL_CONTACT_REQUEST_FAIL);
 
                     // USER_NOT_FOUND shows the inline error instead of the base handler's
                     // treatment.
@@ -269,7 +271,7 @@ public class GoodsContactsPresenter extends BasePresenterImpl<GoodsContactsContr
                 getView().setUsers(phoneContactViewModelMapper.transformFrom(phoneContacts));
 
                 if (phoneContacts == null || phoneContacts.isEmpty()) {
-                    fuelAnalytics.event(FuelAnalytics.Companion.ActionEvent.CONTACTS_SCREEN_EMPTY);
+                    fuelAnalytics.event(ActionEvent.CONTACTS_SCREEN_EMPTY);
                 }
             }
         });

@@ -13,7 +13,6 @@ import com.altevik.android.presentation.ui.module.base.activity.BaseActivity;
 import com.altevik.android.presentation.ui.module.base.fragment.BaseInfoPopupFragment;
 import com.altevik.android.presentation.ui.module.base.presenter.info_popup.BaseInfoPopupPresenter;
 
-import unnamed.ViewDispatchRunnable;
 
 /**
  * Базовый фрагмент с баннером состояния интернет-соединения.
@@ -126,7 +125,7 @@ public abstract class BaseNavigationFragment<P extends BaseInfoPopupPresenter, A
             // Kept in the field so that later offline or hide calls can cancel it with
             // removeCallbacks. The banner shows the "back" style for 5000 ms before the posted
             // action runs.
-            hideInternetBannerAction = new ViewDispatchRunnable(this, 9);
+            hideInternetBannerAction = this::hideInternetBanner;
             vInternetState.postDelayed(hideInternetBannerAction, 5000L);
         }
     }

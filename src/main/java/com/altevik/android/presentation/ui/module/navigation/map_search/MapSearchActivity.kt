@@ -10,7 +10,7 @@ import com.altevik.android.presentation.ui.module.base.view.BaseView
 import com.altevik.android.presentation.ui.module.navigation.map.MapFragment
 import com.altevik.android.presentation.ui.widget.toolbar.Toolbar
 
-class MapSearchActivity : BaseActivity<MapSearchContract.Presenter>(), BaseView<MapSearchActivity> {
+class MapSearchActivity : BaseActivity<MapSearchContract.Presenter>() {
     companion object {
         /**
          * NEW_TASK lets callers start this from a non-Activity context; CLEAR_TOP finishes

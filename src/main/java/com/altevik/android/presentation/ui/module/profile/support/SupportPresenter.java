@@ -37,7 +37,7 @@ public class SupportPresenter extends BasePresenterImpl<Object> implements Suppo
         return true;
     }
 
-    //region SupportContract.Presenter
+    //region SupportContract$Presenter
 
     @Override
     public void onTelegramClicked() {
@@ -97,5 +97,5 @@ public class SupportPresenter extends BasePresenterImpl<Object> implements Suppo
         AnalyticUtilsImpl.getInstance().sendEvent("a_sett_feedback", data);
     }
 
-    //endregion SupportContract.Presenter
+    //endregion SupportContract$Presenter
 }

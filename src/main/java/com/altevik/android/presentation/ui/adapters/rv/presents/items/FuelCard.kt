@@ -51,9 +51,9 @@ private fun Screen(fuelVolume: Double, modifier: Modifier = Modifier) {
             FuelGoodsName(
                 R.string.title_fuel, stringResource(
                     R.string.title_x_liter, FormatUtils.formatRoundedValue(
-                        fuelVolume,
-                        withSpace = false,
-                        withDot = true
+                        fuelVolume.toDouble(),
+                        false,
+                        true
                     )
                 )
             )

@@ -25,6 +25,8 @@ import dagger.android.support.AndroidSupportInjection;
 
 import java.lang.reflect.Field;
 
+import javax.inject.Inject;
+
 import org.jetbrains.annotations.NotNull;
 
 import timber.log.Timber;
@@ -39,12 +41,19 @@ public abstract class BaseErrorBottomSheetDialog<Presenter> extends BottomSheetD
 
   protected ViewGroup contentView;
   protected int requestCode = 0;
+
+  @Inject
+  Presenter presenter;
   private OnDialogClickListener onDialogClickListener;
   private OnDialogDismissListener onDialogDismissListener;
   private boolean isListenersAttached;
 
   public BaseErrorBottomSheetDialog() {
     super();
+  }
+
+  public Presenter getPresenter() {
+    return presenter;
   }
 
   private void attachListeners(Context context) {

@@ -1,5 +1,7 @@
 package com.altevik.android.presentation.ui.module.fuel_coupons.payment.choose_volume;
 
+import com.altevik.android.presentation.ui.module.new_auth.analytics.FuelAnalytics.Companion.ActionEvent;
+import com.altevik.android.presentation.ui.module.new_auth.analytics.FuelAnalytics.Companion.ViewPage;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -146,7 +148,7 @@ public class ChooseFuelCouponVolumeActivity
     private void configureTabsLayout() {
         // The first tab is selected on creation, so the "yourself" page is logged here rather than
         // in onTabSelected.
-        fuelAnalytics.page(FuelAnalytics.Companion.ViewPage.BUY_COUPONES_YOURSELF_VIEW);
+        fuelAnalytics.page(ViewPage.BUY_COUPONES_YOURSELF_VIEW);
         tabLayout.addTab(tabLayout.newTab().setText(R.string.buy_yoursels));
         tabLayout.addTab(tabLayout.newTab().setText(R.string.buy_for_friend));
         tabLayout.setTabRippleColor(null);
@@ -157,9 +159,9 @@ public class ChooseFuelCouponVolumeActivity
                 // Position 0 means buying for yourself.
                 buyForFriend = tab.getPosition() == 1;
                 if(buyForFriend){
-                    fuelAnalytics.page(FuelAnalytics.Companion.ViewPage.BUY_COUPONES_FRIEND_VIEW);
+                    fuelAnalytics.page(ViewPage.BUY_COUPONES_FRIEND_VIEW);
                 }else {
-                    fuelAnalytics.page(FuelAnalytics.Companion.ViewPage.BUY_COUPONES_YOURSELF_VIEW);
+                    fuelAnalytics.page(ViewPage.BUY_COUPONES_YOURSELF_VIEW);
                 }
 
             }
@@ -199,8 +201,8 @@ public class ChooseFuelCouponVolumeActivity
     }
 
     private void handleAgreementChanged(CompoundButton button, boolean isChecked) {
-        if(buyForFriend)       {fuelAnalytics.event((FuelAnalytics.Companion.ActionEvent.BUY_COUPONES_FRIEND_AGREEMENT_CLICK));}
-        else fuelAnalytics.event((FuelAnalytics.Companion.ActionEvent.BUY_COUPONES_YOURSELF_AGREEMENT_CLICK));
+        if(buyForFriend)       {fuelAnalytics.event((ActionEvent.BUY_COUPONES_FRIEND_AGREEMENT_CLICK));}
+        else fuelAnalytics.event((ActionEvent.BUY_COUPONES_YOURSELF_AGREEMENT_CLICK));
         // Same rule as onValidate: Next is enabled only with both fields valid and the agreement
         // checked. Keep the two in sync.
         btnNext.setEnabled(iwUan.isValid() && iwNumberOfLiters.isValid() && isChecked);
@@ -349,12 +351,12 @@ public class ChooseFuelCouponVolumeActivity
     @Override
     public void onClick(View view) {
         if(view.getId() == R.id.choose_fuel_coupon_volume_fuel_balance_container) {
-            fuelAnalytics.event((FuelAnalytics.Companion.ActionEvent.TALONY_WALLET_CLICK));
+            fuelAnalytics.event((ActionEvent.TALONY_WALLET_CLICK));
             getPresenter().fuelBalanceClicked();
         } else if(view.getId() == R.id.btn_choose_fuel_coupon_volume_next) {
 
-            if(buyForFriend){fuelAnalytics.event((FuelAnalytics.Companion.ActionEvent.BUY_COUPONES_FRIEND_NEXT_CLICK));}
-        else fuelAnalytics.event((FuelAnalytics.Companion.ActionEvent.BUY_COUPONES_YOURSELF_NEXT_CLICK));
+            if(buyForFriend){fuelAnalytics.event((ActionEvent.BUY_COUPONES_FRIEND_NEXT_CLICK));}
+        else fuelAnalytics.event((ActionEvent.BUY_COUPONES_YOURSELF_NEXT_CLICK));
             // The liters text is sent unparsed, as typed.
             AnalyticUtilsImpl.getInstance().sendEvent("a_pay_okko_set_liter", "value", iwNumberOfLiters.getText());
 

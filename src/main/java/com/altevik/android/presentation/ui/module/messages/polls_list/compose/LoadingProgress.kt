@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.altevik.android.presentation.ui.module.new_auth.theme.Primary as primary
+import com.altevik.android.presentation.ui.module.new_auth.theme.primary
 
 @Composable
 fun LoadingProgress(modifier: Modifier = Modifier) {

@@ -1,5 +1,7 @@
 package com.altevik.android.presentation.ui.module.messages.polls_list.compose
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
@@ -21,6 +23,7 @@ import com.altevik.android.presentation.ui.module.messages.polls_list.compose.th
 fun PullToRefresh(
     isRefreshing: Boolean,
     onRefresh: () -> Unit,
+    contentPadding: PaddingValues = PaddingValues(),
     content: @Composable BoxScope.() -> Unit
 ) {
     val state = rememberPullToRefreshState()
@@ -32,7 +35,7 @@ fun PullToRefresh(
             PullToRefreshDefaults.Indicator(
                 state = state,
                 isRefreshing = isRefreshing,
-                modifier = Modifier.align(Alignment.TopCenter),
+                modifier = Modifier.padding(contentPadding).align(Alignment.TopCenter),
                 containerColor = Color.White,
                 color = PullToRefreshIndicator
             )

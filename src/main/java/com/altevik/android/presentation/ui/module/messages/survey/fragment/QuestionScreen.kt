@@ -36,7 +36,7 @@ import com.altevik.android.presentation.ui.module.messages.survey.fragment.model
 import com.altevik.android.presentation.ui.module.messages.survey.fragment.model.TextOption
 import com.altevik.android.presentation.ui.module.messages.survey.player.AudioPlayerManager
 import com.altevik.android.presentation.ui.module.messages.survey.player.VideoPlayerController
-import com.altevik.android.presentation.ui.module.new_auth.theme.Primary
+import com.altevik.android.presentation.ui.module.new_auth.theme.primary
 
 class QuestionScreen(
     private val viewModel: QuestionViewModel,
@@ -229,7 +229,7 @@ fun Screen(
                     modifier = Modifier
                         .align(Alignment.Center)
                         .size(48.dp),
-                    color = Primary
+                    color = primary
                 )
             }
         }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.altevik.android.presentation.ui.module.messages.survey_success.compose
 
 import androidx.compose.material3.Icon

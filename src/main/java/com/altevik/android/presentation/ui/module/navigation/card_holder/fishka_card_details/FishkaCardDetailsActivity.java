@@ -25,9 +25,7 @@ import com.altevik.android.presentation.ui.module.base.presenter.BasePresenter;
 import com.altevik.android.presentation.ui.module.base.view.BaseView;
 import com.altevik.android.presentation.util.BitmapUtils;
 
-import unnamed.LongClickDispatcher;
 import unnamed.MiscUtils;
-import unnamed.ViewClickDispatcher;
 
 /**
  * The loyalty card full screen, to be scanned at the till: its number and its EAN-13 barcode. A
@@ -66,8 +64,8 @@ public class FishkaCardDetailsActivity extends BaseActivity<BasePresenter> imple
         card = findViewById(R.id.ll_fishka_card_details);
         tvCardNumber = findViewById(R.id.tv_fishka_card_details_number);
         ivBarcode = findViewById(R.id.iv_fishka_card_details_barcode);
-        findViewById(R.id.btn_fishka_card_details_close).setOnClickListener(new ViewClickDispatcher(this, 14));
-        card.setOnLongClickListener(new LongClickDispatcher(this, 2));
+        findViewById(R.id.btn_fishka_card_details_close).setOnClickListener(view -> handleCloseClick(this, view));
+        card.setOnLongClickListener(view -> handleCardLongClick(this, view));
     }
 
     @Override

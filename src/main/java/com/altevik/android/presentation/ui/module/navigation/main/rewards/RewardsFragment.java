@@ -37,10 +37,6 @@ import javax.inject.Inject;
 
 import kotlin.Unit;
 
-import unnamed.ClickListenerDispatcher;
-import unnamed.DelegatingCallback;
-import unnamed.DispatchFunction22;
-import unnamed.RewardsFocusListener;
 
 public class RewardsFragment
         extends BaseFragment<RewardsContract$Presenter, RewardsActivity>
@@ -97,7 +93,7 @@ public class RewardsFragment
             }
         });
 
-        etSearch.setOnFocusChangeListener(new RewardsFocusListener());
+        etSearch.setOnFocusChangeListener(RewardsFragment::onSearchFocusChanged);
     }
 
     /**
@@ -118,12 +114,12 @@ public class RewardsFragment
     public void configureUI(Bundle savedInstanceState) {
         // Uses views assigned in initUI, which must already have run or these calls throw
         // NullPointerException.
-        rewardsAdapter = new RewardsAdapter(new DispatchFunction22(this, 5));
+        rewardsAdapter = new RewardsAdapter((rewardsVModel, favorite) -> handleFavoriteToggle(this, rewardsVModel, favorite));
         rewardsAdapter.bindToRecyclerView(rvRewards);
         srlRewards.setColorSchemeResources(R.color.colorAccent);
         srlRewards.setOnRefreshListener(this);
-        rewardsAdapter.setOnItemClickListener(new DelegatingCallback(this, 10));
-        btRejectSearch.setOnClickListener(new ClickListenerDispatcher(this, 0));
+        rewardsAdapter.setOnItemClickListener((adapter, view, position) -> onRewardItemClick(this, adapter, view, position));
+        btRejectSearch.setOnClickListener(view -> clearSearchText(this, view));
         initSearchBar();
     }
 
@@ -258,6 +254,6 @@ public class RewardsFragment
         cvCategories.setVisibility(View.VISIBLE);
         // A new TopFilters is built on each call and draws the given items into the same
         // ComposeView.
-        new TopFilters(cvCategories, new DelegatingCallback(getPresenter(), 9)).draw(items);
+        new TopFilters(cvCategories, getPresenter()::onTopFilterClicked).draw(items);
     }
 }

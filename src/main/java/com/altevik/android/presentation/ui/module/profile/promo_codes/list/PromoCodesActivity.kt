@@ -158,7 +158,7 @@ class PromoCodesActivity : BaseActKt<ActivityPromoCodesAllBinding, PromoCodesVie
         fun showBought(context: Context, boughtFilter: BoughtPromoCodesFilter?) =
             context.startActivity(Intent(context, PromoCodesActivity::class.java).apply {
                 putExtra(EXTRA_SHOW_TAB, PromoCodesTab.BOUGHT as Parcelable)
-                putExtra(EXTRA_BOUGHT_FILTER, boughtFilter)
+                putExtra(EXTRA_BOUGHT_FILTER, boughtFilter as Parcelable?)
             })
 
         @JvmStatic

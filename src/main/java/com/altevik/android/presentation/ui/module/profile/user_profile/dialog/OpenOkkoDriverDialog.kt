@@ -7,8 +7,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.altevik.android.R
-import com.altevik.android.presentation.ui.module.profile.user_profile.ProfileActivity
-import unnamed.CallbackAdapter2
 
 class OpenOkkoDriverDialog : BottomSheetDialogFragment() {
 
@@ -34,9 +32,8 @@ class OpenOkkoDriverDialog : BottomSheetDialogFragment() {
 
     btnConfirm.setOnClickListener {
       dismiss()
-      // The listener must wrap a ProfileActivity through CallbackAdapter2, or the casts throw on
-      // confirm. The sheet is dismissed before the activity is told.
-      listener?.let { ProfileActivity.onOkkoDriverConfirmed((it as CallbackAdapter2).target as ProfileActivity) }
+      // The sheet is dismissed before the activity is told.
+      listener?.onConfirm()
     }
 
     btnCancel.setOnClickListener {
@@ -59,7 +56,9 @@ class OpenOkkoDriverDialog : BottomSheetDialogFragment() {
     super.show(fragmentManager, "OpenOkkoDriverDialog")
   }
 
-  interface OnDialogClickListener
+  fun interface OnDialogClickListener {
+    fun onConfirm()
+  }
 
   companion object
 }

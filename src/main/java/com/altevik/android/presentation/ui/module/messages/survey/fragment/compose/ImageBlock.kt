@@ -1,3 +1,5 @@
+@file:OptIn(com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi::class)
+
 package com.altevik.android.presentation.ui.module.messages.survey.fragment.compose
 
 import androidx.compose.foundation.layout.aspectRatio

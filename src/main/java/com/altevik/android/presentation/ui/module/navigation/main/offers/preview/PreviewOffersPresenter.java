@@ -1130,7 +1130,7 @@ public class PreviewOffersPresenter extends BasePresenterImpl<PreviewOffersContr
 
     @Override
     public void navigateByTypeSection(String type, String id) {
-        String url = MiscUtils.concat("#", type, "=", id);
+        String url = MiscUtils.concatFour("#", type, "=", id);
         NavigationKt.navigateInternal(getContext(), url, userInteractor.isUserWithPhone(), "", dialogCallback, "offers");
     }
 

@@ -23,8 +23,6 @@ import androidx.compose.ui.unit.dp
 import com.altevik.android.okko_driver.ui.theme.backgroundColor
 import com.altevik.android.okko_driver.ui.theme.red
 import com.altevik.android.okko_driver.ui.theme.textMediumColor
-import com.altevik.android.presentation.ui.module.navigation.main.rewards.`RewardsContract$Presenter`
-import unnamed.DelegatingCallback
 
 class TopFilters(
     private val composeView: ComposeView,
@@ -115,8 +113,7 @@ private fun populateRow(
     // lands on it rather than on the first chip.
     scope.item {
     }
-    // Clicks report i, the position in list rather than the row index. The listener must be a
-    // DelegatingCallback whose target is a RewardsContract.Presenter, or the cast throws.
+    // Clicks report i, the position in list rather than the row index.
     scope.items(
         count = list.size,
         itemContent = { i ->
@@ -124,9 +121,7 @@ private fun populateRow(
             FilterChip(
                 item = item,
                 onClick = {
-                    ((listener as DelegatingCallback).target as `RewardsContract$Presenter`).onTopFilterClicked(
-                        item, i,
-                    )
+                    listener.onTopFilterClicked(item, i)
                 }
             )
         }

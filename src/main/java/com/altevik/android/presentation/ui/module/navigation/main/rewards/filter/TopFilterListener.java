@@ -1,8 +1,10 @@
 package com.altevik.android.presentation.ui.module.navigation.main.rewards.filter;
 
+import com.altevik.android.presentation.view_model.FilterItem;
+
 /**
- * Declares no methods; implementors take on no callbacks.
+ * Told which top filter chip was clicked, and its position in the row.
  */
-@SuppressWarnings("UnusedDeclaration")
 public interface TopFilterListener {
+    void onTopFilterClicked(FilterItem item, int position);
 }

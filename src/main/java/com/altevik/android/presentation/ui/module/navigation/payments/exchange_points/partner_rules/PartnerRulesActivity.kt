@@ -11,7 +11,7 @@ import com.altevik.android.R
 import com.altevik.android.databinding.ActivityPartnerRulesBinding
 import com.altevik.android.domain.model_kt.transfer_points.PointsPartnerDetailsModel
 import com.altevik.android.presentation.extentions.openAppOrPlayStore
-import com.altevik.android.presentation.toolbox.helper.ListTagHandler
+import com.altevik.android.presentation.toolbox.helper.HtmlTagHandler
 import com.altevik.android.presentation.ui.module.base.activity.BaseActKt
 import com.altevik.android.presentation.ui.module.new_auth.analytics.ExchangePointsAnalytics
 import com.altevik.android.presentation.ui.widget.BetterLinkMovementMethod
@@ -77,7 +77,7 @@ class PartnerRulesActivity : BaseActKt<ActivityPartnerRulesBinding, PartnerRules
         // When rulesHtml is null, the text view keeps its layout content and gets no link
         // handling.
         partner?.rulesHtml?.let {
-            binding.txtSilpoRules.text = HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_COMPACT, null, ListTagHandler())
+            binding.txtSilpoRules.text = HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_COMPACT, null, HtmlTagHandler())
             // Without a movement method, links in the rendered HTML are not clickable.
             binding.txtSilpoRules.movementMethod = BetterLinkMovementMethod.getInstance()
                 .setOnLinkClickListener { textView, str -> linkClickListener(this, textView, str) }

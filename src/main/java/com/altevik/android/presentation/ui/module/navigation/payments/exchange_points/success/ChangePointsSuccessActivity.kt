@@ -24,7 +24,7 @@ import com.altevik.android.presentation.ui.module.base.activity.BaseActKt
 import com.altevik.android.presentation.ui.module.navigation.NavigationActivity
 import com.altevik.android.presentation.ui.module.new_auth.analytics.ExchangePointsAnalytics
 import com.altevik.android.presentation.ui.widget.StateButton
-import com.altevik.android.presentation.util.ViewUtil
+import com.altevik.android.presentation.util.ViewUtil.show
 import javax.inject.Inject
 
 class ChangePointsSuccessActivity :
@@ -71,16 +71,16 @@ class ChangePointsSuccessActivity :
         // A null or unlisted style leaves the button's existing colours and stroke unchanged.
         when (style) {
             TransferPointsButtonStyle.RED -> {
-                button.defaultColor = button.resources.getColor(R.color.red_pink)
-                button.pressedColor = button.resources.getColor(R.color.faded_red)
-                button.defaultTextColor = button.resources.getColor(R.color.white)
-                button.pressedTextColor = button.resources.getColor(R.color.white)
+                button.setDefaultColor(button.resources.getColor(R.color.red_pink))
+                button.setPressedColor(button.resources.getColor(R.color.faded_red))
+                button.setDefaultTextColor(button.resources.getColor(R.color.white))
+                button.setPressedTextColor(button.resources.getColor(R.color.white))
                 button.setStrokeWidth(0F)
             }
             TransferPointsButtonStyle.WHITE -> {
-                button.defaultColor = button.resources.getColor(R.color.white)
-                button.pressedColor = button.resources.getColor(R.color.pale_grey_selected_btn)
-                button.defaultTextColor = button.resources.getColor(R.color.red_pink)
+                button.setDefaultColor(button.resources.getColor(R.color.white))
+                button.setPressedColor(button.resources.getColor(R.color.pale_grey_selected_btn))
+                button.setDefaultTextColor(button.resources.getColor(R.color.red_pink))
                 // Converts 1dp to pixels, for example density 3.0 gives a 3px stroke.
                 button.setStrokeWidth(1 * button.resources.displayMetrics.density)
             }
@@ -185,9 +185,9 @@ class ChangePointsSuccessActivity :
             // Set main button
             it.buttonMain?.let { buttonMain ->
                 applyStyle(binding.btnMain, buttonMain.style)
-                binding.btnMain.text = buttonMain.name
+                binding.btnMain.setText(buttonMain.name)
                 // The button becomes visible only when the model supplies it.
-                ViewUtil.show(binding.btnMain)
+                binding.btnMain.show()
 
                 binding.btnMain.setOnClickListener { view ->
                     onMainClick(buttonMain, view)
@@ -196,8 +196,8 @@ class ChangePointsSuccessActivity :
             // set secondary Button
             it.buttonOther?.let { buttonSecondary ->
                 applyStyle(binding.btnOpenApp, buttonSecondary.style)
-                binding.btnOpenApp.text = buttonSecondary.name
-                ViewUtil.show(binding.btnOpenApp)
+                binding.btnOpenApp.setText(buttonSecondary.name)
+                binding.btnOpenApp.show()
 
                 binding.btnOpenApp.setOnClickListener { view ->
                     onOpenAppClick(buttonSecondary, view)

@@ -63,7 +63,7 @@ class OrderRewardSuccessActivity :
         // The checks above do not smart-cast these mutable properties, so orEmpty supplies the
         // non-null values.
         SurveySuccessScreen(
-            componentView = binding.composeView,
+            composeView = binding.composeView,
             title = title.orEmpty(),
             content = content.orEmpty(),
             address = address,

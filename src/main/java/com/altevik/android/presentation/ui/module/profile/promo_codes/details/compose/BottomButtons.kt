@@ -52,7 +52,7 @@ fun BottomButtons(
                     spotColor = background
                 ),
             shape = shape,
-            color = com.altevik.android.presentation.ui.module.new_auth.theme.White,
+            color = com.altevik.android.presentation.ui.module.new_auth.theme.white,
             content = {
                 Column(
                     modifier = Modifier
@@ -100,7 +100,7 @@ fun BottomButtons(
                                 .height(52.dp),
                             shape = RoundedCornerShape(6.dp),
                             colors = ButtonDefaults.outlinedButtonColors(
-                                containerColor = com.altevik.android.presentation.ui.module.new_auth.theme.White,
+                                containerColor = com.altevik.android.presentation.ui.module.new_auth.theme.white,
                                 contentColor = buttonRed
                             ),
                             border = BorderStroke(

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  * These suppressions permit the backtick names below.
  */
 @Suppress("ObjectPropertyName", "ClassName", "ktlint:standard:class-naming", "TopLevelPropertyNaming")
-internal object BottomButtonsKt {
+internal object ComposableSingletonsBottomButtonsKt {
     /**
      * Each lambda is created once here, so callers always get the same instance.
      */

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.altevik.android.presentation.ui.module.new_auth.theme.White as white
+import com.altevik.android.presentation.ui.module.new_auth.theme.white
 import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.ButtonRed as buttonRed
 import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.LightRedPink as lightRedPink
 import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.FilledButtonText as filledButtonText

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.altevik.android.presentation.ui.module.profile.promo_codes.list.compose.header
 
 import androidx.compose.foundation.interaction.MutableInteractionSource

@@ -1,3 +1,5 @@
+@file:OptIn(com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi::class)
+
 package com.altevik.android.presentation.ui.module.profile.promo_codes.list.compose.content.tabs.list
 
 import androidx.compose.foundation.Image

@@ -54,11 +54,12 @@ fun BoxScope.OffersAllItemImage(
             },
             modifier = Modifier.matchParentSize(),
             update = {
-                context.showVideoBanner(
-                    id = item.id,
-                    videoView = it,
-                    onVideoBegins = { imageIsHidden = true; it.visibility = View.VISIBLE },
-                    onVideoWillReplayEnds = { imageIsHidden = false; it.visibility = View.GONE },
+                showVideoBanner(
+                    context = context,
+                    offerId = item.id,
+                    bannerVideo = it,
+                    onShowVideo = { imageIsHidden = true; it.visibility = View.VISIBLE },
+                    onCantShowVideo = { imageIsHidden = false; it.visibility = View.GONE },
                 )
             }
         )

@@ -7,7 +7,7 @@ import org.xml.sax.XMLReader
 /**
  * Removes the trailing line break left after a closing `li` tag in HTML text.
  */
-internal class ListTagHandler : Html.TagHandler {
+internal class HtmlTagHandler : Html.TagHandler {
 
     override fun handleTag(opening: Boolean, tag: String, output: Editable, xmlReader: XMLReader) {
         // Only one trailing newline is removed, and only when the output is not empty.
