@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend server: the HTTP services that the app's Retrofit interfaces
  * (com.altevik.android.data.api.service.*, data.api.servise_kt.*, the okko_driver APIs under
- * smartvista-integration/..., the chatbot, statistics and info-message services) call. No such
+ * smartvista-integration/..., the chatbot, shake game, statistics and info-message services) call. No such
  * server can be had here, so this small replacement listens on 127.0.0.1, keeps its state in
  * memory, seeded from stubs/backend/seed.json, and answers in the JSON shapes of the app's own
  * request and response models. Errors come back as the body that the app's

@@ -724,6 +724,7 @@ final class Loyalty {
 
         Payments.register(s);
         Support.register(s);
+        Game.register(s);
     }
 
     private static JsonObject recipient(BackendServer s, Req r) {

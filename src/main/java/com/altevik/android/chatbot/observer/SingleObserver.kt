@@ -10,7 +10,7 @@ import com.altevik.android.domain.exception.DBException
 /**
  * With a null view model every handler below drops its error silently.
  */
-abstract class SingleObserver<T> constructor(private val viewModel: BaseViewModel?) : BaseDataSingleObserver<T>() {
+abstract class SingleObserver<T : Any> constructor(private val viewModel: BaseViewModel?) : BaseDataSingleObserver<T>() {
 
     open fun onResult(data: T?) {}
 
@@ -25,6 +25,7 @@ abstract class SingleObserver<T> constructor(private val viewModel: BaseViewMode
             "REFRESH_TOKEN_FAIL" -> null
             "SOCKET_TIMEOUT",
             "SERVER_NOT_RESPONDING" -> Errors.ServerError(
+                exception.host,
                 exception.method,
                 R.string.title_server_not_responding_error,
                 true,
@@ -32,6 +33,7 @@ abstract class SingleObserver<T> constructor(private val viewModel: BaseViewMode
                 exception.code
             )
             "JSON_PARSE" -> Errors.ServerError(
+                exception.host,
                 exception.method,
                 R.string.text_unidentified_server_error,
                 false,
@@ -39,6 +41,7 @@ abstract class SingleObserver<T> constructor(private val viewModel: BaseViewMode
                 exception.code
             )
             else -> Errors.ServerErrorWithText(
+                exception.host,
                 exception.method,
                 exception.error,
                 exception.hideSendBt,
@@ -51,6 +54,7 @@ abstract class SingleObserver<T> constructor(private val viewModel: BaseViewMode
     override fun onAuthException(apiException: ApiException) {
         viewModel?.postError(
             Errors.TokenExpired(
+                apiException.host,
                 apiException.method,
                 apiException.httpCode,
                 apiException.code

@@ -24,6 +24,7 @@ class SharedPrefsDataManager(private val context: Context) {
         private const val VALUE_PIN_SSL_DEFAULT = true
         private const val REGISTRATION_DONE_2 = "REGISTRATION_DONE_2"
         private const val SERVICE_DESK_ONBOARDING_PASSED_PREFIX = "SERVICE_DESK_ONBOARDING_PASSED_"
+        private const val GAME_ONBOARDING_PASSED = "GAME_ONBOARDING_PASSED"
         private const val CLOUD_MESSAGING_TOKEN = "CLOUD_MESSAGING_TOKEN"
         private const val CLOUD_MESSAGING_SUBSCRIBED = "CLOUD_MESSAGING_SUBSCRIBED"
         private const val TOKEN = "token"
@@ -505,6 +506,15 @@ class SharedPrefsDataManager(private val context: Context) {
             } else {
                 false
             }
+
+    /**
+     * The shake game's onboarding, shown once on this device.
+     */
+    fun setGameOnboardingPassed() {
+        dronopadSharedPrefs.putBoolean(GAME_ONBOARDING_PASSED, true)
+    }
+
+    fun isGameOnboardingPassed(): Boolean = dronopadSharedPrefs.getBoolean(GAME_ONBOARDING_PASSED)
 
     fun isRegistrationDone2(): Boolean {
         return generalSharedPrefs.getBoolean(REGISTRATION_DONE_2)

@@ -9,7 +9,7 @@ import com.altevik.android.eyeforaneye.ui.base.BaseViewModel
  * Routes every failure type to one ErrorHandler, including API errors, which go through
  * onApiError.
  */
-abstract class SingleObserver<in Model : Any>(viewModel: BaseViewModel?) :
+abstract class SingleObserver<Model : Any>(viewModel: BaseViewModel?) :
     BaseDataSingleObserver<Model>() {
 
     private var errorHandler: ErrorHandler? = null

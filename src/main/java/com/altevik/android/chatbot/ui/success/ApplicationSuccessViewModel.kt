@@ -59,23 +59,23 @@ class ApplicationSuccessViewModel(
             ApplicationUIVariant.DEFAULT -> {
                 ApplicationSuccessScreenConfig(
                     imageRes = R.drawable.img_chatbot_success,
-                    titleTextRes = getStringRes(R.string.chatbot_success_title_default),
-                    descriptionTextRes = getStringRes(R.string.chatbot_success_description_default),
-                    primaryButtonTextRes = getStringRes(R.string.chatbot_success_primary_action),
-                    primaryButtonAction = ApplicationSuccessAction.OPEN_SERVICE_DESK,
-                    secondaryButtonTextRes = getStringRes(R.string.chatbot_success_secondary_action),
-                    secondaryButtonAction = ApplicationSuccessAction.OPEN_MAIN,
+                    titleText = getStringRes(R.string.chatbot_success_title_default),
+                    description = getStringRes(R.string.chatbot_success_description_default),
+                    primaryButtonText = getStringRes(R.string.chatbot_success_primary_action),
+                    primaryAction = ApplicationSuccessAction.OPEN_SERVICE_DESK,
+                    secondaryButtonText = getStringRes(R.string.chatbot_success_secondary_action),
+                    secondaryAction = ApplicationSuccessAction.OPEN_MAIN,
                 )
             }
             ApplicationUIVariant.DRAFT -> {
                 ApplicationSuccessScreenConfig(
                     imageRes = R.drawable.img_chatbot_success,
-                    titleTextRes = getStringRes(R.string.chatbot_success_title_draft),
-                    descriptionTextRes = getStringRes(R.string.chatbot_success_description_draft),
-                    primaryButtonTextRes = getStringRes(R.string.chatbot_success_primary_action),
-                    primaryButtonAction = ApplicationSuccessAction.OPEN_SERVICE_DESK,
-                    secondaryButtonTextRes = getStringRes(R.string.chatbot_success_secondary_action),
-                    secondaryButtonAction = ApplicationSuccessAction.OPEN_MAIN,
+                    titleText = getStringRes(R.string.chatbot_success_title_draft),
+                    description = getStringRes(R.string.chatbot_success_description_draft),
+                    primaryButtonText = getStringRes(R.string.chatbot_success_primary_action),
+                    primaryAction = ApplicationSuccessAction.OPEN_SERVICE_DESK,
+                    secondaryButtonText = getStringRes(R.string.chatbot_success_secondary_action),
+                    secondaryAction = ApplicationSuccessAction.OPEN_MAIN,
                 )
             }
         }

@@ -10,3 +10,10 @@ import androidx.compose.ui.unit.TextUnit
  */
 @Composable
 fun dpToSp(dp: Dp): TextUnit = with(LocalDensity.current) { dp.toSp() }
+
+/**
+ * The same, written on the value: 14.dp.dpToSp().
+ */
+@Composable
+@JvmName("dpToSpOf")
+fun Dp.dpToSp(): TextUnit = dpToSp(this)

@@ -48,35 +48,35 @@ fun pixelStyle(size: Dp, color: Color, lineHeight: Dp? = null, letterSpacing: Dp
  */
 @Composable
 fun pixelStyleGray14Normal(lineHeight: Dp? = null, letterSpacing: Dp? = null): TextStyle {
-    return pixelStyle(14.dp, Gray, lineHeight, letterSpacing)
+    return pixelStyle(14.dp, gray, lineHeight, letterSpacing)
 }
 
 @Composable
 fun pixelStyleWhite14Normal(lineHeight: Dp? = null, letterSpacing: Dp? = null): TextStyle {
-    return pixelStyle(14.dp, White, lineHeight, letterSpacing)
+    return pixelStyle(14.dp, white, lineHeight, letterSpacing)
 }
 
 @Composable
 fun pixelStyleLightGray10Normal(lineHeight: Dp? = null, letterSpacing: Dp? = null): TextStyle {
-    return pixelStyle(10.dp, LightGray, lineHeight, letterSpacing)
+    return pixelStyle(10.dp, lightGray, lineHeight, letterSpacing)
 }
 
 @Composable
 fun pixelStyleWhite11Normal(lineHeight: Dp? = null, letterSpacing: Dp? = null): TextStyle {
-    return pixelStyle(11.dp, White, lineHeight, letterSpacing)
+    return pixelStyle(11.dp, white, lineHeight, letterSpacing)
 }
 
 @Composable
 fun pixelStyleWhite13Normal(lineHeight: Dp? = null, letterSpacing: Dp? = null): TextStyle {
-    return pixelStyle(13.dp, White, lineHeight, letterSpacing)
+    return pixelStyle(13.dp, white, lineHeight, letterSpacing)
 }
 
 @Composable
 fun pixelStyleWhite10Normal(lineHeight: Dp? = null, letterSpacing: Dp? = null): TextStyle {
-    return pixelStyle(10.dp, White, lineHeight, letterSpacing)
+    return pixelStyle(10.dp, white, lineHeight, letterSpacing)
 }
 
 @Composable
 fun pixelStyleGreen22Normal(lineHeight: Dp? = null, letterSpacing: Dp? = null): TextStyle {
-    return pixelStyle(22.dp, Green, lineHeight, letterSpacing)
+    return pixelStyle(22.dp, green, lineHeight, letterSpacing)
 }

@@ -191,7 +191,7 @@ class GameEyeForAnEyeViewModel(private val interactor: EyeForAnEyeInteractor) :
     }
 
     fun onRollOfTheDiceComplete() {
-        setGameState(GameState.Win(chosenGift = chosenGift, winText))
+        setGameState(GameState.Win(chosenGift, winText))
         shakePlayer.stopWithPause()
     }
 
@@ -202,7 +202,7 @@ class GameEyeForAnEyeViewModel(private val interactor: EyeForAnEyeInteractor) :
     }
 
     fun onWinTextSpeechFinished() {
-        setGameState(GameState.WinSpeechFinished(chosenGift = chosenGift, winText))
+        setGameState(GameState.WinSpeechFinished(chosenGift, winText))
     }
 
     fun onShakePlayerError() {

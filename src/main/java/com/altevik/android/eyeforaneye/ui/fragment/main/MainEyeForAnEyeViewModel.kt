@@ -153,8 +153,8 @@ class MainEyeForAnEyeViewModel(private val interactor: EyeForAnEyeInteractor, va
     private fun needToDonateState(): MainPageState.SpeechState.NeedToDonate {
         return MainPageState.SpeechState.NeedToDonate().apply {
             balance = userBalanceKop
-            donateMade = isDonateDone
-            speechFinished = isDonationAnimationShowed
+            isDonateMade = isDonateDone
+            isSpeechFinished = isDonationAnimationShowed
             attempts = tries
         }
     }
@@ -168,8 +168,8 @@ class MainEyeForAnEyeViewModel(private val interactor: EyeForAnEyeInteractor, va
     private fun readyToGameState(): MainPageState.SpeechState.ReadyToGame {
         return MainPageState.SpeechState.ReadyToGame().apply {
             attempts = tries
-            gamePlayed = isGamePlayedOnce
-            speechFinished = isReadyToGameAnimationShowed
+            isGamePlayed = isGamePlayedOnce
+            isSpeechFinished = isReadyToGameAnimationShowed
         }
     }
 
@@ -185,6 +185,7 @@ class MainEyeForAnEyeViewModel(private val interactor: EyeForAnEyeInteractor, va
                 isReadyToGameAnimationShowed = true
                 isDonationAnimationShowed = true
             }
+            else -> {}
         }
     }
 

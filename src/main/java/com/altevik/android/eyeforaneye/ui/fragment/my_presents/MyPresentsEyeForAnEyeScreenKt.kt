@@ -17,7 +17,7 @@ import com.altevik.android.eyeforaneye.ui.fragment.my_presents.callbacks.MyPrese
 import com.altevik.android.eyeforaneye.ui.fragment.my_presents.compose.tabs.ActivePresents
 import com.altevik.android.eyeforaneye.ui.fragment.my_presents.compose.tabs.InactivePresents
 import com.altevik.android.eyeforaneye.ui.fragment.type_of_presents.compose.MyPresentsHeader
-import com.altevik.android.eyeforaneye.ui.theme.Black
+import com.altevik.android.eyeforaneye.ui.theme.black
 import com.altevik.android.eyeforaneye.ui.view.compose.tabbar.EyeForAnEyeTabLayout
 
 @Composable
@@ -28,7 +28,7 @@ fun Screen(
 ) {
   Column(
     modifier = Modifier.fillMaxSize()
-      .background(Black)
+      .background(black)
       .padding(
         top = 56.dp
       ),

@@ -87,7 +87,7 @@ class PresentDetailsEyeForAnEyeViewModel(private val interactor: EyeForAnEyeInte
                     super.onError(exception)
                 }
 
-                override fun onApiError(exception: ApiException) {
+                override fun onApiError(exception: ApiException?) {
                     analytics.fail(Fail.A_DRPAD_GIFTS_OTHER_GET_QR_FAIL)
                     super.onApiError(exception)
                 }

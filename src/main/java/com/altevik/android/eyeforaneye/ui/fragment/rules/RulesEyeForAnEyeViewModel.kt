@@ -36,7 +36,7 @@ class RulesEyeForAnEyeViewModel(
         onDronopadFound: (gameId: Int) -> Unit,
     ) {
         interactor.getFishkaGames(object : SingleObserver<List<CampaignModel>>(this) {
-            override fun onApiError(exception: ApiException) {
+            override fun onApiError(exception: ApiException?) {
                 analytics.fail(Fail.A_DRPAD_GET_CAMPAIGNS_FAIL)
                 super.onApiError(exception)
             }
@@ -78,7 +78,7 @@ class RulesEyeForAnEyeViewModel(
 
     private fun getRules(gameId: Int) {
         interactor.getRules(gameId, object : SingleObserver<RulesModel>(this) {
-            override fun onApiError(exception: ApiException) {
+            override fun onApiError(exception: ApiException?) {
                 analytics.fail(Fail.A_DRPAD_RULES_FAIL)
                 super.onApiError(exception)
             }

@@ -19,7 +19,7 @@ import com.altevik.android.eyeforaneye.ui.fragment.type_of_presents.callbacks.Ty
 import com.altevik.android.eyeforaneye.ui.fragment.type_of_presents.compose.AutoChancesBlock
 import com.altevik.android.eyeforaneye.ui.fragment.type_of_presents.compose.MyPresentsHeader
 import com.altevik.android.eyeforaneye.ui.fragment.type_of_presents.compose.OtherPresentsBlock
-import com.altevik.android.eyeforaneye.ui.theme.Black
+import com.altevik.android.eyeforaneye.ui.theme.black
 
 @Composable
 internal fun Screen(callback: TypePresentsScreenCallback) {
@@ -28,7 +28,7 @@ internal fun Screen(callback: TypePresentsScreenCallback) {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(Black)
+            .background(black)
     ) {
         MyPresentsHeader(
             modifier = Modifier.align(Alignment.TopCenter).padding(top = 56.dp),

@@ -107,8 +107,8 @@ fun MyPrizeModel.toPresentDetailsUIModel(): PresentDetailsUIModel {
         supportsQrCode = supportsQrCode,
         gameId = gameId,
         image = image,
-        fuelBlock = fuelBlock,
-        titleBlock = titleBlock,
-        expiryDate = expiryDate
+        fuel = fuelBlock,
+        title = titleBlock,
+        date = expiryDate
     )
 }

@@ -119,14 +119,14 @@ class ServiceDescCategoryViewModel(
             it.copy(
                 problemDescription = description,
                 selectedCategory = initialCategory,
-                selectedAzk = selectedAzk,
+                azs = selectedAzk,
                 autofillData = autofill,
-                autofillWarningShown = isPrimaryCategorySet,
-                pendingNearestGasStation = pendingNearestGasStation,
-                nearestGasStationRequestInProgress = false,
+                categoryIsGenerated = isPrimaryCategorySet,
+                shouldRequestNearestGasStation = pendingNearestGasStation,
+                isNearestGasStationLoading = false,
                 voiceFileId = autofill.voiceFileId,
                 autofillWarningMessage = warningMessage,
-                hasAutofillWarning = !warningMessage.isNullOrBlank(),
+                showAutofillWarning = !warningMessage.isNullOrBlank(),
             )
         }
 
@@ -146,8 +146,8 @@ class ServiceDescCategoryViewModel(
         _uiState.update {
             it.copy(
                 selectedCategory = category,
-                autofillWarningShown = false,
-                hasAutofillWarning = false,
+                categoryIsGenerated = false,
+                showAutofillWarning = false,
             )
         }
     }
@@ -158,7 +158,7 @@ class ServiceDescCategoryViewModel(
     fun onAzsSelected(azk: ServiceDeskLocation?) {
         if (azk != null) {
             selectedAzk = azk
-            _uiState.update { it.copy(selectedAzk = selectedAzk) }
+            _uiState.update { it.copy(azs = selectedAzk) }
         }
     }
 
@@ -173,7 +173,7 @@ class ServiceDescCategoryViewModel(
                 attributes = currentState.selectedCategory.attributes?.map { attribute ->
                     if (attribute.id == attributeId) {
                         attribute.copy(
-                            preFiledValue = selectedValue.value, valueLabel = selectedValue.label
+                            preFiledValue = selectedValue.value, preFiledLabel = selectedValue.label
                         )
                     } else {
                         attribute
@@ -187,7 +187,7 @@ class ServiceDescCategoryViewModel(
     }
 
     /**
-     * Typed text has no list label, so valueLabel is cleared.
+     * Typed text has no list label, so preFiledLabel is cleared.
      */
     fun onAttributeFreeTextChanged(attributeId: String, newText: String) {
         _uiState.update { currentState ->
@@ -196,7 +196,7 @@ class ServiceDescCategoryViewModel(
                 attributes = currentState.selectedCategory.attributes?.map { attribute ->
                     if (attribute.id == attributeId) {
                         attribute.copy(
-                            preFiledValue = newText, valueLabel = null
+                            preFiledValue = newText, preFiledLabel = null
                         )
                     } else {
                         attribute
@@ -329,7 +329,7 @@ class ServiceDescCategoryViewModel(
         _uiState.update { state ->
             val updatedAttachments = state.attachments.filterNot { it.uri == uri }
             val updatedUploadedIds = attachment?.uploadState
-                ?.let { removeUploadId(state.uploadedAttachmentIds, it) }
+                ?.let { state.uploadedAttachmentIds.removeUploadId(it) }
                 ?: state.uploadedAttachmentIds
 
             state.copy(
@@ -373,21 +373,19 @@ class ServiceDescCategoryViewModel(
             return
         }
 
-        if (hasUploadingAttachments(state)) {
+        if (state.hasUploadingAttachments()) {
             postError(Errors.Message(getString(R.string.service_desc_category_wait_upload)))
             return
         }
 
-        if (hasErroredAttachments(state)) {
+        if (state.hasErroredAttachments()) {
             postError(Errors.Message(getString(R.string.service_desc_category_remove_error_files)))
             return
         }
 
         // A required attachment is only enforced when attachmentMessage is non-blank. In that case
         // the method returns without posting an error.
-        if (category.attachmentRequired && !category.attachmentMessage.isNullOrBlank() && !hasUploadedAttachments(
-                state
-            )
+        if (category.attachmentRequired && !category.attachmentMessage.isNullOrBlank() && !state.hasUploadedAttachments()
         ) {
             return
         }
@@ -396,7 +394,7 @@ class ServiceDescCategoryViewModel(
         val ticketRequest = buildTicketRequest(state, category, gasStation) ?: return
         // isSubmitting is set before the launch so repeated taps stop at the guard above. ticketId
         // and isDraft are reset so a stale result is not reported.
-        _uiState.update { it.copy(isSubmitting = true, ticketId = null, isDraft = false) }
+        _uiState.update { it.copy(isSubmitting = true, submissionTicketId = null, isSubmissionTicketDraft = false) }
 
         viewModelScope.launch {
             try {
@@ -406,8 +404,8 @@ class ServiceDescCategoryViewModel(
                 _uiState.update {
                     it.copy(
                         isSubmitting = false,
-                        ticketId = ticketResponse.ticketId,
-                        isDraft = ticketResponse.isDraft,
+                        submissionTicketId = ticketResponse.ticketId,
+                        isSubmissionTicketDraft = ticketResponse.isDraft,
                     )
                 }
             } catch (throwable: Throwable) {
@@ -418,7 +416,7 @@ class ServiceDescCategoryViewModel(
     }
 
     fun onSubmissionHandled() {
-        _uiState.update { it.copy(ticketId = null, isDraft = false) }
+        _uiState.update { it.copy(submissionTicketId = null, isSubmissionTicketDraft = false) }
     }
 
     /**
@@ -433,8 +431,8 @@ class ServiceDescCategoryViewModel(
             nearestGasStationRequestInProgress = false
             _uiState.update {
                 it.copy(
-                    pendingNearestGasStation = false,
-                    nearestGasStationRequestInProgress = false,
+                    shouldRequestNearestGasStation = false,
+                    isNearestGasStationLoading = false,
                 )
             }
         }
@@ -450,7 +448,7 @@ class ServiceDescCategoryViewModel(
      */
     fun onLocationPermissionRequestLaunched() {
         if (pendingNearestGasStation) {
-            _uiState.update { it.copy(pendingNearestGasStation = false) }
+            _uiState.update { it.copy(shouldRequestNearestGasStation = false) }
         }
     }
 
@@ -523,7 +521,7 @@ class ServiceDescCategoryViewModel(
         // Returns at once while a request is running.
         if (nearestGasStationRequestInProgress) return
         nearestGasStationRequestInProgress = true
-        _uiState.update { it.copy(nearestGasStationRequestInProgress = true) }
+        _uiState.update { it.copy(isNearestGasStationLoading = true) }
 
         locationsInteractor.getLocation(object : BaseMaybeObserver<LocationModel>() {
             override fun onSuccess(location: LocationModel) {
@@ -552,21 +550,21 @@ class ServiceDescCategoryViewModel(
                 if (nearestAzk != null) {
                     selectedAzk = ServiceDeskLocation(
                         code = nearestAzk.code,
-                        name = nearestAzk.name,
+                        title = nearestAzk.name,
                         address = nearestAzk.address,
                     ).apply { isRecommended = false }
                     _uiState.update {
                         it.copy(
-                            selectedAzk = selectedAzk,
-                            pendingNearestGasStation = false,
-                            nearestGasStationRequestInProgress = false,
+                            azs = selectedAzk,
+                            shouldRequestNearestGasStation = false,
+                            isNearestGasStationLoading = false,
                         )
                     }
                 } else {
                     _uiState.update {
                         it.copy(
-                            pendingNearestGasStation = false,
-                            nearestGasStationRequestInProgress = false,
+                            shouldRequestNearestGasStation = false,
+                            isNearestGasStationLoading = false,
                         )
                     }
                 }
@@ -605,8 +603,8 @@ class ServiceDescCategoryViewModel(
         nearestGasStationRequestInProgress = false
         _uiState.update {
             it.copy(
-                pendingNearestGasStation = false,
-                nearestGasStationRequestInProgress = false,
+                shouldRequestNearestGasStation = false,
+                isNearestGasStationLoading = false,
             )
         }
     }
@@ -744,7 +742,7 @@ class ServiceDescCategoryViewModel(
         _uiState.update { state ->
             val uploadState = state.attachments.firstOrNull { it.uri == uri }?.uploadState
             val updatedAttachments = state.attachments.filterNot { it.uri == uri }
-            val updatedUploadedIds = uploadState?.let { removeUploadId(state.uploadedAttachmentIds, it) }
+            val updatedUploadedIds = uploadState?.let { state.uploadedAttachmentIds.removeUploadId(it) }
                 ?: state.uploadedAttachmentIds
             state.copy(
                 attachments = updatedAttachments,

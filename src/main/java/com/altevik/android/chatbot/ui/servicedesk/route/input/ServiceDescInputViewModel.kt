@@ -45,7 +45,7 @@ class ServiceDescInputViewModel(
 
     private val _uiState = MutableStateFlow(
         ServiceDescInputUiState(
-            showOnboarding = !sharedPreferences.isServiceDeskOnboardingPassed()
+            isOnboardingVisible = !sharedPreferences.isServiceDeskOnboardingPassed()
         )
     )
     val uiState: StateFlow<ServiceDescInputUiState> = _uiState.asStateFlow()
@@ -70,7 +70,7 @@ class ServiceDescInputViewModel(
         _uiState.update {
             it.copy(
                 description = value,
-                submitEnabled = value.isNotBlank() && !it.isLoading
+                canSubmit = value.isNotBlank() && !it.isLoading
             )
         }
     }
@@ -82,7 +82,7 @@ class ServiceDescInputViewModel(
         _uiState.update {
             it.copy(
                 description = description,
-                submitEnabled = description.isNotBlank(),
+                canSubmit = description.isNotBlank(),
             )
         }
         if (description.isBlank()) {
@@ -90,7 +90,7 @@ class ServiceDescInputViewModel(
         }
         // Submit stays disabled for the whole request so the same description cannot be sent
         // twice.
-        _uiState.update { it.copy(submitEnabled = false, isLoading = true) }
+        _uiState.update { it.copy(canSubmit = false, isLoading = true) }
 
         val startedAt = SystemClock.elapsedRealtime()
         viewModelScope.launch {
@@ -99,7 +99,7 @@ class ServiceDescInputViewModel(
                 // The state changes only after the minimum animation time, so a fast response
                 // still shows the loader for DELAY ms.
                 delayUntilMinAnimationElapsed(startedAt)
-                _uiState.update { it.copy(submitEnabled = true, isLoading = false) }
+                _uiState.update { it.copy(canSubmit = true, isLoading = false) }
                 _generatedData.value = autofillUiMapper.map(domain, _uiState.value.voiceFileId)
             } catch (throwable: Throwable) {
                 // Cancellation is rethrown so that clearing the ViewModel is not reported as an
@@ -115,14 +115,14 @@ class ServiceDescInputViewModel(
                 if (isNoCategoriesError(throwable)) {
                     val apiException = throwable as ApiException
                     _generatedData.value = ServiceDeskAutofillUiModel(
-                        initialDescription = description,
-                        availableCategories = emptyList(),
-                        reason = apiException.error,
+                        description = description,
+                        alternativeCategories = emptyList(),
+                        autofillWarningMessage = apiException.error,
                     )
                 } else {
                     _generatedData.value = ServiceDeskAutofillUiModel(
-                        initialDescription = description,
-                        availableCategories = emptyList(),
+                        description = description,
+                        alternativeCategories = emptyList(),
                     )
                     handleThrowable(throwable)
                 }
@@ -131,7 +131,7 @@ class ServiceDescInputViewModel(
     }
 
     fun onDismissOnboarding() {
-        _uiState.update { it.copy(showOnboarding = false) }
+        _uiState.update { it.copy(isOnboardingVisible = false) }
         sharedPreferences.setServiceDeskOnboardingPassed()
     }
 
@@ -142,7 +142,7 @@ class ServiceDescInputViewModel(
             it.copy(
                 isVoiceDialogVisible = true,
                 voiceState = VoiceState.IDLE,
-                uploadProgress = null,
+                voiceUploadProgress = null,
                 voiceFileUri = null,
             )
         }
@@ -218,7 +218,7 @@ class ServiceDescInputViewModel(
     fun onGeneratedDataConsumed() {
         _generatedData.value = null
         _uiState.update {
-            it.copy(submitEnabled = it.description.isNotBlank(), isLoading = false)
+            it.copy(canSubmit = it.description.isNotBlank(), isLoading = false)
         }
         // The next apply or recording will start with a new session id.
         isSessionConsumed = true
@@ -276,7 +276,7 @@ class ServiceDescInputViewModel(
             _uiState.update {
                 it.copy(
                     voiceState = VoiceState.RECORDING,
-                    uploadProgress = null,
+                    voiceUploadProgress = null,
                     voiceFileUri = Uri.fromFile(outputFile),
                     voiceAmplitude = 0f,
                 )
@@ -374,7 +374,7 @@ class ServiceDescInputViewModel(
         _uiState.update {
             it.copy(
                 voiceState = VoiceState.UPLOADING,
-                uploadProgress = 0f,
+                voiceUploadProgress = 0f,
             )
         }
 
@@ -386,11 +386,11 @@ class ServiceDescInputViewModel(
                 ).collect { state ->
                     when (state) {
                         is SupportFileUploadState.InProgress -> {
-                            _uiState.update { it.copy(uploadProgress = state.progress) }
+                            _uiState.update { it.copy(voiceUploadProgress = state.progress) }
                         }
 
                         is SupportFileUploadState.Success -> {
-                            _uiState.update { it.copy(uploadProgress = 1f) }
+                            _uiState.update { it.copy(voiceUploadProgress = 1f) }
                             // Transcription starts from the successful upload id. That id is also
                             // stored as voiceFileId and passed to the autofill mapper.
                             startSpeechToText(state.id)
@@ -413,7 +413,7 @@ class ServiceDescInputViewModel(
         _uiState.update {
             it.copy(
                 voiceState = VoiceState.TRANSCRIBING,
-                uploadProgress = null,
+                voiceUploadProgress = null,
                 voiceFileId = speechId,
             )
         }
@@ -453,9 +453,9 @@ class ServiceDescInputViewModel(
                 description = mergedDescription,
                 isVoiceDialogVisible = false,
                 voiceState = VoiceState.IDLE,
-                uploadProgress = null,
+                voiceUploadProgress = null,
                 voiceFileUri = null,
-                submitEnabled = mergedDescription.isNotBlank(),
+                canSubmit = mergedDescription.isNotBlank(),
             )
         }
     }
@@ -492,7 +492,7 @@ class ServiceDescInputViewModel(
 
     private fun resetLoadingState() {
         _uiState.update {
-            it.copy(submitEnabled = it.description.isNotBlank(), isLoading = false)
+            it.copy(canSubmit = it.description.isNotBlank(), isLoading = false)
         }
     }
 
@@ -511,7 +511,7 @@ class ServiceDescInputViewModel(
             it.copy(
                 isVoiceDialogVisible = if (closeDialog) false else it.isVoiceDialogVisible,
                 voiceState = VoiceState.IDLE,
-                uploadProgress = null,
+                voiceUploadProgress = null,
                 voiceFileUri = if (deleteFile) null else it.voiceFileUri,
                 voiceAmplitude = 0f,
             )

@@ -53,7 +53,7 @@ class ServiceDescMapViewModel(
     fun onLocationPermissionChanged(granted: Boolean) {
         _uiState.update {
             it.copy(
-                isLocationPermissionGranted = granted
+                hasLocationPermission = granted
             )
         }
         if (granted && userLocation == null) {
@@ -62,7 +62,7 @@ class ServiceDescMapViewModel(
             userLocation = null
             _uiState.update {
                 it.copy(
-                    userLat = null, userLng = null
+                    userLatitude = null, userLongitude = null
                 )
             }
             recalculateLocations()
@@ -146,9 +146,9 @@ class ServiceDescMapViewModel(
             if (!locationsLoaded && currentLocations.isEmpty()) return@launch
 
             val mapped = locationUiMapper.mapToUiList(
-                locations = currentLocations,
+                places = currentLocations,
                 userLocation = userLocation,
-                recommendedPlaceCode = placeCode,
+                topPlaceCode = placeCode,
                 isRecommendedByAI = isRecommendedByAI
             )
 
@@ -183,13 +183,13 @@ class ServiceDescMapViewModel(
 
                     state.copy(
                         isLoading = false,
-                        allLocations = mapped,
+                        locations = mapped,
                         filteredLocations = filtered,
                         highlightedLocationId = highlighted,
                         selectedLocationId = selected,
                         isDetailsSheetVisible = detailsVisible,
-                        userLat = userLocation?.lat,
-                        userLng = userLocation?.lng
+                        userLatitude = userLocation?.lat,
+                        userLongitude = userLocation?.lng
                     )
                 }
             }
@@ -202,7 +202,7 @@ class ServiceDescMapViewModel(
                 userLocation = location
                 _uiState.update {
                     it.copy(
-                        userLat = location.lat, userLng = location.lng
+                        userLatitude = location.lat, userLongitude = location.lng
                     )
                 }
                 recalculateLocations()
@@ -214,7 +214,7 @@ class ServiceDescMapViewModel(
                 userLocation = null
                 _uiState.update {
                     it.copy(
-                        userLat = null, userLng = null
+                        userLatitude = null, userLongitude = null
                     )
                 }
                 recalculateLocations()
@@ -224,7 +224,7 @@ class ServiceDescMapViewModel(
                 userLocation = null
                 _uiState.update {
                     it.copy(
-                        userLat = null, userLng = null
+                        userLatitude = null, userLongitude = null
                     )
                 }
                 recalculateLocations()

@@ -3,7 +3,7 @@ package com.altevik.android.chatbot.ui.servicedesk.route.category.util
 /**
  * Source of an attachment, set by the result handler that created it.
  */
-internal enum class AttachmentType {
+enum class AttachmentType {
     CAMERA,
     GALLERY,
     FILE

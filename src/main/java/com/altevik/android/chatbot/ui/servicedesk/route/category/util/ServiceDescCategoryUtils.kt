@@ -39,13 +39,13 @@ fun buildTicketRequestDomain(
         ?.let(attachmentIds::add)
 
     return ServiceDeskTicketRequestDomain(
-        categoryName = categoryName,
+        title = categoryName,
         description = state.problemDescription,
         categoryId = categoryId,
         gasStationId = gasStationId,
         isDraft = isDraft,
         attributes = attributes,
-        attachmentIds = attachmentIds
+        attachments = attachmentIds
     )
 }
 
@@ -57,8 +57,8 @@ fun CategoryAttributeDomain.toDomain(): ServiceDeskTicketAttributeDomain =
     when (dataType) {
         CategoryAttributeDataType.ALN -> ServiceDeskTicketAttributeDomain(
             attributeId = id,
-            attributeValue = preFiledValue,
-            attributeValueNumber = null
+            stringValue = preFiledValue,
+            numericValue = null
         )
 
         // Non-numeric text in a numeric attribute is sent as a plain value
@@ -67,21 +67,21 @@ fun CategoryAttributeDomain.toDomain(): ServiceDeskTicketAttributeDomain =
             ?.let { numericValue ->
                 ServiceDeskTicketAttributeDomain(
                     attributeId = id,
-                    attributeValue = null,
-                    attributeValueNumber = numericValue
+                    stringValue = null,
+                    numericValue = numericValue
                 )
             }
             ?: ServiceDeskTicketAttributeDomain(
                 attributeId = id,
-                attributeValue = preFiledValue,
-                attributeValueNumber = null
+                stringValue = preFiledValue,
+                numericValue = null
             )
 
         // Without a data type, no value is sent even if preFiledValue is set.
         null -> ServiceDeskTicketAttributeDomain(
             attributeId = id,
-            attributeValue = null,
-            attributeValueNumber = null
+            stringValue = null,
+            numericValue = null
         )
     }
 

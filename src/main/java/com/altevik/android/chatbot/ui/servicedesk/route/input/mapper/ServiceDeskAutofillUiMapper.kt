@@ -14,7 +14,7 @@ class ServiceDeskAutofillUiMapper {
             description = domain.description,
             primaryCategory = domain.primaryCategory?.toUi(),
             alternativeCategories = domain.alternativeCategories.map { it.toUi() },
-            gasStation = domain.gasStation?.toUi(),
+            location = domain.gasStation?.toUi(),
             voiceFileId = voiceFileId,
         )
     }
@@ -25,8 +25,12 @@ class ServiceDeskAutofillUiMapper {
         attributes = attributes,
     )
 
+    /**
+     * The service names the station alone, without its address.
+     */
     private fun ServiceDeskAutofillDomain.GasStation.toUi() = ServiceDeskLocation(
         code = code,
-        name = name,
+        title = name,
+        address = "",
     )
 }

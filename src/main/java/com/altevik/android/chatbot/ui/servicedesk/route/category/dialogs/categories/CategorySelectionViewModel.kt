@@ -82,7 +82,7 @@ class CategorySelectionViewModel(application: Application) : BaseViewModel(appli
             DisplayCategory(
                 category = category,
                 isSelected = category.id == selectedCategory?.id,
-                highlightedName = highlightedName
+                displayName = highlightedName
             )
         }?.sortedByDescending { it.isSelected } ?: emptyList()
     }
@@ -211,7 +211,7 @@ class CategorySelectionViewModel(application: Application) : BaseViewModel(appli
     fun setSearchActive(isActive: Boolean) {
         // Turning search off clears the query. Turning it on again reruns the saved query.
         val newQuery = if (isActive) _uiState.value.searchQuery.orEmpty() else ""
-        _uiState.update { it.copy(isSearching = isActive, searchQuery = newQuery) }
+        _uiState.update { it.copy(isSearchActive = isActive, searchQuery = newQuery) }
         if (isActive) {
             searchAndUpdate(newQuery)
         } else {
