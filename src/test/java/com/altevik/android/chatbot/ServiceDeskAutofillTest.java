@@ -1,0 +1,148 @@
+package com.altevik.android.chatbot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.altevik.android.chatbot.ui.servicedesk.route.category.model.ServiceDeskAutofillUiModel;
+import com.altevik.android.chatbot.ui.servicedesk.route.input.ServiceDescInputViewModel;
+import com.altevik.android.chatbot.ui.servicedesk.route.input.mapper.ServiceDeskAutofillUiMapper;
+import com.altevik.android.common.ui.error.Errors;
+import com.altevik.android.common.util.EncodeUtil;
+import com.altevik.android.data.TestNetwork;
+import com.altevik.android.data.TestRoom;
+import com.altevik.android.data.api.sorce_kt.ChatBotRemoteSource;
+import com.altevik.android.data.db_kt.chatbot.AzkLocationDbSource;
+import com.altevik.android.data.entity.mapper.chatbot.AzkLocationCacheMapper;
+import com.altevik.android.data.entity.mapper.chatbot.category.CategoryAttributeResponseMapper;
+import com.altevik.android.data.entity.mapper.chatbot.category.CategoryAttributeValueResponseMapper;
+import com.altevik.android.data.entity.mapper.chatbot.category.ChatBotCategoryResponseMapper;
+import com.altevik.android.data.entity.mapper.chatbot.category.ChatBotMapResponseMapper;
+import com.altevik.android.data.entity.mapper.chatbot.category.ServiceDeskAutofillResponseMapper;
+import com.altevik.android.data.entity.mapper.chatbot.category.ServiceDeskTicketRequestMapper;
+import com.altevik.android.data.entity.mapper.chatbot.category.ServiceDeskTicketResponseMapper;
+import com.altevik.android.data.entity.mapper.chatbot.category.SpeechToTextResponseMapper;
+import com.altevik.android.data.repository_kt.ChatBotRepositoryImpl;
+import com.altevik.android.domain.interactor.ChatBotInteractor;
+import com.altevik.android.domain.repository.AuthV2Repository;
+import com.altevik.android.domain.repository.UserRepository;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.backend.BackendServer;
+
+/**
+ * The service desk's first step (chatbot job): the user describes the problem, and the input
+ * screen's view model asks the backend stand-in to sort it into a category, through the app's
+ * interactor, repository and Retrofit service.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ServiceDeskAutofillTest {
+
+    private final Application context = ApplicationProvider.getApplicationContext();
+    private String url;
+    private ServiceDescInputViewModel viewModel;
+
+    @Before
+    public void setUp() throws Exception {
+        url = BackendServer.start(0);
+        TestNetwork network = new TestNetwork(context, url);
+        network.prefs.setToken(signIn());
+        ChatBotRepositoryImpl repository = new ChatBotRepositoryImpl(
+                new ChatBotRemoteSource(network.newModule.provideChatBotApi(network.builder(), network.client, network.gson())),
+                new ChatBotCategoryResponseMapper(new CategoryAttributeResponseMapper(new CategoryAttributeValueResponseMapper())),
+                new ChatBotMapResponseMapper(),
+                new AzkLocationCacheMapper(),
+                new AzkLocationDbSource(TestRoom.open(context)), network.prefs,
+                new ServiceDeskAutofillResponseMapper(new CategoryAttributeValueResponseMapper()),
+                new SpeechToTextResponseMapper(),
+                new ServiceDeskTicketRequestMapper(),
+                new ServiceDeskTicketResponseMapper());
+        // The session is held, so the interactor only asks whether the token is still valid.
+        UserRepository users = (UserRepository) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{UserRepository.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("isUserAuthorizedTokenValid")) return true;
+                    throw new AssertionError("UserRepository." + method.getName());
+                });
+        AuthV2Repository auth = (AuthV2Repository) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{AuthV2Repository.class}, (proxy, method, args) -> {
+                    throw new AssertionError("AuthV2Repository." + method.getName());
+                });
+        viewModel = new ServiceDescInputViewModel(context, new ChatBotInteractor(repository, users, auth),
+                network.prefs, new ServiceDeskAutofillUiMapper());
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop(url);
+    }
+
+    /** User 1001's session token, straight from the stand-in's PIN login. */
+    private String signIn() throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("login", "380671112233");
+        body.addProperty("password", EncodeUtil.encodeSHA256("1234"));
+        Request request = new Request.Builder().url(url + "auth-service/api/v2/login")
+                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("accessToken").getAsString();
+        }
+    }
+
+    private ServiceDeskAutofillUiModel apply(String description) throws InterruptedException {
+        viewModel.onDescriptionChange(description);
+        viewModel.onApply();
+        for (int i = 0; i < 200 && viewModel.getGeneratedData().getValue() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        return viewModel.getGeneratedData().getValue();
+    }
+
+    @Test
+    public void aDescribedProblemGetsItsCategory() throws Exception {
+        ServiceDeskAutofillUiModel result = apply("  The engine stalls after the diesel I bought, receipt kept  ");
+
+        assertNotNull(result);
+        assertEquals("sd-1-1", result.getPrimaryCategory().getCategoryId());
+        assertEquals("Fuel quality complaint", result.getPrimaryCategory().getDisplayName());
+        assertEquals("The engine stalls after the diesel I bought, receipt kept", viewModel.getUiState().getValue().getDescription());
+        assertTrue(viewModel.getUiState().getValue().getCanSubmit());
+    }
+
+    /** An uncategorised text comes back with the server's reason and no categories, and no error is shown. */
+    @Test
+    public void anUncategorisedProblemCarriesTheReason() throws Exception {
+        ServiceDeskAutofillUiModel result = apply("Hello there");
+
+        assertNotNull(result);
+        assertNull(result.getPrimaryCategory());
+        assertTrue(result.getAlternativeCategories().isEmpty());
+        assertEquals("The request could not be categorised", result.getAutofillWarningMessage());
+        assertEquals(Errors.NoError.INSTANCE, viewModel.getBaseErrorState().getValue());
+    }
+}
