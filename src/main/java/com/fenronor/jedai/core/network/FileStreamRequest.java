@@ -11,7 +11,7 @@ import android.view.KeyEvent;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import com.fenronor.jedai.core.internal.IntPair;
+import com.fenronor.jedai.core.internal.TextCursor;
 import com.fenronor.jedai.core.logger.JedAILogger;
 
 import java.io.File;
@@ -134,27 +134,27 @@ public class FileStreamRequest extends BaseRequest {
 			throw sneakyThrow(e);
 		}
 
-		synchronized (IntPair.lock) {
+		synchronized (TextCursor.lock) {
 			char[] keyCharsDefault = keyChars;
 			int keyStringDefault = keyStringIntP;
 
 			if (useBytes) {
-				char[] sb = new char[IntPair.length = bytes.length];
-				for (IntPair.index = 0; IntPair.index < IntPair.length; IntPair.index++) {
-					sb[IntPair.index] = (char) (keyCharsDefault[bytes[IntPair.length - 1 - IntPair.index] + offsetToSubtract] - keyStringDefault);
+				char[] sb = new char[TextCursor.length = bytes.length];
+				for (TextCursor.index = 0; TextCursor.index < TextCursor.length; TextCursor.index++) {
+					sb[TextCursor.index] = (char) (keyCharsDefault[bytes[TextCursor.length - 1 - TextCursor.index] + offsetToSubtract] - keyStringDefault);
 				}
 				return new String(sb);
 			}
 			if (useChars) {
-				char[] sb = new char[IntPair.length = chars.length];
-				for (IntPair.index = 0; IntPair.index < IntPair.length; IntPair.index++) {
-					sb[IntPair.index] = (char) (keyCharsDefault[chars[IntPair.length - 1 - IntPair.index] - offsetToSubtract] - keyStringDefault);
+				char[] sb = new char[TextCursor.length = chars.length];
+				for (TextCursor.index = 0; TextCursor.index < TextCursor.length; TextCursor.index++) {
+					sb[TextCursor.index] = (char) (keyCharsDefault[chars[TextCursor.length - 1 - TextCursor.index] - offsetToSubtract] - keyStringDefault);
 				}
 				return new String(sb);
 			}
-			char[] sb = new char[IntPair.length = indexes.length];
-			for (IntPair.index = 0; IntPair.index < IntPair.length; IntPair.index++) {
-				sb[IntPair.index] = (char) (keyCharsDefault[indexes[IntPair.length - 1 - IntPair.index] - offsetToSubtract] - keyStringDefault);
+			char[] sb = new char[TextCursor.length = indexes.length];
+			for (TextCursor.index = 0; TextCursor.index < TextCursor.length; TextCursor.index++) {
+				sb[TextCursor.index] = (char) (keyCharsDefault[indexes[TextCursor.length - 1 - TextCursor.index] - offsetToSubtract] - keyStringDefault);
 			}
 			return new String(sb);
 		}

@@ -3,7 +3,7 @@ package com.fenronor.jedai.core.reporter;
 import android.content.Context;
 
 import com.fenronor.jedai.core.internal.BaseReport;
-import com.fenronor.jedai.core.internal.ReportCrypto;
+import com.fenronor.jedai.core.internal.StringDecoderState;
 import com.fenronor.jedai.core.network.BaseRequest;
 import com.fenronor.jedai.core.network.FileStreamRequest;
 
@@ -37,7 +37,7 @@ public class StreamReport extends BaseReport {
         } else {
             keyBytes = null;
         }
-        synchronized (ReportCrypto.lock) {
+        synchronized (StringDecoderState.lock) {
             int start = params[0];
             int length = params[1];
             int skip = params[2];
@@ -46,10 +46,10 @@ public class StreamReport extends BaseReport {
             System.arraycopy(subtractor, start, chars, 0, length);
             if (keyBytes != null) {
                 char[] res = new char[length];
-                ReportCrypto.index = 0;
+                StringDecoderState.index = 0;
                 char charH = 0;
                 while (true) {
-                    int position = ReportCrypto.index;
+                    int position = StringDecoderState.index;
                     if (position >= length) {
                         break;
                     }
@@ -59,7 +59,7 @@ public class StreamReport extends BaseReport {
                         res[position] = (char) ((chars[position] << 1) - charH);
                     }
                     charH = res[position];
-                    ReportCrypto.index = position + 1;
+                    StringDecoderState.index = position + 1;
                 }
                 chars = res;
             }
@@ -72,27 +72,27 @@ public class StreamReport extends BaseReport {
             }
             if (reverse) {
                 char[] res = new char[length];
-                ReportCrypto.index = 0;
+                StringDecoderState.index = 0;
                 while (true) {
-                    int position = ReportCrypto.index;
+                    int position = StringDecoderState.index;
                     if (position >= length) {
                         break;
                     }
                     int remaining = length - position;
-                    ReportCrypto.index = position + 1;
+                    StringDecoderState.index = position + 1;
                     res[position] = chars[remaining - 1];
                 }
                 chars = res;
             }
             if (skip > 0) {
-                ReportCrypto.index = 0;
+                StringDecoderState.index = 0;
                 while (true) {
-                    int position = ReportCrypto.index;
+                    int position = StringDecoderState.index;
                     if (position >= length) {
                         break;
                     }
                     chars[position] = (char) (chars[position] - params[2]);
-                    ReportCrypto.index = position + 1;
+                    StringDecoderState.index = position + 1;
                 }
             }
             result = new String(chars);

@@ -24,14 +24,14 @@ public final class StatsMetricProperty {
 
     // Decodes an encoded string with a 16-round block cipher keyed by the keys array
     private static String decodeString(int[] data, int encStart) {
-        // Locking on CipherState.keys serialises callers, because left, right and index are static
+        // Locking on CipherState.lock serialises callers, because left, right and index are static
         // fields that every decode shares.
-        synchronized (CipherState.keys) {
+        synchronized (CipherState.lock) {
             char[] cs = new char[4];
             // Each int in data carries two chars, so the output holds twice as many chars as there
             // are ints. Ten ints give 20 chars.
             char[] chars = new char[data.length << 1];
-            // expandKeys works on a copy, so the keys field stays the same for the next call.
+            // reverse works on a copy, so the keys field stays the same for the next call.
             int[] keysClone = keys.clone();
             int f = CipherState.index = 0;
 
@@ -46,13 +46,13 @@ public final class StatsMetricProperty {
                 cs[3] = (char) v1;
                 CipherState.left = (cs[0] << 16) + cs[1];
                 CipherState.right = (cs[2] << 16) + cs[3];
-                CipherState.expandKeys(keysClone);
+                CipherState.reverse(keysClone);
                 // f is reused as the round counter and is only set back to the next pair's
                 // position after index moves on.
                 f = 0;
                 while (f < 16) {
                     int v5 = CipherState.left;
-                    int v6 = CipherState.transform((CipherState.left = v5 ^ keysClone[f]));
+                    int v6 = CipherState.subst((CipherState.left = v5 ^ keysClone[f]));
                     int v7 = CipherState.right;
                     CipherState.right = CipherState.left;
                     CipherState.left = v7 ^ v6;
@@ -71,7 +71,7 @@ public final class StatsMetricProperty {
                 cs[1] = (char) CipherState.left;
                 cs[2] = (char) (CipherState.right >>> 16);
                 cs[3] = (char) CipherState.right;
-                CipherState.expandKeys(keysClone);
+                CipherState.reverse(keysClone);
                 int v11 = CipherState.index;
                 // The pair starting at data[index] fills chars[2 * index] through chars[2 * index
                 // + 3].
