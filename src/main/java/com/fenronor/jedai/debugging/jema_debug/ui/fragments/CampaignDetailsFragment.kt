@@ -111,7 +111,7 @@ class CampaignDetailsFragment : Fragment(R.layout.fragment_campagn_details_layou
             // The context is null once the fragment is detached, and then nothing is copied.
             // Returning true consumes the long click.
             context?.let {
-                it.copyToClipboard(binding.campaignDetailsIdValue.text)
+                copyToClipboard(it, binding.campaignDetailsIdValue.text)
             }
             true
         }
