@@ -72,7 +72,7 @@ public class RxPayLinkErrorHandlingCallAdapterFactory extends CallAdapter.Factor
 
     @Override
     public CallAdapter<?, ?> get(@NonNull Type type, @NonNull Annotation[] annotations, @NonNull Retrofit retrofit) {
-        return new RxCallAdapterWrapper<>(originalCallAdapterFactory.get(type, annotations, retrofit), errors);
+        return new RxCallAdapterWrapper<>((CallAdapter) originalCallAdapterFactory.get(type, annotations, retrofit), errors);
     }
 
     private static class RxCallAdapterWrapper<Entity> implements CallAdapter<Entity, Object> {
