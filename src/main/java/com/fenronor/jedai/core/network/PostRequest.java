@@ -118,7 +118,7 @@ public class PostRequest extends BaseRequest {
 			throw sneakyThrow(e);
 		}
 		
-		synchronized (IntState.lock) {
+		synchronized (IntState.LOCK) {
 			int start = expandXtimes[0];
 			int length = expandXtimes[1];
 			int i1 = expandXtimes[2];

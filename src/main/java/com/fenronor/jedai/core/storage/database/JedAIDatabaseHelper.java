@@ -10,12 +10,17 @@ import com.fenronor.jedai.core.logger.JedAILogger;
 
 /**
  * The SDK's database, jedai.db. Its tables are made by the SDK's schema statements, which this
- * build cannot read, so the helper opens the file as it finds it.
+ * build cannot read, so the helper opens the file as it finds it; only the JemaActivity table,
+ * where JEMA records what happened to each campaign, is made here, with the columns that its
+ * store reads and writes.
  */
 public class JedAIDatabaseHelper extends SQLiteOpenHelper implements DatabaseHelper {
 
     public static final String DATABASE_NAME = "jedai.db";
     private static final int DATABASE_VERSION = 80;
+    private static final String CREATE_JEMA_ACTIVITY = "CREATE TABLE IF NOT EXISTS JemaActivity ("
+            + "_id INTEGER PRIMARY KEY, Timestamp INTEGER, TimestampLocal INTEGER, ActivityType TEXT, "
+            + "CampaignIdentifier TEXT, ExtraState TEXT)";
 
     private final Context context;
     private final JedAILogger logger = JedAILogger.getLogger(JedAIDatabaseHelper.class);
@@ -28,6 +33,7 @@ public class JedAIDatabaseHelper extends SQLiteOpenHelper implements DatabaseHel
     @Override
     public void onCreate(SQLiteDatabase db) {
         logger.info("onCreate: dbVersion: " + db.getVersion());
+        db.execSQL(CREATE_JEMA_ACTIVITY);
     }
 
     @Override
