@@ -12,8 +12,6 @@ import com.altevik.android.chatbot.ui.theme.ChatBotTheme
 
 class ChatBotActivity : BaseActKt<ActivityChatBotBinding, ChatBotActivityViewModel>() {
 
-    companion object
-
     /**
      * Lazy: the factory is read on first viewModel access, not at construction.
      */
@@ -32,7 +30,7 @@ class ChatBotActivity : BaseActKt<ActivityChatBotBinding, ChatBotActivityViewMod
                 ChatBotTheme {
                     ChatBotNavHost(
                         viewModelFactory = viewModelFactory,
-                        onOpenSuccessScreen = { openApplicationSuccess() }
+                        onSubmitApplication = { openApplicationSuccess() }
                     )
                 }
             }
@@ -48,4 +46,6 @@ class ChatBotActivity : BaseActKt<ActivityChatBotBinding, ChatBotActivityViewMod
         // Finishing here means Back from the success screen does not return to this chat.
         finish()
     }
+
+    companion object
 }

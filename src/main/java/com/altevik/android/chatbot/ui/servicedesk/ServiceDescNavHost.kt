@@ -72,7 +72,7 @@ fun ServiceDescNavHost(
             ServiceDescInputRoute(
                 viewModel = viewModel,
                 onBack = onBack,
-                onSuccess = { autofill ->
+                onNext = { autofill ->
                     // 1. Помечаем локацию как рекомендованную перед сохранением в роут
                     autofill.location?.isRecommended = true
                     
@@ -85,7 +85,7 @@ fun ServiceDescNavHost(
                     )
                     navController.navigate(ServiceDescDestination.Category.route)
                 },
-                onClosePress = onClose
+                onClose = onClose
             )
         }
 
@@ -141,7 +141,7 @@ fun ServiceDescNavHost(
             ServiceDescCategoryRoute(
                 viewModel = categoryViewModel,
                 onBack = { navController.popBackStack() },
-                onBindToBonuses = {
+                onOpenMap = {
                     val azsVal = categoryViewModel.gasStation
                     navController.currentBackStackEntry?.savedStateHandle?.let { handle ->
                         handle["service_desk_place_code"] = azsVal?.code
@@ -151,9 +151,9 @@ fun ServiceDescNavHost(
                     }
                     navController.navigate(ServiceDescDestination.Map.route)
                 },
-                onSubscribeNavigateBack = { navController.popBackStack() },
-                onCloseClick = onClose,
-                onOpenDetails = { onClose() },
+                onDescriptionClick = { navController.popBackStack() },
+                onClose = onClose,
+                onOpenSuccess = { onClose() },
                 viewModelFactory = viewModelFactory
             )
         }
@@ -182,9 +182,9 @@ fun ServiceDescNavHost(
 
             ServiceDescMapRoute(
                 viewModel = mapViewModel,
-                onBackClick = { navController.popBackStack() },
-                onClosePress = onClose,
-                onResult = { location: ServiceDeskLocation ->
+                onBack = { navController.popBackStack() },
+                onClose = onClose,
+                onLocationSelected = { location: ServiceDeskLocation ->
                     navController.previousBackStackEntry?.savedStateHandle?.set("service_desk_azs", location)
                     navController.popBackStack()
                 }

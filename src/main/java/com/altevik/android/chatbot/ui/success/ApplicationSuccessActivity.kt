@@ -18,12 +18,12 @@ import com.altevik.android.common.navigation.launchPresentationMain
 
 internal class ApplicationSuccessActivity : BaseActKt<ActivityApplicationSuccessBinding, ApplicationSuccessViewModel>() {
 
-    override val viewModel: ApplicationSuccessViewModel by viewModels { getViewModelFactory() }
+    override val viewModel: ApplicationSuccessViewModel by viewModels { viewModelFactory }
 
     private fun handleAction(action: ApplicationSuccessAction) {
         when (action) {
-            ApplicationSuccessAction.OPEN_MAIN -> launchPresentationMain(this)
-            ApplicationSuccessAction.OPEN_SERVICE_DESK -> launchChatBotServiceDesk(this)
+            ApplicationSuccessAction.OPEN_MAIN -> launchPresentationMain()
+            ApplicationSuccessAction.OPEN_SERVICE_DESK -> launchChatBotServiceDesk()
             ApplicationSuccessAction.CLOSE -> Unit
         }
         // Every action, CLOSE included, ends this screen, so it never stays under the screen just
@@ -64,7 +64,7 @@ internal class ApplicationSuccessActivity : BaseActKt<ActivityApplicationSuccess
                     ApplicationSuccessRoute(
                         viewModel = viewModel,
                         onAction = ::handleAction,
-                        onBack = { finish() }
+                        onClose = { finish() }
                     )
                 }
             }

@@ -133,13 +133,13 @@ fun ApplicationSuccessScreen(
             // Clicks only report the configured action through onAction. Closing the screen is
             // left to the caller.
             MainApplicationSuccessButton(
-                text = config.primaryButtonText,
+                label = config.primaryButtonText,
                 onClick = { onAction(config.primaryAction) }
             )
 
             SecondApplicationSuccessButton(
                 modifier = Modifier.padding(top = 12.dp),
-                text = config.secondaryButtonText,
+                label = config.secondaryButtonText,
                 onClick = { onAction(config.secondaryAction) }
             )
         }

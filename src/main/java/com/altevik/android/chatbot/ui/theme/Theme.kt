@@ -28,7 +28,7 @@ fun ChatBotTheme(
     ) {
         MaterialTheme(
             colorScheme = colorScheme,
-            typography = chatBotMaterialTypography,
+            typography = ChatBotMaterialTypography,
             content = content,
         )
     }

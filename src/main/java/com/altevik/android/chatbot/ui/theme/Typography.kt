@@ -49,7 +49,7 @@ val ChatBotMaterialTypography = Typography(
  * whole subtree under the provider, not just its readers. That suits values that change rarely,
  * such as a theme switch.
  */
-val LocalChatBotTypography = staticCompositionLocalOf { chatBotTypography(lightChatBotColors) }
+val LocalChatBotTypography = staticCompositionLocalOf { chatBotTypography(LightChatBotColors) }
 
 /**
  * Every style has its colour fixed from the `colors` argument, so a palette change needs a rebuilt
@@ -59,6 +59,47 @@ val LocalChatBotTypography = staticCompositionLocalOf { chatBotTypography(lightC
  * height equal to their 16 sp font size, so wrapped lines get no extra leading.
  */
 fun chatBotTypography(colors: ChatBotColors) = ChatBotTypography(
+    toolbarTitle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Medium, fontFamily = plumb, color = colors.textPrimary, lineHeight = 24.sp),
+    locationTitle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium, fontFamily = plumb, color = colors.textPrimary, lineHeight = 24.sp),
+    locationAddress = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, fontFamily = plumb, color = colors.textSecondary, lineHeight = 20.sp),
+    locationDistance = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, fontFamily = plumb, color = colors.textSupporting, lineHeight = 20.sp),
+    locationSupporting = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, fontFamily = plumb, color = colors.textSupporting, lineHeight = 16.sp),
+    greetingTitle = TextStyle(fontSize = 24.sp, fontWeight = FontWeight.Bold, fontFamily = rotondaC, color = colors.textPrimary, lineHeight = 32.sp),
+    greetingSubtitle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, fontFamily = plumb, color = colors.textSecondary, lineHeight = 20.sp),
+    option = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium, fontFamily = plumb, color = colors.textPrimary, lineHeight = 20.sp),
+    inputPlaceholder = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, fontFamily = plumb, color = colors.textPlaceholder, lineHeight = 20.sp),
+    outlineButton = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium, fontFamily = plumb, color = colors.textAccent, lineHeight = 24.sp),
+    label = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium, fontFamily = plumb, color = colors.textSecondary, lineHeight = 20.sp),
+    problem = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal, fontFamily = plumb, color = colors.textPrimary, lineHeight = 24.sp),
+    hint = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, fontFamily = plumb, color = colors.textSupporting, lineHeight = 16.sp),
+    submit = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium, fontFamily = plumb, color = colors.onBrandPrimary, lineHeight = 24.sp),
+    categoryHint = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, fontFamily = plumb, color = colors.textSupporting, lineHeight = 16.sp),
+    attach = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium, fontFamily = plumb, color = colors.textAccent, lineHeight = 20.sp),
+    successTitle = TextStyle(fontSize = 24.sp, fontWeight = FontWeight.Bold, fontFamily = rotondaC, color = colors.textPrimary, lineHeight = 32.sp, textAlign = TextAlign.Center),
+    successDescription = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal, fontFamily = plumb, color = colors.textSecondary, lineHeight = 24.sp, textAlign = TextAlign.Center),
+    successPrimaryButton = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium, fontFamily = plumb, color = colors.onBrandPrimary, lineHeight = 24.sp),
+    successSecondaryButton = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium, fontFamily = plumb, color = colors.textAccent, lineHeight = 24.sp),
+    attachmentLimitHint = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, fontFamily = plumb, color = colors.textSupporting, lineHeight = 16.sp),
+    attachmentFileName = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium, fontFamily = plumb, color = colors.textPrimary, lineHeight = 20.sp),
+    attachmentFileSize = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, fontFamily = plumb, color = colors.textSupporting, lineHeight = 16.sp),
+    onboarding = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Medium, fontFamily = plumb, color = colors.onboarding, lineHeight = 20.sp),
+    fieldPlaceholder = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal, fontFamily = plumb, color = colors.textPlaceholder, lineHeight = 24.sp),
+    input = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal, fontFamily = plumb, color = colors.textPrimary, lineHeight = 24.sp),
+    transcription = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium, fontFamily = plumb, color = colors.textPrimary, lineHeight = 24.sp, textAlign = TextAlign.Center),
+    voiceRecordStatus = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, fontFamily = plumb, color = colors.textSecondary, lineHeight = 20.sp),
+    searchHint = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal, fontFamily = plumb, color = colors.textPlaceholder, lineHeight = 24.sp),
+    locationDetailsTitle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold, fontFamily = rotondaC, color = colors.textPrimary, lineHeight = 24.sp),
+    locationDetailsType = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, fontFamily = plumb, color = colors.textSecondary, lineHeight = 20.sp),
+    locationDetailsAddress = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, fontFamily = plumb, color = colors.textPrimary, lineHeight = 20.sp),
+    locationDetailsStatus = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium, fontFamily = plumb, color = colors.textAccent, lineHeight = 20.sp),
+    locationDetailsDistance = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, fontFamily = plumb, color = colors.textSupporting, lineHeight = 20.sp),
+    cancelSearch = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium, fontFamily = plumb, color = colors.textAccent, lineHeight = 24.sp),
+    categoryName = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal, fontFamily = plumb, color = colors.textPrimary, lineHeight = 24.sp),
+    allCategoriesLabel = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold, fontFamily = rotondaC, color = colors.textPrimary, lineHeight = 24.sp),
+    breadcrumb = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, fontFamily = plumb, color = colors.textAccent, lineHeight = 20.sp),
+    recommendedCategoriesSubtitle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, fontFamily = plumb, color = colors.textSecondary, lineHeight = 16.sp),
+    breadcrumbInSearch = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, fontFamily = plumb, color = colors.textSupporting, lineHeight = 16.sp),
+    promptTextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, fontFamily = plumb, color = colors.braun, lineHeight = 20.sp),
     chatMessageAssistantStreaming = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium, fontFamily = plumb, color = colors.textPrimary, lineHeight = 16.sp, textAlign = TextAlign.Center),
     chatMessageAssistantText = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium, fontFamily = plumb, color = colors.textPrimary, lineHeight = 20.sp),
     chatMessageAssistantTs = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, fontFamily = plumb, color = colors.textSecondary, lineHeight = 20.sp),

@@ -43,9 +43,9 @@ object UploadFileUtil {
 
         return SupportFileUploadRequest(
             fileName = fileName,
-            contentType = mimeType,
+            mimeType = mimeType,
             contentLength = contentLength,
-            contentProvider = { openInputStream(contentResolver, uri) }
+            inputStreamProvider = { openInputStream(contentResolver, uri) }
         )
     }
 
@@ -72,7 +72,7 @@ object UploadFileUtil {
     }
 
     private fun guessMimeType(fileName: String): String? {
-        val extension = fileName.P().takeIf { it.isNotBlank() } ?: return null
+        val extension = fileName.substringAfterLast('.', "").takeIf { it.isNotBlank() } ?: return null
         return MimeTypeMap.getSingleton()
             .getMimeTypeFromExtension(extension.lowercase(Locale.ROOT))
     }

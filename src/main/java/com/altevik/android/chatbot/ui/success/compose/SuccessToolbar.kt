@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 @Composable
 fun SuccessToolbar() {
     Toolbar(
-        onClick = {},
+        onClose = {},
     )
 }

@@ -60,6 +60,7 @@ import com.altevik.android.chatbot.ui.theme.ChatBotTheme
 import com.altevik.android.domain.model_kt.chatbot.category.CategoryAttributeDomain
 import com.altevik.android.chatbot.R
 import kotlinx.coroutines.delay
+import java.io.File
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -113,7 +114,7 @@ fun ServiceDescCategoryRoute(
     // The saveable holder outlives configuration changes, while the remembered holder is reset
     // with the composition; both are handed to the launchers.
     val pendingCameraUri = rememberSaveable { mutableStateOf<Uri?>(null) }
-    val pendingCameraUriHolder = remember { mutableStateOf<Uri?>(null) }
+    val pendingCameraUriHolder = remember { mutableStateOf<File?>(null) }
     val launchers = rememberAttachmentLaunchers(
         context,
         pendingCameraUri,
@@ -126,7 +127,7 @@ fun ServiceDescCategoryRoute(
     // issued.
     LaunchedEffect(uiState.value.submissionTicketId) {
         val submissionTicketId: String = uiState.value.submissionTicketId ?: return@LaunchedEffect
-        context.launchSuccess(submissionTicketId, uiState.value.isSubmissionTicketDraft)
+        launchSuccess(context, submissionTicketId, uiState.value.isSubmissionTicketDraft)
         onOpenSuccess(submissionTicketId)
         viewModel.onSubmissionHandled()
     }

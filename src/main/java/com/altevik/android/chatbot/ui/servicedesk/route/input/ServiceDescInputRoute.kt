@@ -141,12 +141,12 @@ private fun ServiceDescInputScreen(
     ServiceDescVoiceBottomSheet(
         isVisible = state.isVoiceDialogVisible,
         voiceState = state.voiceState,
-        uploadProgress = state.voiceUploadProgress,
-        amplitude = state.voiceAmplitude,
+        voiceUploadProgress = state.voiceUploadProgress,
+        voiceAmplitude = state.voiceAmplitude,
         onDismiss = onDismissVoiceDialog,
         onStartRecording = onStartRecording,
         onStopRecording = onStopRecording,
-        onCancel = onCancelTranscription,
+        onCancelTranscription = onCancelTranscription,
         onMicrophonePermissionDenied = onMicrophonePermissionDenied
     )
 

@@ -119,18 +119,17 @@ fun ServiceDescMapRoute(
         topBar = {
             ServiceDescTopBar(
                 title = R.string.service_desc_map_title,
-                onBackClick = onBack,
-                onCloseClick = onClose,
-                showDivider = false,
+                onBack = onBack,
+                onClose = onClose,
             )
         },
         scaffoldState = scaffoldState,
         sheetPeekHeight = sheetPeekHeight,
         sheetContent = {
             SearchSheet(
-                uiState = uiState,
-                onSearchQueryChange = viewModel::onSearchQueryChange,
-                onLocationSelected = viewModel::onLocationSelected,
+                state = uiState,
+                onQueryChange = viewModel::onSearchQueryChange,
+                onLocationClick = viewModel::onLocationSelected,
             )
         },
         sheetShape = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp),
@@ -154,8 +153,8 @@ fun ServiceDescMapRoute(
                     locations = uiState.filteredLocations,
                     highlightedLocationId = uiState.highlightedLocationId,
                     hasLocationPermission = uiState.hasLocationPermission,
-                    focusTarget = highlightedLocation,
-                    onLocationClick = viewModel::onLocationSelected,
+                    location = highlightedLocation,
+                    onMarkerClick = viewModel::onLocationSelected,
                 )
 
                 // The spinner overlays the map while it stays composed underneath.
@@ -167,7 +166,7 @@ fun ServiceDescMapRoute(
                                 .fillMaxSize(),
                             contentAlignment = Alignment.Center,
                         ) {
-                            CircularProgressIndicator(color = ChatBotTheme.colors.accent)
+                            CircularProgressIndicator(color = ChatBotTheme.colors.spinner)
                         }
                     },
                 )
@@ -186,8 +185,8 @@ fun ServiceDescMapRoute(
             content = {
                 LocationDetailsSheet(
                     location = selectedLocation,
-                    onClose = viewModel::onDetailsDismissed,
-                    onMakeCall = {
+                    onDismiss = viewModel::onDetailsDismissed,
+                    onSelect = {
                         onLocationSelected(selectedLocation)
                         scope.launch {
                             // The sheet is hidden before the view model is told, so its exit

@@ -60,8 +60,8 @@ fun AttachmentsGrid(
                             item.attachments.forEach { image ->
                                 ImageAttachmentCard(
                                     attachment = image,
-                                    width = itemSizePx,
-                                    onClick = { onRemove(image) },
+                                    size = itemSizePx,
+                                    onRemove = { onRemove(image) },
                                 )
                             }
                         }
@@ -70,7 +70,7 @@ fun AttachmentsGrid(
                     is AttachmentLayoutItem.File -> {
                         FileAttachmentCard(
                             attachment = item.attachment,
-                            onClick = { onRemove(item.attachment) },
+                            onRemove = { onRemove(item.attachment) },
                         )
                     }
                 }

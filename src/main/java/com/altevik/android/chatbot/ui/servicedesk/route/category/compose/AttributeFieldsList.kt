@@ -46,11 +46,11 @@ fun AttributeFieldsList(
                 TagCodeField(
                     modifier = modifier
                         .padding(top = 4.dp),
-                    placeholder = item.preFiledLabel ?: item.name ?: "",
+                    label = item.preFiledLabel ?: item.name ?: "",
                     value = static ?: "",
-                    required = item.required,
-                    isError = errorMsg,
-                    helperMsg = item.description,
+                    isRequired = item.required,
+                    errorText = errorMsg,
+                    hintText = item.description,
                     onValueChange = remember(item, onFreeTextChanged) {
                         { newText ->
                             onFreeTextChanged(item.id, newText)
@@ -68,10 +68,10 @@ fun AttributeFieldsList(
                     modifier = modifier
                         .padding(top = 4.dp),
                     label = item.name ?: "",
-                    text = item.preFiledLabel ?: "",
+                    value = item.preFiledLabel ?: "",
                     required = item.required,
-                    isError = errorMsg,
-                    onItemClicked = remember(item, onSelectionFieldClicked) {
+                    hint = errorMsg,
+                    onClick = remember(item, onSelectionFieldClicked) {
                         {
                                 onSelectionFieldClicked(item.id)
                         }
@@ -84,11 +84,11 @@ fun AttributeFieldsList(
                 TagCodeField(
                     modifier = modifier
                         .padding(top = 4.dp),
-                    placeholder = item.preFiledLabel ?: item.name ?: "",
+                    label = item.preFiledLabel ?: item.name ?: "",
                     value = static ?: "",
-                    required = item.required,
-                    isError = errorMsg,
-                    helperMsg = item.description,
+                    isRequired = item.required,
+                    errorText = errorMsg,
+                    hintText = item.description,
                     onValueChange = remember(item, onFreeTextChanged) {
                         { newText ->
                             onFreeTextChanged(item.id, newText)

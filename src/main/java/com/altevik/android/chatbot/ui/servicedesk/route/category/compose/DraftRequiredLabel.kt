@@ -12,6 +12,6 @@ fun DraftRequiredLabel() {
     // Bottom padding is zero so only the 20dp top gap separates this label from the content above.
     AttentionField(
         modifier = Modifier.padding(start = 12.dp, top = 20.dp, end = 12.dp, bottom = 0.dp),
-        text = stringResource(R.string.draft_required_msg)
+        message = stringResource(R.string.draft_required_msg)
     )
 }

@@ -54,9 +54,8 @@ fun TagCodeField(
     ) {
 
         Column(
-            modifier = itemBackground(
-                modifier = Modifier,
-                withError = isErrorVisible,
+            modifier = Modifier.itemBackground(
+                isError = isErrorVisible,
                 onClick = {}
             ),
             verticalArrangement = Arrangement.Top,

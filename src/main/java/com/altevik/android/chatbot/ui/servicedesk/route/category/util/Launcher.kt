@@ -117,8 +117,8 @@ private fun onCameraCaptureResult(
             ServiceDeskAttachment(
                 uri = pendingUri,
                 type = AttachmentType.CAMERA,
-                displayName = pendingFile?.name,
-                sizeBytes = pendingFile?.length()?.takeIf { it >= 0L }
+                fileName = pendingFile?.name,
+                fileSizeBytes = pendingFile?.length()?.takeIf { it >= 0L }
             )
         )
     } else if (!success && pendingFile != null) {
@@ -182,8 +182,8 @@ private fun onGalleryResult(
             ServiceDeskAttachment(
                 uri = it,
                 type = AttachmentType.GALLERY,
-                displayName = metadata.first,
-                sizeBytes = metadata.second
+                fileName = metadata.first,
+                fileSizeBytes = metadata.second
             )
         )
     }
@@ -210,8 +210,8 @@ private fun onFilePickResult(
             ServiceDeskAttachment(
                 uri = it,
                 type = AttachmentType.FILE,
-                displayName = metadata.first,
-                sizeBytes = metadata.second
+                fileName = metadata.first,
+                fileSizeBytes = metadata.second
             )
         )
     }

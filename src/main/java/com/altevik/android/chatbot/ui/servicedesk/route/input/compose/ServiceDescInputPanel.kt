@@ -62,7 +62,7 @@ fun ServiceDescInputPanel(
                 // field and the buttons.
                 ActionButtons(
                     enabled = enabled,
-                    showSend = state.canSubmit,
+                    visible = state.canSubmit,
                     onShowVoiceDialog = onShowVoiceDialog,
                     onApply = onApply
                 )

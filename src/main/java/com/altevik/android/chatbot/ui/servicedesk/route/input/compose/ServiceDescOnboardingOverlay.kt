@@ -91,7 +91,7 @@ fun ServiceDescOnboardingOverlay(
                         Icon(
                             painter = painterResource(R.drawable.ic_voice),
                             contentDescription = null,
-                            tint = ChatBotTheme.colors.white
+                            tint = androidx.compose.ui.graphics.Color.White
                         )
                     }
                 ),
@@ -119,11 +119,10 @@ fun ServiceDescOnboardingOverlay(
             // changes no state.
             ServiceDescInputPanel(
                 modifier = Modifier.padding(start = 12.dp, end = 12.dp, bottom = 12.dp),
-                isEditMode = false,
-                uiState = ServiceDescInputUiState(),
-                onInputChanged = {},
-                onMediaTriggerPressed = {},
-                onEditAcceptSelected = {}
+                state = ServiceDescInputUiState(),
+                onDescriptionChange = {},
+                onShowVoiceDialog = {},
+                onApply = {}
             )
         }
     }

@@ -103,7 +103,7 @@ fun LocationDetailsSheet(
                 .padding(end = 52.dp)
         )
 
-        if (location.isOpen24h()) {
+        if (location.isOpen24h) {
             // The spacer sits inside the condition, so no extra gap is left when the location is
             // not open around the clock.
             Spacer(modifier = Modifier.height(4.dp))

@@ -57,10 +57,10 @@ object LocationDetailsSheetLambdas {
                         distanceMeters = 100
                         latitude = 0.0
                         longitude = 0.0
-                        open24h = true
+                        isOpen24h = true
                     },
-                onSelectClick = {},
-                onCloseClick = {},
+                onSelect = {},
+                onDismiss = {},
             )
         }
 }

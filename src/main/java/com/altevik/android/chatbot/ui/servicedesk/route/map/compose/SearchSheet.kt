@@ -41,8 +41,8 @@ private val sampleLocations: List<ServiceDeskLocation> = listOf(
         distanceMeters = 100
         latitude = 0.0
         longitude = 0.0
-        open24h = true
-        recommended = true
+        isOpen24h = true
+        isRecommended = true
     },
     ServiceDeskLocation(
         "40310100",
@@ -53,8 +53,8 @@ private val sampleLocations: List<ServiceDeskLocation> = listOf(
         distanceMeters = 1200
         latitude = 0.0
         longitude = 0.0
-        open24h = false
-        recommended = false
+        isOpen24h = false
+        isRecommended = false
     },
 )
 

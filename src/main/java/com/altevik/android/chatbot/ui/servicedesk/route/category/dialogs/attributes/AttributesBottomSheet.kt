@@ -49,7 +49,7 @@ fun AttributesBottomSheet(
     // Keyed on both inputs, so prepareData runs again when they change but not on every
     // recomposition, which would reset the options.
     LaunchedEffect(attribute, selectedValue) {
-        model.prepareData(data = attribute.availableValues, checkedId = selectedValue)
+        model.prepareData(availableValues = attribute.availableValues, selectedValue = selectedValue)
     }
 
     ModalBottomSheet(
@@ -61,8 +61,8 @@ fun AttributesBottomSheet(
     ) {
         AttributeSelectionContent(
             title = attribute.name ?: stringResource(id = R.string.select_value),
-            selectionViewModel = model,
-            onSelected = { selectedAttribute ->
+            viewModel = model,
+            onConfirm = { selectedAttribute ->
                 onSelected(selectedAttribute)
                 scope.launch { sheetState.hide() }.invokeOnCompletion {
                     // The slide-down animation finishes before onDismiss runs. Completion also
@@ -71,7 +71,7 @@ fun AttributesBottomSheet(
                     if (!sheetState.isVisible) onDismiss()
                 }
             },
-            onNegativeClick = {
+            onCancel = {
                 scope.launch { sheetState.hide() }.invokeOnCompletion {
                     // Same rule as for selection: dismiss only once the sheet is actually hidden.
                     if (!sheetState.isVisible) onDismiss()

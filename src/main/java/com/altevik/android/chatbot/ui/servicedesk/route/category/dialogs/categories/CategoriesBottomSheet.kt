@@ -44,7 +44,7 @@ fun CategorySelectionBottomSheet(
     // lists are compared by equality, not identity.
     LaunchedEffect(key1 = fullCategoryTree, key2 = recommendedCategories, key3 = selectedCategoryId) {
         viewModel.prepareUIData(
-            fullCategoryTree = fullCategoryTree,
+            fullTree = fullCategoryTree,
             recommendedCategories = recommendedCategories,
             selectedCategoryId = selectedCategoryId
         )
@@ -65,7 +65,7 @@ fun CategorySelectionBottomSheet(
         CategorySelectionContent(
             viewModel = viewModel,
             warningMessage = warningMessage,
-            onSelectCategory = { selectedCategory ->
+            onConfirm = { selectedCategory ->
                 onSelected(selectedCategory)
                 coroutineScope.launch { sheetState.hide() }
                     .invokeOnCompletion {
@@ -76,7 +76,7 @@ fun CategorySelectionBottomSheet(
                         }
                     }
             },
-            onReset = {
+            onCancel = {
                 coroutineScope.launch { sheetState.hide() }
                     .invokeOnCompletion {
                         if (!sheetState.isVisible) {

@@ -96,7 +96,7 @@ fun RecordingContent(
         Spacer(modifier = Modifier.weight(1f))
         RecordPauseButton(
             isRecording = isRecording,
-            onToggleRecording = onToggleRecording,
+            onClick = onToggleRecording,
         )
         Spacer(modifier = Modifier.weight(1f))
     }

@@ -71,7 +71,7 @@ fun ServiceDescVoiceBottomSheet(
             dragHandle = { }
         ) {
             // Animate the sheet away first, then report the dismissal once it is hidden
-            val onHideSheet = {
+            val onHideSheet: () -> Unit = {
                 coroutineScope.launch {
                     sheetState.hide()
                 }.invokeOnCompletion {
@@ -83,11 +83,11 @@ fun ServiceDescVoiceBottomSheet(
                 }
             }
             ServiceDescVoiceContent(
-                voiceState = voiceState,
-                voiceUploadProgress = voiceUploadProgress,
-                voiceAmplitude = voiceAmplitude,
-                onDismiss = onHideSheet,
-                onVoiceButtonClick = onToggleRecording,
+                state = voiceState,
+                progress = voiceUploadProgress,
+                level = voiceAmplitude,
+                onCancel = onHideSheet,
+                onToggleRecording = onToggleRecording,
                 onCancelTranscription = onCancelTranscription
             )
         }

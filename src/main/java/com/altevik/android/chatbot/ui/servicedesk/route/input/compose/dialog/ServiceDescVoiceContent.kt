@@ -43,8 +43,8 @@ fun ServiceDescVoiceContent(
             VoiceState.IDLE, VoiceState.RECORDING ->
                 RecordingContent(
                     isRecording = state == VoiceState.RECORDING,
-                    level = level,
-                    onToggle = onToggleRecording
+                    amplitude = level,
+                    onToggleRecording = onToggleRecording
                 )
 
             VoiceState.UPLOADING -> UploadingContent(progress = progress)

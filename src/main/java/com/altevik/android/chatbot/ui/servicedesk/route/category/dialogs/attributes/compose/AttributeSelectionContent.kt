@@ -38,7 +38,7 @@ fun AttributeSelectionContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        CancelButton(onCancel = onCancel)
+        CancelButton(onClick = onCancel)
         Text(
             modifier = Modifier
                 .padding(horizontal = 4.dp, vertical = 16.dp)
@@ -54,17 +54,17 @@ fun AttributeSelectionContent(
                 .fillMaxWidth()
                 .weight(1f, fill = false),
             uiState = uiState.uiState(),
-            onAttributeValueClicked = viewModel::onAttributeValueClicked
+            onAttributeClicked = viewModel::onAttributeValueClicked
         )
         // The lambda reads the State when tapped, not when composed, so it confirms the value
         // selected at that moment.
         ConfirmButton(
-            onConfirm = { uiState.confirmSelectedAttribute(onConfirm) },
-            isEnabled = uiState.uiState().isConfirmButtonEnabled,
+            onClick = { uiState.confirmSelectedAttribute(onConfirm) },
+            enabled = uiState.uiState().isConfirmButtonEnabled,
             modifier = Modifier
                 .padding(bottom = 16.dp)
                 .fillMaxWidth(),
-            textRes = R.string.confirm
+            textResId = R.string.confirm
         )
     }
 }

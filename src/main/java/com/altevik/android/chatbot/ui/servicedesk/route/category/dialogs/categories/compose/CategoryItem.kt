@@ -41,7 +41,7 @@ fun CategoryItem(displayCategory: DisplayCategory, inSearch: Boolean, onClick: (
             .fillMaxWidth()
             .border(
                 1.dp,
-                if (!displayCategory.hasChildren && displayCategory.isSelected())
+                if (!displayCategory.hasChildren && displayCategory.isSelected)
                     ChatBotTheme.colors.brandPrimary
                 else
                     ChatBotTheme.colors.surfaceAlternative,
@@ -107,7 +107,7 @@ fun CategoryItem(displayCategory: DisplayCategory, inSearch: Boolean, onClick: (
         } else {
             // The radio shares the row's onClick, so both do the same thing.
             RadioButton(
-                selected = displayCategory.isSelected(),
+                selected = displayCategory.isSelected,
                 onClick = onClick
             )
         }

@@ -22,7 +22,7 @@ import com.altevik.android.domain.model_kt.chatbot.category.ChatBotCategoryDomai
 @Composable
 fun CategorySelectionContent(
     viewModel: CategorySelectionViewModel,
-    searchQuery: String? = null,
+    warningMessage: String? = null,
     onConfirm: (ChatBotCategoryDomain) -> Unit,
     onCancel: () -> Unit
 ) {
@@ -48,17 +48,17 @@ fun CategorySelectionContent(
         ) {
             Breadcrumbs(
                 modifier = Modifier.padding(top = 12.dp, bottom = 8.dp),
-                path = uiState.navigationPath,
-                onClick = viewModel::onBreadcrumbClicked
+                navigationPath = uiState.navigationPath,
+                onBreadcrumbClicked = viewModel::onBreadcrumbClicked
             )
         }
         // weight(1f) gives the list all height left over, keeping the confirm button pinned at the
         // bottom.
         AllCategories(
             modifier = Modifier.weight(1f),
-            state = uiState,
-            searchQuery = searchQuery,
-            onCategoryClick = viewModel::onCategoryClicked
+            uiState = uiState,
+            warningMessage = warningMessage,
+            onCategoryClicked = viewModel::onCategoryClicked
         )
         ConfirmButton(
             onClick = { uiState.selectedCategory?.let(onConfirm) },
@@ -66,7 +66,7 @@ fun CategorySelectionContent(
             modifier = Modifier
                 .padding(bottom = 16.dp)
                 .fillMaxWidth(),
-            text = R.string.confirm
+            textResId = R.string.confirm
         )
     }
 }

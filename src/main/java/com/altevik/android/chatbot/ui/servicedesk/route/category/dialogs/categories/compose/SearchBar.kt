@@ -1,6 +1,21 @@
 package com.altevik.android.chatbot.ui.servicedesk.route.category.dialogs.categories.compose
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
@@ -67,3 +82,56 @@ internal val cancelButtonText: @Composable RowScope.() -> Unit
             fontSize = ChatBotTheme.typography.cancelSearch.fontSize.value.dp.dpToSp(),
         )
     }
+
+/**
+ * Search field: focusing it starts the search, Cancel clears the query and ends it.
+ */
+@Composable
+fun SearchBar(
+    modifier: Modifier = Modifier,
+    query: String,
+    onQueryChange: (String) -> Unit,
+    onSearchActiveChange: (Boolean) -> Unit
+) {
+    val focusManager = LocalFocusManager.current
+    var isActive by remember { mutableStateOf(false) }
+    Row(modifier = modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        OutlinedTextField(
+            value = query,
+            onValueChange = onQueryChange,
+            modifier = Modifier
+                .weight(1f)
+                .onFocusChanged {
+                    if (it.isFocused && !isActive) {
+                        isActive = true
+                        onSearchActiveChange(true)
+                    }
+                },
+            textStyle = ChatBotTheme.typography.input,
+            placeholder = searchHintText,
+            leadingIcon = searchIcon,
+            trailingIcon = if (query.isNotEmpty()) {
+                { Box(Modifier.clickable { onQueryChange("") }) { clearIcon() } }
+            } else null,
+            singleLine = true,
+            shape = RoundedCornerShape(8.dp),
+            colors = OutlinedTextFieldDefaults.colors(
+                focusedBorderColor = ChatBotTheme.colors.surfaceBorder,
+                unfocusedBorderColor = ChatBotTheme.colors.surfaceBorder,
+                focusedContainerColor = ChatBotTheme.colors.surface,
+                unfocusedContainerColor = ChatBotTheme.colors.surface,
+            ),
+        )
+        if (isActive) {
+            TextButton(
+                onClick = {
+                    onQueryChange("")
+                    focusManager.clearFocus()
+                    isActive = false
+                    onSearchActiveChange(false)
+                },
+                content = cancelButtonText
+            )
+        }
+    }
+}
