@@ -16,10 +16,12 @@ import androidx.compose.ui.unit.Dp
 import com.altevik.android.chatbot.R
 import com.altevik.android.chatbot.ui.theme.ChatBotTheme
 import com.altevik.android.common.ui.util.dpToSp
+import androidx.compose.material3.ExperimentalMaterial3Api
 
 /**
  * Centred app bar whose title size is fixed to the theme value; only onBack must be given.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ServiceDescTopBar(
     modifier: Modifier = Modifier,

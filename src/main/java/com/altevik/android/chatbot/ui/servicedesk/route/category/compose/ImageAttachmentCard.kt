@@ -22,11 +22,13 @@ import com.altevik.android.chatbot.ui.servicedesk.route.category.util.Attachment
 import com.altevik.android.chatbot.ui.servicedesk.route.category.util.ServiceDeskAttachment
 import com.altevik.android.chatbot.ui.theme.ChatBotTheme
 import unnamed.roundedCorners
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 
 /**
  * Square tile for one attachment. Camera and gallery items show an image preview, an upload
  * overlay appears while uploading, and a remove icon sits at the top-right.
  */
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun ImageAttachmentCard(
     attachment: ServiceDeskAttachment,

@@ -21,6 +21,7 @@ import com.altevik.android.domain.model_kt.chatbot.category.CategoryAttributeDom
 import com.altevik.android.domain.model_kt.chatbot.category.CategoryAttributeValueDomain
 
 import kotlinx.coroutines.launch
+import androidx.compose.material3.ExperimentalMaterial3Api
 
 /**
  * It is based on [AttributeSelectionContent] but suitable to use in bottom sheets with hide/show functionality
@@ -31,6 +32,7 @@ import kotlinx.coroutines.launch
  * @property onDismiss callback when need to hide composable
  * @property onSelected callback when some value was selected
  **/
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AttributesBottomSheet(
     viewModelFactory: ViewModelProvider.Factory,
