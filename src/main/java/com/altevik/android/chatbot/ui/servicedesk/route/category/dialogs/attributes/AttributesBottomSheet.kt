@@ -21,6 +21,7 @@ import com.altevik.android.domain.model_kt.chatbot.category.CategoryAttributeDom
 import com.altevik.android.domain.model_kt.chatbot.category.CategoryAttributeValueDomain
 
 import kotlinx.coroutines.launch
+import androidx.compose.material3.ExperimentalMaterial3Api
 
 /**
  * It is based on [AttributeSelectionContent] but suitable to use in bottom sheets with hide/show functionality
@@ -31,6 +32,7 @@ import kotlinx.coroutines.launch
  * @property onDismiss callback when need to hide composable
  * @property onSelected callback when some value was selected
  **/
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AttributesBottomSheet(
     viewModelFactory: ViewModelProvider.Factory,
@@ -49,7 +51,7 @@ fun AttributesBottomSheet(
     // Keyed on both inputs, so prepareData runs again when they change but not on every
     // recomposition, which would reset the options.
     LaunchedEffect(attribute, selectedValue) {
-        model.prepareData(data = attribute.availableValues, checkedId = selectedValue)
+        model.prepareData(availableValues = attribute.availableValues, selectedValue = selectedValue)
     }
 
     ModalBottomSheet(
@@ -61,8 +63,8 @@ fun AttributesBottomSheet(
     ) {
         AttributeSelectionContent(
             title = attribute.name ?: stringResource(id = R.string.select_value),
-            selectionViewModel = model,
-            onSelected = { selectedAttribute ->
+            viewModel = model,
+            onConfirm = { selectedAttribute ->
                 onSelected(selectedAttribute)
                 scope.launch { sheetState.hide() }.invokeOnCompletion {
                     // The slide-down animation finishes before onDismiss runs. Completion also
@@ -71,7 +73,7 @@ fun AttributesBottomSheet(
                     if (!sheetState.isVisible) onDismiss()
                 }
             },
-            onNegativeClick = {
+            onCancel = {
                 scope.launch { sheetState.hide() }.invokeOnCompletion {
                     // Same rule as for selection: dismiss only once the sheet is actually hidden.
                     if (!sheetState.isVisible) onDismiss()
