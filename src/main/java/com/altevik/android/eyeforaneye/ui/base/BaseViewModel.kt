@@ -1,5 +1,6 @@
 package com.altevik.android.eyeforaneye.ui.base
 
+import androidx.core.graphics.Insets
 import androidx.lifecycle.ViewModel
 import com.altevik.android.domain.logger.FenronorLogger
 import com.altevik.android.eyeforaneye.analytics.EyeForAnEyeAnalytics
@@ -20,6 +21,10 @@ open class BaseViewModel : ViewModel() {
     val _progressState = MutableStateFlow(false)
     val progressState = _progressState.asStateFlow()
 
+    /** The system bars' insets of the screen, for content that pads itself. */
+    private val windowInsetsMutableState = MutableStateFlow(Insets.NONE)
+    val windowInsetsState = windowInsetsMutableState.asStateFlow()
+
     @Inject
     lateinit var analytics: EyeForAnEyeAnalytics
 
@@ -28,6 +33,10 @@ open class BaseViewModel : ViewModel() {
 
     fun sendErrorEvent(error: Errors) {
         baseErrorMutableState.value = error
+    }
+
+    fun setWindowInsets(insets: Insets) {
+        windowInsetsMutableState.value = insets
     }
 
     /** The screen has shown the error: back to none. */

@@ -36,8 +36,8 @@ class ErrorDialogXml private constructor(): DialogFragment() {
                     val message = arguments?.getString(MESSAGE) ?: ""
 
                     ErrorDialogDefault(
-                        errorMessage = message,
-                        errorOnClick = object : ErrorCallback {
+                        message = message,
+                        errorReportCallback = object : ErrorCallback {
                             override fun onErrorBtCloseClick() {
                                 // The result is posted before dismiss. Each button sends exactly
                                 // one result under REQUEST_KEY, then closes the dialog.

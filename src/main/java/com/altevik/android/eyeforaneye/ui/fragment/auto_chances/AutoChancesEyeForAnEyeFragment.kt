@@ -3,7 +3,7 @@ package com.altevik.android.eyeforaneye.ui.fragment.auto_chances
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.altevik.android.eyeforaneye.analytics.Click
 import com.altevik.android.eyeforaneye.analytics.Page
 import com.altevik.android.eyeforaneye.databinding.FragmentGameBinding

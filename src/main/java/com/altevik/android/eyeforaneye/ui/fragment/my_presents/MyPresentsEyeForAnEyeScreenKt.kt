@@ -6,6 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -35,13 +36,13 @@ fun Screen(
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.CenterHorizontally
   ) {
-    MyPresentsHeader(null, R.drawable.title_my_presents, callback)
+    MyPresentsHeader(Modifier, R.drawable.title_my_presents, callback)
     // Arguments are positional and paired by order: the first title drawable, content and click
     // lambda make up one tab, and the second set makes up the other. initTabInd picks which tab
     // opens first.
     EyeForAnEyeTabLayout(
       Modifier.padding(top = 15.dp),
-      null,
+      PaddingValues(horizontal = 30.dp),
       R.drawable.text_active,
       R.drawable.text_inactive,
       {

@@ -3,7 +3,7 @@ package com.altevik.android.eyeforaneye.ui.fragment.rules
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.altevik.android.eyeforaneye.analytics.Page
 import com.altevik.android.eyeforaneye.databinding.FragmentGameBinding
 import com.altevik.android.eyeforaneye.ui.ActivityCallback

@@ -27,7 +27,7 @@ fun Screen(
     val progress = model.progressState.collectAsState()
     // Runs on every recomposition and sets the flag on the item in place. It only ever sets
     // expanded to true and never collapses an item. It does nothing while rules are still null.
-    items.value?.firstOrNull { it.id == itemIdExpanded }?.expanded = true
+    items.value?.firstOrNull { it.id == itemIdExpanded }?.isExpanded = true
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -40,7 +40,7 @@ fun Screen(
         horizontalAlignment = Alignment.Start,
     ) {
         MyPresentsHeader(
-            iconWhiteId = R.drawable.title_game_rules,
+            iconResId = R.drawable.title_game_rules,
             callback = callback,
         )
         // The header stays visible during loading; only the list is swapped for the progress
@@ -54,7 +54,7 @@ fun Screen(
                     top = 15.dp,
                     end = 20.dp,
                 ),
-                items = items.value,
+                list = items.value,
             )
         }
     }

@@ -32,7 +32,7 @@ internal fun Screen(callback: TypePresentsScreenCallback) {
     ) {
         MyPresentsHeader(
             modifier = Modifier.align(Alignment.TopCenter).padding(top = 56.dp),
-            imageId = R.drawable.title_my_presents,
+            iconResId = R.drawable.title_my_presents,
             callback = callback
         )
         // Centered within the whole Box, not the space below the header, so the two can overlap on

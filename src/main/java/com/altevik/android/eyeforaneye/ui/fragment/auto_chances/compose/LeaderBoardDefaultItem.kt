@@ -52,7 +52,7 @@ fun LeaderBoardDefaultItem(modifier: Modifier, textRes: Int, place: Int?, isMyCh
                 text = (place ?: 0).toString().uppercase(),
                 modifier = Modifier.defaultMinSize(minHeight = 38.dp),
                 style = pixelStyleGreen22Normal(38.dp),
-                textAlign = TextAlign.Center
+                align = TextAlign.Center
             )
             // textRes must be a valid string resource id.
             Text(

@@ -21,7 +21,7 @@ fun MyChancesMotivation(modifier: Modifier) {
         // A thin space (U+2009) keeps the smiley close to the text without a full word gap.
         append("\u2009")
         // Only the smiley gets this font size; the rest of the text keeps the style's size.
-        withStyle(SpanStyle(fontSize = 12.dp.sp)) {
+        withStyle(SpanStyle(fontSize = sp(12.dp))) {
             append("\u263A")
         }
     }

@@ -24,7 +24,7 @@ import com.altevik.android.eyeforaneye.R
 import com.altevik.android.eyeforaneye.ui.fragment.game.enam.GameState
 
 @Composable
-private fun Animation(
+internal fun Animation(
     resId: Int
 ) {
     val composition: LottieComposition? by rememberLottieComposition(

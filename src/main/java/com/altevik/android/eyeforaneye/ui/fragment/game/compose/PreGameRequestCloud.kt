@@ -16,7 +16,7 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.altevik.android.eyeforaneye.ui.fragment.game.enam.GameState
 
 @Composable
-fun EnergyCloud(composition: LottieComposition) {
+fun EnergyCloud(composition: LottieComposition?) {
     // Fills the parent and pins the cloud to the top-left, 28 dp below the top edge.
     Box(
         modifier = Modifier.fillMaxSize(),
@@ -36,7 +36,7 @@ fun EnergyCloud(composition: LottieComposition) {
 }
 
 @Composable
-fun PreGameRequestCloud(gameState: State<GameState>, composition: LottieComposition) {
+fun PreGameRequestCloud(gameState: State<GameState>, composition: LottieComposition?) {
     // Only the PreGameRequest state shows the cloud; every other state draws nothing.
     when(gameState.value){
         is GameState.PreGameRequest ->{ EnergyCloud(composition)}

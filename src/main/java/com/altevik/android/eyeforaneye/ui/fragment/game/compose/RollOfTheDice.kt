@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 import kotlin.random.Random
 
 @Composable
-private fun Animation(rawRes: Int, composition: LottieComposition, listener: GameStateListener) {
+private fun Animation(rawRes: Int, composition: LottieComposition?, listener: GameStateListener) {
     // Loads the chosen raw resource; its value stays null until loading finishes.
     val compositionCurrect = rememberLottieComposition(spec = LottieCompositionSpec.RawRes(rawRes))
     var showGameAnimation by remember { mutableStateOf(false) }
@@ -59,7 +59,7 @@ private fun Animation(rawRes: Int, composition: LottieComposition, listener: Gam
 fun RollOfTheDice(
     modifier: Modifier,
     stateState: State<GameState>,
-    composition: LottieComposition,
+    composition: LottieComposition?,
     listener: GameStateListener
 ) {
     when (val state = stateState.value) {

@@ -45,7 +45,7 @@ fun BottomPanel(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         if (showShakeButton(state = currentState)) {
-            if (currentState.isGameEnabled()) {
+            if (currentState.isGameEnabled) {
                 Image(
                     painter = painterResource(id = R.drawable.button_shake),
                     modifier = Modifier
@@ -56,7 +56,7 @@ fun BottomPanel(
             }
         }
         if (showDonateButton(state = currentState)) {
-            if (currentState.isGameEnabled()) {
+            if (currentState.isGameEnabled) {
                 // Uses the same 10000 threshold as the click below: under it the disabled image is
                 // shown and taps are ignored.
                 Image(
@@ -71,7 +71,7 @@ fun BottomPanel(
         // The attempts line goes with either button, so it appears once below whichever is
         // visible.
         if (showShakeButton(state = currentState) || showDonateButton(state = currentState)) {
-            if (currentState.isGameEnabled()) {
+            if (currentState.isGameEnabled) {
                 Spacer(modifier = Modifier.height(20.dp))
 
                 Text(
@@ -85,7 +85,7 @@ fun BottomPanel(
             }
         }
         // This is the only branch that does not need the game enabled.
-        if (!currentState.isGameEnabled()) {
+        if (!currentState.isGameEnabled) {
             Box(
                 modifier = Modifier.wrapContentSize(),
                 contentAlignment = Alignment.Center

@@ -62,7 +62,7 @@ fun ColumnCloud(
                 }
             }
         }
-        else -> if (!gameState.value.isGameEnabled()) {
+        else -> if (!gameState.value.isGameEnabled) {
             Box(modifier = modifier
                 .padding(top = 28.dp)
                 .fillMaxWidth()
@@ -81,5 +81,5 @@ fun ColumnCloud(
 private fun cloudAnimation(state: MainPageState, speakingCompose: LottieComposition?, silentCompose: LottieComposition?): LottieComposition? {
     // A finished speech falls back to the silent cloud, and every non-speech state is silent as
     // well.
-    return if (state is MainPageState.SpeechState && !state.isSpeechFinished()) speakingCompose else silentCompose
+    return if (state is MainPageState.SpeechState && !state.isSpeechFinished) speakingCompose else silentCompose
 }

@@ -148,7 +148,7 @@ fun DonationDialog(modifier: Modifier, gameState: State<MainPageState>, clickLis
                                 // Sends the amount currently selected in the calculator, not the
                                 // balance.
                                 clickListener.onDonationBtClick(
-                                    donateValue = donationValue.intValue
+                                    points = donationValue.intValue
                                 )
                             }
                     )

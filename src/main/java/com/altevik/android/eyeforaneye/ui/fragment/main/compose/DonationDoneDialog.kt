@@ -82,9 +82,9 @@ fun DonationDoneDialog(modifier: Modifier, gameState: State<MainPageState>, clic
                     ) {
                         Text(
                             text = stringResource(R.string.donate_thank_you),
-                            fontSize = 14.dp.dpToSp(),
+                            fontSize = dpToSp(14.dp),
                             textAlign = TextAlign.Center,
-                            lineHeight = 24.dp.dpToSp(),
+                            lineHeight = dpToSp(24.dp),
                             style = pixelStyleWhite,
                         )
 
@@ -92,9 +92,9 @@ fun DonationDoneDialog(modifier: Modifier, gameState: State<MainPageState>, clic
 
                         Text(
                             text = stringResource(R.string.donate_thank_you_descr),
-                            fontSize = 10.dp.dpToSp(),
+                            fontSize = dpToSp(10.dp),
                             textAlign = TextAlign.Center,
-                            lineHeight = 20.dp.dpToSp(),
+                            lineHeight = dpToSp(20.dp),
                             style = pixelStyleGray,
                         )
                     }

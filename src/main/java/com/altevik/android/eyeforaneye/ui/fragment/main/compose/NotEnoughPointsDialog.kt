@@ -95,17 +95,17 @@ fun NotEnoughPointsDialog(
             ) {
                 Text(
                     text = stringResource(id = R.string.not_enough_points),
-                    fontSize = 14.dp.dpToSp(),
+                    fontSize = dpToSp(14.dp),
                     textAlign = TextAlign.Center,
-                    lineHeight = 24.dp.dpToSp(),
+                    lineHeight = dpToSp(24.dp),
                     style = pixelStyleWhite
                 )
                 Spacer(modifier = Modifier.size(16.dp))
                 Text(
                     text = donationTextWithPoints(points),
-                    fontSize = 10.dp.dpToSp(),
+                    fontSize = dpToSp(10.dp),
                     textAlign = TextAlign.Center,
-                    lineHeight = 20.dp.dpToSp(),
+                    lineHeight = dpToSp(20.dp),
                     style = pixelStyleGray
                 )
                 Spacer(modifier = Modifier.padding(top = 20.dp))

@@ -49,7 +49,7 @@ private fun AnimateText(
     }
 
     // Once the speech is finished, the whole text shows at once, with no typing.
-    if (state.isSpeechFinished()) {
+    if (state.isSpeechFinished) {
         displayedText.value = fullText.value
     } else {
         // Keyed on text, so a new text cancels the running loop and types again from the start at
@@ -90,8 +90,8 @@ private fun AnimateText(
         modifier = Modifier
             .wrapContentWidth(),
         textAlign = TextAlign.Center,
-        lineHeight = 22.dp.dpToSp(),
-        fontSize = 14.dp.dpToSp(),
+        lineHeight = dpToSp(22.dp),
+        fontSize = dpToSp(14.dp),
         style = pixelStyleTransparent
     )
     // The Box stacks this text over the invisible one, so the cloud does not grow while typing.
@@ -100,8 +100,8 @@ private fun AnimateText(
         modifier = Modifier
             .wrapContentWidth(),
         textAlign = TextAlign.Center,
-        lineHeight = 22.dp.dpToSp(),
-        fontSize = 14.dp.dpToSp(),
+        lineHeight = dpToSp(22.dp),
+        fontSize = dpToSp(14.dp),
         style = pixelStyleWhite
     )
 }
@@ -124,7 +124,7 @@ fun TextCloud(
                     .padding(horizontal = 8.dp)
                     .draw9Patch(
                         context = LocalContext.current,
-                        drawableRes = R.drawable.frame_cloude_speech_big
+                        ninePatchRes = R.drawable.frame_cloude_speech_big
                     )
                     .padding(
                         top = 62.dp,
@@ -147,15 +147,15 @@ fun TextCloud(
 private fun noAttemptsText(state: MainPageState): Int {
     return when {
         // A disabled game overrides the state-specific text.
-        !state.isGameEnabled() -> {
+        !state.isGameEnabled -> {
             R.string.game_is_finished
         }
 
         state is MainPageState.SpeechState.NeedToDonate -> {
             when {
                 // A balance of 10000 equals 100 points.
-                state.balance >= 10000 -> if (state.isDonateMade()) R.string.no_attempts_enough_points_after_donate else R.string.no_attempts_enough_points
-                else -> if (state.isDonateMade()) R.string.no_attempts_not_enough_points_after_donate else R.string.no_attempts_no_points
+                state.balance >= 10000 -> if (state.isDonateMade) R.string.no_attempts_enough_points_after_donate else R.string.no_attempts_enough_points
+                else -> if (state.isDonateMade) R.string.no_attempts_not_enough_points_after_donate else R.string.no_attempts_no_points
             }
         }
 
@@ -168,13 +168,13 @@ private fun noAttemptsText(state: MainPageState): Int {
 @StringRes
 private fun readyToGameText(state: MainPageState): Int {
     return when {
-        !state.isGameEnabled() -> {
+        !state.isGameEnabled -> {
             R.string.game_is_finished
         }
 
         state is MainPageState.SpeechState.ReadyToGame -> {
             when {
-                state.isGamePlayed() -> R.string.ready_to_game_played
+                state.isGamePlayed -> R.string.ready_to_game_played
                 else -> R.string.ready_to_game
             }
         }

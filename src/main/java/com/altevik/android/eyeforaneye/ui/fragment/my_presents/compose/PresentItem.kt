@@ -41,8 +41,8 @@ fun PresentItem(
         // When no image is defined for this type and status, an empty box of the same minimum size
         // takes its place, so buttons line up across cards.
         MyPresentTypeUtil.defineSmallImage(
-            prizeType = present.prizeType,
-            prizeStatus = present.prizeStatus
+            presentType = present.prizeType,
+            presentStatus = present.prizeStatus
         )?.let {
             Image(
                 painter = painterResource(id = it),

@@ -18,6 +18,6 @@ import com.altevik.android.eyeforaneye.ui.view.compose.PixelProgressBar
 fun FuelBlock(modifier: Modifier, presentDetailsFuelUIModel: PresentDetailsFuelUIModel) {
     Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         PixelProgressBar(modifier = Modifier, progress = presentDetailsFuelUIModel.progress)
-        UsedLiters(modifier = Modifier.padding(top = 10.dp), usedLiters = presentDetailsFuelUIModel.usedLiters)
+        UsedLiters(modifier = Modifier.padding(top = 10.dp), liters = presentDetailsFuelUIModel.usedLiters)
     }
 }

@@ -27,11 +27,10 @@ fun PresentDescription(
         SpannedText(
             spanned = description,
             modifier = Modifier.align(alignment = Alignment.TopStart),
-            textColor = lightGray,
-            fontSize = 14.sp,
+            color = lightGray,
+            textSize = 14.sp,
             lineHeight = 22.sp,
             letterSpacing = 1.em,
-            singleLine = false,
             fontRes = R.font.inter_regular
         )
     }

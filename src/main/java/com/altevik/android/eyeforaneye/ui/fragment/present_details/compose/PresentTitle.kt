@@ -35,9 +35,9 @@ fun PresentTitle(
         SpannedText(
             spanned = title.toSpannedFromHtml(),
             modifier = Modifier.align(alignment = Alignment.CenterStart),
-            textColor = presentDetailsTitleUIModel.titleColor,
-            fontSize = 14.dp.dpToSp(),
-            lineHeight = 24.dp.dpToSp(),
+            color = presentDetailsTitleUIModel.titleColor,
+            textSize = dpToSp(14.dp),
+            lineHeight = dpToSp(24.dp),
             gravity = Gravity.START or Gravity.CLIP_VERTICAL
         )
     }

@@ -27,8 +27,8 @@ fun UsedLiters(
             text = text.uppercase(),
             modifier = Modifier.align(Alignment.CenterStart),
             style = pixelStyleWhite10Normal(
-                size = 20.dp,
-                shadowOffset = 1.dp
+                lineHeight = 20.dp,
+                letterSpacing = 1.dp
             )
         )
     }

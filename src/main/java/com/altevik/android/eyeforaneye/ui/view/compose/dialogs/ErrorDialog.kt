@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material3.BasicAlertDialog
 import androidx.compose.material3.Text
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
@@ -160,6 +161,7 @@ private fun ErrorDialog(message: String?, errorReportCallback: ErrorCallback?) {
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ErrorDialogDefault(
     message: String,
@@ -207,7 +209,7 @@ private fun reportAndClose(
     message: String?
 ) {
     if (errorReportCallback != null) {
-        errorReportCallback.onErrorReport(message)
+        errorReportCallback.onErrorReport(message ?: "")
         errorReportCallback.onErrorBtCloseClick()
     }
 }

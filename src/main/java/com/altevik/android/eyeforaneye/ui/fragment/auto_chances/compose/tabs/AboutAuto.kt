@@ -31,7 +31,7 @@ fun AboutAuto(
     val progressState by viewModel.progressState.collectAsState()
 
     // Раскрываем секцию с переданным id
-    sections?.firstOrNull { it.id == itemIdExpanded }?.expanded = true
+    sections?.firstOrNull { it.id == itemIdExpanded }?.isExpanded = true
 
     Column(
         modifier = modifier

@@ -36,7 +36,7 @@ fun AutoChances(
             LoadingProgress()
         } else {
             PullToRefresh(
-                refreshing = refreshState,
+                isRefreshing = refreshState,
                 onRefresh = {
                     viewModel.onRefreshAutoChances()
                 }
@@ -66,22 +66,22 @@ fun AutoChances(
                         item {
                             LeaderBoardDefaultItem(
                                 modifier = Modifier,
-                                text = R.string.leaders_chances,
-                                myStat = model.leaderChances
+                                textRes = R.string.leaders_chances,
+                                place = model.leaderChances
                             )
                         }
                         item {
                             LeaderBoardDefaultItem(
                                 modifier = Modifier,
-                                text = R.string.count_players,
-                                myStat = model.numberOfParticipants
+                                textRes = R.string.count_players,
+                                place = model.numberOfParticipants
                             )
                         }
                         item {
                             LeaderBoardDefaultItem(
                                 modifier = Modifier,
-                                text = R.string.avg_chances,
-                                myStat = model.mostFrequentChances
+                                textRes = R.string.avg_chances,
+                                place = model.mostFrequentChances
                             )
                         }
                         // This full-width item spans both columns and draws nothing. It adds one

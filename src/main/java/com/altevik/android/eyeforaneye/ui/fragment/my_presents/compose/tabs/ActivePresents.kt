@@ -68,7 +68,7 @@ fun ActivePresents(
                         LazyVerticalGrid(
                             modifier = modifier
                                 .fillMaxSize()
-                                .padding(bottom = 15.dp + insets.bottom.toDp()),
+                                .padding(bottom = 15.dp + toDp(insets.bottom)),
                             columns = GridCells.Fixed(2),
                             contentPadding = PaddingValues(
                                 start = 37.dp,

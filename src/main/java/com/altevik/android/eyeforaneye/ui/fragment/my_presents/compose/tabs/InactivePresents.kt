@@ -61,7 +61,7 @@ fun InactivePresents(
                             .fillMaxSize()
                             .padding(horizontal = 33.dp)
                             .verticalScroll(rememberScrollState()),
-                        drawableId = R.drawable.text_inactive_presents_placeholder
+                        resId = R.drawable.text_inactive_presents_placeholder
                     )
                 } else {
                     // Two equal columns share the width left after 37dp side padding and a 42dp
@@ -71,7 +71,7 @@ fun InactivePresents(
                         modifier = modifier
                             .fillMaxSize()
                             // keep the last row above the system bottom inset
-                            .padding(bottom = 15.dp + insets.bottom.toDp()),
+                            .padding(bottom = 15.dp + toDp(insets.bottom)),
                         contentPadding = PaddingValues(start = 37.dp, top = 30.dp, end = 37.dp),
                         verticalArrangement = Arrangement.spacedBy(40.dp),
                         horizontalArrangement = Arrangement.spacedBy(42.dp)

@@ -22,14 +22,13 @@ fun SectionDescription(modifier: Modifier, htmlText: String) {
         // letterSpacing is 1.em, which equals the font size, so glyphs get 14sp of extra spacing
         // each.
         SpannedText(
-            text = spanned,
+            spanned = spanned,
             modifier = Modifier.align(Alignment.TopStart),
             color = lightGray,
-            fontSize = 14.sp,
+            textSize = 14.sp,
             lineHeight = 22.sp,
             letterSpacing = 1.em,
-            singleLine = false,
-            fontResId = R.font.inter_regular
+            fontRes = R.font.inter_regular
         )
     }
 }
