@@ -46,8 +46,8 @@ class AdditionalFuelDiscountAdapter(
             // The ratio is clamped to 0..1. For example, 30 of a 20 maximum gives 1, and a
             // negative counter gives 0.
             progressCounter.progress = max(min(1F, item.counterValue / item.counterMaxValue), 0F)
-            helper.setText(R.id.txt_additional_fuel_offer_counter_value, FormatUtils.formatRoundedValue(item.counterValue, false))
-                .setText(R.id.txt_additional_fuel_offer_counter_max_value, "/%s \u043b".format(FormatUtils.formatRoundedValue(item.counterMaxValue, false)))
+            helper.setText(R.id.txt_additional_fuel_offer_counter_value, FormatUtils.formatRoundedValue(item.counterValue.toDouble(), false))
+                .setText(R.id.txt_additional_fuel_offer_counter_max_value, "/%s \u043b".format(FormatUtils.formatRoundedValue(item.counterMaxValue.toDouble(), false)))
         }
 
         // Recycled holders keep the rows from earlier items. Extra rows are removed from the start
