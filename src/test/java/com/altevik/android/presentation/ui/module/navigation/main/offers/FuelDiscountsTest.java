@@ -16,6 +16,15 @@ import androidx.test.core.app.ApplicationProvider;
 import com.altevik.android.common.prefs.SharedPrefsDataManager;
 import com.altevik.android.common.util.EncodeUtil;
 import com.altevik.android.data.TestNetwork;
+import com.altevik.android.data.TestRoom;
+import com.altevik.android.data.api.sorce_kt.OfferRemoteSource;
+import com.altevik.android.data.db.DbSourceManager;
+import com.altevik.android.data.db.source.OfferOnlineDbDataSource;
+import com.altevik.android.data.db.source.PartnerDbDataSource;
+import com.altevik.android.data.db.source.PresentDbDateSource;
+import com.altevik.android.data.db_kt.offer.OfferDbSource;
+import com.altevik.android.data.entity.mapper.PresentEntityDataMapper;
+import com.altevik.android.data.entity.mapper.offer.OfferOnlineEntityDataMapper;
 import com.altevik.android.data.api.source.OffersApiDataSource;
 import com.altevik.android.data.db.RealmTestData;
 import com.altevik.android.data.db.source.FuelDiscountDbDataSource;
@@ -77,10 +86,14 @@ public class FuelDiscountsTest {
         url = BackendServer.start(0);
         TestNetwork network = new TestNetwork(context, url);
         network.prefs.setToken(signIn());
+        DbSourceManager db = RealmTestData.openEmpty(PersonalDiscountEntity.class);
         OffersRepositoryImpl repository = new OffersRepositoryImpl(
                 new OffersApiDataSource(network.module.provideOffersService(network.builder(), network.client)),
-                new FuelDiscountDbDataSource(MAIN_THREAD, RealmTestData.openEmpty(PersonalDiscountEntity.class)),
-                null, null, null, null, new FuelDiscountExtendedDataMapper(), null, null, null);
+                new FuelDiscountDbDataSource(MAIN_THREAD, db), new PartnerDbDataSource(MAIN_THREAD, db),
+                new OfferOnlineDbDataSource(MAIN_THREAD, db), new PresentDbDateSource(MAIN_THREAD, db),
+                new OfferOnlineEntityDataMapper(), new FuelDiscountExtendedDataMapper(), new PresentEntityDataMapper(),
+                new OfferRemoteSource(network.newModule.provideNewOfferApi(network.builder(), network.client, network.gson())),
+                new OfferDbSource(TestRoom.open(context)));
         // The session is held, so the interactor only asks whether the token is still valid.
         UserRepository users = (UserRepository) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{UserRepository.class}, (proxy, method, args) -> {
