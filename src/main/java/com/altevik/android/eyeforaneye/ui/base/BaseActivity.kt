@@ -14,9 +14,6 @@ abstract class BaseActivity<Binding : ViewBinding> : DaggerAppCompatActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    lateinit var binding: Binding
-        private set
-
     abstract fun initBinding(): Binding
 
     open fun initUI() {}
@@ -29,8 +26,7 @@ abstract class BaseActivity<Binding : ViewBinding> : DaggerAppCompatActivity() {
         // Extras are passed before the binding exists, so onExtras must not touch views.
         intent.extras?.let { onExtras(it) }
 
-        binding = initBinding()
-        setContentView(binding.root)
+        setContentView(initBinding().root)
 
         initUI()
     }
