@@ -83,9 +83,9 @@ class Promocodes2Adapter(
                 marginBottom
             }
 
-        if (promocode.type == PromoCodeType.AVAILABLE && promocode.price != null) {
+        if (promocode.type == PromoCodeType.AVAILABLE && promocode.getPrice() != null) {
             with(ViewUtil) { llPrice.show() }
-            price.text = numberFormatter.format(promocode.price)
+            price.text = numberFormatter.format(promocode.getPrice())
             // Measured by hand because layout has not run yet for the freshly shown price block.
             // Width is capped at the item width, and height is unbounded.
             llPrice.measure(

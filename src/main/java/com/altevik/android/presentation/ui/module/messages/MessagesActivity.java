@@ -10,8 +10,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.altevik.android.R;
 import com.altevik.android.presentation.ui.module.base.activity.BaseActivity;
+import com.altevik.android.presentation.ui.module.messages.message_details.FullscreenMessageActivity;
 import com.altevik.android.presentation.ui.module.messages.notifications_list.NotificationsListFragment;
 import com.altevik.android.presentation.ui.module.messages.polls_list.PollsListFragment;
+import com.altevik.android.presentation.ui.util.ScreenShortFileUtilKt;
+import com.altevik.android.presentation.view_model.NotificationViewModel;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -81,5 +84,24 @@ public class MessagesActivity extends BaseActivity<MessagesPresenter> {
                     ? getString(R.string.messages_tab_polls) + " (" + count + ")"
                     : getString(R.string.messages_tab_polls));
         }
+    }
+
+    /**
+     * A survey notification turns to the polls page and opens that survey there.
+     */
+    public void openQuestion(String surveyId, String surveyVersion) {
+        viewPager.setCurrentItem(1, false);
+        pollsListFragment.showSurvey(surveyId, surveyVersion);
+    }
+
+    /**
+     * An expandable notification opens full screen over a blurred picture of this screen.
+     */
+    public void showExpandableNotification(NotificationViewModel notification) {
+        Intent intent = new Intent(this, FullscreenMessageActivity.class);
+        intent.putExtra("notification", notification);
+        intent.putExtra("BITMAP_FILE_PATH", ScreenShortFileUtilKt.takeScreenshot(this));
+        startActivity(intent);
+        overridePendingTransition(R.anim.fragment_alpha_enter, R.anim.fragment_alpha_exit);
     }
 }

@@ -53,7 +53,7 @@ class CombinedDataFlow(
                     if (freeItems.isNotEmpty()) add(PromoCodesTab.FREE)
                     if (availableItems.isNotEmpty()) add(PromoCodesTab.AVAILABLE)
                     add(PromoCodesTab.BOUGHT)
-                }.sortedWith(TabPriorityComparator())
+                }.sortedWith(TabComparator())
 
                 // A pending deep-link tab wins, then the initial auto selection,
                 // otherwise fall back to the first visible tab if the current one is hidden.

@@ -47,10 +47,10 @@ fun Screen(
     Scaffold(
         topBar = {
             PromoCodesHeader(
-                currentState = uiState,
+                uiState = uiState,
                 onTabSelected = viewModel::onTabSelected,
                 onSearchQueryChanged = viewModel::onSearchQueryChanged,
-                onSortToggle = { },
+                onFocusChange = { },
                 onToggleView = viewModel::onToggleView,
                 onBackClick = callback::onBackClick,
                 onCategorySelected = viewModel::onCategorySelected,

@@ -16,6 +16,7 @@ import com.altevik.android.presentation.ui.module.new_auth.analytics.PromoCodesA
 import com.altevik.android.presentation.ui.module.profile.promo_codes.list.models.BoughtPromoCodesFilter
 import com.altevik.android.presentation.ui.module.profile.promo_codes.list.models.PromoCodesTab
 import com.altevik.android.presentation.ui.module.profile.promo_codes.list.models.PromoCodesUiState
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -35,7 +36,7 @@ class PromoCodesViewModel(
 
     // --- UI STATE ---
 
-    private val _uiState = MutableStateFlow(PromoCodesUiState())
+    internal val _uiState = MutableStateFlow(PromoCodesUiState())
     val uiState: StateFlow<PromoCodesUiState> = _uiState.asStateFlow()
 
     // --- RAW DATA HOLDERS (Source of Truth) ---
@@ -69,14 +70,14 @@ class PromoCodesViewModel(
      * This stays true until a tab is picked by the user or by a deep link. It is exposed as
      * isInitialData.
      */
-    private var isInitialAutoSelectionPending = true
-    private var pendingDeepLinkTab: PromoCodesTab? = null
+    internal var isInitialAutoSelectionPending = true
+    internal var pendingDeepLinkTab: PromoCodesTab? = null
     private var pendingCategoryCodes: List<String>? = null
 
     init {
         // The saved layout is applied before the pipeline starts, so the first emission already
         // carries it.
-        _uiState.update { it.copy(isListView = sharedPreferencesDataManager.promoCodesListViewType) }
+        _uiState.update { it.copy(isListView = sharedPreferencesDataManager.getPromoCodesListViewType()) }
         observeUiChanges()
         checkAddPromoFeature()
         loadInitialData()
@@ -130,7 +131,7 @@ class PromoCodesViewModel(
         // The new layout is saved to preferences so that init restores it on the next launch.
         val newVal = !_uiState.value.isListView
         _uiState.update { it.copy(isListView = newVal) }
-        sharedPreferencesDataManager.promoCodesListViewType = newVal
+        sharedPreferencesDataManager.setPromoCodesListViewType(newVal)
         trackEvent(ActionEvent.A_PROMOCODE_SIZECHANGE_CLICK)
     }
 
@@ -138,7 +139,7 @@ class PromoCodesViewModel(
      * ФИЛЬТР ПОКУПОК (Active/Not Active)
      */
     fun onBoughtFilterSelected(boughtFilter: BoughtPromoCodesFilter) {
-        _uiState.update { it.copy(boughtFilter = boughtFilter) }
+        _uiState.update { it.copy(selectedBoughtFilter = boughtFilter) }
         onSearchQueryChanged("")
         // Аналитика
         when (boughtFilter) {
@@ -337,123 +338,22 @@ class PromoCodesViewModel(
         // recompute.
         viewModelScope.launch {
             // Пересчёт списка при смене таба, поиска (с debounce), фильтров и сырых данных
-            combine(
-                _uiState.map { it.selectedTab }.distinctUntilChanged(),
-                _uiState.map { it.searchQuery }.debounce(300),
-                _uiState.map { it.selectedAvailableCategories }.distinctUntilChanged(),
-                _uiState.map { it.selectedFreeCategories }.distinctUntilChanged(),
-                _uiState.map { it.boughtFilter }.distinctUntilChanged(),
-                allAvailableItems,
-                allFreeItems,
-                allBoughtItems,
-                isAvailableLoading,
-                isFreeLoading,
-                isBoughtLoading
-            ) { args ->
-                val selectedTab = args[0] as PromoCodesTab
-                val searchQuery = args[1] as String
-                val selectedAvailableCategories = args[2] as List<PromoCodeCategory>
-                val selectedFreeCategories = args[3] as List<PromoCodeCategory>
-                val boughtFilter = args[4] as BoughtPromoCodesFilter
-                val available = args[5] as List<PromoCodeModel>
-                val free = args[6] as List<PromoCodeModel>
-                val bought = args[7] as List<PromoCodeModel>
-                val loadAvail = args[8] as Boolean
-                val loadFree = args[9] as Boolean
-                val loadBought = args[10] as Boolean
-
-                // isRefreshing is read from the current state rather than from the combined
-                // sources, so a change to isRefreshing alone does not recompute the list or
-                // isEmptyState.
-                val state = _uiState.value
-
-                // Pipeline processing
-                val displayList = when (selectedTab) {
-                    PromoCodesTab.AVAILABLE -> {
-                        // Available filtering logic
-                        var list = available
-
-                        // 1. Cat Filter
-                        list = applyCategoryFilter(list, selectedAvailableCategories)
-
-                        // 2. Search Filter
-                        list = filterByQuery(list, searchQuery)
-
-                        list
-                    }
-
-                    PromoCodesTab.FREE -> {
-                        // Free filtering logic
-                        var list = free
-                        list = applyCategoryFilter(list, selectedFreeCategories)
-                        list = filterByQuery(list, searchQuery)
-                        list
-                    }
-
-                    PromoCodesTab.BOUGHT -> {
-                        // Bought filtering logic
-                        var list = bought
-                        // 1. Status Filter
-                        list = applyBoughtFilter(list, boughtFilter)
-                        // 2. Search Filter
-                        list = filterByQuery(list, searchQuery)
-                        list
-                    }
-                }
-
-                // Пустое состояние
-                val isEmpty = !state.isRefreshing && when (selectedTab) {
-                    PromoCodesTab.AVAILABLE -> !loadAvail && displayList.isEmpty()
-                    PromoCodesTab.FREE -> !loadFree && displayList.isEmpty()
-
-                    PromoCodesTab.BOUGHT -> !loadBought && displayList.isEmpty()
-                }
-
-                // Сбрасываем ожидание дип линка, когда загрузка его таба завершена
-                if (pendingDeepLinkTab != null) {
-                    // The loading flags are read directly here, not from args. The pending
-                    // deep-link tab is dropped as soon as that tab's loader reports it is idle.
-                    if ((pendingDeepLinkTab == PromoCodesTab.AVAILABLE && !isAvailableLoading.value) ||
-                        (pendingDeepLinkTab == PromoCodesTab.FREE && !isFreeLoading.value) ||
-                        (pendingDeepLinkTab == PromoCodesTab.BOUGHT && !isBoughtLoading.value)
-                    ) {
-                        pendingDeepLinkTab = null
-                    }
-                }
-
-                // Доступные категории для чипов (берем из сырых данных, не фильтруя их по категориям)
-                state.copy(
-                    promoCodes = displayList,
-                    availableCategories = extractCategories(available),
-                    freeCategories = extractCategories(free),
-                    isLoading = when (selectedTab) {
-                        PromoCodesTab.AVAILABLE -> loadAvail
-                        PromoCodesTab.FREE -> loadFree
-                        PromoCodesTab.BOUGHT -> loadBought
-                    },
-                    isEmptyState = isEmpty,
-                    isInitialData = isInitialAutoSelectionPending
-                )
-            }.collect { newState ->
-                _uiState.update {
-                    // Only the derived fields are copied into the latest state. A tab, query or
-                    // filter change made while this block was computing is therefore not
-                    // overwritten by the older snapshot.
-                    it.copy(
-                        promoCodes = newState.promoCodes,
-                        availableCategories = newState.availableCategories,
-                        freeCategories = newState.freeCategories,
-                        isLoading = newState.isLoading,
-                        isEmptyState = newState.isEmptyState,
-                        isInitialData = newState.isInitialData
-                    )
-                }
-
-                // This runs after every recompute, because the category chips only exist once raw
-                // data has arrived. Pending codes stay queued until at least one of them matches a
-                // category on the current tab.
-                tryApplyPendingCategories()
-            }
+            CombinedDataFlow(
+                arrayOf<Flow<Any?>>(
+                    _uiState.map { it.selectedTab }.distinctUntilChanged(),
+                    _uiState.map { it.searchQuery }.debounce(300),
+                    _uiState.map { it.selectedAvailableCategories }.distinctUntilChanged(),
+                    _uiState.map { it.selectedFreeCategories }.distinctUntilChanged(),
+                    _uiState.map { it.selectedBoughtFilter }.distinctUntilChanged(),
+                    allAvailableItems,
+                    allFreeItems,
+                    allBoughtItems,
+                    isAvailableLoading,
+                    isFreeLoading,
+                    isBoughtLoading
+                ),
+                this@PromoCodesViewModel
+            ).collect(UiStateUpdater(this@PromoCodesViewModel))
         }
     }
 
@@ -462,7 +362,7 @@ class PromoCodesViewModel(
      * selected code. Selected categories with a null code are ignored, so a selection made up only
      * of those matches nothing.
      */
-    private fun applyCategoryFilter(items: List<PromoCodeModel>, selectedCategories: List<PromoCodeCategory>): List<PromoCodeModel> {
+    internal fun applyCategoryFilter(items: List<PromoCodeModel>, selectedCategories: List<PromoCodeCategory>): List<PromoCodeModel> {
         if (selectedCategories.isEmpty()) return items
         val categoryIds = selectedCategories.mapNotNull { it.code }
         return items.filter { item ->
@@ -470,10 +370,10 @@ class PromoCodesViewModel(
         }
     }
 
-    private fun applyBoughtFilter(items: List<PromoCodeModel>, filter: BoughtPromoCodesFilter): List<PromoCodeModel> {
+    internal fun applyBoughtFilter(items: List<PromoCodeModel>, filter: BoughtPromoCodesFilter): List<PromoCodeModel> {
         return when (filter) {
-            BoughtPromoCodesFilter.ACTIVE -> items.filter { it.isActive }
-            BoughtPromoCodesFilter.INACTIVE -> items.filter { it.isInActive }
+            BoughtPromoCodesFilter.ACTIVE -> items.filter { it.isActive() }
+            BoughtPromoCodesFilter.INACTIVE -> items.filter { it.isInActive() }
             else -> items
         }
     }
@@ -488,7 +388,7 @@ class PromoCodesViewModel(
      * Chips are built from the raw, unfiltered lists, so picking a category never hides the other
      * chips. Categories are deduplicated by code and sorted, with null codes first.
      */
-    private fun extractCategories(items: List<PromoCodeModel>): List<PromoCodeCategory> {
+    internal fun extractCategories(items: List<PromoCodeModel>): List<PromoCodeCategory> {
         return items
             .flatMap { it.promoCodeCategories ?: emptyList() }
             .distinctBy { it.code }
@@ -496,7 +396,7 @@ class PromoCodesViewModel(
     }
 
     // Применяет отложенные коды категорий (Deep Link), когда категории текущего таба уже известны
-    private fun tryApplyPendingCategories() {
+    internal fun tryApplyPendingCategories() {
         val codes = pendingCategoryCodes ?: return
         val currentState = _uiState.value
 
@@ -532,7 +432,7 @@ class PromoCodesViewModel(
      * Matching is case-sensitive over name, customer name and description. A blank query returns
      * the list unchanged.
      */
-    private fun filterByQuery(items: List<PromoCodeModel>, query: String): List<PromoCodeModel> {
+    internal fun filterByQuery(items: List<PromoCodeModel>, query: String): List<PromoCodeModel> {
         if (query.isBlank()) return items
 
         val filtered = items.filter {

@@ -21,29 +21,29 @@ class UiStateUpdater(
             state.copy(
                 selectedTab = value.tab,
                 visibleTabs = value.visibleTabs,
-                isLoadingNow = isLoadingNow,
+                isLoading = isLoadingNow,
                 availableCategories = value.availableCategories,
                 freeCategories = value.freeCategories,
-                filteredAvailableItems = if (value.tab == PromoCodesTab.AVAILABLE) {
+                availableItems = if (value.tab == PromoCodesTab.AVAILABLE) {
                     // Only the selected tab's list is narrowed by the search query; the other tabs
                     // keep their category- or bought-filtered lists unsearched.
                     viewModel.filterByQuery(value.filteredAvailableItems, value.query)
                 } else {
                     value.filteredAvailableItems
                 },
-                filteredFreeItems = if (value.tab == PromoCodesTab.FREE) {
+                freeItems = if (value.tab == PromoCodesTab.FREE) {
                     viewModel.filterByQuery(value.filteredFreeItems, value.query)
                 } else {
                     value.filteredFreeItems
                 },
-                filteredBoughtItems = if (value.tab == PromoCodesTab.BOUGHT) {
+                boughtItems = if (value.tab == PromoCodesTab.BOUGHT) {
                     viewModel.filterByQuery(value.filteredBoughtItems, value.query)
                 } else {
                     value.filteredBoughtItems
                 },
-                isFreeEmpty = value.freeItems.isEmpty(),
-                isAvailableEmpty = value.availableItems.isEmpty(),
-                isBoughtEmpty = value.boughtItems.isEmpty()
+                isFreeListEmpty = value.freeItems.isEmpty(),
+                isAvailableListEmpty = value.availableItems.isEmpty(),
+                isBoughtListEmpty = value.boughtItems.isEmpty()
             )
         }
         // Called once per emitted result, after the new tab and categories have been written to

@@ -47,7 +47,7 @@ fun PromoCodesHeader(
     onFocusChange: (Boolean) -> Unit,
     onToggleView: () -> Unit,
     onBackClick: () -> Unit,
-    onCategorySelected: (PromoCodeCategory) -> Unit,
+    onCategorySelected: (PromoCodeCategory?) -> Unit,
     onBoughtFilterSelected: (BoughtPromoCodesFilter) -> Unit
 ) {
     Column(
@@ -132,7 +132,7 @@ fun PromoCodesHeader(
                 // With weight(1f), the filters fill the row width inside the 12 dp side padding.
                 QuickFilters(
                     modifier = Modifier.weight(1f),
-                    state = uiState,
+                    uiState = uiState,
                     onCategorySelected = onCategorySelected,
                     onBoughtFilterSelected = onBoughtFilterSelected
                 )

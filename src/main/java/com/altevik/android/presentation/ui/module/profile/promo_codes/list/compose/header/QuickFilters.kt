@@ -150,7 +150,7 @@ fun QuickFilters(
     modifier: Modifier = Modifier,
     uiState: PromoCodesUiState,
     onCategorySelected: (PromoCodeCategory?) -> Unit,
-    onBoughtFilterSelected: (BoughtPromoCodesFilter?) -> Unit
+    onBoughtFilterSelected: (BoughtPromoCodesFilter) -> Unit
 ) {
     when (uiState.selectedTab) {
         PromoCodesTab.BOUGHT -> {

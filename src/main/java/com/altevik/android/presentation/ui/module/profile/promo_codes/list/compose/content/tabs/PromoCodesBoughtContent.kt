@@ -26,10 +26,10 @@ fun PromoCodesBoughtContent(
         // must hold.
         uiState.boughtItems.isEmpty() ->
             PromoCodesPlaceholder(
-                message = stringResource(R.string.no_bought_promo_codes),
-                displayButton = uiState.selectedTab == PromoCodesTab.BOUGHT &&
+                text = stringResource(R.string.no_bought_promo_codes),
+                showButton = uiState.selectedTab == PromoCodesTab.BOUGHT &&
                         uiState.canAddPromoCode,
-                onAddPromoCodeClick = onAddPromoCodeClick
+                onClick = onAddPromoCodeClick
             )
         else ->
             PromoCodesList(

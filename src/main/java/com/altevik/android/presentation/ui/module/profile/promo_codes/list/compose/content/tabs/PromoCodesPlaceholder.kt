@@ -80,7 +80,7 @@ fun PromoCodesPlaceholder(
                         containerColor = buttonRed
                     )
                 ) {
-
+                    PromoCodesPlaceholderButtonContent()
                 }
             }
         }

@@ -59,7 +59,7 @@ fun PromoCodesCardGrid(
                     )
                     item.bannerImage?.let { url ->
                         // Inactive promo codes are shown in grayscale
-                        val colorFilter = if (!item.isActive) {
+                        val colorFilter = if (!item.isActive()) {
                             // Saturation 0 removes all colour. Only the banner gets this filter;
                             // the placeholder and the logo keep their colours.
                             ColorFilter.colorMatrix(ColorMatrix().apply { setToSaturation(0f) })

@@ -64,7 +64,7 @@ fun PromoCodesCardList(
                                 .height(120.dp)
                                 .fillMaxWidth(),
                             // inactive promo codes are shown in grayscale
-                            colorFilter = if (item.isActive) {
+                            colorFilter = if (item.isActive()) {
                                 null
                             } else {
                                 ColorMatrix().apply {

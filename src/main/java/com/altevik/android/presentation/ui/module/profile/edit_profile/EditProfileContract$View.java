@@ -1,0 +1,65 @@
+package com.altevik.android.presentation.ui.module.profile.edit_profile;
+
+import com.altevik.android.presentation.ui.module.base.view.BaseView;
+
+/**
+ * What the edit-profile presenter shows: the fields of the profile, their errors, the avatar and
+ * the save button.
+ */
+public interface EditProfileContract$View extends BaseView {
+
+    boolean isAllFieldsValid();
+
+    void setAddress(String address);
+
+    void setApartment(String apartment);
+
+    void setAvatar(String photo);
+
+    void setAvatarLoading(boolean loading);
+
+    void setBirthday(String birthday);
+
+    void setDateOfBirthError(String error);
+
+    void setDistrict(String district);
+
+    void setEmail(String email);
+
+    void setEmailError(String error);
+
+    void setFirstName(String firstName);
+
+    void setFirstNameError(String error);
+
+    /**
+     * -1 means no gender is selected.
+     */
+    void setGender(int genderId);
+
+    void setHouse(String house);
+
+    void setIndex(String index);
+
+    void setLastName(String lastName);
+
+    void setLastNameError(String error);
+
+    void setLoading(boolean loading);
+
+    void setPatronymic(String patronymic);
+
+    void setPatronymicError(String error);
+
+    void setPhoneFieldText(String text);
+
+    void setPhoneTextColor(int color);
+
+    void setSaveButtonEnable(boolean enable);
+
+    void setSettlement(String settlement);
+
+    void shakeDistrictField();
+
+    void showEmailError(String error);
+}
