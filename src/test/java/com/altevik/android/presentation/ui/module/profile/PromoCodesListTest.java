@@ -17,7 +17,6 @@ import com.altevik.android.data.db.RealmTestData;
 import com.altevik.android.data.db_kt.promo_codes.PromoCodesDbDataSource;
 import com.altevik.android.data.entity.mapper.promo_codes.PromoCodeCategoryEntityDataMapper;
 import com.altevik.android.data.entity.mapper.promo_codes.PromoCodeEntityDataMapper;
-import com.altevik.android.data.entity.promo_codes.PromoCodeCategoryEntity;
 import com.altevik.android.data.entity.promo_codes.PromocodeEntity;
 import com.altevik.android.data.fenronor.FenronorManager;
 import com.altevik.android.data.repository_kt.PromoCodesRepositoryImpl;
@@ -74,7 +73,7 @@ public class PromoCodesListTest {
         PromoCodesRepositoryImpl repository = new PromoCodesRepositoryImpl(
                 new PromoCodeEntityDataMapper(new PromoCodeCategoryEntityDataMapper()),
                 new PromoCodesApiDataSource(network.newModule.providePromoCodeService(network.builder(), network.client)),
-                new PromoCodesDbDataSource(MAIN_THREAD, RealmTestData.openEmpty(PromocodeEntity.class, PromoCodeCategoryEntity.class)),
+                new PromoCodesDbDataSource(MAIN_THREAD, RealmTestData.openEmpty(PromocodeEntity.class)),
                 network.prefs);
         // The session is held, so the interactor only asks whether the token is still valid.
         UserRepository users = (UserRepository) Proxy.newProxyInstance(getClass().getClassLoader(),
