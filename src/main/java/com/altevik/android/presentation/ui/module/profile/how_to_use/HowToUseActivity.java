@@ -7,70 +7,54 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.DrawableRes;
-import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.altevik.android.R;
-import com.altevik.android.presentation.ui.module.base.activity.BaseActivity;
-import com.altevik.android.presentation.ui.module.base.presenter.BasePresenter;
-import com.altevik.android.presentation.ui.module.base.view.BaseView;
+import com.altevik.android.presentation.ui.widget.toolbar.Toolbar;
 
 /**
- * How to use a present or a promo code: a title, a header with an optional icon, and the text the
- * caller gives. The screen has no presenter of its own.
+ * "How to use" a present or a promo code: the toolbar title, an optional picture, a heading and
+ * the instruction text, all given by the caller in the launch intent.
  */
-public class HowToUseActivity extends BaseActivity<BasePresenter> implements BaseView, View.OnClickListener {
+public class HowToUseActivity extends AppCompatActivity {
+
+    private static final String EXTRA_TITLE = "title";
+    private static final String EXTRA_HEADER = "header";
+    private static final String EXTRA_IMAGE = "image";
+    private static final String EXTRA_TEXT = "text";
 
     public static Intent getLaunchIntent(Context context, String title, String header, String text) {
         return new Intent(context, HowToUseActivity.class)
-                .putExtra("title", title)
-                .putExtra("header", header)
-                .putExtra("text", text);
+                .putExtra(EXTRA_TITLE, title)
+                .putExtra(EXTRA_HEADER, header)
+                .putExtra(EXTRA_TEXT, text);
     }
 
-    public static Intent getLaunchIntent(Context context, String title, String header, @DrawableRes int icon, String text) {
-        return getLaunchIntent(context, title, header, text).putExtra("icon", icon);
-    }
-
-    private ImageView btnBack;
-    private TextView txtTitle;
-    private ImageView ivIcon;
-    private TextView txtHeader;
-    private TextView txtText;
-
-    @Override
-    public int getContentView() {
-        return R.layout.activity_how_to_use;
+    public static Intent getLaunchIntent(Context context, String title, String header, int imageResId, String text) {
+        return getLaunchIntent(context, title, header, text).putExtra(EXTRA_IMAGE, imageResId);
     }
 
     @Override
-    public void initView() {
-        btnBack = findViewById(R.id.btn_how_to_use_back);
-        txtTitle = findViewById(R.id.txt_how_to_use_title);
-        ivIcon = findViewById(R.id.iv_how_to_use_icon);
-        txtHeader = findViewById(R.id.txt_how_to_use_header);
-        txtText = findViewById(R.id.txt_how_to_use_text);
-    }
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_how_to_use);
 
-    @Override
-    public void configureView(@Nullable Bundle savedInstanceState) {
-        btnBack.setOnClickListener(this);
         Intent intent = getIntent();
-        txtTitle.setText(intent.getStringExtra("title"));
-        txtHeader.setText(intent.getStringExtra("header"));
-        txtText.setText(intent.getStringExtra("text"));
-        int icon = intent.getIntExtra("icon", 0);
-        if (icon != 0) {
-            ivIcon.setImageResource(icon);
-        } else {
-            ivIcon.setVisibility(View.GONE);
-        }
-    }
 
-    @Override
-    public void onClick(View v) {
-        if (v.getId() == R.id.btn_how_to_use_back) {
-            onBackPressed();
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.initDefault(this, intent.getStringExtra(EXTRA_TITLE));
+
+        ImageView ivImage = findViewById(R.id.iv_how_to_use_image);
+        int imageResId = intent.getIntExtra(EXTRA_IMAGE, 0);
+        // Without a picture the heading sits at the top.
+        if (imageResId != 0) {
+            ivImage.setImageResource(imageResId);
+            ivImage.setVisibility(View.VISIBLE);
+        } else {
+            ivImage.setVisibility(View.GONE);
         }
+
+        ((TextView) findViewById(R.id.txt_how_to_use_header)).setText(intent.getStringExtra(EXTRA_HEADER));
+        ((TextView) findViewById(R.id.txt_how_to_use_text)).setText(intent.getStringExtra(EXTRA_TEXT));
     }
 }
