@@ -1,0 +1,10 @@
+package com.altevik.android.presentation.ui.module.navigation.card_holder.create_card;
+
+import com.altevik.android.presentation.ui.module.base.view.BaseView;
+
+public interface CreateCardContract$View extends BaseView {
+
+    void setPartnerName(String name);
+
+    void setLoading(boolean isLoading);
+}
