@@ -21,9 +21,8 @@ import com.altevik.android.data.db.RealmTestData;
 import com.altevik.android.data.db.source.CharityDbDataSource;
 import com.altevik.android.data.entity.charity.CharitiesEntity;
 import com.altevik.android.data.entity.charity.CharityEntity;
-import com.altevik.android.data.entity.charity.ParticipantEntity;
-import com.altevik.android.data.entity.mapper.CharitiesEntityDataMapper_Factory;
-import com.altevik.android.data.entity.mapper.CharityEntityDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.charity.CharitiesEntityDataMapper;
+import com.altevik.android.data.entity.mapper.charity.CharityEntityDataMapper;
 import com.altevik.android.data.entity.mapper.ParticipantEntityDataMapper;
 import com.altevik.android.data.entity.mapper.charity.CharityCounterEntityDataMapper;
 import com.altevik.android.data.repository.CharityRepositoryImpl;
@@ -81,10 +80,10 @@ public class CharityListTest {
         url = BackendServer.start(0);
         TestNetwork network = new TestNetwork(context, url);
         network.prefs.setToken(signIn());
-        DbSourceManager db = RealmTestData.openEmpty(CharitiesEntity.class, CharityEntity.class, ParticipantEntity.class);
+        DbSourceManager db = RealmTestData.openEmpty(CharitiesEntity.class, CharityEntity.class);
         CharityRepositoryImpl repository = new CharityRepositoryImpl(
-                CharityEntityDataMapper_Factory.newCharityEntityDataMapper(new ParticipantEntityDataMapper()),
-                CharitiesEntityDataMapper_Factory.newCharitiesEntityDataMapper(), new ParticipantEntityDataMapper(),
+                new CharityEntityDataMapper(new ParticipantEntityDataMapper()),
+                new CharitiesEntityDataMapper(), new ParticipantEntityDataMapper(),
                 new CharityApiDataSource(network.module.provideCharityService(network.builder(), network.client)),
                 new CharityDbDataSource(MAIN_THREAD, db), network.prefs, new CharityCounterEntityDataMapper());
         // The session is held, so the interactor only asks whether the token is still valid.
