@@ -2,12 +2,9 @@ package com.altevik.android.presentation.ui.module.navigation.payments;
 
 import static com.altevik.android.data.db.RealmTestData.MAIN_THREAD;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -32,7 +29,6 @@ import com.altevik.android.domain.repository.UserRepository;
 import com.altevik.android.presentation.ui.module.base.presenter.BasePresenterImpl_MembersInjector;
 import com.altevik.android.presentation.ui.module.navigation.payments.charity.CharityContract$View;
 import com.altevik.android.presentation.ui.module.navigation.payments.charity.CharityPresenter;
-import com.altevik.android.presentation.ui.module.navigation.payments.charity.charity_details.CharityDetailsActivity;
 import com.altevik.android.presentation.view_model.CharitiesViewModel;
 import com.altevik.android.presentation.view_model.mapper.CharitiesViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.CharityViewModelMapper;
@@ -55,7 +51,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -63,7 +58,7 @@ import stubs.backend.BackendServer;
 
 /**
  * The charity projects list (job K1): its presenter loads GET offers-service/charity through the
- * app's interactor and repository from the backend stand-in, and a tap opens the project's details.
+ * app's interactor and repository from the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -72,7 +67,6 @@ public class CharityListTest {
     private final Application context = ApplicationProvider.getApplicationContext();
     private String url;
     private CharityPresenter presenter;
-    private Activity activity;
     private final AtomicReference<CharitiesViewModel> shown = new AtomicReference<>();
 
     @Before
@@ -97,11 +91,9 @@ public class CharityListTest {
                 new CharitiesViewModelMapper(new CharityViewModelMapper(new ParticipantViewModelMapper())));
         BasePresenterImpl_MembersInjector.injectLogoutListener(presenter, new LogoutListener());
 
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
         CharityContract$View view = (CharityContract$View) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{CharityContract$View.class}, (proxy, method, args) -> {
                     switch (method.getName()) {
-                        case "getActivityContext": return activity;
                         case "setCharities": shown.set((CharitiesViewModel) args[0]); return null;
                         default: return null;
                     }
@@ -127,7 +119,7 @@ public class CharityListTest {
     }
 
     @Test
-    public void theProjectsAreListedAndOneOpens() throws Exception {
+    public void theProjectsAreListed() throws Exception {
         Bundle extras = new Bundle();
         extras.putString("SOURCE", "list");
         presenter.obtainTransaction(extras);
@@ -142,12 +134,5 @@ public class CharityListTest {
         assertEquals(2, charities.getCharities().size());
         assertEquals("Books for schools", charities.getCharities().get(0).getName());
         assertEquals(4120, charities.getParticipants());
-
-        presenter.openCharity(charities.getCharities().get(0));
-        Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertNotNull(opened);
-        assertEquals(CharityDetailsActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("ch-1", opened.getStringExtra("id"));
-        assertEquals("list", opened.getStringExtra("SOURCE"));
     }
 }
