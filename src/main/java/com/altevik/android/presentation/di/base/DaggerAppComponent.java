@@ -2,14 +2,41 @@ package com.altevik.android.presentation.di.base;
 
 import android.content.Context;
 
+import androidx.lifecycle.ViewModel;
 import androidx.work.ListenableWorker;
 
+import com.altevik.android.chatbot.ui.ChatBotActivityViewModel;
+import com.altevik.android.chatbot.ui.ChatBotActivityViewModel_Factory;
+import com.altevik.android.chatbot.ui.application.ApplicationFragmentViewModel;
+import com.altevik.android.chatbot.ui.application.ApplicationFragmentViewModel_Factory;
+import com.altevik.android.chatbot.ui.chat.ChatBotFragmentViewModel;
+import com.altevik.android.chatbot.ui.chat.ChatBotFragmentViewModel_Factory;
+import com.altevik.android.chatbot.ui.servicedesk.ServiceDescActivityViewModel;
+import com.altevik.android.chatbot.ui.servicedesk.ServiceDescActivityViewModel_Factory;
+import com.altevik.android.chatbot.ui.servicedesk.route.category.ServiceDescCategoryViewModel;
+import com.altevik.android.chatbot.ui.servicedesk.route.category.ServiceDescCategoryViewModel_Factory;
+import com.altevik.android.chatbot.ui.servicedesk.route.category.dialogs.attributes.AttributeSelectionViewModel;
+import com.altevik.android.chatbot.ui.servicedesk.route.category.dialogs.attributes.AttributeSelectionViewModel_Factory;
+import com.altevik.android.chatbot.ui.servicedesk.route.category.dialogs.categories.CategorySelectionViewModel;
+import com.altevik.android.chatbot.ui.servicedesk.route.category.dialogs.categories.CategorySelectionViewModel_Factory;
+import com.altevik.android.chatbot.ui.servicedesk.route.input.ServiceDescInputViewModel;
+import com.altevik.android.chatbot.ui.servicedesk.route.input.ServiceDescInputViewModel_Factory;
+import com.altevik.android.chatbot.ui.servicedesk.route.input.mapper.ServiceDeskAutofillUiMapper;
+import com.altevik.android.chatbot.ui.servicedesk.route.input.mapper.ServiceDeskAutofillUiMapper_Factory;
+import com.altevik.android.chatbot.ui.servicedesk.route.map.ServiceDescMapViewModel;
+import com.altevik.android.chatbot.ui.servicedesk.route.map.ServiceDescMapViewModel_Factory;
+import com.altevik.android.chatbot.ui.servicedesk.route.map.mapper.ServiceDeskLocationUiMapper;
+import com.altevik.android.chatbot.ui.servicedesk.route.map.mapper.ServiceDeskLocationUiMapper_Factory;
+import com.altevik.android.chatbot.ui.success.ApplicationSuccessViewModel;
+import com.altevik.android.chatbot.ui.success.ApplicationSuccessViewModel_Factory;
 import com.altevik.android.common.analytics.ServerErrorAnalytics;
 import com.altevik.android.common.analytics.ServerErrorAnalytics_Factory;
 import com.altevik.android.common.prefs.SharedPrefsDataManager;
 import com.altevik.android.common.prefs.SharedPrefsDataManager_Factory;
 import com.altevik.android.common.prefs.SharedPrefsPayments;
 import com.altevik.android.common.prefs.SharedPrefsPayments_Factory;
+import com.altevik.android.common.ui.error.CoroutineErrorHandler;
+import com.altevik.android.common.ui.error.CoroutineErrorHandler_Factory;
 import com.altevik.android.common.util.TrustedDeviceUtil;
 import com.altevik.android.common.util.TrustedDeviceUtil_Factory;
 import com.altevik.android.data.api.DriverNetworkModule;
@@ -25,20 +52,34 @@ import com.altevik.android.data.api.NetworkModule_ProvideAdmitadServiceFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideAuthApiServiceFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideBaseOkHttpClientFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideBaseUrlFactory;
+import com.altevik.android.data.api.NetworkModule_ProvideCharityServiceFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideDictionariesServiceFactory;
+import com.altevik.android.data.api.NetworkModule_ProvideFaqServiceFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideFishkaCardApiServiceFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideFishkaOkHttpClientFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideGsonConverterFactoryFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideLoggingInterceptorFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideNotificationServiceFactory;
+import com.altevik.android.data.api.NetworkModule_ProvideOffersServiceFactory;
+import com.altevik.android.data.api.NetworkModule_ProvidePaymentServiceFactory;
 import com.altevik.android.data.api.NetworkModule_ProvidePinSslEnabledFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideProfileApiServiceFactory;
+import com.altevik.android.data.api.NetworkModule_ProvidePromocodeServiceFactory;
+import com.altevik.android.data.api.NetworkModule_ProvideQuestionsServiceFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideRetrofitBuilderFactory;
+import com.altevik.android.data.api.NetworkModule_ProvideRewardsServiceFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideRxErrorHandlingCallAdapterFactoryFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideUserServiceFactory;
 import com.altevik.android.data.api.NewNetworkModule;
 import com.altevik.android.data.api.NewNetworkModule_ProvideAuthV2ApiFactory;
+import com.altevik.android.data.api.NewNetworkModule_ProvideChatBotApiFactory;
+import com.altevik.android.data.api.NewNetworkModule_ProvideEyeForAnEyeGameApiFactory;
 import com.altevik.android.data.api.NewNetworkModule_ProvideFenronorOfferApiFactory;
+import com.altevik.android.data.api.NewNetworkModule_ProvideInfoMessagesApiFactory;
+import com.altevik.android.data.api.NewNetworkModule_ProvideJacksonConverterFactoryFactory;
+import com.altevik.android.data.api.NewNetworkModule_ProvideNewOfferApiFactory;
+import com.altevik.android.data.api.NewNetworkModule_ProvidePromoCodeServiceFactory;
+import com.altevik.android.data.api.NewNetworkModule_ProvideTransferPointsApiFactory;
 import com.altevik.android.data.api.NewNetworkModule_ProviderWidgetsApiFactory;
 import com.altevik.android.data.api.adapter.RxErrorHandlingCallAdapterFactory;
 import com.altevik.android.data.api.adapter.RxErrorHandlingDriverCallAdapterFactory;
@@ -46,37 +87,85 @@ import com.altevik.android.data.api.interceptor.SignatureInterceptor;
 import com.altevik.android.data.api.interceptor.SignatureInterceptor_Factory;
 import com.altevik.android.data.api.service.AdmitadService;
 import com.altevik.android.data.api.service.AuthService;
+import com.altevik.android.data.api.service.CharityService;
 import com.altevik.android.data.api.service.DictionariesService;
+import com.altevik.android.data.api.service.FaqService;
 import com.altevik.android.data.api.service.FishkaCardService;
+import com.altevik.android.data.api.service.OffersService;
+import com.altevik.android.data.api.service.PaymentService;
 import com.altevik.android.data.api.service.ProfileService;
+import com.altevik.android.data.api.service.PromocodesService;
+import com.altevik.android.data.api.service.QuestionsService;
+import com.altevik.android.data.api.service.RewardService;
 import com.altevik.android.data.api.service.UserService;
 import com.altevik.android.data.api.servise_kt.AuthV2Api;
+import com.altevik.android.data.api.servise_kt.ChatBotApi;
+import com.altevik.android.data.api.servise_kt.EyeForAnEyeApi;
 import com.altevik.android.data.api.servise_kt.FenronorApi;
+import com.altevik.android.data.api.servise_kt.InfoMessagesApi;
+import com.altevik.android.data.api.servise_kt.NewOfferApi;
 import com.altevik.android.data.api.servise_kt.NotificationService;
 import com.altevik.android.data.api.servise_kt.OkkoDriverApi;
+import com.altevik.android.data.api.servise_kt.PromoCodesApi;
+import com.altevik.android.data.api.servise_kt.TransferPointsApi;
 import com.altevik.android.data.api.servise_kt.WidgetsApi;
 import com.altevik.android.data.api.sorce_kt.AuthV2RemoteSource;
 import com.altevik.android.data.api.sorce_kt.AuthV2RemoteSource_Factory;
+import com.altevik.android.data.api.sorce_kt.ChatBotRemoteSource;
+import com.altevik.android.data.api.sorce_kt.ChatBotRemoteSource_Factory;
+import com.altevik.android.data.api.sorce_kt.EyeForAnEyeRemoteSource;
+import com.altevik.android.data.api.sorce_kt.EyeForAnEyeRemoteSource_Factory;
 import com.altevik.android.data.api.sorce_kt.FenronorRemoteSource;
 import com.altevik.android.data.api.sorce_kt.FenronorRemoteSource_Factory;
+import com.altevik.android.data.api.sorce_kt.InfoMessagesRemoteSource;
+import com.altevik.android.data.api.sorce_kt.InfoMessagesRemoteSource_Factory;
 import com.altevik.android.data.api.sorce_kt.NotificationsApiDataSource;
 import com.altevik.android.data.api.sorce_kt.NotificationsApiDataSource_Factory;
+import com.altevik.android.data.api.sorce_kt.OfferRemoteSource;
+import com.altevik.android.data.api.sorce_kt.OfferRemoteSource_Factory;
 import com.altevik.android.data.api.sorce_kt.OkkoDriverRemoteSource;
 import com.altevik.android.data.api.sorce_kt.OkkoDriverRemoteSource_Factory;
+import com.altevik.android.data.api.sorce_kt.PromoCodesApiDataSource;
+import com.altevik.android.data.api.sorce_kt.PromoCodesApiDataSource_Factory;
+import com.altevik.android.data.api.sorce_kt.TransferPointsRemoteSource;
+import com.altevik.android.data.api.sorce_kt.TransferPointsRemoteSource_Factory;
 import com.altevik.android.data.api.sorce_kt.WidgetsRemoteSource;
 import com.altevik.android.data.api.source.AdmitadApiDataSource;
 import com.altevik.android.data.api.source.AuthApiDataSource;
+import com.altevik.android.data.api.source.CharityApiDataSource;
 import com.altevik.android.data.api.source.DictionariesApiDataSource;
+import com.altevik.android.data.api.source.FaqApiDataSource;
 import com.altevik.android.data.api.source.FishkaCardApiDataSource;
+import com.altevik.android.data.api.source.OffersApiDataSource;
+import com.altevik.android.data.api.source.PaymentApiDataSource;
+import com.altevik.android.data.api.source.PaymentApiDataSource_Factory;
 import com.altevik.android.data.api.source.ProfileApiDataSource;
 import com.altevik.android.data.api.source.ProfileApiDataSource_Factory;
+import com.altevik.android.data.api.source.PromocodeApiDataSource;
+import com.altevik.android.data.api.source.PromocodeApiDataSource_Factory;
+import com.altevik.android.data.api.source.QuestionsApiDataSource;
+import com.altevik.android.data.api.source.QuestionsApiDataSource_Factory;
+import com.altevik.android.data.api.source.RewardApiDataSource;
+import com.altevik.android.data.api.source.RewardApiDataSource_Factory;
 import com.altevik.android.data.api.source.UserApiDataSource;
 import com.altevik.android.data.api.source.UserApiDataSource_Factory;
 import com.altevik.android.data.api.source.base.FishkaApiDataSource_MembersInjector;
 import com.altevik.android.data.db.DbSourceManager;
 import com.altevik.android.data.db.DbSourceManager_Factory;
+import com.altevik.android.data.db.source.CharityDbDataSource;
+import com.altevik.android.data.db.source.CharityDbDataSource_Factory;
+import com.altevik.android.data.db.source.FaqDbDataSource;
+import com.altevik.android.data.db.source.FaqDbDataSource_Factory;
+import com.altevik.android.data.db.source.FillingPaymentDataDbDataSource;
+import com.altevik.android.data.db.source.FillingPaymentDataDbDataSource_Factory;
 import com.altevik.android.data.db.source.FishkaCardDbDataSource;
 import com.altevik.android.data.db.source.FishkaCardDbDataSource_Factory;
+import com.altevik.android.data.db.source.FuelDiscountDbDataSource;
+import com.altevik.android.data.db.source.FuelDiscountDbDataSource_Factory;
+import com.altevik.android.data.db.source.InfoMessageStatusDbDataSource;
+import com.altevik.android.data.db.source.InfoMessageStatusDbDataSource_Factory;
+import com.altevik.android.data.db.source.OfferOnlineDbDataSource;
+import com.altevik.android.data.db.source.OfferOnlineDbDataSource_Factory;
 import com.altevik.android.data.db.source.OnlinePartnerCategoryDbDataSource;
 import com.altevik.android.data.db.source.OnlinePartnerCategoryDbDataSource_Factory;
 import com.altevik.android.data.db.source.OnlinePartnerDbDataSource;
@@ -85,6 +174,14 @@ import com.altevik.android.data.db.source.PartnerAddressDbDataSource;
 import com.altevik.android.data.db.source.PartnerAddressDbDataSource_Factory;
 import com.altevik.android.data.db.source.PartnerDbDataSource;
 import com.altevik.android.data.db.source.PartnerDbDataSource_Factory;
+import com.altevik.android.data.db.source.PresentDbDateSource;
+import com.altevik.android.data.db.source.PresentDbDateSource_Factory;
+import com.altevik.android.data.db.source.PromocodeDbDataSource;
+import com.altevik.android.data.db.source.PromocodeDbDataSource_Factory;
+import com.altevik.android.data.db.source.RewardDbDataSource;
+import com.altevik.android.data.db.source.RewardDbDataSource_Factory;
+import com.altevik.android.data.db.source.RewardPriceRangeDbDataSource;
+import com.altevik.android.data.db.source.RewardPriceRangeDbDataSource_Factory;
 import com.altevik.android.data.db.source.SectionsDbDataSource;
 import com.altevik.android.data.db.source.SectionsDbDataSource_Factory;
 import com.altevik.android.data.db.source.TargetDbDataSource;
@@ -96,42 +193,120 @@ import com.altevik.android.data.db_kt.RoomDBModule;
 import com.altevik.android.data.db_kt.base.DaoFactoryProvider;
 import com.altevik.android.data.db_kt.base.DatabaseDaoMarker;
 import com.altevik.android.data.db_kt.chatbot.AzkLocationDao;
+import com.altevik.android.data.db_kt.chatbot.AzkLocationDbSource;
 import com.altevik.android.data.db_kt.notifications.NotificationsDbDataSource;
 import com.altevik.android.data.db_kt.offer.OfferDao;
 import com.altevik.android.data.db_kt.offer.OfferDbSource;
 import com.altevik.android.data.db_kt.okko_driver.OkkoDriverDao;
 import com.altevik.android.data.db_kt.okko_driver.OkkoDriverDbSource;
+import com.altevik.android.data.db_kt.promo_codes.PromoCodesDbDataSource;
 import com.altevik.android.data.db_kt.widgets.WidgetsDbSource;
 import com.altevik.android.data.db_kt.widgets.WidgetsDbSource_Factory;
 import com.altevik.android.data.db_kt.widgets.dao.WidgetsDao;
+import com.altevik.android.data.entity.mapper.AnswerEntityDataMapper;
+import com.altevik.android.data.entity.mapper.AnswerEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.AuthTwoFAEntityMapper;
 import com.altevik.android.data.entity.mapper.AuthTwoFAEntityMapper_Factory;
+import com.altevik.android.data.entity.mapper.BalanceTransferEntityDataMapper;
+import com.altevik.android.data.entity.mapper.BalanceTransferEntityDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.FeedbackEntityDataMapper;
+import com.altevik.android.data.entity.mapper.FeedbackEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.FishkaCardEntityDataMapper;
 import com.altevik.android.data.entity.mapper.FishkaCardEntityDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.FuelCouponFiscalEntityDataMapper;
+import com.altevik.android.data.entity.mapper.FuelCouponFiscalEntityDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.FuelCouponOrderEntityDataMapper;
+import com.altevik.android.data.entity.mapper.FuelCouponOrderEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.NotificationsEntityDataMapper;
 import com.altevik.android.data.entity.mapper.NotificationsEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.OnlinePartnerCategoryEntityDataMapper;
 import com.altevik.android.data.entity.mapper.OnlinePartnerCategoryEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.OnlinePartnerEntityDataMapper;
 import com.altevik.android.data.entity.mapper.OnlinePartnerEntityDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.ParticipantEntityDataMapper;
+import com.altevik.android.data.entity.mapper.ParticipantEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.PartnerAddressDataMapper;
 import com.altevik.android.data.entity.mapper.PartnerAddressDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.PartnerEntityDataMapper;
 import com.altevik.android.data.entity.mapper.PartnerEntityDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.PresentEntityDataMapper;
+import com.altevik.android.data.entity.mapper.PresentEntityDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.PromocodeEntityDataMapper;
+import com.altevik.android.data.entity.mapper.PromocodeEntityDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.QuestionEntityDataMapper;
+import com.altevik.android.data.entity.mapper.QuestionEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.SectionsEntityDataMapper;
 import com.altevik.android.data.entity.mapper.SectionsEntityDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.SurveyEntityDataMapper;
+import com.altevik.android.data.entity.mapper.SurveyEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.TargetEntityDataMapper;
 import com.altevik.android.data.entity.mapper.TargetEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.UnreadMessagesEntityDataMapper;
 import com.altevik.android.data.entity.mapper.UnreadMessagesEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.UserEntityDataMapper;
 import com.altevik.android.data.entity.mapper.UserEntityDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.charity.CharitiesEntityDataMapper;
+import com.altevik.android.data.entity.mapper.charity.CharitiesEntityDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.charity.CharityCounterEntityDataMapper;
+import com.altevik.android.data.entity.mapper.charity.CharityCounterEntityDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.charity.CharityEntityDataMapper;
+import com.altevik.android.data.entity.mapper.charity.CharityEntityDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.chatbot.AzkLocationCacheMapper;
+import com.altevik.android.data.entity.mapper.chatbot.AzkLocationCacheMapper_Factory;
+import com.altevik.android.data.entity.mapper.chatbot.category.CategoryAttributeResponseMapper;
+import com.altevik.android.data.entity.mapper.chatbot.category.CategoryAttributeResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.chatbot.category.CategoryAttributeValueResponseMapper;
+import com.altevik.android.data.entity.mapper.chatbot.category.CategoryAttributeValueResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.chatbot.category.ChatBotCategoryResponseMapper;
+import com.altevik.android.data.entity.mapper.chatbot.category.ChatBotCategoryResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.chatbot.category.ChatBotMapResponseMapper;
+import com.altevik.android.data.entity.mapper.chatbot.category.ChatBotMapResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.chatbot.category.ServiceDeskAutofillResponseMapper;
+import com.altevik.android.data.entity.mapper.chatbot.category.ServiceDeskAutofillResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.chatbot.category.ServiceDeskTicketRequestMapper;
+import com.altevik.android.data.entity.mapper.chatbot.category.ServiceDeskTicketRequestMapper_Factory;
+import com.altevik.android.data.entity.mapper.chatbot.category.ServiceDeskTicketResponseMapper;
+import com.altevik.android.data.entity.mapper.chatbot.category.ServiceDeskTicketResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.chatbot.category.SpeechToTextResponseMapper;
+import com.altevik.android.data.entity.mapper.chatbot.category.SpeechToTextResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.eye_for_an_eye.campaign.CampaignAdditionalInfoResponseMapper;
+import com.altevik.android.data.entity.mapper.eye_for_an_eye.campaign.CampaignAdditionalInfoResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.eye_for_an_eye.campaign.CampaignResponseMapper;
+import com.altevik.android.data.entity.mapper.eye_for_an_eye.campaign.CampaignResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.eye_for_an_eye.car_details.CarDetailsResponseMapper;
+import com.altevik.android.data.entity.mapper.eye_for_an_eye.car_details.CarDetailsResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.eye_for_an_eye.car_details.CarDetailsSectionResponseMapper;
+import com.altevik.android.data.entity.mapper.eye_for_an_eye.car_details.CarDetailsSectionResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.eye_for_an_eye.game.GameResultResponseMapper;
+import com.altevik.android.data.entity.mapper.eye_for_an_eye.game.GameResultResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.eye_for_an_eye.leader_board.LeaderBoardResponseMapper;
+import com.altevik.android.data.entity.mapper.eye_for_an_eye.leader_board.LeaderBoardResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.eye_for_an_eye.prizes.PrizeItemResponseMapper;
+import com.altevik.android.data.entity.mapper.eye_for_an_eye.prizes.PrizeItemResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.eye_for_an_eye.prizes.PrizesResponseMapper;
+import com.altevik.android.data.entity.mapper.eye_for_an_eye.prizes.PrizesResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.eye_for_an_eye.rules.RuleItemResponseMapper;
+import com.altevik.android.data.entity.mapper.eye_for_an_eye.rules.RuleItemResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.eye_for_an_eye.rules.RulesResponseMapper;
+import com.altevik.android.data.entity.mapper.eye_for_an_eye.rules.RulesResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.faq.FaqAnswerEntityDataMapper;
+import com.altevik.android.data.entity.mapper.faq.FaqAnswerEntityDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.faq.FaqEntityDataMapper;
+import com.altevik.android.data.entity.mapper.faq.FaqEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.fenronor.FenronorSegmentBeanMapper;
 import com.altevik.android.data.entity.mapper.fenronor.FenronorSegmentBeanMapper_Factory;
 import com.altevik.android.data.entity.mapper.fenronor.PushDeliveredBeanMapper;
 import com.altevik.android.data.entity.mapper.fenronor.PushDeliveredBeanMapper_Factory;
+import com.altevik.android.data.entity.mapper.info.InfoMessageResponseMapper;
+import com.altevik.android.data.entity.mapper.info.InfoMessageResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.info.InfoMessageStatusEntityDataMapper;
+import com.altevik.android.data.entity.mapper.info.InfoMessageStatusEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.notifications.NotificationTagResponseMapper;
 import com.altevik.android.data.entity.mapper.notifications.NotificationTagResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.offer.OfferOnlineEntityDataMapper;
+import com.altevik.android.data.entity.mapper.offer.OfferOnlineEntityDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.offer.fuel.FuelDiscountExtendedDataMapper;
+import com.altevik.android.data.entity.mapper.offer.fuel.FuelDiscountExtendedDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.okko_driver.DriverLogin2FAResponseMapper;
 import com.altevik.android.data.entity.mapper.okko_driver.DriverLogin2FAResponseMapper_Factory;
 import com.altevik.android.data.entity.mapper.okko_driver.DriverLoginResponseMapper;
@@ -154,12 +329,44 @@ import com.altevik.android.data.entity.mapper.okko_driver.coupon.CouponDataRespo
 import com.altevik.android.data.entity.mapper.okko_driver.coupon.CouponDataResponseMapper_Factory;
 import com.altevik.android.data.entity.mapper.okko_driver.coupon.CouponsResponseMapper;
 import com.altevik.android.data.entity.mapper.okko_driver.coupon.CouponsResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.payee.FillingPaymentDataMapper;
+import com.altevik.android.data.entity.mapper.payee.FillingPaymentDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.payee.OpInvoiceMapper;
+import com.altevik.android.data.entity.mapper.payee.OpInvoiceMapper_Factory;
+import com.altevik.android.data.entity.mapper.payee.OpPayMapper;
+import com.altevik.android.data.entity.mapper.payee.OpPayMapper_Factory;
+import com.altevik.android.data.entity.mapper.payee.OpProductsMapper;
+import com.altevik.android.data.entity.mapper.payee.OpProductsMapper_Factory;
+import com.altevik.android.data.entity.mapper.payee.TransactionFiscalMapper;
+import com.altevik.android.data.entity.mapper.payee.TransactionFiscalMapper_Factory;
+import com.altevik.android.data.entity.mapper.promo_codes.PromoCodeCategoryEntityDataMapper;
+import com.altevik.android.data.entity.mapper.promo_codes.PromoCodeCategoryEntityDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.promo_codes.PromoCodeEntityDataMapper;
+import com.altevik.android.data.entity.mapper.promo_codes.PromoCodeEntityDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.reward.RewardEntityDataMapper;
+import com.altevik.android.data.entity.mapper.reward.RewardEntityDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.reward.RewardMarkerAndTagsMapper;
+import com.altevik.android.data.entity.mapper.reward.RewardMarkerAndTagsMapper_Factory;
+import com.altevik.android.data.entity.mapper.reward.RewardOrderResponseEntityDataMapper;
+import com.altevik.android.data.entity.mapper.reward.RewardOrderResponseEntityDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.reward.RewardPriceRangeEntityDataMapper;
+import com.altevik.android.data.entity.mapper.reward.RewardPriceRangeEntityDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.transfer_points.PointsPartnerDetailsResponseMapper;
+import com.altevik.android.data.entity.mapper.transfer_points.PointsPartnerDetailsResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.transfer_points.PointsPartnerListResponseMapper;
+import com.altevik.android.data.entity.mapper.transfer_points.PointsPartnerListResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.transfer_points.TransferPointsButtonResponseMapper;
+import com.altevik.android.data.entity.mapper.transfer_points.TransferPointsButtonResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.transfer_points.TransferPointsResponseMapper;
+import com.altevik.android.data.entity.mapper.transfer_points.TransferPointsResponseMapper_Factory;
 import com.altevik.android.data.entity.mapper.widgets.WidgetEntityMapper;
 import com.altevik.android.data.entity.mapper.widgets.WidgetEntityMapper_Factory;
 import com.altevik.android.data.entity.mapper.widgets.WidgetFuelResponseMapper;
 import com.altevik.android.data.entity.mapper.widgets.WidgetFuelResponseMapper_Factory;
 import com.altevik.android.data.entity.mapper.widgets.WidgetResponseMapper;
 import com.altevik.android.data.entity.mapper.widgets.WidgetResponseMapper_Factory;
+import com.altevik.android.data.error.DefaultThrowableMapper;
+import com.altevik.android.data.error.DefaultThrowableMapper_Factory;
 import com.altevik.android.data.executor.JobExecutor;
 import com.altevik.android.data.fenronor.FenronorCallbacks;
 import com.altevik.android.data.fenronor.FenronorCallbacks_Factory;
@@ -168,63 +375,201 @@ import com.altevik.android.data.fenronor.FenronorManager_Factory;
 import com.altevik.android.data.models.VersionName;
 import com.altevik.android.data.repository.AuthV2RepositoryImpl;
 import com.altevik.android.data.repository.AuthV2RepositoryImpl_Factory;
+import com.altevik.android.data.repository.CharityRepositoryImpl;
+import com.altevik.android.data.repository.CharityRepositoryImpl_Factory;
 import com.altevik.android.data.repository.ConfigureRepositoryImpl;
 import com.altevik.android.data.repository.ConfigureRepositoryImpl_Factory;
+import com.altevik.android.data.repository.FaqRepositoryImpl;
+import com.altevik.android.data.repository.FaqRepositoryImpl_Factory;
 import com.altevik.android.data.repository.FenronorRepositoryImpl;
 import com.altevik.android.data.repository.FenronorRepositoryImpl_Factory;
 import com.altevik.android.data.repository.FishkaCardRepositoryImpl;
 import com.altevik.android.data.repository.FishkaCardRepositoryImpl_Factory;
+import com.altevik.android.data.repository.InfoMessageStatusRepositoryImpl;
+import com.altevik.android.data.repository.InfoMessageStatusRepositoryImpl_Factory;
+import com.altevik.android.data.repository.LocationRepositoryImpl;
+import com.altevik.android.data.repository.LocationRepositoryImpl_Factory;
+import com.altevik.android.data.repository.OffersRepositoryImpl;
+import com.altevik.android.data.repository.OffersRepositoryImpl_Factory;
 import com.altevik.android.data.repository.OnlinePartnersRepositoryImpl;
 import com.altevik.android.data.repository.OnlinePartnersRepositoryImpl_Factory;
 import com.altevik.android.data.repository.PartnersAddressesRepositoryImpl;
 import com.altevik.android.data.repository.PartnersAddressesRepositoryImpl_Factory;
 import com.altevik.android.data.repository.PartnersRepositoryImpl;
 import com.altevik.android.data.repository.PartnersRepositoryImpl_Factory;
+import com.altevik.android.data.repository.PaymentRepositoryImpl;
+import com.altevik.android.data.repository.PaymentRepositoryImpl_Factory;
+import com.altevik.android.data.repository.ProfileRepositoryImpl;
+import com.altevik.android.data.repository.ProfileRepositoryImpl_Factory;
+import com.altevik.android.data.repository.PromocodeRepositoryImpl;
+import com.altevik.android.data.repository.PromocodeRepositoryImpl_Factory;
 import com.altevik.android.data.repository.PushRepositoryImpl;
 import com.altevik.android.data.repository.PushRepositoryImpl_Factory;
+import com.altevik.android.data.repository.QuestionsRepositoryImpl;
+import com.altevik.android.data.repository.QuestionsRepositoryImpl_Factory;
+import com.altevik.android.data.repository.RewardRepositoryImpl;
+import com.altevik.android.data.repository.RewardRepositoryImpl_Factory;
 import com.altevik.android.data.repository.SectionsRepositoryImpl;
 import com.altevik.android.data.repository.SectionsRepositoryImpl_Factory;
 import com.altevik.android.data.repository.UserRepositoryImpl;
 import com.altevik.android.data.repository.UserRepositoryImpl_Factory;
+import com.altevik.android.data.repository_kt.ChatBotRepositoryImpl;
+import com.altevik.android.data.repository_kt.ChatBotRepositoryImpl_Factory;
+import com.altevik.android.data.repository_kt.EyeForAnEyeRepositoryImpl;
+import com.altevik.android.data.repository_kt.EyeForAnEyeRepositoryImpl_Factory;
+import com.altevik.android.data.repository_kt.InfoMessagesRepositoryImpl;
+import com.altevik.android.data.repository_kt.InfoMessagesRepositoryImpl_Factory;
 import com.altevik.android.data.repository_kt.NotificationRepositoryImpl;
 import com.altevik.android.data.repository_kt.NotificationRepositoryImpl_Factory;
+import com.altevik.android.data.repository_kt.OfferNewRepositoryImpl;
+import com.altevik.android.data.repository_kt.OfferNewRepositoryImpl_Factory;
 import com.altevik.android.data.repository_kt.OkkoDriverRepositoryImpl;
 import com.altevik.android.data.repository_kt.OkkoDriverRepositoryImpl_Factory;
+import com.altevik.android.data.repository_kt.PromoCodesRepositoryImpl;
+import com.altevik.android.data.repository_kt.PromoCodesRepositoryImpl_Factory;
+import com.altevik.android.data.repository_kt.TransferPointsRepositoryImpl;
+import com.altevik.android.data.repository_kt.TransferPointsRepositoryImpl_Factory;
 import com.altevik.android.data.repository_kt.WidgetsRepositoryImpl;
 import com.altevik.android.data.repository_kt.WidgetsRepositoryImpl_Factory;
 import com.altevik.android.domain.interactor.AuthV2Interactor;
 import com.altevik.android.domain.interactor.AuthV2Interactor_Factory;
+import com.altevik.android.domain.interactor.CharityInteractor;
+import com.altevik.android.domain.interactor.CharityInteractor_Factory;
+import com.altevik.android.domain.interactor.ChatBotInteractor;
+import com.altevik.android.domain.interactor.ChatBotInteractor_Factory;
 import com.altevik.android.domain.interactor.ConfigureInteractor;
 import com.altevik.android.domain.interactor.ConfigureInteractor_Factory;
+import com.altevik.android.domain.interactor.EyeForAnEyeInteractor;
+import com.altevik.android.domain.interactor.EyeForAnEyeInteractor_Factory;
+import com.altevik.android.domain.interactor.FaqInteractor;
+import com.altevik.android.domain.interactor.FaqInteractor_Factory;
 import com.altevik.android.domain.interactor.FenronorInteractor_Factory;
 import com.altevik.android.domain.interactor.FishkaCardInteractor;
 import com.altevik.android.domain.interactor.FishkaCardInteractor_Factory;
+import com.altevik.android.domain.interactor.InfoMessagesInteractor;
+import com.altevik.android.domain.interactor.InfoMessagesInteractor_Factory;
+import com.altevik.android.domain.interactor.LocationsInteractor;
+import com.altevik.android.domain.interactor.LocationsInteractor_Factory;
 import com.altevik.android.domain.interactor.NotificationInteractor;
 import com.altevik.android.domain.interactor.NotificationInteractor_Factory;
+import com.altevik.android.domain.interactor.OffersInteractor;
+import com.altevik.android.domain.interactor.OffersInteractor_Factory;
 import com.altevik.android.domain.interactor.OkkoDriverInteractor;
 import com.altevik.android.domain.interactor.OkkoDriverInteractor_Factory;
+import com.altevik.android.domain.interactor.OnlinePartnersInteractor;
+import com.altevik.android.domain.interactor.OnlinePartnersInteractor_Factory;
+import com.altevik.android.domain.interactor.PartnersInteractor;
+import com.altevik.android.domain.interactor.PartnersInteractor_Factory;
+import com.altevik.android.domain.interactor.PaymentInteractor;
+import com.altevik.android.domain.interactor.PaymentInteractor_Factory;
+import com.altevik.android.domain.interactor.ProfileInteractor;
+import com.altevik.android.domain.interactor.ProfileInteractor_Factory;
+import com.altevik.android.domain.interactor.PromoCodesInteractor;
+import com.altevik.android.domain.interactor.PromoCodesInteractor_Factory;
+import com.altevik.android.domain.interactor.PromocodesInteractor;
 import com.altevik.android.domain.interactor.PushInteractor;
 import com.altevik.android.domain.interactor.PushInteractor_Factory;
+import com.altevik.android.domain.interactor.QuestionsInteractor;
+import com.altevik.android.domain.interactor.QuestionsInteractor_Factory;
+import com.altevik.android.domain.interactor.RewardInteractor;
+import com.altevik.android.domain.interactor.RewardInteractor_Factory;
 import com.altevik.android.domain.interactor.SectionsInteractor;
 import com.altevik.android.domain.interactor.SectionsInteractor_Factory;
 import com.altevik.android.domain.interactor.SyncInteractor;
 import com.altevik.android.domain.interactor.SyncInteractor_Factory;
+import com.altevik.android.domain.interactor.TransferPointsInteractor;
+import com.altevik.android.domain.interactor.TransferPointsInteractor_Factory;
 import com.altevik.android.domain.interactor.UserInteractor;
 import com.altevik.android.domain.interactor.UserInteractor_Factory;
 import com.altevik.android.domain.interactor.WidgetsInteractor;
 import com.altevik.android.domain.interactor.base.BaseAuthorizeInteractor_MembersInjector;
 import com.altevik.android.domain.interactor.base.LogoutListener;
 import com.altevik.android.domain.interactor.base.LogoutListener_Factory;
+import com.altevik.android.domain.usecase.OfferNewUseCase;
+import com.altevik.android.domain.usecase.OfferNewUseCase_Factory;
+import com.altevik.android.eyeforaneye.ui.fragment.game.GameEyeForAnEyeViewModel;
+import com.altevik.android.eyeforaneye.ui.fragment.game.GameEyeForAnEyeViewModel_Factory;
+import com.altevik.android.eyeforaneye.ui.fragment.main.MainEyeForAnEyeViewModel;
+import com.altevik.android.eyeforaneye.ui.fragment.main.MainEyeForAnEyeViewModel_Factory;
+import com.altevik.android.eyeforaneye.ui.fragment.my_presents.MyPresentsEyeForAnEyeViewModel;
+import com.altevik.android.eyeforaneye.ui.fragment.my_presents.MyPresentsEyeForAnEyeViewModel_Factory;
+import com.altevik.android.eyeforaneye.ui.fragment.present_details.PresentDetailsEyeForAnEyeViewModel;
+import com.altevik.android.eyeforaneye.ui.fragment.present_details.PresentDetailsEyeForAnEyeViewModel_Factory;
+import com.altevik.android.eyeforaneye.ui.fragment.rules.RulesEyeForAnEyeViewModel;
+import com.altevik.android.eyeforaneye.ui.fragment.rules.RulesEyeForAnEyeViewModel_Factory;
+import com.altevik.android.eyeforaneye.ui.fragment.type_of_presents.TypeOfPresentsEyeForAnEyeViewModel;
+import com.altevik.android.eyeforaneye.ui.fragment.type_of_presents.TypeOfPresentsEyeForAnEyeViewModel_Factory;
+import com.altevik.android.okko_driver.ui.auth.AuthOkkoDriverViewModel;
+import com.altevik.android.okko_driver.ui.auth.AuthOkkoDriverViewModel_Factory;
+import com.altevik.android.okko_driver.ui.auth.fragment.enter_login.EnterLoginViewModel;
+import com.altevik.android.okko_driver.ui.auth.fragment.enter_login.EnterLoginViewModel_Factory;
+import com.altevik.android.okko_driver.ui.auth.fragment.login.LoginViewModel;
+import com.altevik.android.okko_driver.ui.auth.fragment.login.LoginViewModel_Factory;
+import com.altevik.android.okko_driver.ui.auth.fragment.new_login.NewLoginViewModel;
+import com.altevik.android.okko_driver.ui.auth.fragment.new_login.NewLoginViewModel_Factory;
+import com.altevik.android.okko_driver.ui.auth.fragment.new_password.NewPasswordViewModel;
+import com.altevik.android.okko_driver.ui.auth.fragment.new_password.NewPasswordViewModel_Factory;
+import com.altevik.android.okko_driver.ui.auth.fragment.otp.OtpViewModel;
+import com.altevik.android.okko_driver.ui.auth.fragment.otp.OtpViewModel_Factory;
+import com.altevik.android.okko_driver.ui.base.BaseBottomSheetDialogKt_MembersInjector;
+import com.altevik.android.okko_driver.ui.base.BaseErrorBottomSheetDialog_MembersInjector;
+import com.altevik.android.okko_driver.ui.cards.CardsActivityViewModel;
+import com.altevik.android.okko_driver.ui.cards.CardsActivityViewModel_Factory;
+import com.altevik.android.okko_driver.ui.cards.fragment.cards.CardsDriverViewModel;
+import com.altevik.android.okko_driver.ui.cards.fragment.cards.CardsDriverViewModel_Factory;
+import com.altevik.android.okko_driver.ui.cashbox.CashBoxPaymentActivityViewModel;
+import com.altevik.android.okko_driver.ui.cashbox.CashBoxPaymentActivityViewModel_Factory;
+import com.altevik.android.okko_driver.ui.coupons.CouponsActivityViewModel;
+import com.altevik.android.okko_driver.ui.coupons.CouponsActivityViewModel_Factory;
+import com.altevik.android.okko_driver.ui.crossale.DriverCrossSaleActivityViewModel;
+import com.altevik.android.okko_driver.ui.crossale.DriverCrossSaleActivityViewModel_Factory;
+import com.altevik.android.okko_driver.ui.crossale.fragment.cards.DriverCrossSaleCardsViewModel;
+import com.altevik.android.okko_driver.ui.crossale.fragment.cards.DriverCrossSaleCardsViewModel_Factory;
+import com.altevik.android.okko_driver.ui.dialog.account.ChoseAccountDialog;
+import com.altevik.android.okko_driver.ui.dialog.back_to_fishka.BackToFishkaDialog;
+import com.altevik.android.okko_driver.ui.dialog.logout.LogoutDialog;
+import com.altevik.android.okko_driver.ui.dialog.server_error.ServerDriverErrorDialog;
+import com.altevik.android.okko_driver.ui.dialog.server_error.ServerDriverErrorPresenter;
+import com.altevik.android.okko_driver.ui.main.fragment.menu.MenuDriverViewModel;
+import com.altevik.android.okko_driver.ui.main.fragment.menu.MenuDriverViewModel_Factory;
+import com.altevik.android.okko_driver.ui.payment.PaymentActivityViewModel;
+import com.altevik.android.okko_driver.ui.payment.PaymentActivityViewModel_Factory;
+import com.altevik.android.okko_driver.ui.payment.fragment.cross_sale_check.CrossSaleCheckViewModel;
+import com.altevik.android.okko_driver.ui.payment.fragment.cross_sale_check.CrossSaleCheckViewModel_Factory;
+import com.altevik.android.okko_driver.ui.payment.fragment.total_check.TotalCheckViewModel;
+import com.altevik.android.okko_driver.ui.payment.fragment.total_check.TotalCheckViewModel_Factory;
+import com.altevik.android.okko_driver.ui.toka.charging.TokaChargingActivityViewModel;
+import com.altevik.android.okko_driver.ui.toka.charging.TokaChargingActivityViewModel_Factory;
+import com.altevik.android.okko_driver.ui.toka.charging.fragment.payment_success.TokaPaymentSuccessViewModel;
+import com.altevik.android.okko_driver.ui.toka.charging.fragment.payment_success.TokaPaymentSuccessViewModel_Factory;
+import com.altevik.android.okko_driver.ui.toka.charging.fragment.receipt.TokaReceiptViewModel;
+import com.altevik.android.okko_driver.ui.toka.charging.fragment.receipt.TokaReceiptViewModel_Factory;
+import com.altevik.android.okko_driver.ui.toka.payment.TokaPaymentActivityViewModel;
+import com.altevik.android.okko_driver.ui.toka.payment.TokaPaymentActivityViewModel_Factory;
+import com.altevik.android.okko_driver.ui.toka.payment.fragment.selection.TokaCardSelectionViewModel;
+import com.altevik.android.okko_driver.ui.toka.payment.fragment.selection.TokaCardSelectionViewModel_Factory;
+import com.altevik.android.okko_driver.ui.transactions.TransactionsActivityViewModel;
+import com.altevik.android.okko_driver.ui.transactions.TransactionsActivityViewModel_Factory;
 import com.altevik.android.presentation.FishkaApp;
 import com.altevik.android.presentation.FishkaApp_MembersInjector;
 import com.altevik.android.presentation.analytics.AnalyticsDataImpl;
 import com.altevik.android.presentation.analytics.AnalyticsDataImpl_Factory;
 import com.altevik.android.presentation.analytics.AnalyticsDomainImpl;
 import com.altevik.android.presentation.analytics.AnalyticsDomainImpl_Factory;
+import com.altevik.android.presentation.analytics.AuthAnalytics;
+import com.altevik.android.presentation.analytics.AuthAnalytics_Factory;
+import com.altevik.android.presentation.analytics.ExchangePointsAnalyticsImpl;
+import com.altevik.android.presentation.analytics.ExchangePointsAnalyticsImpl_Factory;
+import com.altevik.android.presentation.analytics.EyeForAnEyeAnalyticsImpl;
+import com.altevik.android.presentation.analytics.EyeForAnEyeAnalyticsImpl_Factory;
+import com.altevik.android.presentation.analytics.OkkoDriverAnalyticsImpl;
+import com.altevik.android.presentation.analytics.OkkoDriverAnalyticsImpl_Factory;
 import com.altevik.android.presentation.analytics.PresentationAppVersionProvider;
 import com.altevik.android.presentation.analytics.PresentationAppVersionProvider_Factory;
 import com.altevik.android.presentation.analytics.PresentationServerErrorAnalyticsReporter;
 import com.altevik.android.presentation.analytics.PresentationServerErrorAnalyticsReporter_Factory;
+import com.altevik.android.presentation.analytics.PromoCodesAnalyticsImpl;
+import com.altevik.android.presentation.analytics.PromoCodesAnalyticsImpl_Factory;
 import com.altevik.android.presentation.analytics.WidgetsAnalyticsImpl;
 import com.altevik.android.presentation.analytics.WidgetsAnalyticsImpl_Factory;
 import com.altevik.android.presentation.app_widgets.BarcodeFishkaAppWidget;
@@ -239,6 +584,45 @@ import com.altevik.android.presentation.deeplink.AdjustHelper_Factory;
 import com.altevik.android.presentation.deeplink.AppsFlyer;
 import com.altevik.android.presentation.deeplink.AppsFlyer_Factory;
 import com.altevik.android.presentation.di.base.module.data.VersionNameModule_ProvideVersionNameFactory;
+import com.altevik.android.presentation.di.base.module.viewmodel.AddPhoneViewModelModule_ViewModelFactoryFactory;
+import com.altevik.android.presentation.di.base.module.viewmodel.AuthNewViewModelModule_ViewModelFactoryFactory;
+import com.altevik.android.presentation.di.base.module.viewmodel.GetPointsDialogViewModelModule_ViewModelFactoryFactory;
+import com.altevik.android.presentation.di.base.module.viewmodel.LetsMeetViewModelModule_ViewModelFactoryFactory;
+import com.altevik.android.presentation.di.base.module.viewmodel.PulstroneDonateDialogViewModelModule;
+import com.altevik.android.presentation.di.base.module.viewmodel.QuestionViewModelModule;
+import com.altevik.android.presentation.di.base.module.viewmodel.YourFishkaFoundViewModelModule;
+import com.altevik.android.presentation.di.okko_driver.viewmodel.ViewModuleFactoryModule;
+import com.altevik.android.presentation.di.okko_driver.viewmodel.ViewModuleFactoryModule_ViewModelFactoryFactory;
+import com.altevik.android.presentation.di.ui.auth_new.AuthNewContributesModule_ContributedAuthNewActivity$AuthNewActivitySubcomponent;
+import com.altevik.android.presentation.di.ui.auth_new.AuthNewContributesModule_ContributedCollectPhoneFragment$AddPhoneFragmentSubcomponent;
+import com.altevik.android.presentation.di.ui.auth_new.AuthNewContributesModule_ContributedLetsMeetFragment$LetsMeetFragmentSubcomponent;
+import com.altevik.android.presentation.di.ui.auth_new.AuthNewContributesModule_ContributedYouFishkaFoundFragment$YourFishkaFoundFragmentSubcomponent;
+import com.altevik.android.presentation.di.ui.faq.FaqHostFragmentContributesModule_ContributeFaqFragment$FaqFragmentSubcomponent;
+import com.altevik.android.presentation.di.ui.goods.dialog.ConfirmGoodsPaymentDialogModule;
+import com.altevik.android.presentation.di.ui.goods.dialog.ConfirmGoodsPaymentDialogModule_ProvideConfirmPaymentPresenterFactory;
+import com.altevik.android.presentation.di.ui.navigation.payments.choose_credit_card.ChooseCreditCardDialogModule;
+import com.altevik.android.presentation.di.ui.navigation.payments.choose_credit_card.ChooseCreditCardDialogModule_ProvideChooseCreditCardPresenterFactory;
+import com.altevik.android.presentation.di.ui.navigation.payments.confirm_payment.ConfirmPaymentDialogModule;
+import com.altevik.android.presentation.di.ui.navigation.payments.confirm_payment.ConfirmPaymentDialogModule_ProvideConfirmPaymentPresenterFactory;
+import com.altevik.android.presentation.dialog.bottom_sheet.add_promocode.AddPromocodeViewModel;
+import com.altevik.android.presentation.dialog.bottom_sheet.add_promocode.AddPromocodeViewModel_Factory;
+import com.altevik.android.presentation.dialog.bottom_sheet.choose_credit_card.ChoosePaymentTypeContract$Presenter;
+import com.altevik.android.presentation.dialog.bottom_sheet.choose_credit_card.ChoosePaymentTypeDialog;
+import com.altevik.android.presentation.dialog.bottom_sheet.choose_credit_card.ChoosePaymentTypePresenter;
+import com.altevik.android.presentation.dialog.bottom_sheet.choose_credit_card.ChoosePaymentTypePresenter_Factory;
+import com.altevik.android.presentation.dialog.bottom_sheet.confirm_payment_dialog.ConfirmPaymentContract$Presenter;
+import com.altevik.android.presentation.dialog.bottom_sheet.confirm_payment_dialog.ConfirmPaymentDialog;
+import com.altevik.android.presentation.dialog.bottom_sheet.confirm_payment_dialog.ConfirmPaymentPresenter;
+import com.altevik.android.presentation.dialog.bottom_sheet.confirm_payment_dialog.ConfirmPaymentPresenter_Factory;
+import com.altevik.android.presentation.dialog.bottom_sheet.pulstrone_donate.PulstroneDonateDialog;
+import com.altevik.android.presentation.dialog.bottom_sheet.pulstrone_donate.PulstroneDonateViewModel;
+import com.altevik.android.presentation.dialog.bottom_sheet.pulstrone_donate.PulstroneDonateViewModel_Factory;
+import com.altevik.android.presentation.dialog.bottom_sheet.rate.RateFishkaDialog;
+import com.altevik.android.presentation.dialog.bottom_sheet.rate.RateFishkaPresenter;
+import com.altevik.android.presentation.dialog.bottom_sheet.rate.RateFishkaPresenter_Factory;
+import com.altevik.android.presentation.dialog.get_points.GetPointsDialog;
+import com.altevik.android.presentation.dialog.get_points.GetPointsDialogViewModel;
+import com.altevik.android.presentation.dialog.get_points.GetPointsDialogViewModel_Factory;
 import com.altevik.android.presentation.executor.UiExecutionThread;
 import com.altevik.android.presentation.executor.UiExecutionThread_Factory;
 import com.altevik.android.presentation.fenronor_logger.FenronorLoggerImpl;
@@ -274,11 +658,110 @@ import com.altevik.android.presentation.ui.module.auth.splash.SplashActivity;
 import com.altevik.android.presentation.ui.module.auth.splash.SplashActivity_MembersInjector;
 import com.altevik.android.presentation.ui.module.auth.splash.SplashPresenter;
 import com.altevik.android.presentation.ui.module.auth.splash.SplashPresenter_Factory;
+import com.altevik.android.presentation.ui.module.base.activity.BaseActKt_MembersInjector;
 import com.altevik.android.presentation.ui.module.base.activity.BaseActivity_MembersInjector;
+import com.altevik.android.presentation.ui.module.base.dialog.BaseBottomSheetDialog_MembersInjector;
+import com.altevik.android.presentation.ui.module.base.fragment.BaseFragmentKt_MembersInjector;
+import com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector;
+import com.altevik.android.presentation.ui.module.faq.FaqFragment;
+import com.altevik.android.presentation.ui.module.faq.FaqPresenter;
+import com.altevik.android.presentation.ui.module.faq.FaqPresenter_Factory;
+import com.altevik.android.presentation.ui.module.faq.HostFaqActivity;
+import com.altevik.android.presentation.ui.module.faq.HostFaqPresenter;
+import com.altevik.android.presentation.ui.module.faq.HostFaqPresenter_Factory;
+import com.altevik.android.presentation.ui.module.faq.answer.FaqAnswerActivity;
+import com.altevik.android.presentation.ui.module.faq.answer.FaqAnswerPresenter;
+import com.altevik.android.presentation.ui.module.faq.answer.FaqAnswerPresenter_Factory;
+import com.altevik.android.presentation.ui.module.fuel_coupons.payment.fuel_3ds.FuelCoupon3dsActivity;
+import com.altevik.android.presentation.ui.module.fuel_coupons.payment.fuel_3ds.FuelCoupon3dsPresenter;
+import com.altevik.android.presentation.ui.module.fuel_coupons.payment.fuel_3ds.FuelCoupon3dsPresenter_Factory;
+import com.altevik.android.presentation.ui.module.goods.payment.confirm_payment_dialog.ConfirmGoodsPaymentContract$Presenter;
+import com.altevik.android.presentation.ui.module.goods.payment.confirm_payment_dialog.ConfirmGoodsPaymentDialog;
+import com.altevik.android.presentation.ui.module.goods.payment.confirm_payment_dialog.ConfirmGoodsPaymentPresenter;
+import com.altevik.android.presentation.ui.module.goods.payment.confirm_payment_dialog.ConfirmGoodsPaymentPresenter_Factory;
+import com.altevik.android.presentation.ui.module.messages.polls_list.PollsListViewModel;
+import com.altevik.android.presentation.ui.module.messages.polls_list.PollsListViewModel_Factory;
+import com.altevik.android.presentation.ui.module.messages.survey.SurveyQuestionsViewModel;
+import com.altevik.android.presentation.ui.module.messages.survey.SurveyQuestionsViewModel_Factory;
+import com.altevik.android.presentation.ui.module.messages.survey.fragment.QuestionFragment;
+import com.altevik.android.presentation.ui.module.messages.survey.fragment.QuestionViewModel;
+import com.altevik.android.presentation.ui.module.messages.survey.fragment.QuestionViewModel_Factory;
+import com.altevik.android.presentation.ui.module.messages.survey_success.SurveySuccessViewModel;
+import com.altevik.android.presentation.ui.module.messages.survey_success.SurveySuccessViewModel_Factory;
+import com.altevik.android.presentation.ui.module.navigation.card_holder.fishka_card_details.FishkaCardDetailsActivity;
+import com.altevik.android.presentation.ui.module.navigation.card_holder.fishka_card_details.FishkaCardDetailsActivity_MembersInjector;
+import com.altevik.android.presentation.ui.module.navigation.fishka_online.search.FishkaOnlineSearchActivity;
+import com.altevik.android.presentation.ui.module.navigation.fishka_online.search.FishkaOnlineSearchPresenter;
+import com.altevik.android.presentation.ui.module.navigation.fishka_online.search.FishkaOnlineSearchPresenter_Factory;
+import com.altevik.android.presentation.ui.module.navigation.payments.exchange_points.change_points_send.ChangePointsProcessViewModel;
+import com.altevik.android.presentation.ui.module.navigation.payments.exchange_points.change_points_send.ChangePointsProcessViewModel_Factory;
+import com.altevik.android.presentation.ui.module.navigation.payments.exchange_points.chose_partner.ChoosePartnerViewModel;
+import com.altevik.android.presentation.ui.module.navigation.payments.exchange_points.chose_partner.ChoosePartnerViewModel_Factory;
+import com.altevik.android.presentation.ui.module.navigation.payments.exchange_points.partner_rules.PartnerRulesViewModel;
+import com.altevik.android.presentation.ui.module.navigation.payments.exchange_points.partner_rules.PartnerRulesViewModel_Factory;
+import com.altevik.android.presentation.ui.module.navigation.payments.exchange_points.success.ChangePointsSuccessViewModel;
+import com.altevik.android.presentation.ui.module.navigation.payments.exchange_points.success.ChangePointsSuccessViewModel_Factory;
+import com.altevik.android.presentation.ui.module.navigation.payments.okko_pay_info.OkkoPayInfoActivity;
+import com.altevik.android.presentation.ui.module.navigation.payments.okko_pay_info.OkkoPayInfoPresenter;
+import com.altevik.android.presentation.ui.module.navigation.payments.okko_pay_info.OkkoPayInfoPresenter_Factory;
+import com.altevik.android.presentation.ui.module.navigation.payments.philanthropists.PhilanthropistsActivity;
+import com.altevik.android.presentation.ui.module.navigation.payments.philanthropists.PhilanthropistsPresenter;
+import com.altevik.android.presentation.ui.module.navigation.payments.philanthropists.PhilanthropistsPresenter_Factory;
+import com.altevik.android.presentation.ui.module.navigation.web.WebViewModel;
+import com.altevik.android.presentation.ui.module.navigation.web.WebViewModel_Factory;
+import com.altevik.android.presentation.ui.module.new_auth.AuthNewActivity;
+import com.altevik.android.presentation.ui.module.new_auth.AuthNewViewModel;
+import com.altevik.android.presentation.ui.module.new_auth.AuthNewViewModel_Factory;
+import com.altevik.android.presentation.ui.module.new_auth.biometry.BiometryLoginHelper;
+import com.altevik.android.presentation.ui.module.new_auth.biometry.BiometryLoginHelper_Factory;
+import com.altevik.android.presentation.ui.module.new_auth.fragments.collect_phone.AddPhoneFragment;
+import com.altevik.android.presentation.ui.module.new_auth.fragments.collect_phone.AddPhoneViewModel;
+import com.altevik.android.presentation.ui.module.new_auth.fragments.collect_phone.AddPhoneViewModel_Factory;
+import com.altevik.android.presentation.ui.module.new_auth.fragments.found.YourFishkaFoundFragment;
+import com.altevik.android.presentation.ui.module.new_auth.fragments.found.YourFishkaFoundViewModel;
+import com.altevik.android.presentation.ui.module.new_auth.fragments.found.YourFishkaFoundViewModel_Factory;
+import com.altevik.android.presentation.ui.module.new_auth.fragments.login_phone.LoginPhoneViewModel;
+import com.altevik.android.presentation.ui.module.new_auth.fragments.login_phone.LoginPhoneViewModel_Factory;
+import com.altevik.android.presentation.ui.module.new_auth.fragments.meet.LetsMeetFragment;
+import com.altevik.android.presentation.ui.module.new_auth.fragments.meet.LetsMeetViewModel;
+import com.altevik.android.presentation.ui.module.new_auth.fragments.meet.LetsMeetViewModel_Factory;
+import com.altevik.android.presentation.ui.module.new_auth.fragments.pin.PinCodeViewModel;
+import com.altevik.android.presentation.ui.module.new_auth.fragments.pin.PinCodeViewModel_Factory;
+import com.altevik.android.presentation.ui.module.new_auth.fragments.relogin.ReloginPinCodeViewModel;
+import com.altevik.android.presentation.ui.module.new_auth.fragments.relogin.ReloginPinCodeViewModel_Factory;
+import com.altevik.android.presentation.ui.module.new_auth.fragments.sms.SmsViewModel;
+import com.altevik.android.presentation.ui.module.new_auth.fragments.sms.SmsViewModel_Factory;
+import com.altevik.android.presentation.ui.module.offer.offer_details.new_offer.DescriptionViewModel;
+import com.altevik.android.presentation.ui.module.offer.offer_details.new_offer.DescriptionViewModel_Factory;
+import com.altevik.android.presentation.ui.module.offer.offer_details.new_offer.OfferNewViewModel;
+import com.altevik.android.presentation.ui.module.offer.offer_details.new_offer.OfferNewViewModel_Factory;
+import com.altevik.android.presentation.ui.module.profile.orders.order_reward.order_success.OrderRewardSuccessViewModel;
+import com.altevik.android.presentation.ui.module.profile.orders.order_reward.order_success.OrderRewardSuccessViewModel_Factory;
+import com.altevik.android.presentation.ui.module.profile.promo_codes.details.PromoCodeDetailsViewModel;
+import com.altevik.android.presentation.ui.module.profile.promo_codes.details.PromoCodeDetailsViewModel_Factory;
+import com.altevik.android.presentation.ui.module.profile.promocode_details.PromocodeDetailsViewModel;
+import com.altevik.android.presentation.ui.module.profile.promocode_details.PromocodeDetailsViewModel_Factory;
+import com.altevik.android.presentation.ui.module.settings.ConfigureBaseUrlsActivity;
+import com.altevik.android.presentation.ui.module.settings.ConfigureBaseUrlsActivity_MembersInjector;
+import com.altevik.android.presentation.ui.module.settings.beta_testing.BetaTestingActivity;
+import com.altevik.android.presentation.ui.module.settings.beta_testing.BetaTestingPresenter;
+import com.altevik.android.presentation.ui.module.settings.beta_testing.BetaTestingPresenter_Factory;
 import com.altevik.android.presentation.util.SoundPlayer;
 import com.altevik.android.presentation.util.SoundPlayer_Factory;
 import com.altevik.android.presentation.view_model.mapper.NotificationViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.NotificationViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.OnlinePartnerViewModelMapper;
+import com.altevik.android.presentation.view_model.mapper.OnlinePartnerViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.ParticipantViewModelMapper;
+import com.altevik.android.presentation.view_model.mapper.ParticipantViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.PromocodeViewModelMapper;
+import com.altevik.android.presentation.view_model.mapper.PromocodeViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.SurveyViewModelMapper;
+import com.altevik.android.presentation.view_model.mapper.SurveyViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.faq.FaqAnswerViewModelMapper;
+import com.altevik.android.presentation.view_model.mapper.faq.FaqAnswerViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.faq.FaqViewModelMapper;
+import com.altevik.android.presentation.view_model.mapper.faq.FaqViewModelMapper_Factory;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
@@ -302,6 +785,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.jackson.JacksonConverterFactory;
 
 /**
  * The app's object graph, written out in the form of a generated component: it builds the app's
@@ -436,6 +920,834 @@ public final class DaggerAppComponent {
       FishkaPushService_MembersInjector.injectUserInteractor(instance, appComponentImpl.userInteractorProvider.get());
       FishkaPushService_MembersInjector.injectSharedPrefsDataManager(instance, appComponentImpl.sharedPrefsDataManagerProvider.get());
       FishkaPushService_MembersInjector.injectNotificationsManager(instance, appComponentImpl.notificationsManagerImplProvider.get());
+      return instance;
+    }
+  }
+
+  // ---- okko_driver
+
+  private static final class BackToFishkaDialogSubcomponentFactory implements AndroidInjector.Factory<BackToFishkaDialog> {
+    private final AppComponentImpl appComponentImpl;
+
+    private BackToFishkaDialogSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<BackToFishkaDialog> create(BackToFishkaDialog arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new BackToFishkaDialogSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class BackToFishkaDialogSubcomponentImpl implements AndroidInjector<BackToFishkaDialog> {
+    private final AppComponentImpl appComponentImpl;
+
+    private BackToFishkaDialogSubcomponentImpl(AppComponentImpl appComponentImpl, BackToFishkaDialog arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(BackToFishkaDialog arg0) {
+      injectBackToFishkaDialog(arg0);
+    }
+
+    private BackToFishkaDialog injectBackToFishkaDialog(BackToFishkaDialog instance) {
+      BaseBottomSheetDialogKt_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      BaseBottomSheetDialogKt_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class ChoseAccountDialogSubcomponentFactory implements AndroidInjector.Factory<ChoseAccountDialog> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChoseAccountDialogSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<ChoseAccountDialog> create(ChoseAccountDialog arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ChoseAccountDialogSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class ChoseAccountDialogSubcomponentImpl implements AndroidInjector<ChoseAccountDialog> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChoseAccountDialogSubcomponentImpl(AppComponentImpl appComponentImpl, ChoseAccountDialog arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ChoseAccountDialog arg0) {
+      injectChoseAccountDialog(arg0);
+    }
+
+    private ChoseAccountDialog injectChoseAccountDialog(ChoseAccountDialog instance) {
+      BaseBottomSheetDialogKt_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      BaseBottomSheetDialogKt_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class LogoutDialogSubcomponentFactory implements AndroidInjector.Factory<LogoutDialog> {
+    private final AppComponentImpl appComponentImpl;
+
+    private LogoutDialogSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<LogoutDialog> create(LogoutDialog arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new LogoutDialogSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class LogoutDialogSubcomponentImpl implements AndroidInjector<LogoutDialog> {
+    private final AppComponentImpl appComponentImpl;
+
+    private LogoutDialogSubcomponentImpl(AppComponentImpl appComponentImpl, LogoutDialog arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(LogoutDialog arg0) {
+      injectLogoutDialog(arg0);
+    }
+
+    private LogoutDialog injectLogoutDialog(LogoutDialog instance) {
+      BaseBottomSheetDialogKt_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      BaseBottomSheetDialogKt_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class ServerDriverErrorDialogSubcomponentFactory implements AndroidInjector.Factory<ServerDriverErrorDialog> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ServerDriverErrorDialogSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<ServerDriverErrorDialog> create(ServerDriverErrorDialog arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ServerDriverErrorDialogSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class ServerDriverErrorDialogSubcomponentImpl implements AndroidInjector<ServerDriverErrorDialog> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ServerDriverErrorDialogSubcomponentImpl(AppComponentImpl appComponentImpl, ServerDriverErrorDialog arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ServerDriverErrorDialog arg0) {
+      injectServerDriverErrorDialog(arg0);
+    }
+
+    private ServerDriverErrorDialog injectServerDriverErrorDialog(ServerDriverErrorDialog instance) {
+      BaseErrorBottomSheetDialog_MembersInjector.injectPresenter(instance, appComponentImpl.serverDriverErrorPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  // ---- presentation.dialog
+
+  private static final class ChoosePaymentTypeDialogSubcomponentFactory implements AndroidInjector.Factory<ChoosePaymentTypeDialog> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChoosePaymentTypeDialogSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<ChoosePaymentTypeDialog> create(ChoosePaymentTypeDialog arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ChoosePaymentTypeDialogSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class ChoosePaymentTypeDialogSubcomponentImpl implements AndroidInjector<ChoosePaymentTypeDialog> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChoosePaymentTypeDialogSubcomponentImpl(AppComponentImpl appComponentImpl, ChoosePaymentTypeDialog arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ChoosePaymentTypeDialog arg0) {
+      injectChoosePaymentTypeDialog(arg0);
+    }
+
+    private ChoosePaymentTypeDialog injectChoosePaymentTypeDialog(ChoosePaymentTypeDialog instance) {
+      BaseBottomSheetDialog_MembersInjector.injectPresenter(instance, appComponentImpl.provideChooseCreditCardPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class ConfirmPaymentDialogSubcomponentFactory implements AndroidInjector.Factory<ConfirmPaymentDialog> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ConfirmPaymentDialogSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<ConfirmPaymentDialog> create(ConfirmPaymentDialog arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ConfirmPaymentDialogSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class ConfirmPaymentDialogSubcomponentImpl implements AndroidInjector<ConfirmPaymentDialog> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ConfirmPaymentDialogSubcomponentImpl(AppComponentImpl appComponentImpl, ConfirmPaymentDialog arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ConfirmPaymentDialog arg0) {
+      injectConfirmPaymentDialog(arg0);
+    }
+
+    private ConfirmPaymentDialog injectConfirmPaymentDialog(ConfirmPaymentDialog instance) {
+      BaseBottomSheetDialog_MembersInjector.injectPresenter(instance, appComponentImpl.provideConfirmPaymentPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class GetPointsDialogSubcomponentFactory implements AndroidInjector.Factory<GetPointsDialog> {
+    private final AppComponentImpl appComponentImpl;
+
+    private GetPointsDialogSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<GetPointsDialog> create(GetPointsDialog arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new GetPointsDialogSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class GetPointsDialogSubcomponentImpl implements AndroidInjector<GetPointsDialog> {
+    private final AppComponentImpl appComponentImpl;
+
+    private GetPointsDialogSubcomponentImpl(AppComponentImpl appComponentImpl, GetPointsDialog arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(GetPointsDialog arg0) {
+      injectGetPointsDialog(arg0);
+    }
+
+    private GetPointsDialog injectGetPointsDialog(GetPointsDialog instance) {
+      com.altevik.android.presentation.dialog.bottom_sheet.encode_password_dialog.kt.BaseBottomSheetDialogKt_MembersInjector.injectViewModelFactory(instance, GetPointsDialogViewModelModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class PulstroneDonateDialogSubcomponentFactory implements AndroidInjector.Factory<PulstroneDonateDialog> {
+    private final AppComponentImpl appComponentImpl;
+
+    private PulstroneDonateDialogSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<PulstroneDonateDialog> create(PulstroneDonateDialog arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PulstroneDonateDialogSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class PulstroneDonateDialogSubcomponentImpl implements AndroidInjector<PulstroneDonateDialog> {
+    private final AppComponentImpl appComponentImpl;
+
+    private PulstroneDonateDialogSubcomponentImpl(AppComponentImpl appComponentImpl, PulstroneDonateDialog arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(PulstroneDonateDialog arg0) {
+      injectPulstroneDonateDialog(arg0);
+    }
+
+    private PulstroneDonateDialog injectPulstroneDonateDialog(PulstroneDonateDialog instance) {
+      com.altevik.android.presentation.dialog.bottom_sheet.encode_password_dialog.kt.BaseBottomSheetDialogKt_MembersInjector.injectViewModelFactory(instance, PulstroneDonateDialogViewModelModule.viewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class RateFishkaDialogSubcomponentFactory implements AndroidInjector.Factory<RateFishkaDialog> {
+    private final AppComponentImpl appComponentImpl;
+
+    private RateFishkaDialogSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<RateFishkaDialog> create(RateFishkaDialog arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new RateFishkaDialogSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class RateFishkaDialogSubcomponentImpl implements AndroidInjector<RateFishkaDialog> {
+    private final AppComponentImpl appComponentImpl;
+
+    private RateFishkaDialogSubcomponentImpl(AppComponentImpl appComponentImpl, RateFishkaDialog arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(RateFishkaDialog arg0) {
+      injectRateFishkaDialog(arg0);
+    }
+
+    private RateFishkaDialog injectRateFishkaDialog(RateFishkaDialog instance) {
+      BaseBottomSheetDialog_MembersInjector.injectPresenter(instance, appComponentImpl.rateFishkaPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  // ---- presentation.faq
+
+  private static final class FaqAnswerActivitySubcomponentFactory implements AndroidInjector.Factory<FaqAnswerActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private FaqAnswerActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<FaqAnswerActivity> create(FaqAnswerActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FaqAnswerActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class FaqAnswerActivitySubcomponentImpl implements AndroidInjector<FaqAnswerActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private FaqAnswerActivitySubcomponentImpl(AppComponentImpl appComponentImpl, FaqAnswerActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(FaqAnswerActivity arg0) {
+      injectFaqAnswerActivity(arg0);
+    }
+
+    private FaqAnswerActivity injectFaqAnswerActivity(FaqAnswerActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.faqAnswerPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class FaqFragmentSubcomponentFactory implements FaqHostFragmentContributesModule_ContributeFaqFragment$FaqFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private FaqFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<FaqFragment> create(FaqFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FaqFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class FaqFragmentSubcomponentImpl implements FaqHostFragmentContributesModule_ContributeFaqFragment$FaqFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private FaqFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, FaqFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(FaqFragment arg0) {
+      injectFaqFragment(arg0);
+    }
+
+    private FaqFragment injectFaqFragment(FaqFragment instance) {
+      BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.faqPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class HostFaqActivitySubcomponentFactory implements AndroidInjector.Factory<HostFaqActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private HostFaqActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<HostFaqActivity> create(HostFaqActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new HostFaqActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class HostFaqActivitySubcomponentImpl implements AndroidInjector<HostFaqActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private HostFaqActivitySubcomponentImpl(AppComponentImpl appComponentImpl, HostFaqActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(HostFaqActivity arg0) {
+      injectHostFaqActivity(arg0);
+    }
+
+    private HostFaqActivity injectHostFaqActivity(HostFaqActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.hostFaqPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  // ---- presentation.fuel_coupons
+
+  private static final class FuelCoupon3dsActivitySubcomponentFactory implements AndroidInjector.Factory<FuelCoupon3dsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private FuelCoupon3dsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<FuelCoupon3dsActivity> create(FuelCoupon3dsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FuelCoupon3dsActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class FuelCoupon3dsActivitySubcomponentImpl implements AndroidInjector<FuelCoupon3dsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private FuelCoupon3dsActivitySubcomponentImpl(AppComponentImpl appComponentImpl, FuelCoupon3dsActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(FuelCoupon3dsActivity arg0) {
+      injectFuelCoupon3dsActivity(arg0);
+    }
+
+    private FuelCoupon3dsActivity injectFuelCoupon3dsActivity(FuelCoupon3dsActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.fuelCoupon3dsPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  // ---- presentation.goods
+
+  private static final class ConfirmGoodsPaymentDialogSubcomponentFactory implements AndroidInjector.Factory<ConfirmGoodsPaymentDialog> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ConfirmGoodsPaymentDialogSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<ConfirmGoodsPaymentDialog> create(ConfirmGoodsPaymentDialog arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ConfirmGoodsPaymentDialogSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class ConfirmGoodsPaymentDialogSubcomponentImpl implements AndroidInjector<ConfirmGoodsPaymentDialog> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ConfirmGoodsPaymentDialogSubcomponentImpl(AppComponentImpl appComponentImpl, ConfirmGoodsPaymentDialog arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ConfirmGoodsPaymentDialog arg0) {
+      injectConfirmGoodsPaymentDialog(arg0);
+    }
+
+    private ConfirmGoodsPaymentDialog injectConfirmGoodsPaymentDialog(ConfirmGoodsPaymentDialog instance) {
+      BaseBottomSheetDialog_MembersInjector.injectPresenter(instance, appComponentImpl.provideConfirmPaymentPresenterProvider2.get());
+      return instance;
+    }
+  }
+
+  // ---- presentation.messages
+
+  private static final class QuestionFragmentSubcomponentFactory implements AndroidInjector.Factory<QuestionFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private QuestionFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<QuestionFragment> create(QuestionFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new QuestionFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class QuestionFragmentSubcomponentImpl implements AndroidInjector<QuestionFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private QuestionFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, QuestionFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(QuestionFragment arg0) {
+      injectQuestionFragment(arg0);
+    }
+
+    private QuestionFragment injectQuestionFragment(QuestionFragment instance) {
+      BaseFragmentKt_MembersInjector.injectViewModelFactory(instance, QuestionViewModelModule.viewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      BaseFragmentKt_MembersInjector.injectAnalytics(instance, appComponentImpl.authAnalyticsProvider.get());
+      return instance;
+    }
+  }
+
+  // ---- presentation.navigation
+
+  private static final class FishkaCardDetailsActivitySubcomponentFactory implements AndroidInjector.Factory<FishkaCardDetailsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private FishkaCardDetailsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<FishkaCardDetailsActivity> create(FishkaCardDetailsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FishkaCardDetailsActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class FishkaCardDetailsActivitySubcomponentImpl implements AndroidInjector<FishkaCardDetailsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private FishkaCardDetailsActivitySubcomponentImpl(AppComponentImpl appComponentImpl, FishkaCardDetailsActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(FishkaCardDetailsActivity arg0) {
+      injectFishkaCardDetailsActivity(arg0);
+    }
+
+    private FishkaCardDetailsActivity injectFishkaCardDetailsActivity(FishkaCardDetailsActivity instance) {
+      // BasePresenter: no presenter of its own; BaseActivity runs without one
+      FishkaCardDetailsActivity_MembersInjector.injectFishkaCardInteractor(instance, appComponentImpl.fishkaCardInteractorProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class FishkaOnlineSearchActivitySubcomponentFactory implements AndroidInjector.Factory<FishkaOnlineSearchActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private FishkaOnlineSearchActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<FishkaOnlineSearchActivity> create(FishkaOnlineSearchActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FishkaOnlineSearchActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class FishkaOnlineSearchActivitySubcomponentImpl implements AndroidInjector<FishkaOnlineSearchActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private FishkaOnlineSearchActivitySubcomponentImpl(AppComponentImpl appComponentImpl, FishkaOnlineSearchActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(FishkaOnlineSearchActivity arg0) {
+      injectFishkaOnlineSearchActivity(arg0);
+    }
+
+    private FishkaOnlineSearchActivity injectFishkaOnlineSearchActivity(FishkaOnlineSearchActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.fishkaOnlineSearchPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class OkkoPayInfoActivitySubcomponentFactory implements AndroidInjector.Factory<OkkoPayInfoActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private OkkoPayInfoActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<OkkoPayInfoActivity> create(OkkoPayInfoActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new OkkoPayInfoActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class OkkoPayInfoActivitySubcomponentImpl implements AndroidInjector<OkkoPayInfoActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private OkkoPayInfoActivitySubcomponentImpl(AppComponentImpl appComponentImpl, OkkoPayInfoActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(OkkoPayInfoActivity arg0) {
+      injectOkkoPayInfoActivity(arg0);
+    }
+
+    private OkkoPayInfoActivity injectOkkoPayInfoActivity(OkkoPayInfoActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.okkoPayInfoPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class PhilanthropistsActivitySubcomponentFactory implements AndroidInjector.Factory<PhilanthropistsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private PhilanthropistsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<PhilanthropistsActivity> create(PhilanthropistsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PhilanthropistsActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class PhilanthropistsActivitySubcomponentImpl implements AndroidInjector<PhilanthropistsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private PhilanthropistsActivitySubcomponentImpl(AppComponentImpl appComponentImpl, PhilanthropistsActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(PhilanthropistsActivity arg0) {
+      injectPhilanthropistsActivity(arg0);
+    }
+
+    private PhilanthropistsActivity injectPhilanthropistsActivity(PhilanthropistsActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.philanthropistsPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  // ---- presentation.new_auth
+
+  private static final class AddPhoneFragmentSubcomponentFactory implements AuthNewContributesModule_ContributedCollectPhoneFragment$AddPhoneFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AddPhoneFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<AddPhoneFragment> create(AddPhoneFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AddPhoneFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class AddPhoneFragmentSubcomponentImpl implements AuthNewContributesModule_ContributedCollectPhoneFragment$AddPhoneFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private AddPhoneFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, AddPhoneFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(AddPhoneFragment arg0) {
+      injectAddPhoneFragment(arg0);
+    }
+
+    private AddPhoneFragment injectAddPhoneFragment(AddPhoneFragment instance) {
+      BaseFragmentKt_MembersInjector.injectViewModelFactory(instance, AddPhoneViewModelModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      BaseFragmentKt_MembersInjector.injectAnalytics(instance, appComponentImpl.authAnalyticsProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class AuthNewActivitySubcomponentFactory implements AuthNewContributesModule_ContributedAuthNewActivity$AuthNewActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AuthNewActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<AuthNewActivity> create(AuthNewActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AuthNewActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class AuthNewActivitySubcomponentImpl implements AuthNewContributesModule_ContributedAuthNewActivity$AuthNewActivitySubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private AuthNewActivitySubcomponentImpl(AppComponentImpl appComponentImpl, AuthNewActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(AuthNewActivity arg0) {
+      injectAuthNewActivity(arg0);
+    }
+
+    private AuthNewActivity injectAuthNewActivity(AuthNewActivity instance) {
+      BaseActKt_MembersInjector.injectViewModelFactory(instance, AuthNewViewModelModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class LetsMeetFragmentSubcomponentFactory implements AuthNewContributesModule_ContributedLetsMeetFragment$LetsMeetFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private LetsMeetFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<LetsMeetFragment> create(LetsMeetFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new LetsMeetFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class LetsMeetFragmentSubcomponentImpl implements AuthNewContributesModule_ContributedLetsMeetFragment$LetsMeetFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private LetsMeetFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, LetsMeetFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(LetsMeetFragment arg0) {
+      injectLetsMeetFragment(arg0);
+    }
+
+    private LetsMeetFragment injectLetsMeetFragment(LetsMeetFragment instance) {
+      BaseFragmentKt_MembersInjector.injectViewModelFactory(instance, LetsMeetViewModelModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      BaseFragmentKt_MembersInjector.injectAnalytics(instance, appComponentImpl.authAnalyticsProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class YourFishkaFoundFragmentSubcomponentFactory implements AuthNewContributesModule_ContributedYouFishkaFoundFragment$YourFishkaFoundFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private YourFishkaFoundFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<YourFishkaFoundFragment> create(YourFishkaFoundFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new YourFishkaFoundFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class YourFishkaFoundFragmentSubcomponentImpl implements AuthNewContributesModule_ContributedYouFishkaFoundFragment$YourFishkaFoundFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private YourFishkaFoundFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, YourFishkaFoundFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(YourFishkaFoundFragment arg0) {
+      injectYourFishkaFoundFragment(arg0);
+    }
+
+    private YourFishkaFoundFragment injectYourFishkaFoundFragment(YourFishkaFoundFragment instance) {
+      BaseFragmentKt_MembersInjector.injectViewModelFactory(instance, YourFishkaFoundViewModelModule.viewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      BaseFragmentKt_MembersInjector.injectAnalytics(instance, appComponentImpl.authAnalyticsProvider.get());
+      return instance;
+    }
+  }
+
+  // ---- presentation.settings
+
+  private static final class BetaTestingActivitySubcomponentFactory implements AndroidInjector.Factory<BetaTestingActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private BetaTestingActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<BetaTestingActivity> create(BetaTestingActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new BetaTestingActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class BetaTestingActivitySubcomponentImpl implements AndroidInjector<BetaTestingActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private BetaTestingActivitySubcomponentImpl(AppComponentImpl appComponentImpl, BetaTestingActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(BetaTestingActivity arg0) {
+      injectBetaTestingActivity(arg0);
+    }
+
+    private BetaTestingActivity injectBetaTestingActivity(BetaTestingActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.betaTestingPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class ConfigureBaseUrlsActivitySubcomponentFactory implements AndroidInjector.Factory<ConfigureBaseUrlsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ConfigureBaseUrlsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<ConfigureBaseUrlsActivity> create(ConfigureBaseUrlsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ConfigureBaseUrlsActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class ConfigureBaseUrlsActivitySubcomponentImpl implements AndroidInjector<ConfigureBaseUrlsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ConfigureBaseUrlsActivitySubcomponentImpl(AppComponentImpl appComponentImpl, ConfigureBaseUrlsActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ConfigureBaseUrlsActivity arg0) {
+      injectConfigureBaseUrlsActivity(arg0);
+    }
+
+    private ConfigureBaseUrlsActivity injectConfigureBaseUrlsActivity(ConfigureBaseUrlsActivity instance) {
+      ConfigureBaseUrlsActivity_MembersInjector.injectSharedPrefsDataManager(instance, appComponentImpl.sharedPrefsDataManagerProvider.get());
+      ConfigureBaseUrlsActivity_MembersInjector.injectSharedPrefsPayments(instance, appComponentImpl.sharedPrefsPaymentsProvider.get());
+      ConfigureBaseUrlsActivity_MembersInjector.injectDbSourceManager(instance, appComponentImpl.dbSourceManagerProvider.get());
       return instance;
     }
   }
@@ -747,6 +2059,506 @@ public final class DaggerAppComponent {
 
     private Provider<DaggerAwareWorkerFactory> daggerAwareWorkerFactoryProvider;
 
+    private final ViewModuleFactoryModule viewModuleFactoryModule = new ViewModuleFactoryModule();
+
+    private final ChooseCreditCardDialogModule chooseCreditCardDialogModule = new ChooseCreditCardDialogModule();
+
+    private final ConfirmPaymentDialogModule confirmPaymentDialogModule = new ConfirmPaymentDialogModule();
+
+    private final ConfirmGoodsPaymentDialogModule confirmGoodsPaymentDialogModule = new ConfirmGoodsPaymentDialogModule();
+
+    private Provider<AndroidInjector.Factory<ChoseAccountDialog>> choseAccountDialogSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<BackToFishkaDialog>> backToFishkaDialogSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<LogoutDialog>> logoutDialogSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<ServerDriverErrorDialog>> serverDriverErrorDialogSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<ChoosePaymentTypeDialog>> choosePaymentTypeDialogSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<ConfirmPaymentDialog>> confirmPaymentDialogSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<PulstroneDonateDialog>> pulstroneDonateDialogSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<RateFishkaDialog>> rateFishkaDialogSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<GetPointsDialog>> getPointsDialogSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<FaqFragment>> faqFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<HostFaqActivity>> hostFaqActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<FaqAnswerActivity>> faqAnswerActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<FuelCoupon3dsActivity>> fuelCoupon3dsActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<ConfirmGoodsPaymentDialog>> confirmGoodsPaymentDialogSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<QuestionFragment>> questionFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<FishkaCardDetailsActivity>> fishkaCardDetailsActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<FishkaOnlineSearchActivity>> fishkaOnlineSearchActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<OkkoPayInfoActivity>> okkoPayInfoActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<PhilanthropistsActivity>> philanthropistsActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<AuthNewActivity>> authNewActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<AddPhoneFragment>> addPhoneFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<YourFishkaFoundFragment>> yourFishkaFoundFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<LetsMeetFragment>> letsMeetFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<ConfigureBaseUrlsActivity>> configureBaseUrlsActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<BetaTestingActivity>> betaTestingActivitySubcomponentFactoryProvider;
+
+    private Provider<ChatBotApi> provideChatBotApiProvider;
+
+    private Provider<ChatBotRemoteSource> chatBotRemoteSourceProvider;
+
+    private Provider<CategoryAttributeValueResponseMapper> categoryAttributeValueResponseMapperProvider;
+
+    private Provider<CategoryAttributeResponseMapper> categoryAttributeResponseMapperProvider;
+
+    private Provider<ChatBotCategoryResponseMapper> chatBotCategoryResponseMapperProvider;
+
+    private Provider<ChatBotMapResponseMapper> chatBotMapResponseMapperProvider;
+
+    private Provider<AzkLocationCacheMapper> azkLocationCacheMapperProvider;
+
+    private Provider<AzkLocationDbSource> azkLocationDbSourceProvider;
+
+    private Provider<ServiceDeskAutofillResponseMapper> serviceDeskAutofillResponseMapperProvider;
+
+    private Provider<SpeechToTextResponseMapper> speechToTextResponseMapperProvider;
+
+    private Provider<ServiceDeskTicketRequestMapper> serviceDeskTicketRequestMapperProvider;
+
+    private Provider<ServiceDeskTicketResponseMapper> serviceDeskTicketResponseMapperProvider;
+
+    private Provider<ChatBotRepositoryImpl> chatBotRepositoryImplProvider;
+
+    private Provider<ChatBotInteractor> chatBotInteractorProvider;
+
+    private Provider<DefaultThrowableMapper> defaultThrowableMapperProvider;
+
+    private Provider<CoroutineErrorHandler> coroutineErrorHandlerProvider;
+
+    private Provider<ChatBotActivityViewModel> chatBotActivityViewModelProvider;
+
+    private Provider<ApplicationFragmentViewModel> applicationFragmentViewModelProvider;
+
+    private Provider<ChatBotFragmentViewModel> chatBotFragmentViewModelProvider;
+
+    private Provider<ServiceDescActivityViewModel> serviceDescActivityViewModelProvider;
+
+    private Provider<LocationRepositoryImpl> locationRepositoryImplProvider;
+
+    private Provider<LocationsInteractor> locationsInteractorProvider;
+
+    private Provider<ServiceDescCategoryViewModel> serviceDescCategoryViewModelProvider;
+
+    private Provider<AttributeSelectionViewModel> attributeSelectionViewModelProvider;
+
+    private Provider<CategorySelectionViewModel> categorySelectionViewModelProvider;
+
+    private Provider<ServiceDeskAutofillUiMapper> serviceDeskAutofillUiMapperProvider;
+
+    private Provider<ServiceDescInputViewModel> serviceDescInputViewModelProvider;
+
+    private Provider<ServiceDeskLocationUiMapper> serviceDeskLocationUiMapperProvider;
+
+    private Provider<ServiceDescMapViewModel> serviceDescMapViewModelProvider;
+
+    private Provider<ApplicationSuccessViewModel> applicationSuccessViewModelProvider;
+
+    private Provider<EyeForAnEyeApi> provideEyeForAnEyeGameApiProvider;
+
+    private Provider<EyeForAnEyeRemoteSource> eyeForAnEyeRemoteSourceProvider;
+
+    private Provider<PrizeItemResponseMapper> prizeItemResponseMapperProvider;
+
+    private Provider<PrizesResponseMapper> prizesResponseMapperProvider;
+
+    private Provider<CampaignAdditionalInfoResponseMapper> campaignAdditionalInfoResponseMapperProvider;
+
+    private Provider<CampaignResponseMapper> campaignResponseMapperProvider;
+
+    private Provider<GameResultResponseMapper> gameResultResponseMapperProvider;
+
+    private Provider<LeaderBoardResponseMapper> leaderBoardResponseMapperProvider;
+
+    private Provider<CarDetailsSectionResponseMapper> carDetailsSectionResponseMapperProvider;
+
+    private Provider<CarDetailsResponseMapper> carDetailsResponseMapperProvider;
+
+    private Provider<RuleItemResponseMapper> ruleItemResponseMapperProvider;
+
+    private Provider<RulesResponseMapper> rulesResponseMapperProvider;
+
+    private Provider<EyeForAnEyeRepositoryImpl> eyeForAnEyeRepositoryImplProvider;
+
+    private Provider<EyeForAnEyeInteractor> eyeForAnEyeInteractorProvider;
+
+    private Provider<EyeForAnEyeAnalyticsImpl> eyeForAnEyeAnalyticsImplProvider;
+
+    private Provider<GameEyeForAnEyeViewModel> gameEyeForAnEyeViewModelProvider;
+
+    private Provider<MainEyeForAnEyeViewModel> mainEyeForAnEyeViewModelProvider;
+
+    private Provider<MyPresentsEyeForAnEyeViewModel> myPresentsEyeForAnEyeViewModelProvider;
+
+    private Provider<PresentDetailsEyeForAnEyeViewModel> presentDetailsEyeForAnEyeViewModelProvider;
+
+    private Provider<RulesEyeForAnEyeViewModel> rulesEyeForAnEyeViewModelProvider;
+
+    private Provider<TypeOfPresentsEyeForAnEyeViewModel> typeOfPresentsEyeForAnEyeViewModelProvider;
+
+    private Provider<AuthOkkoDriverViewModel> authOkkoDriverViewModelProvider;
+
+    private Provider<OkkoDriverAnalyticsImpl> okkoDriverAnalyticsImplProvider;
+
+    private Provider<EnterLoginViewModel> enterLoginViewModelProvider;
+
+    private Provider<LoginViewModel> loginViewModelProvider;
+
+    private Provider<NewLoginViewModel> newLoginViewModelProvider;
+
+    private Provider<NewPasswordViewModel> newPasswordViewModelProvider;
+
+    private Provider<OtpViewModel> otpViewModelProvider;
+
+    private Provider<CardsActivityViewModel> cardsActivityViewModelProvider;
+
+    private Provider<CardsDriverViewModel> cardsDriverViewModelProvider;
+
+    private Provider<CashBoxPaymentActivityViewModel> cashBoxPaymentActivityViewModelProvider;
+
+    private Provider<CouponsActivityViewModel> couponsActivityViewModelProvider;
+
+    private Provider<DriverCrossSaleActivityViewModel> driverCrossSaleActivityViewModelProvider;
+
+    private Provider<DriverCrossSaleCardsViewModel> driverCrossSaleCardsViewModelProvider;
+
+    private Provider<MenuDriverViewModel> menuDriverViewModelProvider;
+
+    private Provider<PaymentActivityViewModel> paymentActivityViewModelProvider;
+
+    private Provider<CrossSaleCheckViewModel> crossSaleCheckViewModelProvider;
+
+    private Provider<TotalCheckViewModel> totalCheckViewModelProvider;
+
+    private Provider<TokaChargingActivityViewModel> tokaChargingActivityViewModelProvider;
+
+    private Provider<TokaPaymentSuccessViewModel> tokaPaymentSuccessViewModelProvider;
+
+    private Provider<TokaReceiptViewModel> tokaReceiptViewModelProvider;
+
+    private Provider<TokaPaymentActivityViewModel> tokaPaymentActivityViewModelProvider;
+
+    private Provider<TokaCardSelectionViewModel> tokaCardSelectionViewModelProvider;
+
+    private Provider<TransactionsActivityViewModel> transactionsActivityViewModelProvider;
+
+    private Provider<PromoCodeCategoryEntityDataMapper> promoCodeCategoryEntityDataMapperProvider;
+
+    private Provider<PromoCodeEntityDataMapper> promoCodeEntityDataMapperProvider;
+
+    private Provider<PromoCodesApi> providePromoCodeServiceProvider;
+
+    private Provider<PromoCodesApiDataSource> promoCodesApiDataSourceProvider;
+
+    private Provider<PromoCodesDbDataSource> promoCodesDbDataSourceProvider;
+
+    private Provider<PromoCodesRepositoryImpl> promoCodesRepositoryImplProvider;
+
+    private Provider<PromoCodesInteractor> promoCodesInteractorProvider;
+
+    private Provider<AddPromocodeViewModel> addPromocodeViewModelProvider;
+
+    private Provider<ParticipantEntityDataMapper> participantEntityDataMapperProvider;
+
+    private Provider<CharityEntityDataMapper> charityEntityDataMapperProvider;
+
+    private Provider<CharitiesEntityDataMapper> charitiesEntityDataMapperProvider;
+
+    private Provider<CharityService> provideCharityServiceProvider;
+
+    private Provider<CharityApiDataSource> charityApiDataSourceProvider;
+
+    private Provider<CharityDbDataSource> charityDbDataSourceProvider;
+
+    private Provider<CharityCounterEntityDataMapper> charityCounterEntityDataMapperProvider;
+
+    private Provider<CharityRepositoryImpl> charityRepositoryImplProvider;
+
+    private Provider<CharityInteractor> charityInteractorProvider;
+
+    private Provider<PulstroneDonateViewModel> pulstroneDonateViewModelProvider;
+
+    private Provider<GetPointsDialogViewModel> getPointsDialogViewModelProvider;
+
+    private Provider<SurveyEntityDataMapper> surveyEntityDataMapperProvider;
+
+    private Provider<QuestionsService> provideQuestionsServiceProvider;
+
+    private Provider<QuestionsApiDataSource> questionsApiDataSourceProvider;
+
+    private Provider<QuestionEntityDataMapper> questionEntityDataMapperProvider;
+
+    private Provider<AnswerEntityDataMapper> answerEntityDataMapperProvider;
+
+    private Provider<QuestionsRepositoryImpl> questionsRepositoryImplProvider;
+
+    private Provider<QuestionsInteractor> questionsInteractorProvider;
+
+    private Provider<SurveyViewModelMapper> surveyViewModelMapperProvider;
+
+    private Provider<PollsListViewModel> pollsListViewModelProvider;
+
+    private Provider<SurveyQuestionsViewModel> surveyQuestionsViewModelProvider;
+
+    private Provider<QuestionViewModel> questionViewModelProvider;
+
+    private Provider<SurveySuccessViewModel> surveySuccessViewModelProvider;
+
+    private Provider<InfoMessageResponseMapper> infoMessageResponseMapperProvider;
+
+    private Provider<JacksonConverterFactory> provideJacksonConverterFactoryProvider;
+
+    private Provider<InfoMessagesApi> provideInfoMessagesApiProvider;
+
+    private Provider<InfoMessagesRemoteSource> infoMessagesRemoteSourceProvider;
+
+    private Provider<InfoMessagesRepositoryImpl> infoMessagesRepositoryImplProvider;
+
+    private Provider<InfoMessageStatusEntityDataMapper> infoMessageStatusEntityDataMapperProvider;
+
+    private Provider<InfoMessageStatusDbDataSource> infoMessageStatusDbDataSourceProvider;
+
+    private Provider<InfoMessageStatusRepositoryImpl> infoMessageStatusRepositoryImplProvider;
+
+    private Provider<InfoMessagesInteractor> infoMessagesInteractorProvider;
+
+    private Provider<FeedbackEntityDataMapper> feedbackEntityDataMapperProvider;
+
+    private Provider<BalanceTransferEntityDataMapper> balanceTransferEntityDataMapperProvider;
+
+    private Provider<ProfileRepositoryImpl> profileRepositoryImplProvider;
+
+    private Provider<ProfileInteractor> profileInteractorProvider;
+
+    private Provider<PointsPartnerListResponseMapper> pointsPartnerListResponseMapperProvider;
+
+    private Provider<PointsPartnerDetailsResponseMapper> pointsPartnerDetailsResponseMapperProvider;
+
+    private Provider<TransferPointsButtonResponseMapper> transferPointsButtonResponseMapperProvider;
+
+    private Provider<TransferPointsResponseMapper> transferPointsResponseMapperProvider;
+
+    private Provider<TransferPointsApi> provideTransferPointsApiProvider;
+
+    private Provider<TransferPointsRemoteSource> transferPointsRemoteSourceProvider;
+
+    private Provider<TransferPointsRepositoryImpl> transferPointsRepositoryImplProvider;
+
+    private Provider<TransferPointsInteractor> transferPointsInteractorProvider;
+
+    private Provider<ExchangePointsAnalyticsImpl> exchangePointsAnalyticsImplProvider;
+
+    private Provider<ChangePointsProcessViewModel> changePointsProcessViewModelProvider;
+
+    private Provider<ChoosePartnerViewModel> choosePartnerViewModelProvider;
+
+    private Provider<PartnerRulesViewModel> partnerRulesViewModelProvider;
+
+    private Provider<ChangePointsSuccessViewModel> changePointsSuccessViewModelProvider;
+
+    private Provider<WebViewModel> webViewModelProvider;
+
+    private Provider<AuthNewViewModel> authNewViewModelProvider;
+
+    private Provider<AddPhoneViewModel> addPhoneViewModelProvider;
+
+    private Provider<YourFishkaFoundViewModel> yourFishkaFoundViewModelProvider;
+
+    private Provider<LoginPhoneViewModel> loginPhoneViewModelProvider;
+
+    private Provider<AuthAnalytics> authAnalyticsProvider;
+
+    private Provider<LetsMeetViewModel> letsMeetViewModelProvider;
+
+    private Provider<PinCodeViewModel> pinCodeViewModelProvider;
+
+    private Provider<BiometryLoginHelper> biometryLoginHelperProvider;
+
+    private Provider<ReloginPinCodeViewModel> reloginPinCodeViewModelProvider;
+
+    private Provider<SmsViewModel> smsViewModelProvider;
+
+    private Provider<PartnersInteractor> partnersInteractorProvider;
+
+    private Provider<DescriptionViewModel> descriptionViewModelProvider;
+
+    private Provider<NewOfferApi> provideNewOfferApiProvider;
+
+    private Provider<OfferRemoteSource> offerRemoteSourceProvider;
+
+    private Provider<OfferNewRepositoryImpl> offerNewRepositoryImplProvider;
+
+    private Provider<OfferNewUseCase> offerNewUseCaseProvider;
+
+    private Provider<OffersService> provideOffersServiceProvider;
+
+    private Provider<OffersApiDataSource> offersApiDataSourceProvider;
+
+    private Provider<FuelDiscountDbDataSource> fuelDiscountDbDataSourceProvider;
+
+    private Provider<OfferOnlineDbDataSource> offerOnlineDbDataSourceProvider;
+
+    private Provider<PresentDbDateSource> presentDbDateSourceProvider;
+
+    private Provider<OfferOnlineEntityDataMapper> offerOnlineEntityDataMapperProvider;
+
+    private Provider<FuelDiscountExtendedDataMapper> fuelDiscountExtendedDataMapperProvider;
+
+    private Provider<PresentEntityDataMapper> presentEntityDataMapperProvider;
+
+    private Provider<OffersRepositoryImpl> offersRepositoryImplProvider;
+
+    private Provider<OffersInteractor> offersInteractorProvider;
+
+    private Provider<OfferNewViewModel> offerNewViewModelProvider;
+
+    private Provider<OrderRewardSuccessViewModel> orderRewardSuccessViewModelProvider;
+
+    private Provider<RewardService> provideRewardsServiceProvider;
+
+    private Provider<RewardApiDataSource> rewardApiDataSourceProvider;
+
+    private Provider<RewardDbDataSource> rewardDbDataSourceProvider;
+
+    private Provider<RewardPriceRangeDbDataSource> rewardPriceRangeDbDataSourceProvider;
+
+    private Provider<RewardPriceRangeEntityDataMapper> rewardPriceRangeEntityDataMapperProvider;
+
+    private Provider<RewardEntityDataMapper> rewardEntityDataMapperProvider;
+
+    private Provider<RewardOrderResponseEntityDataMapper> rewardOrderResponseEntityDataMapperProvider;
+
+    private Provider<RewardMarkerAndTagsMapper> rewardMarkerAndTagsMapperProvider;
+
+    private Provider<RewardRepositoryImpl> rewardRepositoryImplProvider;
+
+    private Provider<RewardInteractor> rewardInteractorProvider;
+
+    private Provider<PromoCodesAnalyticsImpl> promoCodesAnalyticsImplProvider;
+
+    private Provider<PromoCodeDetailsViewModel> promoCodeDetailsViewModelProvider;
+
+    private Provider<PromocodeEntityDataMapper> promocodeEntityDataMapperProvider;
+
+    private Provider<PromocodesService> providePromocodeServiceProvider;
+
+    private Provider<PromocodeApiDataSource> promocodeApiDataSourceProvider;
+
+    private Provider<PromocodeDbDataSource> promocodeDbDataSourceProvider;
+
+    private Provider<PromocodeRepositoryImpl> promocodeRepositoryImplProvider;
+
+    private Provider<PromocodesInteractor> promocodesInteractorProvider;
+
+    private Provider<PromocodeViewModelMapper> promocodeViewModelMapperProvider;
+
+    private Provider<PromocodeDetailsViewModel> promocodeDetailsViewModelProvider;
+
+    private Provider<ServerDriverErrorPresenter> serverDriverErrorPresenterProvider;
+
+    private Provider<PaymentService> providePaymentServiceProvider;
+
+    private Provider<PaymentApiDataSource> paymentApiDataSourceProvider;
+
+    private Provider<FillingPaymentDataDbDataSource> fillingPaymentDataDbDataSourceProvider;
+
+    private Provider<OpProductsMapper> opProductsMapperProvider;
+
+    private Provider<FillingPaymentDataMapper> fillingPaymentDataMapperProvider;
+
+    private Provider<OpInvoiceMapper> opInvoiceMapperProvider;
+
+    private Provider<OpPayMapper> opPayMapperProvider;
+
+    private Provider<FuelCouponOrderEntityDataMapper> fuelCouponOrderEntityDataMapperProvider;
+
+    private Provider<FuelCouponFiscalEntityDataMapper> fuelCouponFiscalEntityDataMapperProvider;
+
+    private Provider<TransactionFiscalMapper> transactionFiscalMapperProvider;
+
+    private Provider<PaymentRepositoryImpl> paymentRepositoryImplProvider;
+
+    private Provider<PaymentInteractor> paymentInteractorProvider;
+
+    private Provider<ChoosePaymentTypePresenter> choosePaymentTypePresenterProvider;
+
+    private Provider<ChoosePaymentTypeContract$Presenter> provideChooseCreditCardPresenterProvider;
+
+    private Provider<ConfirmPaymentPresenter> confirmPaymentPresenterProvider;
+
+    private Provider<ConfirmPaymentContract$Presenter> provideConfirmPaymentPresenterProvider;
+
+    private Provider<RateFishkaPresenter> rateFishkaPresenterProvider;
+
+    private Provider<FaqAnswerViewModelMapper> faqAnswerViewModelMapperProvider;
+
+    private Provider<FaqViewModelMapper> faqViewModelMapperProvider;
+
+    private Provider<FaqAnswerEntityDataMapper> faqAnswerEntityDataMapperProvider;
+
+    private Provider<FaqEntityDataMapper> faqEntityDataMapperProvider;
+
+    private Provider<FaqService> provideFaqServiceProvider;
+
+    private Provider<FaqApiDataSource> faqApiDataSourceProvider;
+
+    private Provider<FaqDbDataSource> faqDbDataSourceProvider;
+
+    private Provider<FaqRepositoryImpl> faqRepositoryImplProvider;
+
+    private Provider<FaqInteractor> faqInteractorProvider;
+
+    private Provider<FaqPresenter> faqPresenterProvider;
+
+    private Provider<HostFaqPresenter> hostFaqPresenterProvider;
+
+    private Provider<FaqAnswerPresenter> faqAnswerPresenterProvider;
+
+    private Provider<FuelCoupon3dsPresenter> fuelCoupon3dsPresenterProvider;
+
+    private Provider<ConfirmGoodsPaymentPresenter> confirmGoodsPaymentPresenterProvider;
+
+    private Provider<ConfirmGoodsPaymentContract$Presenter> provideConfirmPaymentPresenterProvider2;
+
+    private Provider<OnlinePartnersInteractor> onlinePartnersInteractorProvider;
+
+    private Provider<OnlinePartnerViewModelMapper> onlinePartnerViewModelMapperProvider;
+
+    private Provider<FishkaOnlineSearchPresenter> fishkaOnlineSearchPresenterProvider;
+
+    private Provider<OkkoPayInfoPresenter> okkoPayInfoPresenterProvider;
+
+    private Provider<ParticipantViewModelMapper> participantViewModelMapperProvider;
+
+    private Provider<PhilanthropistsPresenter> philanthropistsPresenterProvider;
+
+    private Provider<BetaTestingPresenter> betaTestingPresenterProvider;
+
+    private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapOfClassOfAndProviderOfViewModelProvider;
+
     private AppComponentImpl(NetworkModule networkModuleParam, NewNetworkModule newNetworkModuleParam,
         DriverNetworkModule driverNetworkModuleParam, FishkaApp appParam) {
       this.app = appParam;
@@ -756,15 +2568,55 @@ public final class DaggerAppComponent {
       initialize();
       initialize2();
       initialize3();
+      initialize4();
+      initialize5();
+      initialize6();
+      initialize7();
+      initialize8();
+      initialize9();
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(3)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(28)
+          // okko_driver
+          .put(BackToFishkaDialog.class, (Provider) backToFishkaDialogSubcomponentFactoryProvider)
+          .put(ChoseAccountDialog.class, (Provider) choseAccountDialogSubcomponentFactoryProvider)
+          .put(LogoutDialog.class, (Provider) logoutDialogSubcomponentFactoryProvider)
+          .put(ServerDriverErrorDialog.class, (Provider) serverDriverErrorDialogSubcomponentFactoryProvider)
           // presentation.auth
           .put(OnboardingActivity.class, (Provider) onboardingActivitySubcomponentFactoryProvider)
           .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)
+          // presentation.dialog
+          .put(ChoosePaymentTypeDialog.class, (Provider) choosePaymentTypeDialogSubcomponentFactoryProvider)
+          .put(ConfirmPaymentDialog.class, (Provider) confirmPaymentDialogSubcomponentFactoryProvider)
+          .put(GetPointsDialog.class, (Provider) getPointsDialogSubcomponentFactoryProvider)
+          .put(PulstroneDonateDialog.class, (Provider) pulstroneDonateDialogSubcomponentFactoryProvider)
+          .put(RateFishkaDialog.class, (Provider) rateFishkaDialogSubcomponentFactoryProvider)
+          // presentation.faq
+          .put(FaqAnswerActivity.class, (Provider) faqAnswerActivitySubcomponentFactoryProvider)
+          .put(FaqFragment.class, (Provider) faqFragmentSubcomponentFactoryProvider)
+          .put(HostFaqActivity.class, (Provider) hostFaqActivitySubcomponentFactoryProvider)
+          // presentation.fuel_coupons
+          .put(FuelCoupon3dsActivity.class, (Provider) fuelCoupon3dsActivitySubcomponentFactoryProvider)
+          // presentation.goods
+          .put(ConfirmGoodsPaymentDialog.class, (Provider) confirmGoodsPaymentDialogSubcomponentFactoryProvider)
+          // presentation.messages
+          .put(QuestionFragment.class, (Provider) questionFragmentSubcomponentFactoryProvider)
+          // presentation.navigation
+          .put(FishkaCardDetailsActivity.class, (Provider) fishkaCardDetailsActivitySubcomponentFactoryProvider)
+          .put(FishkaOnlineSearchActivity.class, (Provider) fishkaOnlineSearchActivitySubcomponentFactoryProvider)
+          .put(OkkoPayInfoActivity.class, (Provider) okkoPayInfoActivitySubcomponentFactoryProvider)
+          .put(PhilanthropistsActivity.class, (Provider) philanthropistsActivitySubcomponentFactoryProvider)
+          // presentation.new_auth
+          .put(AddPhoneFragment.class, (Provider) addPhoneFragmentSubcomponentFactoryProvider)
+          .put(AuthNewActivity.class, (Provider) authNewActivitySubcomponentFactoryProvider)
+          .put(LetsMeetFragment.class, (Provider) letsMeetFragmentSubcomponentFactoryProvider)
+          .put(YourFishkaFoundFragment.class, (Provider) yourFishkaFoundFragmentSubcomponentFactoryProvider)
           // presentation.service
           .put(FishkaPushService.class, (Provider) fishkaPushServiceSubcomponentFactoryProvider)
+          // presentation.settings
+          .put(BetaTestingActivity.class, (Provider) betaTestingActivitySubcomponentFactoryProvider)
+          .put(ConfigureBaseUrlsActivity.class, (Provider) configureBaseUrlsActivitySubcomponentFactoryProvider)
           .build();
     }
 
@@ -944,6 +2796,340 @@ public final class DaggerAppComponent {
       this.daggerAwareWorkerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<DaggerAwareWorkerFactory>(appComponentImpl, 20));
     }
 
+    @SuppressWarnings("unchecked")
+    private void initialize4() {
+      this.choseAccountDialogSubcomponentFactoryProvider = () -> new ChoseAccountDialogSubcomponentFactory(appComponentImpl);
+      this.backToFishkaDialogSubcomponentFactoryProvider = () -> new BackToFishkaDialogSubcomponentFactory(appComponentImpl);
+      this.logoutDialogSubcomponentFactoryProvider = () -> new LogoutDialogSubcomponentFactory(appComponentImpl);
+      this.serverDriverErrorDialogSubcomponentFactoryProvider = () -> new ServerDriverErrorDialogSubcomponentFactory(appComponentImpl);
+      this.choosePaymentTypeDialogSubcomponentFactoryProvider = () -> new ChoosePaymentTypeDialogSubcomponentFactory(appComponentImpl);
+      this.confirmPaymentDialogSubcomponentFactoryProvider = () -> new ConfirmPaymentDialogSubcomponentFactory(appComponentImpl);
+      this.pulstroneDonateDialogSubcomponentFactoryProvider = () -> new PulstroneDonateDialogSubcomponentFactory(appComponentImpl);
+      this.rateFishkaDialogSubcomponentFactoryProvider = () -> new RateFishkaDialogSubcomponentFactory(appComponentImpl);
+      this.getPointsDialogSubcomponentFactoryProvider = () -> new GetPointsDialogSubcomponentFactory(appComponentImpl);
+      this.faqFragmentSubcomponentFactoryProvider = () -> new FaqFragmentSubcomponentFactory(appComponentImpl);
+      this.hostFaqActivitySubcomponentFactoryProvider = () -> new HostFaqActivitySubcomponentFactory(appComponentImpl);
+      this.faqAnswerActivitySubcomponentFactoryProvider = () -> new FaqAnswerActivitySubcomponentFactory(appComponentImpl);
+      this.fuelCoupon3dsActivitySubcomponentFactoryProvider = () -> new FuelCoupon3dsActivitySubcomponentFactory(appComponentImpl);
+      this.confirmGoodsPaymentDialogSubcomponentFactoryProvider = () -> new ConfirmGoodsPaymentDialogSubcomponentFactory(appComponentImpl);
+      this.questionFragmentSubcomponentFactoryProvider = () -> new QuestionFragmentSubcomponentFactory(appComponentImpl);
+      this.fishkaCardDetailsActivitySubcomponentFactoryProvider = () -> new FishkaCardDetailsActivitySubcomponentFactory(appComponentImpl);
+      this.fishkaOnlineSearchActivitySubcomponentFactoryProvider = () -> new FishkaOnlineSearchActivitySubcomponentFactory(appComponentImpl);
+      this.okkoPayInfoActivitySubcomponentFactoryProvider = () -> new OkkoPayInfoActivitySubcomponentFactory(appComponentImpl);
+      this.philanthropistsActivitySubcomponentFactoryProvider = () -> new PhilanthropistsActivitySubcomponentFactory(appComponentImpl);
+      this.authNewActivitySubcomponentFactoryProvider = () -> new AuthNewActivitySubcomponentFactory(appComponentImpl);
+      this.addPhoneFragmentSubcomponentFactoryProvider = () -> new AddPhoneFragmentSubcomponentFactory(appComponentImpl);
+      this.yourFishkaFoundFragmentSubcomponentFactoryProvider = () -> new YourFishkaFoundFragmentSubcomponentFactory(appComponentImpl);
+      this.letsMeetFragmentSubcomponentFactoryProvider = () -> new LetsMeetFragmentSubcomponentFactory(appComponentImpl);
+      this.configureBaseUrlsActivitySubcomponentFactoryProvider = () -> new ConfigureBaseUrlsActivitySubcomponentFactory(appComponentImpl);
+      this.betaTestingActivitySubcomponentFactoryProvider = () -> new BetaTestingActivitySubcomponentFactory(appComponentImpl);
+      this.provideChatBotApiProvider = DoubleCheck.provider(NewNetworkModule_ProvideChatBotApiFactory.create(newNetworkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
+      this.chatBotRemoteSourceProvider = DoubleCheck.provider(ChatBotRemoteSource_Factory.create(provideChatBotApiProvider, appProvider));
+      this.categoryAttributeValueResponseMapperProvider = DoubleCheck.provider(CategoryAttributeValueResponseMapper_Factory.create());
+      this.categoryAttributeResponseMapperProvider = DoubleCheck.provider(CategoryAttributeResponseMapper_Factory.create(categoryAttributeValueResponseMapperProvider));
+      this.chatBotCategoryResponseMapperProvider = DoubleCheck.provider(ChatBotCategoryResponseMapper_Factory.create(categoryAttributeResponseMapperProvider));
+      this.chatBotMapResponseMapperProvider = DoubleCheck.provider(ChatBotMapResponseMapper_Factory.create());
+      this.azkLocationCacheMapperProvider = DoubleCheck.provider(AzkLocationCacheMapper_Factory.create());
+      this.azkLocationDbSourceProvider = DoubleCheck.provider(new SwitchingProvider<AzkLocationDbSource>(appComponentImpl, 21));
+      this.serviceDeskAutofillResponseMapperProvider = DoubleCheck.provider(ServiceDeskAutofillResponseMapper_Factory.create(categoryAttributeValueResponseMapperProvider));
+      this.speechToTextResponseMapperProvider = DoubleCheck.provider(SpeechToTextResponseMapper_Factory.create());
+      this.serviceDeskTicketRequestMapperProvider = DoubleCheck.provider(ServiceDeskTicketRequestMapper_Factory.create());
+      this.serviceDeskTicketResponseMapperProvider = DoubleCheck.provider(ServiceDeskTicketResponseMapper_Factory.create());
+      this.chatBotRepositoryImplProvider = DoubleCheck.provider(ChatBotRepositoryImpl_Factory.create(chatBotRemoteSourceProvider, chatBotCategoryResponseMapperProvider, chatBotMapResponseMapperProvider, azkLocationCacheMapperProvider, azkLocationDbSourceProvider, sharedPrefsDataManagerProvider, serviceDeskAutofillResponseMapperProvider, speechToTextResponseMapperProvider, serviceDeskTicketRequestMapperProvider, serviceDeskTicketResponseMapperProvider));
+      this.chatBotInteractorProvider = ChatBotInteractor_Factory.create((Provider) chatBotRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.defaultThrowableMapperProvider = DoubleCheck.provider(DefaultThrowableMapper_Factory.create());
+      this.coroutineErrorHandlerProvider = CoroutineErrorHandler_Factory.create((Provider) defaultThrowableMapperProvider);
+      this.chatBotActivityViewModelProvider = ChatBotActivityViewModel_Factory.create((Provider) appProvider, chatBotInteractorProvider, coroutineErrorHandlerProvider);
+      this.applicationFragmentViewModelProvider = ApplicationFragmentViewModel_Factory.create((Provider) appProvider, chatBotInteractorProvider, coroutineErrorHandlerProvider);
+      this.chatBotFragmentViewModelProvider = ChatBotFragmentViewModel_Factory.create((Provider) appProvider, chatBotInteractorProvider, coroutineErrorHandlerProvider);
+      this.serviceDescActivityViewModelProvider = ServiceDescActivityViewModel_Factory.create((Provider) appProvider, chatBotInteractorProvider, coroutineErrorHandlerProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize5() {
+      this.locationRepositoryImplProvider = DoubleCheck.provider(LocationRepositoryImpl_Factory.create(appProvider));
+      this.locationsInteractorProvider = LocationsInteractor_Factory.create((Provider) locationRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider);
+      this.serviceDescCategoryViewModelProvider = ServiceDescCategoryViewModel_Factory.create((Provider) appProvider, sharedPrefsDataManagerProvider, chatBotInteractorProvider, locationsInteractorProvider, coroutineErrorHandlerProvider);
+      this.attributeSelectionViewModelProvider = AttributeSelectionViewModel_Factory.create((Provider) appProvider, coroutineErrorHandlerProvider);
+      this.categorySelectionViewModelProvider = CategorySelectionViewModel_Factory.create((Provider) appProvider, coroutineErrorHandlerProvider);
+      this.serviceDeskAutofillUiMapperProvider = ServiceDeskAutofillUiMapper_Factory.create();
+      this.serviceDescInputViewModelProvider = ServiceDescInputViewModel_Factory.create((Provider) appProvider, chatBotInteractorProvider, sharedPrefsDataManagerProvider, serviceDeskAutofillUiMapperProvider, coroutineErrorHandlerProvider);
+      this.serviceDeskLocationUiMapperProvider = ServiceDeskLocationUiMapper_Factory.create();
+      this.serviceDescMapViewModelProvider = ServiceDescMapViewModel_Factory.create((Provider) appProvider, sharedPrefsDataManagerProvider, chatBotInteractorProvider, serviceDeskLocationUiMapperProvider, locationsInteractorProvider, coroutineErrorHandlerProvider);
+      this.applicationSuccessViewModelProvider = ApplicationSuccessViewModel_Factory.create((Provider) appProvider, chatBotInteractorProvider, coroutineErrorHandlerProvider);
+      this.provideEyeForAnEyeGameApiProvider = DoubleCheck.provider(NewNetworkModule_ProvideEyeForAnEyeGameApiFactory.create(newNetworkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
+      this.eyeForAnEyeRemoteSourceProvider = DoubleCheck.provider(EyeForAnEyeRemoteSource_Factory.create(provideEyeForAnEyeGameApiProvider, appProvider));
+      this.prizeItemResponseMapperProvider = DoubleCheck.provider(PrizeItemResponseMapper_Factory.create());
+      this.prizesResponseMapperProvider = DoubleCheck.provider(PrizesResponseMapper_Factory.create(prizeItemResponseMapperProvider));
+      this.campaignAdditionalInfoResponseMapperProvider = DoubleCheck.provider(CampaignAdditionalInfoResponseMapper_Factory.create());
+      this.campaignResponseMapperProvider = DoubleCheck.provider(CampaignResponseMapper_Factory.create(campaignAdditionalInfoResponseMapperProvider));
+      this.gameResultResponseMapperProvider = DoubleCheck.provider(GameResultResponseMapper_Factory.create());
+      this.leaderBoardResponseMapperProvider = DoubleCheck.provider(LeaderBoardResponseMapper_Factory.create());
+      this.carDetailsSectionResponseMapperProvider = DoubleCheck.provider(CarDetailsSectionResponseMapper_Factory.create());
+      this.carDetailsResponseMapperProvider = DoubleCheck.provider(CarDetailsResponseMapper_Factory.create(carDetailsSectionResponseMapperProvider));
+      this.ruleItemResponseMapperProvider = DoubleCheck.provider(RuleItemResponseMapper_Factory.create());
+      this.rulesResponseMapperProvider = DoubleCheck.provider(RulesResponseMapper_Factory.create(ruleItemResponseMapperProvider));
+      this.eyeForAnEyeRepositoryImplProvider = DoubleCheck.provider(EyeForAnEyeRepositoryImpl_Factory.create(eyeForAnEyeRemoteSourceProvider, prizesResponseMapperProvider, campaignResponseMapperProvider, gameResultResponseMapperProvider, leaderBoardResponseMapperProvider, carDetailsResponseMapperProvider, rulesResponseMapperProvider));
+      this.eyeForAnEyeInteractorProvider = EyeForAnEyeInteractor_Factory.create((Provider) eyeForAnEyeRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, logoutListenerProvider, (Provider) authV2RepositoryImplProvider);
+      this.eyeForAnEyeAnalyticsImplProvider = DoubleCheck.provider(EyeForAnEyeAnalyticsImpl_Factory.create(fenronorManagerProvider));
+      this.gameEyeForAnEyeViewModelProvider = GameEyeForAnEyeViewModel_Factory.create(eyeForAnEyeInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) eyeForAnEyeAnalyticsImplProvider);
+      this.mainEyeForAnEyeViewModelProvider = MainEyeForAnEyeViewModel_Factory.create(eyeForAnEyeInteractorProvider, sharedPrefsDataManagerProvider, (Provider) fenronorLoggerImplProvider, (Provider) eyeForAnEyeAnalyticsImplProvider);
+      this.myPresentsEyeForAnEyeViewModelProvider = MyPresentsEyeForAnEyeViewModel_Factory.create(eyeForAnEyeInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) eyeForAnEyeAnalyticsImplProvider);
+      this.presentDetailsEyeForAnEyeViewModelProvider = PresentDetailsEyeForAnEyeViewModel_Factory.create(eyeForAnEyeInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) eyeForAnEyeAnalyticsImplProvider);
+      this.rulesEyeForAnEyeViewModelProvider = RulesEyeForAnEyeViewModel_Factory.create(eyeForAnEyeInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) eyeForAnEyeAnalyticsImplProvider);
+      this.typeOfPresentsEyeForAnEyeViewModelProvider = TypeOfPresentsEyeForAnEyeViewModel_Factory.create((Provider) fenronorLoggerImplProvider, (Provider) eyeForAnEyeAnalyticsImplProvider);
+      this.authOkkoDriverViewModelProvider = AuthOkkoDriverViewModel_Factory.create();
+      this.okkoDriverAnalyticsImplProvider = DoubleCheck.provider(OkkoDriverAnalyticsImpl_Factory.create(sharedPrefsDataManagerProvider, fenronorManagerProvider));
+      this.enterLoginViewModelProvider = EnterLoginViewModel_Factory.create((Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
+      this.loginViewModelProvider = LoginViewModel_Factory.create(okkoDriverInteractorProvider, sharedPrefsDataManagerProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
+      this.newLoginViewModelProvider = NewLoginViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
+      this.newPasswordViewModelProvider = NewPasswordViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
+      this.otpViewModelProvider = OtpViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
+      this.cardsActivityViewModelProvider = CardsActivityViewModel_Factory.create();
+      this.cardsDriverViewModelProvider = CardsDriverViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
+      this.cashBoxPaymentActivityViewModelProvider = CashBoxPaymentActivityViewModel_Factory.create(okkoDriverInteractorProvider);
+      this.couponsActivityViewModelProvider = CouponsActivityViewModel_Factory.create();
+      this.driverCrossSaleActivityViewModelProvider = DriverCrossSaleActivityViewModel_Factory.create();
+      this.driverCrossSaleCardsViewModelProvider = DriverCrossSaleCardsViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
+      this.menuDriverViewModelProvider = MenuDriverViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize6() {
+      this.paymentActivityViewModelProvider = PaymentActivityViewModel_Factory.create(okkoDriverInteractorProvider);
+      this.crossSaleCheckViewModelProvider = CrossSaleCheckViewModel_Factory.create((Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
+      this.totalCheckViewModelProvider = TotalCheckViewModel_Factory.create((Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
+      this.tokaChargingActivityViewModelProvider = TokaChargingActivityViewModel_Factory.create();
+      this.tokaPaymentSuccessViewModelProvider = TokaPaymentSuccessViewModel_Factory.create((Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
+      this.tokaReceiptViewModelProvider = TokaReceiptViewModel_Factory.create((Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
+      this.tokaPaymentActivityViewModelProvider = TokaPaymentActivityViewModel_Factory.create();
+      this.tokaCardSelectionViewModelProvider = TokaCardSelectionViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
+      this.transactionsActivityViewModelProvider = TransactionsActivityViewModel_Factory.create();
+      this.promoCodeCategoryEntityDataMapperProvider = DoubleCheck.provider(PromoCodeCategoryEntityDataMapper_Factory.create());
+      this.promoCodeEntityDataMapperProvider = DoubleCheck.provider(PromoCodeEntityDataMapper_Factory.create(promoCodeCategoryEntityDataMapperProvider));
+      this.providePromoCodeServiceProvider = DoubleCheck.provider(NewNetworkModule_ProvidePromoCodeServiceFactory.create(newNetworkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
+      this.promoCodesApiDataSourceProvider = DoubleCheck.provider(PromoCodesApiDataSource_Factory.create(providePromoCodeServiceProvider, appProvider));
+      this.promoCodesDbDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<PromoCodesDbDataSource>(appComponentImpl, 22));
+      this.promoCodesRepositoryImplProvider = DoubleCheck.provider(PromoCodesRepositoryImpl_Factory.create(promoCodeEntityDataMapperProvider, promoCodesApiDataSourceProvider, promoCodesDbDataSourceProvider, sharedPrefsDataManagerProvider));
+      this.promoCodesInteractorProvider = PromoCodesInteractor_Factory.create((Provider) promoCodesRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.addPromocodeViewModelProvider = AddPromocodeViewModel_Factory.create((Provider) appProvider, promoCodesInteractorProvider, (Provider) fenronorLoggerImplProvider);
+      this.participantEntityDataMapperProvider = DoubleCheck.provider(ParticipantEntityDataMapper_Factory.create());
+      this.charityEntityDataMapperProvider = DoubleCheck.provider(CharityEntityDataMapper_Factory.create(participantEntityDataMapperProvider));
+      this.charitiesEntityDataMapperProvider = DoubleCheck.provider(CharitiesEntityDataMapper_Factory.create());
+      this.provideCharityServiceProvider = DoubleCheck.provider(NetworkModule_ProvideCharityServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
+      this.charityApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<CharityApiDataSource>(appComponentImpl, 23));
+      this.charityDbDataSourceProvider = DoubleCheck.provider(CharityDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
+      this.charityCounterEntityDataMapperProvider = DoubleCheck.provider(CharityCounterEntityDataMapper_Factory.create());
+      this.charityRepositoryImplProvider = DoubleCheck.provider(CharityRepositoryImpl_Factory.create(charityEntityDataMapperProvider, charitiesEntityDataMapperProvider, participantEntityDataMapperProvider, charityApiDataSourceProvider, charityDbDataSourceProvider, sharedPrefsDataManagerProvider, charityCounterEntityDataMapperProvider));
+      this.charityInteractorProvider = CharityInteractor_Factory.create((Provider) charityRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.pulstroneDonateViewModelProvider = PulstroneDonateViewModel_Factory.create((Provider) appProvider, charityInteractorProvider, (Provider) fenronorLoggerImplProvider);
+      this.getPointsDialogViewModelProvider = GetPointsDialogViewModel_Factory.create((Provider) appProvider, (Provider) fenronorLoggerImplProvider);
+      this.surveyEntityDataMapperProvider = DoubleCheck.provider(SurveyEntityDataMapper_Factory.create());
+      this.provideQuestionsServiceProvider = DoubleCheck.provider(NetworkModule_ProvideQuestionsServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
+      this.questionsApiDataSourceProvider = DoubleCheck.provider(QuestionsApiDataSource_Factory.create(provideQuestionsServiceProvider, appProvider));
+      this.questionEntityDataMapperProvider = DoubleCheck.provider(QuestionEntityDataMapper_Factory.create());
+      this.answerEntityDataMapperProvider = DoubleCheck.provider(AnswerEntityDataMapper_Factory.create());
+      this.questionsRepositoryImplProvider = DoubleCheck.provider(QuestionsRepositoryImpl_Factory.create(surveyEntityDataMapperProvider, questionsApiDataSourceProvider, questionEntityDataMapperProvider, answerEntityDataMapperProvider, unreadMessagesDbDataSourceProvider));
+      this.questionsInteractorProvider = QuestionsInteractor_Factory.create((Provider) questionsRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.surveyViewModelMapperProvider = SurveyViewModelMapper_Factory.create();
+      this.pollsListViewModelProvider = PollsListViewModel_Factory.create((Provider) appProvider, questionsInteractorProvider, surveyViewModelMapperProvider, (Provider) fenronorLoggerImplProvider);
+      this.surveyQuestionsViewModelProvider = SurveyQuestionsViewModel_Factory.create((Provider) appProvider, questionsInteractorProvider, surveyViewModelMapperProvider, (Provider) fenronorLoggerImplProvider);
+      this.questionViewModelProvider = QuestionViewModel_Factory.create((Provider) appProvider, questionsInteractorProvider, surveyViewModelMapperProvider, (Provider) fenronorLoggerImplProvider);
+      this.surveySuccessViewModelProvider = SurveySuccessViewModel_Factory.create((Provider) appProvider, (Provider) fenronorLoggerImplProvider);
+      this.infoMessageResponseMapperProvider = DoubleCheck.provider(InfoMessageResponseMapper_Factory.create());
+      this.provideJacksonConverterFactoryProvider = DoubleCheck.provider(NewNetworkModule_ProvideJacksonConverterFactoryFactory.create(newNetworkModule));
+      this.provideInfoMessagesApiProvider = DoubleCheck.provider(NewNetworkModule_ProvideInfoMessagesApiFactory.create(newNetworkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideJacksonConverterFactoryProvider));
+      this.infoMessagesRemoteSourceProvider = DoubleCheck.provider(InfoMessagesRemoteSource_Factory.create(provideInfoMessagesApiProvider, appProvider));
+      this.infoMessagesRepositoryImplProvider = DoubleCheck.provider(InfoMessagesRepositoryImpl_Factory.create(infoMessageResponseMapperProvider, infoMessagesRemoteSourceProvider, provideVersionNameProvider));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize7() {
+      this.infoMessageStatusEntityDataMapperProvider = DoubleCheck.provider(InfoMessageStatusEntityDataMapper_Factory.create());
+      this.infoMessageStatusDbDataSourceProvider = DoubleCheck.provider(InfoMessageStatusDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
+      this.infoMessageStatusRepositoryImplProvider = DoubleCheck.provider(InfoMessageStatusRepositoryImpl_Factory.create(infoMessageStatusEntityDataMapperProvider, infoMessagesRemoteSourceProvider, infoMessageStatusDbDataSourceProvider, sharedPrefsDataManagerProvider));
+      this.infoMessagesInteractorProvider = InfoMessagesInteractor_Factory.create((Provider) infoMessagesRepositoryImplProvider, (Provider) infoMessageStatusRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.feedbackEntityDataMapperProvider = DoubleCheck.provider(FeedbackEntityDataMapper_Factory.create());
+      this.balanceTransferEntityDataMapperProvider = DoubleCheck.provider(BalanceTransferEntityDataMapper_Factory.create());
+      this.profileRepositoryImplProvider = DoubleCheck.provider(ProfileRepositoryImpl_Factory.create(profileApiDataSourceProvider, userDbDataSourceProvider, userEntityDataMapperProvider, sharedPrefsDataManagerProvider, feedbackEntityDataMapperProvider, sharedPrefsPaymentsProvider, balanceTransferEntityDataMapperProvider, provideVersionNameProvider));
+      this.profileInteractorProvider = ProfileInteractor_Factory.create((Provider) profileRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.pointsPartnerListResponseMapperProvider = DoubleCheck.provider(PointsPartnerListResponseMapper_Factory.create());
+      this.pointsPartnerDetailsResponseMapperProvider = DoubleCheck.provider(PointsPartnerDetailsResponseMapper_Factory.create());
+      this.transferPointsButtonResponseMapperProvider = DoubleCheck.provider(TransferPointsButtonResponseMapper_Factory.create());
+      this.transferPointsResponseMapperProvider = DoubleCheck.provider(TransferPointsResponseMapper_Factory.create(transferPointsButtonResponseMapperProvider));
+      this.provideTransferPointsApiProvider = DoubleCheck.provider(NewNetworkModule_ProvideTransferPointsApiFactory.create(newNetworkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideJacksonConverterFactoryProvider));
+      this.transferPointsRemoteSourceProvider = DoubleCheck.provider(TransferPointsRemoteSource_Factory.create(provideTransferPointsApiProvider, appProvider));
+      this.transferPointsRepositoryImplProvider = DoubleCheck.provider(TransferPointsRepositoryImpl_Factory.create(pointsPartnerListResponseMapperProvider, pointsPartnerDetailsResponseMapperProvider, transferPointsResponseMapperProvider, transferPointsRemoteSourceProvider));
+      this.transferPointsInteractorProvider = TransferPointsInteractor_Factory.create((Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) transferPointsRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.exchangePointsAnalyticsImplProvider = DoubleCheck.provider(ExchangePointsAnalyticsImpl_Factory.create());
+      this.changePointsProcessViewModelProvider = ChangePointsProcessViewModel_Factory.create((Provider) appProvider, infoMessagesInteractorProvider, fishkaCardInteractorProvider, profileInteractorProvider, transferPointsInteractorProvider, (Provider) exchangePointsAnalyticsImplProvider, (Provider) fenronorLoggerImplProvider);
+      this.choosePartnerViewModelProvider = ChoosePartnerViewModel_Factory.create((Provider) appProvider, transferPointsInteractorProvider, sharedPrefsDataManagerProvider, (Provider) exchangePointsAnalyticsImplProvider, (Provider) fenronorLoggerImplProvider);
+      this.partnerRulesViewModelProvider = PartnerRulesViewModel_Factory.create((Provider) appProvider, (Provider) fenronorLoggerImplProvider);
+      this.changePointsSuccessViewModelProvider = ChangePointsSuccessViewModel_Factory.create((Provider) appProvider, (Provider) fenronorLoggerImplProvider);
+      this.webViewModelProvider = WebViewModel_Factory.create((Provider) appProvider, fishkaCardInteractorProvider, (Provider) fenronorLoggerImplProvider);
+      this.authNewViewModelProvider = AuthNewViewModel_Factory.create();
+      this.addPhoneViewModelProvider = AddPhoneViewModel_Factory.create();
+      this.yourFishkaFoundViewModelProvider = YourFishkaFoundViewModel_Factory.create((Provider) appProvider, (Provider) fenronorLoggerImplProvider);
+      this.loginPhoneViewModelProvider = LoginPhoneViewModel_Factory.create((Provider) appProvider, authV2InteractorProvider, (Provider) fenronorLoggerImplProvider);
+      this.authAnalyticsProvider = DoubleCheck.provider(AuthAnalytics_Factory.create(fenronorManagerProvider));
+      this.letsMeetViewModelProvider = LetsMeetViewModel_Factory.create((Provider) appProvider, authV2InteractorProvider, (Provider) authAnalyticsProvider, (Provider) fenronorLoggerImplProvider);
+      this.pinCodeViewModelProvider = PinCodeViewModel_Factory.create((Provider) appProvider, sharedPrefsDataManagerProvider, trustedDeviceUtilProvider, authV2InteractorProvider, userInteractorProvider, (Provider) authAnalyticsProvider, fenronorManagerProvider, (Provider) fenronorLoggerImplProvider);
+      this.biometryLoginHelperProvider = BiometryLoginHelper_Factory.create(sharedPrefsDataManagerProvider, authV2InteractorProvider, userInteractorProvider);
+      this.reloginPinCodeViewModelProvider = ReloginPinCodeViewModel_Factory.create((Provider) appProvider, authV2InteractorProvider, userInteractorProvider, sharedPrefsDataManagerProvider, biometryLoginHelperProvider, (Provider) authAnalyticsProvider, (Provider) fenronorLoggerImplProvider);
+      this.smsViewModelProvider = SmsViewModel_Factory.create((Provider) appProvider, authV2InteractorProvider, (Provider) authAnalyticsProvider, (Provider) fenronorLoggerImplProvider);
+      this.partnersInteractorProvider = PartnersInteractor_Factory.create((Provider) partnersRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.descriptionViewModelProvider = DescriptionViewModel_Factory.create((Provider) appProvider, partnersInteractorProvider, (Provider) fenronorLoggerImplProvider);
+      this.provideNewOfferApiProvider = DoubleCheck.provider(NewNetworkModule_ProvideNewOfferApiFactory.create(newNetworkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
+      this.offerRemoteSourceProvider = DoubleCheck.provider(OfferRemoteSource_Factory.create(provideNewOfferApiProvider, appProvider));
+      this.offerNewRepositoryImplProvider = DoubleCheck.provider(OfferNewRepositoryImpl_Factory.create(offerRemoteSourceProvider, offerDbSourceProvider, appProvider));
+      this.offerNewUseCaseProvider = OfferNewUseCase_Factory.create((Provider) offerNewRepositoryImplProvider);
+      this.provideOffersServiceProvider = DoubleCheck.provider(NetworkModule_ProvideOffersServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
+      this.offersApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<OffersApiDataSource>(appComponentImpl, 24));
+      this.fuelDiscountDbDataSourceProvider = DoubleCheck.provider(FuelDiscountDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
+      this.offerOnlineDbDataSourceProvider = DoubleCheck.provider(OfferOnlineDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
+      this.presentDbDateSourceProvider = DoubleCheck.provider(PresentDbDateSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
+      this.offerOnlineEntityDataMapperProvider = DoubleCheck.provider(OfferOnlineEntityDataMapper_Factory.create());
+      this.fuelDiscountExtendedDataMapperProvider = DoubleCheck.provider(FuelDiscountExtendedDataMapper_Factory.create());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize8() {
+      this.presentEntityDataMapperProvider = DoubleCheck.provider(PresentEntityDataMapper_Factory.create());
+      this.offersRepositoryImplProvider = DoubleCheck.provider(OffersRepositoryImpl_Factory.create(offersApiDataSourceProvider, fuelDiscountDbDataSourceProvider, partnerDbDataSourceProvider, offerOnlineDbDataSourceProvider, presentDbDateSourceProvider, offerOnlineEntityDataMapperProvider, fuelDiscountExtendedDataMapperProvider, presentEntityDataMapperProvider, offerRemoteSourceProvider, offerDbSourceProvider));
+      this.offersInteractorProvider = OffersInteractor_Factory.create((Provider) offersRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.offerNewViewModelProvider = OfferNewViewModel_Factory.create((Provider) appProvider, offerNewUseCaseProvider, userInteractorProvider, offersInteractorProvider, fishkaCardInteractorProvider, (Provider) fenronorLoggerImplProvider);
+      this.orderRewardSuccessViewModelProvider = OrderRewardSuccessViewModel_Factory.create((Provider) appProvider, (Provider) fenronorLoggerImplProvider);
+      this.provideRewardsServiceProvider = DoubleCheck.provider(NetworkModule_ProvideRewardsServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
+      this.rewardApiDataSourceProvider = DoubleCheck.provider(RewardApiDataSource_Factory.create(provideRewardsServiceProvider, appProvider));
+      this.rewardDbDataSourceProvider = DoubleCheck.provider(RewardDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
+      this.rewardPriceRangeDbDataSourceProvider = DoubleCheck.provider(RewardPriceRangeDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
+      this.rewardPriceRangeEntityDataMapperProvider = DoubleCheck.provider(RewardPriceRangeEntityDataMapper_Factory.create());
+      this.rewardEntityDataMapperProvider = DoubleCheck.provider(RewardEntityDataMapper_Factory.create());
+      this.rewardOrderResponseEntityDataMapperProvider = DoubleCheck.provider(RewardOrderResponseEntityDataMapper_Factory.create());
+      this.rewardMarkerAndTagsMapperProvider = DoubleCheck.provider(RewardMarkerAndTagsMapper_Factory.create());
+      this.rewardRepositoryImplProvider = DoubleCheck.provider(RewardRepositoryImpl_Factory.create(rewardApiDataSourceProvider, rewardDbDataSourceProvider, rewardPriceRangeDbDataSourceProvider, dictionariesApiDataSourceProvider, rewardPriceRangeEntityDataMapperProvider, rewardEntityDataMapperProvider, sharedPrefsDataManagerProvider, rewardOrderResponseEntityDataMapperProvider, rewardMarkerAndTagsMapperProvider));
+      this.rewardInteractorProvider = RewardInteractor_Factory.create((Provider) rewardRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.promoCodesAnalyticsImplProvider = DoubleCheck.provider(PromoCodesAnalyticsImpl_Factory.create(fenronorManagerProvider));
+      this.promoCodeDetailsViewModelProvider = PromoCodeDetailsViewModel_Factory.create((Provider) appProvider, promoCodesInteractorProvider, fishkaCardInteractorProvider, rewardInteractorProvider, userInteractorProvider, promoCodesAnalyticsImplProvider, (Provider) fenronorLoggerImplProvider);
+      this.promocodeEntityDataMapperProvider = DoubleCheck.provider(PromocodeEntityDataMapper_Factory.create());
+      this.providePromocodeServiceProvider = DoubleCheck.provider(NetworkModule_ProvidePromocodeServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
+      this.promocodeApiDataSourceProvider = DoubleCheck.provider(PromocodeApiDataSource_Factory.create(providePromocodeServiceProvider, appProvider));
+      this.promocodeDbDataSourceProvider = DoubleCheck.provider(PromocodeDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
+      this.promocodeRepositoryImplProvider = DoubleCheck.provider(PromocodeRepositoryImpl_Factory.create(promocodeEntityDataMapperProvider, promocodeApiDataSourceProvider, promocodeDbDataSourceProvider, sharedPrefsDataManagerProvider));
+      this.promocodesInteractorProvider = new SwitchingProvider<PromocodesInteractor>(appComponentImpl, 25);
+      this.promocodeViewModelMapperProvider = PromocodeViewModelMapper_Factory.create();
+      this.promocodeDetailsViewModelProvider = PromocodeDetailsViewModel_Factory.create((Provider) appProvider, promocodesInteractorProvider, promocodeViewModelMapperProvider, (Provider) fenronorLoggerImplProvider);
+      this.serverDriverErrorPresenterProvider = new SwitchingProvider<ServerDriverErrorPresenter>(appComponentImpl, 26);
+      this.providePaymentServiceProvider = DoubleCheck.provider(NetworkModule_ProvidePaymentServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
+      this.paymentApiDataSourceProvider = DoubleCheck.provider(PaymentApiDataSource_Factory.create(providePaymentServiceProvider, appProvider));
+      this.fillingPaymentDataDbDataSourceProvider = DoubleCheck.provider(FillingPaymentDataDbDataSource_Factory.create(dbSourceManagerProvider));
+      this.opProductsMapperProvider = DoubleCheck.provider(OpProductsMapper_Factory.create());
+      this.fillingPaymentDataMapperProvider = DoubleCheck.provider(FillingPaymentDataMapper_Factory.create());
+      this.opInvoiceMapperProvider = DoubleCheck.provider(OpInvoiceMapper_Factory.create());
+      this.opPayMapperProvider = DoubleCheck.provider(OpPayMapper_Factory.create());
+      this.fuelCouponOrderEntityDataMapperProvider = DoubleCheck.provider(FuelCouponOrderEntityDataMapper_Factory.create());
+      this.fuelCouponFiscalEntityDataMapperProvider = DoubleCheck.provider(FuelCouponFiscalEntityDataMapper_Factory.create());
+      this.transactionFiscalMapperProvider = DoubleCheck.provider(TransactionFiscalMapper_Factory.create());
+      this.paymentRepositoryImplProvider = DoubleCheck.provider(PaymentRepositoryImpl_Factory.create(userDbDataSourceProvider, paymentApiDataSourceProvider, fishkaCardDbDataSourceProvider, fillingPaymentDataDbDataSourceProvider, sharedPrefsPaymentsProvider, sharedPrefsDataManagerProvider, opProductsMapperProvider, fillingPaymentDataMapperProvider, opInvoiceMapperProvider, opPayMapperProvider, fuelCouponOrderEntityDataMapperProvider, fuelCouponFiscalEntityDataMapperProvider, transactionFiscalMapperProvider));
+      this.paymentInteractorProvider = PaymentInteractor_Factory.create((Provider) paymentRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.choosePaymentTypePresenterProvider = ChoosePaymentTypePresenter_Factory.create(userInteractorProvider, paymentInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.provideChooseCreditCardPresenterProvider = ChooseCreditCardDialogModule_ProvideChooseCreditCardPresenterFactory.create(chooseCreditCardDialogModule, choosePaymentTypePresenterProvider);
+      this.confirmPaymentPresenterProvider = ConfirmPaymentPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.provideConfirmPaymentPresenterProvider = ConfirmPaymentDialogModule_ProvideConfirmPaymentPresenterFactory.create(confirmPaymentDialogModule, confirmPaymentPresenterProvider);
+      this.rateFishkaPresenterProvider = RateFishkaPresenter_Factory.create(userInteractorProvider, profileInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.faqAnswerViewModelMapperProvider = FaqAnswerViewModelMapper_Factory.create();
+      this.faqViewModelMapperProvider = FaqViewModelMapper_Factory.create(faqAnswerViewModelMapperProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize9() {
+      this.faqAnswerEntityDataMapperProvider = DoubleCheck.provider(FaqAnswerEntityDataMapper_Factory.create());
+      this.faqEntityDataMapperProvider = DoubleCheck.provider(FaqEntityDataMapper_Factory.create(faqAnswerEntityDataMapperProvider));
+      this.provideFaqServiceProvider = DoubleCheck.provider(NetworkModule_ProvideFaqServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
+      this.faqApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FaqApiDataSource>(appComponentImpl, 27));
+      this.faqDbDataSourceProvider = DoubleCheck.provider(FaqDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
+      this.faqRepositoryImplProvider = DoubleCheck.provider(FaqRepositoryImpl_Factory.create(faqEntityDataMapperProvider, faqAnswerEntityDataMapperProvider, faqApiDataSourceProvider, faqDbDataSourceProvider, sharedPrefsDataManagerProvider));
+      this.faqInteractorProvider = FaqInteractor_Factory.create((Provider) faqRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.faqPresenterProvider = FaqPresenter_Factory.create(faqViewModelMapperProvider, faqAnswerViewModelMapperProvider, faqInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.hostFaqPresenterProvider = HostFaqPresenter_Factory.create(faqInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.faqAnswerPresenterProvider = FaqAnswerPresenter_Factory.create(faqAnswerViewModelMapperProvider, faqInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.fuelCoupon3dsPresenterProvider = FuelCoupon3dsPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.confirmGoodsPaymentPresenterProvider = ConfirmGoodsPaymentPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.provideConfirmPaymentPresenterProvider2 = ConfirmGoodsPaymentDialogModule_ProvideConfirmPaymentPresenterFactory.create(confirmGoodsPaymentDialogModule, confirmGoodsPaymentPresenterProvider);
+      this.onlinePartnersInteractorProvider = OnlinePartnersInteractor_Factory.create((Provider) onlinePartnersRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.onlinePartnerViewModelMapperProvider = OnlinePartnerViewModelMapper_Factory.create();
+      this.fishkaOnlineSearchPresenterProvider = FishkaOnlineSearchPresenter_Factory.create(userInteractorProvider, onlinePartnersInteractorProvider, onlinePartnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.okkoPayInfoPresenterProvider = OkkoPayInfoPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.participantViewModelMapperProvider = ParticipantViewModelMapper_Factory.create();
+      this.philanthropistsPresenterProvider = PhilanthropistsPresenter_Factory.create(userInteractorProvider, charityInteractorProvider, participantViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.betaTestingPresenterProvider = BetaTestingPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(63)
+          .put(ChatBotActivityViewModel.class, (Provider) chatBotActivityViewModelProvider)
+          .put(ApplicationFragmentViewModel.class, (Provider) applicationFragmentViewModelProvider)
+          .put(ChatBotFragmentViewModel.class, (Provider) chatBotFragmentViewModelProvider)
+          .put(ServiceDescActivityViewModel.class, (Provider) serviceDescActivityViewModelProvider)
+          .put(ServiceDescCategoryViewModel.class, (Provider) serviceDescCategoryViewModelProvider)
+          .put(AttributeSelectionViewModel.class, (Provider) attributeSelectionViewModelProvider)
+          .put(CategorySelectionViewModel.class, (Provider) categorySelectionViewModelProvider)
+          .put(ServiceDescInputViewModel.class, (Provider) serviceDescInputViewModelProvider)
+          .put(ServiceDescMapViewModel.class, (Provider) serviceDescMapViewModelProvider)
+          .put(ApplicationSuccessViewModel.class, (Provider) applicationSuccessViewModelProvider)
+          .put(GameEyeForAnEyeViewModel.class, (Provider) gameEyeForAnEyeViewModelProvider)
+          .put(MainEyeForAnEyeViewModel.class, (Provider) mainEyeForAnEyeViewModelProvider)
+          .put(MyPresentsEyeForAnEyeViewModel.class, (Provider) myPresentsEyeForAnEyeViewModelProvider)
+          .put(PresentDetailsEyeForAnEyeViewModel.class, (Provider) presentDetailsEyeForAnEyeViewModelProvider)
+          .put(RulesEyeForAnEyeViewModel.class, (Provider) rulesEyeForAnEyeViewModelProvider)
+          .put(TypeOfPresentsEyeForAnEyeViewModel.class, (Provider) typeOfPresentsEyeForAnEyeViewModelProvider)
+          .put(AuthOkkoDriverViewModel.class, (Provider) authOkkoDriverViewModelProvider)
+          .put(EnterLoginViewModel.class, (Provider) enterLoginViewModelProvider)
+          .put(LoginViewModel.class, (Provider) loginViewModelProvider)
+          .put(NewLoginViewModel.class, (Provider) newLoginViewModelProvider)
+          .put(NewPasswordViewModel.class, (Provider) newPasswordViewModelProvider)
+          .put(OtpViewModel.class, (Provider) otpViewModelProvider)
+          .put(CardsActivityViewModel.class, (Provider) cardsActivityViewModelProvider)
+          .put(CardsDriverViewModel.class, (Provider) cardsDriverViewModelProvider)
+          .put(CashBoxPaymentActivityViewModel.class, (Provider) cashBoxPaymentActivityViewModelProvider)
+          .put(CouponsActivityViewModel.class, (Provider) couponsActivityViewModelProvider)
+          .put(DriverCrossSaleActivityViewModel.class, (Provider) driverCrossSaleActivityViewModelProvider)
+          .put(DriverCrossSaleCardsViewModel.class, (Provider) driverCrossSaleCardsViewModelProvider)
+          .put(MenuDriverViewModel.class, (Provider) menuDriverViewModelProvider)
+          .put(PaymentActivityViewModel.class, (Provider) paymentActivityViewModelProvider)
+          .put(CrossSaleCheckViewModel.class, (Provider) crossSaleCheckViewModelProvider)
+          .put(TotalCheckViewModel.class, (Provider) totalCheckViewModelProvider)
+          .put(TokaChargingActivityViewModel.class, (Provider) tokaChargingActivityViewModelProvider)
+          .put(TokaPaymentSuccessViewModel.class, (Provider) tokaPaymentSuccessViewModelProvider)
+          .put(TokaReceiptViewModel.class, (Provider) tokaReceiptViewModelProvider)
+          .put(TokaPaymentActivityViewModel.class, (Provider) tokaPaymentActivityViewModelProvider)
+          .put(TokaCardSelectionViewModel.class, (Provider) tokaCardSelectionViewModelProvider)
+          .put(TransactionsActivityViewModel.class, (Provider) transactionsActivityViewModelProvider)
+          .put(AddPromocodeViewModel.class, (Provider) addPromocodeViewModelProvider)
+          .put(PulstroneDonateViewModel.class, (Provider) pulstroneDonateViewModelProvider)
+          .put(GetPointsDialogViewModel.class, (Provider) getPointsDialogViewModelProvider)
+          .put(PollsListViewModel.class, (Provider) pollsListViewModelProvider)
+          .put(SurveyQuestionsViewModel.class, (Provider) surveyQuestionsViewModelProvider)
+          .put(QuestionViewModel.class, (Provider) questionViewModelProvider)
+          .put(SurveySuccessViewModel.class, (Provider) surveySuccessViewModelProvider)
+          .put(ChangePointsProcessViewModel.class, (Provider) changePointsProcessViewModelProvider)
+          .put(ChoosePartnerViewModel.class, (Provider) choosePartnerViewModelProvider)
+          .put(PartnerRulesViewModel.class, (Provider) partnerRulesViewModelProvider)
+          .put(ChangePointsSuccessViewModel.class, (Provider) changePointsSuccessViewModelProvider)
+          .put(WebViewModel.class, (Provider) webViewModelProvider)
+          .put(AuthNewViewModel.class, (Provider) authNewViewModelProvider)
+          .put(AddPhoneViewModel.class, (Provider) addPhoneViewModelProvider)
+          .put(YourFishkaFoundViewModel.class, (Provider) yourFishkaFoundViewModelProvider)
+          .put(LoginPhoneViewModel.class, (Provider) loginPhoneViewModelProvider)
+          .put(LetsMeetViewModel.class, (Provider) letsMeetViewModelProvider)
+          .put(PinCodeViewModel.class, (Provider) pinCodeViewModelProvider)
+          .put(ReloginPinCodeViewModel.class, (Provider) reloginPinCodeViewModelProvider)
+          .put(SmsViewModel.class, (Provider) smsViewModelProvider)
+          .put(DescriptionViewModel.class, (Provider) descriptionViewModelProvider)
+          .put(OfferNewViewModel.class, (Provider) offerNewViewModelProvider)
+          .put(OrderRewardSuccessViewModel.class, (Provider) orderRewardSuccessViewModelProvider)
+          .put(PromoCodeDetailsViewModel.class, (Provider) promoCodeDetailsViewModelProvider)
+          .put(PromocodeDetailsViewModel.class, (Provider) promocodeDetailsViewModelProvider)
+          .build();
+    }
+
     @Override
     public void inject(FishkaApp arg0) {
       injectFishkaApp(arg0);
@@ -1031,6 +3217,27 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    private CharityApiDataSource injectCharityApiDataSource(CharityApiDataSource instance) {
+      FishkaApiDataSource_MembersInjector.injectContext(instance, appProvider.get());
+      return instance;
+    }
+
+    private OffersApiDataSource injectOffersApiDataSource(OffersApiDataSource instance) {
+      FishkaApiDataSource_MembersInjector.injectContext(instance, appProvider.get());
+      return instance;
+    }
+
+    private PromocodesInteractor injectPromocodesInteractor(PromocodesInteractor instance) {
+      BaseAuthorizeInteractor_MembersInjector.injectAuthV2Repository(instance, authV2RepositoryImplProvider.get());
+      BaseAuthorizeInteractor_MembersInjector.injectSetLogoutListener(instance, logoutListenerProvider.get());
+      return instance;
+    }
+
+    private FaqApiDataSource injectFaqApiDataSource(FaqApiDataSource instance) {
+      FishkaApiDataSource_MembersInjector.injectContext(instance, appProvider.get());
+      return instance;
+    }
+
     private static final class SwitchingProvider<T> implements Provider<T> {
       private final AppComponentImpl appComponentImpl;
 
@@ -1107,6 +3314,27 @@ public final class DaggerAppComponent {
 
           case 20: // DaggerAwareWorkerFactory
           return (T) new DaggerAwareWorkerFactory(appComponentImpl.mapOfClassOfAndProviderOfChildWorkerFactoryOfProvider.get());
+
+          case 21: // AzkLocationDbSource
+          return (T) new AzkLocationDbSource(appComponentImpl.daoFactoryProviderProvider.get());
+
+          case 22: // PromoCodesDbDataSource
+          return (T) new PromoCodesDbDataSource(appComponentImpl.uiExecutionThreadProvider.get(), appComponentImpl.dbSourceManagerProvider.get());
+
+          case 23: // CharityApiDataSource
+          return (T) appComponentImpl.injectCharityApiDataSource(new CharityApiDataSource(appComponentImpl.provideCharityServiceProvider.get()));
+
+          case 24: // OffersApiDataSource
+          return (T) appComponentImpl.injectOffersApiDataSource(new OffersApiDataSource(appComponentImpl.provideOffersServiceProvider.get()));
+
+          case 25: // PromocodesInteractor
+          return (T) appComponentImpl.injectPromocodesInteractor(new PromocodesInteractor(appComponentImpl.promocodeRepositoryImplProvider.get(), appComponentImpl.jobExecutorProvider.get(), appComponentImpl.userRepositoryImplProvider.get(), appComponentImpl.uiExecutionThreadProvider.get()));
+
+          case 26: // ServerDriverErrorPresenter
+          return (T) new ServerDriverErrorPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.sharedPrefsDataManagerProvider.get(), appComponentImpl.okkoDriverAnalyticsImplProvider.get(), appComponentImpl.provideVersionNameProvider.get());
+
+          case 27: // FaqApiDataSource
+          return (T) appComponentImpl.injectFaqApiDataSource(new FaqApiDataSource(appComponentImpl.provideFaqServiceProvider.get()));
 
           default: throw new AssertionError(id);
         }
