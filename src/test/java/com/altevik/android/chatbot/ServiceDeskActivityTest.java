@@ -6,11 +6,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.content.Intent;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import com.altevik.android.chatbot.di.ViewModelFactory;
+import com.altevik.android.chatbot.ui.base.activity.BaseActKt;
+import com.altevik.android.chatbot.ui.base.activity.BaseActKt_MembersInjector;
+import com.altevik.android.chatbot.ui.servicedesk.ServiceDescActivity;
+import com.altevik.android.chatbot.ui.servicedesk.ServiceDescActivityViewModel;
+import com.altevik.android.common.ui.error.Errors;
+import dagger.android.AndroidInjector;
+import dagger.android.HasAndroidInjector;
+import java.util.HashMap;
+import java.util.Map;
+import javax.inject.Provider;
+import org.robolectric.Robolectric;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.altevik.android.chatbot.ui.servicedesk.route.category.ServiceDescCategoryViewModel;
-import com.altevik.android.chatbot.ui.servicedesk.route.category.model.ServiceDeskAutofillUiModel;
 import com.altevik.android.chatbot.ui.servicedesk.route.input.ServiceDescInputViewModel;
 import com.altevik.android.chatbot.ui.servicedesk.route.input.mapper.ServiceDeskAutofillUiMapper;
 import com.altevik.android.common.util.EncodeUtil;
@@ -57,16 +71,29 @@ import org.robolectric.annotation.Config;
 import stubs.backend.BackendServer;
 
 /**
- * The service desk's message reaches the backend stand-in as a ticket: the input screen's view
- * model sorts the description, and the category screen's view model sends it (POST
- * /support/api/v2/tickets) through the app's interactor, repository and Retrofit service.
+ * The service desk job from its activity (the screen the profile opens): the Compose input screen
+ * sends the description to the backend stand-in, the category screen that follows sends the ticket
+ * (POST /support/api/v2/tickets), and the success screen opens, through the app's view models,
+ * interactor, repository and Retrofit service.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class ServiceDeskTicketTest {
+@Config(application = ServiceDeskActivityTest.App.class)
+public class ServiceDeskActivityTest {
 
-    private final Application context = ApplicationProvider.getApplicationContext();
+    /** Injects the chatbot's view-model factory the way the app's Dagger graph does. */
+    public static class App extends Application implements HasAndroidInjector {
+        ViewModelProvider.Factory factory;
+
+        @Override
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        public AndroidInjector<Object> androidInjector() {
+            return instance -> BaseActKt_MembersInjector.injectViewModelFactory((BaseActKt) instance, factory);
+        }
+    }
+
     private String url;
+    private ServiceDescInputViewModel input;
+    private ServiceDescCategoryViewModel category;
 
     @After
     public void tearDown() {
@@ -75,7 +102,7 @@ public class ServiceDeskTicketTest {
 
     @SuppressWarnings("unchecked")
     private static <T> T proxy(Class<T> type) {
-        return (T) Proxy.newProxyInstance(ServiceDeskTicketTest.class.getClassLoader(), new Class<?>[]{type},
+        return (T) Proxy.newProxyInstance(ServiceDeskActivityTest.class.getClassLoader(), new Class<?>[]{type},
                 (p, method, args) -> {
                     if (method.getName().equals("isUserAuthorizedTokenValid")) return true;
                     throw new AssertionError(type.getSimpleName() + "." + method.getName());
@@ -92,36 +119,43 @@ public class ServiceDeskTicketTest {
 
     @Test
     public void aDescribedProblemIsSentAsATicket() throws Exception {
+        App app = ApplicationProvider.getApplicationContext();
         url = BackendServer.start(0);
-        TestNetwork network = new TestNetwork(context, url);
+        TestNetwork network = new TestNetwork(app, url);
         network.prefs.setToken(signIn());
         ChatBotInteractor interactor = new ChatBotInteractor(new ChatBotRepositoryImpl(
                 new ChatBotRemoteSource(network.newModule.provideChatBotApi(network.builder(), network.client, network.gson())),
                 new ChatBotCategoryResponseMapper(new CategoryAttributeResponseMapper(new CategoryAttributeValueResponseMapper())),
                 new ChatBotMapResponseMapper(), new AzkLocationCacheMapper(),
-                new AzkLocationDbSource(TestRoom.open(context)), network.prefs,
+                new AzkLocationDbSource(TestRoom.open(app)), network.prefs,
                 new ServiceDeskAutofillResponseMapper(new CategoryAttributeValueResponseMapper()),
                 new SpeechToTextResponseMapper(), new ServiceDeskTicketRequestMapper(), new ServiceDeskTicketResponseMapper()),
                 proxy(UserRepository.class), proxy(AuthV2Repository.class));
+        // The station comes with the description, so the nearest-station lookup is never asked.
+        LocationsInteractor locations = new LocationsInteractor(proxy(LocationRepository.class), proxy(UserRepository.class),
+                proxy(ThreadExecutor.class), proxy(PostExecutionThread.class));
+        Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new HashMap<>();
+        viewModels.put(ServiceDescActivityViewModel.class, () -> new ServiceDescActivityViewModel(app, interactor));
+        viewModels.put(ServiceDescInputViewModel.class, () -> input = new ServiceDescInputViewModel(app, interactor, network.prefs, new ServiceDeskAutofillUiMapper()));
+        viewModels.put(ServiceDescCategoryViewModel.class, () -> category = new ServiceDescCategoryViewModel(app, network.prefs, interactor, locations));
+        app.factory = new ViewModelFactory(viewModels);
 
-        ServiceDescInputViewModel input = new ServiceDescInputViewModel(context, interactor, network.prefs, new ServiceDeskAutofillUiMapper());
+        ServiceDescActivity activity = Robolectric.buildActivity(ServiceDescActivity.class,
+                new Intent(app, ServiceDescActivity.class).putExtra("chat_bot_extra_close_caller_on_close", true)).setup().get();
+        assertNotNull("the input screen is composed", await(() -> input));
+
         input.onDescriptionChange("My points were not credited for the purchase at LV001");
         input.onApply();
-        ServiceDeskAutofillUiModel autofill = await(() -> input.getGeneratedData().getValue());
-        assertNotNull(autofill);
-        assertNotNull(autofill.getLocation());
-
-        // The station comes with the description, so the nearest-station lookup is never asked.
-        ServiceDescCategoryViewModel category = new ServiceDescCategoryViewModel(context, network.prefs, interactor,
-                new LocationsInteractor(proxy(LocationRepository.class), proxy(UserRepository.class),
-                        proxy(ThreadExecutor.class), proxy(PostExecutionThread.class)));
-        category.onAutofillResult(autofill);
-        category.onSubmit();
-        String ticketId = await(() -> category.getUiState().getValue().getSubmissionTicketId());
-
-        // The stand-in numbers tickets from SD-1000 and refuses unknown categories and stations.
-        assertEquals("SD-1000", ticketId);
+        // The input screen hands the sorted description on to the category screen.
+        assertNotNull(await(() -> category == null || category.getGasStation() == null ? null : category));
         assertEquals("sd-2-1", category.getUiState().getValue().getSelectedCategory().getId());
+
+        // Once the ticket is made (POST /support/api/v2/tickets), the screen opens the success screen and
+        // closes with the result that tells the profile to close too.
+        category.onSubmit();
+        assertNotNull(await(() -> activity.isFinishing() ? activity : null));
+        assertEquals(302, shadowOf(activity).getResultCode());
+        assertEquals(Errors.NoError.INSTANCE, category.getBaseErrorState().getValue());
     }
 
     /** User 1001's session token, straight from the stand-in's PIN login. */
