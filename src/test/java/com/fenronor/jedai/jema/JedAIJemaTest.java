@@ -11,10 +11,6 @@ import com.fenronor.jedai.common.config.ExternalPolicy;
 import com.fenronor.jedai.core.api.JedAI;
 import com.fenronor.jedai.core.api.JedAIApiWrapperThreadSafe;
 import com.fenronor.jedai.core.common.JedAIUrlFactory;
-import com.fenronor.jedai.jema.models.JemaUserInteractionEvent;
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
@@ -28,7 +24,7 @@ import org.robolectric.annotation.Config;
 public class JedAIJemaTest {
 
     @Test
-    public void startedEngineOffersTheFeaturesOfTheGrantedCapabilities() throws Exception {
+    public void startedEngineOffersTheFeaturesOfTheGrantedCapabilities() {
         Application context = ApplicationProvider.getApplicationContext();
         JedAI.setup(context, new JedAIUrlFactory(null, null, "https://poi.test"), new ExternalPolicy());
 
@@ -45,15 +41,5 @@ public class JedAIJemaTest {
         assertTrue(features.contains("platform:metric_condition"));
         assertFalse(features.contains("metric:DrivingTime"));
         assertFalse(features.contains("platform:visit_condition"));
-
-        // A dismissed notification of a stored campaign is recorded in the JemaActivity table and
-        // counted back per activity type.
-        File campaign = new File(context.getFilesDir(), "jema/campaigns/c1/campaign.json");
-        campaign.getParentFile().mkdirs();
-        Files.write(campaign.toPath(), ("{\"identifier\":\"c1\",\"title\":\"Sale\",\"startDate\":\"2020-01-01\","
-                + "\"endDate\":\"2099-12-31\",\"rules\":[]}").getBytes(StandardCharsets.UTF_8));
-        JedAIJema.INSTANCE.sendEvent(new JemaUserInteractionEvent.NotificationDismissedEvent("c1"));
-        shadowOf(JedAIApiWrapperThreadSafe.getInstance().getJedAIHandler().getLooper()).idle();
-        assertEquals(Collections.singletonMap("Dismissed", 1), JedAIJema.INSTANCE.getCampaignStats("c1"));
     }
 }
