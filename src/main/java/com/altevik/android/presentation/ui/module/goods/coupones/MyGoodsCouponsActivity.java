@@ -17,8 +17,8 @@ import com.altevik.android.presentation.ui.adapters.rv.MyGoodsAdapter;
 import com.altevik.android.presentation.ui.module.base.activity.BaseInfoPopupActivity;
 import com.altevik.android.presentation.ui.module.goods.chose.GoodsShopActivity;
 import com.altevik.android.presentation.ui.module.new_auth.analytics.GoodsAnalytics;
-import com.altevik.android.presentation.ui.module.new_auth.analytics.GoodsAnalytics$Companion$ActionEvent;
-import com.altevik.android.presentation.ui.module.new_auth.analytics.GoodsAnalytics$Companion$ViewPage;
+import com.altevik.android.presentation.ui.module.new_auth.analytics.GoodsAnalytics.Companion.ActionEvent;
+import com.altevik.android.presentation.ui.module.new_auth.analytics.GoodsAnalytics.Companion.ViewPage;
 import com.altevik.android.presentation.ui.widget.LoadingButton;
 import com.altevik.android.presentation.ui.widget.StateButton;
 import com.altevik.android.presentation.ui.widget.decoration.SpaceItemDecoration;
@@ -93,13 +93,13 @@ public class MyGoodsCouponsActivity extends BaseInfoPopupActivity<GoodsCouponsCo
 
         huaweiBanner = findViewById(R.id.huawei_cant_buy);
 
-        goodsAnalytics.page(GoodsAnalytics$Companion$ViewPage.E_NEPAL_MY_VIEW);
+        goodsAnalytics.page(ViewPage.E_NEPAL_MY_VIEW);
     }
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        goodsAnalytics.event(GoodsAnalytics$Companion$ActionEvent.A_NEPAL_MY_ARROW_BACK_CLICK);
+        goodsAnalytics.event(ActionEvent.A_NEPAL_MY_ARROW_BACK_CLICK);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.altevik.android.presentation.ui.adapters.rv.NotificationsAdapter;
 import com.altevik.android.presentation.ui.module.base.fragment.BaseFragment;
 import com.altevik.android.presentation.ui.module.messages.MessagesActivity;
 import com.altevik.android.presentation.ui.module.new_auth.analytics.MainAnalytics;
-import com.altevik.android.presentation.ui.module.new_auth.analytics.MainAnalytics$Companion$ActionEvent;
+import com.altevik.android.presentation.ui.module.new_auth.analytics.MainAnalytics.Companion.ActionEvent;
 import com.altevik.android.presentation.ui.widget.LoadMoreView;
 import com.altevik.android.presentation.ui.widget.ProgressWheel;
 import com.altevik.android.presentation.view_model.NotificationViewModel;
@@ -227,7 +227,7 @@ public class NotificationsListFragment extends BaseFragment<NotificationsListCon
 
     @Override
     public void notificationClicked(NotificationViewModel notification) {
-        mainAnalytics.event(MainAnalytics$Companion$ActionEvent.A_NOTIF_CLICKED, getParams(notification));
+        mainAnalytics.event(ActionEvent.A_NOTIF_CLICKED, getParams(notification));
         getPresenter().notificationClicked(notification);
     }
 
@@ -247,7 +247,7 @@ public class NotificationsListFragment extends BaseFragment<NotificationsListCon
 
     @Override
     public void onShowNotification(@NonNull NotificationViewModel notification) {
-        mainAnalytics.event(MainAnalytics$Companion$ActionEvent.A_NOTIF_SHOWN, getParams(notification));
+        mainAnalytics.event(ActionEvent.A_NOTIF_SHOWN, getParams(notification));
     }
 
     @Override

@@ -1,11 +1,12 @@
 package com.altevik.android.presentation.ui.module.profile.support;
 
 import com.altevik.android.presentation.ui.module.base.presenter.BasePresenter;
+import com.altevik.android.presentation.ui.module.base.view.BaseView;
 
 /**
  * Actions the support screen forwards: one for each contact button, plus back.
  */
-public interface SupportContract$Presenter extends BasePresenter<Object> {
+public interface SupportContract$Presenter extends BasePresenter<BaseView> {
     void eventOnBackPressed();
 
     void onFacebookClicked();

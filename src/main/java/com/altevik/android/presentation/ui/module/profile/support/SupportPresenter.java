@@ -10,13 +10,14 @@ import com.altevik.android.domain.interactor.UserInteractor;
 import com.altevik.android.presentation.toolbox.util.analytic.AnalyticUtilsImpl;
 import com.altevik.android.presentation.ui.module.base.activity.BaseActivity;
 import com.altevik.android.presentation.ui.module.base.presenter.BasePresenterImpl;
+import com.altevik.android.presentation.ui.module.base.view.BaseView;
 import com.altevik.android.presentation.ui.module.faq.HostFaqActivity;
 
 import java.util.HashMap;
 
 import unnamed.SpacerHelper;
 
-public class SupportPresenter extends BasePresenterImpl<Object> implements SupportContract$Presenter {
+public class SupportPresenter extends BasePresenterImpl<BaseView> implements SupportContract$Presenter {
 
 
     private int transitionFrom;
