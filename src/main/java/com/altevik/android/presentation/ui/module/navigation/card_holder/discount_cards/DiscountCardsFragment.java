@@ -134,7 +134,7 @@ public class DiscountCardsFragment extends BaseFragment<DiscountCardsContract$Pr
         rvDiscountCards.requestLayout();
         // Scrolling waits until the list has its new size, so the offset is read after the
         // relayout.
-        ViewSizeUtil.requestViewSize(rvDiscountCards, () -> scrollListToTop(height, orientation));
+        ViewSizeUtil.requestViewSize(rvDiscountCards, (h, w) -> scrollListToTop(height, orientation));
     }
 
     /**

@@ -1,0 +1,10 @@
+package com.altevik.android.presentation.ui.module.navigation.card_holder.discount_cards.discount_card_details;
+
+import com.altevik.android.presentation.ui.module.base.view.BaseView;
+
+public interface DiscountCardDetailsContract$View extends BaseView {
+
+    void setCard(String name, String number);
+
+    void setLoading(boolean isLoading);
+}
