@@ -11,8 +11,8 @@ import com.altevik.android.R;
 import com.altevik.android.presentation.toolbox.util.analytic.AnalyticUtilsImpl;
 import com.altevik.android.presentation.ui.module.base.dialog.BaseBottomSheetDialog;
 import com.altevik.android.presentation.ui.module.new_auth.analytics.Analytics;
-import com.altevik.android.presentation.ui.module.new_auth.analytics.Analytics$Companion$ActionEvent;
-import com.altevik.android.presentation.ui.module.new_auth.analytics.Analytics$Companion$ViewPage;
+import com.altevik.android.presentation.ui.module.new_auth.analytics.Analytics.Companion.ActionEvent;
+import com.altevik.android.presentation.ui.module.new_auth.analytics.Analytics.Companion.ViewPage;
 import com.altevik.android.presentation.ui.module.settings.SettingsActivity;
 import com.altevik.android.presentation.ui.widget.LoadingButton;
 
@@ -63,14 +63,14 @@ public class LogoutDialog extends BaseBottomSheetDialog<LogoutContract$Presenter
         btnAccept.setText(R.string.text_go_out);
         btnAccept.setOnClickListener(this);
         // Sent each time setUI builds the view.
-        analytics.page(Analytics$Companion$ViewPage.LOGOUT_DIALOG_SHOWN);
+        analytics.page(ViewPage.LOGOUT_DIALOG_SHOWN);
     }
 
     @Override
     public boolean onDialogClick(final View view) {
         final int id = view.getId();
         if (id == R.id.btn_confirm_action_decline) {
-            analytics.event(Analytics$Companion$ActionEvent.LOGOUT_DIALOG_DECLINE);
+            analytics.event(ActionEvent.LOGOUT_DIALOG_DECLINE);
             AnalyticUtilsImpl.getInstance().sendEvent("a_sett_logout_click", "destination", "no");
             // Only decline reports the click as handled and is forwarded with code 2.
             callOnClickListener(view, 2);
@@ -78,7 +78,7 @@ public class LogoutDialog extends BaseBottomSheetDialog<LogoutContract$Presenter
         }else if(id == R.id.btn_confirm_action_accept) {
             // The "destination" = "yes" event is sent by the presenter's logout, not here.
             AnalyticUtilsImpl.getInstance().sendEvent("a_profile_settings_logout_confirm");
-            analytics.event(Analytics$Companion$ActionEvent.LOGOUT_DIALOG_ACCEPT);
+            analytics.event(ActionEvent.LOGOUT_DIALOG_ACCEPT);
             // Accept goes on to return false.
             getPresenter().logout();
         }

@@ -24,8 +24,8 @@ import com.altevik.android.presentation.toolbox.helper.SoftKeyboardStateHelper;
 import com.altevik.android.presentation.ui.module.base.activity.BaseActivity;
 import com.altevik.android.presentation.ui.module.base.dialog.BaseBottomSheetDialog;
 import com.altevik.android.presentation.ui.module.new_auth.analytics.FuelAnalytics;
-import com.altevik.android.presentation.ui.module.new_auth.analytics.FuelAnalytics$Companion$ActionEvent;
-import com.altevik.android.presentation.ui.module.new_auth.analytics.FuelAnalytics$Companion$ViewPage;
+import com.altevik.android.presentation.ui.module.new_auth.analytics.FuelAnalytics.Companion.ActionEvent;
+import com.altevik.android.presentation.ui.module.new_auth.analytics.FuelAnalytics.Companion.ViewPage;
 import com.altevik.android.presentation.ui.widget.LoadingButton;
 import com.altevik.android.presentation.ui.widget.input.FloatValueTextView;
 
@@ -165,11 +165,11 @@ public class PrePaymentDialog extends BaseBottomSheetDialog<PrePaymentContract$P
     @Override
     public boolean onDialogClick(View view) {
         if (view.getId() == R.id.btn_confirm_payment_accept) {
-            fuelAnalytics.event(FuelAnalytics$Companion$ActionEvent.BUY_COUPONES_INVOICE_PAY_CLISK);
+            fuelAnalytics.event(ActionEvent.BUY_COUPONES_INVOICE_PAY_CLISK);
             getPresenter().confirm();
             return false;
         } else if (view.getId() == R.id.btn_dialog_close) {
-            fuelAnalytics.event(FuelAnalytics$Companion$ActionEvent.BUY_COUPONES_INVOICE_CLOSE);
+            fuelAnalytics.event(ActionEvent.BUY_COUPONES_INVOICE_CLOSE);
             dismiss();
         }
         return true;
@@ -276,7 +276,7 @@ public class PrePaymentDialog extends BaseBottomSheetDialog<PrePaymentContract$P
 
         configureAcceptBt();
         // fuelAnalytics must already be injected here, or this call throws.
-        fuelAnalytics.page(FuelAnalytics$Companion$ViewPage.BUY_COUPONES_INVOICE_VIEW);
+        fuelAnalytics.page(ViewPage.BUY_COUPONES_INVOICE_VIEW);
     }
 
     @Override

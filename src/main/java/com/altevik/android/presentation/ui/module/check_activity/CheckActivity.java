@@ -14,7 +14,7 @@ import com.altevik.android.presentation.ui.module.base.activity.BaseActivity;
 import com.altevik.android.presentation.ui.module.navigation.NavigationActivity;
 import com.altevik.android.presentation.ui.module.new_auth.analytics.FuelAnalytics;
 import com.altevik.android.presentation.ui.module.new_auth.analytics.GoodsAnalytics;
-import com.altevik.android.presentation.ui.module.new_auth.analytics.GoodsAnalytics$Companion$ActionEvent;
+import com.altevik.android.presentation.ui.module.new_auth.analytics.GoodsAnalytics.Companion.ActionEvent;
 import com.altevik.android.presentation.ui.widget.CheckLayout;
 import com.rey.material.widget.ProgressView;
 
@@ -96,7 +96,7 @@ public class CheckActivity extends BaseActivity<CheckContract$Presenter> impleme
                 // The extra goods event fires only when the presenter's bundle carries a goods
                 // coupon order.
                 if (isGoodsCouponsReceipt()) {
-                    goodsAnalytics.event(GoodsAnalytics$Companion$ActionEvent.A_NEPAL_CHECK_SAVE);
+                    goodsAnalytics.event(ActionEvent.A_NEPAL_CHECK_SAVE);
                 }
                 getPresenter().saveClicked();
                 break;
@@ -105,7 +105,7 @@ public class CheckActivity extends BaseActivity<CheckContract$Presenter> impleme
                 AnalyticUtilsImpl.getInstance().sendEvent("a_okkopay_invoice_close");
 
                 if (isGoodsCouponsReceipt()) {
-                    goodsAnalytics.event(GoodsAnalytics$Companion$ActionEvent.A_NEPAL_CHECK_CLOSE);
+                    goodsAnalytics.event(ActionEvent.A_NEPAL_CHECK_CLOSE);
                 }
 
                 // Close sends its analytics and then takes the same path as the back button.

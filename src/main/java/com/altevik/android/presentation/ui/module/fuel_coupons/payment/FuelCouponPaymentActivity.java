@@ -34,7 +34,7 @@ import com.altevik.android.presentation.ui.adapters.rv.PaymentTypeAdapter;
 import com.altevik.android.presentation.ui.module.base.activity.BaseActivity;
 import com.altevik.android.presentation.ui.module.navigation.map_search.MapSearchActivity;
 import com.altevik.android.presentation.ui.module.new_auth.analytics.FuelAnalytics;
-import com.altevik.android.presentation.ui.module.new_auth.analytics.FuelAnalytics$Companion$ActionEvent;
+import com.altevik.android.presentation.ui.module.new_auth.analytics.FuelAnalytics.Companion.ActionEvent;
 import com.altevik.android.presentation.ui.widget.CustomScrollView;
 import com.altevik.android.presentation.ui.widget.LoadingButton;
 import com.altevik.android.presentation.ui.widget.input.InputWidget;
@@ -298,16 +298,16 @@ public class FuelCouponPaymentActivity extends BaseActivity<FuelCouponPaymentCon
     public void onClick(View v) {
         if (v.getId() == R.id.btn_fuel_coupon_payment_pay) {
             if (mFriendViewModel != null) {
-                fuelAnalytics.event(FuelAnalytics$Companion$ActionEvent.BUY_COUPONES_FRIEND_PAY_BUTTON_CLICK);
+                fuelAnalytics.event(ActionEvent.BUY_COUPONES_FRIEND_PAY_BUTTON_CLICK);
             } else {
-                fuelAnalytics.event(FuelAnalytics$Companion$ActionEvent.BUY_COUPONES_YOURSELF_PAY_BUTTON_CLICK);
+                fuelAnalytics.event(ActionEvent.BUY_COUPONES_YOURSELF_PAY_BUTTON_CLICK);
             }
             hideKeyboard();
             getPresenter().payClicked(cbPayWithPoints.isChecked() ? iwPoints.getText() : null);
         } else if (v.getId() == R.id.fuel_coupon_payment_balance_wrapper) {
             getPresenter().calculateMaxPointsPayment();
         } else if (v.getId() == R.id.btn_points_transfer_sending_contact_close_contact) {
-            fuelAnalytics.event(FuelAnalytics$Companion$ActionEvent.BUY_COUPONES_FRIEND_CONTACT_CLOSE);
+            fuelAnalytics.event(ActionEvent.BUY_COUPONES_FRIEND_CONTACT_CLOSE);
             // Closing the contact acts like back, but calls super directly so only the
             // contact-close event is logged, not the back-arrow event.
             if (!getPresenter().backPressed()) super.onBackPressed();
@@ -339,9 +339,9 @@ public class FuelCouponPaymentActivity extends BaseActivity<FuelCouponPaymentCon
 
     private void onBonusCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         if (mFriendViewModel != null) {
-            fuelAnalytics.event(FuelAnalytics$Companion$ActionEvent.BUY_COUPONES_FRIEND_BONUS_CLICK);
+            fuelAnalytics.event(ActionEvent.BUY_COUPONES_FRIEND_BONUS_CLICK);
         } else {
-            fuelAnalytics.event(FuelAnalytics$Companion$ActionEvent.BUY_COUPONES_YOURSELF_BONUS_CLICK);
+            fuelAnalytics.event(ActionEvent.BUY_COUPONES_YOURSELF_BONUS_CLICK);
         }
 
         // The layout change is animated only when the points field lacks focus. The pay button is
@@ -369,9 +369,9 @@ public class FuelCouponPaymentActivity extends BaseActivity<FuelCouponPaymentCon
     @Override
     public void onBackPressed() {
         if (mFriendViewModel != null) {
-            fuelAnalytics.event(FuelAnalytics$Companion$ActionEvent.BUY_COUPONES_FRIEND_PAY_ARROW_BACK);
+            fuelAnalytics.event(ActionEvent.BUY_COUPONES_FRIEND_PAY_ARROW_BACK);
         } else {
-            fuelAnalytics.event(FuelAnalytics$Companion$ActionEvent.BUY_COUPONES_YOURSELF_PAY_ARROW_BACK);
+            fuelAnalytics.event(ActionEvent.BUY_COUPONES_YOURSELF_PAY_ARROW_BACK);
         }
         if (!getPresenter().backPressed()) super.onBackPressed();
     }

@@ -25,8 +25,8 @@ import com.altevik.android.presentation.ui.module.goods.contacts.GoodsFlow;
 import com.altevik.android.presentation.ui.module.goods.coupones.MyGoodsCouponsActivity;
 import com.altevik.android.presentation.ui.module.goods.payment.GoodsPaymentActivity;
 import com.altevik.android.presentation.ui.module.new_auth.analytics.GoodsAnalytics;
-import com.altevik.android.presentation.ui.module.new_auth.analytics.GoodsAnalytics$Companion$ActionEvent;
-import com.altevik.android.presentation.ui.module.new_auth.analytics.GoodsAnalytics$Companion$RequestEvent;
+import com.altevik.android.presentation.ui.module.new_auth.analytics.GoodsAnalytics.Companion.ActionEvent;
+import com.altevik.android.presentation.ui.module.new_auth.analytics.GoodsAnalytics.Companion.RequestEvent;
 
 import java.util.List;
 import java.util.Set;
@@ -60,13 +60,13 @@ public class GoodsShopPresenter extends BasePresenterImpl<GoodsShopContract$View
 
     @Override
     public void goodsBalanceClicked() {
-        goodsAnalytics.event(GoodsAnalytics$Companion$ActionEvent.A_NEPAL_STORE_WALLET_CLICK);
+        goodsAnalytics.event(ActionEvent.A_NEPAL_STORE_WALLET_CLICK);
         getContext().startActivity(MyGoodsCouponsActivity.getLaunchIntent(getContext(), false));
     }
 
     @Override
     public void nextClicked(Set<GoodsItem> goods, boolean forFriend) {
-        goodsAnalytics.event(GoodsAnalytics$Companion$ActionEvent.A_NEPAL_STORE_NEXT_CLICK);
+        goodsAnalytics.event(ActionEvent.A_NEPAL_STORE_NEXT_CLICK);
         // Request code 44 is used for the friend flow and 43 for direct payment. onActivityResult
         // reacts only to 43, so a result from the contacts flow leaves this screen open.
         if (forFriend) {
@@ -143,13 +143,13 @@ public class GoodsShopPresenter extends BasePresenterImpl<GoodsShopContract$View
                         getView().showLoading(false, true);
                         getView().setGoods(goodsBuyItemWrappers);
 
-                        goodsAnalytics.requestEvent(GoodsAnalytics$Companion$RequestEvent.A_NEPAL_STORE_SUCCESS);
+                        goodsAnalytics.requestEvent(RequestEvent.A_NEPAL_STORE_SUCCESS);
                     }
 
                     @Override
                     public void onApiError(ApiException ex) {
                         super.onApiError(ex);
-                        goodsAnalytics.requestEvent(GoodsAnalytics$Companion$RequestEvent.A_NEPAL_STORE_FAIL);
+                        goodsAnalytics.requestEvent(RequestEvent.A_NEPAL_STORE_FAIL);
                     }
 
                     @Override

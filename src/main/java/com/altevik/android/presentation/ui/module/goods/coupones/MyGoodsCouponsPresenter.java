@@ -18,8 +18,8 @@ import com.altevik.android.presentation.ui.module.base.presenter.info_popup.Base
 import com.altevik.android.presentation.ui.module.goods.chose.GoodsShopActivity;
 import com.altevik.android.presentation.ui.module.goods.how_use.HowUseGoodsCouponsActivity;
 import com.altevik.android.presentation.ui.module.new_auth.analytics.GoodsAnalytics;
-import com.altevik.android.presentation.ui.module.new_auth.analytics.GoodsAnalytics$Companion$ActionEvent;
-import com.altevik.android.presentation.ui.module.new_auth.analytics.GoodsAnalytics$Companion$RequestEvent;
+import com.altevik.android.presentation.ui.module.new_auth.analytics.GoodsAnalytics.Companion.ActionEvent;
+import com.altevik.android.presentation.ui.module.new_auth.analytics.GoodsAnalytics.Companion.RequestEvent;
 
 public class MyGoodsCouponsPresenter extends BaseInfoPopupPresenterImpl<GoodsCouponsContract$View> implements GoodsCouponsContract$Presenter {
     private final GoodsAnalytics goodsAnalytics;
@@ -31,7 +31,7 @@ public class MyGoodsCouponsPresenter extends BaseInfoPopupPresenterImpl<GoodsCou
     private boolean showBuyGoodsBtn = true;
 
     private void logCouponsSuccess() {
-        goodsAnalytics.requestEvent(GoodsAnalytics$Companion$RequestEvent.A_NEPAL_MY_COUP_SUCCESS);
+        goodsAnalytics.requestEvent(RequestEvent.A_NEPAL_MY_COUP_SUCCESS);
     }
 
     public MyGoodsCouponsPresenter(UserInteractor userInteractor, InfoMessagesInteractor infoMessagesInteractor, GoodsInteractor goodsInteractor, GoodsAnalytics goodsAnalytics, SectionsInteractor sectionsInteractor) {
@@ -43,13 +43,13 @@ public class MyGoodsCouponsPresenter extends BaseInfoPopupPresenterImpl<GoodsCou
 
     @Override
     public void buyGoodsClicked() {
-        goodsAnalytics.event(GoodsAnalytics$Companion$ActionEvent.A_NEPAL_MY_BUY_CLICK);
+        goodsAnalytics.event(ActionEvent.A_NEPAL_MY_BUY_CLICK);
         getContext().startActivity(GoodsShopActivity.getLaunchIntent(getContext(), false, 6));
     }
 
     @Override
     public void infoClicked() {
-        goodsAnalytics.event(GoodsAnalytics$Companion$ActionEvent.A_NEPAL_MY_INFO_CLICK);
+        goodsAnalytics.event(ActionEvent.A_NEPAL_MY_INFO_CLICK);
         BaseActivity.startActivity(getContext(), HowUseGoodsCouponsActivity.class);
     }
 
@@ -129,7 +129,7 @@ public class MyGoodsCouponsPresenter extends BaseInfoPopupPresenterImpl<GoodsCou
             public void onError(Throwable th) {
                 super.onError(th);
                 getView().setRefreshing(false);
-                goodsAnalytics.requestEvent(GoodsAnalytics$Companion$RequestEvent.A_NEPAL_MY_COUP_FAIL);
+                goodsAnalytics.requestEvent(RequestEvent.A_NEPAL_MY_COUP_FAIL);
             }
         });
     }

@@ -18,8 +18,8 @@ import com.altevik.android.presentation.toolbox.util.analytic.AnalyticUtilsImpl;
 import com.altevik.android.presentation.ui.module.base.dialog.BaseDialogInterface;
 import com.altevik.android.presentation.ui.module.base.presenter.BasePresenterImpl;
 import com.altevik.android.presentation.ui.module.new_auth.analytics.Analytics;
-import com.altevik.android.presentation.ui.module.new_auth.analytics.Analytics$Companion$ActionEvent;
-import com.altevik.android.presentation.ui.module.new_auth.analytics.Analytics$Companion$ViewPage;
+import com.altevik.android.presentation.ui.module.new_auth.analytics.Analytics.Companion.ActionEvent;
+import com.altevik.android.presentation.ui.module.new_auth.analytics.Analytics.Companion.ViewPage;
 
 import java.util.HashMap;
 
@@ -48,7 +48,7 @@ public class SocialsPresenter extends BasePresenterImpl<SocialsContract$View>
 
   @Override
   public void onPostAttach() {
-    analytics.page(Analytics$Companion$ViewPage.ADD_SOCIALS_SHOWN);
+    analytics.page(ViewPage.ADD_SOCIALS_SHOWN);
     // Each emission replaces the cached user and refreshes the analytics flags. This is the only
     // place that updates the connected state, so a link or unbind shows only after the stream
     // emits again.
@@ -108,7 +108,7 @@ public class SocialsPresenter extends BasePresenterImpl<SocialsContract$View>
         try {
           attachSocial(Social.GOOGLE, googleAuthHelper.getTokenFromIntent(data));
           // This is sent once the attach request is issued, not when the server confirms it.
-          analytics.event(Analytics$Companion$ActionEvent.GOOGLE_CONNECTED);
+          analytics.event(ActionEvent.GOOGLE_CONNECTED);
         } catch (IllegalStateException e) {
           getView().setGoogleLoading(false);
           googleAuthHelper.signOut();
@@ -135,7 +135,7 @@ public class SocialsPresenter extends BasePresenterImpl<SocialsContract$View>
                   getView().setGoogleLoading(false);
                   // The local Google sign-out happens only after the server unbind succeeds.
                   googleAuthHelper.signOut();
-                  analytics.event(Analytics$Companion$ActionEvent.GOOGLE_UNCONNECTED);
+                  analytics.event(ActionEvent.GOOGLE_UNCONNECTED);
                   super.onComplete();
                 }
 
@@ -157,7 +157,7 @@ public class SocialsPresenter extends BasePresenterImpl<SocialsContract$View>
     map.put("status", "nothing");
     map.put("destination", "nothing");
     AnalyticUtilsImpl.getInstance().sendEvent("a_sett_add_social", map);
-    analytics.event(Analytics$Companion$ActionEvent.SOCIAL_BACK_CLICKED);
+    analytics.event(ActionEvent.SOCIAL_BACK_CLICKED);
   }
 
   /**
