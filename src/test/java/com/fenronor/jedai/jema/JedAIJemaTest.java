@@ -11,8 +11,14 @@ import com.fenronor.jedai.common.config.ExternalPolicy;
 import com.fenronor.jedai.core.api.JedAI;
 import com.fenronor.jedai.core.api.JedAIApiWrapperThreadSafe;
 import com.fenronor.jedai.core.common.JedAIUrlFactory;
+import com.fenronor.jedai.jema.models.JemaUserInteractionEvent;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,8 +29,20 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class JedAIJemaTest {
 
+    /**
+     * The core is a process-wide singleton made with the context of the test that first used it; it
+     * is dropped so that this test's core opens jedai.db and the campaign files in this test's
+     * sandbox. The SDK has no call that ends its core.
+     */
+    @Before
+    public void dropEarlierCore() throws Exception {
+        Field instance = JedAIApiWrapperThreadSafe.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     @Test
-    public void startedEngineOffersTheFeaturesOfTheGrantedCapabilities() {
+    public void startedEngineOffersTheFeaturesOfTheGrantedCapabilities() throws Exception {
         Application context = ApplicationProvider.getApplicationContext();
         JedAI.setup(context, new JedAIUrlFactory(null, null, "https://poi.test"), new ExternalPolicy());
 
@@ -41,5 +59,15 @@ public class JedAIJemaTest {
         assertTrue(features.contains("platform:metric_condition"));
         assertFalse(features.contains("metric:DrivingTime"));
         assertFalse(features.contains("platform:visit_condition"));
+
+        // A dismissed notification of a stored campaign is recorded in the JemaActivity table and
+        // counted back per activity type.
+        File campaign = new File(context.getFilesDir(), "jema/campaigns/c1/campaign.json");
+        campaign.getParentFile().mkdirs();
+        Files.write(campaign.toPath(), ("{\"identifier\":\"c1\",\"title\":\"Sale\",\"startDate\":\"2020-01-01\","
+                + "\"endDate\":\"2099-12-31\",\"rules\":[]}").getBytes(StandardCharsets.UTF_8));
+        JedAIJema.INSTANCE.sendEvent(new JemaUserInteractionEvent.NotificationDismissedEvent("c1"));
+        shadowOf(JedAIApiWrapperThreadSafe.getInstance().getJedAIHandler().getLooper()).idle();
+        assertEquals(Collections.singletonMap("Dismissed", 1), JedAIJema.INSTANCE.getCampaignStats("c1"));
     }
 }

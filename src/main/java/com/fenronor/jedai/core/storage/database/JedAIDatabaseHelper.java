@@ -11,8 +11,9 @@ import com.fenronor.jedai.core.logger.JedAILogger;
 /**
  * The SDK's database, jedai.db. Its tables are made by the SDK's schema statements, which this
  * build cannot read, so the helper opens the file as it finds it; only the JemaActivity table,
- * where JEMA records what happened to each campaign, is made here, with the columns that its
- * store reads and writes.
+ * where JEMA records what happened to each campaign, and the Visit table, from which the lambda
+ * engine reads a visit's enter time, are made here, with the columns that their stores read and
+ * write.
  */
 public class JedAIDatabaseHelper extends SQLiteOpenHelper implements DatabaseHelper {
 
@@ -21,6 +22,8 @@ public class JedAIDatabaseHelper extends SQLiteOpenHelper implements DatabaseHel
     private static final String CREATE_JEMA_ACTIVITY = "CREATE TABLE IF NOT EXISTS JemaActivity ("
             + "_id INTEGER PRIMARY KEY, Timestamp INTEGER, TimestampLocal INTEGER, ActivityType TEXT, "
             + "CampaignIdentifier TEXT, ExtraState TEXT)";
+    private static final String CREATE_VISIT = "CREATE TABLE IF NOT EXISTS Visit ("
+            + "_id INTEGER PRIMARY KEY, EnterTimestamp INTEGER)";
 
     private final Context context;
     private final JedAILogger logger = JedAILogger.getLogger(JedAIDatabaseHelper.class);
@@ -34,6 +37,7 @@ public class JedAIDatabaseHelper extends SQLiteOpenHelper implements DatabaseHel
     public void onCreate(SQLiteDatabase db) {
         logger.info("onCreate: dbVersion: " + db.getVersion());
         db.execSQL(CREATE_JEMA_ACTIVITY);
+        db.execSQL(CREATE_VISIT);
     }
 
     @Override
