@@ -13,7 +13,7 @@ internal fun HttpURLConnection.parseCharset(): Charset? {
     // Only parameters after the first ';' are searched, so the media type itself is never taken
     // for a charset.
     val parts = ct.split(';').drop(1) // skip media type
-    val split = parts.asSequence().map(String::splitToKeyValue)
+    val split = parts.asSequence().map(kvSplitter)
         .firstOrNull { it.size == 2 && it[0].equals("charset", true) }
     val name = split?.get(1)?.trim()?.trim('"') ?: return null
     // An unknown or illegal charset name yields null instead of throwing.

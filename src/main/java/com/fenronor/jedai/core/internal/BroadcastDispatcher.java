@@ -47,7 +47,7 @@ public final class BroadcastDispatcher extends ListenerSet<IntentReceiver> {
                 char stateChar = stateCopy[j];
                 char value = (char) ((product + stateChar) % 65535);
                 DecodeState.current = value;
-                stateCopy[k] = (char) CommonUtils.multiplyAddModulo(keyCopy[k], 32718, stateChar, 65535);
+                stateCopy[k] = (char) CommonUtils.multiplyAddMod(keyCopy[k], 32718, stateChar, 65535);
                 keyCopy[k] = value;
                 int position = DecodeState.index;
                 chars[position] = (char) (int) (value ^ data[position] ^ longKeyMask ^ intKeyMask ^ charKeyMask);

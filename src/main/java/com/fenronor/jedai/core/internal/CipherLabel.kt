@@ -57,7 +57,7 @@ internal object CipherLabel : Lambda<Any>(0), () -> Any {
             val c1 = cs4[i1]
             CipherState.last = Char(((
                     i3 + c1.code) % 65535).toChar().code)
-            cs4[i2] = CommonUtils.multiplyAddModulo(cs3[i2].code, 32718, c1.code, 65535).toChar()
+            cs4[i2] = CommonUtils.multiplyAddMod(cs3[i2].code, 32718, c1.code, 65535).toChar()
             cs3[i2] = CipherState.last
             cs5[CipherState.index] = (CipherState.last.code xor
                     cs1[CipherState.index].code xor key.toInt() xor tag xor mask.code).toChar()
