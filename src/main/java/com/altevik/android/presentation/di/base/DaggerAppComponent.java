@@ -5,12 +5,28 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 import androidx.work.ListenableWorker;
 
+import com.altevik.android.chatbot.di.ChatBotContributesModule_ContributeApplicationSuccessActivity$ApplicationSuccessActivitySubcomponent;
+import com.altevik.android.chatbot.di.ChatBotContributesModule_ContributeChatBotActivity$ChatBotActivitySubcomponent;
+import com.altevik.android.chatbot.di.ChatBotContributesModule_ContributeServiceDescActivity$ServiceDescActivitySubcomponent;
+import com.altevik.android.chatbot.di.ChatBotFeatureViewModelModule_ProvideViewModelFactoryFactory;
+import com.altevik.android.chatbot.di.ViewModelFactory;
+import com.altevik.android.chatbot.ui.ChatBotActivity;
 import com.altevik.android.chatbot.ui.ChatBotActivityViewModel;
 import com.altevik.android.chatbot.ui.ChatBotActivityViewModel_Factory;
 import com.altevik.android.chatbot.ui.application.ApplicationFragmentViewModel;
 import com.altevik.android.chatbot.ui.application.ApplicationFragmentViewModel_Factory;
+import com.altevik.android.chatbot.ui.application.dialog.attach.AttachDialogViewModel;
+import com.altevik.android.chatbot.ui.application.dialog.attach.AttachDialogViewModel_Factory;
+import com.altevik.android.chatbot.ui.application.dialog.categories.CategoriesDialogViewModel;
+import com.altevik.android.chatbot.ui.application.dialog.categories.CategoriesDialogViewModel_Factory;
+import com.altevik.android.chatbot.ui.application.dialog.voice.VoiceMessageDialogViewModel;
+import com.altevik.android.chatbot.ui.application.dialog.voice.VoiceMessageDialogViewModel_Factory;
+import com.altevik.android.chatbot.ui.azkmap.AzkMapViewModel;
+import com.altevik.android.chatbot.ui.azkmap.AzkMapViewModel_Factory;
+import com.altevik.android.chatbot.ui.base.activity.BaseActKt_MembersInjector;
 import com.altevik.android.chatbot.ui.chat.ChatBotFragmentViewModel;
 import com.altevik.android.chatbot.ui.chat.ChatBotFragmentViewModel_Factory;
+import com.altevik.android.chatbot.ui.servicedesk.ServiceDescActivity;
 import com.altevik.android.chatbot.ui.servicedesk.ServiceDescActivityViewModel;
 import com.altevik.android.chatbot.ui.servicedesk.ServiceDescActivityViewModel_Factory;
 import com.altevik.android.chatbot.ui.servicedesk.route.category.ServiceDescCategoryViewModel;
@@ -27,6 +43,7 @@ import com.altevik.android.chatbot.ui.servicedesk.route.map.ServiceDescMapViewMo
 import com.altevik.android.chatbot.ui.servicedesk.route.map.ServiceDescMapViewModel_Factory;
 import com.altevik.android.chatbot.ui.servicedesk.route.map.mapper.ServiceDeskLocationUiMapper;
 import com.altevik.android.chatbot.ui.servicedesk.route.map.mapper.ServiceDeskLocationUiMapper_Factory;
+import com.altevik.android.chatbot.ui.success.ApplicationSuccessActivity;
 import com.altevik.android.chatbot.ui.success.ApplicationSuccessViewModel;
 import com.altevik.android.chatbot.ui.success.ApplicationSuccessViewModel_Factory;
 import com.altevik.android.common.analytics.ServerErrorAnalytics;
@@ -54,9 +71,11 @@ import com.altevik.android.data.api.NetworkModule_ProvideBaseOkHttpClientFactory
 import com.altevik.android.data.api.NetworkModule_ProvideBaseUrlFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideCharityServiceFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideDictionariesServiceFactory;
+import com.altevik.android.data.api.NetworkModule_ProvideDiscountCardServiceFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideFaqServiceFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideFishkaCardApiServiceFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideFishkaOkHttpClientFactory;
+import com.altevik.android.data.api.NetworkModule_ProvideFriendsServiceFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideGsonConverterFactoryFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideLoggingInterceptorFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideNotificationServiceFactory;
@@ -69,6 +88,7 @@ import com.altevik.android.data.api.NetworkModule_ProvideQuestionsServiceFactory
 import com.altevik.android.data.api.NetworkModule_ProvideRetrofitBuilderFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideRewardsServiceFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideRxErrorHandlingCallAdapterFactoryFactory;
+import com.altevik.android.data.api.NetworkModule_ProvideTransactionServiceFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideUserServiceFactory;
 import com.altevik.android.data.api.NewNetworkModule;
 import com.altevik.android.data.api.NewNetworkModule_ProvideAuthV2ApiFactory;
@@ -89,14 +109,17 @@ import com.altevik.android.data.api.service.AdmitadService;
 import com.altevik.android.data.api.service.AuthService;
 import com.altevik.android.data.api.service.CharityService;
 import com.altevik.android.data.api.service.DictionariesService;
+import com.altevik.android.data.api.service.DiscountCardService;
 import com.altevik.android.data.api.service.FaqService;
 import com.altevik.android.data.api.service.FishkaCardService;
+import com.altevik.android.data.api.service.FriendsService;
 import com.altevik.android.data.api.service.OffersService;
 import com.altevik.android.data.api.service.PaymentService;
 import com.altevik.android.data.api.service.ProfileService;
 import com.altevik.android.data.api.service.PromocodesService;
 import com.altevik.android.data.api.service.QuestionsService;
 import com.altevik.android.data.api.service.RewardService;
+import com.altevik.android.data.api.service.TransactionsService;
 import com.altevik.android.data.api.service.UserService;
 import com.altevik.android.data.api.servise_kt.AuthV2Api;
 import com.altevik.android.data.api.servise_kt.ChatBotApi;
@@ -134,8 +157,10 @@ import com.altevik.android.data.api.source.AdmitadApiDataSource;
 import com.altevik.android.data.api.source.AuthApiDataSource;
 import com.altevik.android.data.api.source.CharityApiDataSource;
 import com.altevik.android.data.api.source.DictionariesApiDataSource;
+import com.altevik.android.data.api.source.DiscountCardApiDataSource;
 import com.altevik.android.data.api.source.FaqApiDataSource;
 import com.altevik.android.data.api.source.FishkaCardApiDataSource;
+import com.altevik.android.data.api.source.FriendsApiDataSource;
 import com.altevik.android.data.api.source.OffersApiDataSource;
 import com.altevik.android.data.api.source.PaymentApiDataSource;
 import com.altevik.android.data.api.source.PaymentApiDataSource_Factory;
@@ -147,6 +172,8 @@ import com.altevik.android.data.api.source.QuestionsApiDataSource;
 import com.altevik.android.data.api.source.QuestionsApiDataSource_Factory;
 import com.altevik.android.data.api.source.RewardApiDataSource;
 import com.altevik.android.data.api.source.RewardApiDataSource_Factory;
+import com.altevik.android.data.api.source.TransactionApiDataSource;
+import com.altevik.android.data.api.source.TransactionApiDataSource_Factory;
 import com.altevik.android.data.api.source.UserApiDataSource;
 import com.altevik.android.data.api.source.UserApiDataSource_Factory;
 import com.altevik.android.data.api.source.base.FishkaApiDataSource_MembersInjector;
@@ -154,6 +181,8 @@ import com.altevik.android.data.db.DbSourceManager;
 import com.altevik.android.data.db.DbSourceManager_Factory;
 import com.altevik.android.data.db.source.CharityDbDataSource;
 import com.altevik.android.data.db.source.CharityDbDataSource_Factory;
+import com.altevik.android.data.db.source.DiscountCardDbDataSource;
+import com.altevik.android.data.db.source.DiscountCardDbDataSource_Factory;
 import com.altevik.android.data.db.source.FaqDbDataSource;
 import com.altevik.android.data.db.source.FaqDbDataSource_Factory;
 import com.altevik.android.data.db.source.FillingPaymentDataDbDataSource;
@@ -174,10 +203,14 @@ import com.altevik.android.data.db.source.PartnerAddressDbDataSource;
 import com.altevik.android.data.db.source.PartnerAddressDbDataSource_Factory;
 import com.altevik.android.data.db.source.PartnerDbDataSource;
 import com.altevik.android.data.db.source.PartnerDbDataSource_Factory;
+import com.altevik.android.data.db.source.PhoneContactDbDataSource;
+import com.altevik.android.data.db.source.PhoneContactDbDataSource_Factory;
 import com.altevik.android.data.db.source.PresentDbDateSource;
 import com.altevik.android.data.db.source.PresentDbDateSource_Factory;
 import com.altevik.android.data.db.source.PromocodeDbDataSource;
 import com.altevik.android.data.db.source.PromocodeDbDataSource_Factory;
+import com.altevik.android.data.db.source.RelatedFishkaCardDbDataSource;
+import com.altevik.android.data.db.source.RelatedFishkaCardDbDataSource_Factory;
 import com.altevik.android.data.db.source.RewardDbDataSource;
 import com.altevik.android.data.db.source.RewardDbDataSource_Factory;
 import com.altevik.android.data.db.source.RewardPriceRangeDbDataSource;
@@ -186,6 +219,8 @@ import com.altevik.android.data.db.source.SectionsDbDataSource;
 import com.altevik.android.data.db.source.SectionsDbDataSource_Factory;
 import com.altevik.android.data.db.source.TargetDbDataSource;
 import com.altevik.android.data.db.source.TargetDbDataSource_Factory;
+import com.altevik.android.data.db.source.TransactionDbDataSource;
+import com.altevik.android.data.db.source.TransactionDbDataSource_Factory;
 import com.altevik.android.data.db.source.UnreadMessagesDbDataSource;
 import com.altevik.android.data.db.source.UserDbDataSource;
 import com.altevik.android.data.db_kt.AppDatabase;
@@ -209,6 +244,10 @@ import com.altevik.android.data.entity.mapper.AuthTwoFAEntityMapper;
 import com.altevik.android.data.entity.mapper.AuthTwoFAEntityMapper_Factory;
 import com.altevik.android.data.entity.mapper.BalanceTransferEntityDataMapper;
 import com.altevik.android.data.entity.mapper.BalanceTransferEntityDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.DiscountCardEntityDataMapper;
+import com.altevik.android.data.entity.mapper.DiscountCardEntityDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.DiscountPartnerEntityDataMapper;
+import com.altevik.android.data.entity.mapper.DiscountPartnerEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.FeedbackEntityDataMapper;
 import com.altevik.android.data.entity.mapper.FeedbackEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.FishkaCardEntityDataMapper;
@@ -229,6 +268,8 @@ import com.altevik.android.data.entity.mapper.PartnerAddressDataMapper;
 import com.altevik.android.data.entity.mapper.PartnerAddressDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.PartnerEntityDataMapper;
 import com.altevik.android.data.entity.mapper.PartnerEntityDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.PhoneContactEntityDataMapper;
+import com.altevik.android.data.entity.mapper.PhoneContactEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.PresentEntityDataMapper;
 import com.altevik.android.data.entity.mapper.PresentEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.PromocodeEntityDataMapper;
@@ -241,6 +282,8 @@ import com.altevik.android.data.entity.mapper.SurveyEntityDataMapper;
 import com.altevik.android.data.entity.mapper.SurveyEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.TargetEntityDataMapper;
 import com.altevik.android.data.entity.mapper.TargetEntityDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.TransactionEntityDataMapper;
+import com.altevik.android.data.entity.mapper.TransactionEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.UnreadMessagesEntityDataMapper;
 import com.altevik.android.data.entity.mapper.UnreadMessagesEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.UserEntityDataMapper;
@@ -379,6 +422,10 @@ import com.altevik.android.data.repository.CharityRepositoryImpl;
 import com.altevik.android.data.repository.CharityRepositoryImpl_Factory;
 import com.altevik.android.data.repository.ConfigureRepositoryImpl;
 import com.altevik.android.data.repository.ConfigureRepositoryImpl_Factory;
+import com.altevik.android.data.repository.ContactBookRepositoryImpl;
+import com.altevik.android.data.repository.ContactBookRepositoryImpl_Factory;
+import com.altevik.android.data.repository.DiscountCardRepositoryImpl;
+import com.altevik.android.data.repository.DiscountCardRepositoryImpl_Factory;
 import com.altevik.android.data.repository.FaqRepositoryImpl;
 import com.altevik.android.data.repository.FaqRepositoryImpl_Factory;
 import com.altevik.android.data.repository.FenronorRepositoryImpl;
@@ -411,6 +458,8 @@ import com.altevik.android.data.repository.RewardRepositoryImpl;
 import com.altevik.android.data.repository.RewardRepositoryImpl_Factory;
 import com.altevik.android.data.repository.SectionsRepositoryImpl;
 import com.altevik.android.data.repository.SectionsRepositoryImpl_Factory;
+import com.altevik.android.data.repository.TransactionRepositoryImpl;
+import com.altevik.android.data.repository.TransactionRepositoryImpl_Factory;
 import com.altevik.android.data.repository.UserRepositoryImpl;
 import com.altevik.android.data.repository.UserRepositoryImpl_Factory;
 import com.altevik.android.data.repository_kt.ChatBotRepositoryImpl;
@@ -431,6 +480,8 @@ import com.altevik.android.data.repository_kt.TransferPointsRepositoryImpl;
 import com.altevik.android.data.repository_kt.TransferPointsRepositoryImpl_Factory;
 import com.altevik.android.data.repository_kt.WidgetsRepositoryImpl;
 import com.altevik.android.data.repository_kt.WidgetsRepositoryImpl_Factory;
+import com.altevik.android.domain.interactor.AnalyticInteractor;
+import com.altevik.android.domain.interactor.AnalyticInteractor_Factory;
 import com.altevik.android.domain.interactor.AuthV2Interactor;
 import com.altevik.android.domain.interactor.AuthV2Interactor_Factory;
 import com.altevik.android.domain.interactor.CharityInteractor;
@@ -439,6 +490,10 @@ import com.altevik.android.domain.interactor.ChatBotInteractor;
 import com.altevik.android.domain.interactor.ChatBotInteractor_Factory;
 import com.altevik.android.domain.interactor.ConfigureInteractor;
 import com.altevik.android.domain.interactor.ConfigureInteractor_Factory;
+import com.altevik.android.domain.interactor.ContactBookInteractor;
+import com.altevik.android.domain.interactor.ContactBookInteractor_Factory;
+import com.altevik.android.domain.interactor.DiscountCardInteractor;
+import com.altevik.android.domain.interactor.DiscountCardInteractor_Factory;
 import com.altevik.android.domain.interactor.EyeForAnEyeInteractor;
 import com.altevik.android.domain.interactor.EyeForAnEyeInteractor_Factory;
 import com.altevik.android.domain.interactor.FaqInteractor;
@@ -458,6 +513,8 @@ import com.altevik.android.domain.interactor.OkkoDriverInteractor;
 import com.altevik.android.domain.interactor.OkkoDriverInteractor_Factory;
 import com.altevik.android.domain.interactor.OnlinePartnersInteractor;
 import com.altevik.android.domain.interactor.OnlinePartnersInteractor_Factory;
+import com.altevik.android.domain.interactor.PartnerAddressesInteractor;
+import com.altevik.android.domain.interactor.PartnerAddressesInteractor_Factory;
 import com.altevik.android.domain.interactor.PartnersInteractor;
 import com.altevik.android.domain.interactor.PartnersInteractor_Factory;
 import com.altevik.android.domain.interactor.PaymentInteractor;
@@ -487,16 +544,24 @@ import com.altevik.android.domain.interactor.base.LogoutListener;
 import com.altevik.android.domain.interactor.base.LogoutListener_Factory;
 import com.altevik.android.domain.usecase.OfferNewUseCase;
 import com.altevik.android.domain.usecase.OfferNewUseCase_Factory;
+import com.altevik.android.eyeforaneye.ui.EyeForAnEyeActivity;
+import com.altevik.android.eyeforaneye.ui.fragment.auto_chances.AutoChancesEyeForAnEyeFragment;
+import com.altevik.android.eyeforaneye.ui.fragment.game.GameEyeForAnEyeFragment;
 import com.altevik.android.eyeforaneye.ui.fragment.game.GameEyeForAnEyeViewModel;
 import com.altevik.android.eyeforaneye.ui.fragment.game.GameEyeForAnEyeViewModel_Factory;
+import com.altevik.android.eyeforaneye.ui.fragment.main.MainEyeForAnEyeFragment;
 import com.altevik.android.eyeforaneye.ui.fragment.main.MainEyeForAnEyeViewModel;
 import com.altevik.android.eyeforaneye.ui.fragment.main.MainEyeForAnEyeViewModel_Factory;
+import com.altevik.android.eyeforaneye.ui.fragment.my_presents.MyPresentsEyeForAnEyeFragment;
 import com.altevik.android.eyeforaneye.ui.fragment.my_presents.MyPresentsEyeForAnEyeViewModel;
 import com.altevik.android.eyeforaneye.ui.fragment.my_presents.MyPresentsEyeForAnEyeViewModel_Factory;
+import com.altevik.android.eyeforaneye.ui.fragment.present_details.PresentDetailsEyeForAnEyeFragment;
 import com.altevik.android.eyeforaneye.ui.fragment.present_details.PresentDetailsEyeForAnEyeViewModel;
 import com.altevik.android.eyeforaneye.ui.fragment.present_details.PresentDetailsEyeForAnEyeViewModel_Factory;
+import com.altevik.android.eyeforaneye.ui.fragment.rules.RulesEyeForAnEyeFragment;
 import com.altevik.android.eyeforaneye.ui.fragment.rules.RulesEyeForAnEyeViewModel;
 import com.altevik.android.eyeforaneye.ui.fragment.rules.RulesEyeForAnEyeViewModel_Factory;
+import com.altevik.android.eyeforaneye.ui.fragment.type_of_presents.TypeOfPresentsEyeForAnEyeFragment;
 import com.altevik.android.eyeforaneye.ui.fragment.type_of_presents.TypeOfPresentsEyeForAnEyeViewModel;
 import com.altevik.android.eyeforaneye.ui.fragment.type_of_presents.TypeOfPresentsEyeForAnEyeViewModel_Factory;
 import com.altevik.android.okko_driver.ui.auth.AuthOkkoDriverViewModel;
@@ -585,12 +650,26 @@ import com.altevik.android.presentation.deeplink.AppsFlyer;
 import com.altevik.android.presentation.deeplink.AppsFlyer_Factory;
 import com.altevik.android.presentation.di.base.module.data.VersionNameModule_ProvideVersionNameFactory;
 import com.altevik.android.presentation.di.base.module.viewmodel.AddPhoneViewModelModule_ViewModelFactoryFactory;
+import com.altevik.android.presentation.di.base.module.viewmodel.AddPromocodeDialogViewModelModule_ViewModelFactoryFactory;
 import com.altevik.android.presentation.di.base.module.viewmodel.AuthNewViewModelModule_ViewModelFactoryFactory;
+import com.altevik.android.presentation.di.base.module.viewmodel.ChangePointsProcessViewModelModule_ViewModelFactoryFactory;
+import com.altevik.android.presentation.di.base.module.viewmodel.ChangePointsSuccessViewModelModule_ViewModelFactoryFactory;
+import com.altevik.android.presentation.di.base.module.viewmodel.ChoosePartnerViewModelModule_ViewModelFactoryFactory;
 import com.altevik.android.presentation.di.base.module.viewmodel.GetPointsDialogViewModelModule_ViewModelFactoryFactory;
+import com.altevik.android.presentation.di.base.module.viewmodel.InsuranceChooserViewModelModule_ViewModelFactoryFactory;
 import com.altevik.android.presentation.di.base.module.viewmodel.LetsMeetViewModelModule_ViewModelFactoryFactory;
 import com.altevik.android.presentation.di.base.module.viewmodel.PulstroneDonateDialogViewModelModule;
 import com.altevik.android.presentation.di.base.module.viewmodel.QuestionViewModelModule;
+import com.altevik.android.presentation.di.base.module.viewmodel.SurveySuccessViewModelModule;
 import com.altevik.android.presentation.di.base.module.viewmodel.YourFishkaFoundViewModelModule;
+import com.altevik.android.presentation.di.eyeforeye.contribute.EyeForAnEyeContributesModule_ContributedAutoChancesEyeForAnEyeFragment$AutoChancesEyeForAnEyeFragmentSubcomponent;
+import com.altevik.android.presentation.di.eyeforeye.contribute.EyeForAnEyeContributesModule_ContributedEyeForAnEyeActivity$EyeForAnEyeActivitySubcomponent;
+import com.altevik.android.presentation.di.eyeforeye.contribute.EyeForAnEyeContributesModule_ContributedGameEyeForAnEyeFragment$GameEyeForAnEyeFragmentSubcomponent;
+import com.altevik.android.presentation.di.eyeforeye.contribute.EyeForAnEyeContributesModule_ContributedMainEyeForAnEyeFragment$MainEyeForAnEyeFragmentSubcomponent;
+import com.altevik.android.presentation.di.eyeforeye.contribute.EyeForAnEyeContributesModule_ContributedMyPresentsEyeForAnEyeFragment$MyPresentsEyeForAnEyeFragmentSubcomponent;
+import com.altevik.android.presentation.di.eyeforeye.contribute.EyeForAnEyeContributesModule_ContributedPresentDetailsEyeForAnEyeFragment$PresentDetailsEyeForAnEyeFragmentSubcomponent;
+import com.altevik.android.presentation.di.eyeforeye.contribute.EyeForAnEyeContributesModule_ContributedRulesEyeForAnEyeFragment$RulesEyeForAnEyeFragmentSubcomponent;
+import com.altevik.android.presentation.di.eyeforeye.contribute.EyeForAnEyeContributesModule_ContributedTypeOfPresentsEyeForAnEyeFragment$TypeOfPresentsEyeForAnEyeFragmentSubcomponent;
 import com.altevik.android.presentation.di.okko_driver.viewmodel.ViewModuleFactoryModule;
 import com.altevik.android.presentation.di.okko_driver.viewmodel.ViewModuleFactoryModule_ViewModelFactoryFactory;
 import com.altevik.android.presentation.di.ui.auth_new.AuthNewContributesModule_ContributedAuthNewActivity$AuthNewActivitySubcomponent;
@@ -604,6 +683,8 @@ import com.altevik.android.presentation.di.ui.navigation.payments.choose_credit_
 import com.altevik.android.presentation.di.ui.navigation.payments.choose_credit_card.ChooseCreditCardDialogModule_ProvideChooseCreditCardPresenterFactory;
 import com.altevik.android.presentation.di.ui.navigation.payments.confirm_payment.ConfirmPaymentDialogModule;
 import com.altevik.android.presentation.di.ui.navigation.payments.confirm_payment.ConfirmPaymentDialogModule_ProvideConfirmPaymentPresenterFactory;
+import com.altevik.android.presentation.dialog.bottom_sheet.add_promocode.AddPromocodeDialog;
+import com.altevik.android.presentation.dialog.bottom_sheet.add_promocode.AddPromocodeDialog_MembersInjector;
 import com.altevik.android.presentation.dialog.bottom_sheet.add_promocode.AddPromocodeViewModel;
 import com.altevik.android.presentation.dialog.bottom_sheet.add_promocode.AddPromocodeViewModel_Factory;
 import com.altevik.android.presentation.dialog.bottom_sheet.choose_credit_card.ChoosePaymentTypeContract$Presenter;
@@ -658,11 +739,12 @@ import com.altevik.android.presentation.ui.module.auth.splash.SplashActivity;
 import com.altevik.android.presentation.ui.module.auth.splash.SplashActivity_MembersInjector;
 import com.altevik.android.presentation.ui.module.auth.splash.SplashPresenter;
 import com.altevik.android.presentation.ui.module.auth.splash.SplashPresenter_Factory;
-import com.altevik.android.presentation.ui.module.base.activity.BaseActKt_MembersInjector;
 import com.altevik.android.presentation.ui.module.base.activity.BaseActivity_MembersInjector;
 import com.altevik.android.presentation.ui.module.base.dialog.BaseBottomSheetDialog_MembersInjector;
 import com.altevik.android.presentation.ui.module.base.fragment.BaseFragmentKt_MembersInjector;
 import com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector;
+import com.altevik.android.presentation.ui.module.base.presenter.BasePresenterImpl_MembersInjector;
+import com.altevik.android.presentation.ui.module.base.viewmodel.BaseViewModel_MembersInjector;
 import com.altevik.android.presentation.ui.module.faq.FaqFragment;
 import com.altevik.android.presentation.ui.module.faq.FaqPresenter;
 import com.altevik.android.presentation.ui.module.faq.FaqPresenter_Factory;
@@ -679,34 +761,89 @@ import com.altevik.android.presentation.ui.module.goods.payment.confirm_payment_
 import com.altevik.android.presentation.ui.module.goods.payment.confirm_payment_dialog.ConfirmGoodsPaymentDialog;
 import com.altevik.android.presentation.ui.module.goods.payment.confirm_payment_dialog.ConfirmGoodsPaymentPresenter;
 import com.altevik.android.presentation.ui.module.goods.payment.confirm_payment_dialog.ConfirmGoodsPaymentPresenter_Factory;
+import com.altevik.android.presentation.ui.module.messages.MessagesActivity;
+import com.altevik.android.presentation.ui.module.messages.MessagesPresenter;
+import com.altevik.android.presentation.ui.module.messages.polls_list.PollsListFragment;
 import com.altevik.android.presentation.ui.module.messages.polls_list.PollsListViewModel;
 import com.altevik.android.presentation.ui.module.messages.polls_list.PollsListViewModel_Factory;
+import com.altevik.android.presentation.ui.module.messages.survey.SurveyQuestionsActivity;
 import com.altevik.android.presentation.ui.module.messages.survey.SurveyQuestionsViewModel;
 import com.altevik.android.presentation.ui.module.messages.survey.SurveyQuestionsViewModel_Factory;
 import com.altevik.android.presentation.ui.module.messages.survey.fragment.QuestionFragment;
 import com.altevik.android.presentation.ui.module.messages.survey.fragment.QuestionViewModel;
 import com.altevik.android.presentation.ui.module.messages.survey.fragment.QuestionViewModel_Factory;
+import com.altevik.android.presentation.ui.module.messages.survey_success.SurveySuccessActivity;
 import com.altevik.android.presentation.ui.module.messages.survey_success.SurveySuccessViewModel;
 import com.altevik.android.presentation.ui.module.messages.survey_success.SurveySuccessViewModel_Factory;
+import com.altevik.android.presentation.ui.module.navigation.card_holder.add_bonus_program.AddBonusProgramActivity;
+import com.altevik.android.presentation.ui.module.navigation.card_holder.add_bonus_program.AddBonusProgramPresenter;
+import com.altevik.android.presentation.ui.module.navigation.card_holder.create_card.CreateCardActivity;
+import com.altevik.android.presentation.ui.module.navigation.card_holder.create_card.CreateCardPresenter;
+import com.altevik.android.presentation.ui.module.navigation.card_holder.create_card.CreateCardPresenter_Factory;
+import com.altevik.android.presentation.ui.module.navigation.card_holder.discount_cards.discount_card_details.DiscountCardDetailsActivity;
+import com.altevik.android.presentation.ui.module.navigation.card_holder.discount_cards.discount_card_details.DiscountCardDetailsPresenter;
 import com.altevik.android.presentation.ui.module.navigation.card_holder.fishka_card_details.FishkaCardDetailsActivity;
 import com.altevik.android.presentation.ui.module.navigation.card_holder.fishka_card_details.FishkaCardDetailsActivity_MembersInjector;
+import com.altevik.android.presentation.ui.module.navigation.fishka_online.info.FishkaOnlineInfoActivity;
+import com.altevik.android.presentation.ui.module.navigation.fishka_online.info.FishkaOnlineInfoPresenter;
+import com.altevik.android.presentation.ui.module.navigation.fishka_online.info.FishkaOnlineInfoPresenter_Factory;
+import com.altevik.android.presentation.ui.module.navigation.fishka_online.online_list.FishkaOnlineListFragment;
+import com.altevik.android.presentation.ui.module.navigation.fishka_online.online_list.FishkaOnlineListPresenter;
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.search.FishkaOnlineSearchActivity;
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.search.FishkaOnlineSearchPresenter;
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.search.FishkaOnlineSearchPresenter_Factory;
+import com.altevik.android.presentation.ui.module.navigation.main.offers.all.OffersAllActivity;
+import com.altevik.android.presentation.ui.module.navigation.main.offers.all.OffersAllViewModel;
+import com.altevik.android.presentation.ui.module.navigation.main.offers.fuel_discount.all_discount.AllFuelDiscountsActivity;
+import com.altevik.android.presentation.ui.module.navigation.main.offers.fuel_discount.all_discount.AllFuelDiscountsPresenter;
+import com.altevik.android.presentation.ui.module.navigation.main.offers.fuel_discount.discount_details.DiscountDetailsActivity;
+import com.altevik.android.presentation.ui.module.navigation.main.offers.fuel_discount.discount_details.DiscountDetailsPresenter;
+import com.altevik.android.presentation.ui.module.navigation.main.offers.fuel_discount.discount_details.DiscountDetailsPresenter_Factory;
+import com.altevik.android.presentation.ui.module.navigation.main.redirect.RedirectUtil;
+import com.altevik.android.presentation.ui.module.navigation.main.rewards.all.RewardsActivity;
+import com.altevik.android.presentation.ui.module.navigation.map.MapFragment;
+import com.altevik.android.presentation.ui.module.navigation.map.MapPresenter;
+import com.altevik.android.presentation.ui.module.navigation.payments.charity.CharityActivity;
+import com.altevik.android.presentation.ui.module.navigation.payments.charity.CharityPresenter;
+import com.altevik.android.presentation.ui.module.navigation.payments.charity.charity_details.CharityDetailsActivity;
+import com.altevik.android.presentation.ui.module.navigation.payments.charity.charity_details.CharityDetailsPresenter;
+import com.altevik.android.presentation.ui.module.navigation.payments.charity.charity_details.CharityDetailsPresenter_Factory;
+import com.altevik.android.presentation.ui.module.navigation.payments.exchange_points.change_points_send.ChangePointsProcessActivity;
+import com.altevik.android.presentation.ui.module.navigation.payments.exchange_points.change_points_send.ChangePointsProcessActivity_MembersInjector;
 import com.altevik.android.presentation.ui.module.navigation.payments.exchange_points.change_points_send.ChangePointsProcessViewModel;
 import com.altevik.android.presentation.ui.module.navigation.payments.exchange_points.change_points_send.ChangePointsProcessViewModel_Factory;
+import com.altevik.android.presentation.ui.module.navigation.payments.exchange_points.chose_partner.ChoosePartnerActivity;
+import com.altevik.android.presentation.ui.module.navigation.payments.exchange_points.chose_partner.ChoosePartnerActivity_MembersInjector;
 import com.altevik.android.presentation.ui.module.navigation.payments.exchange_points.chose_partner.ChoosePartnerViewModel;
 import com.altevik.android.presentation.ui.module.navigation.payments.exchange_points.chose_partner.ChoosePartnerViewModel_Factory;
+import com.altevik.android.presentation.ui.module.navigation.payments.exchange_points.partner_rules.PartnerRulesActivity;
+import com.altevik.android.presentation.ui.module.navigation.payments.exchange_points.partner_rules.PartnerRulesActivity_MembersInjector;
 import com.altevik.android.presentation.ui.module.navigation.payments.exchange_points.partner_rules.PartnerRulesViewModel;
 import com.altevik.android.presentation.ui.module.navigation.payments.exchange_points.partner_rules.PartnerRulesViewModel_Factory;
+import com.altevik.android.presentation.ui.module.navigation.payments.exchange_points.success.ChangePointsSuccessActivity;
+import com.altevik.android.presentation.ui.module.navigation.payments.exchange_points.success.ChangePointsSuccessActivity_MembersInjector;
 import com.altevik.android.presentation.ui.module.navigation.payments.exchange_points.success.ChangePointsSuccessViewModel;
 import com.altevik.android.presentation.ui.module.navigation.payments.exchange_points.success.ChangePointsSuccessViewModel_Factory;
+import com.altevik.android.presentation.ui.module.navigation.payments.filling.filling_in_the_process.FillingInProcessActivity;
+import com.altevik.android.presentation.ui.module.navigation.payments.filling.filling_in_the_process.FillingInProcessPresenter;
+import com.altevik.android.presentation.ui.module.navigation.payments.filling.number_of_liters.NumberOfLitersActivity;
+import com.altevik.android.presentation.ui.module.navigation.payments.filling.number_of_liters.NumberOfLitersPresenter;
+import com.altevik.android.presentation.ui.module.navigation.payments.filling.number_of_liters.NumberOfLitersPresenter_Factory;
+import com.altevik.android.presentation.ui.module.navigation.payments.insurance.InsuranceChooserActivity;
+import com.altevik.android.presentation.ui.module.navigation.payments.insurance.InsuranceChooserActivity_MembersInjector;
+import com.altevik.android.presentation.ui.module.navigation.payments.insurance.InsuranceChooserViewModel;
 import com.altevik.android.presentation.ui.module.navigation.payments.okko_pay_info.OkkoPayInfoActivity;
 import com.altevik.android.presentation.ui.module.navigation.payments.okko_pay_info.OkkoPayInfoPresenter;
 import com.altevik.android.presentation.ui.module.navigation.payments.okko_pay_info.OkkoPayInfoPresenter_Factory;
 import com.altevik.android.presentation.ui.module.navigation.payments.philanthropists.PhilanthropistsActivity;
 import com.altevik.android.presentation.ui.module.navigation.payments.philanthropists.PhilanthropistsPresenter;
 import com.altevik.android.presentation.ui.module.navigation.payments.philanthropists.PhilanthropistsPresenter_Factory;
+import com.altevik.android.presentation.ui.module.navigation.payments.points_transfer.PointsTransferActivity;
+import com.altevik.android.presentation.ui.module.navigation.payments.points_transfer.PointsTransferPresenter;
+import com.altevik.android.presentation.ui.module.navigation.payments.points_transfer_send.PointsTransferSendingActivity;
+import com.altevik.android.presentation.ui.module.navigation.payments.points_transfer_send.PointsTransferSendingPresenter;
+import com.altevik.android.presentation.ui.module.navigation.payments.points_transfer_send.PointsTransferSendingPresenter_Factory;
+import com.altevik.android.presentation.ui.module.navigation.web.WebViewActivity;
 import com.altevik.android.presentation.ui.module.navigation.web.WebViewModel;
 import com.altevik.android.presentation.ui.module.navigation.web.WebViewModel_Factory;
 import com.altevik.android.presentation.ui.module.new_auth.AuthNewActivity;
@@ -731,14 +868,21 @@ import com.altevik.android.presentation.ui.module.new_auth.fragments.relogin.Rel
 import com.altevik.android.presentation.ui.module.new_auth.fragments.relogin.ReloginPinCodeViewModel_Factory;
 import com.altevik.android.presentation.ui.module.new_auth.fragments.sms.SmsViewModel;
 import com.altevik.android.presentation.ui.module.new_auth.fragments.sms.SmsViewModel_Factory;
+import com.altevik.android.presentation.ui.module.offer.offer_details.new_offer.DescriptionFragment;
 import com.altevik.android.presentation.ui.module.offer.offer_details.new_offer.DescriptionViewModel;
 import com.altevik.android.presentation.ui.module.offer.offer_details.new_offer.DescriptionViewModel_Factory;
+import com.altevik.android.presentation.ui.module.offer.offer_details.new_offer.OfferActivity;
 import com.altevik.android.presentation.ui.module.offer.offer_details.new_offer.OfferNewViewModel;
 import com.altevik.android.presentation.ui.module.offer.offer_details.new_offer.OfferNewViewModel_Factory;
+import com.altevik.android.presentation.ui.module.offer.offer_details.new_offer.TabsFragment;
 import com.altevik.android.presentation.ui.module.profile.orders.order_reward.order_success.OrderRewardSuccessViewModel;
 import com.altevik.android.presentation.ui.module.profile.orders.order_reward.order_success.OrderRewardSuccessViewModel_Factory;
+import com.altevik.android.presentation.ui.module.profile.promo_codes.details.PromoCodeDetailsActivity;
 import com.altevik.android.presentation.ui.module.profile.promo_codes.details.PromoCodeDetailsViewModel;
 import com.altevik.android.presentation.ui.module.profile.promo_codes.details.PromoCodeDetailsViewModel_Factory;
+import com.altevik.android.presentation.ui.module.profile.promo_codes.list.PromoCodesActivity;
+import com.altevik.android.presentation.ui.module.profile.promo_codes.list.PromoCodesViewModel;
+import com.altevik.android.presentation.ui.module.profile.promo_codes.list.PromoCodesViewModel_Factory;
 import com.altevik.android.presentation.ui.module.profile.promocode_details.PromocodeDetailsViewModel;
 import com.altevik.android.presentation.ui.module.profile.promocode_details.PromocodeDetailsViewModel_Factory;
 import com.altevik.android.presentation.ui.module.settings.ConfigureBaseUrlsActivity;
@@ -746,14 +890,33 @@ import com.altevik.android.presentation.ui.module.settings.ConfigureBaseUrlsActi
 import com.altevik.android.presentation.ui.module.settings.beta_testing.BetaTestingActivity;
 import com.altevik.android.presentation.ui.module.settings.beta_testing.BetaTestingPresenter;
 import com.altevik.android.presentation.ui.module.settings.beta_testing.BetaTestingPresenter_Factory;
+import com.altevik.android.presentation.ui.module.transactions.analytics.AnalyticsActivity;
+import com.altevik.android.presentation.ui.module.transactions.analytics.AnalyticsPresenter;
+import com.altevik.android.presentation.ui.module.transactions.analytics.AnalyticsPresenter_Factory;
 import com.altevik.android.presentation.util.SoundPlayer;
 import com.altevik.android.presentation.util.SoundPlayer_Factory;
+import com.altevik.android.presentation.view_model.mapper.CharitiesViewModelMapper;
+import com.altevik.android.presentation.view_model.mapper.CharitiesViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.CharityViewModelMapper;
+import com.altevik.android.presentation.view_model.mapper.CharityViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.DiscountPartnerViewModelMapper;
+import com.altevik.android.presentation.view_model.mapper.DiscountPartnerViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.FishkaCardViewModelMapper;
+import com.altevik.android.presentation.view_model.mapper.FishkaCardViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.NotificationViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.NotificationViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.OnlinePartnerViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.OnlinePartnerViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.ParticipantViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.ParticipantViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.PartnerAddressViewModelMapper;
+import com.altevik.android.presentation.view_model.mapper.PartnerAddressViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.PartnerViewModelMapper;
+import com.altevik.android.presentation.view_model.mapper.PartnerViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.PhoneContactViewModelMapper;
+import com.altevik.android.presentation.view_model.mapper.PhoneContactViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.PointsTransferViewModelMapper;
+import com.altevik.android.presentation.view_model.mapper.PointsTransferViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.PromocodeViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.PromocodeViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.SurveyViewModelMapper;
@@ -762,6 +925,12 @@ import com.altevik.android.presentation.view_model.mapper.faq.FaqAnswerViewModel
 import com.altevik.android.presentation.view_model.mapper.faq.FaqAnswerViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.faq.FaqViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.faq.FaqViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.offer.OfferViewModelMapper;
+import com.altevik.android.presentation.view_model.mapper.offer.OfferViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.offer.fuel.AdditionalFuelDiscountViewModelMapper;
+import com.altevik.android.presentation.view_model.mapper.offer.fuel.AdditionalFuelDiscountViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.offer.fuel.FuelDiscountViewModelMapper;
+import com.altevik.android.presentation.view_model.mapper.offer.fuel.FuelDiscountViewModelMapper_Factory;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
@@ -924,6 +1093,354 @@ public final class DaggerAppComponent {
     }
   }
 
+  // ---- chatbot
+
+  private static final class ApplicationSuccessActivitySubcomponentFactory implements ChatBotContributesModule_ContributeApplicationSuccessActivity$ApplicationSuccessActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ApplicationSuccessActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<ApplicationSuccessActivity> create(ApplicationSuccessActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ApplicationSuccessActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class ApplicationSuccessActivitySubcomponentImpl implements ChatBotContributesModule_ContributeApplicationSuccessActivity$ApplicationSuccessActivitySubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private ApplicationSuccessActivitySubcomponentImpl(AppComponentImpl appComponentImpl, ApplicationSuccessActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ApplicationSuccessActivity arg0) {
+      injectApplicationSuccessActivity(arg0);
+    }
+
+    private ApplicationSuccessActivity injectApplicationSuccessActivity(ApplicationSuccessActivity instance) {
+      BaseActKt_MembersInjector.injectViewModelFactory(instance, ChatBotFeatureViewModelModule_ProvideViewModelFactoryFactory.provideViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class ChatBotActivitySubcomponentFactory implements ChatBotContributesModule_ContributeChatBotActivity$ChatBotActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChatBotActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<ChatBotActivity> create(ChatBotActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ChatBotActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class ChatBotActivitySubcomponentImpl implements ChatBotContributesModule_ContributeChatBotActivity$ChatBotActivitySubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChatBotActivitySubcomponentImpl(AppComponentImpl appComponentImpl, ChatBotActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ChatBotActivity arg0) {
+      injectChatBotActivity(arg0);
+    }
+
+    private ChatBotActivity injectChatBotActivity(ChatBotActivity instance) {
+      BaseActKt_MembersInjector.injectViewModelFactory(instance, ChatBotFeatureViewModelModule_ProvideViewModelFactoryFactory.provideViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class ServiceDescActivitySubcomponentFactory implements ChatBotContributesModule_ContributeServiceDescActivity$ServiceDescActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ServiceDescActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<ServiceDescActivity> create(ServiceDescActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ServiceDescActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class ServiceDescActivitySubcomponentImpl implements ChatBotContributesModule_ContributeServiceDescActivity$ServiceDescActivitySubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private ServiceDescActivitySubcomponentImpl(AppComponentImpl appComponentImpl, ServiceDescActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ServiceDescActivity arg0) {
+      injectServiceDescActivity(arg0);
+    }
+
+    private ServiceDescActivity injectServiceDescActivity(ServiceDescActivity instance) {
+      BaseActKt_MembersInjector.injectViewModelFactory(instance, ChatBotFeatureViewModelModule_ProvideViewModelFactoryFactory.provideViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  // ---- eyeforaneye
+
+  private static final class AutoChancesEyeForAnEyeFragmentSubcomponentFactory implements EyeForAnEyeContributesModule_ContributedAutoChancesEyeForAnEyeFragment$AutoChancesEyeForAnEyeFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AutoChancesEyeForAnEyeFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<AutoChancesEyeForAnEyeFragment> create(AutoChancesEyeForAnEyeFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AutoChancesEyeForAnEyeFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class AutoChancesEyeForAnEyeFragmentSubcomponentImpl implements EyeForAnEyeContributesModule_ContributedAutoChancesEyeForAnEyeFragment$AutoChancesEyeForAnEyeFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private AutoChancesEyeForAnEyeFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, AutoChancesEyeForAnEyeFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(AutoChancesEyeForAnEyeFragment arg0) {
+      injectAutoChancesEyeForAnEyeFragment(arg0);
+    }
+
+    private AutoChancesEyeForAnEyeFragment injectAutoChancesEyeForAnEyeFragment(AutoChancesEyeForAnEyeFragment instance) {
+      return instance;
+    }
+  }
+
+  private static final class EyeForAnEyeActivitySubcomponentFactory implements EyeForAnEyeContributesModule_ContributedEyeForAnEyeActivity$EyeForAnEyeActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private EyeForAnEyeActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<EyeForAnEyeActivity> create(EyeForAnEyeActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new EyeForAnEyeActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class EyeForAnEyeActivitySubcomponentImpl implements EyeForAnEyeContributesModule_ContributedEyeForAnEyeActivity$EyeForAnEyeActivitySubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private EyeForAnEyeActivitySubcomponentImpl(AppComponentImpl appComponentImpl, EyeForAnEyeActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(EyeForAnEyeActivity arg0) {
+      injectEyeForAnEyeActivity(arg0);
+    }
+
+    private EyeForAnEyeActivity injectEyeForAnEyeActivity(EyeForAnEyeActivity instance) {
+      return instance;
+    }
+  }
+
+  private static final class GameEyeForAnEyeFragmentSubcomponentFactory implements EyeForAnEyeContributesModule_ContributedGameEyeForAnEyeFragment$GameEyeForAnEyeFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private GameEyeForAnEyeFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<GameEyeForAnEyeFragment> create(GameEyeForAnEyeFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new GameEyeForAnEyeFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class GameEyeForAnEyeFragmentSubcomponentImpl implements EyeForAnEyeContributesModule_ContributedGameEyeForAnEyeFragment$GameEyeForAnEyeFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private GameEyeForAnEyeFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, GameEyeForAnEyeFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(GameEyeForAnEyeFragment arg0) {
+      injectGameEyeForAnEyeFragment(arg0);
+    }
+
+    private GameEyeForAnEyeFragment injectGameEyeForAnEyeFragment(GameEyeForAnEyeFragment instance) {
+      return instance;
+    }
+  }
+
+  private static final class MainEyeForAnEyeFragmentSubcomponentFactory implements EyeForAnEyeContributesModule_ContributedMainEyeForAnEyeFragment$MainEyeForAnEyeFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MainEyeForAnEyeFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<MainEyeForAnEyeFragment> create(MainEyeForAnEyeFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MainEyeForAnEyeFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class MainEyeForAnEyeFragmentSubcomponentImpl implements EyeForAnEyeContributesModule_ContributedMainEyeForAnEyeFragment$MainEyeForAnEyeFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private MainEyeForAnEyeFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, MainEyeForAnEyeFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(MainEyeForAnEyeFragment arg0) {
+      injectMainEyeForAnEyeFragment(arg0);
+    }
+
+    private MainEyeForAnEyeFragment injectMainEyeForAnEyeFragment(MainEyeForAnEyeFragment instance) {
+      return instance;
+    }
+  }
+
+  private static final class MyPresentsEyeForAnEyeFragmentSubcomponentFactory implements EyeForAnEyeContributesModule_ContributedMyPresentsEyeForAnEyeFragment$MyPresentsEyeForAnEyeFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MyPresentsEyeForAnEyeFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<MyPresentsEyeForAnEyeFragment> create(MyPresentsEyeForAnEyeFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MyPresentsEyeForAnEyeFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class MyPresentsEyeForAnEyeFragmentSubcomponentImpl implements EyeForAnEyeContributesModule_ContributedMyPresentsEyeForAnEyeFragment$MyPresentsEyeForAnEyeFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private MyPresentsEyeForAnEyeFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, MyPresentsEyeForAnEyeFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(MyPresentsEyeForAnEyeFragment arg0) {
+      injectMyPresentsEyeForAnEyeFragment(arg0);
+    }
+
+    private MyPresentsEyeForAnEyeFragment injectMyPresentsEyeForAnEyeFragment(MyPresentsEyeForAnEyeFragment instance) {
+      return instance;
+    }
+  }
+
+  private static final class PresentDetailsEyeForAnEyeFragmentSubcomponentFactory implements EyeForAnEyeContributesModule_ContributedPresentDetailsEyeForAnEyeFragment$PresentDetailsEyeForAnEyeFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PresentDetailsEyeForAnEyeFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<PresentDetailsEyeForAnEyeFragment> create(PresentDetailsEyeForAnEyeFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PresentDetailsEyeForAnEyeFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class PresentDetailsEyeForAnEyeFragmentSubcomponentImpl implements EyeForAnEyeContributesModule_ContributedPresentDetailsEyeForAnEyeFragment$PresentDetailsEyeForAnEyeFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private PresentDetailsEyeForAnEyeFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, PresentDetailsEyeForAnEyeFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(PresentDetailsEyeForAnEyeFragment arg0) {
+      injectPresentDetailsEyeForAnEyeFragment(arg0);
+    }
+
+    private PresentDetailsEyeForAnEyeFragment injectPresentDetailsEyeForAnEyeFragment(PresentDetailsEyeForAnEyeFragment instance) {
+      return instance;
+    }
+  }
+
+  private static final class RulesEyeForAnEyeFragmentSubcomponentFactory implements EyeForAnEyeContributesModule_ContributedRulesEyeForAnEyeFragment$RulesEyeForAnEyeFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private RulesEyeForAnEyeFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<RulesEyeForAnEyeFragment> create(RulesEyeForAnEyeFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new RulesEyeForAnEyeFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class RulesEyeForAnEyeFragmentSubcomponentImpl implements EyeForAnEyeContributesModule_ContributedRulesEyeForAnEyeFragment$RulesEyeForAnEyeFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private RulesEyeForAnEyeFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, RulesEyeForAnEyeFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(RulesEyeForAnEyeFragment arg0) {
+      injectRulesEyeForAnEyeFragment(arg0);
+    }
+
+    private RulesEyeForAnEyeFragment injectRulesEyeForAnEyeFragment(RulesEyeForAnEyeFragment instance) {
+      return instance;
+    }
+  }
+
+  private static final class TypeOfPresentsEyeForAnEyeFragmentSubcomponentFactory implements EyeForAnEyeContributesModule_ContributedTypeOfPresentsEyeForAnEyeFragment$TypeOfPresentsEyeForAnEyeFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private TypeOfPresentsEyeForAnEyeFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<TypeOfPresentsEyeForAnEyeFragment> create(TypeOfPresentsEyeForAnEyeFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TypeOfPresentsEyeForAnEyeFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class TypeOfPresentsEyeForAnEyeFragmentSubcomponentImpl implements EyeForAnEyeContributesModule_ContributedTypeOfPresentsEyeForAnEyeFragment$TypeOfPresentsEyeForAnEyeFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private TypeOfPresentsEyeForAnEyeFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, TypeOfPresentsEyeForAnEyeFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(TypeOfPresentsEyeForAnEyeFragment arg0) {
+      injectTypeOfPresentsEyeForAnEyeFragment(arg0);
+    }
+
+    private TypeOfPresentsEyeForAnEyeFragment injectTypeOfPresentsEyeForAnEyeFragment(TypeOfPresentsEyeForAnEyeFragment instance) {
+      return instance;
+    }
+  }
+
   // ---- okko_driver
 
   private static final class BackToFishkaDialogSubcomponentFactory implements AndroidInjector.Factory<BackToFishkaDialog> {
@@ -1058,6 +1575,39 @@ public final class DaggerAppComponent {
   }
 
   // ---- presentation.dialog
+
+  private static final class AddPromocodeDialogSubcomponentFactory implements AndroidInjector.Factory<AddPromocodeDialog> {
+    private final AppComponentImpl appComponentImpl;
+
+    private AddPromocodeDialogSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<AddPromocodeDialog> create(AddPromocodeDialog arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AddPromocodeDialogSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class AddPromocodeDialogSubcomponentImpl implements AndroidInjector<AddPromocodeDialog> {
+    private final AppComponentImpl appComponentImpl;
+
+    private AddPromocodeDialogSubcomponentImpl(AppComponentImpl appComponentImpl, AddPromocodeDialog arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(AddPromocodeDialog arg0) {
+      injectAddPromocodeDialog(arg0);
+    }
+
+    private AddPromocodeDialog injectAddPromocodeDialog(AddPromocodeDialog instance) {
+      com.altevik.android.presentation.dialog.bottom_sheet.encode_password_dialog.kt.BaseBottomSheetDialogKt_MembersInjector.injectViewModelFactory(instance, AddPromocodeDialogViewModelModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      AddPromocodeDialog_MembersInjector.injectPromoCodesAnalytics(instance, appComponentImpl.promoCodesAnalyticsImplProvider.get());
+      return instance;
+    }
+  }
 
   private static final class ChoosePaymentTypeDialogSubcomponentFactory implements AndroidInjector.Factory<ChoosePaymentTypeDialog> {
     private final AppComponentImpl appComponentImpl;
@@ -1387,6 +1937,71 @@ public final class DaggerAppComponent {
 
   // ---- presentation.messages
 
+  private static final class MessagesActivitySubcomponentFactory implements AndroidInjector.Factory<MessagesActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private MessagesActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<MessagesActivity> create(MessagesActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MessagesActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class MessagesActivitySubcomponentImpl implements AndroidInjector<MessagesActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private MessagesActivitySubcomponentImpl(AppComponentImpl appComponentImpl, MessagesActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(MessagesActivity arg0) {
+      injectMessagesActivity(arg0);
+    }
+
+    private MessagesActivity injectMessagesActivity(MessagesActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.messagesPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class PollsListFragmentSubcomponentFactory implements AndroidInjector.Factory<PollsListFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private PollsListFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<PollsListFragment> create(PollsListFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PollsListFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class PollsListFragmentSubcomponentImpl implements AndroidInjector<PollsListFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private PollsListFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, PollsListFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(PollsListFragment arg0) {
+      injectPollsListFragment(arg0);
+    }
+
+    private PollsListFragment injectPollsListFragment(PollsListFragment instance) {
+      BaseFragmentKt_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      BaseFragmentKt_MembersInjector.injectAnalytics(instance, appComponentImpl.authAnalyticsProvider.get());
+      return instance;
+    }
+  }
+
   private static final class QuestionFragmentSubcomponentFactory implements AndroidInjector.Factory<QuestionFragment> {
     private final AppComponentImpl appComponentImpl;
 
@@ -1420,7 +2035,427 @@ public final class DaggerAppComponent {
     }
   }
 
+  private static final class SurveyQuestionsActivitySubcomponentFactory implements AndroidInjector.Factory<SurveyQuestionsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private SurveyQuestionsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<SurveyQuestionsActivity> create(SurveyQuestionsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SurveyQuestionsActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class SurveyQuestionsActivitySubcomponentImpl implements AndroidInjector<SurveyQuestionsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private SurveyQuestionsActivitySubcomponentImpl(AppComponentImpl appComponentImpl, SurveyQuestionsActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(SurveyQuestionsActivity arg0) {
+      injectSurveyQuestionsActivity(arg0);
+    }
+
+    private SurveyQuestionsActivity injectSurveyQuestionsActivity(SurveyQuestionsActivity instance) {
+      com.altevik.android.presentation.ui.module.base.activity.BaseActKt_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class SurveySuccessActivitySubcomponentFactory implements AndroidInjector.Factory<SurveySuccessActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private SurveySuccessActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<SurveySuccessActivity> create(SurveySuccessActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SurveySuccessActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class SurveySuccessActivitySubcomponentImpl implements AndroidInjector<SurveySuccessActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private SurveySuccessActivitySubcomponentImpl(AppComponentImpl appComponentImpl, SurveySuccessActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(SurveySuccessActivity arg0) {
+      injectSurveySuccessActivity(arg0);
+    }
+
+    private SurveySuccessActivity injectSurveySuccessActivity(SurveySuccessActivity instance) {
+      com.altevik.android.presentation.ui.module.base.activity.BaseActKt_MembersInjector.injectViewModelFactory(instance, SurveySuccessViewModelModule.viewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
   // ---- presentation.navigation
+
+  private static final class AddBonusProgramActivitySubcomponentFactory implements AndroidInjector.Factory<AddBonusProgramActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private AddBonusProgramActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<AddBonusProgramActivity> create(AddBonusProgramActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AddBonusProgramActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class AddBonusProgramActivitySubcomponentImpl implements AndroidInjector<AddBonusProgramActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private AddBonusProgramActivitySubcomponentImpl(AppComponentImpl appComponentImpl, AddBonusProgramActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(AddBonusProgramActivity arg0) {
+      injectAddBonusProgramActivity(arg0);
+    }
+
+    private AddBonusProgramActivity injectAddBonusProgramActivity(AddBonusProgramActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.addBonusProgramPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class AllFuelDiscountsActivitySubcomponentFactory implements AndroidInjector.Factory<AllFuelDiscountsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private AllFuelDiscountsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<AllFuelDiscountsActivity> create(AllFuelDiscountsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AllFuelDiscountsActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class AllFuelDiscountsActivitySubcomponentImpl implements AndroidInjector<AllFuelDiscountsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private AllFuelDiscountsActivitySubcomponentImpl(AppComponentImpl appComponentImpl, AllFuelDiscountsActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(AllFuelDiscountsActivity arg0) {
+      injectAllFuelDiscountsActivity(arg0);
+    }
+
+    private AllFuelDiscountsActivity injectAllFuelDiscountsActivity(AllFuelDiscountsActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.allFuelDiscountsPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class ChangePointsProcessActivitySubcomponentFactory implements AndroidInjector.Factory<ChangePointsProcessActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChangePointsProcessActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<ChangePointsProcessActivity> create(ChangePointsProcessActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ChangePointsProcessActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class ChangePointsProcessActivitySubcomponentImpl implements AndroidInjector<ChangePointsProcessActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChangePointsProcessActivitySubcomponentImpl(AppComponentImpl appComponentImpl, ChangePointsProcessActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ChangePointsProcessActivity arg0) {
+      injectChangePointsProcessActivity(arg0);
+    }
+
+    private ChangePointsProcessActivity injectChangePointsProcessActivity(ChangePointsProcessActivity instance) {
+      com.altevik.android.presentation.ui.module.base.activity.BaseActKt_MembersInjector.injectViewModelFactory(instance, ChangePointsProcessViewModelModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      ChangePointsProcessActivity_MembersInjector.injectExchangeAnalytics(instance, appComponentImpl.exchangePointsAnalyticsImplProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class ChangePointsSuccessActivitySubcomponentFactory implements AndroidInjector.Factory<ChangePointsSuccessActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChangePointsSuccessActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<ChangePointsSuccessActivity> create(ChangePointsSuccessActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ChangePointsSuccessActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class ChangePointsSuccessActivitySubcomponentImpl implements AndroidInjector<ChangePointsSuccessActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChangePointsSuccessActivitySubcomponentImpl(AppComponentImpl appComponentImpl, ChangePointsSuccessActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ChangePointsSuccessActivity arg0) {
+      injectChangePointsSuccessActivity(arg0);
+    }
+
+    private ChangePointsSuccessActivity injectChangePointsSuccessActivity(ChangePointsSuccessActivity instance) {
+      com.altevik.android.presentation.ui.module.base.activity.BaseActKt_MembersInjector.injectViewModelFactory(instance, ChangePointsSuccessViewModelModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      ChangePointsSuccessActivity_MembersInjector.injectExchangeAnalytics(instance, appComponentImpl.exchangePointsAnalyticsImplProvider.get());
+      ChangePointsSuccessActivity_MembersInjector.injectSetSharedPrefsDataManager(instance, appComponentImpl.sharedPrefsDataManagerProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class CharityActivitySubcomponentFactory implements AndroidInjector.Factory<CharityActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private CharityActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<CharityActivity> create(CharityActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CharityActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class CharityActivitySubcomponentImpl implements AndroidInjector<CharityActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private CharityActivitySubcomponentImpl(AppComponentImpl appComponentImpl, CharityActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(CharityActivity arg0) {
+      injectCharityActivity(arg0);
+    }
+
+    private CharityActivity injectCharityActivity(CharityActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.charityPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class CharityDetailsActivitySubcomponentFactory implements AndroidInjector.Factory<CharityDetailsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private CharityDetailsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<CharityDetailsActivity> create(CharityDetailsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CharityDetailsActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class CharityDetailsActivitySubcomponentImpl implements AndroidInjector<CharityDetailsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private CharityDetailsActivitySubcomponentImpl(AppComponentImpl appComponentImpl, CharityDetailsActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(CharityDetailsActivity arg0) {
+      injectCharityDetailsActivity(arg0);
+    }
+
+    private CharityDetailsActivity injectCharityDetailsActivity(CharityDetailsActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.charityDetailsPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class ChoosePartnerActivitySubcomponentFactory implements AndroidInjector.Factory<ChoosePartnerActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChoosePartnerActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<ChoosePartnerActivity> create(ChoosePartnerActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ChoosePartnerActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class ChoosePartnerActivitySubcomponentImpl implements AndroidInjector<ChoosePartnerActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChoosePartnerActivitySubcomponentImpl(AppComponentImpl appComponentImpl, ChoosePartnerActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ChoosePartnerActivity arg0) {
+      injectChoosePartnerActivity(arg0);
+    }
+
+    private ChoosePartnerActivity injectChoosePartnerActivity(ChoosePartnerActivity instance) {
+      com.altevik.android.presentation.ui.module.base.activity.BaseActKt_MembersInjector.injectViewModelFactory(instance, ChoosePartnerViewModelModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      ChoosePartnerActivity_MembersInjector.injectExchangeAnalytics(instance, appComponentImpl.exchangePointsAnalyticsImplProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class CreateCardActivitySubcomponentFactory implements AndroidInjector.Factory<CreateCardActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private CreateCardActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<CreateCardActivity> create(CreateCardActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CreateCardActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class CreateCardActivitySubcomponentImpl implements AndroidInjector<CreateCardActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private CreateCardActivitySubcomponentImpl(AppComponentImpl appComponentImpl, CreateCardActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(CreateCardActivity arg0) {
+      injectCreateCardActivity(arg0);
+    }
+
+    private CreateCardActivity injectCreateCardActivity(CreateCardActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.createCardPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class DiscountCardDetailsActivitySubcomponentFactory implements AndroidInjector.Factory<DiscountCardDetailsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private DiscountCardDetailsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<DiscountCardDetailsActivity> create(DiscountCardDetailsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new DiscountCardDetailsActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class DiscountCardDetailsActivitySubcomponentImpl implements AndroidInjector<DiscountCardDetailsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private DiscountCardDetailsActivitySubcomponentImpl(AppComponentImpl appComponentImpl, DiscountCardDetailsActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(DiscountCardDetailsActivity arg0) {
+      injectDiscountCardDetailsActivity(arg0);
+    }
+
+    private DiscountCardDetailsActivity injectDiscountCardDetailsActivity(DiscountCardDetailsActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.discountCardDetailsPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class DiscountDetailsActivitySubcomponentFactory implements AndroidInjector.Factory<DiscountDetailsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private DiscountDetailsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<DiscountDetailsActivity> create(DiscountDetailsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new DiscountDetailsActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class DiscountDetailsActivitySubcomponentImpl implements AndroidInjector<DiscountDetailsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private DiscountDetailsActivitySubcomponentImpl(AppComponentImpl appComponentImpl, DiscountDetailsActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(DiscountDetailsActivity arg0) {
+      injectDiscountDetailsActivity(arg0);
+    }
+
+    private DiscountDetailsActivity injectDiscountDetailsActivity(DiscountDetailsActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.discountDetailsPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class FillingInProcessActivitySubcomponentFactory implements AndroidInjector.Factory<FillingInProcessActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private FillingInProcessActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<FillingInProcessActivity> create(FillingInProcessActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FillingInProcessActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class FillingInProcessActivitySubcomponentImpl implements AndroidInjector<FillingInProcessActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private FillingInProcessActivitySubcomponentImpl(AppComponentImpl appComponentImpl, FillingInProcessActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(FillingInProcessActivity arg0) {
+      injectFillingInProcessActivity(arg0);
+    }
+
+    private FillingInProcessActivity injectFillingInProcessActivity(FillingInProcessActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.fillingInProcessPresenterProvider.get());
+      return instance;
+    }
+  }
 
   private static final class FishkaCardDetailsActivitySubcomponentFactory implements AndroidInjector.Factory<FishkaCardDetailsActivity> {
     private final AppComponentImpl appComponentImpl;
@@ -1451,6 +2486,70 @@ public final class DaggerAppComponent {
     private FishkaCardDetailsActivity injectFishkaCardDetailsActivity(FishkaCardDetailsActivity instance) {
       // BasePresenter: no presenter of its own; BaseActivity runs without one
       FishkaCardDetailsActivity_MembersInjector.injectFishkaCardInteractor(instance, appComponentImpl.fishkaCardInteractorProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class FishkaOnlineInfoActivitySubcomponentFactory implements AndroidInjector.Factory<FishkaOnlineInfoActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private FishkaOnlineInfoActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<FishkaOnlineInfoActivity> create(FishkaOnlineInfoActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FishkaOnlineInfoActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class FishkaOnlineInfoActivitySubcomponentImpl implements AndroidInjector<FishkaOnlineInfoActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private FishkaOnlineInfoActivitySubcomponentImpl(AppComponentImpl appComponentImpl, FishkaOnlineInfoActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(FishkaOnlineInfoActivity arg0) {
+      injectFishkaOnlineInfoActivity(arg0);
+    }
+
+    private FishkaOnlineInfoActivity injectFishkaOnlineInfoActivity(FishkaOnlineInfoActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.fishkaOnlineInfoPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class FishkaOnlineListFragmentSubcomponentFactory implements AndroidInjector.Factory<FishkaOnlineListFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private FishkaOnlineListFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<FishkaOnlineListFragment> create(FishkaOnlineListFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FishkaOnlineListFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class FishkaOnlineListFragmentSubcomponentImpl implements AndroidInjector<FishkaOnlineListFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private FishkaOnlineListFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, FishkaOnlineListFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(FishkaOnlineListFragment arg0) {
+      injectFishkaOnlineListFragment(arg0);
+    }
+
+    private FishkaOnlineListFragment injectFishkaOnlineListFragment(FishkaOnlineListFragment instance) {
+      BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.fishkaOnlineListPresenterProvider.get());
       return instance;
     }
   }
@@ -1487,6 +2586,135 @@ public final class DaggerAppComponent {
     }
   }
 
+  private static final class InsuranceChooserActivitySubcomponentFactory implements AndroidInjector.Factory<InsuranceChooserActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private InsuranceChooserActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<InsuranceChooserActivity> create(InsuranceChooserActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new InsuranceChooserActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class InsuranceChooserActivitySubcomponentImpl implements AndroidInjector<InsuranceChooserActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private InsuranceChooserActivitySubcomponentImpl(AppComponentImpl appComponentImpl, InsuranceChooserActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(InsuranceChooserActivity arg0) {
+      injectInsuranceChooserActivity(arg0);
+    }
+
+    private InsuranceChooserActivity injectInsuranceChooserActivity(InsuranceChooserActivity instance) {
+      com.altevik.android.presentation.ui.module.base.activity.BaseActKt_MembersInjector.injectViewModelFactory(instance, InsuranceChooserViewModelModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      InsuranceChooserActivity_MembersInjector.injectSetFenronorManager(instance, appComponentImpl.fenronorManagerProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class MapFragmentSubcomponentFactory implements AndroidInjector.Factory<MapFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private MapFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<MapFragment> create(MapFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MapFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class MapFragmentSubcomponentImpl implements AndroidInjector<MapFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private MapFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, MapFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(MapFragment arg0) {
+      injectMapFragment(arg0);
+    }
+
+    private MapFragment injectMapFragment(MapFragment instance) {
+      BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.mapPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class NumberOfLitersActivitySubcomponentFactory implements AndroidInjector.Factory<NumberOfLitersActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private NumberOfLitersActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<NumberOfLitersActivity> create(NumberOfLitersActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new NumberOfLitersActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class NumberOfLitersActivitySubcomponentImpl implements AndroidInjector<NumberOfLitersActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private NumberOfLitersActivitySubcomponentImpl(AppComponentImpl appComponentImpl, NumberOfLitersActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(NumberOfLitersActivity arg0) {
+      injectNumberOfLitersActivity(arg0);
+    }
+
+    private NumberOfLitersActivity injectNumberOfLitersActivity(NumberOfLitersActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.numberOfLitersPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class OffersAllActivitySubcomponentFactory implements AndroidInjector.Factory<OffersAllActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private OffersAllActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<OffersAllActivity> create(OffersAllActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new OffersAllActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class OffersAllActivitySubcomponentImpl implements AndroidInjector<OffersAllActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private OffersAllActivitySubcomponentImpl(AppComponentImpl appComponentImpl, OffersAllActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(OffersAllActivity arg0) {
+      injectOffersAllActivity(arg0);
+    }
+
+    private OffersAllActivity injectOffersAllActivity(OffersAllActivity instance) {
+      com.altevik.android.presentation.ui.module.base.activity.BaseActKt_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
   private static final class OkkoPayInfoActivitySubcomponentFactory implements AndroidInjector.Factory<OkkoPayInfoActivity> {
     private final AppComponentImpl appComponentImpl;
 
@@ -1519,6 +2747,39 @@ public final class DaggerAppComponent {
     }
   }
 
+  private static final class PartnerRulesActivitySubcomponentFactory implements AndroidInjector.Factory<PartnerRulesActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private PartnerRulesActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<PartnerRulesActivity> create(PartnerRulesActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PartnerRulesActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class PartnerRulesActivitySubcomponentImpl implements AndroidInjector<PartnerRulesActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private PartnerRulesActivitySubcomponentImpl(AppComponentImpl appComponentImpl, PartnerRulesActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(PartnerRulesActivity arg0) {
+      injectPartnerRulesActivity(arg0);
+    }
+
+    private PartnerRulesActivity injectPartnerRulesActivity(PartnerRulesActivity instance) {
+      com.altevik.android.presentation.ui.module.base.activity.BaseActKt_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      PartnerRulesActivity_MembersInjector.injectExchangeAnalytics(instance, appComponentImpl.exchangePointsAnalyticsImplProvider.get());
+      return instance;
+    }
+  }
+
   private static final class PhilanthropistsActivitySubcomponentFactory implements AndroidInjector.Factory<PhilanthropistsActivity> {
     private final AppComponentImpl appComponentImpl;
 
@@ -1547,6 +2808,134 @@ public final class DaggerAppComponent {
 
     private PhilanthropistsActivity injectPhilanthropistsActivity(PhilanthropistsActivity instance) {
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.philanthropistsPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class PointsTransferActivitySubcomponentFactory implements AndroidInjector.Factory<PointsTransferActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private PointsTransferActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<PointsTransferActivity> create(PointsTransferActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PointsTransferActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class PointsTransferActivitySubcomponentImpl implements AndroidInjector<PointsTransferActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private PointsTransferActivitySubcomponentImpl(AppComponentImpl appComponentImpl, PointsTransferActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(PointsTransferActivity arg0) {
+      injectPointsTransferActivity(arg0);
+    }
+
+    private PointsTransferActivity injectPointsTransferActivity(PointsTransferActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.pointsTransferPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class PointsTransferSendingActivitySubcomponentFactory implements AndroidInjector.Factory<PointsTransferSendingActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private PointsTransferSendingActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<PointsTransferSendingActivity> create(PointsTransferSendingActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PointsTransferSendingActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class PointsTransferSendingActivitySubcomponentImpl implements AndroidInjector<PointsTransferSendingActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private PointsTransferSendingActivitySubcomponentImpl(AppComponentImpl appComponentImpl, PointsTransferSendingActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(PointsTransferSendingActivity arg0) {
+      injectPointsTransferSendingActivity(arg0);
+    }
+
+    private PointsTransferSendingActivity injectPointsTransferSendingActivity(PointsTransferSendingActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.pointsTransferSendingPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class RewardsActivitySubcomponentFactory implements AndroidInjector.Factory<RewardsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private RewardsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<RewardsActivity> create(RewardsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new RewardsActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class RewardsActivitySubcomponentImpl implements AndroidInjector<RewardsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private RewardsActivitySubcomponentImpl(AppComponentImpl appComponentImpl, RewardsActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(RewardsActivity arg0) {
+      injectRewardsActivity(arg0);
+    }
+
+    private RewardsActivity injectRewardsActivity(RewardsActivity instance) {
+      // BasePresenter: no presenter of its own; BaseActivity runs without one
+      return instance;
+    }
+  }
+
+  private static final class WebViewActivitySubcomponentFactory implements AndroidInjector.Factory<WebViewActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private WebViewActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<WebViewActivity> create(WebViewActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new WebViewActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class WebViewActivitySubcomponentImpl implements AndroidInjector<WebViewActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private WebViewActivitySubcomponentImpl(AppComponentImpl appComponentImpl, WebViewActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(WebViewActivity arg0) {
+      injectWebViewActivity(arg0);
+    }
+
+    private WebViewActivity injectWebViewActivity(WebViewActivity instance) {
+      com.altevik.android.presentation.ui.module.base.activity.BaseActKt_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       return instance;
     }
   }
@@ -1613,7 +3002,7 @@ public final class DaggerAppComponent {
     }
 
     private AuthNewActivity injectAuthNewActivity(AuthNewActivity instance) {
-      BaseActKt_MembersInjector.injectViewModelFactory(instance, AuthNewViewModelModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      com.altevik.android.presentation.ui.module.base.activity.BaseActKt_MembersInjector.injectViewModelFactory(instance, AuthNewViewModelModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       return instance;
     }
   }
@@ -1684,6 +3073,170 @@ public final class DaggerAppComponent {
     }
   }
 
+  // ---- presentation.offer
+
+  private static final class DescriptionFragmentSubcomponentFactory implements AndroidInjector.Factory<DescriptionFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private DescriptionFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<DescriptionFragment> create(DescriptionFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new DescriptionFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class DescriptionFragmentSubcomponentImpl implements AndroidInjector<DescriptionFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private DescriptionFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, DescriptionFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(DescriptionFragment arg0) {
+      injectDescriptionFragment(arg0);
+    }
+
+    private DescriptionFragment injectDescriptionFragment(DescriptionFragment instance) {
+      com.altevik.android.presentation.ui.module.offer.offer_details.new_offer.base.BaseFragmentKt_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class OfferActivitySubcomponentFactory implements AndroidInjector.Factory<OfferActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private OfferActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<OfferActivity> create(OfferActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new OfferActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class OfferActivitySubcomponentImpl implements AndroidInjector<OfferActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private OfferActivitySubcomponentImpl(AppComponentImpl appComponentImpl, OfferActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(OfferActivity arg0) {
+      injectOfferActivity(arg0);
+    }
+
+    private OfferActivity injectOfferActivity(OfferActivity instance) {
+      com.altevik.android.presentation.ui.module.base.activity.BaseActKt_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class TabsFragmentSubcomponentFactory implements AndroidInjector.Factory<TabsFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private TabsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<TabsFragment> create(TabsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TabsFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class TabsFragmentSubcomponentImpl implements AndroidInjector<TabsFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private TabsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, TabsFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(TabsFragment arg0) {
+      injectTabsFragment(arg0);
+    }
+
+    private TabsFragment injectTabsFragment(TabsFragment instance) {
+      com.altevik.android.presentation.ui.module.offer.offer_details.new_offer.base.BaseFragmentKt_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  // ---- presentation.profile
+
+  private static final class PromoCodeDetailsActivitySubcomponentFactory implements AndroidInjector.Factory<PromoCodeDetailsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private PromoCodeDetailsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<PromoCodeDetailsActivity> create(PromoCodeDetailsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PromoCodeDetailsActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class PromoCodeDetailsActivitySubcomponentImpl implements AndroidInjector<PromoCodeDetailsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private PromoCodeDetailsActivitySubcomponentImpl(AppComponentImpl appComponentImpl, PromoCodeDetailsActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(PromoCodeDetailsActivity arg0) {
+      injectPromoCodeDetailsActivity(arg0);
+    }
+
+    private PromoCodeDetailsActivity injectPromoCodeDetailsActivity(PromoCodeDetailsActivity instance) {
+      com.altevik.android.presentation.ui.module.base.activity.BaseActKt_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class PromoCodesActivitySubcomponentFactory implements AndroidInjector.Factory<PromoCodesActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private PromoCodesActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<PromoCodesActivity> create(PromoCodesActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PromoCodesActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class PromoCodesActivitySubcomponentImpl implements AndroidInjector<PromoCodesActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private PromoCodesActivitySubcomponentImpl(AppComponentImpl appComponentImpl, PromoCodesActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(PromoCodesActivity arg0) {
+      injectPromoCodesActivity(arg0);
+    }
+
+    private PromoCodesActivity injectPromoCodesActivity(PromoCodesActivity instance) {
+      com.altevik.android.presentation.ui.module.base.activity.BaseActKt_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
   // ---- presentation.settings
 
   private static final class BetaTestingActivitySubcomponentFactory implements AndroidInjector.Factory<BetaTestingActivity> {
@@ -1748,6 +3301,40 @@ public final class DaggerAppComponent {
       ConfigureBaseUrlsActivity_MembersInjector.injectSharedPrefsDataManager(instance, appComponentImpl.sharedPrefsDataManagerProvider.get());
       ConfigureBaseUrlsActivity_MembersInjector.injectSharedPrefsPayments(instance, appComponentImpl.sharedPrefsPaymentsProvider.get());
       ConfigureBaseUrlsActivity_MembersInjector.injectDbSourceManager(instance, appComponentImpl.dbSourceManagerProvider.get());
+      return instance;
+    }
+  }
+
+  // ---- presentation.transactions
+
+  private static final class AnalyticsActivitySubcomponentFactory implements AndroidInjector.Factory<AnalyticsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private AnalyticsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<AnalyticsActivity> create(AnalyticsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AnalyticsActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class AnalyticsActivitySubcomponentImpl implements AndroidInjector<AnalyticsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private AnalyticsActivitySubcomponentImpl(AppComponentImpl appComponentImpl, AnalyticsActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(AnalyticsActivity arg0) {
+      injectAnalyticsActivity(arg0);
+    }
+
+    private AnalyticsActivity injectAnalyticsActivity(AnalyticsActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.analyticsPresenterProvider.get());
       return instance;
     }
   }
@@ -2067,6 +3654,28 @@ public final class DaggerAppComponent {
 
     private final ConfirmGoodsPaymentDialogModule confirmGoodsPaymentDialogModule = new ConfirmGoodsPaymentDialogModule();
 
+    private Provider<AndroidInjector.Factory<ChatBotActivity>> chatBotActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<ServiceDescActivity>> serviceDescActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<ApplicationSuccessActivity>> applicationSuccessActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<EyeForAnEyeActivity>> eyeForAnEyeActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<AutoChancesEyeForAnEyeFragment>> autoChancesEyeForAnEyeFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<GameEyeForAnEyeFragment>> gameEyeForAnEyeFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<MainEyeForAnEyeFragment>> mainEyeForAnEyeFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<MyPresentsEyeForAnEyeFragment>> myPresentsEyeForAnEyeFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<PresentDetailsEyeForAnEyeFragment>> presentDetailsEyeForAnEyeFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<RulesEyeForAnEyeFragment>> rulesEyeForAnEyeFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<TypeOfPresentsEyeForAnEyeFragment>> typeOfPresentsEyeForAnEyeFragmentSubcomponentFactoryProvider;
+
     private Provider<AndroidInjector.Factory<ChoseAccountDialog>> choseAccountDialogSubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<BackToFishkaDialog>> backToFishkaDialogSubcomponentFactoryProvider;
@@ -2074,6 +3683,8 @@ public final class DaggerAppComponent {
     private Provider<AndroidInjector.Factory<LogoutDialog>> logoutDialogSubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<ServerDriverErrorDialog>> serverDriverErrorDialogSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<AddPromocodeDialog>> addPromocodeDialogSubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<ChoosePaymentTypeDialog>> choosePaymentTypeDialogSubcomponentFactoryProvider;
 
@@ -2095,15 +3706,67 @@ public final class DaggerAppComponent {
 
     private Provider<AndroidInjector.Factory<ConfirmGoodsPaymentDialog>> confirmGoodsPaymentDialogSubcomponentFactoryProvider;
 
+    private Provider<AndroidInjector.Factory<MessagesActivity>> messagesActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<PollsListFragment>> pollsListFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<SurveyQuestionsActivity>> surveyQuestionsActivitySubcomponentFactoryProvider;
+
     private Provider<AndroidInjector.Factory<QuestionFragment>> questionFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<SurveySuccessActivity>> surveySuccessActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<AddBonusProgramActivity>> addBonusProgramActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<CreateCardActivity>> createCardActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<DiscountCardDetailsActivity>> discountCardDetailsActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<FishkaCardDetailsActivity>> fishkaCardDetailsActivitySubcomponentFactoryProvider;
 
+    private Provider<AndroidInjector.Factory<FishkaOnlineInfoActivity>> fishkaOnlineInfoActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<FishkaOnlineListFragment>> fishkaOnlineListFragmentSubcomponentFactoryProvider;
+
     private Provider<AndroidInjector.Factory<FishkaOnlineSearchActivity>> fishkaOnlineSearchActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<OffersAllActivity>> offersAllActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<AllFuelDiscountsActivity>> allFuelDiscountsActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<DiscountDetailsActivity>> discountDetailsActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<RewardsActivity>> rewardsActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<MapFragment>> mapFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<CharityActivity>> charityActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<CharityDetailsActivity>> charityDetailsActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<ChangePointsProcessActivity>> changePointsProcessActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<ChoosePartnerActivity>> choosePartnerActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<PartnerRulesActivity>> partnerRulesActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<ChangePointsSuccessActivity>> changePointsSuccessActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<FillingInProcessActivity>> fillingInProcessActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<NumberOfLitersActivity>> numberOfLitersActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<InsuranceChooserActivity>> insuranceChooserActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<OkkoPayInfoActivity>> okkoPayInfoActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<PhilanthropistsActivity>> philanthropistsActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<PointsTransferActivity>> pointsTransferActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<PointsTransferSendingActivity>> pointsTransferSendingActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<WebViewActivity>> webViewActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<AuthNewActivity>> authNewActivitySubcomponentFactoryProvider;
 
@@ -2113,9 +3776,21 @@ public final class DaggerAppComponent {
 
     private Provider<AndroidInjector.Factory<LetsMeetFragment>> letsMeetFragmentSubcomponentFactoryProvider;
 
+    private Provider<AndroidInjector.Factory<DescriptionFragment>> descriptionFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<OfferActivity>> offerActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<TabsFragment>> tabsFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<PromoCodeDetailsActivity>> promoCodeDetailsActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<PromoCodesActivity>> promoCodesActivitySubcomponentFactoryProvider;
+
     private Provider<AndroidInjector.Factory<ConfigureBaseUrlsActivity>> configureBaseUrlsActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<BetaTestingActivity>> betaTestingActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<AnalyticsActivity>> analyticsActivitySubcomponentFactoryProvider;
 
     private Provider<ChatBotApi> provideChatBotApiProvider;
 
@@ -2152,6 +3827,14 @@ public final class DaggerAppComponent {
     private Provider<ChatBotActivityViewModel> chatBotActivityViewModelProvider;
 
     private Provider<ApplicationFragmentViewModel> applicationFragmentViewModelProvider;
+
+    private Provider<AttachDialogViewModel> attachDialogViewModelProvider;
+
+    private Provider<CategoriesDialogViewModel> categoriesDialogViewModelProvider;
+
+    private Provider<VoiceMessageDialogViewModel> voiceMessageDialogViewModelProvider;
+
+    private Provider<AzkMapViewModel> azkMapViewModelProvider;
 
     private Provider<ChatBotFragmentViewModel> chatBotFragmentViewModelProvider;
 
@@ -2327,6 +4010,36 @@ public final class DaggerAppComponent {
 
     private Provider<SurveySuccessViewModel> surveySuccessViewModelProvider;
 
+    private Provider<OffersService> provideOffersServiceProvider;
+
+    private Provider<OffersApiDataSource> offersApiDataSourceProvider;
+
+    private Provider<FuelDiscountDbDataSource> fuelDiscountDbDataSourceProvider;
+
+    private Provider<OfferOnlineDbDataSource> offerOnlineDbDataSourceProvider;
+
+    private Provider<PresentDbDateSource> presentDbDateSourceProvider;
+
+    private Provider<OfferOnlineEntityDataMapper> offerOnlineEntityDataMapperProvider;
+
+    private Provider<FuelDiscountExtendedDataMapper> fuelDiscountExtendedDataMapperProvider;
+
+    private Provider<PresentEntityDataMapper> presentEntityDataMapperProvider;
+
+    private Provider<NewOfferApi> provideNewOfferApiProvider;
+
+    private Provider<OfferRemoteSource> offerRemoteSourceProvider;
+
+    private Provider<OffersRepositoryImpl> offersRepositoryImplProvider;
+
+    private Provider<OffersInteractor> offersInteractorProvider;
+
+    private Provider<OfferViewModelMapper> offerViewModelMapperProvider;
+
+    private Provider<RedirectUtil> redirectUtilProvider;
+
+    private Provider<OffersAllViewModel> offersAllViewModelProvider;
+
     private Provider<InfoMessageResponseMapper> infoMessageResponseMapperProvider;
 
     private Provider<JacksonConverterFactory> provideJacksonConverterFactoryProvider;
@@ -2379,6 +4092,8 @@ public final class DaggerAppComponent {
 
     private Provider<ChangePointsSuccessViewModel> changePointsSuccessViewModelProvider;
 
+    private Provider<InsuranceChooserViewModel> insuranceChooserViewModelProvider;
+
     private Provider<WebViewModel> webViewModelProvider;
 
     private Provider<AuthNewViewModel> authNewViewModelProvider;
@@ -2405,33 +4120,9 @@ public final class DaggerAppComponent {
 
     private Provider<DescriptionViewModel> descriptionViewModelProvider;
 
-    private Provider<NewOfferApi> provideNewOfferApiProvider;
-
-    private Provider<OfferRemoteSource> offerRemoteSourceProvider;
-
     private Provider<OfferNewRepositoryImpl> offerNewRepositoryImplProvider;
 
     private Provider<OfferNewUseCase> offerNewUseCaseProvider;
-
-    private Provider<OffersService> provideOffersServiceProvider;
-
-    private Provider<OffersApiDataSource> offersApiDataSourceProvider;
-
-    private Provider<FuelDiscountDbDataSource> fuelDiscountDbDataSourceProvider;
-
-    private Provider<OfferOnlineDbDataSource> offerOnlineDbDataSourceProvider;
-
-    private Provider<PresentDbDateSource> presentDbDateSourceProvider;
-
-    private Provider<OfferOnlineEntityDataMapper> offerOnlineEntityDataMapperProvider;
-
-    private Provider<FuelDiscountExtendedDataMapper> fuelDiscountExtendedDataMapperProvider;
-
-    private Provider<PresentEntityDataMapper> presentEntityDataMapperProvider;
-
-    private Provider<OffersRepositoryImpl> offersRepositoryImplProvider;
-
-    private Provider<OffersInteractor> offersInteractorProvider;
 
     private Provider<OfferNewViewModel> offerNewViewModelProvider;
 
@@ -2460,6 +4151,8 @@ public final class DaggerAppComponent {
     private Provider<PromoCodesAnalyticsImpl> promoCodesAnalyticsImplProvider;
 
     private Provider<PromoCodeDetailsViewModel> promoCodeDetailsViewModelProvider;
+
+    private Provider<PromoCodesViewModel> promoCodesViewModelProvider;
 
     private Provider<PromocodeEntityDataMapper> promocodeEntityDataMapperProvider;
 
@@ -2543,19 +4236,115 @@ public final class DaggerAppComponent {
 
     private Provider<ConfirmGoodsPaymentContract$Presenter> provideConfirmPaymentPresenterProvider2;
 
+    private Provider<MessagesPresenter> messagesPresenterProvider;
+
+    private Provider<DiscountCardEntityDataMapper> discountCardEntityDataMapperProvider;
+
+    private Provider<DiscountCardService> provideDiscountCardServiceProvider;
+
+    private Provider<DiscountCardApiDataSource> discountCardApiDataSourceProvider;
+
+    private Provider<DiscountCardDbDataSource> discountCardDbDataSourceProvider;
+
+    private Provider<DiscountPartnerEntityDataMapper> discountPartnerEntityDataMapperProvider;
+
+    private Provider<RelatedFishkaCardDbDataSource> relatedFishkaCardDbDataSourceProvider;
+
+    private Provider<DiscountCardRepositoryImpl> discountCardRepositoryImplProvider;
+
+    private Provider<DiscountCardInteractor> discountCardInteractorProvider;
+
+    private Provider<DiscountPartnerViewModelMapper> discountPartnerViewModelMapperProvider;
+
+    private Provider<AddBonusProgramPresenter> addBonusProgramPresenterProvider;
+
+    private Provider<CreateCardPresenter> createCardPresenterProvider;
+
+    private Provider<DiscountCardDetailsPresenter> discountCardDetailsPresenterProvider;
+
+    private Provider<FishkaOnlineInfoPresenter> fishkaOnlineInfoPresenterProvider;
+
     private Provider<OnlinePartnersInteractor> onlinePartnersInteractorProvider;
 
     private Provider<OnlinePartnerViewModelMapper> onlinePartnerViewModelMapperProvider;
 
+    private Provider<FishkaOnlineListPresenter> fishkaOnlineListPresenterProvider;
+
     private Provider<FishkaOnlineSearchPresenter> fishkaOnlineSearchPresenterProvider;
 
-    private Provider<OkkoPayInfoPresenter> okkoPayInfoPresenterProvider;
+    private Provider<FuelDiscountViewModelMapper> fuelDiscountViewModelMapperProvider;
+
+    private Provider<AdditionalFuelDiscountViewModelMapper> additionalFuelDiscountViewModelMapperProvider;
+
+    private Provider<AllFuelDiscountsPresenter> allFuelDiscountsPresenterProvider;
+
+    private Provider<DiscountDetailsPresenter> discountDetailsPresenterProvider;
+
+    private Provider<PartnerViewModelMapper> partnerViewModelMapperProvider;
+
+    private Provider<PartnerAddressesInteractor> partnerAddressesInteractorProvider;
+
+    private Provider<PartnerAddressViewModelMapper> partnerAddressViewModelMapperProvider;
+
+    private Provider<MapPresenter> mapPresenterProvider;
 
     private Provider<ParticipantViewModelMapper> participantViewModelMapperProvider;
 
+    private Provider<CharityViewModelMapper> charityViewModelMapperProvider;
+
+    private Provider<CharitiesViewModelMapper> charitiesViewModelMapperProvider;
+
+    private Provider<CharityPresenter> charityPresenterProvider;
+
+    private Provider<CharityDetailsPresenter> charityDetailsPresenterProvider;
+
+    private Provider<FillingInProcessPresenter> fillingInProcessPresenterProvider;
+
+    private Provider<NumberOfLitersPresenter> numberOfLitersPresenterProvider;
+
+    private Provider<OkkoPayInfoPresenter> okkoPayInfoPresenterProvider;
+
     private Provider<PhilanthropistsPresenter> philanthropistsPresenterProvider;
 
+    private Provider<PhoneContactEntityDataMapper> phoneContactEntityDataMapperProvider;
+
+    private Provider<FriendsService> provideFriendsServiceProvider;
+
+    private Provider<FriendsApiDataSource> friendsApiDataSourceProvider;
+
+    private Provider<PhoneContactDbDataSource> phoneContactDbDataSourceProvider;
+
+    private Provider<ContactBookRepositoryImpl> contactBookRepositoryImplProvider;
+
+    private Provider<ContactBookInteractor> contactBookInteractorProvider;
+
+    private Provider<PhoneContactViewModelMapper> phoneContactViewModelMapperProvider;
+
+    private Provider<PointsTransferPresenter> pointsTransferPresenterProvider;
+
+    private Provider<FishkaCardViewModelMapper> fishkaCardViewModelMapperProvider;
+
+    private Provider<PointsTransferViewModelMapper> pointsTransferViewModelMapperProvider;
+
+    private Provider<PointsTransferSendingPresenter> pointsTransferSendingPresenterProvider;
+
+    private Provider<ViewModelFactory> viewModelFactoryProvider;
+
     private Provider<BetaTestingPresenter> betaTestingPresenterProvider;
+
+    private Provider<TransactionEntityDataMapper> transactionEntityDataMapperProvider;
+
+    private Provider<TransactionsService> provideTransactionServiceProvider;
+
+    private Provider<TransactionApiDataSource> transactionApiDataSourceProvider;
+
+    private Provider<TransactionDbDataSource> transactionDbDataSourceProvider;
+
+    private Provider<TransactionRepositoryImpl> transactionRepositoryImplProvider;
+
+    private Provider<AnalyticInteractor> analyticInteractorProvider;
+
+    private Provider<AnalyticsPresenter> analyticsPresenterProvider;
 
     private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapOfClassOfAndProviderOfViewModelProvider;
 
@@ -2574,10 +4363,25 @@ public final class DaggerAppComponent {
       initialize7();
       initialize8();
       initialize9();
+      initialize10();
+      initialize11();
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(28)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(72)
+          // chatbot
+          .put(ApplicationSuccessActivity.class, (Provider) applicationSuccessActivitySubcomponentFactoryProvider)
+          .put(ChatBotActivity.class, (Provider) chatBotActivitySubcomponentFactoryProvider)
+          .put(ServiceDescActivity.class, (Provider) serviceDescActivitySubcomponentFactoryProvider)
+          // eyeforaneye
+          .put(AutoChancesEyeForAnEyeFragment.class, (Provider) autoChancesEyeForAnEyeFragmentSubcomponentFactoryProvider)
+          .put(EyeForAnEyeActivity.class, (Provider) eyeForAnEyeActivitySubcomponentFactoryProvider)
+          .put(GameEyeForAnEyeFragment.class, (Provider) gameEyeForAnEyeFragmentSubcomponentFactoryProvider)
+          .put(MainEyeForAnEyeFragment.class, (Provider) mainEyeForAnEyeFragmentSubcomponentFactoryProvider)
+          .put(MyPresentsEyeForAnEyeFragment.class, (Provider) myPresentsEyeForAnEyeFragmentSubcomponentFactoryProvider)
+          .put(PresentDetailsEyeForAnEyeFragment.class, (Provider) presentDetailsEyeForAnEyeFragmentSubcomponentFactoryProvider)
+          .put(RulesEyeForAnEyeFragment.class, (Provider) rulesEyeForAnEyeFragmentSubcomponentFactoryProvider)
+          .put(TypeOfPresentsEyeForAnEyeFragment.class, (Provider) typeOfPresentsEyeForAnEyeFragmentSubcomponentFactoryProvider)
           // okko_driver
           .put(BackToFishkaDialog.class, (Provider) backToFishkaDialogSubcomponentFactoryProvider)
           .put(ChoseAccountDialog.class, (Provider) choseAccountDialogSubcomponentFactoryProvider)
@@ -2587,6 +4391,7 @@ public final class DaggerAppComponent {
           .put(OnboardingActivity.class, (Provider) onboardingActivitySubcomponentFactoryProvider)
           .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)
           // presentation.dialog
+          .put(AddPromocodeDialog.class, (Provider) addPromocodeDialogSubcomponentFactoryProvider)
           .put(ChoosePaymentTypeDialog.class, (Provider) choosePaymentTypeDialogSubcomponentFactoryProvider)
           .put(ConfirmPaymentDialog.class, (Provider) confirmPaymentDialogSubcomponentFactoryProvider)
           .put(GetPointsDialog.class, (Provider) getPointsDialogSubcomponentFactoryProvider)
@@ -2601,22 +4406,57 @@ public final class DaggerAppComponent {
           // presentation.goods
           .put(ConfirmGoodsPaymentDialog.class, (Provider) confirmGoodsPaymentDialogSubcomponentFactoryProvider)
           // presentation.messages
+          .put(MessagesActivity.class, (Provider) messagesActivitySubcomponentFactoryProvider)
+          .put(PollsListFragment.class, (Provider) pollsListFragmentSubcomponentFactoryProvider)
           .put(QuestionFragment.class, (Provider) questionFragmentSubcomponentFactoryProvider)
+          .put(SurveyQuestionsActivity.class, (Provider) surveyQuestionsActivitySubcomponentFactoryProvider)
+          .put(SurveySuccessActivity.class, (Provider) surveySuccessActivitySubcomponentFactoryProvider)
           // presentation.navigation
+          .put(AddBonusProgramActivity.class, (Provider) addBonusProgramActivitySubcomponentFactoryProvider)
+          .put(AllFuelDiscountsActivity.class, (Provider) allFuelDiscountsActivitySubcomponentFactoryProvider)
+          .put(ChangePointsProcessActivity.class, (Provider) changePointsProcessActivitySubcomponentFactoryProvider)
+          .put(ChangePointsSuccessActivity.class, (Provider) changePointsSuccessActivitySubcomponentFactoryProvider)
+          .put(CharityActivity.class, (Provider) charityActivitySubcomponentFactoryProvider)
+          .put(CharityDetailsActivity.class, (Provider) charityDetailsActivitySubcomponentFactoryProvider)
+          .put(ChoosePartnerActivity.class, (Provider) choosePartnerActivitySubcomponentFactoryProvider)
+          .put(CreateCardActivity.class, (Provider) createCardActivitySubcomponentFactoryProvider)
+          .put(DiscountCardDetailsActivity.class, (Provider) discountCardDetailsActivitySubcomponentFactoryProvider)
+          .put(DiscountDetailsActivity.class, (Provider) discountDetailsActivitySubcomponentFactoryProvider)
+          .put(FillingInProcessActivity.class, (Provider) fillingInProcessActivitySubcomponentFactoryProvider)
           .put(FishkaCardDetailsActivity.class, (Provider) fishkaCardDetailsActivitySubcomponentFactoryProvider)
+          .put(FishkaOnlineInfoActivity.class, (Provider) fishkaOnlineInfoActivitySubcomponentFactoryProvider)
+          .put(FishkaOnlineListFragment.class, (Provider) fishkaOnlineListFragmentSubcomponentFactoryProvider)
           .put(FishkaOnlineSearchActivity.class, (Provider) fishkaOnlineSearchActivitySubcomponentFactoryProvider)
+          .put(InsuranceChooserActivity.class, (Provider) insuranceChooserActivitySubcomponentFactoryProvider)
+          .put(MapFragment.class, (Provider) mapFragmentSubcomponentFactoryProvider)
+          .put(NumberOfLitersActivity.class, (Provider) numberOfLitersActivitySubcomponentFactoryProvider)
+          .put(OffersAllActivity.class, (Provider) offersAllActivitySubcomponentFactoryProvider)
           .put(OkkoPayInfoActivity.class, (Provider) okkoPayInfoActivitySubcomponentFactoryProvider)
+          .put(PartnerRulesActivity.class, (Provider) partnerRulesActivitySubcomponentFactoryProvider)
           .put(PhilanthropistsActivity.class, (Provider) philanthropistsActivitySubcomponentFactoryProvider)
+          .put(PointsTransferActivity.class, (Provider) pointsTransferActivitySubcomponentFactoryProvider)
+          .put(PointsTransferSendingActivity.class, (Provider) pointsTransferSendingActivitySubcomponentFactoryProvider)
+          .put(RewardsActivity.class, (Provider) rewardsActivitySubcomponentFactoryProvider)
+          .put(WebViewActivity.class, (Provider) webViewActivitySubcomponentFactoryProvider)
           // presentation.new_auth
           .put(AddPhoneFragment.class, (Provider) addPhoneFragmentSubcomponentFactoryProvider)
           .put(AuthNewActivity.class, (Provider) authNewActivitySubcomponentFactoryProvider)
           .put(LetsMeetFragment.class, (Provider) letsMeetFragmentSubcomponentFactoryProvider)
           .put(YourFishkaFoundFragment.class, (Provider) yourFishkaFoundFragmentSubcomponentFactoryProvider)
+          // presentation.offer
+          .put(DescriptionFragment.class, (Provider) descriptionFragmentSubcomponentFactoryProvider)
+          .put(OfferActivity.class, (Provider) offerActivitySubcomponentFactoryProvider)
+          .put(TabsFragment.class, (Provider) tabsFragmentSubcomponentFactoryProvider)
+          // presentation.profile
+          .put(PromoCodeDetailsActivity.class, (Provider) promoCodeDetailsActivitySubcomponentFactoryProvider)
+          .put(PromoCodesActivity.class, (Provider) promoCodesActivitySubcomponentFactoryProvider)
           // presentation.service
           .put(FishkaPushService.class, (Provider) fishkaPushServiceSubcomponentFactoryProvider)
           // presentation.settings
           .put(BetaTestingActivity.class, (Provider) betaTestingActivitySubcomponentFactoryProvider)
           .put(ConfigureBaseUrlsActivity.class, (Provider) configureBaseUrlsActivitySubcomponentFactoryProvider)
+          // presentation.transactions
+          .put(AnalyticsActivity.class, (Provider) analyticsActivitySubcomponentFactoryProvider)
           .build();
     }
 
@@ -2798,10 +4638,22 @@ public final class DaggerAppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize4() {
+      this.chatBotActivitySubcomponentFactoryProvider = () -> new ChatBotActivitySubcomponentFactory(appComponentImpl);
+      this.serviceDescActivitySubcomponentFactoryProvider = () -> new ServiceDescActivitySubcomponentFactory(appComponentImpl);
+      this.applicationSuccessActivitySubcomponentFactoryProvider = () -> new ApplicationSuccessActivitySubcomponentFactory(appComponentImpl);
+      this.eyeForAnEyeActivitySubcomponentFactoryProvider = () -> new EyeForAnEyeActivitySubcomponentFactory(appComponentImpl);
+      this.autoChancesEyeForAnEyeFragmentSubcomponentFactoryProvider = () -> new AutoChancesEyeForAnEyeFragmentSubcomponentFactory(appComponentImpl);
+      this.gameEyeForAnEyeFragmentSubcomponentFactoryProvider = () -> new GameEyeForAnEyeFragmentSubcomponentFactory(appComponentImpl);
+      this.mainEyeForAnEyeFragmentSubcomponentFactoryProvider = () -> new MainEyeForAnEyeFragmentSubcomponentFactory(appComponentImpl);
+      this.myPresentsEyeForAnEyeFragmentSubcomponentFactoryProvider = () -> new MyPresentsEyeForAnEyeFragmentSubcomponentFactory(appComponentImpl);
+      this.presentDetailsEyeForAnEyeFragmentSubcomponentFactoryProvider = () -> new PresentDetailsEyeForAnEyeFragmentSubcomponentFactory(appComponentImpl);
+      this.rulesEyeForAnEyeFragmentSubcomponentFactoryProvider = () -> new RulesEyeForAnEyeFragmentSubcomponentFactory(appComponentImpl);
+      this.typeOfPresentsEyeForAnEyeFragmentSubcomponentFactoryProvider = () -> new TypeOfPresentsEyeForAnEyeFragmentSubcomponentFactory(appComponentImpl);
       this.choseAccountDialogSubcomponentFactoryProvider = () -> new ChoseAccountDialogSubcomponentFactory(appComponentImpl);
       this.backToFishkaDialogSubcomponentFactoryProvider = () -> new BackToFishkaDialogSubcomponentFactory(appComponentImpl);
       this.logoutDialogSubcomponentFactoryProvider = () -> new LogoutDialogSubcomponentFactory(appComponentImpl);
       this.serverDriverErrorDialogSubcomponentFactoryProvider = () -> new ServerDriverErrorDialogSubcomponentFactory(appComponentImpl);
+      this.addPromocodeDialogSubcomponentFactoryProvider = () -> new AddPromocodeDialogSubcomponentFactory(appComponentImpl);
       this.choosePaymentTypeDialogSubcomponentFactoryProvider = () -> new ChoosePaymentTypeDialogSubcomponentFactory(appComponentImpl);
       this.confirmPaymentDialogSubcomponentFactoryProvider = () -> new ConfirmPaymentDialogSubcomponentFactory(appComponentImpl);
       this.pulstroneDonateDialogSubcomponentFactoryProvider = () -> new PulstroneDonateDialogSubcomponentFactory(appComponentImpl);
@@ -2812,17 +4664,53 @@ public final class DaggerAppComponent {
       this.faqAnswerActivitySubcomponentFactoryProvider = () -> new FaqAnswerActivitySubcomponentFactory(appComponentImpl);
       this.fuelCoupon3dsActivitySubcomponentFactoryProvider = () -> new FuelCoupon3dsActivitySubcomponentFactory(appComponentImpl);
       this.confirmGoodsPaymentDialogSubcomponentFactoryProvider = () -> new ConfirmGoodsPaymentDialogSubcomponentFactory(appComponentImpl);
+      this.messagesActivitySubcomponentFactoryProvider = () -> new MessagesActivitySubcomponentFactory(appComponentImpl);
+      this.pollsListFragmentSubcomponentFactoryProvider = () -> new PollsListFragmentSubcomponentFactory(appComponentImpl);
+      this.surveyQuestionsActivitySubcomponentFactoryProvider = () -> new SurveyQuestionsActivitySubcomponentFactory(appComponentImpl);
       this.questionFragmentSubcomponentFactoryProvider = () -> new QuestionFragmentSubcomponentFactory(appComponentImpl);
+      this.surveySuccessActivitySubcomponentFactoryProvider = () -> new SurveySuccessActivitySubcomponentFactory(appComponentImpl);
+      this.addBonusProgramActivitySubcomponentFactoryProvider = () -> new AddBonusProgramActivitySubcomponentFactory(appComponentImpl);
+      this.createCardActivitySubcomponentFactoryProvider = () -> new CreateCardActivitySubcomponentFactory(appComponentImpl);
+      this.discountCardDetailsActivitySubcomponentFactoryProvider = () -> new DiscountCardDetailsActivitySubcomponentFactory(appComponentImpl);
       this.fishkaCardDetailsActivitySubcomponentFactoryProvider = () -> new FishkaCardDetailsActivitySubcomponentFactory(appComponentImpl);
+      this.fishkaOnlineInfoActivitySubcomponentFactoryProvider = () -> new FishkaOnlineInfoActivitySubcomponentFactory(appComponentImpl);
+      this.fishkaOnlineListFragmentSubcomponentFactoryProvider = () -> new FishkaOnlineListFragmentSubcomponentFactory(appComponentImpl);
       this.fishkaOnlineSearchActivitySubcomponentFactoryProvider = () -> new FishkaOnlineSearchActivitySubcomponentFactory(appComponentImpl);
+      this.offersAllActivitySubcomponentFactoryProvider = () -> new OffersAllActivitySubcomponentFactory(appComponentImpl);
+      this.allFuelDiscountsActivitySubcomponentFactoryProvider = () -> new AllFuelDiscountsActivitySubcomponentFactory(appComponentImpl);
+      this.discountDetailsActivitySubcomponentFactoryProvider = () -> new DiscountDetailsActivitySubcomponentFactory(appComponentImpl);
+      this.rewardsActivitySubcomponentFactoryProvider = () -> new RewardsActivitySubcomponentFactory(appComponentImpl);
+      this.mapFragmentSubcomponentFactoryProvider = () -> new MapFragmentSubcomponentFactory(appComponentImpl);
+      this.charityActivitySubcomponentFactoryProvider = () -> new CharityActivitySubcomponentFactory(appComponentImpl);
+      this.charityDetailsActivitySubcomponentFactoryProvider = () -> new CharityDetailsActivitySubcomponentFactory(appComponentImpl);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize5() {
+      this.changePointsProcessActivitySubcomponentFactoryProvider = () -> new ChangePointsProcessActivitySubcomponentFactory(appComponentImpl);
+      this.choosePartnerActivitySubcomponentFactoryProvider = () -> new ChoosePartnerActivitySubcomponentFactory(appComponentImpl);
+      this.partnerRulesActivitySubcomponentFactoryProvider = () -> new PartnerRulesActivitySubcomponentFactory(appComponentImpl);
+      this.changePointsSuccessActivitySubcomponentFactoryProvider = () -> new ChangePointsSuccessActivitySubcomponentFactory(appComponentImpl);
+      this.fillingInProcessActivitySubcomponentFactoryProvider = () -> new FillingInProcessActivitySubcomponentFactory(appComponentImpl);
+      this.numberOfLitersActivitySubcomponentFactoryProvider = () -> new NumberOfLitersActivitySubcomponentFactory(appComponentImpl);
+      this.insuranceChooserActivitySubcomponentFactoryProvider = () -> new InsuranceChooserActivitySubcomponentFactory(appComponentImpl);
       this.okkoPayInfoActivitySubcomponentFactoryProvider = () -> new OkkoPayInfoActivitySubcomponentFactory(appComponentImpl);
       this.philanthropistsActivitySubcomponentFactoryProvider = () -> new PhilanthropistsActivitySubcomponentFactory(appComponentImpl);
+      this.pointsTransferActivitySubcomponentFactoryProvider = () -> new PointsTransferActivitySubcomponentFactory(appComponentImpl);
+      this.pointsTransferSendingActivitySubcomponentFactoryProvider = () -> new PointsTransferSendingActivitySubcomponentFactory(appComponentImpl);
+      this.webViewActivitySubcomponentFactoryProvider = () -> new WebViewActivitySubcomponentFactory(appComponentImpl);
       this.authNewActivitySubcomponentFactoryProvider = () -> new AuthNewActivitySubcomponentFactory(appComponentImpl);
       this.addPhoneFragmentSubcomponentFactoryProvider = () -> new AddPhoneFragmentSubcomponentFactory(appComponentImpl);
       this.yourFishkaFoundFragmentSubcomponentFactoryProvider = () -> new YourFishkaFoundFragmentSubcomponentFactory(appComponentImpl);
       this.letsMeetFragmentSubcomponentFactoryProvider = () -> new LetsMeetFragmentSubcomponentFactory(appComponentImpl);
+      this.descriptionFragmentSubcomponentFactoryProvider = () -> new DescriptionFragmentSubcomponentFactory(appComponentImpl);
+      this.offerActivitySubcomponentFactoryProvider = () -> new OfferActivitySubcomponentFactory(appComponentImpl);
+      this.tabsFragmentSubcomponentFactoryProvider = () -> new TabsFragmentSubcomponentFactory(appComponentImpl);
+      this.promoCodeDetailsActivitySubcomponentFactoryProvider = () -> new PromoCodeDetailsActivitySubcomponentFactory(appComponentImpl);
+      this.promoCodesActivitySubcomponentFactoryProvider = () -> new PromoCodesActivitySubcomponentFactory(appComponentImpl);
       this.configureBaseUrlsActivitySubcomponentFactoryProvider = () -> new ConfigureBaseUrlsActivitySubcomponentFactory(appComponentImpl);
       this.betaTestingActivitySubcomponentFactoryProvider = () -> new BetaTestingActivitySubcomponentFactory(appComponentImpl);
+      this.analyticsActivitySubcomponentFactoryProvider = () -> new AnalyticsActivitySubcomponentFactory(appComponentImpl);
       this.provideChatBotApiProvider = DoubleCheck.provider(NewNetworkModule_ProvideChatBotApiFactory.create(newNetworkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
       this.chatBotRemoteSourceProvider = DoubleCheck.provider(ChatBotRemoteSource_Factory.create(provideChatBotApiProvider, appProvider));
       this.categoryAttributeValueResponseMapperProvider = DoubleCheck.provider(CategoryAttributeValueResponseMapper_Factory.create());
@@ -2841,12 +4729,16 @@ public final class DaggerAppComponent {
       this.coroutineErrorHandlerProvider = CoroutineErrorHandler_Factory.create((Provider) defaultThrowableMapperProvider);
       this.chatBotActivityViewModelProvider = ChatBotActivityViewModel_Factory.create((Provider) appProvider, chatBotInteractorProvider, coroutineErrorHandlerProvider);
       this.applicationFragmentViewModelProvider = ApplicationFragmentViewModel_Factory.create((Provider) appProvider, chatBotInteractorProvider, coroutineErrorHandlerProvider);
-      this.chatBotFragmentViewModelProvider = ChatBotFragmentViewModel_Factory.create((Provider) appProvider, chatBotInteractorProvider, coroutineErrorHandlerProvider);
-      this.serviceDescActivityViewModelProvider = ServiceDescActivityViewModel_Factory.create((Provider) appProvider, chatBotInteractorProvider, coroutineErrorHandlerProvider);
+      this.attachDialogViewModelProvider = AttachDialogViewModel_Factory.create((Provider) appProvider, chatBotInteractorProvider, coroutineErrorHandlerProvider);
+      this.categoriesDialogViewModelProvider = CategoriesDialogViewModel_Factory.create((Provider) appProvider, chatBotInteractorProvider, coroutineErrorHandlerProvider);
+      this.voiceMessageDialogViewModelProvider = VoiceMessageDialogViewModel_Factory.create((Provider) appProvider, chatBotInteractorProvider, coroutineErrorHandlerProvider);
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize5() {
+    private void initialize6() {
+      this.azkMapViewModelProvider = AzkMapViewModel_Factory.create((Provider) appProvider, coroutineErrorHandlerProvider);
+      this.chatBotFragmentViewModelProvider = ChatBotFragmentViewModel_Factory.create((Provider) appProvider, chatBotInteractorProvider, coroutineErrorHandlerProvider);
+      this.serviceDescActivityViewModelProvider = ServiceDescActivityViewModel_Factory.create((Provider) appProvider, chatBotInteractorProvider, coroutineErrorHandlerProvider);
       this.locationRepositoryImplProvider = DoubleCheck.provider(LocationRepositoryImpl_Factory.create(appProvider));
       this.locationsInteractorProvider = LocationsInteractor_Factory.create((Provider) locationRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider);
       this.serviceDescCategoryViewModelProvider = ServiceDescCategoryViewModel_Factory.create((Provider) appProvider, sharedPrefsDataManagerProvider, chatBotInteractorProvider, locationsInteractorProvider, coroutineErrorHandlerProvider);
@@ -2889,13 +4781,13 @@ public final class DaggerAppComponent {
       this.cardsDriverViewModelProvider = CardsDriverViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.cashBoxPaymentActivityViewModelProvider = CashBoxPaymentActivityViewModel_Factory.create(okkoDriverInteractorProvider);
       this.couponsActivityViewModelProvider = CouponsActivityViewModel_Factory.create();
-      this.driverCrossSaleActivityViewModelProvider = DriverCrossSaleActivityViewModel_Factory.create();
-      this.driverCrossSaleCardsViewModelProvider = DriverCrossSaleCardsViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
-      this.menuDriverViewModelProvider = MenuDriverViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize6() {
+    private void initialize7() {
+      this.driverCrossSaleActivityViewModelProvider = DriverCrossSaleActivityViewModel_Factory.create();
+      this.driverCrossSaleCardsViewModelProvider = DriverCrossSaleCardsViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
+      this.menuDriverViewModelProvider = MenuDriverViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.paymentActivityViewModelProvider = PaymentActivityViewModel_Factory.create(okkoDriverInteractorProvider);
       this.crossSaleCheckViewModelProvider = CrossSaleCheckViewModel_Factory.create((Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.totalCheckViewModelProvider = TotalCheckViewModel_Factory.create((Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
@@ -2936,15 +4828,30 @@ public final class DaggerAppComponent {
       this.surveyQuestionsViewModelProvider = SurveyQuestionsViewModel_Factory.create((Provider) appProvider, questionsInteractorProvider, surveyViewModelMapperProvider, (Provider) fenronorLoggerImplProvider);
       this.questionViewModelProvider = QuestionViewModel_Factory.create((Provider) appProvider, questionsInteractorProvider, surveyViewModelMapperProvider, (Provider) fenronorLoggerImplProvider);
       this.surveySuccessViewModelProvider = SurveySuccessViewModel_Factory.create((Provider) appProvider, (Provider) fenronorLoggerImplProvider);
+      this.provideOffersServiceProvider = DoubleCheck.provider(NetworkModule_ProvideOffersServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
+      this.offersApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<OffersApiDataSource>(appComponentImpl, 24));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize8() {
+      this.fuelDiscountDbDataSourceProvider = DoubleCheck.provider(FuelDiscountDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
+      this.offerOnlineDbDataSourceProvider = DoubleCheck.provider(OfferOnlineDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
+      this.presentDbDateSourceProvider = DoubleCheck.provider(PresentDbDateSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
+      this.offerOnlineEntityDataMapperProvider = DoubleCheck.provider(OfferOnlineEntityDataMapper_Factory.create());
+      this.fuelDiscountExtendedDataMapperProvider = DoubleCheck.provider(FuelDiscountExtendedDataMapper_Factory.create());
+      this.presentEntityDataMapperProvider = DoubleCheck.provider(PresentEntityDataMapper_Factory.create());
+      this.provideNewOfferApiProvider = DoubleCheck.provider(NewNetworkModule_ProvideNewOfferApiFactory.create(newNetworkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
+      this.offerRemoteSourceProvider = DoubleCheck.provider(OfferRemoteSource_Factory.create(provideNewOfferApiProvider, appProvider));
+      this.offersRepositoryImplProvider = DoubleCheck.provider(OffersRepositoryImpl_Factory.create(offersApiDataSourceProvider, fuelDiscountDbDataSourceProvider, partnerDbDataSourceProvider, offerOnlineDbDataSourceProvider, presentDbDateSourceProvider, offerOnlineEntityDataMapperProvider, fuelDiscountExtendedDataMapperProvider, presentEntityDataMapperProvider, offerRemoteSourceProvider, offerDbSourceProvider));
+      this.offersInteractorProvider = OffersInteractor_Factory.create((Provider) offersRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.offerViewModelMapperProvider = OfferViewModelMapper_Factory.create();
+      this.redirectUtilProvider = new SwitchingProvider<RedirectUtil>(appComponentImpl, 25);
+      this.offersAllViewModelProvider = new SwitchingProvider<OffersAllViewModel>(appComponentImpl, 26);
       this.infoMessageResponseMapperProvider = DoubleCheck.provider(InfoMessageResponseMapper_Factory.create());
       this.provideJacksonConverterFactoryProvider = DoubleCheck.provider(NewNetworkModule_ProvideJacksonConverterFactoryFactory.create(newNetworkModule));
       this.provideInfoMessagesApiProvider = DoubleCheck.provider(NewNetworkModule_ProvideInfoMessagesApiFactory.create(newNetworkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideJacksonConverterFactoryProvider));
       this.infoMessagesRemoteSourceProvider = DoubleCheck.provider(InfoMessagesRemoteSource_Factory.create(provideInfoMessagesApiProvider, appProvider));
       this.infoMessagesRepositoryImplProvider = DoubleCheck.provider(InfoMessagesRepositoryImpl_Factory.create(infoMessageResponseMapperProvider, infoMessagesRemoteSourceProvider, provideVersionNameProvider));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize7() {
       this.infoMessageStatusEntityDataMapperProvider = DoubleCheck.provider(InfoMessageStatusEntityDataMapper_Factory.create());
       this.infoMessageStatusDbDataSourceProvider = DoubleCheck.provider(InfoMessageStatusDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.infoMessageStatusRepositoryImplProvider = DoubleCheck.provider(InfoMessageStatusRepositoryImpl_Factory.create(infoMessageStatusEntityDataMapperProvider, infoMessagesRemoteSourceProvider, infoMessageStatusDbDataSourceProvider, sharedPrefsDataManagerProvider));
@@ -2966,11 +4873,16 @@ public final class DaggerAppComponent {
       this.choosePartnerViewModelProvider = ChoosePartnerViewModel_Factory.create((Provider) appProvider, transferPointsInteractorProvider, sharedPrefsDataManagerProvider, (Provider) exchangePointsAnalyticsImplProvider, (Provider) fenronorLoggerImplProvider);
       this.partnerRulesViewModelProvider = PartnerRulesViewModel_Factory.create((Provider) appProvider, (Provider) fenronorLoggerImplProvider);
       this.changePointsSuccessViewModelProvider = ChangePointsSuccessViewModel_Factory.create((Provider) appProvider, (Provider) fenronorLoggerImplProvider);
+      this.insuranceChooserViewModelProvider = new SwitchingProvider<InsuranceChooserViewModel>(appComponentImpl, 27);
       this.webViewModelProvider = WebViewModel_Factory.create((Provider) appProvider, fishkaCardInteractorProvider, (Provider) fenronorLoggerImplProvider);
       this.authNewViewModelProvider = AuthNewViewModel_Factory.create();
       this.addPhoneViewModelProvider = AddPhoneViewModel_Factory.create();
       this.yourFishkaFoundViewModelProvider = YourFishkaFoundViewModel_Factory.create((Provider) appProvider, (Provider) fenronorLoggerImplProvider);
       this.loginPhoneViewModelProvider = LoginPhoneViewModel_Factory.create((Provider) appProvider, authV2InteractorProvider, (Provider) fenronorLoggerImplProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize9() {
       this.authAnalyticsProvider = DoubleCheck.provider(AuthAnalytics_Factory.create(fenronorManagerProvider));
       this.letsMeetViewModelProvider = LetsMeetViewModel_Factory.create((Provider) appProvider, authV2InteractorProvider, (Provider) authAnalyticsProvider, (Provider) fenronorLoggerImplProvider);
       this.pinCodeViewModelProvider = PinCodeViewModel_Factory.create((Provider) appProvider, sharedPrefsDataManagerProvider, trustedDeviceUtilProvider, authV2InteractorProvider, userInteractorProvider, (Provider) authAnalyticsProvider, fenronorManagerProvider, (Provider) fenronorLoggerImplProvider);
@@ -2979,24 +4891,8 @@ public final class DaggerAppComponent {
       this.smsViewModelProvider = SmsViewModel_Factory.create((Provider) appProvider, authV2InteractorProvider, (Provider) authAnalyticsProvider, (Provider) fenronorLoggerImplProvider);
       this.partnersInteractorProvider = PartnersInteractor_Factory.create((Provider) partnersRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.descriptionViewModelProvider = DescriptionViewModel_Factory.create((Provider) appProvider, partnersInteractorProvider, (Provider) fenronorLoggerImplProvider);
-      this.provideNewOfferApiProvider = DoubleCheck.provider(NewNetworkModule_ProvideNewOfferApiFactory.create(newNetworkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
-      this.offerRemoteSourceProvider = DoubleCheck.provider(OfferRemoteSource_Factory.create(provideNewOfferApiProvider, appProvider));
       this.offerNewRepositoryImplProvider = DoubleCheck.provider(OfferNewRepositoryImpl_Factory.create(offerRemoteSourceProvider, offerDbSourceProvider, appProvider));
       this.offerNewUseCaseProvider = OfferNewUseCase_Factory.create((Provider) offerNewRepositoryImplProvider);
-      this.provideOffersServiceProvider = DoubleCheck.provider(NetworkModule_ProvideOffersServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
-      this.offersApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<OffersApiDataSource>(appComponentImpl, 24));
-      this.fuelDiscountDbDataSourceProvider = DoubleCheck.provider(FuelDiscountDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
-      this.offerOnlineDbDataSourceProvider = DoubleCheck.provider(OfferOnlineDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
-      this.presentDbDateSourceProvider = DoubleCheck.provider(PresentDbDateSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
-      this.offerOnlineEntityDataMapperProvider = DoubleCheck.provider(OfferOnlineEntityDataMapper_Factory.create());
-      this.fuelDiscountExtendedDataMapperProvider = DoubleCheck.provider(FuelDiscountExtendedDataMapper_Factory.create());
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize8() {
-      this.presentEntityDataMapperProvider = DoubleCheck.provider(PresentEntityDataMapper_Factory.create());
-      this.offersRepositoryImplProvider = DoubleCheck.provider(OffersRepositoryImpl_Factory.create(offersApiDataSourceProvider, fuelDiscountDbDataSourceProvider, partnerDbDataSourceProvider, offerOnlineDbDataSourceProvider, presentDbDateSourceProvider, offerOnlineEntityDataMapperProvider, fuelDiscountExtendedDataMapperProvider, presentEntityDataMapperProvider, offerRemoteSourceProvider, offerDbSourceProvider));
-      this.offersInteractorProvider = OffersInteractor_Factory.create((Provider) offersRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.offerNewViewModelProvider = OfferNewViewModel_Factory.create((Provider) appProvider, offerNewUseCaseProvider, userInteractorProvider, offersInteractorProvider, fishkaCardInteractorProvider, (Provider) fenronorLoggerImplProvider);
       this.orderRewardSuccessViewModelProvider = OrderRewardSuccessViewModel_Factory.create((Provider) appProvider, (Provider) fenronorLoggerImplProvider);
       this.provideRewardsServiceProvider = DoubleCheck.provider(NetworkModule_ProvideRewardsServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
@@ -3011,15 +4907,16 @@ public final class DaggerAppComponent {
       this.rewardInteractorProvider = RewardInteractor_Factory.create((Provider) rewardRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.promoCodesAnalyticsImplProvider = DoubleCheck.provider(PromoCodesAnalyticsImpl_Factory.create(fenronorManagerProvider));
       this.promoCodeDetailsViewModelProvider = PromoCodeDetailsViewModel_Factory.create((Provider) appProvider, promoCodesInteractorProvider, fishkaCardInteractorProvider, rewardInteractorProvider, userInteractorProvider, promoCodesAnalyticsImplProvider, (Provider) fenronorLoggerImplProvider);
+      this.promoCodesViewModelProvider = PromoCodesViewModel_Factory.create((Provider) appProvider, promoCodesInteractorProvider, sharedPrefsDataManagerProvider, promoCodesAnalyticsImplProvider, (Provider) fenronorLoggerImplProvider);
       this.promocodeEntityDataMapperProvider = DoubleCheck.provider(PromocodeEntityDataMapper_Factory.create());
       this.providePromocodeServiceProvider = DoubleCheck.provider(NetworkModule_ProvidePromocodeServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
       this.promocodeApiDataSourceProvider = DoubleCheck.provider(PromocodeApiDataSource_Factory.create(providePromocodeServiceProvider, appProvider));
       this.promocodeDbDataSourceProvider = DoubleCheck.provider(PromocodeDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.promocodeRepositoryImplProvider = DoubleCheck.provider(PromocodeRepositoryImpl_Factory.create(promocodeEntityDataMapperProvider, promocodeApiDataSourceProvider, promocodeDbDataSourceProvider, sharedPrefsDataManagerProvider));
-      this.promocodesInteractorProvider = new SwitchingProvider<PromocodesInteractor>(appComponentImpl, 25);
+      this.promocodesInteractorProvider = new SwitchingProvider<PromocodesInteractor>(appComponentImpl, 28);
       this.promocodeViewModelMapperProvider = PromocodeViewModelMapper_Factory.create();
       this.promocodeDetailsViewModelProvider = PromocodeDetailsViewModel_Factory.create((Provider) appProvider, promocodesInteractorProvider, promocodeViewModelMapperProvider, (Provider) fenronorLoggerImplProvider);
-      this.serverDriverErrorPresenterProvider = new SwitchingProvider<ServerDriverErrorPresenter>(appComponentImpl, 26);
+      this.serverDriverErrorPresenterProvider = new SwitchingProvider<ServerDriverErrorPresenter>(appComponentImpl, 29);
       this.providePaymentServiceProvider = DoubleCheck.provider(NetworkModule_ProvidePaymentServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
       this.paymentApiDataSourceProvider = DoubleCheck.provider(PaymentApiDataSource_Factory.create(providePaymentServiceProvider, appProvider));
       this.fillingPaymentDataDbDataSourceProvider = DoubleCheck.provider(FillingPaymentDataDbDataSource_Factory.create(dbSourceManagerProvider));
@@ -3031,6 +4928,10 @@ public final class DaggerAppComponent {
       this.fuelCouponFiscalEntityDataMapperProvider = DoubleCheck.provider(FuelCouponFiscalEntityDataMapper_Factory.create());
       this.transactionFiscalMapperProvider = DoubleCheck.provider(TransactionFiscalMapper_Factory.create());
       this.paymentRepositoryImplProvider = DoubleCheck.provider(PaymentRepositoryImpl_Factory.create(userDbDataSourceProvider, paymentApiDataSourceProvider, fishkaCardDbDataSourceProvider, fillingPaymentDataDbDataSourceProvider, sharedPrefsPaymentsProvider, sharedPrefsDataManagerProvider, opProductsMapperProvider, fillingPaymentDataMapperProvider, opInvoiceMapperProvider, opPayMapperProvider, fuelCouponOrderEntityDataMapperProvider, fuelCouponFiscalEntityDataMapperProvider, transactionFiscalMapperProvider));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize10() {
       this.paymentInteractorProvider = PaymentInteractor_Factory.create((Provider) paymentRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.choosePaymentTypePresenterProvider = ChoosePaymentTypePresenter_Factory.create(userInteractorProvider, paymentInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.provideChooseCreditCardPresenterProvider = ChooseCreditCardDialogModule_ProvideChooseCreditCardPresenterFactory.create(chooseCreditCardDialogModule, choosePaymentTypePresenterProvider);
@@ -3039,14 +4940,10 @@ public final class DaggerAppComponent {
       this.rateFishkaPresenterProvider = RateFishkaPresenter_Factory.create(userInteractorProvider, profileInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.faqAnswerViewModelMapperProvider = FaqAnswerViewModelMapper_Factory.create();
       this.faqViewModelMapperProvider = FaqViewModelMapper_Factory.create(faqAnswerViewModelMapperProvider);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize9() {
       this.faqAnswerEntityDataMapperProvider = DoubleCheck.provider(FaqAnswerEntityDataMapper_Factory.create());
       this.faqEntityDataMapperProvider = DoubleCheck.provider(FaqEntityDataMapper_Factory.create(faqAnswerEntityDataMapperProvider));
       this.provideFaqServiceProvider = DoubleCheck.provider(NetworkModule_ProvideFaqServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
-      this.faqApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FaqApiDataSource>(appComponentImpl, 27));
+      this.faqApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FaqApiDataSource>(appComponentImpl, 30));
       this.faqDbDataSourceProvider = DoubleCheck.provider(FaqDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.faqRepositoryImplProvider = DoubleCheck.provider(FaqRepositoryImpl_Factory.create(faqEntityDataMapperProvider, faqAnswerEntityDataMapperProvider, faqApiDataSourceProvider, faqDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.faqInteractorProvider = FaqInteractor_Factory.create((Provider) faqRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
@@ -3056,16 +4953,72 @@ public final class DaggerAppComponent {
       this.fuelCoupon3dsPresenterProvider = FuelCoupon3dsPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.confirmGoodsPaymentPresenterProvider = ConfirmGoodsPaymentPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.provideConfirmPaymentPresenterProvider2 = ConfirmGoodsPaymentDialogModule_ProvideConfirmPaymentPresenterFactory.create(confirmGoodsPaymentDialogModule, confirmGoodsPaymentPresenterProvider);
+      this.messagesPresenterProvider = new SwitchingProvider<MessagesPresenter>(appComponentImpl, 31);
+      this.discountCardEntityDataMapperProvider = DoubleCheck.provider(DiscountCardEntityDataMapper_Factory.create());
+      this.provideDiscountCardServiceProvider = DoubleCheck.provider(NetworkModule_ProvideDiscountCardServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
+      this.discountCardApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<DiscountCardApiDataSource>(appComponentImpl, 32));
+      this.discountCardDbDataSourceProvider = DoubleCheck.provider(DiscountCardDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
+      this.discountPartnerEntityDataMapperProvider = DoubleCheck.provider(DiscountPartnerEntityDataMapper_Factory.create());
+      this.relatedFishkaCardDbDataSourceProvider = DoubleCheck.provider(RelatedFishkaCardDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
+      this.discountCardRepositoryImplProvider = DoubleCheck.provider(DiscountCardRepositoryImpl_Factory.create(discountCardEntityDataMapperProvider, discountCardApiDataSourceProvider, discountCardDbDataSourceProvider, sharedPrefsDataManagerProvider, discountPartnerEntityDataMapperProvider, relatedFishkaCardDbDataSourceProvider, fishkaCardApiDataSourceProvider));
+      this.discountCardInteractorProvider = DiscountCardInteractor_Factory.create((Provider) discountCardRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.discountPartnerViewModelMapperProvider = DiscountPartnerViewModelMapper_Factory.create();
+      this.addBonusProgramPresenterProvider = new SwitchingProvider<AddBonusProgramPresenter>(appComponentImpl, 33);
+      this.createCardPresenterProvider = CreateCardPresenter_Factory.create(userInteractorProvider, discountCardInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.discountCardDetailsPresenterProvider = new SwitchingProvider<DiscountCardDetailsPresenter>(appComponentImpl, 34);
+      this.fishkaOnlineInfoPresenterProvider = FishkaOnlineInfoPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.onlinePartnersInteractorProvider = OnlinePartnersInteractor_Factory.create((Provider) onlinePartnersRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.onlinePartnerViewModelMapperProvider = OnlinePartnerViewModelMapper_Factory.create();
+      this.fishkaOnlineListPresenterProvider = new SwitchingProvider<FishkaOnlineListPresenter>(appComponentImpl, 35);
       this.fishkaOnlineSearchPresenterProvider = FishkaOnlineSearchPresenter_Factory.create(userInteractorProvider, onlinePartnersInteractorProvider, onlinePartnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.okkoPayInfoPresenterProvider = OkkoPayInfoPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.fuelDiscountViewModelMapperProvider = FuelDiscountViewModelMapper_Factory.create();
+      this.additionalFuelDiscountViewModelMapperProvider = AdditionalFuelDiscountViewModelMapper_Factory.create();
+      this.allFuelDiscountsPresenterProvider = new SwitchingProvider<AllFuelDiscountsPresenter>(appComponentImpl, 36);
+      this.discountDetailsPresenterProvider = DiscountDetailsPresenter_Factory.create(userInteractorProvider, offersInteractorProvider, fuelDiscountViewModelMapperProvider, additionalFuelDiscountViewModelMapperProvider, fenronorManagerProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.partnerViewModelMapperProvider = PartnerViewModelMapper_Factory.create();
+      this.partnerAddressesInteractorProvider = PartnerAddressesInteractor_Factory.create((Provider) partnersAddressesRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize11() {
+      this.partnerAddressViewModelMapperProvider = PartnerAddressViewModelMapper_Factory.create();
+      this.mapPresenterProvider = new SwitchingProvider<MapPresenter>(appComponentImpl, 37);
       this.participantViewModelMapperProvider = ParticipantViewModelMapper_Factory.create();
+      this.charityViewModelMapperProvider = CharityViewModelMapper_Factory.create(participantViewModelMapperProvider);
+      this.charitiesViewModelMapperProvider = CharitiesViewModelMapper_Factory.create(charityViewModelMapperProvider);
+      this.charityPresenterProvider = new SwitchingProvider<CharityPresenter>(appComponentImpl, 38);
+      this.charityDetailsPresenterProvider = CharityDetailsPresenter_Factory.create(userInteractorProvider, charityInteractorProvider, charityViewModelMapperProvider, fishkaCardInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.fillingInProcessPresenterProvider = new SwitchingProvider<FillingInProcessPresenter>(appComponentImpl, 39);
+      this.numberOfLitersPresenterProvider = NumberOfLitersPresenter_Factory.create(userInteractorProvider, paymentInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.okkoPayInfoPresenterProvider = OkkoPayInfoPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.philanthropistsPresenterProvider = PhilanthropistsPresenter_Factory.create(userInteractorProvider, charityInteractorProvider, participantViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.phoneContactEntityDataMapperProvider = DoubleCheck.provider(PhoneContactEntityDataMapper_Factory.create());
+      this.provideFriendsServiceProvider = DoubleCheck.provider(NetworkModule_ProvideFriendsServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
+      this.friendsApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FriendsApiDataSource>(appComponentImpl, 40));
+      this.phoneContactDbDataSourceProvider = DoubleCheck.provider(PhoneContactDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, appProvider, dbSourceManagerProvider));
+      this.contactBookRepositoryImplProvider = DoubleCheck.provider(ContactBookRepositoryImpl_Factory.create(phoneContactEntityDataMapperProvider, friendsApiDataSourceProvider, phoneContactDbDataSourceProvider, sharedPrefsDataManagerProvider));
+      this.contactBookInteractorProvider = ContactBookInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) contactBookRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.phoneContactViewModelMapperProvider = PhoneContactViewModelMapper_Factory.create();
+      this.pointsTransferPresenterProvider = new SwitchingProvider<PointsTransferPresenter>(appComponentImpl, 41);
+      this.fishkaCardViewModelMapperProvider = FishkaCardViewModelMapper_Factory.create();
+      this.pointsTransferViewModelMapperProvider = PointsTransferViewModelMapper_Factory.create();
+      this.pointsTransferSendingPresenterProvider = PointsTransferSendingPresenter_Factory.create(userInteractorProvider, profileInteractorProvider, fishkaCardInteractorProvider, fishkaCardViewModelMapperProvider, pointsTransferViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.viewModelFactoryProvider = new SwitchingProvider<ViewModelFactory>(appComponentImpl, 42);
       this.betaTestingPresenterProvider = BetaTestingPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(63)
+      this.transactionEntityDataMapperProvider = DoubleCheck.provider(TransactionEntityDataMapper_Factory.create());
+      this.provideTransactionServiceProvider = DoubleCheck.provider(NetworkModule_ProvideTransactionServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
+      this.transactionApiDataSourceProvider = DoubleCheck.provider(TransactionApiDataSource_Factory.create(provideTransactionServiceProvider, appProvider));
+      this.transactionDbDataSourceProvider = DoubleCheck.provider(TransactionDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
+      this.transactionRepositoryImplProvider = DoubleCheck.provider(TransactionRepositoryImpl_Factory.create(transactionEntityDataMapperProvider, transactionApiDataSourceProvider, transactionDbDataSourceProvider, sharedPrefsDataManagerProvider));
+      this.analyticInteractorProvider = AnalyticInteractor_Factory.create((Provider) transactionRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.analyticsPresenterProvider = AnalyticsPresenter_Factory.create(userInteractorProvider, analyticInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(70)
           .put(ChatBotActivityViewModel.class, (Provider) chatBotActivityViewModelProvider)
           .put(ApplicationFragmentViewModel.class, (Provider) applicationFragmentViewModelProvider)
+          .put(AttachDialogViewModel.class, (Provider) attachDialogViewModelProvider)
+          .put(CategoriesDialogViewModel.class, (Provider) categoriesDialogViewModelProvider)
+          .put(VoiceMessageDialogViewModel.class, (Provider) voiceMessageDialogViewModelProvider)
+          .put(AzkMapViewModel.class, (Provider) azkMapViewModelProvider)
           .put(ChatBotFragmentViewModel.class, (Provider) chatBotFragmentViewModelProvider)
           .put(ServiceDescActivityViewModel.class, (Provider) serviceDescActivityViewModelProvider)
           .put(ServiceDescCategoryViewModel.class, (Provider) serviceDescCategoryViewModelProvider)
@@ -3109,10 +5062,12 @@ public final class DaggerAppComponent {
           .put(SurveyQuestionsViewModel.class, (Provider) surveyQuestionsViewModelProvider)
           .put(QuestionViewModel.class, (Provider) questionViewModelProvider)
           .put(SurveySuccessViewModel.class, (Provider) surveySuccessViewModelProvider)
+          .put(OffersAllViewModel.class, (Provider) offersAllViewModelProvider)
           .put(ChangePointsProcessViewModel.class, (Provider) changePointsProcessViewModelProvider)
           .put(ChoosePartnerViewModel.class, (Provider) choosePartnerViewModelProvider)
           .put(PartnerRulesViewModel.class, (Provider) partnerRulesViewModelProvider)
           .put(ChangePointsSuccessViewModel.class, (Provider) changePointsSuccessViewModelProvider)
+          .put(InsuranceChooserViewModel.class, (Provider) insuranceChooserViewModelProvider)
           .put(WebViewModel.class, (Provider) webViewModelProvider)
           .put(AuthNewViewModel.class, (Provider) authNewViewModelProvider)
           .put(AddPhoneViewModel.class, (Provider) addPhoneViewModelProvider)
@@ -3126,6 +5081,7 @@ public final class DaggerAppComponent {
           .put(OfferNewViewModel.class, (Provider) offerNewViewModelProvider)
           .put(OrderRewardSuccessViewModel.class, (Provider) orderRewardSuccessViewModelProvider)
           .put(PromoCodeDetailsViewModel.class, (Provider) promoCodeDetailsViewModelProvider)
+          .put(PromoCodesViewModel.class, (Provider) promoCodesViewModelProvider)
           .put(PromocodeDetailsViewModel.class, (Provider) promocodeDetailsViewModelProvider)
           .build();
     }
@@ -3227,6 +5183,16 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    private OffersAllViewModel injectOffersAllViewModel(OffersAllViewModel instance) {
+      BaseViewModel_MembersInjector.injectFenronorLogger(instance, fenronorLoggerImplProvider.get());
+      return instance;
+    }
+
+    private InsuranceChooserViewModel injectInsuranceChooserViewModel(InsuranceChooserViewModel instance) {
+      BaseViewModel_MembersInjector.injectFenronorLogger(instance, fenronorLoggerImplProvider.get());
+      return instance;
+    }
+
     private PromocodesInteractor injectPromocodesInteractor(PromocodesInteractor instance) {
       BaseAuthorizeInteractor_MembersInjector.injectAuthV2Repository(instance, authV2RepositoryImplProvider.get());
       BaseAuthorizeInteractor_MembersInjector.injectSetLogoutListener(instance, logoutListenerProvider.get());
@@ -3235,6 +5201,88 @@ public final class DaggerAppComponent {
 
     private FaqApiDataSource injectFaqApiDataSource(FaqApiDataSource instance) {
       FishkaApiDataSource_MembersInjector.injectContext(instance, appProvider.get());
+      return instance;
+    }
+
+    private MessagesPresenter injectMessagesPresenter(MessagesPresenter instance) {
+      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
+      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
+      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
+      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
+      return instance;
+    }
+
+    private DiscountCardApiDataSource injectDiscountCardApiDataSource(DiscountCardApiDataSource instance) {
+      FishkaApiDataSource_MembersInjector.injectContext(instance, appProvider.get());
+      return instance;
+    }
+
+    private AddBonusProgramPresenter injectAddBonusProgramPresenter(AddBonusProgramPresenter instance) {
+      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
+      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
+      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
+      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
+      return instance;
+    }
+
+    private DiscountCardDetailsPresenter injectDiscountCardDetailsPresenter(DiscountCardDetailsPresenter instance) {
+      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
+      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
+      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
+      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
+      return instance;
+    }
+
+    private FishkaOnlineListPresenter injectFishkaOnlineListPresenter(FishkaOnlineListPresenter instance) {
+      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
+      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
+      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
+      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
+      return instance;
+    }
+
+    private AllFuelDiscountsPresenter injectAllFuelDiscountsPresenter(AllFuelDiscountsPresenter instance) {
+      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
+      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
+      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
+      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
+      return instance;
+    }
+
+    private MapPresenter injectMapPresenter(MapPresenter instance) {
+      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
+      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
+      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
+      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
+      return instance;
+    }
+
+    private CharityPresenter injectCharityPresenter(CharityPresenter instance) {
+      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
+      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
+      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
+      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
+      return instance;
+    }
+
+    private FillingInProcessPresenter injectFillingInProcessPresenter(FillingInProcessPresenter instance) {
+      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
+      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
+      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
+      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
+      return instance;
+    }
+
+    private FriendsApiDataSource injectFriendsApiDataSource(FriendsApiDataSource instance) {
+      FishkaApiDataSource_MembersInjector.injectContext(instance, appProvider.get());
+      return instance;
+    }
+
+    private PointsTransferPresenter injectPointsTransferPresenter(PointsTransferPresenter instance) {
+      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
+      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
+      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
+      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
       return instance;
     }
 
@@ -3327,14 +5375,59 @@ public final class DaggerAppComponent {
           case 24: // OffersApiDataSource
           return (T) appComponentImpl.injectOffersApiDataSource(new OffersApiDataSource(appComponentImpl.provideOffersServiceProvider.get()));
 
-          case 25: // PromocodesInteractor
+          case 25: // RedirectUtil
+          return (T) new RedirectUtil();
+
+          case 26: // OffersAllViewModel
+          return (T) appComponentImpl.injectOffersAllViewModel(new OffersAllViewModel(((android.app.Application) appComponentImpl.appProvider.get()), appComponentImpl.userInteractorProvider.get(), appComponentImpl.okkoDriverInteractorProvider.get(), appComponentImpl.offersInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get(), appComponentImpl.sharedPrefsDataManagerProvider.get(), appComponentImpl.offerViewModelMapperProvider.get(), appComponentImpl.redirectUtilProvider.get()));
+
+          case 27: // InsuranceChooserViewModel
+          return (T) appComponentImpl.injectInsuranceChooserViewModel(new InsuranceChooserViewModel(((android.app.Application) appComponentImpl.appProvider.get()), appComponentImpl.sectionsInteractorProvider.get(), appComponentImpl.infoMessagesInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get()));
+
+          case 28: // PromocodesInteractor
           return (T) appComponentImpl.injectPromocodesInteractor(new PromocodesInteractor(appComponentImpl.promocodeRepositoryImplProvider.get(), appComponentImpl.jobExecutorProvider.get(), appComponentImpl.userRepositoryImplProvider.get(), appComponentImpl.uiExecutionThreadProvider.get()));
 
-          case 26: // ServerDriverErrorPresenter
+          case 29: // ServerDriverErrorPresenter
           return (T) new ServerDriverErrorPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.sharedPrefsDataManagerProvider.get(), appComponentImpl.okkoDriverAnalyticsImplProvider.get(), appComponentImpl.provideVersionNameProvider.get());
 
-          case 27: // FaqApiDataSource
+          case 30: // FaqApiDataSource
           return (T) appComponentImpl.injectFaqApiDataSource(new FaqApiDataSource(appComponentImpl.provideFaqServiceProvider.get()));
+
+          case 31: // MessagesPresenter
+          return (T) appComponentImpl.injectMessagesPresenter(new MessagesPresenter(appComponentImpl.userInteractorProvider.get()));
+
+          case 32: // DiscountCardApiDataSource
+          return (T) appComponentImpl.injectDiscountCardApiDataSource(new DiscountCardApiDataSource(appComponentImpl.provideDiscountCardServiceProvider.get()));
+
+          case 33: // AddBonusProgramPresenter
+          return (T) appComponentImpl.injectAddBonusProgramPresenter(new AddBonusProgramPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.discountCardInteractorProvider.get(), appComponentImpl.discountPartnerViewModelMapperProvider.get()));
+
+          case 34: // DiscountCardDetailsPresenter
+          return (T) appComponentImpl.injectDiscountCardDetailsPresenter(new DiscountCardDetailsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.discountCardInteractorProvider.get()));
+
+          case 35: // FishkaOnlineListPresenter
+          return (T) appComponentImpl.injectFishkaOnlineListPresenter(new FishkaOnlineListPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.onlinePartnersInteractorProvider.get(), appComponentImpl.onlinePartnerViewModelMapperProvider.get()));
+
+          case 36: // AllFuelDiscountsPresenter
+          return (T) appComponentImpl.injectAllFuelDiscountsPresenter(new AllFuelDiscountsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.offersInteractorProvider.get(), appComponentImpl.fuelDiscountViewModelMapperProvider.get(), appComponentImpl.additionalFuelDiscountViewModelMapperProvider.get(), appComponentImpl.fenronorManagerProvider.get()));
+
+          case 37: // MapPresenter
+          return (T) appComponentImpl.injectMapPresenter(new MapPresenter(appComponentImpl.locationsInteractorProvider.get(), appComponentImpl.userInteractorProvider.get(), appComponentImpl.infoMessagesInteractorProvider.get(), appComponentImpl.partnersInteractorProvider.get(), appComponentImpl.partnerViewModelMapperProvider.get(), appComponentImpl.partnerAddressesInteractorProvider.get(), appComponentImpl.partnerAddressViewModelMapperProvider.get(), appComponentImpl.syncInteractorProvider.get()));
+
+          case 38: // CharityPresenter
+          return (T) appComponentImpl.injectCharityPresenter(new CharityPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.charityInteractorProvider.get(), appComponentImpl.charitiesViewModelMapperProvider.get()));
+
+          case 39: // FillingInProcessPresenter
+          return (T) appComponentImpl.injectFillingInProcessPresenter(new FillingInProcessPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.paymentInteractorProvider.get()));
+
+          case 40: // FriendsApiDataSource
+          return (T) appComponentImpl.injectFriendsApiDataSource(new FriendsApiDataSource(appComponentImpl.provideFriendsServiceProvider.get()));
+
+          case 41: // PointsTransferPresenter
+          return (T) appComponentImpl.injectPointsTransferPresenter(new PointsTransferPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.contactBookInteractorProvider.get(), appComponentImpl.phoneContactViewModelMapperProvider.get()));
+
+          case 42: // ViewModelFactory
+          return (T) new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get());
 
           default: throw new AssertionError(id);
         }
