@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.appsflyer.internal.k;
 import com.google.gson.Gson;
 import com.altevik.android.R;
 import com.altevik.android.common.models.FeatureItemModel;
@@ -43,6 +42,9 @@ import java.util.Map;
 import java.util.Objects;
 
 import javax.inject.Inject;
+
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Presenter for the reward detail screen. It loads one reward by id and enables ordering when the
@@ -305,9 +307,9 @@ public class RewardDetailingPresenter extends BasePresenterImpl<RewardDetailingC
   }
 
   private void sendSuccessOrderToAnalytic() {
-    Map<String, Object> param = k.c(
-        "source", "reward",
-        "type", "certificate"
+    Map<String, Object> param = MapsKt.mutableMapOf(
+        TuplesKt.to("source", "reward"),
+        TuplesKt.to("type", "certificate")
     );
     param.put("reward_name", rewardViewModel.getName());
     AnalyticUtilsImpl.getInstance().sendEvent("a_main_offer_ordered", param);
@@ -353,12 +355,12 @@ public class RewardDetailingPresenter extends BasePresenterImpl<RewardDetailingC
     String type = rewardViewModel.getDeliveryType().equals("O") ? "certificate" : "offline";
     // transition_from codes 3, 5, 8 and 10 map to named sources. Any other code, including the
     // default 0, sends null.
-    Map<String, Object> param = k.c(
-        "source", transitionFrom == 3 ? "main" :
+    Map<String, Object> param = MapsKt.mutableMapOf(
+        TuplesKt.to("source", transitionFrom == 3 ? "main" :
             (transitionFrom == 5 ? "notifications" :
                 (transitionFrom == 8 ? "target_widget" :
-                    (transitionFrom == 10 ? "all rewards" : null))),
-        "type", type);
+                    (transitionFrom == 10 ? "all rewards" : null)))),
+        TuplesKt.to("type", type));
     param.put("name", rewardViewModel.getName());
     AnalyticUtilsImpl.getInstance().sendEvent("e_rewards_reward_details_view", param);
   }

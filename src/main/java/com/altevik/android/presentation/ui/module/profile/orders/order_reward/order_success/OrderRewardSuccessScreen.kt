@@ -106,7 +106,7 @@ private fun Screen(
 
                 SuccessDescription(
                     modifier = Modifier.padding(top = 2.dp),
-                    content = content
+                    text = content
                 )
 
             }
@@ -122,7 +122,7 @@ private fun Screen(
 
             SuccessOutlineButton(
                 modifier = Modifier.align(Alignment.BottomCenter),
-                stringRes = R.string.return_to_catalog,
+                textRes = R.string.return_to_catalog,
                 onClick = callback::goToCatalog
             )
         }
