@@ -53,9 +53,19 @@ import com.altevik.android.okko_driver.ui.auth.fragment.login.LoginViewModel;
 import com.altevik.android.okko_driver.ui.auth.fragment.login.model.LoginResult;
 import com.altevik.android.okko_driver.ui.auth.fragment.otp.OtpViewModel;
 import com.altevik.android.okko_driver.ui.cards.fragment.cards.CardsDriverViewModel;
+import com.altevik.android.okko_driver.ui.coupons.fragment.details.CouponDetailsViewModel;
+import com.altevik.android.okko_driver.ui.coupons.fragment.list.MyCouponsDriverViewModel;
+import com.altevik.android.okko_driver.ui.coupons.fragment.list.model.FilterFuelItem;
+import com.altevik.android.okko_driver.ui.coupons.fragment.list.model.FilterOptions;
 import com.altevik.android.okko_driver.ui.model.CardType;
 import com.altevik.android.okko_driver.ui.model.CardUiModel;
 import com.altevik.android.okko_driver.ui.model.FuelCardType;
+import com.altevik.android.okko_driver.ui.model.FuelCouponUiModel;
+import com.altevik.android.okko_driver.ui.model.PaymentObjectType;
+import com.altevik.android.okko_driver.ui.model.QrCodeUI;
+import com.altevik.android.okko_driver.ui.model.Transaction;
+import com.altevik.android.okko_driver.ui.model.maper.DateFormatter;
+import com.altevik.android.okko_driver.ui.transactions.fragment.transactions.TransactionsViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -72,6 +82,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.locks.LockSupport;
@@ -88,7 +99,7 @@ import stubs.backend.BackendServer;
 /**
  * The fleet driver's jobs through the screens' view models, the interactor, the repository and the
  * driver API (signed calls) against the backend stand-in: signing in (kept in Room), the 2FA code
- * for a new device, and the cards.
+ * for a new device, the cards, the coupons and their QR codes, and the transactions.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -175,18 +186,8 @@ public class DriverJobsTest {
 
     @Test
     public void withTheSmsCodeTheDriverPassesTwoFactorCheckAndSeesHisCards() {
-        onIo(viewModel, () -> viewModel.loginClick("fleet.driver", "Road2025go", false));
-        OtpViewModel otp = injected(new OtpViewModel(interactor));
-        otp.initParams(AuthFlow.TwoFa, "fleet.driver", "Road2025go", flowShown().getUserPhone(), false);
-        onIo(otp, otp::getOtp2Fa);
-        onIo(otp, () -> otp.setSmsCodeFromService(BackendServer.lastCode("fleet.driver")));
+        signInPastTwoFactorCheck();
         assertTrue(events.contains(Success.CHECK_OTP_2FA_SUCCESS));
-        // The driver main screen follows the current driver, which puts the checked token in use.
-        TestRoom.onIo(() -> {
-            BuildersKt.runBlocking(Dispatchers.getIO(),
-                    (scope, continuation) -> FlowKt.first(repository.subscribeCurrentDriver(), continuation));
-            return true;
-        });
 
         CardsDriverViewModel cards = injected(new CardsDriverViewModel(interactor));
         onIo(cards, cards::onRefresh);
@@ -202,6 +203,79 @@ public class DriverJobsTest {
         assertEquals(new CardType.Litter(FuelCardType.DIESEL_EURO), litres.getCardType());
         assertEquals("12", litres.getLitresBalanceText().getFirst());
         assertFalse(cards.getProgressState().getValue());
+    }
+
+    @Test
+    public void theDriverSeesHisCouponsFiltersThemByFuelAndOpensOnesQrCode() {
+        signInPastTwoFactorCheck();
+        MyCouponsDriverViewModel coupons = injected(new MyCouponsDriverViewModel(interactor));
+        onIo(coupons, coupons::onRefresh);
+
+        List<FuelCouponUiModel> shown = coupons.getCouponsState().getValue();
+        assertEquals(2, shown.size());
+        assertEquals("HCP-1001", shown.get(0).getCardAlias());
+        assertEquals(FuelCardType.EURO95, shown.get(0).getFuelType());
+        assertTrue(events.contains(Success.MY_COUPONS_SUCCESS));
+
+        FilterOptions options = coupons.getFilterDialogState().getValue().getFilterOptions();
+        coupons.onFilterSet(new FilterOptions(options.getMaxCoupon(), options.getMinCoupon(), options.getAllFuelTypes(),
+                options.getMinNominal(), options.getMaxNominal(), options.getCouponStatus(),
+                Collections.singletonList(new FilterFuelItem(FuelCardType.DIESEL_EURO, true))));
+        shown = coupons.getCouponsState().getValue();
+        assertEquals(1, shown.size());
+        assertEquals("PCP-2002", shown.get(0).getCardAlias());
+
+        CouponDetailsViewModel details = injected(new CouponDetailsViewModel(interactor));
+        details.setCoupon(shown.get(0));
+        onIo(details, () -> details.showQrCode(details.getCouponState().getValue()));
+        QrCodeUI qr = details.getShowQrCodeState().getValue();
+        assertEquals("CPN:PCP-2002:10:DIESEL_EURO", qr.getQrCodeString());
+        assertEquals("9021", qr.getCvv());
+        assertTrue(qr.getBitmap().getWidth() > 0);
+    }
+
+    @Test
+    public void theDriverSeesTheTransactionsOfTheChosenPeriod() {
+        signInPastTwoFactorCheck();
+        // The model loads on creation, which the screen does off the main thread.
+        TransactionsViewModel transactions = TestRoom.onIo(() -> injected(new TransactionsViewModel(interactor)));
+        // The first load asks for the current hour only, which holds none of the seed's payments.
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (transactions.getProgressState().getValue() && System.currentTimeMillis() < deadline) {
+            LockSupport.parkNanos(10_000_000L);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(transactions.getTransactionsState().getValue().isEmpty());
+
+        Date from = new Date(1735689600000L); // 1 January 2025, 00:00 UTC
+        onIo(transactions, () -> transactions.onFilterSet(
+                new com.altevik.android.okko_driver.ui.transactions.fragment.transactions.model.FilterOptions(
+                        from, new Date(1735776000000L), null, null)));
+
+        List<Transaction> shown = transactions.getTransactionsState().getValue();
+        assertEquals(1, shown.size());
+        Transaction payment = shown.get(0);
+        assertEquals("000000004411", payment.getRrn());
+        assertEquals(FuelCardType.DIESEL_EURO, payment.getFuelType());
+        assertEquals("4", payment.getQuantity());
+        assertEquals("2179.60", payment.getPrice());
+        assertEquals(PaymentObjectType.UAH_CARD, payment.getObjectType());
+        assertEquals(DateFormatter.INSTANCE.formatDDMMYYYY(from), transactions.getTransactionPeriodState().getValue().getStartDate());
+    }
+
+    /** Signs the fleet driver in on a new device and passes the SMS check, so his token is in use. */
+    private void signInPastTwoFactorCheck() {
+        onIo(viewModel, () -> viewModel.loginClick("fleet.driver", "Road2025go", false));
+        OtpViewModel otp = injected(new OtpViewModel(interactor));
+        otp.initParams(AuthFlow.TwoFa, "fleet.driver", "Road2025go", flowShown().getUserPhone(), false);
+        onIo(otp, otp::getOtp2Fa);
+        onIo(otp, () -> otp.setSmsCodeFromService(BackendServer.lastCode("fleet.driver")));
+        // The driver main screen follows the current driver, which puts the checked token in use.
+        TestRoom.onIo(() -> {
+            BuildersKt.runBlocking(Dispatchers.getIO(),
+                    (scope, continuation) -> FlowKt.first(repository.subscribeCurrentDriver(), continuation));
+            return true;
+        });
     }
 
     /** The flow that the sign-in screen was sent on (the last state with one), or null. */

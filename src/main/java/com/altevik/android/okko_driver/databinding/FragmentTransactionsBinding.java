@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.altevik.android.okko_driver.R;
-import com.altevik.android.okko_driver.ui.view.PeriodIndicatorView;
+import com.altevik.android.presentation.ui.widget.PeriodIndicatorView;
 
 /**
  * Binding for fragment_transactions. It mixes plain widgets with a ComposeView and the custom

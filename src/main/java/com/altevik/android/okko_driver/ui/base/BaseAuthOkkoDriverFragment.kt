@@ -10,7 +10,6 @@ import androidx.navigation.Navigation
 import androidx.viewbinding.ViewBinding
 import com.altevik.android.okko_driver.R
 import com.altevik.android.okko_driver.ui.auth.AuthFlow
-import unnamed.BundleArgs
 
 /**
  * Base for auth screens: reads the AuthFlow argument and sends back navigation to the auth_host
@@ -36,7 +35,7 @@ abstract class BaseAuthOkkoDriverFragment<Binding : ViewBinding> : BaseFragment<
             val flow: AuthFlow? = if (Build.VERSION.SDK_INT >= 33) {
                 // API 33 and later use the typed helper; older versions use an untyped getSerializable
                 // with a safe cast.
-                BundleArgs.getDriverAuthFlow(bundle) as? AuthFlow
+                bundle.getSerializable("flow", AuthFlow::class.java)
             } else {
                 bundle.getSerializable("flow") as? AuthFlow
             }

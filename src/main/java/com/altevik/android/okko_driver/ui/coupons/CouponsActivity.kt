@@ -16,7 +16,6 @@ import com.altevik.android.okko_driver.ui.base.BaseActivity
 import com.altevik.android.okko_driver.ui.coupons.fragment.list.MyCouponsDriverFragmentDirections
 import com.altevik.android.okko_driver.ui.model.FuelCouponUiModel
 
-import unnamed.BundleArgs
 
 class CouponsActivity : BaseActivity<ActivityCouponsBinding>(), ActivityCallback {
 
@@ -40,7 +39,7 @@ class CouponsActivity : BaseActivity<ActivityCouponsBinding>(), ActivityCallback
                 // On API 33 and later the coupon is read through BundleArgs. Older releases use
                 // the untyped getParcelable, which is deprecated from API 33.
                 val coupons: FuelCouponUiModel? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                    BundleArgs.getCouponDetails(it) as FuelCouponUiModel?
+                    it.getParcelable("KEY_COUPON_DETAILS", FuelCouponUiModel::class.java)
                 else
                     it.getParcelable("KEY_COUPON_DETAILS")
 

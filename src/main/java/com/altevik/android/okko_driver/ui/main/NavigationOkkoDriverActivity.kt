@@ -86,7 +86,7 @@ class NavigationOkkoDriverActivity : BaseActivity<ActivityNavigationOkkoDriverBi
     private fun auth(authAction: String) {
         startActivity(AuthOkkoDriverActivity.getIntent(this,
             authAction,
-            sharedPrefsDataManager.isTokaLink))
+            sharedPrefsDataManager.isTokaLink()))
     }
 
     private fun dispose() {
@@ -235,7 +235,7 @@ class NavigationOkkoDriverActivity : BaseActivity<ActivityNavigationOkkoDriverBi
 
     override fun onDarkStatusBar(darkStatus: Boolean) {
         binging {
-            changeStatusBarColor(this)
+            changeStatusBarColor(this@NavigationOkkoDriverActivity)
             changeStatusBarTextColor(window, darkStatus)
         }
     }
@@ -244,7 +244,7 @@ class NavigationOkkoDriverActivity : BaseActivity<ActivityNavigationOkkoDriverBi
         // getBoolean gives false when the key is missing or holds null, so a null flag counts as
         // false.
         isPasswordChanged = bundle.getBoolean(PASSWORD_CHANGED)
-        sharedPrefsDataManager.isTokaLink = bundle.getBoolean(TOKA_LINK)
+        sharedPrefsDataManager.setTokaLink(bundle.getBoolean(TOKA_LINK))
     }
 
     override fun configureWindowInsets() {

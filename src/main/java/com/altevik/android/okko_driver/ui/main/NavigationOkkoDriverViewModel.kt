@@ -26,7 +26,7 @@ class NavigationOkkoDriverViewModel(
             interactor.logout()
             // If other drivers are still logged in, no full-logout event is sent and the state
             // stays false.
-            if(interactor.allLoggedInDrivers.isEmpty()) {
+            if(interactor.getAllLoggedInDrivers().isEmpty()) {
                 analytics.event(Event.E_B2B_MAIN_LOGOUT_FULL)
                 onLogoutState.value = true
             }

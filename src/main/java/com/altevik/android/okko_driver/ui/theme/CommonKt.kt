@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
@@ -66,7 +67,7 @@ fun Button(label: Int, enableState: MutableState<Boolean>, onClick: () -> Unit) 
  */
 @Composable
 fun Header(title: Int, subTitle: Int) {
-    SpacerHelper.Space(60, Modifier)
+    Spacer(Modifier.height(60.dp))
     Title(title)
     SubTitle(subTitle)
 }

@@ -14,7 +14,7 @@ fun TotalCheckDomainModel.toTotalCheckUiModel(reversal: Boolean): TotalCheckUiMo
     TotalCheckUiModel(
         receipt = this.receipt?.toUi(),
         reversalReceipt = this.reversalReceipt?.toUi(),
-        isReversalUi = reversal
+        reversal = reversal
     )
 
 /**
@@ -34,8 +34,8 @@ private fun ReceiptDomain.toUi(): ReceiptUi =
         timestamp = timestamp,
         acquirer = acquirer,
         transactionId = transactionId,
-        card = maskedAccountNumber,
-        authCode = approvalCode,
+        maskedAccountNumber = maskedAccountNumber,
+        approvalCode = approvalCode,
         pdv = pdv,
         okkoOnlineText = okkoOnlineText,
         verifiedText = verifiedText,

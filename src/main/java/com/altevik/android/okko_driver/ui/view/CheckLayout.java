@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.altevik.android.okko_driver.R;
-import com.altevik.android.okko_driver.ui.util.DeviceUtil;
+import com.altevik.android.presentation.toolbox.util.DeviceUtil;
 
 /**
  * A LinearLayout drawn over a cached bitmap of a rounded card with a wavy bottom edge and a drop

@@ -7,6 +7,6 @@ import com.altevik.android.okko_driver.ui.payment.fragment.total_check.TotalChec
  * Extends the payment package's TotalCheckPaymentCallBack, not the receipt one that the activity
  * also implements.
  */
-internal interface TokaChargingActivityCallback : TotalCheckPaymentCallBack {
+interface TokaChargingActivityCallback : TotalCheckPaymentCallBack {
     fun onShowPaymentSuccess(check: TokaFiscalUiModel?)
 }

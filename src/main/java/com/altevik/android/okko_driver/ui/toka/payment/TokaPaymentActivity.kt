@@ -73,7 +73,7 @@ class TokaPaymentActivity : BaseActivity<ActivityTokaPaymentBinding>(), TokaPaym
         params["isFinishing"] = isFinishing
         params["isDestroyed"] = isDestroyed
         params["destId"] = navController?.currentDestination?.id ?: -1
-        analytics.event(Event.TOKA_PAYMENT_DEBUG, params)
+        @Suppress("UNCHECKED_CAST") analytics.event(Event.TOKA_PAYMENT_DEBUG, params as HashMap<String, Any>)
     }
 
     override fun initUI() {

@@ -38,7 +38,7 @@ import com.altevik.android.okko_driver.ui.theme.dpToSp
 import com.altevik.android.okko_driver.ui.theme.whiteColor
 
 @Composable
-fun ChargingProgressMainBar(chargePercentState: State<Triple<Float?, String, Boolean>>, chargingListener: ChargingListener) {
+fun ChargingProgressMainBar(chargePercentState: State<Triple<Float?, String?, Boolean>>, chargingListener: ChargingListener) {
     // Reading the State's value here ties this composable to it, so any change to the Triple
     // recomposes the banner.
     val percent = chargePercentState.value.first

@@ -177,7 +177,7 @@ fun CouponItemView(
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                val litters = LitterConverter.showCorrectNominalInLitters(coupon.nominal)
+                val litters = LitterConverter.showCorrectNominalInLitters(coupon.nominal.toFloat())
                 Text(
                     text = litters,
                     color = MaterialTheme.colorScheme.onBackground,

@@ -93,7 +93,7 @@ fun LitresCardItemView(
                     // Only CardType.Litter carries a fuel type. Every other card type passes null
                     // here and gets whatever drawable defineCardDrawable returns for null.
                     val cardDrawable = defineCardDrawable(
-                        fuelType = (card.cardType as? CardType.Litter)?.fuelType,
+                        type = (card.cardType as? CardType.Litter)?.fuelType,
                     )
                     Image(
                         painter = painterResource(cardDrawable),

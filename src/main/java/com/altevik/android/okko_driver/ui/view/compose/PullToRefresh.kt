@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.altevik.android.okko_driver.ui.view.compose
 
 import androidx.compose.foundation.layout.BoxScope

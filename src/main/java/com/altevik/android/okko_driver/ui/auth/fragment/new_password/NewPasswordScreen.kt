@@ -78,7 +78,7 @@ class NewPasswordScreen(
                     ) {
                         // Screen receives only the listener, so the theme and surface set here are
                         // all that wraps it.
-                        Screen(listener)
+                        listener.Screen()
                     }
                 }
             }
@@ -211,8 +211,8 @@ fun PasswordChange.Screen() {
             horizontalAlignment = Alignment.Start,
         ) {
             Header(
-                titleId = R.string.change_password,
-                subTitleId = R.string.change_password_subtitle,
+                title = R.string.change_password,
+                subTitle = R.string.change_password_subtitle,
             )
             Spacer(Modifier.height(24.dp))
             // The combined flag is passed in so the field can decide whether to offer the Next
@@ -224,8 +224,8 @@ fun PasswordChange.Screen() {
             RepeatPasswordField(repeatText, requester)
             Spacer(modifier = Modifier.weight(1f))
             Button(
-                text = R.string.save,
-                enabled = isButtonEnabled
+                label = R.string.save,
+                enableState = isButtonEnabled
             ) {
                 // The value sent comes from the first field. Because Save requires both texts to
                 // be equal, it also equals the repeat text.

@@ -2,6 +2,9 @@ package com.altevik.android.okko_driver.ui.auth.fragment.otp
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -322,5 +325,18 @@ class OtpScreen(
                 viewModel.buttonsState.value = State.WAITING
             }
         }
+    }
+
+    @Composable
+    private fun ButtonMyLabel(textId: Int) {
+        Text(text = stringResource(id = textId))
+    }
+
+    /** Pulses the cursor line's alpha between 0 and 1 and back, for as long as the caller runs. */
+    private suspend fun linePulseAnimation(alpha: Animatable<Float, AnimationVector1D>) {
+        alpha.animateTo(
+            targetValue = 1f,
+            animationSpec = infiniteRepeatable(animation = tween(), repeatMode = RepeatMode.Reverse)
+        )
     }
 }

@@ -101,25 +101,22 @@ private fun ListOfCards(model: CardsDriverViewModel, listener: CardsListener) {
                         is CardType.Litter -> {
                             LitresCardItemView(
                                 modifier = Modifier,
-                                model = model,
-                                listener = listener,
-                                active = model.active
+                                card = model,
+                                clickListener = listener
                             )
                         }
                         CardType.TokaUah -> {
                             TokaUAHCardScanItemView(
                                 modifier = Modifier,
                                 model = model,
-                                listener = listener,
-                                active = model.active
+                                clickListener = listener
                             )
                         }
                         CardType.Uah -> {
                             UAHCardScanItemView(
                                 modifier = Modifier,
-                                model = model,
-                                listener = listener,
-                                active = model.active
+                                card = model,
+                                clickListener = listener
                             )
                         }
                         CardType.Unknown -> {
@@ -156,7 +153,7 @@ fun Screen(
     // indicator for both.
     val progress = viewModel.progressState.collectAsState()
     PullToRefresh(
-        progressState = progress.value,
+        isRefreshing = progress.value,
         onRefresh = { viewModel.onRefresh() }
     ) {
         Column(

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.altevik.android.okko_driver.ui.cards.fragment.details
 
 import androidx.compose.ui.platform.ComposeView
@@ -62,8 +64,8 @@ import com.altevik.android.okko_driver.ui.theme.disableCouponStyle
 import com.altevik.android.okko_driver.ui.theme.dpToSp
 import com.altevik.android.okko_driver.ui.theme.filterTitle
 import com.altevik.android.okko_driver.ui.theme.qrCodeTitleStyle
-import com.altevik.android.okko_driver.ui.theme.transactionTextStyle1
-import com.altevik.android.okko_driver.ui.theme.transactionTextStyle2
+import com.altevik.android.okko_driver.ui.theme.transactionTextStyle_1
+import com.altevik.android.okko_driver.ui.theme.transactionTextStyle_2
 
 class CardDetailsScreen(
     private val composeView: ComposeView,
@@ -250,7 +252,7 @@ fun CardDetailsView(card: CardUiModel) {
                         Text(
                             text = stringResource(it.first),
                             maxLines = 1,
-                            style = transactionTextStyle2,
+                            style = transactionTextStyle_2,
                             fontSize = dpToSp(14.dp),
                             lineHeight = dpToSp(18.dp),
                         )
@@ -259,7 +261,7 @@ fun CardDetailsView(card: CardUiModel) {
                         Text(
                             it.second + stringResource(it.third),
                             maxLines = 1,
-                            style = transactionTextStyle1,
+                            style = transactionTextStyle_1,
                             fontSize = dpToSp(14.dp),
                             lineHeight = dpToSp(18.dp),
                             color = MaterialTheme.colorScheme.onBackground,

@@ -33,7 +33,7 @@ class CardDetailsViewModel(
                     _progressState.value = false
                     // copy keeps every other field of the shown card; if no card was shown, the
                     // state stays null.
-                    _cardState.value = _cardState.value?.copy(isActive = false)
+                    _cardState.value = _cardState.value?.copy(active = false)
                 }
 
                 override fun onApiError(exception: ApiException) {

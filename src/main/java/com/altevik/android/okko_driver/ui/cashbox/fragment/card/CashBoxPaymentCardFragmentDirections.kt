@@ -11,13 +11,14 @@ class CashBoxPaymentCardFragmentDirections private constructor() {
   data class PaymentProcess(
     val param: CashBoxPaymentCardParam
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.payment_process
+    override val actionId: Int = R.id.payment_process
 
     /**
      * The casts below only run after the isAssignableFrom checks have confirmed the type.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // Parcelable is checked first, so a type implementing both is stored with putParcelable. The
       // "param" key must match what CashBoxPaymentCardFragmentArgs.fromBundle reads.

@@ -73,7 +73,7 @@ import com.altevik.android.okko_driver.ui.view.compose.ShakeConfig
 import com.altevik.android.okko_driver.ui.view.compose.Toolbar
 import com.altevik.android.okko_driver.ui.view.compose.WarningMessageBlock
 import com.altevik.android.okko_driver.ui.view.compose.rememberShakeController
-import com.altevik.android.okko_driver.ui.view.compose.shake
+import com.altevik.android.okko_driver.ui.view.compose.shakeable
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -247,7 +247,7 @@ private fun InputBlock(
         shakeController.shake(
             ShakeConfig(
                 iterations = 5,
-                magnitude = 5f,
+                translateX = 5f,
             )
         )
         lastFocusField = null
@@ -311,7 +311,7 @@ private fun InputBlock(
                 Modifier
                     .fillMaxWidth()
                     .padding(bottom = 12.dp)
-                    .shake(shakeController),
+                    .shakeable(shakeController),
                 verticalAlignment = Alignment.Bottom
             ) {
                 // With the amount hidden, the litres column keeps a fixed 180 dp instead of

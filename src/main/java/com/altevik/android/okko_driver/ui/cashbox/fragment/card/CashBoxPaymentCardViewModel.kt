@@ -6,12 +6,12 @@ import com.altevik.android.okko_driver.ui.base.BaseViewModel
 import com.altevik.android.okko_driver.ui.cashbox.fragment.card.model.PaymentCardAction
 import com.altevik.android.okko_driver.ui.cashbox.fragment.payment.CashBoxPaymentProcessFragment
 import com.altevik.android.okko_driver.ui.model.CardType
-import com.altevik.android.okko_driver.ui.model.maper.kopToUah
+import com.altevik.android.common.util.kopToUah
 import com.altevik.android.okko_driver.ui.model.maper.mlToLitres
 import com.altevik.android.okko_driver.ui.payment.fragment.card.model.CashBoxPaymentCardParam
 import com.altevik.android.okko_driver.ui.payment.fragment.card.model.CashBoxPaymentCardScreenState
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

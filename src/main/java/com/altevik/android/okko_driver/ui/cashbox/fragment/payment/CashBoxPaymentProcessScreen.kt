@@ -32,7 +32,7 @@ import com.altevik.android.okko_driver.ui.theme.green
 import com.altevik.android.okko_driver.ui.theme.greenDisabled
 import com.altevik.android.okko_driver.ui.theme.paymentTitleStyle
 import com.altevik.android.okko_driver.ui.theme.refuelSubtitleStyle
-import unnamed.clipRounded
+import unnamed.roundedCorners
 
 class CashBoxPaymentProcessScreen(
     private val composeView: ComposeView,
@@ -125,7 +125,7 @@ private fun Progress() {
             .fillMaxWidth()
             .padding(horizontal = 48.dp)
             .height(16.dp)
-            .clipRounded(10),
+            .roundedCorners(10.dp),
         color = greenDisabled,
         trackColor = green
     )

@@ -67,7 +67,7 @@ internal fun BlockCouponConfirmBottomSheet(
         sheetState = sheetState,
         scrimColor = Color.Black.copy(alpha = 0.65f),
         shape = RoundedCornerShape(24.dp),
-        windowInsets = WindowInsets(0, 0, 0, 0),
+        contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
         dragHandle = {
             Box(
                 Modifier
@@ -91,7 +91,7 @@ internal fun BlockCouponConfirmBottomSheet(
 }
 
 @Composable
-private fun ColumnScope.BlockCouponConfirmBottomSheetContent(
+fun ColumnScope.BlockCouponConfirmBottomSheetContent(
     analytics: OkkoDriverAnalytics,
     dialogShowState: MutableState<Boolean>,
     onDisableCouponConfirmed: () -> Unit

@@ -12,7 +12,6 @@ import com.altevik.android.okko_driver.databinding.FragmentCouponsDetailsBinding
 import com.altevik.android.okko_driver.ui.base.BaseDriverFragment
 import com.altevik.android.okko_driver.ui.coupons.ActivityCallback
 import com.altevik.android.okko_driver.ui.model.FuelCouponUiModel
-import unnamed.BundleArgs
 
 class CouponDetailsFragment : BaseDriverFragment<FragmentCouponsDetailsBinding, ActivityCallback>() {
     private val viewModel by viewModels<CouponDetailsViewModel>(
@@ -47,7 +46,7 @@ class CouponDetailsFragment : BaseDriverFragment<FragmentCouponsDetailsBinding, 
     override fun initParams(arguments: Bundle?) {
         // Typed getParcelable is only available from API 33
         val coupon = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            arguments?.let { BundleArgs.getCoupon(it) }
+            arguments?.getParcelable("coupon", FuelCouponUiModel::class.java)
         } else {
             arguments?.getParcelable<FuelCouponUiModel>("coupon")
         }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.altevik.android.okko_driver.ui.coupons.fragment.details
 
 import androidx.compose.ui.platform.ComposeView
@@ -213,7 +215,7 @@ fun CouponView(coupon: FuelCouponUiModel) {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
-                    text = LitterConverter.showCorrectNominalInLitters(coupon.nominal),
+                    text = LitterConverter.showCorrectNominalInLitters(coupon.nominal.toFloat()),
                     color = MaterialTheme.colorScheme.onBackground,
                     letterSpacing = dpToSp(0.2f.dp),
                     lineHeight = dpToSp(28.dp),
@@ -397,10 +399,10 @@ fun QrCodeBottomSheet(
     // confirm sheet, which creates a fresh one each time it appears.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val qr by viewModel.showQrCodeState.collectAsState()
-    val token: String? = qr?.token
-    val image = qr?.image?.asImageBitmap()
+    val token: String? = qr?.qrCodeString
+    val image = qr?.bitmap?.asImageBitmap()
     val isHologram = coupon.couponType == CouponType.HOLOGRAM
-    val svvCode = qr?.svvCode
+    val svvCode = qr?.cvv
     // Both the token and the image are required to show the sheet; the SVV code may be null and is
     // passed through as is.
     if (token != null && image != null) {

@@ -64,7 +64,7 @@ class CouponDetailsViewModel(
                     _progressState.value = false
                     // copy() produces a value unequal to the current one, so the StateFlow emits
                     // the deactivated coupon.
-                    _couponState.value = _couponState.value.copy(isActive = false)
+                    _couponState.value = _couponState.value.copy(active = false)
                 }
             }
         )

@@ -66,7 +66,7 @@ class MyCouponsDriverFragment :
     }
 
     override fun subscribe() {
-        subscribe(viewModel.isFilterChanged()) { isChanged ->
+        subscribe(viewModel.isFilterChanged) { isChanged ->
             binging {
                 // The icon marks when the view model reports the filter as changed.
                 val iconRes = if (isChanged) R.drawable.ic_filter_enabled else R.drawable.ic_filter_2

@@ -163,7 +163,7 @@ private fun FilterBottomSheet(model: MyCouponsDriverViewModel, analytics: OkkoDr
     val filterDialogState = model.filterDialogState.collectAsState()
     // The remembered state below exists only while the dialog is visible, so each opening starts
     // again from the current filterOptions and nominal bounds.
-    if (!filterDialogState.value.isDialogVisible) return
+    if (!filterDialogState.value.showDialog) return
     analytics.view(Page.MY_COUPONS_FILTER_VIEW)
     // Edits in the sheet go to this copy. The model receives them only through onFilterSet in
     // apply.
@@ -206,7 +206,7 @@ private fun FilterBottomSheet(model: MyCouponsDriverViewModel, analytics: OkkoDr
                     fOptions.copy(
                         minNominal = amount.start,
                         maxNominal = amount.endInclusive,
-                        fuelItems = items
+                        selectedFuelTypes = items
                     )
                 )
             }
@@ -303,7 +303,7 @@ private fun FilterBottomSheet(model: MyCouponsDriverViewModel, analytics: OkkoDr
             )
             FuelList(
                 modifier = Modifier.fillMaxWidth(),
-                list = options.fuelItems,
+                list = options.allFuelTypes,
                 buffer = buffer,
                 analytics = analytics
             )
@@ -401,14 +401,14 @@ private fun ListOfCoupons(model: MyCouponsDriverViewModel, listener: CouponsList
     val couponsState = model.couponsState.collectAsState()
     if (couponsState.value.isNotEmpty()) {
         LazyColumn {
-            item { couponsListHeader() }
+            item { lambda1() }
             val size = couponsState.value.size
             // One item per index. Each item reads couponsState itself, so it shows the current
             // entry at that position.
             for (i in 0 until size) {
                 item { couponItem(couponsState, i, shape, listener) }
             }
-            item { couponsListFooter() }
+            item { lambda3() }
         }
     } else {
         // Starts as false until the flow emits, so the generic "no coupons" text shows first.

@@ -49,14 +49,14 @@ class MyCouponsDriverViewModel(
         var maxNominal: Float = 0.0f
         var minNominal: Float = 0.0f
         coupons.coupons.forEach {
-            if (it.nominal > maxNominal) maxNominal = it.nominal
-            else if (minNominal == 0.0f || it.nominal < minNominal) minNominal = it.nominal
+            if (it.nominal > maxNominal) maxNominal = it.nominal.toFloat()
+            else if (minNominal == 0.0f || it.nominal < minNominal) minNominal = it.nominal.toFloat()
         }
         // Status and fuel types are kept from the current filter; only the nominal range is reset
         // to the loaded data.
         val options = getFilter().copy(
-            rangeMin = minNominal,
-            rangeMax = maxNominal,
+            minCoupon = minNominal,
+            maxCoupon = maxNominal,
             minNominal = minNominal,
             maxNominal = maxNominal
         )

@@ -85,8 +85,8 @@ internal fun Screen(
         ) {
             Toolbar(
                 title = stringResource(R.string.chose_payment_method),
-                closeClick = { onClick.onClosePressed() },
-                backClick = { onClick.onBackPressed() }
+                onExitClick = { onClick.onClosePressed() },
+                onBackClick = { onClick.onBackPressed() }
             )
             CompanyName(
                 title,

@@ -2,7 +2,7 @@ package com.altevik.android.okko_driver.ui.crossale.fragment.payment
 
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.altevik.android.okko_driver.analytics.Click
 import com.altevik.android.okko_driver.analytics.Page

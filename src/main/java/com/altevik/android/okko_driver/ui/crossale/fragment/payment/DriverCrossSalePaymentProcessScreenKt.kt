@@ -31,7 +31,7 @@ import com.altevik.android.okko_driver.ui.theme.green
 import com.altevik.android.okko_driver.ui.theme.greenDisabled
 import com.altevik.android.okko_driver.ui.theme.paymentTitleStyle
 import com.altevik.android.okko_driver.ui.theme.refuelSubtitleStyle
-import unnamed.ModifierUtils
+import unnamed.roundedCorners
 
 /**
  * No progress value is passed, so the bar runs indeterminately for every state.
@@ -41,14 +41,12 @@ private fun Progress() {
   // Top padding comes before fillMaxWidth and horizontal padding after it. The bar spans the full
   // width minus 96dp (48dp each side) and is 16dp tall.
   LinearProgressIndicator(
-    modifier = ModifierUtils.roundedCorners(
-      Modifier
+    modifier = Modifier
         .padding(top = 32.dp)
         .fillMaxWidth()
         .padding(horizontal = 48.dp)
-        .height(16.dp),
-      10,
-    ),
+        .height(16.dp)
+        .roundedCorners(10.dp),
     trackColor = green,
     color = greenDisabled,
   )

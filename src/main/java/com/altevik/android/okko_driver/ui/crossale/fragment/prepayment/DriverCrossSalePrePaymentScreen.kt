@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.altevik.android.okko_driver.ui.crossale.fragment.prepayment
 
 import androidx.compose.runtime.collectAsState
@@ -242,10 +244,10 @@ fun Content(
         ) {
             Toolbar(
                 title = stringResource(R.string.shop),
-                closePressed = {
+                onExitClick = {
                     listener.onClosePressed()
                 },
-                backPressed = {
+                onBackClick = {
                     listener.onBackPressed()
                 }
             )

@@ -3,7 +3,7 @@ package com.altevik.android.okko_driver.ui.crossale.fragment.shop
 import android.os.Bundle
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.altevik.android.okko_driver.analytics.Click
 import com.altevik.android.okko_driver.analytics.Page

@@ -35,10 +35,10 @@ class MainDriverFragment : BaseNavigationOkkoDriverFragment<FragmentDriverMainBi
 
     override fun viewModel(): MainDriverViewModel = vm
 
-    override fun initParams(arguments: Bundle?): Unit? {
+    override fun initParams(arguments: Bundle?) {
         // Read once, then the bundle is emptied, so a later call with the same bundle sees no flag
         // and leaves charging-session loading off.
-        vm.allowLoadActiveChargingSessions = arguments?.getBoolean("openedFromAuth", false) ?: false
+        vm.setAllowLoadActiveChargingSessions(arguments?.getBoolean("openedFromAuth", false) ?: false)
         arguments?.clear()
         // The parent class receives the already-cleared bundle.
         return super.initParams(arguments)

@@ -91,7 +91,7 @@ class MenuDriverFragment : BaseNavigationOkkoDriverFragment<FragmentDriverMenuBi
     override fun subscribe() {
         super.subscribe()
         // Each account name emitted by accountChanged is shown as a snackbar.
-        started(this, viewModel.accountChanged) {
+        started(viewModel.accountChanged) {
             showChangeAccountSnackBar(it)
         }
     }

@@ -18,7 +18,7 @@ class MenuScreen(
         composeView.setContent {
             Screen(
                 viewModel.menuState.collectAsState().value,
-                clickListener = clickListener
+                onClick = clickListener
             )
         }
     }

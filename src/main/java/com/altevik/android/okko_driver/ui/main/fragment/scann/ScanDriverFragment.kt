@@ -133,8 +133,8 @@ class ScanDriverFragment : BaseNavigationOkkoDriverFragment<FragmentDriverScannB
         }
     }
 
-    override fun initParams(arguments: Bundle?): Unit? {
-        return arguments?.let {
+    override fun initParams(arguments: Bundle?) {
+        arguments?.let {
             // From API 33 the typed getParcelable is used. Older versions use the deprecated call
             // with a safe cast, so a value of another type gives null.
             scanCoupon = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -179,7 +179,7 @@ class ScanDriverFragment : BaseNavigationOkkoDriverFragment<FragmentDriverScannB
                     startActivity(
                         DriverCrossSaleActivity.getIntent(
                             it,
-                            tokens.first,
+                            tokens.first!!,
                             scanCard,
                             tokens.second
                         )

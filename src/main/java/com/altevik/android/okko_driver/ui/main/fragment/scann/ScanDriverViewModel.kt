@@ -180,7 +180,7 @@ class ScanDriverViewModel(
                     scanResult.merchantId = model.merchantId
                     scanResult.terminalId = model.terminalId
                     scanResult.orderId = model.orderId
-                    scanResult.price = model.price
+                    scanResult.price = model.getPrice()
                     if (scanResult.isCardSuits()) {
                         scanResult.card = scanCard
                     }
@@ -228,7 +228,7 @@ class ScanDriverViewModel(
         analytics.action(Action.QR_RECOGNIZED)
         requestState(true)
         val text = barcodeResult?.result?.text ?: return
-        val (token, event, tokaId) = text.parseScanUrl()
+        val (token, event, tokaId) = parseScanUrl(text)
         // Order matters: a Toka id takes priority over a token, and only text with neither is
         // parsed as TLV.
         when {
@@ -237,7 +237,7 @@ class ScanDriverViewModel(
             }
 
             token != null -> {
-                if (text.isCrossSale()) {
+                if (isCrossSale(text)) {
                     _crossSaleTokenState.value = Pair(token, event)
                     _crossSaleTokenState.value = null
                     stopRequestState()
@@ -245,7 +245,7 @@ class ScanDriverViewModel(
             }
 
             else -> {
-                val result = text.parseTLV()
+                val result = parseTLV(text)
                 // Text with no invoice id is treated as an unknown QR format.
                 if (result.invoiceID.isNotEmpty()) requestUnpaidInvoice(result)
                 else baseErrorMutableState.value = scanError()

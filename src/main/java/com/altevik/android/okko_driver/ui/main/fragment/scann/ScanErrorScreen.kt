@@ -36,7 +36,7 @@ class ScanErrorScreen(private val composeView: ComposeView) {
             setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
-            setContent { ScanErrorScreen() }
+            setContent { Screen() }
         }
     }
 
@@ -85,7 +85,7 @@ private fun Progress() {
             .fillMaxWidth()
             .padding(horizontal = 48.dp)
             .height(16.dp)
-            .roundedCorners(10),
+            .roundedCorners(10.dp),
         color = whiteColor,
         trackColor = green,
     )

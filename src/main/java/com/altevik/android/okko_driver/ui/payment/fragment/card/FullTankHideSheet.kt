@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.altevik.android.okko_driver.ui.payment.fragment.card
 
 import androidx.compose.material3.SheetState

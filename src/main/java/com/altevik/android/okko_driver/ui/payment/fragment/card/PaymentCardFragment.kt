@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.altevik.android.okko_driver.analytics.Page
 import com.altevik.android.okko_driver.databinding.FragmentPaymentCardBinding
 import com.altevik.android.okko_driver.extentions.started

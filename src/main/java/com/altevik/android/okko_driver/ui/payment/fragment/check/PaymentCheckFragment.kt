@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.altevik.android.okko_driver.R
 import com.altevik.android.okko_driver.analytics.Click

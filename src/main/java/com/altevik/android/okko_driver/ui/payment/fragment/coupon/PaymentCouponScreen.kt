@@ -1,6 +1,6 @@
 package com.altevik.android.okko_driver.ui.payment.fragment.coupon
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -9,7 +9,7 @@ import com.altevik.android.okko_driver.ui.payment.fragment.coupon.model.PaymentC
 import com.altevik.android.okko_driver.ui.payment.fragment.coupon.model.PaymentCouponState
 import com.altevik.android.okko_driver.ui.payment.fragment.payment.PaymentProcessFragment
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -139,7 +139,7 @@ class TotalCheckFragment : BaseDriverFragment<FragmentTotalCheckBinding, Unit>()
     private fun dateSection(check: ReceiptUi) {
         // A null timestamp leaves the date text as it is in the layout.
         check.timestamp?.toLong()?.let {
-            binding.txtDate.text = it.formatDate("dd-MM-yyyy HH:mm:ss")
+            binding.txtDate.text = formatDate(it, "dd-MM-yyyy HH:mm:ss")
         }
     }
 
@@ -165,7 +165,7 @@ class TotalCheckFragment : BaseDriverFragment<FragmentTotalCheckBinding, Unit>()
         }
     }
 
-    private fun startShareChooser(uri: Uri) {
+    private fun startShareChooser(uri: Uri?) {
 
         val shareIntent = Intent(Intent.ACTION_SEND)
 

@@ -63,7 +63,7 @@ class TransactionsFragment :
 	}
 
 	override fun subscribe() = with(viewModel) {
-		started(isFilterChanged()){ binging { bindFilterIconState(it) } }
+		started(isFilterChanged){ binging { bindFilterIconState(it) } }
 		// Null period emissions are ignored, so the last shown dates stay on screen.
 		started(transactionPeriodState){ state -> state?.let { binging { bindPeriodState(it) } } }
 		started(progressState){ binging { bindProgressVisibilityState(it) } }

@@ -89,7 +89,7 @@ class TransactionsViewModel(
 
                 override fun onSuccess(model: List<TransactionDomainModel>) {
                     analytics.success(Success.TRN_SUCCESS)
-                    allTransactions = model.toUiTransaction()
+                    allTransactions = toUiTransaction(model)
                     // Reapplies the current search text so a query typed while the request was in
                     // flight also filters the new list.
                     _transactionsState.value = TransactionFilterDelegate(allTransactions)(searchText)
@@ -121,8 +121,8 @@ class TransactionsViewModel(
     private fun setupTransactionPeriod(startDate: Date, endDate: Date) {
         _transactionPeriodState.update {
             TransactionPeriodState(
-                from = DateFormatter.formatDDMMYYYY(startDate),
-                to = DateFormatter.formatDDMMYYYY(endDate)
+                startDate = DateFormatter.formatDDMMYYYY(startDate),
+                endDate = DateFormatter.formatDDMMYYYY(endDate)
             )
         }
     }
@@ -132,17 +132,17 @@ class TransactionsViewModel(
     }
 
     fun onDismissFilet() {
-        _filterState.value = filterState.value.copy(isVisible = false)
+        _filterState.value = filterState.value.copy(isDialogVisible = false)
     }
 
     fun onFilterSet(options: FilterOptions) {
         // Hides the dialog and always reloads, even when the options equal the current ones.
-        _filterState.value = filterState.value.copy(options = options, isVisible = false)
+        _filterState.value = filterState.value.copy(options = options, isDialogVisible = false)
         loadData()
     }
 
     fun showFilter() {
-        _filterState.value = filterState.value.copy(isVisible = true)
+        _filterState.value = filterState.value.copy(isDialogVisible = true)
     }
 
     fun onTextChanged(s: Editable?) {

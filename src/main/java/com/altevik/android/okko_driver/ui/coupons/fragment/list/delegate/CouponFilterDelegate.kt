@@ -33,7 +33,7 @@ class CouponFilterDelegate(
     }
 
     private fun matchesNominalRange(model: FuelCouponUiModel): Boolean {
-        val nominalInLiters = LitterConverter.millToLitter(model.nominal)
+        val nominalInLiters = LitterConverter.millToLitter(model.nominal.toFloat())
         val minNominalLitter = LitterConverter.millToLitter(filterOptions.minNominal).roundToTwoDecimal()
         val maxNominalLitter = LitterConverter.millToLitter(filterOptions.maxNominal).roundToTwoDecimal()
         // The range includes both bounds. The bounds are rounded to two decimals but the coupon

@@ -14,9 +14,10 @@ class TokaChargingProcessFragmentDirections private constructor() {
   data class PaymentSuccessFragment(
     val check: TokaFiscalUiModel
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.payment_success_fragment
+    override val actionId: Int = R.id.payment_success_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // The encoding is chosen at runtime from the model's type. Parcelable wins when the model
       // implements both.

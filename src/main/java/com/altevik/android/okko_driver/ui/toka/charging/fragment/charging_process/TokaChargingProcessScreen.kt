@@ -82,11 +82,11 @@ class TokaChargingProcessScreen(
             // Each state is collected separately, so an emission from any one of the four
             // recomposes Screen.
             Screen(
-                chargePercentData = viewModel.chargePercentState.collectAsState(),
-                stationData = viewModel.stationState.collectAsState(),
+                chargingProgressState = viewModel.chargePercentState.collectAsState(),
+                tokaStationExpandedState = viewModel.stationState.collectAsState(),
                 chargeState = viewModel.chargeState.collectAsState(),
-                chargingProgressState = viewModel.progressState.collectAsState(),
-                fromMain = fromMain,
+                showProcessState = viewModel.progressState.collectAsState(),
+                fromPush = fromMain,
                 listener = listener,
                 analytics = analytics
             )
@@ -135,7 +135,7 @@ internal fun Screen(
         ) {
             tokaStationExpandedState.value?.let { toka ->
                 TokaStation(
-                    tokaStation = tokaStationExpandedState,
+                    station = tokaStationExpandedState,
                     portIcon = toka.portIcon ?: "",
                     modifier = Modifier
                         .padding(top = 12.dp)
@@ -150,7 +150,7 @@ internal fun Screen(
                     // The prompt appears only while charging runs, not after "done".
                     PromptBox()
                     Spacer(Modifier.weight(1f))
-                    SwipeStopButton(onClick = { listener.onStopChargingClick() })
+                    SwipeStopButton(onSwiped = { listener.onStopChargingClick() })
                     if (!fromPush) {
                         GoToMainButton(listener)
                     }

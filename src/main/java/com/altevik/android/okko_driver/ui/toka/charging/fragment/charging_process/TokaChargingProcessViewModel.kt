@@ -128,11 +128,11 @@ class TokaChargingProcessViewModel(
                     }
                     invoice.stationPortDetails?.let {
                         model._stationState.value = TokaStationExpandedDomainModel(
-                            tokaStationTitle = it.title,
-                            tokaStationAddress = it.address,
-                            tokaStationPort = it.portTitle,
-                            tokaStationPrice = it.price,
-                            tokaStationPower = it.portPower,
+                            serviceName = it.title,
+                            address = it.address,
+                            connectorType = it.portTitle,
+                            uah = it.price,
+                            powerKW = it.portPower,
                             portIcon = it.portIcon
                         )
                     }
@@ -157,15 +157,15 @@ class TokaChargingProcessViewModel(
                             val status =
                                 if (it.state == JOB_STATUS_DONE) R.string.charging_finished else R.string.charging_in_process
                             model._chargeState.value = ChargingData(
-                                energyConsumedKWh = energyConsumedKWh,
-                                amountChargedSom = amountChargedSom,
-                                duration = timeConsumed,
-                                soc = soc,
-                                voltage = voltage,
-                                current = current,
-                                jobStatus = jobStatus,
+                                chargedKwh = energyConsumedKWh,
+                                chargedCost = amountChargedSom,
+                                chargingDuration = timeConsumed,
+                                batteryPercentage = soc,
+                                currentVoltage = voltage,
+                                currentStrength = current,
+                                state = jobStatus,
                                 power = power,
-                                status = status
+                                chargingStateTitle = status
                             )
                             // This receives the raw percentage, null included, while soc above
                             // falls back to 0f.

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.altevik.android.common.util.saveCheck
 import com.altevik.android.okko_driver.R
 import com.altevik.android.okko_driver.analytics.Click
@@ -140,7 +140,7 @@ class TokaReceiptFragment : BaseDriverFragment<FragmentTokaTotalCheckBinding, Un
         }
     }
 
-    private fun startShareIntent(checkUri: Uri) {
+    private fun startShareIntent(checkUri: Uri?) {
         val shareIntent = Intent(Intent.ACTION_SEND)
         shareIntent.type = "image/jpeg"
         shareIntent.putExtra(Intent.EXTRA_STREAM, checkUri)

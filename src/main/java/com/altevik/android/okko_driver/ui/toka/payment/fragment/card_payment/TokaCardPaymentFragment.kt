@@ -32,7 +32,7 @@ class TokaCardPaymentFragment : BaseTokaFragment<TokaPaymentActivityCallback>(),
         analytics.view(Page.CHARGE_CARD_PAYMENT_VIEW)
     }
 
-    override fun initParams(arguments: Bundle) {
+    override fun initParams(arguments: Bundle?) {
         // connect is lateinit and is read by initUi and the click handlers. Reading it before this
         // assignment throws.
         viewModel.setParams(args.connect)

@@ -327,11 +327,11 @@ internal fun Screen(
         // behave alike.
         Toolbar(
             title = stringResource(id = R.string.chose_connector),
-            onBackToolbar = { connectorListener.onBackPressed() },
-            onBackButton = { connectorListener.onBackPressed() }
+            onBackClick = { connectorListener.onBackPressed() },
+            onExitClick = { connectorListener.onBackPressed() }
         )
         CompanyName(
-            tokaCompanyName = companyName,
+            companyName = companyName,
             modifier = Modifier
                 .padding(top = 8.dp)
                 .padding(horizontal = 16.dp)

@@ -2,7 +2,7 @@ package com.altevik.android.okko_driver.ui.toka.payment.fragment.payment_process
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.altevik.android.okko_driver.analytics.Event
 import com.altevik.android.okko_driver.analytics.Page
 import com.altevik.android.okko_driver.extentions.started

@@ -60,7 +60,7 @@ class TokaPaymentProcessViewModel(
             articleCode = price.articleCode,
             price = price.price,
             token = connectResult.token,
-            cardMask = connect.card?.cardAlias,
+            cardAlias = connect.card?.cardAlias,
             observer = object : Observer<TokaPaymentDomainResult>(this) {
                 override fun onNext(payment: TokaPaymentDomainResult) {
                     super.onNext(payment)
@@ -104,7 +104,7 @@ class TokaPaymentProcessViewModel(
                         map["method"] = exception.method ?: "null"
                         map["host"] = exception.host ?: "null"
                     }
-                    analytics.event(Event.TOKA_PAYMENT_DEBUG, map)
+                    @Suppress("UNCHECKED_CAST") analytics.event(Event.TOKA_PAYMENT_DEBUG, map as HashMap<String, Any>)
                 }
             }
         )

@@ -2,7 +2,7 @@ package com.altevik.android.okko_driver.ui.toka.payment.fragment.selection
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.altevik.android.okko_driver.analytics.Click
 import com.altevik.android.okko_driver.analytics.Page
 import com.altevik.android.okko_driver.databinding.FragmentTokaBinding

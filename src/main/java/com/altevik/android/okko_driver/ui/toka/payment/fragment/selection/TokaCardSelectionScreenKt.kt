@@ -49,7 +49,7 @@ fun Screen(
 
         Toolbar(
             title = stringResource(R.string.chose_payment_method),
-            onCloseClick = remember(listener) { listener::onClosePressed },
+            onExitClick = remember(listener) { listener::onClosePressed },
             onBackClick = remember(listener) { listener::onBackPressed }
         )
 
@@ -111,8 +111,8 @@ private inline fun populateCardList(
         scope.item {
             TokaUAHCardScanItemView(
                 modifier = Modifier,
-                cardUiModel = cards[i],
-                listener = listener
+                model = cards[i],
+                clickListener = listener
             )
         }
         scope.item {
