@@ -17,16 +17,34 @@ import com.altevik.android.data.TestRoom;
 import com.altevik.android.data.api.DriverNetworkModule;
 import com.altevik.android.data.api.interceptor.SignatureInterceptor;
 import com.altevik.android.data.api.servise_kt.OkkoDriverApi;
+import com.altevik.android.data.api.sorce_kt.OkkoDriverPaymentRemoteSource;
 import com.altevik.android.data.api.sorce_kt.OkkoDriverRemoteSource;
+import com.altevik.android.data.api.sorce_kt.OkkoDriverTokaRemoteSource;
 import com.altevik.android.data.db_kt.RoomDBModule;
 import com.altevik.android.data.db_kt.okko_driver.OkkoDriverDbSource;
 import com.altevik.android.data.db_kt.okko_driver.OkkoDriverUserEntity;
 import com.altevik.android.data.repository_kt.OkkoDriverRepositoryImpl;
+import com.altevik.android.data.repository_kt.OkkoDriverTokaRepositoryImpl;
 import com.altevik.android.data.models.VersionName;
 import com.altevik.android.data.entity.mapper.okko_driver.DriverLogin2FAResponseMapper;
 import com.altevik.android.data.entity.mapper.okko_driver.DriverLoginResponseMapper;
 import com.altevik.android.data.entity.mapper.okko_driver.OkkoDriverUserEntityMapper;
 import com.altevik.android.data.entity.mapper.okko_driver.QrCodeResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.AdditionalInfoResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.InvoiceDetailsResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.InvoiceRefuelJobResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.InvoiceResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.PaymentPayCrossSaleResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.PaymentPayResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.PortResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.RefuelJobResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.StationPortDetailsResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.TokaConnectDetailsResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.TokaConnectResultResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.TokaFiscalResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.TokaInvoiceResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.TokaPriceListItemResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.TokaStationResponseMapper;
 import com.altevik.android.data.entity.mapper.okko_driver.TransactionDtoResponseMapper;
 import com.altevik.android.data.entity.mapper.okko_driver.card.CardDataMapper;
 import com.altevik.android.data.entity.mapper.okko_driver.card.CardsResponseMapper;
@@ -37,6 +55,8 @@ import com.altevik.android.data.entity.mapper.okko_driver.coupon.CouponsResponse
 import com.altevik.android.domain.executor.PostExecutionThread;
 import com.altevik.android.domain.executor.ThreadExecutor;
 import com.altevik.android.domain.interactor.OkkoDriverInteractor;
+import com.altevik.android.domain.interactor.OkkoDriverTokaInteractor;
+import com.altevik.android.domain.model.okko_driver.PortStatus;
 import com.altevik.android.domain.repository.UserRepository;
 import com.altevik.android.okko_driver.analytics.Action;
 import com.altevik.android.okko_driver.analytics.Click;
@@ -62,9 +82,14 @@ import com.altevik.android.okko_driver.ui.model.CardUiModel;
 import com.altevik.android.okko_driver.ui.model.FuelCardType;
 import com.altevik.android.okko_driver.ui.model.FuelCouponUiModel;
 import com.altevik.android.okko_driver.ui.model.PaymentObjectType;
+import com.altevik.android.okko_driver.ui.model.PortUiModel;
 import com.altevik.android.okko_driver.ui.model.QrCodeUI;
+import com.altevik.android.okko_driver.ui.model.ScanTokaResultViewModel;
+import com.altevik.android.okko_driver.ui.model.TokaConnectResultUiModel;
+import com.altevik.android.okko_driver.ui.model.TokaStationUiModel;
 import com.altevik.android.okko_driver.ui.model.Transaction;
 import com.altevik.android.okko_driver.ui.model.maper.DateFormatter;
+import com.altevik.android.okko_driver.ui.toka.payment.fragment.connector.TokaChoseConnectorViewModel;
 import com.altevik.android.okko_driver.ui.transactions.fragment.transactions.TransactionsViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -99,7 +124,7 @@ import stubs.backend.BackendServer;
 /**
  * The fleet driver's jobs through the screens' view models, the interactor, the repository and the
  * driver API (signed calls) against the backend stand-in: signing in (kept in Room), the 2FA code
- * for a new device, the cards, the coupons and their QR codes, and the transactions.
+ * for a new device, the cards, the coupons and their QR codes, the transactions, and connecting at an EV station.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -112,6 +137,9 @@ public class DriverJobsTest {
     private OkkoDriverRepositoryImpl repository;
     private OkkoDriverInteractor interactor;
     private LoginViewModel viewModel;
+    private DriverNetworkModule module;
+    private String hostname;
+    private okhttp3.OkHttpClient client;
     private final List<Object> events = new ArrayList<>();
     /** Every state the sign-in screen is shown, in order: it leaves a flow's state at once for the next one. */
     private final List<LoginResult> shown = Collections.synchronizedList(new ArrayList<>());
@@ -127,9 +155,9 @@ public class DriverJobsTest {
         });
         prefs = new SharedPrefsDataManager(context);
         prefs.setDriverBaseUrl(backend, true);
-        DriverNetworkModule module = new DriverNetworkModule(context);
-        String hostname = module.provideDriverBaseUrl(prefs);
-        okhttp3.OkHttpClient client = module.provideDriverOkHttpClient(new VersionName("8.8.93"), prefs,
+        module = new DriverNetworkModule(context);
+        hostname = module.provideDriverBaseUrl(prefs);
+        client = module.provideDriverOkHttpClient(new VersionName("8.8.93"), prefs,
                 new SignatureInterceptor(prefs), module.provideDriverBaseOkHttpClient(null), hostname);
         OkkoDriverApi api = module.provideDriverApi(module.provideDriverRetrofitBuilder(
                 module.provideRxErrorHandlingDriverCallAdapterFactory(prefs, client, drivers), hostname), client);
@@ -261,6 +289,53 @@ public class DriverJobsTest {
         assertEquals("2179.60", payment.getPrice());
         assertEquals(PaymentObjectType.UAH_CARD, payment.getObjectType());
         assertEquals(DateFormatter.INSTANCE.formatDDMMYYYY(from), transactions.getTransactionPeriodState().getValue().getStartDate());
+    }
+
+    @Test
+    public void theDriverChoosesAReadyConnectorOfAnEvStationAndConnectsToIt() {
+        signInPastTwoFactorCheck();
+        OkkoDriverTokaRepositoryImpl toka = new OkkoDriverTokaRepositoryImpl(
+                new OkkoDriverPaymentRemoteSource(module.providePaymentDriverApi(driverRetrofit(), client)),
+                new OkkoDriverTokaRemoteSource(module.provideTokaDriverApi(driverRetrofit(), client)),
+                drivers, prefs, new TrustedDeviceUtil(context, prefs),
+                new PaymentPayResponseMapper(new PaymentPayCrossSaleResponseMapper()), new TokaFiscalResponseMapper(),
+                new TokaConnectResultResponseMapper(new TokaConnectDetailsResponseMapper(new TokaPriceListItemResponseMapper())),
+                new TokaStationResponseMapper(new PortResponseMapper()),
+                new TokaInvoiceResponseMapper(new InvoiceDetailsResponseMapper(new RefuelJobResponseMapper(new AdditionalInfoResponseMapper())),
+                        new StationPortDetailsResponseMapper()),
+                new InvoiceResponseMapper(new InvoiceRefuelJobResponseMapper()));
+        OkkoDriverTokaInteractor tokaInteractor = new OkkoDriverTokaInteractor(toka, repository, Runnable::run, noFishkaUser(),
+                AndroidSchedulers::mainThread);
+        TokaChoseConnectorViewModel connectors = injected(new TokaChoseConnectorViewModel(tokaInteractor));
+        // The scanned station's QR gives its id; its connectors come from the station's data.
+        connectors.setScanResult(new ScanTokaResultViewModel(new TokaStationUiModel("101", "", "", new ArrayList<>()), null, "scan"));
+        TestRoom.onIo(() -> {
+            connectors.getTokaPorts();
+            connectors.stopPeriodicRequest();
+            return true;
+        });
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (connectors.getStationState().getValue().getPorts().isEmpty() && System.currentTimeMillis() < deadline) {
+            LockSupport.parkNanos(10_000_000L);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        TokaStationUiModel station = connectors.getStationState().getValue();
+        assertEquals("EV Lviv-1", station.getTitle());
+        assertEquals(2, station.getPorts().size());
+        PortUiModel ready = station.getPorts().get(0);
+        assertEquals(PortStatus.READY_TO_CONNECT, ready.getStatus());
+
+        onIo(connectors, () -> connectors.connectRequest(ready));
+
+        TokaConnectResultUiModel connected = connectors.getConnectState().getValue();
+        assertEquals("1011", connected.getPort().getId());
+        assertEquals(1450, connected.getConnectResult().getPriceList().get(0).getPrice());
+        assertTrue(connected.getConnectResult().getToken().startsWith("ev"));
+    }
+
+    /** A builder of the driver API's Retrofit, as the app's driver network module makes it. */
+    private retrofit2.Retrofit.Builder driverRetrofit() {
+        return module.provideDriverRetrofitBuilder(module.provideRxErrorHandlingDriverCallAdapterFactory(prefs, client, drivers), hostname);
     }
 
     /** Signs the fleet driver in on a new device and passes the SMS check, so his token is in use. */

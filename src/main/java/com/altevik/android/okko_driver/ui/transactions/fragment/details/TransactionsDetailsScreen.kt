@@ -81,7 +81,7 @@ class TransactionsDetailsScreen(val viewModel: TransactionsDetailsViewModel, pri
                 state?.let {
                     Screen(
                         state = it,
-                        onClick = remember(this) {
+                        onEvent = remember(this) {
                             { action ->
                                 when(action) {
                                     is TransactionsUiEvent.ShowReceipt -> {

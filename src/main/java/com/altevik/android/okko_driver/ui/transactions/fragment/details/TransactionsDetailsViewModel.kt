@@ -43,16 +43,16 @@ class TransactionsDetailsViewModel(
     private fun getCrossSaleBasket(transactionId: String) {
         // Each update uses it?.copy, so while the state is still null, before setData, it stays
         // null and no progress is shown.
-        _uiState.update { it?.copy(isProgress = true) }
-        crossSaleInteractor.getCrossSaleBasket(transactionId, observer = object : SingleObserver<BasketCrossSale>(this){
+        _uiState.update { it?.copy(isProgressing = true) }
+        crossSaleInteractor.getCrossSaleBasket(transactionId, singleObserver = object : SingleObserver<BasketCrossSale>(this){
             override fun onSuccess(basket: BasketCrossSale) {
                 super.onSuccess(basket)
-                _uiState.update { it?.copy(isProgress = false, basketCrossSale = basket) }
+                _uiState.update { it?.copy(isProgressing = false, basket = basket) }
             }
 
             override fun onError(exception: Throwable) {
                 super.onError(exception)
-                _uiState.update { it?.copy(isProgress = false) }
+                _uiState.update { it?.copy(isProgressing = false) }
             }
         })
     }
@@ -61,13 +61,13 @@ class TransactionsDetailsViewModel(
         // approvalCode is sent as transId and rrn as emvHash, the same mapping the fuel check
         // uses.
         okkoInteractor.getCrossSaleTotalCheck(
-            transId = details.approvalCode,
-            emvHash = details.rrn,
-            observer = object : SingleObserver<TotalCheckCrossSaleDomainModel>(this) {
+            approvalCode = details.approvalCode,
+            rrn = details.rrn,
+            singleObserver = object : SingleObserver<TotalCheckCrossSaleDomainModel>(this) {
                 override fun onSuccess(result: TotalCheckCrossSaleDomainModel) {
                     super.onSuccess(result)
 
-                    _uiState.update { it?.copy(isProgress = false) }
+                    _uiState.update { it?.copy(isProgressing = false) }
 
                     val fiscalResponseUi = result.toFiscalResponseUi()
                     // Progress is cleared even when no receipt is sent; a null result or an empty
@@ -79,7 +79,7 @@ class TransactionsDetailsViewModel(
 
                 override fun onError(exception: Throwable) {
                     super.onError(exception)
-                    _uiState.update { it?.copy(isProgress = false) }
+                    _uiState.update { it?.copy(isProgressing = false) }
                 }
             }
         )
@@ -87,13 +87,13 @@ class TransactionsDetailsViewModel(
 
     private fun showFuelTotalCheck(details: Transaction, reversal: Boolean){
         okkoInteractor.getTotalCheck(
-            transId = details.approvalCode,
-            emvHash = details.rrn,
-            observer = object : SingleObserver<TotalCheckDomainModel>(this) {
+            approvalCode = details.approvalCode,
+            rrn = details.rrn,
+            singleObserver = object : SingleObserver<TotalCheckDomainModel>(this) {
                 override fun onSuccess(result: TotalCheckDomainModel) {
                     super.onSuccess(result)
                     analytics.success(Success.TRN_CHECK_SUCCESS)
-                    _uiState.update { it?.copy(isProgress = false) }
+                    _uiState.update { it?.copy(isProgressing = false) }
                     // reversal is not part of the request; it is used only when building the
                     // receipt model.
                     _actions.trySend(DetailsAction.ShowFuelReceipt(result.toTotalCheckUiModel(reversal)))
@@ -102,7 +102,7 @@ class TransactionsDetailsViewModel(
                 override fun onError(exception: Throwable) {
                     super.onError(exception)
                     analytics.fail(Fail.TRN_CHECK_FAIL)
-                    _uiState.update { it?.copy(isProgress = false) }
+                    _uiState.update { it?.copy(isProgressing = false) }
                 }
             }
         )
@@ -123,7 +123,7 @@ class TransactionsDetailsViewModel(
     fun showReceipt(reversal: Boolean) {
         analytics.click(Click.TRN_DETAILS_SHOW_CHECK_CLICK)
         // Progress is raised before the request; each observer callback clears it.
-        _uiState.update { it?.copy(isProgress = true) }
+        _uiState.update { it?.copy(isProgressing = true) }
         // A transaction whose fuelType is UNKNOWN gets the cross-sale check, which ignores
         // reversal.
         uiState.value?.detailsTransactionDetails?.let { details ->
@@ -133,7 +133,7 @@ class TransactionsDetailsViewModel(
         }
 
         // Reached only when no transaction is set, so no request will clear progress.
-        _uiState.update { it?.copy(isProgress = false) }
+        _uiState.update { it?.copy(isProgressing = false) }
     }
 
 }
