@@ -306,6 +306,7 @@ public class DriverJobsTest {
                 new InvoiceResponseMapper(new InvoiceRefuelJobResponseMapper()));
         OkkoDriverTokaInteractor tokaInteractor = new OkkoDriverTokaInteractor(toka, repository, Runnable::run, noFishkaUser(),
                 AndroidSchedulers::mainThread);
+        tokaInteractor.analytics = (event, pairs) -> events.add(event);
         TokaChoseConnectorViewModel connectors = injected(new TokaChoseConnectorViewModel(tokaInteractor));
         // The scanned station's QR gives its id; its connectors come from the station's data.
         connectors.setScanResult(new ScanTokaResultViewModel(new TokaStationUiModel("101", "", "", new ArrayList<>()), null, "scan"));
