@@ -88,6 +88,7 @@ import com.altevik.android.data.api.NetworkModule_ProvideQuestionsServiceFactory
 import com.altevik.android.data.api.NetworkModule_ProvideRetrofitBuilderFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideRewardsServiceFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideRxErrorHandlingCallAdapterFactoryFactory;
+import com.altevik.android.data.api.NetworkModule_ProvideTargetApiServiceFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideTransactionServiceFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideUserServiceFactory;
 import com.altevik.android.data.api.NewNetworkModule;
@@ -119,6 +120,7 @@ import com.altevik.android.data.api.service.ProfileService;
 import com.altevik.android.data.api.service.PromocodesService;
 import com.altevik.android.data.api.service.QuestionsService;
 import com.altevik.android.data.api.service.RewardService;
+import com.altevik.android.data.api.service.TargetService;
 import com.altevik.android.data.api.service.TransactionsService;
 import com.altevik.android.data.api.service.UserService;
 import com.altevik.android.data.api.servise_kt.AuthV2Api;
@@ -172,6 +174,8 @@ import com.altevik.android.data.api.source.QuestionsApiDataSource;
 import com.altevik.android.data.api.source.QuestionsApiDataSource_Factory;
 import com.altevik.android.data.api.source.RewardApiDataSource;
 import com.altevik.android.data.api.source.RewardApiDataSource_Factory;
+import com.altevik.android.data.api.source.TargetApiDataSource;
+import com.altevik.android.data.api.source.TargetApiDataSource_Factory;
 import com.altevik.android.data.api.source.TransactionApiDataSource;
 import com.altevik.android.data.api.source.TransactionApiDataSource_Factory;
 import com.altevik.android.data.api.source.UserApiDataSource;
@@ -199,6 +203,8 @@ import com.altevik.android.data.db.source.OnlinePartnerCategoryDbDataSource;
 import com.altevik.android.data.db.source.OnlinePartnerCategoryDbDataSource_Factory;
 import com.altevik.android.data.db.source.OnlinePartnerDbDataSource;
 import com.altevik.android.data.db.source.OnlinePartnerDbDataSource_Factory;
+import com.altevik.android.data.db.source.OrderDbDataSource;
+import com.altevik.android.data.db.source.OrderDbDataSource_Factory;
 import com.altevik.android.data.db.source.PartnerAddressDbDataSource;
 import com.altevik.android.data.db.source.PartnerAddressDbDataSource_Factory;
 import com.altevik.android.data.db.source.PartnerDbDataSource;
@@ -242,6 +248,8 @@ import com.altevik.android.data.entity.mapper.AnswerEntityDataMapper;
 import com.altevik.android.data.entity.mapper.AnswerEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.AuthTwoFAEntityMapper;
 import com.altevik.android.data.entity.mapper.AuthTwoFAEntityMapper_Factory;
+import com.altevik.android.data.entity.mapper.AuthorizedDeviceEntityDataMapper;
+import com.altevik.android.data.entity.mapper.AuthorizedDeviceEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.BalanceTransferEntityDataMapper;
 import com.altevik.android.data.entity.mapper.BalanceTransferEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.DiscountCardEntityDataMapper;
@@ -262,6 +270,8 @@ import com.altevik.android.data.entity.mapper.OnlinePartnerCategoryEntityDataMap
 import com.altevik.android.data.entity.mapper.OnlinePartnerCategoryEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.OnlinePartnerEntityDataMapper;
 import com.altevik.android.data.entity.mapper.OnlinePartnerEntityDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.OrderEntityDataMapper;
+import com.altevik.android.data.entity.mapper.OrderEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.ParticipantEntityDataMapper;
 import com.altevik.android.data.entity.mapper.ParticipantEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.PartnerAddressDataMapper;
@@ -276,6 +286,8 @@ import com.altevik.android.data.entity.mapper.PromocodeEntityDataMapper;
 import com.altevik.android.data.entity.mapper.PromocodeEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.QuestionEntityDataMapper;
 import com.altevik.android.data.entity.mapper.QuestionEntityDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.RelatedFishkaCardEntityDataMapper;
+import com.altevik.android.data.entity.mapper.RelatedFishkaCardEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.SectionsEntityDataMapper;
 import com.altevik.android.data.entity.mapper.SectionsEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.SurveyEntityDataMapper;
@@ -284,6 +296,10 @@ import com.altevik.android.data.entity.mapper.TargetEntityDataMapper;
 import com.altevik.android.data.entity.mapper.TargetEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.TransactionEntityDataMapper;
 import com.altevik.android.data.entity.mapper.TransactionEntityDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.TwoFactorEntityDataMapper;
+import com.altevik.android.data.entity.mapper.TwoFactorEntityDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.TwoFactorResponseEntityDataMapper;
+import com.altevik.android.data.entity.mapper.TwoFactorResponseEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.UnreadMessagesEntityDataMapper;
 import com.altevik.android.data.entity.mapper.UnreadMessagesEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.UserEntityDataMapper;
@@ -416,6 +432,8 @@ import com.altevik.android.data.fenronor.FenronorCallbacks_Factory;
 import com.altevik.android.data.fenronor.FenronorManager;
 import com.altevik.android.data.fenronor.FenronorManager_Factory;
 import com.altevik.android.data.models.VersionName;
+import com.altevik.android.data.repository.AuthRepositoryImpl;
+import com.altevik.android.data.repository.AuthRepositoryImpl_Factory;
 import com.altevik.android.data.repository.AuthV2RepositoryImpl;
 import com.altevik.android.data.repository.AuthV2RepositoryImpl_Factory;
 import com.altevik.android.data.repository.CharityRepositoryImpl;
@@ -440,6 +458,8 @@ import com.altevik.android.data.repository.OffersRepositoryImpl;
 import com.altevik.android.data.repository.OffersRepositoryImpl_Factory;
 import com.altevik.android.data.repository.OnlinePartnersRepositoryImpl;
 import com.altevik.android.data.repository.OnlinePartnersRepositoryImpl_Factory;
+import com.altevik.android.data.repository.OrderHistoryRepositoryImpl;
+import com.altevik.android.data.repository.OrderHistoryRepositoryImpl_Factory;
 import com.altevik.android.data.repository.PartnersAddressesRepositoryImpl;
 import com.altevik.android.data.repository.PartnersAddressesRepositoryImpl_Factory;
 import com.altevik.android.data.repository.PartnersRepositoryImpl;
@@ -454,12 +474,20 @@ import com.altevik.android.data.repository.PushRepositoryImpl;
 import com.altevik.android.data.repository.PushRepositoryImpl_Factory;
 import com.altevik.android.data.repository.QuestionsRepositoryImpl;
 import com.altevik.android.data.repository.QuestionsRepositoryImpl_Factory;
+import com.altevik.android.data.repository.RelatedFishkaCardsRepositoryImpl;
+import com.altevik.android.data.repository.RelatedFishkaCardsRepositoryImpl_Factory;
 import com.altevik.android.data.repository.RewardRepositoryImpl;
 import com.altevik.android.data.repository.RewardRepositoryImpl_Factory;
 import com.altevik.android.data.repository.SectionsRepositoryImpl;
 import com.altevik.android.data.repository.SectionsRepositoryImpl_Factory;
+import com.altevik.android.data.repository.SettlementsRepositoryImpl;
+import com.altevik.android.data.repository.SettlementsRepositoryImpl_Factory;
+import com.altevik.android.data.repository.TargetRepositoryImpl;
+import com.altevik.android.data.repository.TargetRepositoryImpl_Factory;
 import com.altevik.android.data.repository.TransactionRepositoryImpl;
 import com.altevik.android.data.repository.TransactionRepositoryImpl_Factory;
+import com.altevik.android.data.repository.UnreadMessagesRepositoryImpl;
+import com.altevik.android.data.repository.UnreadMessagesRepositoryImpl_Factory;
 import com.altevik.android.data.repository.UserRepositoryImpl;
 import com.altevik.android.data.repository.UserRepositoryImpl_Factory;
 import com.altevik.android.data.repository_kt.ChatBotRepositoryImpl;
@@ -482,6 +510,8 @@ import com.altevik.android.data.repository_kt.WidgetsRepositoryImpl;
 import com.altevik.android.data.repository_kt.WidgetsRepositoryImpl_Factory;
 import com.altevik.android.domain.interactor.AnalyticInteractor;
 import com.altevik.android.domain.interactor.AnalyticInteractor_Factory;
+import com.altevik.android.domain.interactor.AuthInteractor;
+import com.altevik.android.domain.interactor.AuthInteractor_Factory;
 import com.altevik.android.domain.interactor.AuthV2Interactor;
 import com.altevik.android.domain.interactor.AuthV2Interactor_Factory;
 import com.altevik.android.domain.interactor.CharityInteractor;
@@ -513,6 +543,8 @@ import com.altevik.android.domain.interactor.OkkoDriverInteractor;
 import com.altevik.android.domain.interactor.OkkoDriverInteractor_Factory;
 import com.altevik.android.domain.interactor.OnlinePartnersInteractor;
 import com.altevik.android.domain.interactor.OnlinePartnersInteractor_Factory;
+import com.altevik.android.domain.interactor.OrderHistoryInteractor;
+import com.altevik.android.domain.interactor.OrderHistoryInteractor_Factory;
 import com.altevik.android.domain.interactor.PartnerAddressesInteractor;
 import com.altevik.android.domain.interactor.PartnerAddressesInteractor_Factory;
 import com.altevik.android.domain.interactor.PartnersInteractor;
@@ -528,14 +560,24 @@ import com.altevik.android.domain.interactor.PushInteractor;
 import com.altevik.android.domain.interactor.PushInteractor_Factory;
 import com.altevik.android.domain.interactor.QuestionsInteractor;
 import com.altevik.android.domain.interactor.QuestionsInteractor_Factory;
+import com.altevik.android.domain.interactor.RelatedFishkaCardsInteractor;
+import com.altevik.android.domain.interactor.RelatedFishkaCardsInteractor_Factory;
 import com.altevik.android.domain.interactor.RewardInteractor;
 import com.altevik.android.domain.interactor.RewardInteractor_Factory;
 import com.altevik.android.domain.interactor.SectionsInteractor;
 import com.altevik.android.domain.interactor.SectionsInteractor_Factory;
+import com.altevik.android.domain.interactor.SettlementInteractor;
+import com.altevik.android.domain.interactor.SettlementInteractor_Factory;
 import com.altevik.android.domain.interactor.SyncInteractor;
 import com.altevik.android.domain.interactor.SyncInteractor_Factory;
+import com.altevik.android.domain.interactor.TargetInteractor;
+import com.altevik.android.domain.interactor.TargetInteractor_Factory;
+import com.altevik.android.domain.interactor.TransactionsInteractor;
+import com.altevik.android.domain.interactor.TransactionsInteractor_Factory;
 import com.altevik.android.domain.interactor.TransferPointsInteractor;
 import com.altevik.android.domain.interactor.TransferPointsInteractor_Factory;
+import com.altevik.android.domain.interactor.UnreadMessagesInteractor;
+import com.altevik.android.domain.interactor.UnreadMessagesInteractor_Factory;
 import com.altevik.android.domain.interactor.UserInteractor;
 import com.altevik.android.domain.interactor.UserInteractor_Factory;
 import com.altevik.android.domain.interactor.WidgetsInteractor;
@@ -627,6 +669,7 @@ import com.altevik.android.presentation.analytics.ExchangePointsAnalyticsImpl;
 import com.altevik.android.presentation.analytics.ExchangePointsAnalyticsImpl_Factory;
 import com.altevik.android.presentation.analytics.EyeForAnEyeAnalyticsImpl;
 import com.altevik.android.presentation.analytics.EyeForAnEyeAnalyticsImpl_Factory;
+import com.altevik.android.presentation.analytics.MainAnalyticsImpl;
 import com.altevik.android.presentation.analytics.OkkoDriverAnalyticsImpl;
 import com.altevik.android.presentation.analytics.OkkoDriverAnalyticsImpl_Factory;
 import com.altevik.android.presentation.analytics.PresentationAppVersionProvider;
@@ -660,6 +703,8 @@ import com.altevik.android.presentation.di.base.module.viewmodel.InsuranceChoose
 import com.altevik.android.presentation.di.base.module.viewmodel.LetsMeetViewModelModule_ViewModelFactoryFactory;
 import com.altevik.android.presentation.di.base.module.viewmodel.PulstroneDonateDialogViewModelModule;
 import com.altevik.android.presentation.di.base.module.viewmodel.QuestionViewModelModule;
+import com.altevik.android.presentation.di.base.module.viewmodel.ReloginPinCodeViewModule;
+import com.altevik.android.presentation.di.base.module.viewmodel.SmsViewModelModule;
 import com.altevik.android.presentation.di.base.module.viewmodel.SurveySuccessViewModelModule;
 import com.altevik.android.presentation.di.base.module.viewmodel.YourFishkaFoundViewModelModule;
 import com.altevik.android.presentation.di.eyeforeye.contribute.EyeForAnEyeContributesModule_ContributedAutoChancesEyeForAnEyeFragment$AutoChancesEyeForAnEyeFragmentSubcomponent;
@@ -675,14 +720,36 @@ import com.altevik.android.presentation.di.okko_driver.viewmodel.ViewModuleFacto
 import com.altevik.android.presentation.di.ui.auth_new.AuthNewContributesModule_ContributedAuthNewActivity$AuthNewActivitySubcomponent;
 import com.altevik.android.presentation.di.ui.auth_new.AuthNewContributesModule_ContributedCollectPhoneFragment$AddPhoneFragmentSubcomponent;
 import com.altevik.android.presentation.di.ui.auth_new.AuthNewContributesModule_ContributedLetsMeetFragment$LetsMeetFragmentSubcomponent;
+import com.altevik.android.presentation.di.ui.auth_new.AuthNewContributesModule_ContributedPhoneNumberFragment$LoginPhoneFragmentSubcomponent;
+import com.altevik.android.presentation.di.ui.auth_new.AuthNewContributesModule_ContributedPinCodeFragment$PinCodeFragmentSubcomponent;
+import com.altevik.android.presentation.di.ui.auth_new.AuthNewContributesModule_ContributedReloginPinCodeFragment$ReloginPinCodeFragmentSubcomponent;
+import com.altevik.android.presentation.di.ui.auth_new.AuthNewContributesModule_ContributedSmsFragment$SmsFragmentSubcomponent;
 import com.altevik.android.presentation.di.ui.auth_new.AuthNewContributesModule_ContributedYouFishkaFoundFragment$YourFishkaFoundFragmentSubcomponent;
+import com.altevik.android.presentation.di.ui.entry.LogoutDialogModule;
+import com.altevik.android.presentation.di.ui.entry.LogoutDialogModule_ProvideLogoutPresenterFactory;
+import com.altevik.android.presentation.di.ui.entry.SocialsActivityModule;
+import com.altevik.android.presentation.di.ui.entry.SocialsActivityModule_ProvideSocialsPresenterFactory;
 import com.altevik.android.presentation.di.ui.faq.FaqHostFragmentContributesModule_ContributeFaqFragment$FaqFragmentSubcomponent;
 import com.altevik.android.presentation.di.ui.goods.dialog.ConfirmGoodsPaymentDialogModule;
 import com.altevik.android.presentation.di.ui.goods.dialog.ConfirmGoodsPaymentDialogModule_ProvideConfirmPaymentPresenterFactory;
+import com.altevik.android.presentation.di.ui.info_message.InfoMessageDialogModule;
+import com.altevik.android.presentation.di.ui.info_message.InfoMessageDialogModule_ProvideInfoMessageContractPresenterFactory;
+import com.altevik.android.presentation.di.ui.navigation.NavigationActivityFragmentsContributesModule_ContributesCardHolderFragment$CardHolderFragmentSubcomponent;
+import com.altevik.android.presentation.di.ui.navigation.NavigationActivityFragmentsContributesModule_ContributesFishkaOnlineFragment$FishkaOnlineFragmentSubcomponent;
+import com.altevik.android.presentation.di.ui.navigation.NavigationActivityFragmentsContributesModule_ContributesMainFragment$MainFragmentSubcomponent;
+import com.altevik.android.presentation.di.ui.navigation.NavigationActivityFragmentsContributesModule_ContributesMapFragment$MapFragmentSubcomponent;
+import com.altevik.android.presentation.di.ui.navigation.card.card_holder.CardHolderFragmentsContributesModule_ContributesDiscountCardsFragment$DiscountCardsFragmentSubcomponent;
+import com.altevik.android.presentation.di.ui.navigation.fishka_online.FishkaOnlineFragmentChildFragmentContributesModule_ContributesFishkaOnlineListFragment$FishkaOnlineListFragmentSubcomponent;
+import com.altevik.android.presentation.di.ui.navigation.main.MainFragmentChildFragmentsContributesModule_ContributesPreviewRewardsFragment$PreviewRewardsFragmentSubcomponent;
+import com.altevik.android.presentation.di.ui.navigation.main.offers.OffersAllActivityFragmentsContributesModule_ContributesOffersFilterDialog$OffersFilterDialogSubcomponent;
+import com.altevik.android.presentation.di.ui.navigation.main.rewards.RewardsAllActivityFragmentsContributesModule_ContributesRewardsFilterDialog$RewardFilterDialogSubcomponent;
+import com.altevik.android.presentation.di.ui.navigation.main.rewards.RewardsAllActivityFragmentsContributesModule_ContributesRewardsFragment$RewardsFragmentSubcomponent;
 import com.altevik.android.presentation.di.ui.navigation.payments.choose_credit_card.ChooseCreditCardDialogModule;
 import com.altevik.android.presentation.di.ui.navigation.payments.choose_credit_card.ChooseCreditCardDialogModule_ProvideChooseCreditCardPresenterFactory;
 import com.altevik.android.presentation.di.ui.navigation.payments.confirm_payment.ConfirmPaymentDialogModule;
 import com.altevik.android.presentation.di.ui.navigation.payments.confirm_payment.ConfirmPaymentDialogModule_ProvideConfirmPaymentPresenterFactory;
+import com.altevik.android.presentation.di.ui.settings.SettingsActivityDialogsContributesModule_ContributesLogoutDialog$LogoutDialogSubcomponent;
+import com.altevik.android.presentation.di.ui.transactions.transactions_history.TransactionsHistoryDialogsContributesModule_ContributesTransactionsFilterDialog$TransactionsFilterDialogSubcomponent;
 import com.altevik.android.presentation.dialog.bottom_sheet.add_promocode.AddPromocodeDialog;
 import com.altevik.android.presentation.dialog.bottom_sheet.add_promocode.AddPromocodeDialog_MembersInjector;
 import com.altevik.android.presentation.dialog.bottom_sheet.add_promocode.AddPromocodeViewModel;
@@ -695,12 +762,30 @@ import com.altevik.android.presentation.dialog.bottom_sheet.confirm_payment_dial
 import com.altevik.android.presentation.dialog.bottom_sheet.confirm_payment_dialog.ConfirmPaymentDialog;
 import com.altevik.android.presentation.dialog.bottom_sheet.confirm_payment_dialog.ConfirmPaymentPresenter;
 import com.altevik.android.presentation.dialog.bottom_sheet.confirm_payment_dialog.ConfirmPaymentPresenter_Factory;
+import com.altevik.android.presentation.dialog.bottom_sheet.info_message.InfoMessageContract$Presenter;
+import com.altevik.android.presentation.dialog.bottom_sheet.info_message.InfoMessageDialog;
+import com.altevik.android.presentation.dialog.bottom_sheet.info_message.InfoMessageDialog_MembersInjector;
+import com.altevik.android.presentation.dialog.bottom_sheet.info_message.InfoMessagePresenter;
+import com.altevik.android.presentation.dialog.bottom_sheet.info_message.InfoMessagePresenter_Factory;
+import com.altevik.android.presentation.dialog.bottom_sheet.logout.LogoutContract$Presenter;
+import com.altevik.android.presentation.dialog.bottom_sheet.logout.LogoutDialog_MembersInjector;
+import com.altevik.android.presentation.dialog.bottom_sheet.logout.LogoutPresenter;
+import com.altevik.android.presentation.dialog.bottom_sheet.logout.LogoutPresenter_Factory;
+import com.altevik.android.presentation.dialog.bottom_sheet.offer_filter.OffersFilterDialog;
+import com.altevik.android.presentation.dialog.bottom_sheet.offer_filter.OffersFilterPresenter;
+import com.altevik.android.presentation.dialog.bottom_sheet.offer_filter.OffersFilterPresenter_Factory;
 import com.altevik.android.presentation.dialog.bottom_sheet.pulstrone_donate.PulstroneDonateDialog;
 import com.altevik.android.presentation.dialog.bottom_sheet.pulstrone_donate.PulstroneDonateViewModel;
 import com.altevik.android.presentation.dialog.bottom_sheet.pulstrone_donate.PulstroneDonateViewModel_Factory;
 import com.altevik.android.presentation.dialog.bottom_sheet.rate.RateFishkaDialog;
 import com.altevik.android.presentation.dialog.bottom_sheet.rate.RateFishkaPresenter;
 import com.altevik.android.presentation.dialog.bottom_sheet.rate.RateFishkaPresenter_Factory;
+import com.altevik.android.presentation.dialog.bottom_sheet.reward_filter.RewardFilterDialog;
+import com.altevik.android.presentation.dialog.bottom_sheet.reward_filter.RewardFilterDialogPresenter;
+import com.altevik.android.presentation.dialog.bottom_sheet.reward_filter.RewardFilterDialogPresenter_Factory;
+import com.altevik.android.presentation.dialog.bottom_sheet.transaction_filter.TransactionFilterPresenter;
+import com.altevik.android.presentation.dialog.bottom_sheet.transaction_filter.TransactionFilterPresenter_Factory;
+import com.altevik.android.presentation.dialog.bottom_sheet.transaction_filter.TransactionsFilterDialog;
 import com.altevik.android.presentation.dialog.get_points.GetPointsDialog;
 import com.altevik.android.presentation.dialog.get_points.GetPointsDialogViewModel;
 import com.altevik.android.presentation.dialog.get_points.GetPointsDialogViewModel_Factory;
@@ -727,6 +812,7 @@ import com.altevik.android.presentation.service.sync.fenronor.SendMicroMomentWor
 import com.altevik.android.presentation.service.sync.fenronor.SendMicroMomentWorker_Factory_Factory;
 import com.altevik.android.presentation.service.sync.fenronor.SendStaticReportWorker;
 import com.altevik.android.presentation.service.sync.fenronor.SendStaticReportWorker_Factory_Factory;
+import com.altevik.android.presentation.toolbox.helper.GoogleAuthHelper;
 import com.altevik.android.presentation.toolbox.helper.NotificationsManagerImpl;
 import com.altevik.android.presentation.toolbox.helper.NotificationsManagerImpl_Factory;
 import com.altevik.android.presentation.toolbox.helper.PermissionsHelper;
@@ -739,12 +825,17 @@ import com.altevik.android.presentation.ui.module.auth.splash.SplashActivity;
 import com.altevik.android.presentation.ui.module.auth.splash.SplashActivity_MembersInjector;
 import com.altevik.android.presentation.ui.module.auth.splash.SplashPresenter;
 import com.altevik.android.presentation.ui.module.auth.splash.SplashPresenter_Factory;
+import com.altevik.android.presentation.ui.module.auth.two_factor_auth.trusted_devices.TrustedDevicesActivity;
+import com.altevik.android.presentation.ui.module.auth.two_factor_auth.trusted_devices.TrustedDevicesActivity_MembersInjector;
+import com.altevik.android.presentation.ui.module.auth.two_factor_auth.trusted_devices.TrustedDevicesPresenter;
+import com.altevik.android.presentation.ui.module.auth.two_factor_auth.trusted_devices.TrustedDevicesPresenter_Factory;
 import com.altevik.android.presentation.ui.module.base.activity.BaseActivity_MembersInjector;
 import com.altevik.android.presentation.ui.module.base.dialog.BaseBottomSheetDialog_MembersInjector;
 import com.altevik.android.presentation.ui.module.base.fragment.BaseFragmentKt_MembersInjector;
 import com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector;
 import com.altevik.android.presentation.ui.module.base.presenter.BasePresenterImpl_MembersInjector;
-import com.altevik.android.presentation.ui.module.base.viewmodel.BaseViewModel_MembersInjector;
+import com.altevik.android.presentation.ui.module.choose_settlement.ChooseSettlementActivity;
+import com.altevik.android.presentation.ui.module.choose_settlement.ChooseSettlementPresenter;
 import com.altevik.android.presentation.ui.module.faq.FaqFragment;
 import com.altevik.android.presentation.ui.module.faq.FaqPresenter;
 import com.altevik.android.presentation.ui.module.faq.FaqPresenter_Factory;
@@ -775,34 +866,62 @@ import com.altevik.android.presentation.ui.module.messages.survey.fragment.Quest
 import com.altevik.android.presentation.ui.module.messages.survey_success.SurveySuccessActivity;
 import com.altevik.android.presentation.ui.module.messages.survey_success.SurveySuccessViewModel;
 import com.altevik.android.presentation.ui.module.messages.survey_success.SurveySuccessViewModel_Factory;
+import com.altevik.android.presentation.ui.module.navigation.card_holder.CardHolderFragment;
+import com.altevik.android.presentation.ui.module.navigation.card_holder.CardHolderPresenter;
 import com.altevik.android.presentation.ui.module.navigation.card_holder.add_bonus_program.AddBonusProgramActivity;
 import com.altevik.android.presentation.ui.module.navigation.card_holder.add_bonus_program.AddBonusProgramPresenter;
 import com.altevik.android.presentation.ui.module.navigation.card_holder.create_card.CreateCardActivity;
 import com.altevik.android.presentation.ui.module.navigation.card_holder.create_card.CreateCardPresenter;
 import com.altevik.android.presentation.ui.module.navigation.card_holder.create_card.CreateCardPresenter_Factory;
+import com.altevik.android.presentation.ui.module.navigation.card_holder.discount_cards.DiscountCardsFragment;
+import com.altevik.android.presentation.ui.module.navigation.card_holder.discount_cards.DiscountCardsPresenter;
+import com.altevik.android.presentation.ui.module.navigation.card_holder.discount_cards.DiscountCardsPresenter_Factory;
 import com.altevik.android.presentation.ui.module.navigation.card_holder.discount_cards.discount_card_details.DiscountCardDetailsActivity;
 import com.altevik.android.presentation.ui.module.navigation.card_holder.discount_cards.discount_card_details.DiscountCardDetailsPresenter;
 import com.altevik.android.presentation.ui.module.navigation.card_holder.fishka_card_details.FishkaCardDetailsActivity;
 import com.altevik.android.presentation.ui.module.navigation.card_holder.fishka_card_details.FishkaCardDetailsActivity_MembersInjector;
+import com.altevik.android.presentation.ui.module.navigation.fishka_online.FishkaOnlineFragment;
+import com.altevik.android.presentation.ui.module.navigation.fishka_online.FishkaOnlinePresenter;
+import com.altevik.android.presentation.ui.module.navigation.fishka_online.FishkaOnlinePresenter_Factory;
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.info.FishkaOnlineInfoActivity;
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.info.FishkaOnlineInfoPresenter;
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.info.FishkaOnlineInfoPresenter_Factory;
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.online_list.FishkaOnlineListFragment;
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.online_list.FishkaOnlineListPresenter;
+import com.altevik.android.presentation.ui.module.navigation.fishka_online.online_list.FishkaOnlineListPresenter_Factory;
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.search.FishkaOnlineSearchActivity;
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.search.FishkaOnlineSearchPresenter;
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.search.FishkaOnlineSearchPresenter_Factory;
+import com.altevik.android.presentation.ui.module.navigation.main.MainFragment;
+import com.altevik.android.presentation.ui.module.navigation.main.MainFragment_MembersInjector;
+import com.altevik.android.presentation.ui.module.navigation.main.MainPresenter;
+import com.altevik.android.presentation.ui.module.navigation.main.MainPresenter_Factory;
 import com.altevik.android.presentation.ui.module.navigation.main.offers.all.OffersAllActivity;
 import com.altevik.android.presentation.ui.module.navigation.main.offers.all.OffersAllViewModel;
+import com.altevik.android.presentation.ui.module.navigation.main.offers.all.OffersAllViewModel_Factory;
 import com.altevik.android.presentation.ui.module.navigation.main.offers.fuel_discount.all_discount.AllFuelDiscountsActivity;
 import com.altevik.android.presentation.ui.module.navigation.main.offers.fuel_discount.all_discount.AllFuelDiscountsPresenter;
 import com.altevik.android.presentation.ui.module.navigation.main.offers.fuel_discount.discount_details.DiscountDetailsActivity;
 import com.altevik.android.presentation.ui.module.navigation.main.offers.fuel_discount.discount_details.DiscountDetailsPresenter;
 import com.altevik.android.presentation.ui.module.navigation.main.offers.fuel_discount.discount_details.DiscountDetailsPresenter_Factory;
 import com.altevik.android.presentation.ui.module.navigation.main.redirect.RedirectUtil;
+import com.altevik.android.presentation.ui.module.navigation.main.redirect.RedirectUtil_Factory;
+import com.altevik.android.presentation.ui.module.navigation.main.rewards.RewardsFragment;
+import com.altevik.android.presentation.ui.module.navigation.main.rewards.RewardsFragmentPresenter;
+import com.altevik.android.presentation.ui.module.navigation.main.rewards.RewardsFragmentPresenter_Factory;
+import com.altevik.android.presentation.ui.module.navigation.main.rewards.RewardsFragment_MembersInjector;
 import com.altevik.android.presentation.ui.module.navigation.main.rewards.all.RewardsActivity;
+import com.altevik.android.presentation.ui.module.navigation.main.rewards.preview.PreviewRewardsFragment;
+import com.altevik.android.presentation.ui.module.navigation.main.rewards.preview.PreviewRewardsFragment_MembersInjector;
+import com.altevik.android.presentation.ui.module.navigation.main.rewards.preview.PreviewRewardsPresenter;
+import com.altevik.android.presentation.ui.module.navigation.main.rewards.preview.PreviewRewardsPresenter_Factory;
 import com.altevik.android.presentation.ui.module.navigation.map.MapFragment;
 import com.altevik.android.presentation.ui.module.navigation.map.MapPresenter;
+import com.altevik.android.presentation.ui.module.navigation.map.MapPresenter_Factory;
+import com.altevik.android.presentation.ui.module.navigation.map.filter.MapFilterActivity;
+import com.altevik.android.presentation.ui.module.navigation.map.filter.MapFilterPresenter;
+import com.altevik.android.presentation.ui.module.navigation.map.filter.MapFilterPresenter_Factory;
+import com.altevik.android.presentation.ui.module.navigation.map_search.MapSearchActivity;
 import com.altevik.android.presentation.ui.module.navigation.payments.charity.CharityActivity;
 import com.altevik.android.presentation.ui.module.navigation.payments.charity.CharityPresenter;
 import com.altevik.android.presentation.ui.module.navigation.payments.charity.charity_details.CharityDetailsActivity;
@@ -832,6 +951,7 @@ import com.altevik.android.presentation.ui.module.navigation.payments.filling.nu
 import com.altevik.android.presentation.ui.module.navigation.payments.insurance.InsuranceChooserActivity;
 import com.altevik.android.presentation.ui.module.navigation.payments.insurance.InsuranceChooserActivity_MembersInjector;
 import com.altevik.android.presentation.ui.module.navigation.payments.insurance.InsuranceChooserViewModel;
+import com.altevik.android.presentation.ui.module.navigation.payments.insurance.InsuranceChooserViewModel_Factory;
 import com.altevik.android.presentation.ui.module.navigation.payments.okko_pay_info.OkkoPayInfoActivity;
 import com.altevik.android.presentation.ui.module.navigation.payments.okko_pay_info.OkkoPayInfoPresenter;
 import com.altevik.android.presentation.ui.module.navigation.payments.okko_pay_info.OkkoPayInfoPresenter_Factory;
@@ -857,15 +977,21 @@ import com.altevik.android.presentation.ui.module.new_auth.fragments.collect_pho
 import com.altevik.android.presentation.ui.module.new_auth.fragments.found.YourFishkaFoundFragment;
 import com.altevik.android.presentation.ui.module.new_auth.fragments.found.YourFishkaFoundViewModel;
 import com.altevik.android.presentation.ui.module.new_auth.fragments.found.YourFishkaFoundViewModel_Factory;
+import com.altevik.android.presentation.ui.module.new_auth.fragments.login_phone.LoginPhoneFragment;
+import com.altevik.android.presentation.ui.module.new_auth.fragments.login_phone.LoginPhoneFragment_MembersInjector;
 import com.altevik.android.presentation.ui.module.new_auth.fragments.login_phone.LoginPhoneViewModel;
 import com.altevik.android.presentation.ui.module.new_auth.fragments.login_phone.LoginPhoneViewModel_Factory;
 import com.altevik.android.presentation.ui.module.new_auth.fragments.meet.LetsMeetFragment;
 import com.altevik.android.presentation.ui.module.new_auth.fragments.meet.LetsMeetViewModel;
 import com.altevik.android.presentation.ui.module.new_auth.fragments.meet.LetsMeetViewModel_Factory;
+import com.altevik.android.presentation.ui.module.new_auth.fragments.pin.PinCodeFragment;
 import com.altevik.android.presentation.ui.module.new_auth.fragments.pin.PinCodeViewModel;
 import com.altevik.android.presentation.ui.module.new_auth.fragments.pin.PinCodeViewModel_Factory;
+import com.altevik.android.presentation.ui.module.new_auth.fragments.relogin.ReloginPinCodeFragment;
+import com.altevik.android.presentation.ui.module.new_auth.fragments.relogin.ReloginPinCodeFragment_MembersInjector;
 import com.altevik.android.presentation.ui.module.new_auth.fragments.relogin.ReloginPinCodeViewModel;
 import com.altevik.android.presentation.ui.module.new_auth.fragments.relogin.ReloginPinCodeViewModel_Factory;
+import com.altevik.android.presentation.ui.module.new_auth.fragments.sms.SmsFragment;
 import com.altevik.android.presentation.ui.module.new_auth.fragments.sms.SmsViewModel;
 import com.altevik.android.presentation.ui.module.new_auth.fragments.sms.SmsViewModel_Factory;
 import com.altevik.android.presentation.ui.module.offer.offer_details.new_offer.DescriptionFragment;
@@ -875,6 +1001,12 @@ import com.altevik.android.presentation.ui.module.offer.offer_details.new_offer.
 import com.altevik.android.presentation.ui.module.offer.offer_details.new_offer.OfferNewViewModel;
 import com.altevik.android.presentation.ui.module.offer.offer_details.new_offer.OfferNewViewModel_Factory;
 import com.altevik.android.presentation.ui.module.offer.offer_details.new_offer.TabsFragment;
+import com.altevik.android.presentation.ui.module.partners.partner_detailing.PartnerDetailingActivity;
+import com.altevik.android.presentation.ui.module.partners.partner_detailing.PartnerDetailingPresenter;
+import com.altevik.android.presentation.ui.module.partners.partner_detailing.PartnerDetailingPresenter_Factory;
+import com.altevik.android.presentation.ui.module.partners.partners.PartnersActivity;
+import com.altevik.android.presentation.ui.module.partners.partners.PartnersPresenter;
+import com.altevik.android.presentation.ui.module.partners.partners.PartnersPresenter_Factory;
 import com.altevik.android.presentation.ui.module.profile.orders.order_reward.order_success.OrderRewardSuccessViewModel;
 import com.altevik.android.presentation.ui.module.profile.orders.order_reward.order_success.OrderRewardSuccessViewModel_Factory;
 import com.altevik.android.presentation.ui.module.profile.promo_codes.details.PromoCodeDetailsActivity;
@@ -885,11 +1017,22 @@ import com.altevik.android.presentation.ui.module.profile.promo_codes.list.Promo
 import com.altevik.android.presentation.ui.module.profile.promo_codes.list.PromoCodesViewModel_Factory;
 import com.altevik.android.presentation.ui.module.profile.promocode_details.PromocodeDetailsViewModel;
 import com.altevik.android.presentation.ui.module.profile.promocode_details.PromocodeDetailsViewModel_Factory;
+import com.altevik.android.presentation.ui.module.profile.support.SupportActivity;
+import com.altevik.android.presentation.ui.module.profile.support.SupportPresenter;
+import com.altevik.android.presentation.ui.module.profile.support.SupportPresenter_Factory;
+import com.altevik.android.presentation.ui.module.profile.user_profile.ProfileActivity;
+import com.altevik.android.presentation.ui.module.profile.user_profile.ProfileActivity_MembersInjector;
+import com.altevik.android.presentation.ui.module.profile.user_profile.ProfilePresenter;
+import com.altevik.android.presentation.ui.module.profile.user_profile.ProfilePresenter_Factory;
 import com.altevik.android.presentation.ui.module.settings.ConfigureBaseUrlsActivity;
 import com.altevik.android.presentation.ui.module.settings.ConfigureBaseUrlsActivity_MembersInjector;
 import com.altevik.android.presentation.ui.module.settings.beta_testing.BetaTestingActivity;
 import com.altevik.android.presentation.ui.module.settings.beta_testing.BetaTestingPresenter;
 import com.altevik.android.presentation.ui.module.settings.beta_testing.BetaTestingPresenter_Factory;
+import com.altevik.android.presentation.ui.module.settings.socials.SocialsActivity;
+import com.altevik.android.presentation.ui.module.settings.socials.SocialsContract$Presenter;
+import com.altevik.android.presentation.ui.module.settings.socials.SocialsPresenter;
+import com.altevik.android.presentation.ui.module.settings.socials.SocialsPresenter_Factory;
 import com.altevik.android.presentation.ui.module.transactions.analytics.AnalyticsActivity;
 import com.altevik.android.presentation.ui.module.transactions.analytics.AnalyticsPresenter;
 import com.altevik.android.presentation.ui.module.transactions.analytics.AnalyticsPresenter_Factory;
@@ -905,6 +1048,8 @@ import com.altevik.android.presentation.view_model.mapper.FishkaCardViewModelMap
 import com.altevik.android.presentation.view_model.mapper.FishkaCardViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.NotificationViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.NotificationViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.OnlinePartnerCategoryViewModelMapper;
+import com.altevik.android.presentation.view_model.mapper.OnlinePartnerCategoryViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.OnlinePartnerViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.OnlinePartnerViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.ParticipantViewModelMapper;
@@ -915,12 +1060,20 @@ import com.altevik.android.presentation.view_model.mapper.PartnerViewModelMapper
 import com.altevik.android.presentation.view_model.mapper.PartnerViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.PhoneContactViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.PhoneContactViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.PointSchemaViewModelMapper;
+import com.altevik.android.presentation.view_model.mapper.PointSchemaViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.PointsTransferViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.PointsTransferViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.PromocodeViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.PromocodeViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.SurveyViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.SurveyViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.TargetViewModelMapper;
+import com.altevik.android.presentation.view_model.mapper.TargetViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.UserViewModelMapper;
+import com.altevik.android.presentation.view_model.mapper.UserViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.discount_card.DiscountCardViewModelMapper;
+import com.altevik.android.presentation.view_model.mapper.discount_card.DiscountCardViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.faq.FaqAnswerViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.faq.FaqAnswerViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.faq.FaqViewModelMapper;
@@ -931,6 +1084,10 @@ import com.altevik.android.presentation.view_model.mapper.offer.fuel.AdditionalF
 import com.altevik.android.presentation.view_model.mapper.offer.fuel.AdditionalFuelDiscountViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.offer.fuel.FuelDiscountViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.offer.fuel.FuelDiscountViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.reward.RewardFilterViewModelMapper;
+import com.altevik.android.presentation.view_model.mapper.reward.RewardFilterViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.reward.RewardViewModelMapper;
+import com.altevik.android.presentation.view_model.mapper.reward.RewardViewModelMapper_Factory;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
@@ -1574,6 +1731,75 @@ public final class DaggerAppComponent {
     }
   }
 
+  // ---- presentation.auth
+
+  private static final class TrustedDevicesActivitySubcomponentFactory implements AndroidInjector.Factory<TrustedDevicesActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private TrustedDevicesActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<TrustedDevicesActivity> create(TrustedDevicesActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TrustedDevicesActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class TrustedDevicesActivitySubcomponentImpl implements AndroidInjector<TrustedDevicesActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private TrustedDevicesActivitySubcomponentImpl(AppComponentImpl appComponentImpl, TrustedDevicesActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(TrustedDevicesActivity arg0) {
+      injectTrustedDevicesActivity(arg0);
+    }
+
+    private TrustedDevicesActivity injectTrustedDevicesActivity(TrustedDevicesActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.trustedDevicesPresenterProvider.get());
+      TrustedDevicesActivity_MembersInjector.injectFenronorManager(instance, appComponentImpl.fenronorManagerProvider.get());
+      return instance;
+    }
+  }
+
+  // ---- presentation.choose_settlement
+
+  private static final class ChooseSettlementActivitySubcomponentFactory implements AndroidInjector.Factory<ChooseSettlementActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChooseSettlementActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<ChooseSettlementActivity> create(ChooseSettlementActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ChooseSettlementActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class ChooseSettlementActivitySubcomponentImpl implements AndroidInjector<ChooseSettlementActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChooseSettlementActivitySubcomponentImpl(AppComponentImpl appComponentImpl, ChooseSettlementActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ChooseSettlementActivity arg0) {
+      injectChooseSettlementActivity(arg0);
+    }
+
+    private ChooseSettlementActivity injectChooseSettlementActivity(ChooseSettlementActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.chooseSettlementPresenterProvider.get());
+      return instance;
+    }
+  }
+
   // ---- presentation.dialog
 
   private static final class AddPromocodeDialogSubcomponentFactory implements AndroidInjector.Factory<AddPromocodeDialog> {
@@ -1705,6 +1931,104 @@ public final class DaggerAppComponent {
     }
   }
 
+  private static final class InfoMessageDialogSubcomponentFactory implements AndroidInjector.Factory<InfoMessageDialog> {
+    private final AppComponentImpl appComponentImpl;
+
+    private InfoMessageDialogSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<InfoMessageDialog> create(InfoMessageDialog arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new InfoMessageDialogSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class InfoMessageDialogSubcomponentImpl implements AndroidInjector<InfoMessageDialog> {
+    private final AppComponentImpl appComponentImpl;
+
+    private InfoMessageDialogSubcomponentImpl(AppComponentImpl appComponentImpl, InfoMessageDialog arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(InfoMessageDialog arg0) {
+      injectInfoMessageDialog(arg0);
+    }
+
+    private InfoMessageDialog injectInfoMessageDialog(InfoMessageDialog instance) {
+      BaseBottomSheetDialog_MembersInjector.injectPresenter(instance, appComponentImpl.provideInfoMessageContractPresenterProvider.get());
+      InfoMessageDialog_MembersInjector.injectAnalytics(instance, appComponentImpl.authAnalyticsProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class LogoutDialog2SubcomponentFactory implements SettingsActivityDialogsContributesModule_ContributesLogoutDialog$LogoutDialogSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private LogoutDialog2SubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<com.altevik.android.presentation.dialog.bottom_sheet.logout.LogoutDialog> create(com.altevik.android.presentation.dialog.bottom_sheet.logout.LogoutDialog arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new LogoutDialog2SubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class LogoutDialog2SubcomponentImpl implements SettingsActivityDialogsContributesModule_ContributesLogoutDialog$LogoutDialogSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private LogoutDialog2SubcomponentImpl(AppComponentImpl appComponentImpl, com.altevik.android.presentation.dialog.bottom_sheet.logout.LogoutDialog arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(com.altevik.android.presentation.dialog.bottom_sheet.logout.LogoutDialog arg0) {
+      injectLogoutDialog2(arg0);
+    }
+
+    private com.altevik.android.presentation.dialog.bottom_sheet.logout.LogoutDialog injectLogoutDialog2(com.altevik.android.presentation.dialog.bottom_sheet.logout.LogoutDialog instance) {
+      BaseBottomSheetDialog_MembersInjector.injectPresenter(instance, appComponentImpl.provideLogoutPresenterProvider.get());
+      LogoutDialog_MembersInjector.injectAnalytics(instance, appComponentImpl.authAnalyticsProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class OffersFilterDialogSubcomponentFactory implements OffersAllActivityFragmentsContributesModule_ContributesOffersFilterDialog$OffersFilterDialogSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private OffersFilterDialogSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<OffersFilterDialog> create(OffersFilterDialog arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new OffersFilterDialogSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class OffersFilterDialogSubcomponentImpl implements OffersAllActivityFragmentsContributesModule_ContributesOffersFilterDialog$OffersFilterDialogSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private OffersFilterDialogSubcomponentImpl(AppComponentImpl appComponentImpl, OffersFilterDialog arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(OffersFilterDialog arg0) {
+      injectOffersFilterDialog(arg0);
+    }
+
+    private OffersFilterDialog injectOffersFilterDialog(OffersFilterDialog instance) {
+      BaseBottomSheetDialog_MembersInjector.injectPresenter(instance, appComponentImpl.offersFilterPresenterProvider.get());
+      return instance;
+    }
+  }
+
   private static final class PulstroneDonateDialogSubcomponentFactory implements AndroidInjector.Factory<PulstroneDonateDialog> {
     private final AppComponentImpl appComponentImpl;
 
@@ -1765,6 +2089,70 @@ public final class DaggerAppComponent {
 
     private RateFishkaDialog injectRateFishkaDialog(RateFishkaDialog instance) {
       BaseBottomSheetDialog_MembersInjector.injectPresenter(instance, appComponentImpl.rateFishkaPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class RewardFilterDialogSubcomponentFactory implements RewardsAllActivityFragmentsContributesModule_ContributesRewardsFilterDialog$RewardFilterDialogSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private RewardFilterDialogSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<RewardFilterDialog> create(RewardFilterDialog arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new RewardFilterDialogSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class RewardFilterDialogSubcomponentImpl implements RewardsAllActivityFragmentsContributesModule_ContributesRewardsFilterDialog$RewardFilterDialogSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private RewardFilterDialogSubcomponentImpl(AppComponentImpl appComponentImpl, RewardFilterDialog arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(RewardFilterDialog arg0) {
+      injectRewardFilterDialog(arg0);
+    }
+
+    private RewardFilterDialog injectRewardFilterDialog(RewardFilterDialog instance) {
+      BaseBottomSheetDialog_MembersInjector.injectPresenter(instance, appComponentImpl.rewardFilterDialogPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class TransactionsFilterDialogSubcomponentFactory implements TransactionsHistoryDialogsContributesModule_ContributesTransactionsFilterDialog$TransactionsFilterDialogSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private TransactionsFilterDialogSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<TransactionsFilterDialog> create(TransactionsFilterDialog arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TransactionsFilterDialogSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class TransactionsFilterDialogSubcomponentImpl implements TransactionsHistoryDialogsContributesModule_ContributesTransactionsFilterDialog$TransactionsFilterDialogSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private TransactionsFilterDialogSubcomponentImpl(AppComponentImpl appComponentImpl, TransactionsFilterDialog arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(TransactionsFilterDialog arg0) {
+      injectTransactionsFilterDialog(arg0);
+    }
+
+    private TransactionsFilterDialog injectTransactionsFilterDialog(TransactionsFilterDialog instance) {
+      BaseBottomSheetDialog_MembersInjector.injectPresenter(instance, appComponentImpl.transactionFilterPresenterProvider.get());
       return instance;
     }
   }
@@ -2165,6 +2553,38 @@ public final class DaggerAppComponent {
     }
   }
 
+  private static final class CardHolderFragmentSubcomponentFactory implements NavigationActivityFragmentsContributesModule_ContributesCardHolderFragment$CardHolderFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private CardHolderFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<CardHolderFragment> create(CardHolderFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CardHolderFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class CardHolderFragmentSubcomponentImpl implements NavigationActivityFragmentsContributesModule_ContributesCardHolderFragment$CardHolderFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private CardHolderFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, CardHolderFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(CardHolderFragment arg0) {
+      injectCardHolderFragment(arg0);
+    }
+
+    private CardHolderFragment injectCardHolderFragment(CardHolderFragment instance) {
+      BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.cardHolderPresenterProvider.get());
+      return instance;
+    }
+  }
+
   private static final class ChangePointsProcessActivitySubcomponentFactory implements AndroidInjector.Factory<ChangePointsProcessActivity> {
     private final AppComponentImpl appComponentImpl;
 
@@ -2393,6 +2813,38 @@ public final class DaggerAppComponent {
     }
   }
 
+  private static final class DiscountCardsFragmentSubcomponentFactory implements CardHolderFragmentsContributesModule_ContributesDiscountCardsFragment$DiscountCardsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private DiscountCardsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<DiscountCardsFragment> create(DiscountCardsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new DiscountCardsFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class DiscountCardsFragmentSubcomponentImpl implements CardHolderFragmentsContributesModule_ContributesDiscountCardsFragment$DiscountCardsFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private DiscountCardsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, DiscountCardsFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(DiscountCardsFragment arg0) {
+      injectDiscountCardsFragment(arg0);
+    }
+
+    private DiscountCardsFragment injectDiscountCardsFragment(DiscountCardsFragment instance) {
+      BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.discountCardsPresenterProvider.get());
+      return instance;
+    }
+  }
+
   private static final class DiscountDetailsActivitySubcomponentFactory implements AndroidInjector.Factory<DiscountDetailsActivity> {
     private final AppComponentImpl appComponentImpl;
 
@@ -2490,6 +2942,38 @@ public final class DaggerAppComponent {
     }
   }
 
+  private static final class FishkaOnlineFragmentSubcomponentFactory implements NavigationActivityFragmentsContributesModule_ContributesFishkaOnlineFragment$FishkaOnlineFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private FishkaOnlineFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<FishkaOnlineFragment> create(FishkaOnlineFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FishkaOnlineFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class FishkaOnlineFragmentSubcomponentImpl implements NavigationActivityFragmentsContributesModule_ContributesFishkaOnlineFragment$FishkaOnlineFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private FishkaOnlineFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, FishkaOnlineFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(FishkaOnlineFragment arg0) {
+      injectFishkaOnlineFragment(arg0);
+    }
+
+    private FishkaOnlineFragment injectFishkaOnlineFragment(FishkaOnlineFragment instance) {
+      BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.fishkaOnlinePresenterProvider.get());
+      return instance;
+    }
+  }
+
   private static final class FishkaOnlineInfoActivitySubcomponentFactory implements AndroidInjector.Factory<FishkaOnlineInfoActivity> {
     private final AppComponentImpl appComponentImpl;
 
@@ -2522,7 +3006,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class FishkaOnlineListFragmentSubcomponentFactory implements AndroidInjector.Factory<FishkaOnlineListFragment> {
+  private static final class FishkaOnlineListFragmentSubcomponentFactory implements FishkaOnlineFragmentChildFragmentContributesModule_ContributesFishkaOnlineListFragment$FishkaOnlineListFragmentSubcomponent.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private FishkaOnlineListFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -2536,7 +3020,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class FishkaOnlineListFragmentSubcomponentImpl implements AndroidInjector<FishkaOnlineListFragment> {
+  private static final class FishkaOnlineListFragmentSubcomponentImpl implements FishkaOnlineFragmentChildFragmentContributesModule_ContributesFishkaOnlineListFragment$FishkaOnlineListFragmentSubcomponent {
     private final AppComponentImpl appComponentImpl;
 
     private FishkaOnlineListFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, FishkaOnlineListFragment arg0) {
@@ -2619,7 +3103,73 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class MapFragmentSubcomponentFactory implements AndroidInjector.Factory<MapFragment> {
+  private static final class MainFragmentSubcomponentFactory implements NavigationActivityFragmentsContributesModule_ContributesMainFragment$MainFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MainFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<MainFragment> create(MainFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MainFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class MainFragmentSubcomponentImpl implements NavigationActivityFragmentsContributesModule_ContributesMainFragment$MainFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private MainFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, MainFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(MainFragment arg0) {
+      injectMainFragment(arg0);
+    }
+
+    private MainFragment injectMainFragment(MainFragment instance) {
+      BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.mainPresenterProvider.get());
+      MainFragment_MembersInjector.injectFenronorManager(instance, appComponentImpl.fenronorManagerProvider.get());
+      MainFragment_MembersInjector.injectMainAnalytics(instance, appComponentImpl.mainAnalyticsImplProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class MapFilterActivitySubcomponentFactory implements AndroidInjector.Factory<MapFilterActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private MapFilterActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<MapFilterActivity> create(MapFilterActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MapFilterActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class MapFilterActivitySubcomponentImpl implements AndroidInjector<MapFilterActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private MapFilterActivitySubcomponentImpl(AppComponentImpl appComponentImpl, MapFilterActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(MapFilterActivity arg0) {
+      injectMapFilterActivity(arg0);
+    }
+
+    private MapFilterActivity injectMapFilterActivity(MapFilterActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.mapFilterPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class MapFragmentSubcomponentFactory implements NavigationActivityFragmentsContributesModule_ContributesMapFragment$MapFragmentSubcomponent.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private MapFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -2633,7 +3183,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class MapFragmentSubcomponentImpl implements AndroidInjector<MapFragment> {
+  private static final class MapFragmentSubcomponentImpl implements NavigationActivityFragmentsContributesModule_ContributesMapFragment$MapFragmentSubcomponent {
     private final AppComponentImpl appComponentImpl;
 
     private MapFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, MapFragment arg0) {
@@ -2647,6 +3197,38 @@ public final class DaggerAppComponent {
 
     private MapFragment injectMapFragment(MapFragment instance) {
       BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.mapPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class MapSearchActivitySubcomponentFactory implements AndroidInjector.Factory<MapSearchActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private MapSearchActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<MapSearchActivity> create(MapSearchActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MapSearchActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class MapSearchActivitySubcomponentImpl implements AndroidInjector<MapSearchActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private MapSearchActivitySubcomponentImpl(AppComponentImpl appComponentImpl, MapSearchActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(MapSearchActivity arg0) {
+      injectMapSearchActivity(arg0);
+    }
+
+    private MapSearchActivity injectMapSearchActivity(MapSearchActivity instance) {
+      // Presenter: no presenter of its own; BaseActivity runs without one
       return instance;
     }
   }
@@ -2876,6 +3458,39 @@ public final class DaggerAppComponent {
     }
   }
 
+  private static final class PreviewRewardsFragmentSubcomponentFactory implements MainFragmentChildFragmentsContributesModule_ContributesPreviewRewardsFragment$PreviewRewardsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PreviewRewardsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<PreviewRewardsFragment> create(PreviewRewardsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PreviewRewardsFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class PreviewRewardsFragmentSubcomponentImpl implements MainFragmentChildFragmentsContributesModule_ContributesPreviewRewardsFragment$PreviewRewardsFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private PreviewRewardsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, PreviewRewardsFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(PreviewRewardsFragment arg0) {
+      injectPreviewRewardsFragment(arg0);
+    }
+
+    private PreviewRewardsFragment injectPreviewRewardsFragment(PreviewRewardsFragment instance) {
+      BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.previewRewardsPresenterProvider.get());
+      PreviewRewardsFragment_MembersInjector.injectMainAnalytics(instance, appComponentImpl.mainAnalyticsImplProvider.get());
+      return instance;
+    }
+  }
+
   private static final class RewardsActivitySubcomponentFactory implements AndroidInjector.Factory<RewardsActivity> {
     private final AppComponentImpl appComponentImpl;
 
@@ -2904,6 +3519,39 @@ public final class DaggerAppComponent {
 
     private RewardsActivity injectRewardsActivity(RewardsActivity instance) {
       // BasePresenter: no presenter of its own; BaseActivity runs without one
+      return instance;
+    }
+  }
+
+  private static final class RewardsFragmentSubcomponentFactory implements RewardsAllActivityFragmentsContributesModule_ContributesRewardsFragment$RewardsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private RewardsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<RewardsFragment> create(RewardsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new RewardsFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class RewardsFragmentSubcomponentImpl implements RewardsAllActivityFragmentsContributesModule_ContributesRewardsFragment$RewardsFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private RewardsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, RewardsFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(RewardsFragment arg0) {
+      injectRewardsFragment(arg0);
+    }
+
+    private RewardsFragment injectRewardsFragment(RewardsFragment instance) {
+      BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.rewardsFragmentPresenterProvider.get());
+      RewardsFragment_MembersInjector.injectSharedPrefsDataManager(instance, appComponentImpl.sharedPrefsDataManagerProvider.get());
       return instance;
     }
   }
@@ -3040,6 +3688,140 @@ public final class DaggerAppComponent {
     }
   }
 
+  private static final class LoginPhoneFragmentSubcomponentFactory implements AuthNewContributesModule_ContributedPhoneNumberFragment$LoginPhoneFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private LoginPhoneFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<LoginPhoneFragment> create(LoginPhoneFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new LoginPhoneFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class LoginPhoneFragmentSubcomponentImpl implements AuthNewContributesModule_ContributedPhoneNumberFragment$LoginPhoneFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private LoginPhoneFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, LoginPhoneFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(LoginPhoneFragment arg0) {
+      injectLoginPhoneFragment(arg0);
+    }
+
+    private LoginPhoneFragment injectLoginPhoneFragment(LoginPhoneFragment instance) {
+      BaseFragmentKt_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      BaseFragmentKt_MembersInjector.injectAnalytics(instance, appComponentImpl.authAnalyticsProvider.get());
+      LoginPhoneFragment_MembersInjector.injectBiometryLoginHelper(instance, appComponentImpl.biometryLoginHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class PinCodeFragmentSubcomponentFactory implements AuthNewContributesModule_ContributedPinCodeFragment$PinCodeFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PinCodeFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<PinCodeFragment> create(PinCodeFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PinCodeFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class PinCodeFragmentSubcomponentImpl implements AuthNewContributesModule_ContributedPinCodeFragment$PinCodeFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private PinCodeFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, PinCodeFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(PinCodeFragment arg0) {
+      injectPinCodeFragment(arg0);
+    }
+
+    private PinCodeFragment injectPinCodeFragment(PinCodeFragment instance) {
+      BaseFragmentKt_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      BaseFragmentKt_MembersInjector.injectAnalytics(instance, appComponentImpl.authAnalyticsProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class ReloginPinCodeFragmentSubcomponentFactory implements AuthNewContributesModule_ContributedReloginPinCodeFragment$ReloginPinCodeFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ReloginPinCodeFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<ReloginPinCodeFragment> create(ReloginPinCodeFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ReloginPinCodeFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class ReloginPinCodeFragmentSubcomponentImpl implements AuthNewContributesModule_ContributedReloginPinCodeFragment$ReloginPinCodeFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private ReloginPinCodeFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, ReloginPinCodeFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ReloginPinCodeFragment arg0) {
+      injectReloginPinCodeFragment(arg0);
+    }
+
+    private ReloginPinCodeFragment injectReloginPinCodeFragment(ReloginPinCodeFragment instance) {
+      BaseFragmentKt_MembersInjector.injectViewModelFactory(instance, ReloginPinCodeViewModule.viewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      BaseFragmentKt_MembersInjector.injectAnalytics(instance, appComponentImpl.authAnalyticsProvider.get());
+      ReloginPinCodeFragment_MembersInjector.injectBiometryLoginHelper(instance, appComponentImpl.biometryLoginHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class SmsFragmentSubcomponentFactory implements AuthNewContributesModule_ContributedSmsFragment$SmsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private SmsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<SmsFragment> create(SmsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SmsFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class SmsFragmentSubcomponentImpl implements AuthNewContributesModule_ContributedSmsFragment$SmsFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private SmsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, SmsFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(SmsFragment arg0) {
+      injectSmsFragment(arg0);
+    }
+
+    private SmsFragment injectSmsFragment(SmsFragment instance) {
+      BaseFragmentKt_MembersInjector.injectViewModelFactory(instance, SmsViewModelModule.viewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      BaseFragmentKt_MembersInjector.injectAnalytics(instance, appComponentImpl.authAnalyticsProvider.get());
+      return instance;
+    }
+  }
+
   private static final class YourFishkaFoundFragmentSubcomponentFactory implements AuthNewContributesModule_ContributedYouFishkaFoundFragment$YourFishkaFoundFragmentSubcomponent.Factory {
     private final AppComponentImpl appComponentImpl;
 
@@ -3171,7 +3953,106 @@ public final class DaggerAppComponent {
     }
   }
 
+  // ---- presentation.partners
+
+  private static final class PartnerDetailingActivitySubcomponentFactory implements AndroidInjector.Factory<PartnerDetailingActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private PartnerDetailingActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<PartnerDetailingActivity> create(PartnerDetailingActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PartnerDetailingActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class PartnerDetailingActivitySubcomponentImpl implements AndroidInjector<PartnerDetailingActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private PartnerDetailingActivitySubcomponentImpl(AppComponentImpl appComponentImpl, PartnerDetailingActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(PartnerDetailingActivity arg0) {
+      injectPartnerDetailingActivity(arg0);
+    }
+
+    private PartnerDetailingActivity injectPartnerDetailingActivity(PartnerDetailingActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.partnerDetailingPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class PartnersActivitySubcomponentFactory implements AndroidInjector.Factory<PartnersActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private PartnersActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<PartnersActivity> create(PartnersActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PartnersActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class PartnersActivitySubcomponentImpl implements AndroidInjector<PartnersActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private PartnersActivitySubcomponentImpl(AppComponentImpl appComponentImpl, PartnersActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(PartnersActivity arg0) {
+      injectPartnersActivity(arg0);
+    }
+
+    private PartnersActivity injectPartnersActivity(PartnersActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.partnersPresenterProvider.get());
+      return instance;
+    }
+  }
+
   // ---- presentation.profile
+
+  private static final class ProfileActivitySubcomponentFactory implements AndroidInjector.Factory<ProfileActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ProfileActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<ProfileActivity> create(ProfileActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ProfileActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class ProfileActivitySubcomponentImpl implements AndroidInjector<ProfileActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ProfileActivitySubcomponentImpl(AppComponentImpl appComponentImpl, ProfileActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ProfileActivity arg0) {
+      injectProfileActivity(arg0);
+    }
+
+    private ProfileActivity injectProfileActivity(ProfileActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.profilePresenterProvider.get());
+      ProfileActivity_MembersInjector.injectSharedPrefsDataManager(instance, appComponentImpl.sharedPrefsDataManagerProvider.get());
+      return instance;
+    }
+  }
 
   private static final class PromoCodeDetailsActivitySubcomponentFactory implements AndroidInjector.Factory<PromoCodeDetailsActivity> {
     private final AppComponentImpl appComponentImpl;
@@ -3233,6 +4114,38 @@ public final class DaggerAppComponent {
 
     private PromoCodesActivity injectPromoCodesActivity(PromoCodesActivity instance) {
       com.altevik.android.presentation.ui.module.base.activity.BaseActKt_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class SupportActivitySubcomponentFactory implements AndroidInjector.Factory<SupportActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private SupportActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<SupportActivity> create(SupportActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SupportActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class SupportActivitySubcomponentImpl implements AndroidInjector<SupportActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private SupportActivitySubcomponentImpl(AppComponentImpl appComponentImpl, SupportActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(SupportActivity arg0) {
+      injectSupportActivity(arg0);
+    }
+
+    private SupportActivity injectSupportActivity(SupportActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.supportPresenterProvider.get());
       return instance;
     }
   }
@@ -3301,6 +4214,38 @@ public final class DaggerAppComponent {
       ConfigureBaseUrlsActivity_MembersInjector.injectSharedPrefsDataManager(instance, appComponentImpl.sharedPrefsDataManagerProvider.get());
       ConfigureBaseUrlsActivity_MembersInjector.injectSharedPrefsPayments(instance, appComponentImpl.sharedPrefsPaymentsProvider.get());
       ConfigureBaseUrlsActivity_MembersInjector.injectDbSourceManager(instance, appComponentImpl.dbSourceManagerProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class SocialsActivitySubcomponentFactory implements AndroidInjector.Factory<SocialsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private SocialsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<SocialsActivity> create(SocialsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SocialsActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class SocialsActivitySubcomponentImpl implements AndroidInjector<SocialsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private SocialsActivitySubcomponentImpl(AppComponentImpl appComponentImpl, SocialsActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(SocialsActivity arg0) {
+      injectSocialsActivity(arg0);
+    }
+
+    private SocialsActivity injectSocialsActivity(SocialsActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.provideSocialsPresenterProvider.get());
       return instance;
     }
   }
@@ -3652,7 +4597,13 @@ public final class DaggerAppComponent {
 
     private final ConfirmPaymentDialogModule confirmPaymentDialogModule = new ConfirmPaymentDialogModule();
 
+    private final InfoMessageDialogModule infoMessageDialogModule = new InfoMessageDialogModule();
+
+    private final LogoutDialogModule logoutDialogModule = new LogoutDialogModule();
+
     private final ConfirmGoodsPaymentDialogModule confirmGoodsPaymentDialogModule = new ConfirmGoodsPaymentDialogModule();
+
+    private final SocialsActivityModule socialsActivityModule = new SocialsActivityModule();
 
     private Provider<AndroidInjector.Factory<ChatBotActivity>> chatBotActivitySubcomponentFactoryProvider;
 
@@ -3690,11 +4641,25 @@ public final class DaggerAppComponent {
 
     private Provider<AndroidInjector.Factory<ConfirmPaymentDialog>> confirmPaymentDialogSubcomponentFactoryProvider;
 
+    private Provider<AndroidInjector.Factory<InfoMessageDialog>> infoMessageDialogSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<com.altevik.android.presentation.dialog.bottom_sheet.logout.LogoutDialog>> logoutDialog2SubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<OffersFilterDialog>> offersFilterDialogSubcomponentFactoryProvider;
+
     private Provider<AndroidInjector.Factory<PulstroneDonateDialog>> pulstroneDonateDialogSubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<RateFishkaDialog>> rateFishkaDialogSubcomponentFactoryProvider;
 
+    private Provider<AndroidInjector.Factory<RewardFilterDialog>> rewardFilterDialogSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<TransactionsFilterDialog>> transactionsFilterDialogSubcomponentFactoryProvider;
+
     private Provider<AndroidInjector.Factory<GetPointsDialog>> getPointsDialogSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<TrustedDevicesActivity>> trustedDevicesActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<ChooseSettlementActivity>> chooseSettlementActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<FaqFragment>> faqFragmentSubcomponentFactoryProvider;
 
@@ -3716,13 +4681,19 @@ public final class DaggerAppComponent {
 
     private Provider<AndroidInjector.Factory<SurveySuccessActivity>> surveySuccessActivitySubcomponentFactoryProvider;
 
+    private Provider<AndroidInjector.Factory<CardHolderFragment>> cardHolderFragmentSubcomponentFactoryProvider;
+
     private Provider<AndroidInjector.Factory<AddBonusProgramActivity>> addBonusProgramActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<CreateCardActivity>> createCardActivitySubcomponentFactoryProvider;
 
+    private Provider<AndroidInjector.Factory<DiscountCardsFragment>> discountCardsFragmentSubcomponentFactoryProvider;
+
     private Provider<AndroidInjector.Factory<DiscountCardDetailsActivity>> discountCardDetailsActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<FishkaCardDetailsActivity>> fishkaCardDetailsActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<FishkaOnlineFragment>> fishkaOnlineFragmentSubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<FishkaOnlineInfoActivity>> fishkaOnlineInfoActivitySubcomponentFactoryProvider;
 
@@ -3730,15 +4701,25 @@ public final class DaggerAppComponent {
 
     private Provider<AndroidInjector.Factory<FishkaOnlineSearchActivity>> fishkaOnlineSearchActivitySubcomponentFactoryProvider;
 
+    private Provider<AndroidInjector.Factory<MainFragment>> mainFragmentSubcomponentFactoryProvider;
+
     private Provider<AndroidInjector.Factory<OffersAllActivity>> offersAllActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<AllFuelDiscountsActivity>> allFuelDiscountsActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<DiscountDetailsActivity>> discountDetailsActivitySubcomponentFactoryProvider;
 
+    private Provider<AndroidInjector.Factory<RewardsFragment>> rewardsFragmentSubcomponentFactoryProvider;
+
     private Provider<AndroidInjector.Factory<RewardsActivity>> rewardsActivitySubcomponentFactoryProvider;
 
+    private Provider<AndroidInjector.Factory<PreviewRewardsFragment>> previewRewardsFragmentSubcomponentFactoryProvider;
+
     private Provider<AndroidInjector.Factory<MapFragment>> mapFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<MapFilterActivity>> mapFilterActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<MapSearchActivity>> mapSearchActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<CharityActivity>> charityActivitySubcomponentFactoryProvider;
 
@@ -3774,7 +4755,15 @@ public final class DaggerAppComponent {
 
     private Provider<AndroidInjector.Factory<YourFishkaFoundFragment>> yourFishkaFoundFragmentSubcomponentFactoryProvider;
 
+    private Provider<AndroidInjector.Factory<LoginPhoneFragment>> loginPhoneFragmentSubcomponentFactoryProvider;
+
     private Provider<AndroidInjector.Factory<LetsMeetFragment>> letsMeetFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<PinCodeFragment>> pinCodeFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<ReloginPinCodeFragment>> reloginPinCodeFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<SmsFragment>> smsFragmentSubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<DescriptionFragment>> descriptionFragmentSubcomponentFactoryProvider;
 
@@ -3782,13 +4771,23 @@ public final class DaggerAppComponent {
 
     private Provider<AndroidInjector.Factory<TabsFragment>> tabsFragmentSubcomponentFactoryProvider;
 
+    private Provider<AndroidInjector.Factory<PartnerDetailingActivity>> partnerDetailingActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<PartnersActivity>> partnersActivitySubcomponentFactoryProvider;
+
     private Provider<AndroidInjector.Factory<PromoCodeDetailsActivity>> promoCodeDetailsActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<PromoCodesActivity>> promoCodesActivitySubcomponentFactoryProvider;
 
+    private Provider<AndroidInjector.Factory<SupportActivity>> supportActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<ProfileActivity>> profileActivitySubcomponentFactoryProvider;
+
     private Provider<AndroidInjector.Factory<ConfigureBaseUrlsActivity>> configureBaseUrlsActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<BetaTestingActivity>> betaTestingActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<SocialsActivity>> socialsActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<AnalyticsActivity>> analyticsActivitySubcomponentFactoryProvider;
 
@@ -4204,7 +5203,65 @@ public final class DaggerAppComponent {
 
     private Provider<ConfirmPaymentContract$Presenter> provideConfirmPaymentPresenterProvider;
 
+    private Provider<InfoMessagePresenter> infoMessagePresenterProvider;
+
+    private Provider<InfoMessageContract$Presenter> provideInfoMessageContractPresenterProvider;
+
+    private Provider<GoogleAuthHelper> googleAuthHelperProvider;
+
+    private Provider<LogoutPresenter> logoutPresenterProvider;
+
+    private Provider<LogoutContract$Presenter> provideLogoutPresenterProvider;
+
+    private Provider<PartnerViewModelMapper> partnerViewModelMapperProvider;
+
+    private Provider<OffersFilterPresenter> offersFilterPresenterProvider;
+
     private Provider<RateFishkaPresenter> rateFishkaPresenterProvider;
+
+    private Provider<RewardFilterViewModelMapper> rewardFilterViewModelMapperProvider;
+
+    private Provider<RewardFilterDialogPresenter> rewardFilterDialogPresenterProvider;
+
+    private Provider<TransactionEntityDataMapper> transactionEntityDataMapperProvider;
+
+    private Provider<TransactionsService> provideTransactionServiceProvider;
+
+    private Provider<TransactionApiDataSource> transactionApiDataSourceProvider;
+
+    private Provider<TransactionDbDataSource> transactionDbDataSourceProvider;
+
+    private Provider<TransactionRepositoryImpl> transactionRepositoryImplProvider;
+
+    private Provider<TransactionsInteractor> transactionsInteractorProvider;
+
+    private Provider<RelatedFishkaCardEntityDataMapper> relatedFishkaCardEntityDataMapperProvider;
+
+    private Provider<RelatedFishkaCardDbDataSource> relatedFishkaCardDbDataSourceProvider;
+
+    private Provider<RelatedFishkaCardsRepositoryImpl> relatedFishkaCardsRepositoryImplProvider;
+
+    private Provider<RelatedFishkaCardsInteractor> relatedFishkaCardsInteractorProvider;
+
+    private Provider<TransactionFilterPresenter> transactionFilterPresenterProvider;
+
+    private Provider<AuthorizedDeviceEntityDataMapper> authorizedDeviceEntityDataMapperProvider;
+
+    private Provider<TwoFactorEntityDataMapper> twoFactorEntityDataMapperProvider;
+
+    private Provider<TwoFactorResponseEntityDataMapper> twoFactorResponseEntityDataMapperProvider;
+
+    private Provider<AuthRepositoryImpl> authRepositoryImplProvider;
+
+    private Provider<AuthInteractor> authInteractorProvider;
+
+    private Provider<TrustedDevicesPresenter> trustedDevicesPresenterProvider;
+
+    private Provider<SettlementsRepositoryImpl> settlementsRepositoryImplProvider;
+
+    private Provider<SettlementInteractor> settlementInteractorProvider;
+
+    private Provider<ChooseSettlementPresenter> chooseSettlementPresenterProvider;
 
     private Provider<FaqAnswerViewModelMapper> faqAnswerViewModelMapperProvider;
 
@@ -4238,6 +5295,8 @@ public final class DaggerAppComponent {
 
     private Provider<MessagesPresenter> messagesPresenterProvider;
 
+    private Provider<CardHolderPresenter> cardHolderPresenterProvider;
+
     private Provider<DiscountCardEntityDataMapper> discountCardEntityDataMapperProvider;
 
     private Provider<DiscountCardService> provideDiscountCardServiceProvider;
@@ -4247,8 +5306,6 @@ public final class DaggerAppComponent {
     private Provider<DiscountCardDbDataSource> discountCardDbDataSourceProvider;
 
     private Provider<DiscountPartnerEntityDataMapper> discountPartnerEntityDataMapperProvider;
-
-    private Provider<RelatedFishkaCardDbDataSource> relatedFishkaCardDbDataSourceProvider;
 
     private Provider<DiscountCardRepositoryImpl> discountCardRepositoryImplProvider;
 
@@ -4260,17 +5317,39 @@ public final class DaggerAppComponent {
 
     private Provider<CreateCardPresenter> createCardPresenterProvider;
 
+    private Provider<DiscountCardViewModelMapper> discountCardViewModelMapperProvider;
+
+    private Provider<DiscountCardsPresenter> discountCardsPresenterProvider;
+
     private Provider<DiscountCardDetailsPresenter> discountCardDetailsPresenterProvider;
 
-    private Provider<FishkaOnlineInfoPresenter> fishkaOnlineInfoPresenterProvider;
+    private Provider<OnlinePartnerCategoryViewModelMapper> onlinePartnerCategoryViewModelMapperProvider;
 
     private Provider<OnlinePartnersInteractor> onlinePartnersInteractorProvider;
+
+    private Provider<FishkaOnlinePresenter> fishkaOnlinePresenterProvider;
+
+    private Provider<FishkaOnlineInfoPresenter> fishkaOnlineInfoPresenterProvider;
 
     private Provider<OnlinePartnerViewModelMapper> onlinePartnerViewModelMapperProvider;
 
     private Provider<FishkaOnlineListPresenter> fishkaOnlineListPresenterProvider;
 
     private Provider<FishkaOnlineSearchPresenter> fishkaOnlineSearchPresenterProvider;
+
+    private Provider<UnreadMessagesRepositoryImpl> unreadMessagesRepositoryImplProvider;
+
+    private Provider<UnreadMessagesInteractor> unreadMessagesInteractorProvider;
+
+    private Provider<FishkaCardViewModelMapper> fishkaCardViewModelMapperProvider;
+
+    private Provider<TargetViewModelMapper> targetViewModelMapperProvider;
+
+    private Provider<UserViewModelMapper> userViewModelMapperProvider;
+
+    private Provider<MainPresenter> mainPresenterProvider;
+
+    private Provider<MainAnalyticsImpl> mainAnalyticsImplProvider;
 
     private Provider<FuelDiscountViewModelMapper> fuelDiscountViewModelMapperProvider;
 
@@ -4280,13 +5359,35 @@ public final class DaggerAppComponent {
 
     private Provider<DiscountDetailsPresenter> discountDetailsPresenterProvider;
 
-    private Provider<PartnerViewModelMapper> partnerViewModelMapperProvider;
+    private Provider<RewardsFragmentPresenter> rewardsFragmentPresenterProvider;
+
+    private Provider<RewardViewModelMapper> rewardViewModelMapperProvider;
+
+    private Provider<OrderEntityDataMapper> orderEntityDataMapperProvider;
+
+    private Provider<OrderDbDataSource> orderDbDataSourceProvider;
+
+    private Provider<OrderHistoryRepositoryImpl> orderHistoryRepositoryImplProvider;
+
+    private Provider<OrderHistoryInteractor> orderHistoryInteractorProvider;
+
+    private Provider<TargetService> provideTargetApiServiceProvider;
+
+    private Provider<TargetApiDataSource> targetApiDataSourceProvider;
+
+    private Provider<TargetRepositoryImpl> targetRepositoryImplProvider;
+
+    private Provider<TargetInteractor> targetInteractorProvider;
+
+    private Provider<PreviewRewardsPresenter> previewRewardsPresenterProvider;
 
     private Provider<PartnerAddressesInteractor> partnerAddressesInteractorProvider;
 
     private Provider<PartnerAddressViewModelMapper> partnerAddressViewModelMapperProvider;
 
     private Provider<MapPresenter> mapPresenterProvider;
+
+    private Provider<MapFilterPresenter> mapFilterPresenterProvider;
 
     private Provider<ParticipantViewModelMapper> participantViewModelMapperProvider;
 
@@ -4322,25 +5423,27 @@ public final class DaggerAppComponent {
 
     private Provider<PointsTransferPresenter> pointsTransferPresenterProvider;
 
-    private Provider<FishkaCardViewModelMapper> fishkaCardViewModelMapperProvider;
-
     private Provider<PointsTransferViewModelMapper> pointsTransferViewModelMapperProvider;
 
     private Provider<PointsTransferSendingPresenter> pointsTransferSendingPresenterProvider;
 
     private Provider<ViewModelFactory> viewModelFactoryProvider;
 
+    private Provider<PointSchemaViewModelMapper> pointSchemaViewModelMapperProvider;
+
+    private Provider<PartnerDetailingPresenter> partnerDetailingPresenterProvider;
+
+    private Provider<PartnersPresenter> partnersPresenterProvider;
+
+    private Provider<SupportPresenter> supportPresenterProvider;
+
+    private Provider<ProfilePresenter> profilePresenterProvider;
+
     private Provider<BetaTestingPresenter> betaTestingPresenterProvider;
 
-    private Provider<TransactionEntityDataMapper> transactionEntityDataMapperProvider;
+    private Provider<SocialsPresenter> socialsPresenterProvider;
 
-    private Provider<TransactionsService> provideTransactionServiceProvider;
-
-    private Provider<TransactionApiDataSource> transactionApiDataSourceProvider;
-
-    private Provider<TransactionDbDataSource> transactionDbDataSourceProvider;
-
-    private Provider<TransactionRepositoryImpl> transactionRepositoryImplProvider;
+    private Provider<SocialsContract$Presenter> provideSocialsPresenterProvider;
 
     private Provider<AnalyticInteractor> analyticInteractorProvider;
 
@@ -4365,10 +5468,12 @@ public final class DaggerAppComponent {
       initialize9();
       initialize10();
       initialize11();
+      initialize12();
+      initialize13();
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(72)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(96)
           // chatbot
           .put(ApplicationSuccessActivity.class, (Provider) applicationSuccessActivitySubcomponentFactoryProvider)
           .put(ChatBotActivity.class, (Provider) chatBotActivitySubcomponentFactoryProvider)
@@ -4390,13 +5495,21 @@ public final class DaggerAppComponent {
           // presentation.auth
           .put(OnboardingActivity.class, (Provider) onboardingActivitySubcomponentFactoryProvider)
           .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)
+          .put(TrustedDevicesActivity.class, (Provider) trustedDevicesActivitySubcomponentFactoryProvider)
+          // presentation.choose_settlement
+          .put(ChooseSettlementActivity.class, (Provider) chooseSettlementActivitySubcomponentFactoryProvider)
           // presentation.dialog
           .put(AddPromocodeDialog.class, (Provider) addPromocodeDialogSubcomponentFactoryProvider)
           .put(ChoosePaymentTypeDialog.class, (Provider) choosePaymentTypeDialogSubcomponentFactoryProvider)
           .put(ConfirmPaymentDialog.class, (Provider) confirmPaymentDialogSubcomponentFactoryProvider)
           .put(GetPointsDialog.class, (Provider) getPointsDialogSubcomponentFactoryProvider)
+          .put(InfoMessageDialog.class, (Provider) infoMessageDialogSubcomponentFactoryProvider)
+          .put(com.altevik.android.presentation.dialog.bottom_sheet.logout.LogoutDialog.class, (Provider) logoutDialog2SubcomponentFactoryProvider)
+          .put(OffersFilterDialog.class, (Provider) offersFilterDialogSubcomponentFactoryProvider)
           .put(PulstroneDonateDialog.class, (Provider) pulstroneDonateDialogSubcomponentFactoryProvider)
           .put(RateFishkaDialog.class, (Provider) rateFishkaDialogSubcomponentFactoryProvider)
+          .put(RewardFilterDialog.class, (Provider) rewardFilterDialogSubcomponentFactoryProvider)
+          .put(TransactionsFilterDialog.class, (Provider) transactionsFilterDialogSubcomponentFactoryProvider)
           // presentation.faq
           .put(FaqAnswerActivity.class, (Provider) faqAnswerActivitySubcomponentFactoryProvider)
           .put(FaqFragment.class, (Provider) faqFragmentSubcomponentFactoryProvider)
@@ -4414,6 +5527,7 @@ public final class DaggerAppComponent {
           // presentation.navigation
           .put(AddBonusProgramActivity.class, (Provider) addBonusProgramActivitySubcomponentFactoryProvider)
           .put(AllFuelDiscountsActivity.class, (Provider) allFuelDiscountsActivitySubcomponentFactoryProvider)
+          .put(CardHolderFragment.class, (Provider) cardHolderFragmentSubcomponentFactoryProvider)
           .put(ChangePointsProcessActivity.class, (Provider) changePointsProcessActivitySubcomponentFactoryProvider)
           .put(ChangePointsSuccessActivity.class, (Provider) changePointsSuccessActivitySubcomponentFactoryProvider)
           .put(CharityActivity.class, (Provider) charityActivitySubcomponentFactoryProvider)
@@ -4421,14 +5535,19 @@ public final class DaggerAppComponent {
           .put(ChoosePartnerActivity.class, (Provider) choosePartnerActivitySubcomponentFactoryProvider)
           .put(CreateCardActivity.class, (Provider) createCardActivitySubcomponentFactoryProvider)
           .put(DiscountCardDetailsActivity.class, (Provider) discountCardDetailsActivitySubcomponentFactoryProvider)
+          .put(DiscountCardsFragment.class, (Provider) discountCardsFragmentSubcomponentFactoryProvider)
           .put(DiscountDetailsActivity.class, (Provider) discountDetailsActivitySubcomponentFactoryProvider)
           .put(FillingInProcessActivity.class, (Provider) fillingInProcessActivitySubcomponentFactoryProvider)
           .put(FishkaCardDetailsActivity.class, (Provider) fishkaCardDetailsActivitySubcomponentFactoryProvider)
+          .put(FishkaOnlineFragment.class, (Provider) fishkaOnlineFragmentSubcomponentFactoryProvider)
           .put(FishkaOnlineInfoActivity.class, (Provider) fishkaOnlineInfoActivitySubcomponentFactoryProvider)
           .put(FishkaOnlineListFragment.class, (Provider) fishkaOnlineListFragmentSubcomponentFactoryProvider)
           .put(FishkaOnlineSearchActivity.class, (Provider) fishkaOnlineSearchActivitySubcomponentFactoryProvider)
           .put(InsuranceChooserActivity.class, (Provider) insuranceChooserActivitySubcomponentFactoryProvider)
+          .put(MainFragment.class, (Provider) mainFragmentSubcomponentFactoryProvider)
+          .put(MapFilterActivity.class, (Provider) mapFilterActivitySubcomponentFactoryProvider)
           .put(MapFragment.class, (Provider) mapFragmentSubcomponentFactoryProvider)
+          .put(MapSearchActivity.class, (Provider) mapSearchActivitySubcomponentFactoryProvider)
           .put(NumberOfLitersActivity.class, (Provider) numberOfLitersActivitySubcomponentFactoryProvider)
           .put(OffersAllActivity.class, (Provider) offersAllActivitySubcomponentFactoryProvider)
           .put(OkkoPayInfoActivity.class, (Provider) okkoPayInfoActivitySubcomponentFactoryProvider)
@@ -4436,25 +5555,37 @@ public final class DaggerAppComponent {
           .put(PhilanthropistsActivity.class, (Provider) philanthropistsActivitySubcomponentFactoryProvider)
           .put(PointsTransferActivity.class, (Provider) pointsTransferActivitySubcomponentFactoryProvider)
           .put(PointsTransferSendingActivity.class, (Provider) pointsTransferSendingActivitySubcomponentFactoryProvider)
+          .put(PreviewRewardsFragment.class, (Provider) previewRewardsFragmentSubcomponentFactoryProvider)
           .put(RewardsActivity.class, (Provider) rewardsActivitySubcomponentFactoryProvider)
+          .put(RewardsFragment.class, (Provider) rewardsFragmentSubcomponentFactoryProvider)
           .put(WebViewActivity.class, (Provider) webViewActivitySubcomponentFactoryProvider)
           // presentation.new_auth
           .put(AddPhoneFragment.class, (Provider) addPhoneFragmentSubcomponentFactoryProvider)
           .put(AuthNewActivity.class, (Provider) authNewActivitySubcomponentFactoryProvider)
           .put(LetsMeetFragment.class, (Provider) letsMeetFragmentSubcomponentFactoryProvider)
+          .put(LoginPhoneFragment.class, (Provider) loginPhoneFragmentSubcomponentFactoryProvider)
+          .put(PinCodeFragment.class, (Provider) pinCodeFragmentSubcomponentFactoryProvider)
+          .put(ReloginPinCodeFragment.class, (Provider) reloginPinCodeFragmentSubcomponentFactoryProvider)
+          .put(SmsFragment.class, (Provider) smsFragmentSubcomponentFactoryProvider)
           .put(YourFishkaFoundFragment.class, (Provider) yourFishkaFoundFragmentSubcomponentFactoryProvider)
           // presentation.offer
           .put(DescriptionFragment.class, (Provider) descriptionFragmentSubcomponentFactoryProvider)
           .put(OfferActivity.class, (Provider) offerActivitySubcomponentFactoryProvider)
           .put(TabsFragment.class, (Provider) tabsFragmentSubcomponentFactoryProvider)
+          // presentation.partners
+          .put(PartnerDetailingActivity.class, (Provider) partnerDetailingActivitySubcomponentFactoryProvider)
+          .put(PartnersActivity.class, (Provider) partnersActivitySubcomponentFactoryProvider)
           // presentation.profile
+          .put(ProfileActivity.class, (Provider) profileActivitySubcomponentFactoryProvider)
           .put(PromoCodeDetailsActivity.class, (Provider) promoCodeDetailsActivitySubcomponentFactoryProvider)
           .put(PromoCodesActivity.class, (Provider) promoCodesActivitySubcomponentFactoryProvider)
+          .put(SupportActivity.class, (Provider) supportActivitySubcomponentFactoryProvider)
           // presentation.service
           .put(FishkaPushService.class, (Provider) fishkaPushServiceSubcomponentFactoryProvider)
           // presentation.settings
           .put(BetaTestingActivity.class, (Provider) betaTestingActivitySubcomponentFactoryProvider)
           .put(ConfigureBaseUrlsActivity.class, (Provider) configureBaseUrlsActivitySubcomponentFactoryProvider)
+          .put(SocialsActivity.class, (Provider) socialsActivitySubcomponentFactoryProvider)
           // presentation.transactions
           .put(AnalyticsActivity.class, (Provider) analyticsActivitySubcomponentFactoryProvider)
           .build();
@@ -4656,9 +5787,16 @@ public final class DaggerAppComponent {
       this.addPromocodeDialogSubcomponentFactoryProvider = () -> new AddPromocodeDialogSubcomponentFactory(appComponentImpl);
       this.choosePaymentTypeDialogSubcomponentFactoryProvider = () -> new ChoosePaymentTypeDialogSubcomponentFactory(appComponentImpl);
       this.confirmPaymentDialogSubcomponentFactoryProvider = () -> new ConfirmPaymentDialogSubcomponentFactory(appComponentImpl);
+      this.infoMessageDialogSubcomponentFactoryProvider = () -> new InfoMessageDialogSubcomponentFactory(appComponentImpl);
+      this.logoutDialog2SubcomponentFactoryProvider = () -> new LogoutDialog2SubcomponentFactory(appComponentImpl);
+      this.offersFilterDialogSubcomponentFactoryProvider = () -> new OffersFilterDialogSubcomponentFactory(appComponentImpl);
       this.pulstroneDonateDialogSubcomponentFactoryProvider = () -> new PulstroneDonateDialogSubcomponentFactory(appComponentImpl);
       this.rateFishkaDialogSubcomponentFactoryProvider = () -> new RateFishkaDialogSubcomponentFactory(appComponentImpl);
+      this.rewardFilterDialogSubcomponentFactoryProvider = () -> new RewardFilterDialogSubcomponentFactory(appComponentImpl);
+      this.transactionsFilterDialogSubcomponentFactoryProvider = () -> new TransactionsFilterDialogSubcomponentFactory(appComponentImpl);
       this.getPointsDialogSubcomponentFactoryProvider = () -> new GetPointsDialogSubcomponentFactory(appComponentImpl);
+      this.trustedDevicesActivitySubcomponentFactoryProvider = () -> new TrustedDevicesActivitySubcomponentFactory(appComponentImpl);
+      this.chooseSettlementActivitySubcomponentFactoryProvider = () -> new ChooseSettlementActivitySubcomponentFactory(appComponentImpl);
       this.faqFragmentSubcomponentFactoryProvider = () -> new FaqFragmentSubcomponentFactory(appComponentImpl);
       this.hostFaqActivitySubcomponentFactoryProvider = () -> new HostFaqActivitySubcomponentFactory(appComponentImpl);
       this.faqAnswerActivitySubcomponentFactoryProvider = () -> new FaqAnswerActivitySubcomponentFactory(appComponentImpl);
@@ -4669,24 +5807,32 @@ public final class DaggerAppComponent {
       this.surveyQuestionsActivitySubcomponentFactoryProvider = () -> new SurveyQuestionsActivitySubcomponentFactory(appComponentImpl);
       this.questionFragmentSubcomponentFactoryProvider = () -> new QuestionFragmentSubcomponentFactory(appComponentImpl);
       this.surveySuccessActivitySubcomponentFactoryProvider = () -> new SurveySuccessActivitySubcomponentFactory(appComponentImpl);
+      this.cardHolderFragmentSubcomponentFactoryProvider = () -> new CardHolderFragmentSubcomponentFactory(appComponentImpl);
       this.addBonusProgramActivitySubcomponentFactoryProvider = () -> new AddBonusProgramActivitySubcomponentFactory(appComponentImpl);
       this.createCardActivitySubcomponentFactoryProvider = () -> new CreateCardActivitySubcomponentFactory(appComponentImpl);
+      this.discountCardsFragmentSubcomponentFactoryProvider = () -> new DiscountCardsFragmentSubcomponentFactory(appComponentImpl);
       this.discountCardDetailsActivitySubcomponentFactoryProvider = () -> new DiscountCardDetailsActivitySubcomponentFactory(appComponentImpl);
       this.fishkaCardDetailsActivitySubcomponentFactoryProvider = () -> new FishkaCardDetailsActivitySubcomponentFactory(appComponentImpl);
-      this.fishkaOnlineInfoActivitySubcomponentFactoryProvider = () -> new FishkaOnlineInfoActivitySubcomponentFactory(appComponentImpl);
-      this.fishkaOnlineListFragmentSubcomponentFactoryProvider = () -> new FishkaOnlineListFragmentSubcomponentFactory(appComponentImpl);
-      this.fishkaOnlineSearchActivitySubcomponentFactoryProvider = () -> new FishkaOnlineSearchActivitySubcomponentFactory(appComponentImpl);
-      this.offersAllActivitySubcomponentFactoryProvider = () -> new OffersAllActivitySubcomponentFactory(appComponentImpl);
-      this.allFuelDiscountsActivitySubcomponentFactoryProvider = () -> new AllFuelDiscountsActivitySubcomponentFactory(appComponentImpl);
-      this.discountDetailsActivitySubcomponentFactoryProvider = () -> new DiscountDetailsActivitySubcomponentFactory(appComponentImpl);
-      this.rewardsActivitySubcomponentFactoryProvider = () -> new RewardsActivitySubcomponentFactory(appComponentImpl);
-      this.mapFragmentSubcomponentFactoryProvider = () -> new MapFragmentSubcomponentFactory(appComponentImpl);
-      this.charityActivitySubcomponentFactoryProvider = () -> new CharityActivitySubcomponentFactory(appComponentImpl);
-      this.charityDetailsActivitySubcomponentFactoryProvider = () -> new CharityDetailsActivitySubcomponentFactory(appComponentImpl);
+      this.fishkaOnlineFragmentSubcomponentFactoryProvider = () -> new FishkaOnlineFragmentSubcomponentFactory(appComponentImpl);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize5() {
+      this.fishkaOnlineInfoActivitySubcomponentFactoryProvider = () -> new FishkaOnlineInfoActivitySubcomponentFactory(appComponentImpl);
+      this.fishkaOnlineListFragmentSubcomponentFactoryProvider = () -> new FishkaOnlineListFragmentSubcomponentFactory(appComponentImpl);
+      this.fishkaOnlineSearchActivitySubcomponentFactoryProvider = () -> new FishkaOnlineSearchActivitySubcomponentFactory(appComponentImpl);
+      this.mainFragmentSubcomponentFactoryProvider = () -> new MainFragmentSubcomponentFactory(appComponentImpl);
+      this.offersAllActivitySubcomponentFactoryProvider = () -> new OffersAllActivitySubcomponentFactory(appComponentImpl);
+      this.allFuelDiscountsActivitySubcomponentFactoryProvider = () -> new AllFuelDiscountsActivitySubcomponentFactory(appComponentImpl);
+      this.discountDetailsActivitySubcomponentFactoryProvider = () -> new DiscountDetailsActivitySubcomponentFactory(appComponentImpl);
+      this.rewardsFragmentSubcomponentFactoryProvider = () -> new RewardsFragmentSubcomponentFactory(appComponentImpl);
+      this.rewardsActivitySubcomponentFactoryProvider = () -> new RewardsActivitySubcomponentFactory(appComponentImpl);
+      this.previewRewardsFragmentSubcomponentFactoryProvider = () -> new PreviewRewardsFragmentSubcomponentFactory(appComponentImpl);
+      this.mapFragmentSubcomponentFactoryProvider = () -> new MapFragmentSubcomponentFactory(appComponentImpl);
+      this.mapFilterActivitySubcomponentFactoryProvider = () -> new MapFilterActivitySubcomponentFactory(appComponentImpl);
+      this.mapSearchActivitySubcomponentFactoryProvider = () -> new MapSearchActivitySubcomponentFactory(appComponentImpl);
+      this.charityActivitySubcomponentFactoryProvider = () -> new CharityActivitySubcomponentFactory(appComponentImpl);
+      this.charityDetailsActivitySubcomponentFactoryProvider = () -> new CharityDetailsActivitySubcomponentFactory(appComponentImpl);
       this.changePointsProcessActivitySubcomponentFactoryProvider = () -> new ChangePointsProcessActivitySubcomponentFactory(appComponentImpl);
       this.choosePartnerActivitySubcomponentFactoryProvider = () -> new ChoosePartnerActivitySubcomponentFactory(appComponentImpl);
       this.partnerRulesActivitySubcomponentFactoryProvider = () -> new PartnerRulesActivitySubcomponentFactory(appComponentImpl);
@@ -4702,14 +5848,27 @@ public final class DaggerAppComponent {
       this.authNewActivitySubcomponentFactoryProvider = () -> new AuthNewActivitySubcomponentFactory(appComponentImpl);
       this.addPhoneFragmentSubcomponentFactoryProvider = () -> new AddPhoneFragmentSubcomponentFactory(appComponentImpl);
       this.yourFishkaFoundFragmentSubcomponentFactoryProvider = () -> new YourFishkaFoundFragmentSubcomponentFactory(appComponentImpl);
+      this.loginPhoneFragmentSubcomponentFactoryProvider = () -> new LoginPhoneFragmentSubcomponentFactory(appComponentImpl);
       this.letsMeetFragmentSubcomponentFactoryProvider = () -> new LetsMeetFragmentSubcomponentFactory(appComponentImpl);
+      this.pinCodeFragmentSubcomponentFactoryProvider = () -> new PinCodeFragmentSubcomponentFactory(appComponentImpl);
+      this.reloginPinCodeFragmentSubcomponentFactoryProvider = () -> new ReloginPinCodeFragmentSubcomponentFactory(appComponentImpl);
+      this.smsFragmentSubcomponentFactoryProvider = () -> new SmsFragmentSubcomponentFactory(appComponentImpl);
       this.descriptionFragmentSubcomponentFactoryProvider = () -> new DescriptionFragmentSubcomponentFactory(appComponentImpl);
       this.offerActivitySubcomponentFactoryProvider = () -> new OfferActivitySubcomponentFactory(appComponentImpl);
       this.tabsFragmentSubcomponentFactoryProvider = () -> new TabsFragmentSubcomponentFactory(appComponentImpl);
+      this.partnerDetailingActivitySubcomponentFactoryProvider = () -> new PartnerDetailingActivitySubcomponentFactory(appComponentImpl);
+      this.partnersActivitySubcomponentFactoryProvider = () -> new PartnersActivitySubcomponentFactory(appComponentImpl);
       this.promoCodeDetailsActivitySubcomponentFactoryProvider = () -> new PromoCodeDetailsActivitySubcomponentFactory(appComponentImpl);
       this.promoCodesActivitySubcomponentFactoryProvider = () -> new PromoCodesActivitySubcomponentFactory(appComponentImpl);
+      this.supportActivitySubcomponentFactoryProvider = () -> new SupportActivitySubcomponentFactory(appComponentImpl);
+      this.profileActivitySubcomponentFactoryProvider = () -> new ProfileActivitySubcomponentFactory(appComponentImpl);
       this.configureBaseUrlsActivitySubcomponentFactoryProvider = () -> new ConfigureBaseUrlsActivitySubcomponentFactory(appComponentImpl);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize6() {
       this.betaTestingActivitySubcomponentFactoryProvider = () -> new BetaTestingActivitySubcomponentFactory(appComponentImpl);
+      this.socialsActivitySubcomponentFactoryProvider = () -> new SocialsActivitySubcomponentFactory(appComponentImpl);
       this.analyticsActivitySubcomponentFactoryProvider = () -> new AnalyticsActivitySubcomponentFactory(appComponentImpl);
       this.provideChatBotApiProvider = DoubleCheck.provider(NewNetworkModule_ProvideChatBotApiFactory.create(newNetworkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
       this.chatBotRemoteSourceProvider = DoubleCheck.provider(ChatBotRemoteSource_Factory.create(provideChatBotApiProvider, appProvider));
@@ -4732,10 +5891,6 @@ public final class DaggerAppComponent {
       this.attachDialogViewModelProvider = AttachDialogViewModel_Factory.create((Provider) appProvider, chatBotInteractorProvider, coroutineErrorHandlerProvider);
       this.categoriesDialogViewModelProvider = CategoriesDialogViewModel_Factory.create((Provider) appProvider, chatBotInteractorProvider, coroutineErrorHandlerProvider);
       this.voiceMessageDialogViewModelProvider = VoiceMessageDialogViewModel_Factory.create((Provider) appProvider, chatBotInteractorProvider, coroutineErrorHandlerProvider);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize6() {
       this.azkMapViewModelProvider = AzkMapViewModel_Factory.create((Provider) appProvider, coroutineErrorHandlerProvider);
       this.chatBotFragmentViewModelProvider = ChatBotFragmentViewModel_Factory.create((Provider) appProvider, chatBotInteractorProvider, coroutineErrorHandlerProvider);
       this.serviceDescActivityViewModelProvider = ServiceDescActivityViewModel_Factory.create((Provider) appProvider, chatBotInteractorProvider, coroutineErrorHandlerProvider);
@@ -4757,6 +5912,10 @@ public final class DaggerAppComponent {
       this.campaignResponseMapperProvider = DoubleCheck.provider(CampaignResponseMapper_Factory.create(campaignAdditionalInfoResponseMapperProvider));
       this.gameResultResponseMapperProvider = DoubleCheck.provider(GameResultResponseMapper_Factory.create());
       this.leaderBoardResponseMapperProvider = DoubleCheck.provider(LeaderBoardResponseMapper_Factory.create());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize7() {
       this.carDetailsSectionResponseMapperProvider = DoubleCheck.provider(CarDetailsSectionResponseMapper_Factory.create());
       this.carDetailsResponseMapperProvider = DoubleCheck.provider(CarDetailsResponseMapper_Factory.create(carDetailsSectionResponseMapperProvider));
       this.ruleItemResponseMapperProvider = DoubleCheck.provider(RuleItemResponseMapper_Factory.create());
@@ -4781,10 +5940,6 @@ public final class DaggerAppComponent {
       this.cardsDriverViewModelProvider = CardsDriverViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.cashBoxPaymentActivityViewModelProvider = CashBoxPaymentActivityViewModel_Factory.create(okkoDriverInteractorProvider);
       this.couponsActivityViewModelProvider = CouponsActivityViewModel_Factory.create();
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize7() {
       this.driverCrossSaleActivityViewModelProvider = DriverCrossSaleActivityViewModel_Factory.create();
       this.driverCrossSaleCardsViewModelProvider = DriverCrossSaleCardsViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.menuDriverViewModelProvider = MenuDriverViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
@@ -4806,6 +5961,10 @@ public final class DaggerAppComponent {
       this.promoCodesInteractorProvider = PromoCodesInteractor_Factory.create((Provider) promoCodesRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.addPromocodeViewModelProvider = AddPromocodeViewModel_Factory.create((Provider) appProvider, promoCodesInteractorProvider, (Provider) fenronorLoggerImplProvider);
       this.participantEntityDataMapperProvider = DoubleCheck.provider(ParticipantEntityDataMapper_Factory.create());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize8() {
       this.charityEntityDataMapperProvider = DoubleCheck.provider(CharityEntityDataMapper_Factory.create(participantEntityDataMapperProvider));
       this.charitiesEntityDataMapperProvider = DoubleCheck.provider(CharitiesEntityDataMapper_Factory.create());
       this.provideCharityServiceProvider = DoubleCheck.provider(NetworkModule_ProvideCharityServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
@@ -4830,10 +5989,6 @@ public final class DaggerAppComponent {
       this.surveySuccessViewModelProvider = SurveySuccessViewModel_Factory.create((Provider) appProvider, (Provider) fenronorLoggerImplProvider);
       this.provideOffersServiceProvider = DoubleCheck.provider(NetworkModule_ProvideOffersServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
       this.offersApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<OffersApiDataSource>(appComponentImpl, 24));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize8() {
       this.fuelDiscountDbDataSourceProvider = DoubleCheck.provider(FuelDiscountDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.offerOnlineDbDataSourceProvider = DoubleCheck.provider(OfferOnlineDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.presentDbDateSourceProvider = DoubleCheck.provider(PresentDbDateSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
@@ -4845,8 +6000,8 @@ public final class DaggerAppComponent {
       this.offersRepositoryImplProvider = DoubleCheck.provider(OffersRepositoryImpl_Factory.create(offersApiDataSourceProvider, fuelDiscountDbDataSourceProvider, partnerDbDataSourceProvider, offerOnlineDbDataSourceProvider, presentDbDateSourceProvider, offerOnlineEntityDataMapperProvider, fuelDiscountExtendedDataMapperProvider, presentEntityDataMapperProvider, offerRemoteSourceProvider, offerDbSourceProvider));
       this.offersInteractorProvider = OffersInteractor_Factory.create((Provider) offersRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.offerViewModelMapperProvider = OfferViewModelMapper_Factory.create();
-      this.redirectUtilProvider = new SwitchingProvider<RedirectUtil>(appComponentImpl, 25);
-      this.offersAllViewModelProvider = new SwitchingProvider<OffersAllViewModel>(appComponentImpl, 26);
+      this.redirectUtilProvider = RedirectUtil_Factory.create();
+      this.offersAllViewModelProvider = OffersAllViewModel_Factory.create((Provider) appProvider, userInteractorProvider, okkoDriverInteractorProvider, offersInteractorProvider, fishkaCardInteractorProvider, sharedPrefsDataManagerProvider, offerViewModelMapperProvider, redirectUtilProvider, (Provider) fenronorLoggerImplProvider);
       this.infoMessageResponseMapperProvider = DoubleCheck.provider(InfoMessageResponseMapper_Factory.create());
       this.provideJacksonConverterFactoryProvider = DoubleCheck.provider(NewNetworkModule_ProvideJacksonConverterFactoryFactory.create(newNetworkModule));
       this.provideInfoMessagesApiProvider = DoubleCheck.provider(NewNetworkModule_ProvideInfoMessagesApiFactory.create(newNetworkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideJacksonConverterFactoryProvider));
@@ -4855,6 +6010,10 @@ public final class DaggerAppComponent {
       this.infoMessageStatusEntityDataMapperProvider = DoubleCheck.provider(InfoMessageStatusEntityDataMapper_Factory.create());
       this.infoMessageStatusDbDataSourceProvider = DoubleCheck.provider(InfoMessageStatusDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.infoMessageStatusRepositoryImplProvider = DoubleCheck.provider(InfoMessageStatusRepositoryImpl_Factory.create(infoMessageStatusEntityDataMapperProvider, infoMessagesRemoteSourceProvider, infoMessageStatusDbDataSourceProvider, sharedPrefsDataManagerProvider));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize9() {
       this.infoMessagesInteractorProvider = InfoMessagesInteractor_Factory.create((Provider) infoMessagesRepositoryImplProvider, (Provider) infoMessageStatusRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.feedbackEntityDataMapperProvider = DoubleCheck.provider(FeedbackEntityDataMapper_Factory.create());
       this.balanceTransferEntityDataMapperProvider = DoubleCheck.provider(BalanceTransferEntityDataMapper_Factory.create());
@@ -4873,16 +6032,12 @@ public final class DaggerAppComponent {
       this.choosePartnerViewModelProvider = ChoosePartnerViewModel_Factory.create((Provider) appProvider, transferPointsInteractorProvider, sharedPrefsDataManagerProvider, (Provider) exchangePointsAnalyticsImplProvider, (Provider) fenronorLoggerImplProvider);
       this.partnerRulesViewModelProvider = PartnerRulesViewModel_Factory.create((Provider) appProvider, (Provider) fenronorLoggerImplProvider);
       this.changePointsSuccessViewModelProvider = ChangePointsSuccessViewModel_Factory.create((Provider) appProvider, (Provider) fenronorLoggerImplProvider);
-      this.insuranceChooserViewModelProvider = new SwitchingProvider<InsuranceChooserViewModel>(appComponentImpl, 27);
+      this.insuranceChooserViewModelProvider = InsuranceChooserViewModel_Factory.create((Provider) appProvider, sectionsInteractorProvider, infoMessagesInteractorProvider, fishkaCardInteractorProvider, (Provider) fenronorLoggerImplProvider);
       this.webViewModelProvider = WebViewModel_Factory.create((Provider) appProvider, fishkaCardInteractorProvider, (Provider) fenronorLoggerImplProvider);
       this.authNewViewModelProvider = AuthNewViewModel_Factory.create();
       this.addPhoneViewModelProvider = AddPhoneViewModel_Factory.create();
       this.yourFishkaFoundViewModelProvider = YourFishkaFoundViewModel_Factory.create((Provider) appProvider, (Provider) fenronorLoggerImplProvider);
       this.loginPhoneViewModelProvider = LoginPhoneViewModel_Factory.create((Provider) appProvider, authV2InteractorProvider, (Provider) fenronorLoggerImplProvider);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize9() {
       this.authAnalyticsProvider = DoubleCheck.provider(AuthAnalytics_Factory.create(fenronorManagerProvider));
       this.letsMeetViewModelProvider = LetsMeetViewModel_Factory.create((Provider) appProvider, authV2InteractorProvider, (Provider) authAnalyticsProvider, (Provider) fenronorLoggerImplProvider);
       this.pinCodeViewModelProvider = PinCodeViewModel_Factory.create((Provider) appProvider, sharedPrefsDataManagerProvider, trustedDeviceUtilProvider, authV2InteractorProvider, userInteractorProvider, (Provider) authAnalyticsProvider, fenronorManagerProvider, (Provider) fenronorLoggerImplProvider);
@@ -4904,6 +6059,10 @@ public final class DaggerAppComponent {
       this.rewardOrderResponseEntityDataMapperProvider = DoubleCheck.provider(RewardOrderResponseEntityDataMapper_Factory.create());
       this.rewardMarkerAndTagsMapperProvider = DoubleCheck.provider(RewardMarkerAndTagsMapper_Factory.create());
       this.rewardRepositoryImplProvider = DoubleCheck.provider(RewardRepositoryImpl_Factory.create(rewardApiDataSourceProvider, rewardDbDataSourceProvider, rewardPriceRangeDbDataSourceProvider, dictionariesApiDataSourceProvider, rewardPriceRangeEntityDataMapperProvider, rewardEntityDataMapperProvider, sharedPrefsDataManagerProvider, rewardOrderResponseEntityDataMapperProvider, rewardMarkerAndTagsMapperProvider));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize10() {
       this.rewardInteractorProvider = RewardInteractor_Factory.create((Provider) rewardRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.promoCodesAnalyticsImplProvider = DoubleCheck.provider(PromoCodesAnalyticsImpl_Factory.create(fenronorManagerProvider));
       this.promoCodeDetailsViewModelProvider = PromoCodeDetailsViewModel_Factory.create((Provider) appProvider, promoCodesInteractorProvider, fishkaCardInteractorProvider, rewardInteractorProvider, userInteractorProvider, promoCodesAnalyticsImplProvider, (Provider) fenronorLoggerImplProvider);
@@ -4913,10 +6072,10 @@ public final class DaggerAppComponent {
       this.promocodeApiDataSourceProvider = DoubleCheck.provider(PromocodeApiDataSource_Factory.create(providePromocodeServiceProvider, appProvider));
       this.promocodeDbDataSourceProvider = DoubleCheck.provider(PromocodeDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.promocodeRepositoryImplProvider = DoubleCheck.provider(PromocodeRepositoryImpl_Factory.create(promocodeEntityDataMapperProvider, promocodeApiDataSourceProvider, promocodeDbDataSourceProvider, sharedPrefsDataManagerProvider));
-      this.promocodesInteractorProvider = new SwitchingProvider<PromocodesInteractor>(appComponentImpl, 28);
+      this.promocodesInteractorProvider = new SwitchingProvider<PromocodesInteractor>(appComponentImpl, 25);
       this.promocodeViewModelMapperProvider = PromocodeViewModelMapper_Factory.create();
       this.promocodeDetailsViewModelProvider = PromocodeDetailsViewModel_Factory.create((Provider) appProvider, promocodesInteractorProvider, promocodeViewModelMapperProvider, (Provider) fenronorLoggerImplProvider);
-      this.serverDriverErrorPresenterProvider = new SwitchingProvider<ServerDriverErrorPresenter>(appComponentImpl, 29);
+      this.serverDriverErrorPresenterProvider = new SwitchingProvider<ServerDriverErrorPresenter>(appComponentImpl, 26);
       this.providePaymentServiceProvider = DoubleCheck.provider(NetworkModule_ProvidePaymentServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
       this.paymentApiDataSourceProvider = DoubleCheck.provider(PaymentApiDataSource_Factory.create(providePaymentServiceProvider, appProvider));
       this.fillingPaymentDataDbDataSourceProvider = DoubleCheck.provider(FillingPaymentDataDbDataSource_Factory.create(dbSourceManagerProvider));
@@ -4928,22 +6087,51 @@ public final class DaggerAppComponent {
       this.fuelCouponFiscalEntityDataMapperProvider = DoubleCheck.provider(FuelCouponFiscalEntityDataMapper_Factory.create());
       this.transactionFiscalMapperProvider = DoubleCheck.provider(TransactionFiscalMapper_Factory.create());
       this.paymentRepositoryImplProvider = DoubleCheck.provider(PaymentRepositoryImpl_Factory.create(userDbDataSourceProvider, paymentApiDataSourceProvider, fishkaCardDbDataSourceProvider, fillingPaymentDataDbDataSourceProvider, sharedPrefsPaymentsProvider, sharedPrefsDataManagerProvider, opProductsMapperProvider, fillingPaymentDataMapperProvider, opInvoiceMapperProvider, opPayMapperProvider, fuelCouponOrderEntityDataMapperProvider, fuelCouponFiscalEntityDataMapperProvider, transactionFiscalMapperProvider));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize10() {
       this.paymentInteractorProvider = PaymentInteractor_Factory.create((Provider) paymentRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.choosePaymentTypePresenterProvider = ChoosePaymentTypePresenter_Factory.create(userInteractorProvider, paymentInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.provideChooseCreditCardPresenterProvider = ChooseCreditCardDialogModule_ProvideChooseCreditCardPresenterFactory.create(chooseCreditCardDialogModule, choosePaymentTypePresenterProvider);
       this.confirmPaymentPresenterProvider = ConfirmPaymentPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.provideConfirmPaymentPresenterProvider = ConfirmPaymentDialogModule_ProvideConfirmPaymentPresenterFactory.create(confirmPaymentDialogModule, confirmPaymentPresenterProvider);
+      this.infoMessagePresenterProvider = InfoMessagePresenter_Factory.create(infoMessagesInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.provideInfoMessageContractPresenterProvider = InfoMessageDialogModule_ProvideInfoMessageContractPresenterFactory.create(infoMessageDialogModule, infoMessagePresenterProvider);
+      this.googleAuthHelperProvider = new SwitchingProvider<GoogleAuthHelper>(appComponentImpl, 27);
+      this.logoutPresenterProvider = LogoutPresenter_Factory.create(userInteractorProvider, googleAuthHelperProvider, trustedDeviceUtilProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.provideLogoutPresenterProvider = LogoutDialogModule_ProvideLogoutPresenterFactory.create(logoutDialogModule, logoutPresenterProvider);
+      this.partnerViewModelMapperProvider = PartnerViewModelMapper_Factory.create();
+      this.offersFilterPresenterProvider = OffersFilterPresenter_Factory.create(userInteractorProvider, partnersInteractorProvider, partnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.rateFishkaPresenterProvider = RateFishkaPresenter_Factory.create(userInteractorProvider, profileInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.rewardFilterViewModelMapperProvider = RewardFilterViewModelMapper_Factory.create(appProvider);
+      this.rewardFilterDialogPresenterProvider = RewardFilterDialogPresenter_Factory.create(rewardInteractorProvider, userInteractorProvider, rewardFilterViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.transactionEntityDataMapperProvider = DoubleCheck.provider(TransactionEntityDataMapper_Factory.create());
+      this.provideTransactionServiceProvider = DoubleCheck.provider(NetworkModule_ProvideTransactionServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
+      this.transactionApiDataSourceProvider = DoubleCheck.provider(TransactionApiDataSource_Factory.create(provideTransactionServiceProvider, appProvider));
+      this.transactionDbDataSourceProvider = DoubleCheck.provider(TransactionDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
+      this.transactionRepositoryImplProvider = DoubleCheck.provider(TransactionRepositoryImpl_Factory.create(transactionEntityDataMapperProvider, transactionApiDataSourceProvider, transactionDbDataSourceProvider, sharedPrefsDataManagerProvider));
+      this.transactionsInteractorProvider = TransactionsInteractor_Factory.create((Provider) transactionRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize11() {
+      this.relatedFishkaCardEntityDataMapperProvider = DoubleCheck.provider(RelatedFishkaCardEntityDataMapper_Factory.create());
+      this.relatedFishkaCardDbDataSourceProvider = DoubleCheck.provider(RelatedFishkaCardDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
+      this.relatedFishkaCardsRepositoryImplProvider = DoubleCheck.provider(RelatedFishkaCardsRepositoryImpl_Factory.create(relatedFishkaCardEntityDataMapperProvider, fishkaCardApiDataSourceProvider, relatedFishkaCardDbDataSourceProvider, sharedPrefsDataManagerProvider));
+      this.relatedFishkaCardsInteractorProvider = RelatedFishkaCardsInteractor_Factory.create((Provider) relatedFishkaCardsRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.transactionFilterPresenterProvider = TransactionFilterPresenter_Factory.create(userInteractorProvider, transactionsInteractorProvider, partnersInteractorProvider, relatedFishkaCardsInteractorProvider, fishkaCardInteractorProvider, partnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.authorizedDeviceEntityDataMapperProvider = DoubleCheck.provider(AuthorizedDeviceEntityDataMapper_Factory.create());
+      this.twoFactorEntityDataMapperProvider = DoubleCheck.provider(TwoFactorEntityDataMapper_Factory.create());
+      this.twoFactorResponseEntityDataMapperProvider = DoubleCheck.provider(TwoFactorResponseEntityDataMapper_Factory.create());
+      this.authRepositoryImplProvider = DoubleCheck.provider(AuthRepositoryImpl_Factory.create(fishkaCardDbDataSourceProvider, userDbDataSourceProvider, targetDbDataSourceProvider, authApiDataSourceProvider, userEntityDataMapperProvider, sharedPrefsDataManagerProvider, authorizedDeviceEntityDataMapperProvider, twoFactorEntityDataMapperProvider, twoFactorResponseEntityDataMapperProvider));
+      this.authInteractorProvider = AuthInteractor_Factory.create((Provider) authRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.trustedDevicesPresenterProvider = TrustedDevicesPresenter_Factory.create(userInteractorProvider, authInteractorProvider, sharedPrefsDataManagerProvider, trustedDeviceUtilProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.settlementsRepositoryImplProvider = DoubleCheck.provider(SettlementsRepositoryImpl_Factory.create(dictionariesApiDataSourceProvider));
+      this.settlementInteractorProvider = SettlementInteractor_Factory.create((Provider) settlementsRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.chooseSettlementPresenterProvider = new SwitchingProvider<ChooseSettlementPresenter>(appComponentImpl, 28);
       this.faqAnswerViewModelMapperProvider = FaqAnswerViewModelMapper_Factory.create();
       this.faqViewModelMapperProvider = FaqViewModelMapper_Factory.create(faqAnswerViewModelMapperProvider);
       this.faqAnswerEntityDataMapperProvider = DoubleCheck.provider(FaqAnswerEntityDataMapper_Factory.create());
       this.faqEntityDataMapperProvider = DoubleCheck.provider(FaqEntityDataMapper_Factory.create(faqAnswerEntityDataMapperProvider));
       this.provideFaqServiceProvider = DoubleCheck.provider(NetworkModule_ProvideFaqServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
-      this.faqApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FaqApiDataSource>(appComponentImpl, 30));
+      this.faqApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FaqApiDataSource>(appComponentImpl, 29));
       this.faqDbDataSourceProvider = DoubleCheck.provider(FaqDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.faqRepositoryImplProvider = DoubleCheck.provider(FaqRepositoryImpl_Factory.create(faqEntityDataMapperProvider, faqAnswerEntityDataMapperProvider, faqApiDataSourceProvider, faqDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.faqInteractorProvider = FaqInteractor_Factory.create((Provider) faqRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
@@ -4953,63 +6141,90 @@ public final class DaggerAppComponent {
       this.fuelCoupon3dsPresenterProvider = FuelCoupon3dsPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.confirmGoodsPaymentPresenterProvider = ConfirmGoodsPaymentPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.provideConfirmPaymentPresenterProvider2 = ConfirmGoodsPaymentDialogModule_ProvideConfirmPaymentPresenterFactory.create(confirmGoodsPaymentDialogModule, confirmGoodsPaymentPresenterProvider);
-      this.messagesPresenterProvider = new SwitchingProvider<MessagesPresenter>(appComponentImpl, 31);
+      this.messagesPresenterProvider = new SwitchingProvider<MessagesPresenter>(appComponentImpl, 30);
+      this.cardHolderPresenterProvider = new SwitchingProvider<CardHolderPresenter>(appComponentImpl, 31);
       this.discountCardEntityDataMapperProvider = DoubleCheck.provider(DiscountCardEntityDataMapper_Factory.create());
       this.provideDiscountCardServiceProvider = DoubleCheck.provider(NetworkModule_ProvideDiscountCardServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
       this.discountCardApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<DiscountCardApiDataSource>(appComponentImpl, 32));
       this.discountCardDbDataSourceProvider = DoubleCheck.provider(DiscountCardDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.discountPartnerEntityDataMapperProvider = DoubleCheck.provider(DiscountPartnerEntityDataMapper_Factory.create());
-      this.relatedFishkaCardDbDataSourceProvider = DoubleCheck.provider(RelatedFishkaCardDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.discountCardRepositoryImplProvider = DoubleCheck.provider(DiscountCardRepositoryImpl_Factory.create(discountCardEntityDataMapperProvider, discountCardApiDataSourceProvider, discountCardDbDataSourceProvider, sharedPrefsDataManagerProvider, discountPartnerEntityDataMapperProvider, relatedFishkaCardDbDataSourceProvider, fishkaCardApiDataSourceProvider));
       this.discountCardInteractorProvider = DiscountCardInteractor_Factory.create((Provider) discountCardRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.discountPartnerViewModelMapperProvider = DiscountPartnerViewModelMapper_Factory.create();
       this.addBonusProgramPresenterProvider = new SwitchingProvider<AddBonusProgramPresenter>(appComponentImpl, 33);
       this.createCardPresenterProvider = CreateCardPresenter_Factory.create(userInteractorProvider, discountCardInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.discountCardViewModelMapperProvider = DiscountCardViewModelMapper_Factory.create();
+      this.discountCardsPresenterProvider = DiscountCardsPresenter_Factory.create(userInteractorProvider, fishkaCardInteractorProvider, discountCardInteractorProvider, discountCardViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.discountCardDetailsPresenterProvider = new SwitchingProvider<DiscountCardDetailsPresenter>(appComponentImpl, 34);
-      this.fishkaOnlineInfoPresenterProvider = FishkaOnlineInfoPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.onlinePartnerCategoryViewModelMapperProvider = OnlinePartnerCategoryViewModelMapper_Factory.create();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize12() {
       this.onlinePartnersInteractorProvider = OnlinePartnersInteractor_Factory.create((Provider) onlinePartnersRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.fishkaOnlinePresenterProvider = FishkaOnlinePresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, onlinePartnerCategoryViewModelMapperProvider, onlinePartnersInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.fishkaOnlineInfoPresenterProvider = FishkaOnlineInfoPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.onlinePartnerViewModelMapperProvider = OnlinePartnerViewModelMapper_Factory.create();
-      this.fishkaOnlineListPresenterProvider = new SwitchingProvider<FishkaOnlineListPresenter>(appComponentImpl, 35);
+      this.fishkaOnlineListPresenterProvider = FishkaOnlineListPresenter_Factory.create(userInteractorProvider, onlinePartnersInteractorProvider, onlinePartnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.fishkaOnlineSearchPresenterProvider = FishkaOnlineSearchPresenter_Factory.create(userInteractorProvider, onlinePartnersInteractorProvider, onlinePartnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.unreadMessagesRepositoryImplProvider = DoubleCheck.provider(UnreadMessagesRepositoryImpl_Factory.create(unreadMessagesEntityDataMapperProvider, questionsApiDataSourceProvider, unreadMessagesDbDataSourceProvider));
+      this.unreadMessagesInteractorProvider = UnreadMessagesInteractor_Factory.create((Provider) unreadMessagesRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.fishkaCardViewModelMapperProvider = FishkaCardViewModelMapper_Factory.create();
+      this.targetViewModelMapperProvider = TargetViewModelMapper_Factory.create();
+      this.userViewModelMapperProvider = UserViewModelMapper_Factory.create(fishkaCardViewModelMapperProvider, targetViewModelMapperProvider);
+      this.mainPresenterProvider = MainPresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, fishkaCardInteractorProvider, unreadMessagesInteractorProvider, configureInteractorProvider, userViewModelMapperProvider, sharedPrefsDataManagerProvider, sectionsInteractorProvider, okkoDriverInteractorProvider, redirectUtilProvider, fenronorManagerProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.mainAnalyticsImplProvider = DoubleCheck.provider(new SwitchingProvider<MainAnalyticsImpl>(appComponentImpl, 35));
       this.fuelDiscountViewModelMapperProvider = FuelDiscountViewModelMapper_Factory.create();
       this.additionalFuelDiscountViewModelMapperProvider = AdditionalFuelDiscountViewModelMapper_Factory.create();
       this.allFuelDiscountsPresenterProvider = new SwitchingProvider<AllFuelDiscountsPresenter>(appComponentImpl, 36);
       this.discountDetailsPresenterProvider = DiscountDetailsPresenter_Factory.create(userInteractorProvider, offersInteractorProvider, fuelDiscountViewModelMapperProvider, additionalFuelDiscountViewModelMapperProvider, fenronorManagerProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.partnerViewModelMapperProvider = PartnerViewModelMapper_Factory.create();
+      this.rewardsFragmentPresenterProvider = RewardsFragmentPresenter_Factory.create(rewardFilterViewModelMapperProvider, fishkaCardInteractorProvider, rewardInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.rewardViewModelMapperProvider = RewardViewModelMapper_Factory.create();
+      this.orderEntityDataMapperProvider = DoubleCheck.provider(OrderEntityDataMapper_Factory.create());
+      this.orderDbDataSourceProvider = DoubleCheck.provider(OrderDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
+      this.orderHistoryRepositoryImplProvider = DoubleCheck.provider(OrderHistoryRepositoryImpl_Factory.create(orderEntityDataMapperProvider, rewardApiDataSourceProvider, orderDbDataSourceProvider, sharedPrefsDataManagerProvider));
+      this.orderHistoryInteractorProvider = OrderHistoryInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) orderHistoryRepositoryImplProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.provideTargetApiServiceProvider = DoubleCheck.provider(NetworkModule_ProvideTargetApiServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
+      this.targetApiDataSourceProvider = DoubleCheck.provider(TargetApiDataSource_Factory.create(provideTargetApiServiceProvider, appProvider));
+      this.targetRepositoryImplProvider = DoubleCheck.provider(TargetRepositoryImpl_Factory.create(targetEntityDataMapperProvider, targetApiDataSourceProvider, targetDbDataSourceProvider, sharedPrefsDataManagerProvider));
+      this.targetInteractorProvider = TargetInteractor_Factory.create((Provider) targetRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.previewRewardsPresenterProvider = PreviewRewardsPresenter_Factory.create(rewardViewModelMapperProvider, orderHistoryInteractorProvider, fishkaCardInteractorProvider, targetInteractorProvider, rewardInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.partnerAddressesInteractorProvider = PartnerAddressesInteractor_Factory.create((Provider) partnersAddressesRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize11() {
       this.partnerAddressViewModelMapperProvider = PartnerAddressViewModelMapper_Factory.create();
-      this.mapPresenterProvider = new SwitchingProvider<MapPresenter>(appComponentImpl, 37);
+      this.mapPresenterProvider = MapPresenter_Factory.create(locationsInteractorProvider, userInteractorProvider, infoMessagesInteractorProvider, partnersInteractorProvider, partnerViewModelMapperProvider, partnerAddressesInteractorProvider, partnerAddressViewModelMapperProvider, syncInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.mapFilterPresenterProvider = MapFilterPresenter_Factory.create(userInteractorProvider, partnersInteractorProvider, partnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.participantViewModelMapperProvider = ParticipantViewModelMapper_Factory.create();
       this.charityViewModelMapperProvider = CharityViewModelMapper_Factory.create(participantViewModelMapperProvider);
       this.charitiesViewModelMapperProvider = CharitiesViewModelMapper_Factory.create(charityViewModelMapperProvider);
-      this.charityPresenterProvider = new SwitchingProvider<CharityPresenter>(appComponentImpl, 38);
+      this.charityPresenterProvider = new SwitchingProvider<CharityPresenter>(appComponentImpl, 37);
       this.charityDetailsPresenterProvider = CharityDetailsPresenter_Factory.create(userInteractorProvider, charityInteractorProvider, charityViewModelMapperProvider, fishkaCardInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.fillingInProcessPresenterProvider = new SwitchingProvider<FillingInProcessPresenter>(appComponentImpl, 39);
+      this.fillingInProcessPresenterProvider = new SwitchingProvider<FillingInProcessPresenter>(appComponentImpl, 38);
       this.numberOfLitersPresenterProvider = NumberOfLitersPresenter_Factory.create(userInteractorProvider, paymentInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.okkoPayInfoPresenterProvider = OkkoPayInfoPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.philanthropistsPresenterProvider = PhilanthropistsPresenter_Factory.create(userInteractorProvider, charityInteractorProvider, participantViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.phoneContactEntityDataMapperProvider = DoubleCheck.provider(PhoneContactEntityDataMapper_Factory.create());
       this.provideFriendsServiceProvider = DoubleCheck.provider(NetworkModule_ProvideFriendsServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
-      this.friendsApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FriendsApiDataSource>(appComponentImpl, 40));
+      this.friendsApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FriendsApiDataSource>(appComponentImpl, 39));
       this.phoneContactDbDataSourceProvider = DoubleCheck.provider(PhoneContactDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, appProvider, dbSourceManagerProvider));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize13() {
       this.contactBookRepositoryImplProvider = DoubleCheck.provider(ContactBookRepositoryImpl_Factory.create(phoneContactEntityDataMapperProvider, friendsApiDataSourceProvider, phoneContactDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.contactBookInteractorProvider = ContactBookInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) contactBookRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.phoneContactViewModelMapperProvider = PhoneContactViewModelMapper_Factory.create();
-      this.pointsTransferPresenterProvider = new SwitchingProvider<PointsTransferPresenter>(appComponentImpl, 41);
-      this.fishkaCardViewModelMapperProvider = FishkaCardViewModelMapper_Factory.create();
+      this.pointsTransferPresenterProvider = new SwitchingProvider<PointsTransferPresenter>(appComponentImpl, 40);
       this.pointsTransferViewModelMapperProvider = PointsTransferViewModelMapper_Factory.create();
       this.pointsTransferSendingPresenterProvider = PointsTransferSendingPresenter_Factory.create(userInteractorProvider, profileInteractorProvider, fishkaCardInteractorProvider, fishkaCardViewModelMapperProvider, pointsTransferViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.viewModelFactoryProvider = new SwitchingProvider<ViewModelFactory>(appComponentImpl, 42);
+      this.viewModelFactoryProvider = new SwitchingProvider<ViewModelFactory>(appComponentImpl, 41);
+      this.pointSchemaViewModelMapperProvider = PointSchemaViewModelMapper_Factory.create();
+      this.partnerDetailingPresenterProvider = PartnerDetailingPresenter_Factory.create(userInteractorProvider, partnersInteractorProvider, pointSchemaViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.partnersPresenterProvider = PartnersPresenter_Factory.create(userInteractorProvider, partnersInteractorProvider, partnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.supportPresenterProvider = SupportPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.profilePresenterProvider = ProfilePresenter_Factory.create(profileInteractorProvider, userInteractorProvider, infoMessagesInteractorProvider, fishkaCardInteractorProvider, notificationInteractorProvider, userViewModelMapperProvider, okkoDriverInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.betaTestingPresenterProvider = BetaTestingPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.transactionEntityDataMapperProvider = DoubleCheck.provider(TransactionEntityDataMapper_Factory.create());
-      this.provideTransactionServiceProvider = DoubleCheck.provider(NetworkModule_ProvideTransactionServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
-      this.transactionApiDataSourceProvider = DoubleCheck.provider(TransactionApiDataSource_Factory.create(provideTransactionServiceProvider, appProvider));
-      this.transactionDbDataSourceProvider = DoubleCheck.provider(TransactionDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
-      this.transactionRepositoryImplProvider = DoubleCheck.provider(TransactionRepositoryImpl_Factory.create(transactionEntityDataMapperProvider, transactionApiDataSourceProvider, transactionDbDataSourceProvider, sharedPrefsDataManagerProvider));
+      this.socialsPresenterProvider = SocialsPresenter_Factory.create(userInteractorProvider, profileInteractorProvider, googleAuthHelperProvider, (Provider) authAnalyticsProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.provideSocialsPresenterProvider = SocialsActivityModule_ProvideSocialsPresenterFactory.create(socialsActivityModule, socialsPresenterProvider);
       this.analyticInteractorProvider = AnalyticInteractor_Factory.create((Provider) transactionRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.analyticsPresenterProvider = AnalyticsPresenter_Factory.create(userInteractorProvider, analyticInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(70)
@@ -5183,19 +6398,17 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private OffersAllViewModel injectOffersAllViewModel(OffersAllViewModel instance) {
-      BaseViewModel_MembersInjector.injectFenronorLogger(instance, fenronorLoggerImplProvider.get());
-      return instance;
-    }
-
-    private InsuranceChooserViewModel injectInsuranceChooserViewModel(InsuranceChooserViewModel instance) {
-      BaseViewModel_MembersInjector.injectFenronorLogger(instance, fenronorLoggerImplProvider.get());
-      return instance;
-    }
-
     private PromocodesInteractor injectPromocodesInteractor(PromocodesInteractor instance) {
       BaseAuthorizeInteractor_MembersInjector.injectAuthV2Repository(instance, authV2RepositoryImplProvider.get());
       BaseAuthorizeInteractor_MembersInjector.injectSetLogoutListener(instance, logoutListenerProvider.get());
+      return instance;
+    }
+
+    private ChooseSettlementPresenter injectChooseSettlementPresenter(ChooseSettlementPresenter instance) {
+      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
+      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
+      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
+      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
       return instance;
     }
 
@@ -5205,6 +6418,14 @@ public final class DaggerAppComponent {
     }
 
     private MessagesPresenter injectMessagesPresenter(MessagesPresenter instance) {
+      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
+      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
+      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
+      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
+      return instance;
+    }
+
+    private CardHolderPresenter injectCardHolderPresenter(CardHolderPresenter instance) {
       BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
       BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
       BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
@@ -5233,23 +6454,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private FishkaOnlineListPresenter injectFishkaOnlineListPresenter(FishkaOnlineListPresenter instance) {
-      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
-      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
-      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
-      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
-      return instance;
-    }
-
     private AllFuelDiscountsPresenter injectAllFuelDiscountsPresenter(AllFuelDiscountsPresenter instance) {
-      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
-      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
-      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
-      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
-      return instance;
-    }
-
-    private MapPresenter injectMapPresenter(MapPresenter instance) {
       BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
       BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
       BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
@@ -5375,26 +6580,26 @@ public final class DaggerAppComponent {
           case 24: // OffersApiDataSource
           return (T) appComponentImpl.injectOffersApiDataSource(new OffersApiDataSource(appComponentImpl.provideOffersServiceProvider.get()));
 
-          case 25: // RedirectUtil
-          return (T) new RedirectUtil();
-
-          case 26: // OffersAllViewModel
-          return (T) appComponentImpl.injectOffersAllViewModel(new OffersAllViewModel(((android.app.Application) appComponentImpl.appProvider.get()), appComponentImpl.userInteractorProvider.get(), appComponentImpl.okkoDriverInteractorProvider.get(), appComponentImpl.offersInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get(), appComponentImpl.sharedPrefsDataManagerProvider.get(), appComponentImpl.offerViewModelMapperProvider.get(), appComponentImpl.redirectUtilProvider.get()));
-
-          case 27: // InsuranceChooserViewModel
-          return (T) appComponentImpl.injectInsuranceChooserViewModel(new InsuranceChooserViewModel(((android.app.Application) appComponentImpl.appProvider.get()), appComponentImpl.sectionsInteractorProvider.get(), appComponentImpl.infoMessagesInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get()));
-
-          case 28: // PromocodesInteractor
+          case 25: // PromocodesInteractor
           return (T) appComponentImpl.injectPromocodesInteractor(new PromocodesInteractor(appComponentImpl.promocodeRepositoryImplProvider.get(), appComponentImpl.jobExecutorProvider.get(), appComponentImpl.userRepositoryImplProvider.get(), appComponentImpl.uiExecutionThreadProvider.get()));
 
-          case 29: // ServerDriverErrorPresenter
+          case 26: // ServerDriverErrorPresenter
           return (T) new ServerDriverErrorPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.sharedPrefsDataManagerProvider.get(), appComponentImpl.okkoDriverAnalyticsImplProvider.get(), appComponentImpl.provideVersionNameProvider.get());
 
-          case 30: // FaqApiDataSource
+          case 27: // GoogleAuthHelper
+          return (T) new GoogleAuthHelper();
+
+          case 28: // ChooseSettlementPresenter
+          return (T) appComponentImpl.injectChooseSettlementPresenter(new ChooseSettlementPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.settlementInteractorProvider.get()));
+
+          case 29: // FaqApiDataSource
           return (T) appComponentImpl.injectFaqApiDataSource(new FaqApiDataSource(appComponentImpl.provideFaqServiceProvider.get()));
 
-          case 31: // MessagesPresenter
+          case 30: // MessagesPresenter
           return (T) appComponentImpl.injectMessagesPresenter(new MessagesPresenter(appComponentImpl.userInteractorProvider.get()));
+
+          case 31: // CardHolderPresenter
+          return (T) appComponentImpl.injectCardHolderPresenter(new CardHolderPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.infoMessagesInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get()));
 
           case 32: // DiscountCardApiDataSource
           return (T) appComponentImpl.injectDiscountCardApiDataSource(new DiscountCardApiDataSource(appComponentImpl.provideDiscountCardServiceProvider.get()));
@@ -5405,28 +6610,25 @@ public final class DaggerAppComponent {
           case 34: // DiscountCardDetailsPresenter
           return (T) appComponentImpl.injectDiscountCardDetailsPresenter(new DiscountCardDetailsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.discountCardInteractorProvider.get()));
 
-          case 35: // FishkaOnlineListPresenter
-          return (T) appComponentImpl.injectFishkaOnlineListPresenter(new FishkaOnlineListPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.onlinePartnersInteractorProvider.get(), appComponentImpl.onlinePartnerViewModelMapperProvider.get()));
+          case 35: // MainAnalyticsImpl
+          return (T) new MainAnalyticsImpl(appComponentImpl.fenronorManagerProvider.get());
 
           case 36: // AllFuelDiscountsPresenter
           return (T) appComponentImpl.injectAllFuelDiscountsPresenter(new AllFuelDiscountsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.offersInteractorProvider.get(), appComponentImpl.fuelDiscountViewModelMapperProvider.get(), appComponentImpl.additionalFuelDiscountViewModelMapperProvider.get(), appComponentImpl.fenronorManagerProvider.get()));
 
-          case 37: // MapPresenter
-          return (T) appComponentImpl.injectMapPresenter(new MapPresenter(appComponentImpl.locationsInteractorProvider.get(), appComponentImpl.userInteractorProvider.get(), appComponentImpl.infoMessagesInteractorProvider.get(), appComponentImpl.partnersInteractorProvider.get(), appComponentImpl.partnerViewModelMapperProvider.get(), appComponentImpl.partnerAddressesInteractorProvider.get(), appComponentImpl.partnerAddressViewModelMapperProvider.get(), appComponentImpl.syncInteractorProvider.get()));
-
-          case 38: // CharityPresenter
+          case 37: // CharityPresenter
           return (T) appComponentImpl.injectCharityPresenter(new CharityPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.charityInteractorProvider.get(), appComponentImpl.charitiesViewModelMapperProvider.get()));
 
-          case 39: // FillingInProcessPresenter
+          case 38: // FillingInProcessPresenter
           return (T) appComponentImpl.injectFillingInProcessPresenter(new FillingInProcessPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.paymentInteractorProvider.get()));
 
-          case 40: // FriendsApiDataSource
+          case 39: // FriendsApiDataSource
           return (T) appComponentImpl.injectFriendsApiDataSource(new FriendsApiDataSource(appComponentImpl.provideFriendsServiceProvider.get()));
 
-          case 41: // PointsTransferPresenter
+          case 40: // PointsTransferPresenter
           return (T) appComponentImpl.injectPointsTransferPresenter(new PointsTransferPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.contactBookInteractorProvider.get(), appComponentImpl.phoneContactViewModelMapperProvider.get()));
 
-          case 42: // ViewModelFactory
+          case 41: // ViewModelFactory
           return (T) new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get());
 
           default: throw new AssertionError(id);
