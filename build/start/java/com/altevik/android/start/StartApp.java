@@ -35,10 +35,11 @@ import com.google.gson.JsonParser;
 
 import dagger.android.AndroidInjector;
 
+import com.altevik.android.presentation.FishkaAppTestRunner;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -62,7 +63,7 @@ import stubs.backend.BackendServer;
  * sign-in does. (The PIN and SMS sign-in of the app can't run here: their fields go through
  * EncodeUtil, whose key is not in the code.)
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(FishkaAppTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
