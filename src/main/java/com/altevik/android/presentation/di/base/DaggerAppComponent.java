@@ -57,12 +57,15 @@ import com.altevik.android.common.ui.error.CoroutineErrorHandler_Factory;
 import com.altevik.android.common.util.TrustedDeviceUtil;
 import com.altevik.android.common.util.TrustedDeviceUtil_Factory;
 import com.altevik.android.data.api.DriverNetworkModule;
+import com.altevik.android.data.api.DriverNetworkModule_ProvideCrossSaleDriverApiFactory;
 import com.altevik.android.data.api.DriverNetworkModule_ProvideDriverApiFactory;
 import com.altevik.android.data.api.DriverNetworkModule_ProvideDriverBaseOkHttpClientFactory;
 import com.altevik.android.data.api.DriverNetworkModule_ProvideDriverBaseUrlFactory;
 import com.altevik.android.data.api.DriverNetworkModule_ProvideDriverOkHttpClientFactory;
 import com.altevik.android.data.api.DriverNetworkModule_ProvideDriverRetrofitBuilderFactory;
+import com.altevik.android.data.api.DriverNetworkModule_ProvidePaymentDriverApiFactory;
 import com.altevik.android.data.api.DriverNetworkModule_ProvideRxErrorHandlingDriverCallAdapterFactoryFactory;
+import com.altevik.android.data.api.DriverNetworkModule_ProvideTokaDriverApiFactory;
 import com.altevik.android.data.api.NetworkModule;
 import com.altevik.android.data.api.NetworkModule_ProvideAdmitadRetrofitBuilderFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideAdmitadServiceFactory;
@@ -131,6 +134,9 @@ import com.altevik.android.data.api.servise_kt.InfoMessagesApi;
 import com.altevik.android.data.api.servise_kt.NewOfferApi;
 import com.altevik.android.data.api.servise_kt.NotificationService;
 import com.altevik.android.data.api.servise_kt.OkkoDriverApi;
+import com.altevik.android.data.api.servise_kt.OkkoDriverCrossSaleApi;
+import com.altevik.android.data.api.servise_kt.OkkoDriverPaymentApi;
+import com.altevik.android.data.api.servise_kt.OkkoDriverTokaApi;
 import com.altevik.android.data.api.servise_kt.PromoCodesApi;
 import com.altevik.android.data.api.servise_kt.TransferPointsApi;
 import com.altevik.android.data.api.servise_kt.WidgetsApi;
@@ -148,8 +154,14 @@ import com.altevik.android.data.api.sorce_kt.NotificationsApiDataSource;
 import com.altevik.android.data.api.sorce_kt.NotificationsApiDataSource_Factory;
 import com.altevik.android.data.api.sorce_kt.OfferRemoteSource;
 import com.altevik.android.data.api.sorce_kt.OfferRemoteSource_Factory;
+import com.altevik.android.data.api.sorce_kt.OkkoDriverCrossSaleRemoteSource;
+import com.altevik.android.data.api.sorce_kt.OkkoDriverCrossSaleRemoteSource_Factory;
+import com.altevik.android.data.api.sorce_kt.OkkoDriverPaymentRemoteSource;
+import com.altevik.android.data.api.sorce_kt.OkkoDriverPaymentRemoteSource_Factory;
 import com.altevik.android.data.api.sorce_kt.OkkoDriverRemoteSource;
 import com.altevik.android.data.api.sorce_kt.OkkoDriverRemoteSource_Factory;
+import com.altevik.android.data.api.sorce_kt.OkkoDriverTokaRemoteSource;
+import com.altevik.android.data.api.sorce_kt.OkkoDriverTokaRemoteSource_Factory;
 import com.altevik.android.data.api.sorce_kt.PromoCodesApiDataSource;
 import com.altevik.android.data.api.sorce_kt.PromoCodesApiDataSource_Factory;
 import com.altevik.android.data.api.sorce_kt.TransferPointsRemoteSource;
@@ -366,16 +378,68 @@ import com.altevik.android.data.entity.mapper.offer.OfferOnlineEntityDataMapper;
 import com.altevik.android.data.entity.mapper.offer.OfferOnlineEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.offer.fuel.FuelDiscountExtendedDataMapper;
 import com.altevik.android.data.entity.mapper.offer.fuel.FuelDiscountExtendedDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.okko_driver.AdditionalInfoResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.AdditionalInfoResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.okko_driver.CrossSaleTotalCheckResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.CrossSaleTotalCheckResponseMapper_Factory;
 import com.altevik.android.data.entity.mapper.okko_driver.DriverLogin2FAResponseMapper;
 import com.altevik.android.data.entity.mapper.okko_driver.DriverLogin2FAResponseMapper_Factory;
 import com.altevik.android.data.entity.mapper.okko_driver.DriverLoginResponseMapper;
 import com.altevik.android.data.entity.mapper.okko_driver.DriverLoginResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.okko_driver.FiscalResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.FiscalResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.okko_driver.FiscalsItemResponceMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.FiscalsItemResponceMapper_Factory;
+import com.altevik.android.data.entity.mapper.okko_driver.InvoiceDetailsResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.InvoiceDetailsResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.okko_driver.InvoiceRefuelJobResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.InvoiceRefuelJobResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.okko_driver.InvoiceResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.InvoiceResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.okko_driver.ItemResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.ItemResponseMapper_Factory;
 import com.altevik.android.data.entity.mapper.okko_driver.OkkoDriverUserEntityMapper;
 import com.altevik.android.data.entity.mapper.okko_driver.OkkoDriverUserEntityMapper_Factory;
+import com.altevik.android.data.entity.mapper.okko_driver.PaymentPayCrossSaleResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.PaymentPayCrossSaleResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.okko_driver.PaymentPayResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.PaymentPayResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.okko_driver.PortResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.PortResponseMapper_Factory;
 import com.altevik.android.data.entity.mapper.okko_driver.QrCodeResponseMapper;
 import com.altevik.android.data.entity.mapper.okko_driver.QrCodeResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.okko_driver.RefuelJobResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.RefuelJobResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.okko_driver.ScanResultResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.ScanResultResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.okko_driver.StationPortDetailsResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.StationPortDetailsResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.okko_driver.TokaConnectDetailsResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.TokaConnectDetailsResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.okko_driver.TokaConnectResultResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.TokaConnectResultResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.okko_driver.TokaFiscalResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.TokaFiscalResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.okko_driver.TokaInvoiceResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.TokaInvoiceResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.okko_driver.TokaPriceListItemResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.TokaPriceListItemResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.okko_driver.TokaStationResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.TokaStationResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.okko_driver.TransactionDetailResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.TransactionDetailResponseMapper_Factory;
 import com.altevik.android.data.entity.mapper.okko_driver.TransactionDtoResponseMapper;
 import com.altevik.android.data.entity.mapper.okko_driver.TransactionDtoResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.okko_driver.TransactionMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.TransactionMapper_Factory;
+import com.altevik.android.data.entity.mapper.okko_driver.UnpaidInvoiceItemResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.UnpaidInvoiceItemResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.okko_driver.UnpaidInvoiceResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.UnpaidInvoiceResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.okko_driver.basket.BasketItemMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.basket.BasketItemMapper_Factory;
+import com.altevik.android.data.entity.mapper.okko_driver.basket.BasketResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.basket.BasketResponseMapper_Factory;
 import com.altevik.android.data.entity.mapper.okko_driver.card.CardDataMapper;
 import com.altevik.android.data.entity.mapper.okko_driver.card.CardDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.okko_driver.card.CardsResponseMapper;
@@ -384,10 +448,20 @@ import com.altevik.android.data.entity.mapper.okko_driver.card.LimitDataResponse
 import com.altevik.android.data.entity.mapper.okko_driver.card.LimitDataResponseMapper_Factory;
 import com.altevik.android.data.entity.mapper.okko_driver.card.UahBalanceResponseMapper;
 import com.altevik.android.data.entity.mapper.okko_driver.card.UahBalanceResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.okko_driver.check.ReceiptResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.check.ReceiptResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.okko_driver.check.TotalCheckResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.check.TotalCheckResponseMapper_Factory;
 import com.altevik.android.data.entity.mapper.okko_driver.coupon.CouponDataResponseMapper;
 import com.altevik.android.data.entity.mapper.okko_driver.coupon.CouponDataResponseMapper_Factory;
 import com.altevik.android.data.entity.mapper.okko_driver.coupon.CouponsResponseMapper;
 import com.altevik.android.data.entity.mapper.okko_driver.coupon.CouponsResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.okko_driver.cross_sale.CategoryResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.cross_sale.CategoryResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.okko_driver.cross_sale.CrossSaleResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.cross_sale.CrossSaleResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.okko_driver.cross_sale.ProductResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.cross_sale.ProductResponseMapper_Factory;
 import com.altevik.android.data.entity.mapper.payee.FillingPaymentDataMapper;
 import com.altevik.android.data.entity.mapper.payee.FillingPaymentDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.payee.OpInvoiceMapper;
@@ -500,8 +574,14 @@ import com.altevik.android.data.repository_kt.NotificationRepositoryImpl;
 import com.altevik.android.data.repository_kt.NotificationRepositoryImpl_Factory;
 import com.altevik.android.data.repository_kt.OfferNewRepositoryImpl;
 import com.altevik.android.data.repository_kt.OfferNewRepositoryImpl_Factory;
+import com.altevik.android.data.repository_kt.OkkoDriverCrossSaleRepositoryImpl;
+import com.altevik.android.data.repository_kt.OkkoDriverCrossSaleRepositoryImpl_Factory;
+import com.altevik.android.data.repository_kt.OkkoDriverPaymentRepositoryImpl;
+import com.altevik.android.data.repository_kt.OkkoDriverPaymentRepositoryImpl_Factory;
 import com.altevik.android.data.repository_kt.OkkoDriverRepositoryImpl;
 import com.altevik.android.data.repository_kt.OkkoDriverRepositoryImpl_Factory;
+import com.altevik.android.data.repository_kt.OkkoDriverTokaRepositoryImpl;
+import com.altevik.android.data.repository_kt.OkkoDriverTokaRepositoryImpl_Factory;
 import com.altevik.android.data.repository_kt.PromoCodesRepositoryImpl;
 import com.altevik.android.data.repository_kt.PromoCodesRepositoryImpl_Factory;
 import com.altevik.android.data.repository_kt.TransferPointsRepositoryImpl;
@@ -539,8 +619,14 @@ import com.altevik.android.domain.interactor.NotificationInteractor;
 import com.altevik.android.domain.interactor.NotificationInteractor_Factory;
 import com.altevik.android.domain.interactor.OffersInteractor;
 import com.altevik.android.domain.interactor.OffersInteractor_Factory;
+import com.altevik.android.domain.interactor.OkkoDriverCrossSaleInteractor;
+import com.altevik.android.domain.interactor.OkkoDriverCrossSaleInteractor_Factory;
 import com.altevik.android.domain.interactor.OkkoDriverInteractor;
 import com.altevik.android.domain.interactor.OkkoDriverInteractor_Factory;
+import com.altevik.android.domain.interactor.OkkoDriverPaymentInteractor;
+import com.altevik.android.domain.interactor.OkkoDriverPaymentInteractor_Factory;
+import com.altevik.android.domain.interactor.OkkoDriverTokaInteractor;
+import com.altevik.android.domain.interactor.OkkoDriverTokaInteractor_Factory;
 import com.altevik.android.domain.interactor.OnlinePartnersInteractor;
 import com.altevik.android.domain.interactor.OnlinePartnersInteractor_Factory;
 import com.altevik.android.domain.interactor.OrderHistoryInteractor;
@@ -606,12 +692,17 @@ import com.altevik.android.eyeforaneye.ui.fragment.rules.RulesEyeForAnEyeViewMod
 import com.altevik.android.eyeforaneye.ui.fragment.type_of_presents.TypeOfPresentsEyeForAnEyeFragment;
 import com.altevik.android.eyeforaneye.ui.fragment.type_of_presents.TypeOfPresentsEyeForAnEyeViewModel;
 import com.altevik.android.eyeforaneye.ui.fragment.type_of_presents.TypeOfPresentsEyeForAnEyeViewModel_Factory;
+import com.altevik.android.okko_driver.ui.auth.AuthOkkoDriverActivity;
+import com.altevik.android.okko_driver.ui.auth.AuthOkkoDriverActivity_MembersInjector;
 import com.altevik.android.okko_driver.ui.auth.AuthOkkoDriverViewModel;
 import com.altevik.android.okko_driver.ui.auth.AuthOkkoDriverViewModel_Factory;
+import com.altevik.android.okko_driver.ui.auth.fragment.enter_login.EnterLoginFragment;
 import com.altevik.android.okko_driver.ui.auth.fragment.enter_login.EnterLoginViewModel;
 import com.altevik.android.okko_driver.ui.auth.fragment.enter_login.EnterLoginViewModel_Factory;
 import com.altevik.android.okko_driver.ui.auth.fragment.login.LoginViewModel;
 import com.altevik.android.okko_driver.ui.auth.fragment.login.LoginViewModel_Factory;
+import com.altevik.android.okko_driver.ui.auth.fragment.new_login.NewLoginFragment;
+import com.altevik.android.okko_driver.ui.auth.fragment.new_login.NewLoginFragment_MembersInjector;
 import com.altevik.android.okko_driver.ui.auth.fragment.new_login.NewLoginViewModel;
 import com.altevik.android.okko_driver.ui.auth.fragment.new_login.NewLoginViewModel_Factory;
 import com.altevik.android.okko_driver.ui.auth.fragment.new_password.NewPasswordViewModel;
@@ -620,43 +711,95 @@ import com.altevik.android.okko_driver.ui.auth.fragment.otp.OtpViewModel;
 import com.altevik.android.okko_driver.ui.auth.fragment.otp.OtpViewModel_Factory;
 import com.altevik.android.okko_driver.ui.base.BaseBottomSheetDialogKt_MembersInjector;
 import com.altevik.android.okko_driver.ui.base.BaseErrorBottomSheetDialog_MembersInjector;
+import com.altevik.android.okko_driver.ui.base.BaseFragment_MembersInjector;
+import com.altevik.android.okko_driver.ui.cards.CardsActivity;
 import com.altevik.android.okko_driver.ui.cards.CardsActivityViewModel;
 import com.altevik.android.okko_driver.ui.cards.CardsActivityViewModel_Factory;
+import com.altevik.android.okko_driver.ui.cards.fragment.cards.CardsDriverFragment;
 import com.altevik.android.okko_driver.ui.cards.fragment.cards.CardsDriverViewModel;
 import com.altevik.android.okko_driver.ui.cards.fragment.cards.CardsDriverViewModel_Factory;
+import com.altevik.android.okko_driver.ui.cards.fragment.details.CardDetailsFragment;
+import com.altevik.android.okko_driver.ui.cards.fragment.details.CardDetailsViewModel;
+import com.altevik.android.okko_driver.ui.cards.fragment.details.CardDetailsViewModel_Factory;
 import com.altevik.android.okko_driver.ui.cashbox.CashBoxPaymentActivityViewModel;
 import com.altevik.android.okko_driver.ui.cashbox.CashBoxPaymentActivityViewModel_Factory;
+import com.altevik.android.okko_driver.ui.cashbox.fragment.type.CashBoxPaymentTypeViewModel;
+import com.altevik.android.okko_driver.ui.cashbox.fragment.type.CashBoxPaymentTypeViewModel_Factory;
+import com.altevik.android.okko_driver.ui.coupons.CouponsActivity;
 import com.altevik.android.okko_driver.ui.coupons.CouponsActivityViewModel;
 import com.altevik.android.okko_driver.ui.coupons.CouponsActivityViewModel_Factory;
+import com.altevik.android.okko_driver.ui.coupons.fragment.details.CouponDetailsFragment;
+import com.altevik.android.okko_driver.ui.coupons.fragment.details.CouponDetailsViewModel;
+import com.altevik.android.okko_driver.ui.coupons.fragment.details.CouponDetailsViewModel_Factory;
+import com.altevik.android.okko_driver.ui.coupons.fragment.list.MyCouponsDriverFragment;
+import com.altevik.android.okko_driver.ui.coupons.fragment.list.MyCouponsDriverViewModel;
+import com.altevik.android.okko_driver.ui.coupons.fragment.list.MyCouponsDriverViewModel_Factory;
+import com.altevik.android.okko_driver.ui.crossale.DriverCrossSaleActivity;
 import com.altevik.android.okko_driver.ui.crossale.DriverCrossSaleActivityViewModel;
 import com.altevik.android.okko_driver.ui.crossale.DriverCrossSaleActivityViewModel_Factory;
 import com.altevik.android.okko_driver.ui.crossale.fragment.cards.DriverCrossSaleCardsViewModel;
 import com.altevik.android.okko_driver.ui.crossale.fragment.cards.DriverCrossSaleCardsViewModel_Factory;
 import com.altevik.android.okko_driver.ui.dialog.account.ChoseAccountDialog;
 import com.altevik.android.okko_driver.ui.dialog.back_to_fishka.BackToFishkaDialog;
+import com.altevik.android.okko_driver.ui.dialog.crosssale.CrossSaleDialog;
 import com.altevik.android.okko_driver.ui.dialog.logout.LogoutDialog;
+import com.altevik.android.okko_driver.ui.dialog.new_password.InfoDialog;
 import com.altevik.android.okko_driver.ui.dialog.server_error.ServerDriverErrorDialog;
 import com.altevik.android.okko_driver.ui.dialog.server_error.ServerDriverErrorPresenter;
+import com.altevik.android.okko_driver.ui.main.NavigationOkkoDriverActivity;
+import com.altevik.android.okko_driver.ui.main.NavigationOkkoDriverActivity_MembersInjector;
+import com.altevik.android.okko_driver.ui.main.NavigationOkkoDriverViewModel;
+import com.altevik.android.okko_driver.ui.main.NavigationOkkoDriverViewModel_Factory;
+import com.altevik.android.okko_driver.ui.main.fragment.main.MainDriverFragment;
+import com.altevik.android.okko_driver.ui.main.fragment.main.MainDriverViewModel;
+import com.altevik.android.okko_driver.ui.main.fragment.main.MainDriverViewModel_Factory;
+import com.altevik.android.okko_driver.ui.main.fragment.menu.MenuDriverFragment;
 import com.altevik.android.okko_driver.ui.main.fragment.menu.MenuDriverViewModel;
 import com.altevik.android.okko_driver.ui.main.fragment.menu.MenuDriverViewModel_Factory;
+import com.altevik.android.okko_driver.ui.main.fragment.scann.ScanDriverViewModel;
+import com.altevik.android.okko_driver.ui.main.fragment.scann.ScanDriverViewModel_Factory;
+import com.altevik.android.okko_driver.ui.payment.PaymentActivity;
 import com.altevik.android.okko_driver.ui.payment.PaymentActivityViewModel;
 import com.altevik.android.okko_driver.ui.payment.PaymentActivityViewModel_Factory;
+import com.altevik.android.okko_driver.ui.payment.fragment.check.PaymentCheckViewModel;
+import com.altevik.android.okko_driver.ui.payment.fragment.check.PaymentCheckViewModel_Factory;
 import com.altevik.android.okko_driver.ui.payment.fragment.cross_sale_check.CrossSaleCheckViewModel;
 import com.altevik.android.okko_driver.ui.payment.fragment.cross_sale_check.CrossSaleCheckViewModel_Factory;
 import com.altevik.android.okko_driver.ui.payment.fragment.total_check.TotalCheckViewModel;
 import com.altevik.android.okko_driver.ui.payment.fragment.total_check.TotalCheckViewModel_Factory;
+import com.altevik.android.okko_driver.ui.payment.fragment.type.PaymentTypeViewModel;
+import com.altevik.android.okko_driver.ui.payment.fragment.type.PaymentTypeViewModel_Factory;
+import com.altevik.android.okko_driver.ui.toka.charging.TokaChargingActivity;
 import com.altevik.android.okko_driver.ui.toka.charging.TokaChargingActivityViewModel;
 import com.altevik.android.okko_driver.ui.toka.charging.TokaChargingActivityViewModel_Factory;
+import com.altevik.android.okko_driver.ui.toka.charging.fragment.charging_process.TokaChargingProcessFragment;
+import com.altevik.android.okko_driver.ui.toka.charging.fragment.charging_process.TokaChargingProcessViewModel;
+import com.altevik.android.okko_driver.ui.toka.charging.fragment.charging_process.TokaChargingProcessViewModel_Factory;
+import com.altevik.android.okko_driver.ui.toka.charging.fragment.payment_success.TokaPaymentSuccessFragment;
 import com.altevik.android.okko_driver.ui.toka.charging.fragment.payment_success.TokaPaymentSuccessViewModel;
 import com.altevik.android.okko_driver.ui.toka.charging.fragment.payment_success.TokaPaymentSuccessViewModel_Factory;
 import com.altevik.android.okko_driver.ui.toka.charging.fragment.receipt.TokaReceiptViewModel;
 import com.altevik.android.okko_driver.ui.toka.charging.fragment.receipt.TokaReceiptViewModel_Factory;
+import com.altevik.android.okko_driver.ui.toka.payment.TokaPaymentActivity;
 import com.altevik.android.okko_driver.ui.toka.payment.TokaPaymentActivityViewModel;
 import com.altevik.android.okko_driver.ui.toka.payment.TokaPaymentActivityViewModel_Factory;
+import com.altevik.android.okko_driver.ui.toka.payment.fragment.card_payment.TokaCardPaymentViewModel;
+import com.altevik.android.okko_driver.ui.toka.payment.fragment.card_payment.TokaCardPaymentViewModel_Factory;
+import com.altevik.android.okko_driver.ui.toka.payment.fragment.connector.TokaChoseConnectorFragment;
+import com.altevik.android.okko_driver.ui.toka.payment.fragment.connector.TokaChoseConnectorViewModel;
+import com.altevik.android.okko_driver.ui.toka.payment.fragment.connector.TokaChoseConnectorViewModel_Factory;
+import com.altevik.android.okko_driver.ui.toka.payment.fragment.payment_process.TokaPaymentProcessViewModel;
+import com.altevik.android.okko_driver.ui.toka.payment.fragment.payment_process.TokaPaymentProcessViewModel_Factory;
+import com.altevik.android.okko_driver.ui.toka.payment.fragment.selection.TokaCardSelectionFragment;
 import com.altevik.android.okko_driver.ui.toka.payment.fragment.selection.TokaCardSelectionViewModel;
 import com.altevik.android.okko_driver.ui.toka.payment.fragment.selection.TokaCardSelectionViewModel_Factory;
+import com.altevik.android.okko_driver.ui.transactions.TransactionsActivity;
 import com.altevik.android.okko_driver.ui.transactions.TransactionsActivityViewModel;
 import com.altevik.android.okko_driver.ui.transactions.TransactionsActivityViewModel_Factory;
+import com.altevik.android.okko_driver.ui.transactions.fragment.details.TransactionsDetailsViewModel;
+import com.altevik.android.okko_driver.ui.transactions.fragment.details.TransactionsDetailsViewModel_Factory;
+import com.altevik.android.okko_driver.ui.transactions.fragment.transactions.TransactionsViewModel;
+import com.altevik.android.okko_driver.ui.transactions.fragment.transactions.TransactionsViewModel_Factory;
 import com.altevik.android.presentation.FishkaApp;
 import com.altevik.android.presentation.FishkaApp_MembersInjector;
 import com.altevik.android.presentation.analytics.AnalyticsDataImpl;
@@ -832,7 +975,6 @@ import com.altevik.android.presentation.ui.module.auth.two_factor_auth.trusted_d
 import com.altevik.android.presentation.ui.module.base.activity.BaseActivity_MembersInjector;
 import com.altevik.android.presentation.ui.module.base.dialog.BaseBottomSheetDialog_MembersInjector;
 import com.altevik.android.presentation.ui.module.base.fragment.BaseFragmentKt_MembersInjector;
-import com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector;
 import com.altevik.android.presentation.ui.module.base.presenter.BasePresenterImpl_MembersInjector;
 import com.altevik.android.presentation.ui.module.choose_settlement.ChooseSettlementActivity;
 import com.altevik.android.presentation.ui.module.choose_settlement.ChooseSettlementPresenter;
@@ -1600,6 +1742,40 @@ public final class DaggerAppComponent {
 
   // ---- okko_driver
 
+  private static final class AuthOkkoDriverActivitySubcomponentFactory implements AndroidInjector.Factory<AuthOkkoDriverActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private AuthOkkoDriverActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<AuthOkkoDriverActivity> create(AuthOkkoDriverActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AuthOkkoDriverActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class AuthOkkoDriverActivitySubcomponentImpl implements AndroidInjector<AuthOkkoDriverActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private AuthOkkoDriverActivitySubcomponentImpl(AppComponentImpl appComponentImpl, AuthOkkoDriverActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(AuthOkkoDriverActivity arg0) {
+      injectAuthOkkoDriverActivity(arg0);
+    }
+
+    private AuthOkkoDriverActivity injectAuthOkkoDriverActivity(AuthOkkoDriverActivity instance) {
+      com.altevik.android.okko_driver.ui.base.BaseActivity_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      com.altevik.android.okko_driver.ui.base.BaseActivity_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      AuthOkkoDriverActivity_MembersInjector.injectSharedPrefsDataManager(instance, appComponentImpl.sharedPrefsDataManagerProvider.get());
+      return instance;
+    }
+  }
+
   private static final class BackToFishkaDialogSubcomponentFactory implements AndroidInjector.Factory<BackToFishkaDialog> {
     private final AppComponentImpl appComponentImpl;
 
@@ -1629,6 +1805,105 @@ public final class DaggerAppComponent {
     private BackToFishkaDialog injectBackToFishkaDialog(BackToFishkaDialog instance) {
       BaseBottomSheetDialogKt_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
       BaseBottomSheetDialogKt_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class CardDetailsFragmentSubcomponentFactory implements AndroidInjector.Factory<CardDetailsFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private CardDetailsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<CardDetailsFragment> create(CardDetailsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CardDetailsFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class CardDetailsFragmentSubcomponentImpl implements AndroidInjector<CardDetailsFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private CardDetailsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, CardDetailsFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(CardDetailsFragment arg0) {
+      injectCardDetailsFragment(arg0);
+    }
+
+    private CardDetailsFragment injectCardDetailsFragment(CardDetailsFragment instance) {
+      BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class CardsActivitySubcomponentFactory implements AndroidInjector.Factory<CardsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private CardsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<CardsActivity> create(CardsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CardsActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class CardsActivitySubcomponentImpl implements AndroidInjector<CardsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private CardsActivitySubcomponentImpl(AppComponentImpl appComponentImpl, CardsActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(CardsActivity arg0) {
+      injectCardsActivity(arg0);
+    }
+
+    private CardsActivity injectCardsActivity(CardsActivity instance) {
+      com.altevik.android.okko_driver.ui.base.BaseActivity_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      com.altevik.android.okko_driver.ui.base.BaseActivity_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class CardsDriverFragmentSubcomponentFactory implements AndroidInjector.Factory<CardsDriverFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private CardsDriverFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<CardsDriverFragment> create(CardsDriverFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CardsDriverFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class CardsDriverFragmentSubcomponentImpl implements AndroidInjector<CardsDriverFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private CardsDriverFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, CardsDriverFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(CardsDriverFragment arg0) {
+      injectCardsDriverFragment(arg0);
+    }
+
+    private CardsDriverFragment injectCardsDriverFragment(CardsDriverFragment instance) {
+      BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       return instance;
     }
   }
@@ -1666,6 +1941,202 @@ public final class DaggerAppComponent {
     }
   }
 
+  private static final class CouponDetailsFragmentSubcomponentFactory implements AndroidInjector.Factory<CouponDetailsFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private CouponDetailsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<CouponDetailsFragment> create(CouponDetailsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CouponDetailsFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class CouponDetailsFragmentSubcomponentImpl implements AndroidInjector<CouponDetailsFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private CouponDetailsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, CouponDetailsFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(CouponDetailsFragment arg0) {
+      injectCouponDetailsFragment(arg0);
+    }
+
+    private CouponDetailsFragment injectCouponDetailsFragment(CouponDetailsFragment instance) {
+      BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class CouponsActivitySubcomponentFactory implements AndroidInjector.Factory<CouponsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private CouponsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<CouponsActivity> create(CouponsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CouponsActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class CouponsActivitySubcomponentImpl implements AndroidInjector<CouponsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private CouponsActivitySubcomponentImpl(AppComponentImpl appComponentImpl, CouponsActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(CouponsActivity arg0) {
+      injectCouponsActivity(arg0);
+    }
+
+    private CouponsActivity injectCouponsActivity(CouponsActivity instance) {
+      com.altevik.android.okko_driver.ui.base.BaseActivity_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      com.altevik.android.okko_driver.ui.base.BaseActivity_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class CrossSaleDialogSubcomponentFactory implements AndroidInjector.Factory<CrossSaleDialog> {
+    private final AppComponentImpl appComponentImpl;
+
+    private CrossSaleDialogSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<CrossSaleDialog> create(CrossSaleDialog arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CrossSaleDialogSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class CrossSaleDialogSubcomponentImpl implements AndroidInjector<CrossSaleDialog> {
+    private final AppComponentImpl appComponentImpl;
+
+    private CrossSaleDialogSubcomponentImpl(AppComponentImpl appComponentImpl, CrossSaleDialog arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(CrossSaleDialog arg0) {
+      injectCrossSaleDialog(arg0);
+    }
+
+    private CrossSaleDialog injectCrossSaleDialog(CrossSaleDialog instance) {
+      BaseBottomSheetDialogKt_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      BaseBottomSheetDialogKt_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class DriverCrossSaleActivitySubcomponentFactory implements AndroidInjector.Factory<DriverCrossSaleActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private DriverCrossSaleActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<DriverCrossSaleActivity> create(DriverCrossSaleActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new DriverCrossSaleActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class DriverCrossSaleActivitySubcomponentImpl implements AndroidInjector<DriverCrossSaleActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private DriverCrossSaleActivitySubcomponentImpl(AppComponentImpl appComponentImpl, DriverCrossSaleActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(DriverCrossSaleActivity arg0) {
+      injectDriverCrossSaleActivity(arg0);
+    }
+
+    private DriverCrossSaleActivity injectDriverCrossSaleActivity(DriverCrossSaleActivity instance) {
+      com.altevik.android.okko_driver.ui.base.BaseActivity_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      com.altevik.android.okko_driver.ui.base.BaseActivity_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class EnterLoginFragmentSubcomponentFactory implements AndroidInjector.Factory<EnterLoginFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private EnterLoginFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<EnterLoginFragment> create(EnterLoginFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new EnterLoginFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class EnterLoginFragmentSubcomponentImpl implements AndroidInjector<EnterLoginFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private EnterLoginFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, EnterLoginFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(EnterLoginFragment arg0) {
+      injectEnterLoginFragment(arg0);
+    }
+
+    private EnterLoginFragment injectEnterLoginFragment(EnterLoginFragment instance) {
+      BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class InfoDialogSubcomponentFactory implements AndroidInjector.Factory<InfoDialog> {
+    private final AppComponentImpl appComponentImpl;
+
+    private InfoDialogSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<InfoDialog> create(InfoDialog arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new InfoDialogSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class InfoDialogSubcomponentImpl implements AndroidInjector<InfoDialog> {
+    private final AppComponentImpl appComponentImpl;
+
+    private InfoDialogSubcomponentImpl(AppComponentImpl appComponentImpl, InfoDialog arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(InfoDialog arg0) {
+      injectInfoDialog(arg0);
+    }
+
+    private InfoDialog injectInfoDialog(InfoDialog instance) {
+      return instance;
+    }
+  }
+
   private static final class LogoutDialogSubcomponentFactory implements AndroidInjector.Factory<LogoutDialog> {
     private final AppComponentImpl appComponentImpl;
 
@@ -1699,6 +2170,206 @@ public final class DaggerAppComponent {
     }
   }
 
+  private static final class MainDriverFragmentSubcomponentFactory implements AndroidInjector.Factory<MainDriverFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private MainDriverFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<MainDriverFragment> create(MainDriverFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MainDriverFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class MainDriverFragmentSubcomponentImpl implements AndroidInjector<MainDriverFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private MainDriverFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, MainDriverFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(MainDriverFragment arg0) {
+      injectMainDriverFragment(arg0);
+    }
+
+    private MainDriverFragment injectMainDriverFragment(MainDriverFragment instance) {
+      BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class MenuDriverFragmentSubcomponentFactory implements AndroidInjector.Factory<MenuDriverFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private MenuDriverFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<MenuDriverFragment> create(MenuDriverFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MenuDriverFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class MenuDriverFragmentSubcomponentImpl implements AndroidInjector<MenuDriverFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private MenuDriverFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, MenuDriverFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(MenuDriverFragment arg0) {
+      injectMenuDriverFragment(arg0);
+    }
+
+    private MenuDriverFragment injectMenuDriverFragment(MenuDriverFragment instance) {
+      BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class MyCouponsDriverFragmentSubcomponentFactory implements AndroidInjector.Factory<MyCouponsDriverFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private MyCouponsDriverFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<MyCouponsDriverFragment> create(MyCouponsDriverFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MyCouponsDriverFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class MyCouponsDriverFragmentSubcomponentImpl implements AndroidInjector<MyCouponsDriverFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private MyCouponsDriverFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, MyCouponsDriverFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(MyCouponsDriverFragment arg0) {
+      injectMyCouponsDriverFragment(arg0);
+    }
+
+    private MyCouponsDriverFragment injectMyCouponsDriverFragment(MyCouponsDriverFragment instance) {
+      BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class NavigationOkkoDriverActivitySubcomponentFactory implements AndroidInjector.Factory<NavigationOkkoDriverActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private NavigationOkkoDriverActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<NavigationOkkoDriverActivity> create(NavigationOkkoDriverActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new NavigationOkkoDriverActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class NavigationOkkoDriverActivitySubcomponentImpl implements AndroidInjector<NavigationOkkoDriverActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private NavigationOkkoDriverActivitySubcomponentImpl(AppComponentImpl appComponentImpl, NavigationOkkoDriverActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(NavigationOkkoDriverActivity arg0) {
+      injectNavigationOkkoDriverActivity(arg0);
+    }
+
+    private NavigationOkkoDriverActivity injectNavigationOkkoDriverActivity(NavigationOkkoDriverActivity instance) {
+      com.altevik.android.okko_driver.ui.base.BaseActivity_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      com.altevik.android.okko_driver.ui.base.BaseActivity_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      NavigationOkkoDriverActivity_MembersInjector.injectSharedPrefsDataManager(instance, appComponentImpl.sharedPrefsDataManagerProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class NewLoginFragmentSubcomponentFactory implements AndroidInjector.Factory<NewLoginFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private NewLoginFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<NewLoginFragment> create(NewLoginFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new NewLoginFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class NewLoginFragmentSubcomponentImpl implements AndroidInjector<NewLoginFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private NewLoginFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, NewLoginFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(NewLoginFragment arg0) {
+      injectNewLoginFragment(arg0);
+    }
+
+    private NewLoginFragment injectNewLoginFragment(NewLoginFragment instance) {
+      BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      NewLoginFragment_MembersInjector.injectSharedPrefsDataManager(instance, appComponentImpl.sharedPrefsDataManagerProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class PaymentActivitySubcomponentFactory implements AndroidInjector.Factory<PaymentActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private PaymentActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<PaymentActivity> create(PaymentActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PaymentActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class PaymentActivitySubcomponentImpl implements AndroidInjector<PaymentActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private PaymentActivitySubcomponentImpl(AppComponentImpl appComponentImpl, PaymentActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(PaymentActivity arg0) {
+      injectPaymentActivity(arg0);
+    }
+
+    private PaymentActivity injectPaymentActivity(PaymentActivity instance) {
+      com.altevik.android.okko_driver.ui.base.BaseActivity_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      com.altevik.android.okko_driver.ui.base.BaseActivity_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
   private static final class ServerDriverErrorDialogSubcomponentFactory implements AndroidInjector.Factory<ServerDriverErrorDialog> {
     private final AppComponentImpl appComponentImpl;
 
@@ -1727,6 +2398,237 @@ public final class DaggerAppComponent {
 
     private ServerDriverErrorDialog injectServerDriverErrorDialog(ServerDriverErrorDialog instance) {
       BaseErrorBottomSheetDialog_MembersInjector.injectPresenter(instance, appComponentImpl.serverDriverErrorPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class TokaCardSelectionFragmentSubcomponentFactory implements AndroidInjector.Factory<TokaCardSelectionFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private TokaCardSelectionFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<TokaCardSelectionFragment> create(TokaCardSelectionFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TokaCardSelectionFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class TokaCardSelectionFragmentSubcomponentImpl implements AndroidInjector<TokaCardSelectionFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private TokaCardSelectionFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, TokaCardSelectionFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(TokaCardSelectionFragment arg0) {
+      injectTokaCardSelectionFragment(arg0);
+    }
+
+    private TokaCardSelectionFragment injectTokaCardSelectionFragment(TokaCardSelectionFragment instance) {
+      BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class TokaChargingActivitySubcomponentFactory implements AndroidInjector.Factory<TokaChargingActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private TokaChargingActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<TokaChargingActivity> create(TokaChargingActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TokaChargingActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class TokaChargingActivitySubcomponentImpl implements AndroidInjector<TokaChargingActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private TokaChargingActivitySubcomponentImpl(AppComponentImpl appComponentImpl, TokaChargingActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(TokaChargingActivity arg0) {
+      injectTokaChargingActivity(arg0);
+    }
+
+    private TokaChargingActivity injectTokaChargingActivity(TokaChargingActivity instance) {
+      com.altevik.android.okko_driver.ui.base.BaseActivity_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      com.altevik.android.okko_driver.ui.base.BaseActivity_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class TokaChargingProcessFragmentSubcomponentFactory implements AndroidInjector.Factory<TokaChargingProcessFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private TokaChargingProcessFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<TokaChargingProcessFragment> create(TokaChargingProcessFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TokaChargingProcessFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class TokaChargingProcessFragmentSubcomponentImpl implements AndroidInjector<TokaChargingProcessFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private TokaChargingProcessFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, TokaChargingProcessFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(TokaChargingProcessFragment arg0) {
+      injectTokaChargingProcessFragment(arg0);
+    }
+
+    private TokaChargingProcessFragment injectTokaChargingProcessFragment(TokaChargingProcessFragment instance) {
+      BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class TokaChoseConnectorFragmentSubcomponentFactory implements AndroidInjector.Factory<TokaChoseConnectorFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private TokaChoseConnectorFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<TokaChoseConnectorFragment> create(TokaChoseConnectorFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TokaChoseConnectorFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class TokaChoseConnectorFragmentSubcomponentImpl implements AndroidInjector<TokaChoseConnectorFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private TokaChoseConnectorFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, TokaChoseConnectorFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(TokaChoseConnectorFragment arg0) {
+      injectTokaChoseConnectorFragment(arg0);
+    }
+
+    private TokaChoseConnectorFragment injectTokaChoseConnectorFragment(TokaChoseConnectorFragment instance) {
+      BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class TokaPaymentActivitySubcomponentFactory implements AndroidInjector.Factory<TokaPaymentActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private TokaPaymentActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<TokaPaymentActivity> create(TokaPaymentActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TokaPaymentActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class TokaPaymentActivitySubcomponentImpl implements AndroidInjector<TokaPaymentActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private TokaPaymentActivitySubcomponentImpl(AppComponentImpl appComponentImpl, TokaPaymentActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(TokaPaymentActivity arg0) {
+      injectTokaPaymentActivity(arg0);
+    }
+
+    private TokaPaymentActivity injectTokaPaymentActivity(TokaPaymentActivity instance) {
+      com.altevik.android.okko_driver.ui.base.BaseActivity_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      com.altevik.android.okko_driver.ui.base.BaseActivity_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class TokaPaymentSuccessFragmentSubcomponentFactory implements AndroidInjector.Factory<TokaPaymentSuccessFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private TokaPaymentSuccessFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<TokaPaymentSuccessFragment> create(TokaPaymentSuccessFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TokaPaymentSuccessFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class TokaPaymentSuccessFragmentSubcomponentImpl implements AndroidInjector<TokaPaymentSuccessFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private TokaPaymentSuccessFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, TokaPaymentSuccessFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(TokaPaymentSuccessFragment arg0) {
+      injectTokaPaymentSuccessFragment(arg0);
+    }
+
+    private TokaPaymentSuccessFragment injectTokaPaymentSuccessFragment(TokaPaymentSuccessFragment instance) {
+      BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class TransactionsActivitySubcomponentFactory implements AndroidInjector.Factory<TransactionsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private TransactionsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<TransactionsActivity> create(TransactionsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TransactionsActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class TransactionsActivitySubcomponentImpl implements AndroidInjector<TransactionsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private TransactionsActivitySubcomponentImpl(AppComponentImpl appComponentImpl, TransactionsActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(TransactionsActivity arg0) {
+      injectTransactionsActivity(arg0);
+    }
+
+    private TransactionsActivity injectTransactionsActivity(TransactionsActivity instance) {
+      com.altevik.android.okko_driver.ui.base.BaseActivity_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      com.altevik.android.okko_driver.ui.base.BaseActivity_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       return instance;
     }
   }
@@ -2218,7 +3120,7 @@ public final class DaggerAppComponent {
     }
 
     private FaqFragment injectFaqFragment(FaqFragment instance) {
-      BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.faqPresenterProvider.get());
+      com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.faqPresenterProvider.get());
       return instance;
     }
   }
@@ -2580,7 +3482,7 @@ public final class DaggerAppComponent {
     }
 
     private CardHolderFragment injectCardHolderFragment(CardHolderFragment instance) {
-      BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.cardHolderPresenterProvider.get());
+      com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.cardHolderPresenterProvider.get());
       return instance;
     }
   }
@@ -2840,7 +3742,7 @@ public final class DaggerAppComponent {
     }
 
     private DiscountCardsFragment injectDiscountCardsFragment(DiscountCardsFragment instance) {
-      BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.discountCardsPresenterProvider.get());
+      com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.discountCardsPresenterProvider.get());
       return instance;
     }
   }
@@ -2969,7 +3871,7 @@ public final class DaggerAppComponent {
     }
 
     private FishkaOnlineFragment injectFishkaOnlineFragment(FishkaOnlineFragment instance) {
-      BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.fishkaOnlinePresenterProvider.get());
+      com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.fishkaOnlinePresenterProvider.get());
       return instance;
     }
   }
@@ -3033,7 +3935,7 @@ public final class DaggerAppComponent {
     }
 
     private FishkaOnlineListFragment injectFishkaOnlineListFragment(FishkaOnlineListFragment instance) {
-      BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.fishkaOnlineListPresenterProvider.get());
+      com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.fishkaOnlineListPresenterProvider.get());
       return instance;
     }
   }
@@ -3130,7 +4032,7 @@ public final class DaggerAppComponent {
     }
 
     private MainFragment injectMainFragment(MainFragment instance) {
-      BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.mainPresenterProvider.get());
+      com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.mainPresenterProvider.get());
       MainFragment_MembersInjector.injectFenronorManager(instance, appComponentImpl.fenronorManagerProvider.get());
       MainFragment_MembersInjector.injectMainAnalytics(instance, appComponentImpl.mainAnalyticsImplProvider.get());
       return instance;
@@ -3196,7 +4098,7 @@ public final class DaggerAppComponent {
     }
 
     private MapFragment injectMapFragment(MapFragment instance) {
-      BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.mapPresenterProvider.get());
+      com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.mapPresenterProvider.get());
       return instance;
     }
   }
@@ -3485,7 +4387,7 @@ public final class DaggerAppComponent {
     }
 
     private PreviewRewardsFragment injectPreviewRewardsFragment(PreviewRewardsFragment instance) {
-      BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.previewRewardsPresenterProvider.get());
+      com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.previewRewardsPresenterProvider.get());
       PreviewRewardsFragment_MembersInjector.injectMainAnalytics(instance, appComponentImpl.mainAnalyticsImplProvider.get());
       return instance;
     }
@@ -3550,7 +4452,7 @@ public final class DaggerAppComponent {
     }
 
     private RewardsFragment injectRewardsFragment(RewardsFragment instance) {
-      BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.rewardsFragmentPresenterProvider.get());
+      com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.rewardsFragmentPresenterProvider.get());
       RewardsFragment_MembersInjector.injectSharedPrefsDataManager(instance, appComponentImpl.sharedPrefsDataManagerProvider.get());
       return instance;
     }
@@ -4627,13 +5529,59 @@ public final class DaggerAppComponent {
 
     private Provider<AndroidInjector.Factory<TypeOfPresentsEyeForAnEyeFragment>> typeOfPresentsEyeForAnEyeFragmentSubcomponentFactoryProvider;
 
+    private Provider<AndroidInjector.Factory<AuthOkkoDriverActivity>> authOkkoDriverActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<EnterLoginFragment>> enterLoginFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<NewLoginFragment>> newLoginFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<CardsActivity>> cardsActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<CardsDriverFragment>> cardsDriverFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<CardDetailsFragment>> cardDetailsFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<CouponsActivity>> couponsActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<CouponDetailsFragment>> couponDetailsFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<MyCouponsDriverFragment>> myCouponsDriverFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<DriverCrossSaleActivity>> driverCrossSaleActivitySubcomponentFactoryProvider;
+
     private Provider<AndroidInjector.Factory<ChoseAccountDialog>> choseAccountDialogSubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<BackToFishkaDialog>> backToFishkaDialogSubcomponentFactoryProvider;
 
+    private Provider<AndroidInjector.Factory<CrossSaleDialog>> crossSaleDialogSubcomponentFactoryProvider;
+
     private Provider<AndroidInjector.Factory<LogoutDialog>> logoutDialogSubcomponentFactoryProvider;
 
+    private Provider<AndroidInjector.Factory<InfoDialog>> infoDialogSubcomponentFactoryProvider;
+
     private Provider<AndroidInjector.Factory<ServerDriverErrorDialog>> serverDriverErrorDialogSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<NavigationOkkoDriverActivity>> navigationOkkoDriverActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<MainDriverFragment>> mainDriverFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<MenuDriverFragment>> menuDriverFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<PaymentActivity>> paymentActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<TokaChargingActivity>> tokaChargingActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<TokaChargingProcessFragment>> tokaChargingProcessFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<TokaPaymentSuccessFragment>> tokaPaymentSuccessFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<TokaPaymentActivity>> tokaPaymentActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<TokaChoseConnectorFragment>> tokaChoseConnectorFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<TokaCardSelectionFragment>> tokaCardSelectionFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<TransactionsActivity>> transactionsActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<AddPromocodeDialog>> addPromocodeDialogSubcomponentFactoryProvider;
 
@@ -4919,23 +5867,109 @@ public final class DaggerAppComponent {
 
     private Provider<CardsDriverViewModel> cardsDriverViewModelProvider;
 
+    private Provider<CardDetailsViewModel> cardDetailsViewModelProvider;
+
     private Provider<CashBoxPaymentActivityViewModel> cashBoxPaymentActivityViewModelProvider;
 
+    private Provider<CashBoxPaymentTypeViewModel> cashBoxPaymentTypeViewModelProvider;
+
     private Provider<CouponsActivityViewModel> couponsActivityViewModelProvider;
+
+    private Provider<CouponDetailsViewModel> couponDetailsViewModelProvider;
+
+    private Provider<MyCouponsDriverViewModel> myCouponsDriverViewModelProvider;
 
     private Provider<DriverCrossSaleActivityViewModel> driverCrossSaleActivityViewModelProvider;
 
     private Provider<DriverCrossSaleCardsViewModel> driverCrossSaleCardsViewModelProvider;
 
+    private Provider<NavigationOkkoDriverViewModel> navigationOkkoDriverViewModelProvider;
+
+    private Provider<OkkoDriverPaymentApi> providePaymentDriverApiProvider;
+
+    private Provider<OkkoDriverPaymentRemoteSource> okkoDriverPaymentRemoteSourceProvider;
+
+    private Provider<OkkoDriverTokaApi> provideTokaDriverApiProvider;
+
+    private Provider<OkkoDriverTokaRemoteSource> okkoDriverTokaRemoteSourceProvider;
+
+    private Provider<PaymentPayCrossSaleResponseMapper> paymentPayCrossSaleResponseMapperProvider;
+
+    private Provider<PaymentPayResponseMapper> paymentPayResponseMapperProvider;
+
+    private Provider<TokaFiscalResponseMapper> tokaFiscalResponseMapperProvider;
+
+    private Provider<TokaPriceListItemResponseMapper> tokaPriceListItemResponseMapperProvider;
+
+    private Provider<TokaConnectDetailsResponseMapper> tokaConnectDetailsResponseMapperProvider;
+
+    private Provider<TokaConnectResultResponseMapper> tokaConnectResultResponseMapperProvider;
+
+    private Provider<PortResponseMapper> portResponseMapperProvider;
+
+    private Provider<TokaStationResponseMapper> tokaStationResponseMapperProvider;
+
+    private Provider<AdditionalInfoResponseMapper> additionalInfoResponseMapperProvider;
+
+    private Provider<RefuelJobResponseMapper> refuelJobResponseMapperProvider;
+
+    private Provider<InvoiceDetailsResponseMapper> invoiceDetailsResponseMapperProvider;
+
+    private Provider<StationPortDetailsResponseMapper> stationPortDetailsResponseMapperProvider;
+
+    private Provider<TokaInvoiceResponseMapper> tokaInvoiceResponseMapperProvider;
+
+    private Provider<InvoiceRefuelJobResponseMapper> invoiceRefuelJobResponseMapperProvider;
+
+    private Provider<InvoiceResponseMapper> invoiceResponseMapperProvider;
+
+    private Provider<OkkoDriverTokaRepositoryImpl> okkoDriverTokaRepositoryImplProvider;
+
+    private Provider<OkkoDriverTokaInteractor> okkoDriverTokaInteractorProvider;
+
+    private Provider<MainDriverViewModel> mainDriverViewModelProvider;
+
     private Provider<MenuDriverViewModel> menuDriverViewModelProvider;
 
+    private Provider<ScanResultResponseMapper> scanResultResponseMapperProvider;
+
+    private Provider<FiscalResponseMapper> fiscalResponseMapperProvider;
+
+    private Provider<TransactionDetailResponseMapper> transactionDetailResponseMapperProvider;
+
+    private Provider<ItemResponseMapper> itemResponseMapperProvider;
+
+    private Provider<FiscalsItemResponceMapper> fiscalsItemResponceMapperProvider;
+
+    private Provider<CrossSaleTotalCheckResponseMapper> crossSaleTotalCheckResponseMapperProvider;
+
+    private Provider<ReceiptResponseMapper> receiptResponseMapperProvider;
+
+    private Provider<TotalCheckResponseMapper> totalCheckResponseMapperProvider;
+
+    private Provider<UnpaidInvoiceItemResponseMapper> unpaidInvoiceItemResponseMapperProvider;
+
+    private Provider<UnpaidInvoiceResponseMapper> unpaidInvoiceResponseMapperProvider;
+
+    private Provider<OkkoDriverPaymentRepositoryImpl> okkoDriverPaymentRepositoryImplProvider;
+
+    private Provider<OkkoDriverPaymentInteractor> okkoDriverPaymentInteractorProvider;
+
+    private Provider<ScanDriverViewModel> scanDriverViewModelProvider;
+
     private Provider<PaymentActivityViewModel> paymentActivityViewModelProvider;
+
+    private Provider<PaymentCheckViewModel> paymentCheckViewModelProvider;
 
     private Provider<CrossSaleCheckViewModel> crossSaleCheckViewModelProvider;
 
     private Provider<TotalCheckViewModel> totalCheckViewModelProvider;
 
+    private Provider<PaymentTypeViewModel> paymentTypeViewModelProvider;
+
     private Provider<TokaChargingActivityViewModel> tokaChargingActivityViewModelProvider;
+
+    private Provider<TokaChargingProcessViewModel> tokaChargingProcessViewModelProvider;
 
     private Provider<TokaPaymentSuccessViewModel> tokaPaymentSuccessViewModelProvider;
 
@@ -4943,9 +5977,39 @@ public final class DaggerAppComponent {
 
     private Provider<TokaPaymentActivityViewModel> tokaPaymentActivityViewModelProvider;
 
+    private Provider<TokaCardPaymentViewModel> tokaCardPaymentViewModelProvider;
+
+    private Provider<TokaChoseConnectorViewModel> tokaChoseConnectorViewModelProvider;
+
+    private Provider<TokaPaymentProcessViewModel> tokaPaymentProcessViewModelProvider;
+
     private Provider<TokaCardSelectionViewModel> tokaCardSelectionViewModelProvider;
 
     private Provider<TransactionsActivityViewModel> transactionsActivityViewModelProvider;
+
+    private Provider<OkkoDriverCrossSaleApi> provideCrossSaleDriverApiProvider;
+
+    private Provider<OkkoDriverCrossSaleRemoteSource> okkoDriverCrossSaleRemoteSourceProvider;
+
+    private Provider<BasketItemMapper> basketItemMapperProvider;
+
+    private Provider<BasketResponseMapper> basketResponseMapperProvider;
+
+    private Provider<ProductResponseMapper> productResponseMapperProvider;
+
+    private Provider<CategoryResponseMapper> categoryResponseMapperProvider;
+
+    private Provider<CrossSaleResponseMapper> crossSaleResponseMapperProvider;
+
+    private Provider<TransactionMapper> transactionMapperProvider;
+
+    private Provider<OkkoDriverCrossSaleRepositoryImpl> okkoDriverCrossSaleRepositoryImplProvider;
+
+    private Provider<OkkoDriverCrossSaleInteractor> okkoDriverCrossSaleInteractorProvider;
+
+    private Provider<TransactionsDetailsViewModel> transactionsDetailsViewModelProvider;
+
+    private Provider<TransactionsViewModel> transactionsViewModelProvider;
 
     private Provider<PromoCodeCategoryEntityDataMapper> promoCodeCategoryEntityDataMapperProvider;
 
@@ -5470,10 +6534,12 @@ public final class DaggerAppComponent {
       initialize11();
       initialize12();
       initialize13();
+      initialize14();
+      initialize15();
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(96)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(119)
           // chatbot
           .put(ApplicationSuccessActivity.class, (Provider) applicationSuccessActivitySubcomponentFactoryProvider)
           .put(ChatBotActivity.class, (Provider) chatBotActivitySubcomponentFactoryProvider)
@@ -5488,10 +6554,33 @@ public final class DaggerAppComponent {
           .put(RulesEyeForAnEyeFragment.class, (Provider) rulesEyeForAnEyeFragmentSubcomponentFactoryProvider)
           .put(TypeOfPresentsEyeForAnEyeFragment.class, (Provider) typeOfPresentsEyeForAnEyeFragmentSubcomponentFactoryProvider)
           // okko_driver
+          .put(AuthOkkoDriverActivity.class, (Provider) authOkkoDriverActivitySubcomponentFactoryProvider)
           .put(BackToFishkaDialog.class, (Provider) backToFishkaDialogSubcomponentFactoryProvider)
+          .put(CardDetailsFragment.class, (Provider) cardDetailsFragmentSubcomponentFactoryProvider)
+          .put(CardsActivity.class, (Provider) cardsActivitySubcomponentFactoryProvider)
+          .put(CardsDriverFragment.class, (Provider) cardsDriverFragmentSubcomponentFactoryProvider)
           .put(ChoseAccountDialog.class, (Provider) choseAccountDialogSubcomponentFactoryProvider)
+          .put(CouponDetailsFragment.class, (Provider) couponDetailsFragmentSubcomponentFactoryProvider)
+          .put(CouponsActivity.class, (Provider) couponsActivitySubcomponentFactoryProvider)
+          .put(CrossSaleDialog.class, (Provider) crossSaleDialogSubcomponentFactoryProvider)
+          .put(DriverCrossSaleActivity.class, (Provider) driverCrossSaleActivitySubcomponentFactoryProvider)
+          .put(EnterLoginFragment.class, (Provider) enterLoginFragmentSubcomponentFactoryProvider)
+          .put(InfoDialog.class, (Provider) infoDialogSubcomponentFactoryProvider)
           .put(LogoutDialog.class, (Provider) logoutDialogSubcomponentFactoryProvider)
+          .put(MainDriverFragment.class, (Provider) mainDriverFragmentSubcomponentFactoryProvider)
+          .put(MenuDriverFragment.class, (Provider) menuDriverFragmentSubcomponentFactoryProvider)
+          .put(MyCouponsDriverFragment.class, (Provider) myCouponsDriverFragmentSubcomponentFactoryProvider)
+          .put(NavigationOkkoDriverActivity.class, (Provider) navigationOkkoDriverActivitySubcomponentFactoryProvider)
+          .put(NewLoginFragment.class, (Provider) newLoginFragmentSubcomponentFactoryProvider)
+          .put(PaymentActivity.class, (Provider) paymentActivitySubcomponentFactoryProvider)
           .put(ServerDriverErrorDialog.class, (Provider) serverDriverErrorDialogSubcomponentFactoryProvider)
+          .put(TokaCardSelectionFragment.class, (Provider) tokaCardSelectionFragmentSubcomponentFactoryProvider)
+          .put(TokaChargingActivity.class, (Provider) tokaChargingActivitySubcomponentFactoryProvider)
+          .put(TokaChargingProcessFragment.class, (Provider) tokaChargingProcessFragmentSubcomponentFactoryProvider)
+          .put(TokaChoseConnectorFragment.class, (Provider) tokaChoseConnectorFragmentSubcomponentFactoryProvider)
+          .put(TokaPaymentActivity.class, (Provider) tokaPaymentActivitySubcomponentFactoryProvider)
+          .put(TokaPaymentSuccessFragment.class, (Provider) tokaPaymentSuccessFragmentSubcomponentFactoryProvider)
+          .put(TransactionsActivity.class, (Provider) transactionsActivitySubcomponentFactoryProvider)
           // presentation.auth
           .put(OnboardingActivity.class, (Provider) onboardingActivitySubcomponentFactoryProvider)
           .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)
@@ -5780,10 +6869,33 @@ public final class DaggerAppComponent {
       this.presentDetailsEyeForAnEyeFragmentSubcomponentFactoryProvider = () -> new PresentDetailsEyeForAnEyeFragmentSubcomponentFactory(appComponentImpl);
       this.rulesEyeForAnEyeFragmentSubcomponentFactoryProvider = () -> new RulesEyeForAnEyeFragmentSubcomponentFactory(appComponentImpl);
       this.typeOfPresentsEyeForAnEyeFragmentSubcomponentFactoryProvider = () -> new TypeOfPresentsEyeForAnEyeFragmentSubcomponentFactory(appComponentImpl);
+      this.authOkkoDriverActivitySubcomponentFactoryProvider = () -> new AuthOkkoDriverActivitySubcomponentFactory(appComponentImpl);
+      this.enterLoginFragmentSubcomponentFactoryProvider = () -> new EnterLoginFragmentSubcomponentFactory(appComponentImpl);
+      this.newLoginFragmentSubcomponentFactoryProvider = () -> new NewLoginFragmentSubcomponentFactory(appComponentImpl);
+      this.cardsActivitySubcomponentFactoryProvider = () -> new CardsActivitySubcomponentFactory(appComponentImpl);
+      this.cardsDriverFragmentSubcomponentFactoryProvider = () -> new CardsDriverFragmentSubcomponentFactory(appComponentImpl);
+      this.cardDetailsFragmentSubcomponentFactoryProvider = () -> new CardDetailsFragmentSubcomponentFactory(appComponentImpl);
+      this.couponsActivitySubcomponentFactoryProvider = () -> new CouponsActivitySubcomponentFactory(appComponentImpl);
+      this.couponDetailsFragmentSubcomponentFactoryProvider = () -> new CouponDetailsFragmentSubcomponentFactory(appComponentImpl);
+      this.myCouponsDriverFragmentSubcomponentFactoryProvider = () -> new MyCouponsDriverFragmentSubcomponentFactory(appComponentImpl);
+      this.driverCrossSaleActivitySubcomponentFactoryProvider = () -> new DriverCrossSaleActivitySubcomponentFactory(appComponentImpl);
       this.choseAccountDialogSubcomponentFactoryProvider = () -> new ChoseAccountDialogSubcomponentFactory(appComponentImpl);
       this.backToFishkaDialogSubcomponentFactoryProvider = () -> new BackToFishkaDialogSubcomponentFactory(appComponentImpl);
+      this.crossSaleDialogSubcomponentFactoryProvider = () -> new CrossSaleDialogSubcomponentFactory(appComponentImpl);
       this.logoutDialogSubcomponentFactoryProvider = () -> new LogoutDialogSubcomponentFactory(appComponentImpl);
+      this.infoDialogSubcomponentFactoryProvider = () -> new InfoDialogSubcomponentFactory(appComponentImpl);
       this.serverDriverErrorDialogSubcomponentFactoryProvider = () -> new ServerDriverErrorDialogSubcomponentFactory(appComponentImpl);
+      this.navigationOkkoDriverActivitySubcomponentFactoryProvider = () -> new NavigationOkkoDriverActivitySubcomponentFactory(appComponentImpl);
+      this.mainDriverFragmentSubcomponentFactoryProvider = () -> new MainDriverFragmentSubcomponentFactory(appComponentImpl);
+      this.menuDriverFragmentSubcomponentFactoryProvider = () -> new MenuDriverFragmentSubcomponentFactory(appComponentImpl);
+      this.paymentActivitySubcomponentFactoryProvider = () -> new PaymentActivitySubcomponentFactory(appComponentImpl);
+      this.tokaChargingActivitySubcomponentFactoryProvider = () -> new TokaChargingActivitySubcomponentFactory(appComponentImpl);
+      this.tokaChargingProcessFragmentSubcomponentFactoryProvider = () -> new TokaChargingProcessFragmentSubcomponentFactory(appComponentImpl);
+      this.tokaPaymentSuccessFragmentSubcomponentFactoryProvider = () -> new TokaPaymentSuccessFragmentSubcomponentFactory(appComponentImpl);
+      this.tokaPaymentActivitySubcomponentFactoryProvider = () -> new TokaPaymentActivitySubcomponentFactory(appComponentImpl);
+      this.tokaChoseConnectorFragmentSubcomponentFactoryProvider = () -> new TokaChoseConnectorFragmentSubcomponentFactory(appComponentImpl);
+      this.tokaCardSelectionFragmentSubcomponentFactoryProvider = () -> new TokaCardSelectionFragmentSubcomponentFactory(appComponentImpl);
+      this.transactionsActivitySubcomponentFactoryProvider = () -> new TransactionsActivitySubcomponentFactory(appComponentImpl);
       this.addPromocodeDialogSubcomponentFactoryProvider = () -> new AddPromocodeDialogSubcomponentFactory(appComponentImpl);
       this.choosePaymentTypeDialogSubcomponentFactoryProvider = () -> new ChoosePaymentTypeDialogSubcomponentFactory(appComponentImpl);
       this.confirmPaymentDialogSubcomponentFactoryProvider = () -> new ConfirmPaymentDialogSubcomponentFactory(appComponentImpl);
@@ -5791,6 +6903,10 @@ public final class DaggerAppComponent {
       this.logoutDialog2SubcomponentFactoryProvider = () -> new LogoutDialog2SubcomponentFactory(appComponentImpl);
       this.offersFilterDialogSubcomponentFactoryProvider = () -> new OffersFilterDialogSubcomponentFactory(appComponentImpl);
       this.pulstroneDonateDialogSubcomponentFactoryProvider = () -> new PulstroneDonateDialogSubcomponentFactory(appComponentImpl);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize5() {
       this.rateFishkaDialogSubcomponentFactoryProvider = () -> new RateFishkaDialogSubcomponentFactory(appComponentImpl);
       this.rewardFilterDialogSubcomponentFactoryProvider = () -> new RewardFilterDialogSubcomponentFactory(appComponentImpl);
       this.transactionsFilterDialogSubcomponentFactoryProvider = () -> new TransactionsFilterDialogSubcomponentFactory(appComponentImpl);
@@ -5814,10 +6930,6 @@ public final class DaggerAppComponent {
       this.discountCardDetailsActivitySubcomponentFactoryProvider = () -> new DiscountCardDetailsActivitySubcomponentFactory(appComponentImpl);
       this.fishkaCardDetailsActivitySubcomponentFactoryProvider = () -> new FishkaCardDetailsActivitySubcomponentFactory(appComponentImpl);
       this.fishkaOnlineFragmentSubcomponentFactoryProvider = () -> new FishkaOnlineFragmentSubcomponentFactory(appComponentImpl);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize5() {
       this.fishkaOnlineInfoActivitySubcomponentFactoryProvider = () -> new FishkaOnlineInfoActivitySubcomponentFactory(appComponentImpl);
       this.fishkaOnlineListFragmentSubcomponentFactoryProvider = () -> new FishkaOnlineListFragmentSubcomponentFactory(appComponentImpl);
       this.fishkaOnlineSearchActivitySubcomponentFactoryProvider = () -> new FishkaOnlineSearchActivitySubcomponentFactory(appComponentImpl);
@@ -5840,6 +6952,10 @@ public final class DaggerAppComponent {
       this.fillingInProcessActivitySubcomponentFactoryProvider = () -> new FillingInProcessActivitySubcomponentFactory(appComponentImpl);
       this.numberOfLitersActivitySubcomponentFactoryProvider = () -> new NumberOfLitersActivitySubcomponentFactory(appComponentImpl);
       this.insuranceChooserActivitySubcomponentFactoryProvider = () -> new InsuranceChooserActivitySubcomponentFactory(appComponentImpl);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize6() {
       this.okkoPayInfoActivitySubcomponentFactoryProvider = () -> new OkkoPayInfoActivitySubcomponentFactory(appComponentImpl);
       this.philanthropistsActivitySubcomponentFactoryProvider = () -> new PhilanthropistsActivitySubcomponentFactory(appComponentImpl);
       this.pointsTransferActivitySubcomponentFactoryProvider = () -> new PointsTransferActivitySubcomponentFactory(appComponentImpl);
@@ -5863,10 +6979,6 @@ public final class DaggerAppComponent {
       this.supportActivitySubcomponentFactoryProvider = () -> new SupportActivitySubcomponentFactory(appComponentImpl);
       this.profileActivitySubcomponentFactoryProvider = () -> new ProfileActivitySubcomponentFactory(appComponentImpl);
       this.configureBaseUrlsActivitySubcomponentFactoryProvider = () -> new ConfigureBaseUrlsActivitySubcomponentFactory(appComponentImpl);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize6() {
       this.betaTestingActivitySubcomponentFactoryProvider = () -> new BetaTestingActivitySubcomponentFactory(appComponentImpl);
       this.socialsActivitySubcomponentFactoryProvider = () -> new SocialsActivitySubcomponentFactory(appComponentImpl);
       this.analyticsActivitySubcomponentFactoryProvider = () -> new AnalyticsActivitySubcomponentFactory(appComponentImpl);
@@ -5889,6 +7001,10 @@ public final class DaggerAppComponent {
       this.chatBotActivityViewModelProvider = ChatBotActivityViewModel_Factory.create((Provider) appProvider, chatBotInteractorProvider, coroutineErrorHandlerProvider);
       this.applicationFragmentViewModelProvider = ApplicationFragmentViewModel_Factory.create((Provider) appProvider, chatBotInteractorProvider, coroutineErrorHandlerProvider);
       this.attachDialogViewModelProvider = AttachDialogViewModel_Factory.create((Provider) appProvider, chatBotInteractorProvider, coroutineErrorHandlerProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize7() {
       this.categoriesDialogViewModelProvider = CategoriesDialogViewModel_Factory.create((Provider) appProvider, chatBotInteractorProvider, coroutineErrorHandlerProvider);
       this.voiceMessageDialogViewModelProvider = VoiceMessageDialogViewModel_Factory.create((Provider) appProvider, chatBotInteractorProvider, coroutineErrorHandlerProvider);
       this.azkMapViewModelProvider = AzkMapViewModel_Factory.create((Provider) appProvider, coroutineErrorHandlerProvider);
@@ -5912,10 +7028,6 @@ public final class DaggerAppComponent {
       this.campaignResponseMapperProvider = DoubleCheck.provider(CampaignResponseMapper_Factory.create(campaignAdditionalInfoResponseMapperProvider));
       this.gameResultResponseMapperProvider = DoubleCheck.provider(GameResultResponseMapper_Factory.create());
       this.leaderBoardResponseMapperProvider = DoubleCheck.provider(LeaderBoardResponseMapper_Factory.create());
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize7() {
       this.carDetailsSectionResponseMapperProvider = DoubleCheck.provider(CarDetailsSectionResponseMapper_Factory.create());
       this.carDetailsResponseMapperProvider = DoubleCheck.provider(CarDetailsResponseMapper_Factory.create(carDetailsSectionResponseMapperProvider));
       this.ruleItemResponseMapperProvider = DoubleCheck.provider(RuleItemResponseMapper_Factory.create());
@@ -5938,20 +7050,86 @@ public final class DaggerAppComponent {
       this.otpViewModelProvider = OtpViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.cardsActivityViewModelProvider = CardsActivityViewModel_Factory.create();
       this.cardsDriverViewModelProvider = CardsDriverViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize8() {
+      this.cardDetailsViewModelProvider = CardDetailsViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.cashBoxPaymentActivityViewModelProvider = CashBoxPaymentActivityViewModel_Factory.create(okkoDriverInteractorProvider);
+      this.cashBoxPaymentTypeViewModelProvider = CashBoxPaymentTypeViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.couponsActivityViewModelProvider = CouponsActivityViewModel_Factory.create();
+      this.couponDetailsViewModelProvider = CouponDetailsViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
+      this.myCouponsDriverViewModelProvider = MyCouponsDriverViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.driverCrossSaleActivityViewModelProvider = DriverCrossSaleActivityViewModel_Factory.create();
       this.driverCrossSaleCardsViewModelProvider = DriverCrossSaleCardsViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
+      this.navigationOkkoDriverViewModelProvider = NavigationOkkoDriverViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) okkoDriverAnalyticsImplProvider);
+      this.providePaymentDriverApiProvider = DoubleCheck.provider(DriverNetworkModule_ProvidePaymentDriverApiFactory.create(driverNetworkModule, provideDriverRetrofitBuilderProvider, provideDriverOkHttpClientProvider));
+      this.okkoDriverPaymentRemoteSourceProvider = DoubleCheck.provider(OkkoDriverPaymentRemoteSource_Factory.create(providePaymentDriverApiProvider, appProvider));
+      this.provideTokaDriverApiProvider = DoubleCheck.provider(DriverNetworkModule_ProvideTokaDriverApiFactory.create(driverNetworkModule, provideDriverRetrofitBuilderProvider, provideDriverOkHttpClientProvider));
+      this.okkoDriverTokaRemoteSourceProvider = DoubleCheck.provider(OkkoDriverTokaRemoteSource_Factory.create(provideTokaDriverApiProvider, appProvider));
+      this.paymentPayCrossSaleResponseMapperProvider = DoubleCheck.provider(PaymentPayCrossSaleResponseMapper_Factory.create());
+      this.paymentPayResponseMapperProvider = DoubleCheck.provider(PaymentPayResponseMapper_Factory.create(paymentPayCrossSaleResponseMapperProvider));
+      this.tokaFiscalResponseMapperProvider = DoubleCheck.provider(TokaFiscalResponseMapper_Factory.create());
+      this.tokaPriceListItemResponseMapperProvider = DoubleCheck.provider(TokaPriceListItemResponseMapper_Factory.create());
+      this.tokaConnectDetailsResponseMapperProvider = DoubleCheck.provider(TokaConnectDetailsResponseMapper_Factory.create(tokaPriceListItemResponseMapperProvider));
+      this.tokaConnectResultResponseMapperProvider = DoubleCheck.provider(TokaConnectResultResponseMapper_Factory.create(tokaConnectDetailsResponseMapperProvider));
+      this.portResponseMapperProvider = DoubleCheck.provider(PortResponseMapper_Factory.create());
+      this.tokaStationResponseMapperProvider = DoubleCheck.provider(TokaStationResponseMapper_Factory.create(portResponseMapperProvider));
+      this.additionalInfoResponseMapperProvider = DoubleCheck.provider(AdditionalInfoResponseMapper_Factory.create());
+      this.refuelJobResponseMapperProvider = DoubleCheck.provider(RefuelJobResponseMapper_Factory.create(additionalInfoResponseMapperProvider));
+      this.invoiceDetailsResponseMapperProvider = DoubleCheck.provider(InvoiceDetailsResponseMapper_Factory.create(refuelJobResponseMapperProvider));
+      this.stationPortDetailsResponseMapperProvider = DoubleCheck.provider(StationPortDetailsResponseMapper_Factory.create());
+      this.tokaInvoiceResponseMapperProvider = DoubleCheck.provider(TokaInvoiceResponseMapper_Factory.create(invoiceDetailsResponseMapperProvider, stationPortDetailsResponseMapperProvider));
+      this.invoiceRefuelJobResponseMapperProvider = DoubleCheck.provider(InvoiceRefuelJobResponseMapper_Factory.create());
+      this.invoiceResponseMapperProvider = DoubleCheck.provider(InvoiceResponseMapper_Factory.create(invoiceRefuelJobResponseMapperProvider));
+      this.okkoDriverTokaRepositoryImplProvider = DoubleCheck.provider(OkkoDriverTokaRepositoryImpl_Factory.create(okkoDriverPaymentRemoteSourceProvider, okkoDriverTokaRemoteSourceProvider, okkoDriverDbSourceProvider, sharedPrefsDataManagerProvider, trustedDeviceUtilProvider, paymentPayResponseMapperProvider, tokaFiscalResponseMapperProvider, tokaConnectResultResponseMapperProvider, tokaStationResponseMapperProvider, tokaInvoiceResponseMapperProvider, invoiceResponseMapperProvider));
+      this.okkoDriverTokaInteractorProvider = OkkoDriverTokaInteractor_Factory.create((Provider) okkoDriverTokaRepositoryImplProvider, (Provider) okkoDriverRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) analyticsDomainImplProvider);
+      this.mainDriverViewModelProvider = MainDriverViewModel_Factory.create(okkoDriverInteractorProvider, okkoDriverTokaInteractorProvider, sharedPrefsDataManagerProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.menuDriverViewModelProvider = MenuDriverViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
+      this.scanResultResponseMapperProvider = DoubleCheck.provider(ScanResultResponseMapper_Factory.create());
+      this.fiscalResponseMapperProvider = DoubleCheck.provider(FiscalResponseMapper_Factory.create(paymentPayResponseMapperProvider));
+      this.transactionDetailResponseMapperProvider = DoubleCheck.provider(TransactionDetailResponseMapper_Factory.create());
+      this.itemResponseMapperProvider = DoubleCheck.provider(ItemResponseMapper_Factory.create());
+      this.fiscalsItemResponceMapperProvider = DoubleCheck.provider(FiscalsItemResponceMapper_Factory.create(transactionDetailResponseMapperProvider, itemResponseMapperProvider));
+      this.crossSaleTotalCheckResponseMapperProvider = DoubleCheck.provider(CrossSaleTotalCheckResponseMapper_Factory.create(fiscalsItemResponceMapperProvider));
+      this.receiptResponseMapperProvider = DoubleCheck.provider(ReceiptResponseMapper_Factory.create());
+      this.totalCheckResponseMapperProvider = DoubleCheck.provider(TotalCheckResponseMapper_Factory.create(receiptResponseMapperProvider));
+      this.unpaidInvoiceItemResponseMapperProvider = DoubleCheck.provider(UnpaidInvoiceItemResponseMapper_Factory.create());
+      this.unpaidInvoiceResponseMapperProvider = DoubleCheck.provider(UnpaidInvoiceResponseMapper_Factory.create(unpaidInvoiceItemResponseMapperProvider));
+      this.okkoDriverPaymentRepositoryImplProvider = DoubleCheck.provider(OkkoDriverPaymentRepositoryImpl_Factory.create(okkoDriverPaymentRemoteSourceProvider, okkoDriverDbSourceProvider, sharedPrefsDataManagerProvider, trustedDeviceUtilProvider, scanResultResponseMapperProvider, fiscalResponseMapperProvider, crossSaleTotalCheckResponseMapperProvider, totalCheckResponseMapperProvider, unpaidInvoiceResponseMapperProvider));
+      this.okkoDriverPaymentInteractorProvider = OkkoDriverPaymentInteractor_Factory.create((Provider) okkoDriverPaymentRepositoryImplProvider, (Provider) okkoDriverRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) analyticsDomainImplProvider);
+      this.scanDriverViewModelProvider = ScanDriverViewModel_Factory.create(okkoDriverPaymentInteractorProvider, okkoDriverTokaInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize9() {
       this.paymentActivityViewModelProvider = PaymentActivityViewModel_Factory.create(okkoDriverInteractorProvider);
+      this.paymentCheckViewModelProvider = PaymentCheckViewModel_Factory.create(okkoDriverPaymentInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.crossSaleCheckViewModelProvider = CrossSaleCheckViewModel_Factory.create((Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.totalCheckViewModelProvider = TotalCheckViewModel_Factory.create((Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
+      this.paymentTypeViewModelProvider = PaymentTypeViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.tokaChargingActivityViewModelProvider = TokaChargingActivityViewModel_Factory.create();
+      this.tokaChargingProcessViewModelProvider = TokaChargingProcessViewModel_Factory.create(okkoDriverTokaInteractorProvider, sharedPrefsDataManagerProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.tokaPaymentSuccessViewModelProvider = TokaPaymentSuccessViewModel_Factory.create((Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.tokaReceiptViewModelProvider = TokaReceiptViewModel_Factory.create((Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.tokaPaymentActivityViewModelProvider = TokaPaymentActivityViewModel_Factory.create();
+      this.tokaCardPaymentViewModelProvider = TokaCardPaymentViewModel_Factory.create(okkoDriverTokaInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
+      this.tokaChoseConnectorViewModelProvider = TokaChoseConnectorViewModel_Factory.create(okkoDriverTokaInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
+      this.tokaPaymentProcessViewModelProvider = TokaPaymentProcessViewModel_Factory.create(okkoDriverTokaInteractorProvider, sharedPrefsDataManagerProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.tokaCardSelectionViewModelProvider = TokaCardSelectionViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.transactionsActivityViewModelProvider = TransactionsActivityViewModel_Factory.create();
+      this.provideCrossSaleDriverApiProvider = DoubleCheck.provider(DriverNetworkModule_ProvideCrossSaleDriverApiFactory.create(driverNetworkModule, provideDriverRetrofitBuilderProvider, provideDriverOkHttpClientProvider));
+      this.okkoDriverCrossSaleRemoteSourceProvider = DoubleCheck.provider(OkkoDriverCrossSaleRemoteSource_Factory.create(provideCrossSaleDriverApiProvider, appProvider));
+      this.basketItemMapperProvider = DoubleCheck.provider(BasketItemMapper_Factory.create());
+      this.basketResponseMapperProvider = DoubleCheck.provider(BasketResponseMapper_Factory.create(basketItemMapperProvider));
+      this.productResponseMapperProvider = DoubleCheck.provider(ProductResponseMapper_Factory.create());
+      this.categoryResponseMapperProvider = DoubleCheck.provider(CategoryResponseMapper_Factory.create(productResponseMapperProvider));
+      this.crossSaleResponseMapperProvider = DoubleCheck.provider(CrossSaleResponseMapper_Factory.create(categoryResponseMapperProvider));
+      this.transactionMapperProvider = DoubleCheck.provider(TransactionMapper_Factory.create());
+      this.okkoDriverCrossSaleRepositoryImplProvider = DoubleCheck.provider(OkkoDriverCrossSaleRepositoryImpl_Factory.create(okkoDriverCrossSaleRemoteSourceProvider, sharedPrefsDataManagerProvider, basketResponseMapperProvider, crossSaleResponseMapperProvider, transactionMapperProvider));
+      this.okkoDriverCrossSaleInteractorProvider = OkkoDriverCrossSaleInteractor_Factory.create((Provider) okkoDriverCrossSaleRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) okkoDriverRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) analyticsDomainImplProvider);
+      this.transactionsDetailsViewModelProvider = TransactionsDetailsViewModel_Factory.create(okkoDriverPaymentInteractorProvider, okkoDriverCrossSaleInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
+      this.transactionsViewModelProvider = TransactionsViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.promoCodeCategoryEntityDataMapperProvider = DoubleCheck.provider(PromoCodeCategoryEntityDataMapper_Factory.create());
       this.promoCodeEntityDataMapperProvider = DoubleCheck.provider(PromoCodeEntityDataMapper_Factory.create(promoCodeCategoryEntityDataMapperProvider));
       this.providePromoCodeServiceProvider = DoubleCheck.provider(NewNetworkModule_ProvidePromoCodeServiceFactory.create(newNetworkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
@@ -5961,10 +7139,6 @@ public final class DaggerAppComponent {
       this.promoCodesInteractorProvider = PromoCodesInteractor_Factory.create((Provider) promoCodesRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.addPromocodeViewModelProvider = AddPromocodeViewModel_Factory.create((Provider) appProvider, promoCodesInteractorProvider, (Provider) fenronorLoggerImplProvider);
       this.participantEntityDataMapperProvider = DoubleCheck.provider(ParticipantEntityDataMapper_Factory.create());
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize8() {
       this.charityEntityDataMapperProvider = DoubleCheck.provider(CharityEntityDataMapper_Factory.create(participantEntityDataMapperProvider));
       this.charitiesEntityDataMapperProvider = DoubleCheck.provider(CharitiesEntityDataMapper_Factory.create());
       this.provideCharityServiceProvider = DoubleCheck.provider(NetworkModule_ProvideCharityServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
@@ -5974,6 +7148,10 @@ public final class DaggerAppComponent {
       this.charityRepositoryImplProvider = DoubleCheck.provider(CharityRepositoryImpl_Factory.create(charityEntityDataMapperProvider, charitiesEntityDataMapperProvider, participantEntityDataMapperProvider, charityApiDataSourceProvider, charityDbDataSourceProvider, sharedPrefsDataManagerProvider, charityCounterEntityDataMapperProvider));
       this.charityInteractorProvider = CharityInteractor_Factory.create((Provider) charityRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.pulstroneDonateViewModelProvider = PulstroneDonateViewModel_Factory.create((Provider) appProvider, charityInteractorProvider, (Provider) fenronorLoggerImplProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize10() {
       this.getPointsDialogViewModelProvider = GetPointsDialogViewModel_Factory.create((Provider) appProvider, (Provider) fenronorLoggerImplProvider);
       this.surveyEntityDataMapperProvider = DoubleCheck.provider(SurveyEntityDataMapper_Factory.create());
       this.provideQuestionsServiceProvider = DoubleCheck.provider(NetworkModule_ProvideQuestionsServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
@@ -6010,10 +7188,6 @@ public final class DaggerAppComponent {
       this.infoMessageStatusEntityDataMapperProvider = DoubleCheck.provider(InfoMessageStatusEntityDataMapper_Factory.create());
       this.infoMessageStatusDbDataSourceProvider = DoubleCheck.provider(InfoMessageStatusDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.infoMessageStatusRepositoryImplProvider = DoubleCheck.provider(InfoMessageStatusRepositoryImpl_Factory.create(infoMessageStatusEntityDataMapperProvider, infoMessagesRemoteSourceProvider, infoMessageStatusDbDataSourceProvider, sharedPrefsDataManagerProvider));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize9() {
       this.infoMessagesInteractorProvider = InfoMessagesInteractor_Factory.create((Provider) infoMessagesRepositoryImplProvider, (Provider) infoMessageStatusRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.feedbackEntityDataMapperProvider = DoubleCheck.provider(FeedbackEntityDataMapper_Factory.create());
       this.balanceTransferEntityDataMapperProvider = DoubleCheck.provider(BalanceTransferEntityDataMapper_Factory.create());
@@ -6023,6 +7197,10 @@ public final class DaggerAppComponent {
       this.pointsPartnerDetailsResponseMapperProvider = DoubleCheck.provider(PointsPartnerDetailsResponseMapper_Factory.create());
       this.transferPointsButtonResponseMapperProvider = DoubleCheck.provider(TransferPointsButtonResponseMapper_Factory.create());
       this.transferPointsResponseMapperProvider = DoubleCheck.provider(TransferPointsResponseMapper_Factory.create(transferPointsButtonResponseMapperProvider));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize11() {
       this.provideTransferPointsApiProvider = DoubleCheck.provider(NewNetworkModule_ProvideTransferPointsApiFactory.create(newNetworkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideJacksonConverterFactoryProvider));
       this.transferPointsRemoteSourceProvider = DoubleCheck.provider(TransferPointsRemoteSource_Factory.create(provideTransferPointsApiProvider, appProvider));
       this.transferPointsRepositoryImplProvider = DoubleCheck.provider(TransferPointsRepositoryImpl_Factory.create(pointsPartnerListResponseMapperProvider, pointsPartnerDetailsResponseMapperProvider, transferPointsResponseMapperProvider, transferPointsRemoteSourceProvider));
@@ -6059,10 +7237,6 @@ public final class DaggerAppComponent {
       this.rewardOrderResponseEntityDataMapperProvider = DoubleCheck.provider(RewardOrderResponseEntityDataMapper_Factory.create());
       this.rewardMarkerAndTagsMapperProvider = DoubleCheck.provider(RewardMarkerAndTagsMapper_Factory.create());
       this.rewardRepositoryImplProvider = DoubleCheck.provider(RewardRepositoryImpl_Factory.create(rewardApiDataSourceProvider, rewardDbDataSourceProvider, rewardPriceRangeDbDataSourceProvider, dictionariesApiDataSourceProvider, rewardPriceRangeEntityDataMapperProvider, rewardEntityDataMapperProvider, sharedPrefsDataManagerProvider, rewardOrderResponseEntityDataMapperProvider, rewardMarkerAndTagsMapperProvider));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize10() {
       this.rewardInteractorProvider = RewardInteractor_Factory.create((Provider) rewardRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.promoCodesAnalyticsImplProvider = DoubleCheck.provider(PromoCodesAnalyticsImpl_Factory.create(fenronorManagerProvider));
       this.promoCodeDetailsViewModelProvider = PromoCodeDetailsViewModel_Factory.create((Provider) appProvider, promoCodesInteractorProvider, fishkaCardInteractorProvider, rewardInteractorProvider, userInteractorProvider, promoCodesAnalyticsImplProvider, (Provider) fenronorLoggerImplProvider);
@@ -6072,6 +7246,10 @@ public final class DaggerAppComponent {
       this.promocodeApiDataSourceProvider = DoubleCheck.provider(PromocodeApiDataSource_Factory.create(providePromocodeServiceProvider, appProvider));
       this.promocodeDbDataSourceProvider = DoubleCheck.provider(PromocodeDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.promocodeRepositoryImplProvider = DoubleCheck.provider(PromocodeRepositoryImpl_Factory.create(promocodeEntityDataMapperProvider, promocodeApiDataSourceProvider, promocodeDbDataSourceProvider, sharedPrefsDataManagerProvider));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize12() {
       this.promocodesInteractorProvider = new SwitchingProvider<PromocodesInteractor>(appComponentImpl, 25);
       this.promocodeViewModelMapperProvider = PromocodeViewModelMapper_Factory.create();
       this.promocodeDetailsViewModelProvider = PromocodeDetailsViewModel_Factory.create((Provider) appProvider, promocodesInteractorProvider, promocodeViewModelMapperProvider, (Provider) fenronorLoggerImplProvider);
@@ -6108,10 +7286,6 @@ public final class DaggerAppComponent {
       this.transactionDbDataSourceProvider = DoubleCheck.provider(TransactionDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.transactionRepositoryImplProvider = DoubleCheck.provider(TransactionRepositoryImpl_Factory.create(transactionEntityDataMapperProvider, transactionApiDataSourceProvider, transactionDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.transactionsInteractorProvider = TransactionsInteractor_Factory.create((Provider) transactionRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize11() {
       this.relatedFishkaCardEntityDataMapperProvider = DoubleCheck.provider(RelatedFishkaCardEntityDataMapper_Factory.create());
       this.relatedFishkaCardDbDataSourceProvider = DoubleCheck.provider(RelatedFishkaCardDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.relatedFishkaCardsRepositoryImplProvider = DoubleCheck.provider(RelatedFishkaCardsRepositoryImpl_Factory.create(relatedFishkaCardEntityDataMapperProvider, fishkaCardApiDataSourceProvider, relatedFishkaCardDbDataSourceProvider, sharedPrefsDataManagerProvider));
@@ -6121,6 +7295,10 @@ public final class DaggerAppComponent {
       this.twoFactorEntityDataMapperProvider = DoubleCheck.provider(TwoFactorEntityDataMapper_Factory.create());
       this.twoFactorResponseEntityDataMapperProvider = DoubleCheck.provider(TwoFactorResponseEntityDataMapper_Factory.create());
       this.authRepositoryImplProvider = DoubleCheck.provider(AuthRepositoryImpl_Factory.create(fishkaCardDbDataSourceProvider, userDbDataSourceProvider, targetDbDataSourceProvider, authApiDataSourceProvider, userEntityDataMapperProvider, sharedPrefsDataManagerProvider, authorizedDeviceEntityDataMapperProvider, twoFactorEntityDataMapperProvider, twoFactorResponseEntityDataMapperProvider));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize13() {
       this.authInteractorProvider = AuthInteractor_Factory.create((Provider) authRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.trustedDevicesPresenterProvider = TrustedDevicesPresenter_Factory.create(userInteractorProvider, authInteractorProvider, sharedPrefsDataManagerProvider, trustedDeviceUtilProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.settlementsRepositoryImplProvider = DoubleCheck.provider(SettlementsRepositoryImpl_Factory.create(dictionariesApiDataSourceProvider));
@@ -6157,10 +7335,6 @@ public final class DaggerAppComponent {
       this.discountCardsPresenterProvider = DiscountCardsPresenter_Factory.create(userInteractorProvider, fishkaCardInteractorProvider, discountCardInteractorProvider, discountCardViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.discountCardDetailsPresenterProvider = new SwitchingProvider<DiscountCardDetailsPresenter>(appComponentImpl, 34);
       this.onlinePartnerCategoryViewModelMapperProvider = OnlinePartnerCategoryViewModelMapper_Factory.create();
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize12() {
       this.onlinePartnersInteractorProvider = OnlinePartnersInteractor_Factory.create((Provider) onlinePartnersRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.fishkaOnlinePresenterProvider = FishkaOnlinePresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, onlinePartnerCategoryViewModelMapperProvider, onlinePartnersInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.fishkaOnlineInfoPresenterProvider = FishkaOnlineInfoPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
@@ -6170,6 +7344,10 @@ public final class DaggerAppComponent {
       this.unreadMessagesRepositoryImplProvider = DoubleCheck.provider(UnreadMessagesRepositoryImpl_Factory.create(unreadMessagesEntityDataMapperProvider, questionsApiDataSourceProvider, unreadMessagesDbDataSourceProvider));
       this.unreadMessagesInteractorProvider = UnreadMessagesInteractor_Factory.create((Provider) unreadMessagesRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.fishkaCardViewModelMapperProvider = FishkaCardViewModelMapper_Factory.create();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize14() {
       this.targetViewModelMapperProvider = TargetViewModelMapper_Factory.create();
       this.userViewModelMapperProvider = UserViewModelMapper_Factory.create(fishkaCardViewModelMapperProvider, targetViewModelMapperProvider);
       this.mainPresenterProvider = MainPresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, fishkaCardInteractorProvider, unreadMessagesInteractorProvider, configureInteractorProvider, userViewModelMapperProvider, sharedPrefsDataManagerProvider, sectionsInteractorProvider, okkoDriverInteractorProvider, redirectUtilProvider, fenronorManagerProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
@@ -6206,10 +7384,6 @@ public final class DaggerAppComponent {
       this.provideFriendsServiceProvider = DoubleCheck.provider(NetworkModule_ProvideFriendsServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
       this.friendsApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FriendsApiDataSource>(appComponentImpl, 39));
       this.phoneContactDbDataSourceProvider = DoubleCheck.provider(PhoneContactDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, appProvider, dbSourceManagerProvider));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize13() {
       this.contactBookRepositoryImplProvider = DoubleCheck.provider(ContactBookRepositoryImpl_Factory.create(phoneContactEntityDataMapperProvider, friendsApiDataSourceProvider, phoneContactDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.contactBookInteractorProvider = ContactBookInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) contactBookRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.phoneContactViewModelMapperProvider = PhoneContactViewModelMapper_Factory.create();
@@ -6219,6 +7393,10 @@ public final class DaggerAppComponent {
       this.viewModelFactoryProvider = new SwitchingProvider<ViewModelFactory>(appComponentImpl, 41);
       this.pointSchemaViewModelMapperProvider = PointSchemaViewModelMapper_Factory.create();
       this.partnerDetailingPresenterProvider = PartnerDetailingPresenter_Factory.create(userInteractorProvider, partnersInteractorProvider, pointSchemaViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize15() {
       this.partnersPresenterProvider = PartnersPresenter_Factory.create(userInteractorProvider, partnersInteractorProvider, partnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.supportPresenterProvider = SupportPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.profilePresenterProvider = ProfilePresenter_Factory.create(profileInteractorProvider, userInteractorProvider, infoMessagesInteractorProvider, fishkaCardInteractorProvider, notificationInteractorProvider, userViewModelMapperProvider, okkoDriverInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
@@ -6227,7 +7405,7 @@ public final class DaggerAppComponent {
       this.provideSocialsPresenterProvider = SocialsActivityModule_ProvideSocialsPresenterFactory.create(socialsActivityModule, socialsPresenterProvider);
       this.analyticInteractorProvider = AnalyticInteractor_Factory.create((Provider) transactionRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.analyticsPresenterProvider = AnalyticsPresenter_Factory.create(userInteractorProvider, analyticInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(70)
+      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(85)
           .put(ChatBotActivityViewModel.class, (Provider) chatBotActivityViewModelProvider)
           .put(ApplicationFragmentViewModel.class, (Provider) applicationFragmentViewModelProvider)
           .put(AttachDialogViewModel.class, (Provider) attachDialogViewModelProvider)
@@ -6256,20 +7434,35 @@ public final class DaggerAppComponent {
           .put(OtpViewModel.class, (Provider) otpViewModelProvider)
           .put(CardsActivityViewModel.class, (Provider) cardsActivityViewModelProvider)
           .put(CardsDriverViewModel.class, (Provider) cardsDriverViewModelProvider)
+          .put(CardDetailsViewModel.class, (Provider) cardDetailsViewModelProvider)
           .put(CashBoxPaymentActivityViewModel.class, (Provider) cashBoxPaymentActivityViewModelProvider)
+          .put(CashBoxPaymentTypeViewModel.class, (Provider) cashBoxPaymentTypeViewModelProvider)
           .put(CouponsActivityViewModel.class, (Provider) couponsActivityViewModelProvider)
+          .put(CouponDetailsViewModel.class, (Provider) couponDetailsViewModelProvider)
+          .put(MyCouponsDriverViewModel.class, (Provider) myCouponsDriverViewModelProvider)
           .put(DriverCrossSaleActivityViewModel.class, (Provider) driverCrossSaleActivityViewModelProvider)
           .put(DriverCrossSaleCardsViewModel.class, (Provider) driverCrossSaleCardsViewModelProvider)
+          .put(NavigationOkkoDriverViewModel.class, (Provider) navigationOkkoDriverViewModelProvider)
+          .put(MainDriverViewModel.class, (Provider) mainDriverViewModelProvider)
           .put(MenuDriverViewModel.class, (Provider) menuDriverViewModelProvider)
+          .put(ScanDriverViewModel.class, (Provider) scanDriverViewModelProvider)
           .put(PaymentActivityViewModel.class, (Provider) paymentActivityViewModelProvider)
+          .put(PaymentCheckViewModel.class, (Provider) paymentCheckViewModelProvider)
           .put(CrossSaleCheckViewModel.class, (Provider) crossSaleCheckViewModelProvider)
           .put(TotalCheckViewModel.class, (Provider) totalCheckViewModelProvider)
+          .put(PaymentTypeViewModel.class, (Provider) paymentTypeViewModelProvider)
           .put(TokaChargingActivityViewModel.class, (Provider) tokaChargingActivityViewModelProvider)
+          .put(TokaChargingProcessViewModel.class, (Provider) tokaChargingProcessViewModelProvider)
           .put(TokaPaymentSuccessViewModel.class, (Provider) tokaPaymentSuccessViewModelProvider)
           .put(TokaReceiptViewModel.class, (Provider) tokaReceiptViewModelProvider)
           .put(TokaPaymentActivityViewModel.class, (Provider) tokaPaymentActivityViewModelProvider)
+          .put(TokaCardPaymentViewModel.class, (Provider) tokaCardPaymentViewModelProvider)
+          .put(TokaChoseConnectorViewModel.class, (Provider) tokaChoseConnectorViewModelProvider)
+          .put(TokaPaymentProcessViewModel.class, (Provider) tokaPaymentProcessViewModelProvider)
           .put(TokaCardSelectionViewModel.class, (Provider) tokaCardSelectionViewModelProvider)
           .put(TransactionsActivityViewModel.class, (Provider) transactionsActivityViewModelProvider)
+          .put(TransactionsDetailsViewModel.class, (Provider) transactionsDetailsViewModelProvider)
+          .put(TransactionsViewModel.class, (Provider) transactionsViewModelProvider)
           .put(AddPromocodeViewModel.class, (Provider) addPromocodeViewModelProvider)
           .put(PulstroneDonateViewModel.class, (Provider) pulstroneDonateViewModelProvider)
           .put(GetPointsDialogViewModel.class, (Provider) getPointsDialogViewModelProvider)
