@@ -19,9 +19,7 @@ import com.altevik.android.presentation.view_model.PartnerAddressViewModel;
 
 import java.util.List;
 
-import unnamed.DispatchRunnable;
 import unnamed.DispatchRunnable3;
-import unnamed.ViewDispatchRunnable;
 
 /**
  * Map tab of the station chooser. The address list is shown by the list fragment, which is reached
@@ -39,15 +37,15 @@ public class ChooseAZKMapFragment extends BaseFragment<ChooseAZKMapContract$Pres
     boolean mapViewCreated;
 
     // Entry points used by the posted runnables to reach the private callbacks below.
-    public static void dispatchAnimateCamera(ChooseAZKMapFragment fragment, HuaweiMap.CancelableCallback callback, CameraUpdate update) {
+    public static void runAnimateCamera(ChooseAZKMapFragment fragment, HuaweiMap.CancelableCallback callback, CameraUpdate update) {
         fragment.doAnimateCamera(callback, update);
     }
 
-    public static void dispatchConfigureUI(ChooseAZKMapFragment fragment) {
+    public static void runConfigureUI(ChooseAZKMapFragment fragment) {
         fragment.doConfigureUI();
     }
 
-    public static void dispatchMoveCamera(ChooseAZKMapFragment fragment, CameraUpdate update) {
+    public static void runMoveCamera(ChooseAZKMapFragment fragment, CameraUpdate update) {
         fragment.doMoveCamera(update);
     }
 
@@ -75,7 +73,7 @@ public class ChooseAZKMapFragment extends BaseFragment<ChooseAZKMapContract$Pres
             this.mapViewCreated = true;
             this.mapView.getMapAsync(this);
         } else {
-            this.mapView.postDelayed(new ViewDispatchRunnable(this, 14), getResources().getInteger(R.integer.duration_big));
+            this.mapView.postDelayed(() -> runConfigureUI(this), getResources().getInteger(R.integer.duration_big));
         }
         this.btnMyLocation.setOnClickListener(this);
     }
@@ -155,7 +153,7 @@ public class ChooseAZKMapFragment extends BaseFragment<ChooseAZKMapContract$Pres
         if (this.mapViewCreated) {
             // The move is posted to the map view's queue and runs on the UI thread. Any failure
             // there is ignored, including googleMap still being null before onMapReady.
-            this.mapView.post(new DispatchRunnable(this, update, 13));
+            this.mapView.post(() -> runMoveCamera(this, update));
         }
     }
 

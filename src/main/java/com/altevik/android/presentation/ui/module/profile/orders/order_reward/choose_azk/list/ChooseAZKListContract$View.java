@@ -1,0 +1,11 @@
+package com.altevik.android.presentation.ui.module.profile.orders.order_reward.choose_azk.list;
+
+import com.altevik.android.presentation.ui.module.base.view.BaseView;
+import com.altevik.android.presentation.ui.module.profile.orders.order_reward.choose_azk.ChooseAZKActivity;
+import com.altevik.android.presentation.view_model.PartnerAddressViewModel;
+
+import java.util.List;
+
+public interface ChooseAZKListContract$View extends BaseView<ChooseAZKActivity> {
+    void showFilteredAddresses(List<PartnerAddressViewModel> list);
+}
