@@ -19,7 +19,6 @@ import com.altevik.android.presentation.view_model.PartnerAddressViewModel;
 
 import java.util.List;
 
-import unnamed.DispatchRunnable3;
 
 /**
  * Map tab of the station chooser. The address list is shown by the list fragment, which is reached
@@ -172,7 +171,7 @@ public class ChooseAZKMapFragment extends BaseFragment<ChooseAZKMapContract$Pres
     @Override // com.altevik.android.presentation.ui.module.profile.orders.order_reward.choose_azk.map.ChooseAZKMapContract$View
     public void animateCamera(CameraUpdate update, HuaweiMap.CancelableCallback callback) {
         if (this.mapViewCreated) {
-            this.mapView.post(new DispatchRunnable3(this, callback, update, 2));
+            this.mapView.post(() -> runAnimateCamera(this, callback, update));
         }
     }
 
