@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
@@ -34,6 +35,9 @@ import org.robolectric.annotation.LooperMode;
  */
 @RunWith(FishkaAppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+// Its own sandbox, as a process of its own: the started app leaves the SDK's singletons behind, which
+// the other tests' Application would otherwise meet.
+@Config(instrumentedPackages = "com.altevik.android.presentation.ui.module.auth.splash")
 public class SplashActivityTest {
 
     private static final String REMOTE_VERSION = "stub.agconnect.aos_prod_app_version";
