@@ -891,6 +891,8 @@ import com.altevik.android.presentation.di.ui.navigation.payments.choose_credit_
 import com.altevik.android.presentation.di.ui.navigation.payments.choose_credit_card.ChooseCreditCardDialogModule_ProvideChooseCreditCardPresenterFactory;
 import com.altevik.android.presentation.di.ui.navigation.payments.confirm_payment.ConfirmPaymentDialogModule;
 import com.altevik.android.presentation.di.ui.navigation.payments.confirm_payment.ConfirmPaymentDialogModule_ProvideConfirmPaymentPresenterFactory;
+import com.altevik.android.presentation.di.ui.profile.orders.order_reward.choose_azk.ChooseAZKActivityFragmentsContributesModule_ContributesChooseAZKListFragment$ChooseAZKListFragmentSubcomponent;
+import com.altevik.android.presentation.di.ui.profile.orders.order_reward.choose_azk.ChooseAZKActivityFragmentsContributesModule_ContributesChooseAZKMapFragment$ChooseAZKMapFragmentSubcomponent;
 import com.altevik.android.presentation.di.ui.settings.SettingsActivityDialogsContributesModule_ContributesLogoutDialog$LogoutDialogSubcomponent;
 import com.altevik.android.presentation.di.ui.transactions.transactions_history.TransactionsHistoryDialogsContributesModule_ContributesTransactionsFilterDialog$TransactionsFilterDialogSubcomponent;
 import com.altevik.android.presentation.dialog.bottom_sheet.add_promocode.AddPromocodeDialog;
@@ -1149,8 +1151,24 @@ import com.altevik.android.presentation.ui.module.partners.partner_detailing.Par
 import com.altevik.android.presentation.ui.module.partners.partners.PartnersActivity;
 import com.altevik.android.presentation.ui.module.partners.partners.PartnersPresenter;
 import com.altevik.android.presentation.ui.module.partners.partners.PartnersPresenter_Factory;
+import com.altevik.android.presentation.ui.module.profile.orders.order_reward.OrderRewardActivity;
+import com.altevik.android.presentation.ui.module.profile.orders.order_reward.OrderRewardPresenter;
+import com.altevik.android.presentation.ui.module.profile.orders.order_reward.OrderRewardPresenter_Factory;
+import com.altevik.android.presentation.ui.module.profile.orders.order_reward.choose_azk.ChooseAZKActivity;
+import com.altevik.android.presentation.ui.module.profile.orders.order_reward.choose_azk.list.ChooseAZKListFragment;
+import com.altevik.android.presentation.ui.module.profile.orders.order_reward.choose_azk.list.ChooseAZKListPresenter;
+import com.altevik.android.presentation.ui.module.profile.orders.order_reward.choose_azk.list.ChooseAZKListPresenter_Factory;
+import com.altevik.android.presentation.ui.module.profile.orders.order_reward.choose_azk.map.ChooseAZKMapFragment;
+import com.altevik.android.presentation.ui.module.profile.orders.order_reward.choose_azk.map.ChooseAZKMapPresenter;
+import com.altevik.android.presentation.ui.module.profile.orders.order_reward.choose_azk.map.ChooseAZKMapPresenter_Factory;
+import com.altevik.android.presentation.ui.module.profile.orders.order_reward.lifecell.OrderLifecellActivity;
+import com.altevik.android.presentation.ui.module.profile.orders.order_reward.lifecell.OrderLifecellPresenter;
+import com.altevik.android.presentation.ui.module.profile.orders.order_reward.order_success.OrderRewardSuccessActivity;
 import com.altevik.android.presentation.ui.module.profile.orders.order_reward.order_success.OrderRewardSuccessViewModel;
 import com.altevik.android.presentation.ui.module.profile.orders.order_reward.order_success.OrderRewardSuccessViewModel_Factory;
+import com.altevik.android.presentation.ui.module.profile.orders.orders_history.OrdersHistoryActivity;
+import com.altevik.android.presentation.ui.module.profile.orders.orders_history.OrdersHistoryPresenter;
+import com.altevik.android.presentation.ui.module.profile.orders.orders_history.OrdersHistoryPresenter_Factory;
 import com.altevik.android.presentation.ui.module.profile.promo_codes.details.PromoCodeDetailsActivity;
 import com.altevik.android.presentation.ui.module.profile.promo_codes.details.PromoCodeDetailsViewModel;
 import com.altevik.android.presentation.ui.module.profile.promo_codes.details.PromoCodeDetailsViewModel_Factory;
@@ -1194,6 +1212,8 @@ import com.altevik.android.presentation.view_model.mapper.OnlinePartnerCategoryV
 import com.altevik.android.presentation.view_model.mapper.OnlinePartnerCategoryViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.OnlinePartnerViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.OnlinePartnerViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.OrderViewModelMapper;
+import com.altevik.android.presentation.view_model.mapper.OrderViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.ParticipantViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.ParticipantViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.PartnerAddressViewModelMapper;
@@ -4923,6 +4943,230 @@ public final class DaggerAppComponent {
 
   // ---- presentation.profile
 
+  private static final class ChooseAZKActivitySubcomponentFactory implements AndroidInjector.Factory<ChooseAZKActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChooseAZKActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<ChooseAZKActivity> create(ChooseAZKActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ChooseAZKActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class ChooseAZKActivitySubcomponentImpl implements AndroidInjector<ChooseAZKActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChooseAZKActivitySubcomponentImpl(AppComponentImpl appComponentImpl, ChooseAZKActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ChooseAZKActivity arg0) {
+      injectChooseAZKActivity(arg0);
+    }
+
+    private ChooseAZKActivity injectChooseAZKActivity(ChooseAZKActivity instance) {
+      // BasePresenter: no presenter of its own; BaseActivity runs without one
+      return instance;
+    }
+  }
+
+  private static final class ChooseAZKListFragmentSubcomponentFactory implements ChooseAZKActivityFragmentsContributesModule_ContributesChooseAZKListFragment$ChooseAZKListFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChooseAZKListFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<ChooseAZKListFragment> create(ChooseAZKListFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ChooseAZKListFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class ChooseAZKListFragmentSubcomponentImpl implements ChooseAZKActivityFragmentsContributesModule_ContributesChooseAZKListFragment$ChooseAZKListFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChooseAZKListFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, ChooseAZKListFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ChooseAZKListFragment arg0) {
+      injectChooseAZKListFragment(arg0);
+    }
+
+    private ChooseAZKListFragment injectChooseAZKListFragment(ChooseAZKListFragment instance) {
+      com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.chooseAZKListPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class ChooseAZKMapFragmentSubcomponentFactory implements ChooseAZKActivityFragmentsContributesModule_ContributesChooseAZKMapFragment$ChooseAZKMapFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChooseAZKMapFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<ChooseAZKMapFragment> create(ChooseAZKMapFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ChooseAZKMapFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class ChooseAZKMapFragmentSubcomponentImpl implements ChooseAZKActivityFragmentsContributesModule_ContributesChooseAZKMapFragment$ChooseAZKMapFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChooseAZKMapFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, ChooseAZKMapFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ChooseAZKMapFragment arg0) {
+      injectChooseAZKMapFragment(arg0);
+    }
+
+    private ChooseAZKMapFragment injectChooseAZKMapFragment(ChooseAZKMapFragment instance) {
+      com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.chooseAZKMapPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class OrderLifecellActivitySubcomponentFactory implements AndroidInjector.Factory<OrderLifecellActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private OrderLifecellActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<OrderLifecellActivity> create(OrderLifecellActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new OrderLifecellActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class OrderLifecellActivitySubcomponentImpl implements AndroidInjector<OrderLifecellActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private OrderLifecellActivitySubcomponentImpl(AppComponentImpl appComponentImpl, OrderLifecellActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(OrderLifecellActivity arg0) {
+      injectOrderLifecellActivity(arg0);
+    }
+
+    private OrderLifecellActivity injectOrderLifecellActivity(OrderLifecellActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.orderLifecellPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class OrderRewardActivitySubcomponentFactory implements AndroidInjector.Factory<OrderRewardActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private OrderRewardActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<OrderRewardActivity> create(OrderRewardActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new OrderRewardActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class OrderRewardActivitySubcomponentImpl implements AndroidInjector<OrderRewardActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private OrderRewardActivitySubcomponentImpl(AppComponentImpl appComponentImpl, OrderRewardActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(OrderRewardActivity arg0) {
+      injectOrderRewardActivity(arg0);
+    }
+
+    private OrderRewardActivity injectOrderRewardActivity(OrderRewardActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.orderRewardPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class OrderRewardSuccessActivitySubcomponentFactory implements AndroidInjector.Factory<OrderRewardSuccessActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private OrderRewardSuccessActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<OrderRewardSuccessActivity> create(OrderRewardSuccessActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new OrderRewardSuccessActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class OrderRewardSuccessActivitySubcomponentImpl implements AndroidInjector<OrderRewardSuccessActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private OrderRewardSuccessActivitySubcomponentImpl(AppComponentImpl appComponentImpl, OrderRewardSuccessActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(OrderRewardSuccessActivity arg0) {
+      injectOrderRewardSuccessActivity(arg0);
+    }
+
+    private OrderRewardSuccessActivity injectOrderRewardSuccessActivity(OrderRewardSuccessActivity instance) {
+      com.altevik.android.presentation.ui.module.base.activity.BaseActKt_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class OrdersHistoryActivitySubcomponentFactory implements AndroidInjector.Factory<OrdersHistoryActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private OrdersHistoryActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<OrdersHistoryActivity> create(OrdersHistoryActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new OrdersHistoryActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class OrdersHistoryActivitySubcomponentImpl implements AndroidInjector<OrdersHistoryActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private OrdersHistoryActivitySubcomponentImpl(AppComponentImpl appComponentImpl, OrdersHistoryActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(OrdersHistoryActivity arg0) {
+      injectOrdersHistoryActivity(arg0);
+    }
+
+    private OrdersHistoryActivity injectOrdersHistoryActivity(OrdersHistoryActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.ordersHistoryPresenterProvider.get());
+      return instance;
+    }
+  }
+
   private static final class ProfileActivitySubcomponentFactory implements AndroidInjector.Factory<ProfileActivity> {
     private final AppComponentImpl appComponentImpl;
 
@@ -5723,6 +5967,20 @@ public final class DaggerAppComponent {
 
     private Provider<AndroidInjector.Factory<PartnersActivity>> partnersActivitySubcomponentFactoryProvider;
 
+    private Provider<AndroidInjector.Factory<OrderRewardActivity>> orderRewardActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<ChooseAZKActivity>> chooseAZKActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<ChooseAZKListFragment>> chooseAZKListFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<ChooseAZKMapFragment>> chooseAZKMapFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<OrderLifecellActivity>> orderLifecellActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<OrderRewardSuccessActivity>> orderRewardSuccessActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<OrdersHistoryActivity>> ordersHistoryActivitySubcomponentFactoryProvider;
+
     private Provider<AndroidInjector.Factory<PromoCodeDetailsActivity>> promoCodeDetailsActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<PromoCodesActivity>> promoCodesActivitySubcomponentFactoryProvider;
@@ -6499,6 +6757,18 @@ public final class DaggerAppComponent {
 
     private Provider<PartnersPresenter> partnersPresenterProvider;
 
+    private Provider<OrderRewardPresenter> orderRewardPresenterProvider;
+
+    private Provider<ChooseAZKListPresenter> chooseAZKListPresenterProvider;
+
+    private Provider<ChooseAZKMapPresenter> chooseAZKMapPresenterProvider;
+
+    private Provider<OrderLifecellPresenter> orderLifecellPresenterProvider;
+
+    private Provider<OrderViewModelMapper> orderViewModelMapperProvider;
+
+    private Provider<OrdersHistoryPresenter> ordersHistoryPresenterProvider;
+
     private Provider<SupportPresenter> supportPresenterProvider;
 
     private Provider<ProfilePresenter> profilePresenterProvider;
@@ -6539,7 +6809,7 @@ public final class DaggerAppComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(119)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(126)
           // chatbot
           .put(ApplicationSuccessActivity.class, (Provider) applicationSuccessActivitySubcomponentFactoryProvider)
           .put(ChatBotActivity.class, (Provider) chatBotActivitySubcomponentFactoryProvider)
@@ -6665,6 +6935,13 @@ public final class DaggerAppComponent {
           .put(PartnerDetailingActivity.class, (Provider) partnerDetailingActivitySubcomponentFactoryProvider)
           .put(PartnersActivity.class, (Provider) partnersActivitySubcomponentFactoryProvider)
           // presentation.profile
+          .put(ChooseAZKActivity.class, (Provider) chooseAZKActivitySubcomponentFactoryProvider)
+          .put(ChooseAZKListFragment.class, (Provider) chooseAZKListFragmentSubcomponentFactoryProvider)
+          .put(ChooseAZKMapFragment.class, (Provider) chooseAZKMapFragmentSubcomponentFactoryProvider)
+          .put(OrderLifecellActivity.class, (Provider) orderLifecellActivitySubcomponentFactoryProvider)
+          .put(OrderRewardActivity.class, (Provider) orderRewardActivitySubcomponentFactoryProvider)
+          .put(OrderRewardSuccessActivity.class, (Provider) orderRewardSuccessActivitySubcomponentFactoryProvider)
+          .put(OrdersHistoryActivity.class, (Provider) ordersHistoryActivitySubcomponentFactoryProvider)
           .put(ProfileActivity.class, (Provider) profileActivitySubcomponentFactoryProvider)
           .put(PromoCodeDetailsActivity.class, (Provider) promoCodeDetailsActivitySubcomponentFactoryProvider)
           .put(PromoCodesActivity.class, (Provider) promoCodesActivitySubcomponentFactoryProvider)
@@ -6974,6 +7251,13 @@ public final class DaggerAppComponent {
       this.tabsFragmentSubcomponentFactoryProvider = () -> new TabsFragmentSubcomponentFactory(appComponentImpl);
       this.partnerDetailingActivitySubcomponentFactoryProvider = () -> new PartnerDetailingActivitySubcomponentFactory(appComponentImpl);
       this.partnersActivitySubcomponentFactoryProvider = () -> new PartnersActivitySubcomponentFactory(appComponentImpl);
+      this.orderRewardActivitySubcomponentFactoryProvider = () -> new OrderRewardActivitySubcomponentFactory(appComponentImpl);
+      this.chooseAZKActivitySubcomponentFactoryProvider = () -> new ChooseAZKActivitySubcomponentFactory(appComponentImpl);
+      this.chooseAZKListFragmentSubcomponentFactoryProvider = () -> new ChooseAZKListFragmentSubcomponentFactory(appComponentImpl);
+      this.chooseAZKMapFragmentSubcomponentFactoryProvider = () -> new ChooseAZKMapFragmentSubcomponentFactory(appComponentImpl);
+      this.orderLifecellActivitySubcomponentFactoryProvider = () -> new OrderLifecellActivitySubcomponentFactory(appComponentImpl);
+      this.orderRewardSuccessActivitySubcomponentFactoryProvider = () -> new OrderRewardSuccessActivitySubcomponentFactory(appComponentImpl);
+      this.ordersHistoryActivitySubcomponentFactoryProvider = () -> new OrdersHistoryActivitySubcomponentFactory(appComponentImpl);
       this.promoCodeDetailsActivitySubcomponentFactoryProvider = () -> new PromoCodeDetailsActivitySubcomponentFactory(appComponentImpl);
       this.promoCodesActivitySubcomponentFactoryProvider = () -> new PromoCodesActivitySubcomponentFactory(appComponentImpl);
       this.supportActivitySubcomponentFactoryProvider = () -> new SupportActivitySubcomponentFactory(appComponentImpl);
@@ -6994,6 +7278,10 @@ public final class DaggerAppComponent {
       this.speechToTextResponseMapperProvider = DoubleCheck.provider(SpeechToTextResponseMapper_Factory.create());
       this.serviceDeskTicketRequestMapperProvider = DoubleCheck.provider(ServiceDeskTicketRequestMapper_Factory.create());
       this.serviceDeskTicketResponseMapperProvider = DoubleCheck.provider(ServiceDeskTicketResponseMapper_Factory.create());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize7() {
       this.chatBotRepositoryImplProvider = DoubleCheck.provider(ChatBotRepositoryImpl_Factory.create(chatBotRemoteSourceProvider, chatBotCategoryResponseMapperProvider, chatBotMapResponseMapperProvider, azkLocationCacheMapperProvider, azkLocationDbSourceProvider, sharedPrefsDataManagerProvider, serviceDeskAutofillResponseMapperProvider, speechToTextResponseMapperProvider, serviceDeskTicketRequestMapperProvider, serviceDeskTicketResponseMapperProvider));
       this.chatBotInteractorProvider = ChatBotInteractor_Factory.create((Provider) chatBotRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.defaultThrowableMapperProvider = DoubleCheck.provider(DefaultThrowableMapper_Factory.create());
@@ -7001,10 +7289,6 @@ public final class DaggerAppComponent {
       this.chatBotActivityViewModelProvider = ChatBotActivityViewModel_Factory.create((Provider) appProvider, chatBotInteractorProvider, coroutineErrorHandlerProvider);
       this.applicationFragmentViewModelProvider = ApplicationFragmentViewModel_Factory.create((Provider) appProvider, chatBotInteractorProvider, coroutineErrorHandlerProvider);
       this.attachDialogViewModelProvider = AttachDialogViewModel_Factory.create((Provider) appProvider, chatBotInteractorProvider, coroutineErrorHandlerProvider);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize7() {
       this.categoriesDialogViewModelProvider = CategoriesDialogViewModel_Factory.create((Provider) appProvider, chatBotInteractorProvider, coroutineErrorHandlerProvider);
       this.voiceMessageDialogViewModelProvider = VoiceMessageDialogViewModel_Factory.create((Provider) appProvider, chatBotInteractorProvider, coroutineErrorHandlerProvider);
       this.azkMapViewModelProvider = AzkMapViewModel_Factory.create((Provider) appProvider, coroutineErrorHandlerProvider);
@@ -7043,6 +7327,10 @@ public final class DaggerAppComponent {
       this.typeOfPresentsEyeForAnEyeViewModelProvider = TypeOfPresentsEyeForAnEyeViewModel_Factory.create((Provider) fenronorLoggerImplProvider, (Provider) eyeForAnEyeAnalyticsImplProvider);
       this.authOkkoDriverViewModelProvider = AuthOkkoDriverViewModel_Factory.create();
       this.okkoDriverAnalyticsImplProvider = DoubleCheck.provider(OkkoDriverAnalyticsImpl_Factory.create(sharedPrefsDataManagerProvider, fenronorManagerProvider));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize8() {
       this.enterLoginViewModelProvider = EnterLoginViewModel_Factory.create((Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.loginViewModelProvider = LoginViewModel_Factory.create(okkoDriverInteractorProvider, sharedPrefsDataManagerProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.newLoginViewModelProvider = NewLoginViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
@@ -7050,10 +7338,6 @@ public final class DaggerAppComponent {
       this.otpViewModelProvider = OtpViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.cardsActivityViewModelProvider = CardsActivityViewModel_Factory.create();
       this.cardsDriverViewModelProvider = CardsDriverViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize8() {
       this.cardDetailsViewModelProvider = CardDetailsViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.cashBoxPaymentActivityViewModelProvider = CashBoxPaymentActivityViewModel_Factory.create(okkoDriverInteractorProvider);
       this.cashBoxPaymentTypeViewModelProvider = CashBoxPaymentTypeViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
@@ -7092,6 +7376,10 @@ public final class DaggerAppComponent {
       this.itemResponseMapperProvider = DoubleCheck.provider(ItemResponseMapper_Factory.create());
       this.fiscalsItemResponceMapperProvider = DoubleCheck.provider(FiscalsItemResponceMapper_Factory.create(transactionDetailResponseMapperProvider, itemResponseMapperProvider));
       this.crossSaleTotalCheckResponseMapperProvider = DoubleCheck.provider(CrossSaleTotalCheckResponseMapper_Factory.create(fiscalsItemResponceMapperProvider));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize9() {
       this.receiptResponseMapperProvider = DoubleCheck.provider(ReceiptResponseMapper_Factory.create());
       this.totalCheckResponseMapperProvider = DoubleCheck.provider(TotalCheckResponseMapper_Factory.create(receiptResponseMapperProvider));
       this.unpaidInvoiceItemResponseMapperProvider = DoubleCheck.provider(UnpaidInvoiceItemResponseMapper_Factory.create());
@@ -7099,10 +7387,6 @@ public final class DaggerAppComponent {
       this.okkoDriverPaymentRepositoryImplProvider = DoubleCheck.provider(OkkoDriverPaymentRepositoryImpl_Factory.create(okkoDriverPaymentRemoteSourceProvider, okkoDriverDbSourceProvider, sharedPrefsDataManagerProvider, trustedDeviceUtilProvider, scanResultResponseMapperProvider, fiscalResponseMapperProvider, crossSaleTotalCheckResponseMapperProvider, totalCheckResponseMapperProvider, unpaidInvoiceResponseMapperProvider));
       this.okkoDriverPaymentInteractorProvider = OkkoDriverPaymentInteractor_Factory.create((Provider) okkoDriverPaymentRepositoryImplProvider, (Provider) okkoDriverRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) analyticsDomainImplProvider);
       this.scanDriverViewModelProvider = ScanDriverViewModel_Factory.create(okkoDriverPaymentInteractorProvider, okkoDriverTokaInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize9() {
       this.paymentActivityViewModelProvider = PaymentActivityViewModel_Factory.create(okkoDriverInteractorProvider);
       this.paymentCheckViewModelProvider = PaymentCheckViewModel_Factory.create(okkoDriverPaymentInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.crossSaleCheckViewModelProvider = CrossSaleCheckViewModel_Factory.create((Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
@@ -7141,6 +7425,10 @@ public final class DaggerAppComponent {
       this.participantEntityDataMapperProvider = DoubleCheck.provider(ParticipantEntityDataMapper_Factory.create());
       this.charityEntityDataMapperProvider = DoubleCheck.provider(CharityEntityDataMapper_Factory.create(participantEntityDataMapperProvider));
       this.charitiesEntityDataMapperProvider = DoubleCheck.provider(CharitiesEntityDataMapper_Factory.create());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize10() {
       this.provideCharityServiceProvider = DoubleCheck.provider(NetworkModule_ProvideCharityServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
       this.charityApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<CharityApiDataSource>(appComponentImpl, 23));
       this.charityDbDataSourceProvider = DoubleCheck.provider(CharityDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
@@ -7148,10 +7436,6 @@ public final class DaggerAppComponent {
       this.charityRepositoryImplProvider = DoubleCheck.provider(CharityRepositoryImpl_Factory.create(charityEntityDataMapperProvider, charitiesEntityDataMapperProvider, participantEntityDataMapperProvider, charityApiDataSourceProvider, charityDbDataSourceProvider, sharedPrefsDataManagerProvider, charityCounterEntityDataMapperProvider));
       this.charityInteractorProvider = CharityInteractor_Factory.create((Provider) charityRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.pulstroneDonateViewModelProvider = PulstroneDonateViewModel_Factory.create((Provider) appProvider, charityInteractorProvider, (Provider) fenronorLoggerImplProvider);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize10() {
       this.getPointsDialogViewModelProvider = GetPointsDialogViewModel_Factory.create((Provider) appProvider, (Provider) fenronorLoggerImplProvider);
       this.surveyEntityDataMapperProvider = DoubleCheck.provider(SurveyEntityDataMapper_Factory.create());
       this.provideQuestionsServiceProvider = DoubleCheck.provider(NetworkModule_ProvideQuestionsServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
@@ -7190,6 +7474,10 @@ public final class DaggerAppComponent {
       this.infoMessageStatusRepositoryImplProvider = DoubleCheck.provider(InfoMessageStatusRepositoryImpl_Factory.create(infoMessageStatusEntityDataMapperProvider, infoMessagesRemoteSourceProvider, infoMessageStatusDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.infoMessagesInteractorProvider = InfoMessagesInteractor_Factory.create((Provider) infoMessagesRepositoryImplProvider, (Provider) infoMessageStatusRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.feedbackEntityDataMapperProvider = DoubleCheck.provider(FeedbackEntityDataMapper_Factory.create());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize11() {
       this.balanceTransferEntityDataMapperProvider = DoubleCheck.provider(BalanceTransferEntityDataMapper_Factory.create());
       this.profileRepositoryImplProvider = DoubleCheck.provider(ProfileRepositoryImpl_Factory.create(profileApiDataSourceProvider, userDbDataSourceProvider, userEntityDataMapperProvider, sharedPrefsDataManagerProvider, feedbackEntityDataMapperProvider, sharedPrefsPaymentsProvider, balanceTransferEntityDataMapperProvider, provideVersionNameProvider));
       this.profileInteractorProvider = ProfileInteractor_Factory.create((Provider) profileRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
@@ -7197,10 +7485,6 @@ public final class DaggerAppComponent {
       this.pointsPartnerDetailsResponseMapperProvider = DoubleCheck.provider(PointsPartnerDetailsResponseMapper_Factory.create());
       this.transferPointsButtonResponseMapperProvider = DoubleCheck.provider(TransferPointsButtonResponseMapper_Factory.create());
       this.transferPointsResponseMapperProvider = DoubleCheck.provider(TransferPointsResponseMapper_Factory.create(transferPointsButtonResponseMapperProvider));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize11() {
       this.provideTransferPointsApiProvider = DoubleCheck.provider(NewNetworkModule_ProvideTransferPointsApiFactory.create(newNetworkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideJacksonConverterFactoryProvider));
       this.transferPointsRemoteSourceProvider = DoubleCheck.provider(TransferPointsRemoteSource_Factory.create(provideTransferPointsApiProvider, appProvider));
       this.transferPointsRepositoryImplProvider = DoubleCheck.provider(TransferPointsRepositoryImpl_Factory.create(pointsPartnerListResponseMapperProvider, pointsPartnerDetailsResponseMapperProvider, transferPointsResponseMapperProvider, transferPointsRemoteSourceProvider));
@@ -7239,6 +7523,10 @@ public final class DaggerAppComponent {
       this.rewardRepositoryImplProvider = DoubleCheck.provider(RewardRepositoryImpl_Factory.create(rewardApiDataSourceProvider, rewardDbDataSourceProvider, rewardPriceRangeDbDataSourceProvider, dictionariesApiDataSourceProvider, rewardPriceRangeEntityDataMapperProvider, rewardEntityDataMapperProvider, sharedPrefsDataManagerProvider, rewardOrderResponseEntityDataMapperProvider, rewardMarkerAndTagsMapperProvider));
       this.rewardInteractorProvider = RewardInteractor_Factory.create((Provider) rewardRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.promoCodesAnalyticsImplProvider = DoubleCheck.provider(PromoCodesAnalyticsImpl_Factory.create(fenronorManagerProvider));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize12() {
       this.promoCodeDetailsViewModelProvider = PromoCodeDetailsViewModel_Factory.create((Provider) appProvider, promoCodesInteractorProvider, fishkaCardInteractorProvider, rewardInteractorProvider, userInteractorProvider, promoCodesAnalyticsImplProvider, (Provider) fenronorLoggerImplProvider);
       this.promoCodesViewModelProvider = PromoCodesViewModel_Factory.create((Provider) appProvider, promoCodesInteractorProvider, sharedPrefsDataManagerProvider, promoCodesAnalyticsImplProvider, (Provider) fenronorLoggerImplProvider);
       this.promocodeEntityDataMapperProvider = DoubleCheck.provider(PromocodeEntityDataMapper_Factory.create());
@@ -7246,10 +7534,6 @@ public final class DaggerAppComponent {
       this.promocodeApiDataSourceProvider = DoubleCheck.provider(PromocodeApiDataSource_Factory.create(providePromocodeServiceProvider, appProvider));
       this.promocodeDbDataSourceProvider = DoubleCheck.provider(PromocodeDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.promocodeRepositoryImplProvider = DoubleCheck.provider(PromocodeRepositoryImpl_Factory.create(promocodeEntityDataMapperProvider, promocodeApiDataSourceProvider, promocodeDbDataSourceProvider, sharedPrefsDataManagerProvider));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize12() {
       this.promocodesInteractorProvider = new SwitchingProvider<PromocodesInteractor>(appComponentImpl, 25);
       this.promocodeViewModelMapperProvider = PromocodeViewModelMapper_Factory.create();
       this.promocodeDetailsViewModelProvider = PromocodeDetailsViewModel_Factory.create((Provider) appProvider, promocodesInteractorProvider, promocodeViewModelMapperProvider, (Provider) fenronorLoggerImplProvider);
@@ -7288,6 +7572,10 @@ public final class DaggerAppComponent {
       this.transactionsInteractorProvider = TransactionsInteractor_Factory.create((Provider) transactionRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.relatedFishkaCardEntityDataMapperProvider = DoubleCheck.provider(RelatedFishkaCardEntityDataMapper_Factory.create());
       this.relatedFishkaCardDbDataSourceProvider = DoubleCheck.provider(RelatedFishkaCardDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize13() {
       this.relatedFishkaCardsRepositoryImplProvider = DoubleCheck.provider(RelatedFishkaCardsRepositoryImpl_Factory.create(relatedFishkaCardEntityDataMapperProvider, fishkaCardApiDataSourceProvider, relatedFishkaCardDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.relatedFishkaCardsInteractorProvider = RelatedFishkaCardsInteractor_Factory.create((Provider) relatedFishkaCardsRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.transactionFilterPresenterProvider = TransactionFilterPresenter_Factory.create(userInteractorProvider, transactionsInteractorProvider, partnersInteractorProvider, relatedFishkaCardsInteractorProvider, fishkaCardInteractorProvider, partnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
@@ -7295,10 +7583,6 @@ public final class DaggerAppComponent {
       this.twoFactorEntityDataMapperProvider = DoubleCheck.provider(TwoFactorEntityDataMapper_Factory.create());
       this.twoFactorResponseEntityDataMapperProvider = DoubleCheck.provider(TwoFactorResponseEntityDataMapper_Factory.create());
       this.authRepositoryImplProvider = DoubleCheck.provider(AuthRepositoryImpl_Factory.create(fishkaCardDbDataSourceProvider, userDbDataSourceProvider, targetDbDataSourceProvider, authApiDataSourceProvider, userEntityDataMapperProvider, sharedPrefsDataManagerProvider, authorizedDeviceEntityDataMapperProvider, twoFactorEntityDataMapperProvider, twoFactorResponseEntityDataMapperProvider));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize13() {
       this.authInteractorProvider = AuthInteractor_Factory.create((Provider) authRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.trustedDevicesPresenterProvider = TrustedDevicesPresenter_Factory.create(userInteractorProvider, authInteractorProvider, sharedPrefsDataManagerProvider, trustedDeviceUtilProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.settlementsRepositoryImplProvider = DoubleCheck.provider(SettlementsRepositoryImpl_Factory.create(dictionariesApiDataSourceProvider));
@@ -7337,6 +7621,10 @@ public final class DaggerAppComponent {
       this.onlinePartnerCategoryViewModelMapperProvider = OnlinePartnerCategoryViewModelMapper_Factory.create();
       this.onlinePartnersInteractorProvider = OnlinePartnersInteractor_Factory.create((Provider) onlinePartnersRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.fishkaOnlinePresenterProvider = FishkaOnlinePresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, onlinePartnerCategoryViewModelMapperProvider, onlinePartnersInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize14() {
       this.fishkaOnlineInfoPresenterProvider = FishkaOnlineInfoPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.onlinePartnerViewModelMapperProvider = OnlinePartnerViewModelMapper_Factory.create();
       this.fishkaOnlineListPresenterProvider = FishkaOnlineListPresenter_Factory.create(userInteractorProvider, onlinePartnersInteractorProvider, onlinePartnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
@@ -7344,10 +7632,6 @@ public final class DaggerAppComponent {
       this.unreadMessagesRepositoryImplProvider = DoubleCheck.provider(UnreadMessagesRepositoryImpl_Factory.create(unreadMessagesEntityDataMapperProvider, questionsApiDataSourceProvider, unreadMessagesDbDataSourceProvider));
       this.unreadMessagesInteractorProvider = UnreadMessagesInteractor_Factory.create((Provider) unreadMessagesRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.fishkaCardViewModelMapperProvider = FishkaCardViewModelMapper_Factory.create();
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize14() {
       this.targetViewModelMapperProvider = TargetViewModelMapper_Factory.create();
       this.userViewModelMapperProvider = UserViewModelMapper_Factory.create(fishkaCardViewModelMapperProvider, targetViewModelMapperProvider);
       this.mainPresenterProvider = MainPresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, fishkaCardInteractorProvider, unreadMessagesInteractorProvider, configureInteractorProvider, userViewModelMapperProvider, sharedPrefsDataManagerProvider, sectionsInteractorProvider, okkoDriverInteractorProvider, redirectUtilProvider, fenronorManagerProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
@@ -7386,6 +7670,10 @@ public final class DaggerAppComponent {
       this.phoneContactDbDataSourceProvider = DoubleCheck.provider(PhoneContactDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, appProvider, dbSourceManagerProvider));
       this.contactBookRepositoryImplProvider = DoubleCheck.provider(ContactBookRepositoryImpl_Factory.create(phoneContactEntityDataMapperProvider, friendsApiDataSourceProvider, phoneContactDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.contactBookInteractorProvider = ContactBookInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) contactBookRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize15() {
       this.phoneContactViewModelMapperProvider = PhoneContactViewModelMapper_Factory.create();
       this.pointsTransferPresenterProvider = new SwitchingProvider<PointsTransferPresenter>(appComponentImpl, 40);
       this.pointsTransferViewModelMapperProvider = PointsTransferViewModelMapper_Factory.create();
@@ -7393,11 +7681,13 @@ public final class DaggerAppComponent {
       this.viewModelFactoryProvider = new SwitchingProvider<ViewModelFactory>(appComponentImpl, 41);
       this.pointSchemaViewModelMapperProvider = PointSchemaViewModelMapper_Factory.create();
       this.partnerDetailingPresenterProvider = PartnerDetailingPresenter_Factory.create(userInteractorProvider, partnersInteractorProvider, pointSchemaViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize15() {
       this.partnersPresenterProvider = PartnersPresenter_Factory.create(userInteractorProvider, partnersInteractorProvider, partnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.orderRewardPresenterProvider = OrderRewardPresenter_Factory.create(userViewModelMapperProvider, partnerAddressesInteractorProvider, rewardInteractorProvider, userInteractorProvider, targetInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.chooseAZKListPresenterProvider = ChooseAZKListPresenter_Factory.create(partnerAddressViewModelMapperProvider, partnerAddressesInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.chooseAZKMapPresenterProvider = ChooseAZKMapPresenter_Factory.create(partnerAddressViewModelMapperProvider, partnerAddressesInteractorProvider, locationsInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.orderLifecellPresenterProvider = new SwitchingProvider<OrderLifecellPresenter>(appComponentImpl, 42);
+      this.orderViewModelMapperProvider = OrderViewModelMapper_Factory.create();
+      this.ordersHistoryPresenterProvider = OrdersHistoryPresenter_Factory.create(userInteractorProvider, orderHistoryInteractorProvider, orderViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.supportPresenterProvider = SupportPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.profilePresenterProvider = ProfilePresenter_Factory.create(profileInteractorProvider, userInteractorProvider, infoMessagesInteractorProvider, fishkaCardInteractorProvider, notificationInteractorProvider, userViewModelMapperProvider, okkoDriverInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.betaTestingPresenterProvider = BetaTestingPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
@@ -7684,6 +7974,14 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    private OrderLifecellPresenter injectOrderLifecellPresenter(OrderLifecellPresenter instance) {
+      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
+      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
+      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
+      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
+      return instance;
+    }
+
     private static final class SwitchingProvider<T> implements Provider<T> {
       private final AppComponentImpl appComponentImpl;
 
@@ -7823,6 +8121,9 @@ public final class DaggerAppComponent {
 
           case 41: // ViewModelFactory
           return (T) new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get());
+
+          case 42: // OrderLifecellPresenter
+          return (T) appComponentImpl.injectOrderLifecellPresenter(new OrderLifecellPresenter(appComponentImpl.rewardInteractorProvider.get(), appComponentImpl.userInteractorProvider.get()));
 
           default: throw new AssertionError(id);
         }
