@@ -10,7 +10,8 @@ aapt 10 can't read some of what the AARs' res/ hold (aapt2 forms and attributes 
 so a filtered copy of each is made first:
  - folders qualified -v30 and higher are dropped
  - <macro> resources are expanded in place and removed
- - android:lStar (API 31) is dropped
+ - android:lStar (API 31) is dropped; the styleables that held it get it back in the R classes (its id is
+   the one of the API 35 framework that Robolectric runs), so that code reading R.styleable.X_android_lStar runs
  - <id name=x/> becomes <item type="id" name=x/>
  - a format on an android: attr inside a declare-styleable is dropped
  - <dimen>NN%</dimen> becomes a fraction-typed dimen item
@@ -24,7 +25,7 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 CODE_PACKAGES = ['com.altevik.android.okko_driver', 'com.altevik.android.chatbot', 'com.altevik.android.common',
                  'com.altevik.android.data', 'com.altevik.android.eyeforaneye', 'com.altevik.android.presentation',
                  'com.fenronor.jedai.debugging', 'com.fenronor.jedai.extension', 'io.privonor', 'androidx.recyclerview', 'androidx.lifecycle.runtime']
-TOO_NEW_ATTRS = ['lStar']
+TOO_NEW_ATTRS = {'lStar': 0x01010647}
 
 
 def too_new(folder):
@@ -130,6 +131,39 @@ def main():
             print(line)
     if run.returncode:
         sys.exit('aapt failed')
+    restore_too_new_attrs(sources, r_dir)
+
+
+def restore_too_new_attrs(sources, r_dir):
+    styleables = {}
+    for src in sources:
+        for d in os.listdir(src):
+            if d.startswith('values') and not too_new(d):
+                for f in os.listdir(os.path.join(src, d)):
+                    text = open(os.path.join(src, d, f), encoding='utf8').read()
+                    for m in re.finditer(r'<declare-styleable name="([^"]+)">(.*?)</declare-styleable>', text, re.S):
+                        for a, attr_id in TOO_NEW_ATTRS.items():
+                            if '<attr name="android:%s"' % a in m.group(2):
+                                styleables.setdefault(m.group(1).replace('.', '_'), []).append((a, attr_id))
+    for d, _, files in os.walk(r_dir):
+        for f in files:
+            path = os.path.join(d, f)
+            t = open(path, encoding='utf8').read()
+            for name, attrs in styleables.items():
+                for a, attr_id in attrs:
+                    m = re.search(r'(public static final int\[\] %s = \{)([^}]*)(\};)' % name, t)
+                    if not m or re.search(r'int %s_android_%s = ' % (name, a), t):
+                        continue
+                    ids = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', m.group(2))]
+                    pos = sum(1 for x in ids if x < attr_id)
+                    ids.insert(pos, attr_id)
+                    array = ', '.join('0x%08x' % x for x in ids)
+                    t = t[:m.start()] + m.group(1) + '\n            ' + array + '\n        ' + m.group(3) + \
+                        '\n        public static final int %s_android_%s = %d;' % (name, a, pos) + t[m.end():]
+                    t = re.sub(r'(public static final int %s_\w+ = )(\d+);' % name,
+                               lambda x: x.group(0) if int(x.group(2)) < pos or ('_android_%s ' % a) in x.group(0)
+                               else '%s%d;' % (x.group(1), int(x.group(2)) + 1), t)
+            open(path, 'w', encoding='utf8').write(t)
 
 
 if __name__ == '__main__':
