@@ -470,7 +470,11 @@ final class Loyalty {
             if (events.contains(J.el(r.in("code")))) throw new ApiError(400, "EVENT_ALREADY_SENT", "Already received");
             events.add(r.in("code"));
             JsonObject present = J.find(J.arr(db, "eventPresents"), "event", r.in("code"));
-            if (present != null) J.arr(r.user, "promocodes").add(J.without(present, "event"));
+            if (present != null) {
+                JsonObject granted = J.without(present, "event");
+                granted.addProperty("id", "pc" + BackendServer.randomId());
+                J.arr(r.user, "promocodes").add(granted);
+            }
             return null;
         });
 

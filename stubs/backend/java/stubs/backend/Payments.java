@@ -36,14 +36,19 @@ final class Payments {
             if (!Loyalty.phone(r.in("mobile")).equals(myPhone(r.user))) throw new ApiError(400, "PHONE_MISMATCH", "The phone is not the account's phone");
             String session = "ops" + BackendServer.randomId();
             r.user.add("okkoPay", J.o("session", session, "imei", r.in("imei")));
-            return J.o("okkoPaySession", session, "accountId", "acc" + J.s(r.user, "id"), "creditCardColors", J.arr(r.user, "creditCardColors"));
+            // The names that the app's OpCredsDeserializer reads.
+            return J.o("session", session, "myqr", "acc" + J.s(r.user, "id"), "colors", J.arr(r.user, "creditCardColors"));
         });
         s.on("GET", "payment-service/okkopay/otp", USER, r -> J.o("code", s.sendCode("okkopay", myPhone(r.user))));
         s.on("POST", "payment-service/api/v2/okkopay/qr_data_scan", USER, r -> {
             session(r);
             JsonObject st = station(s, r.in("token"));
+            JsonArray prices = new JsonArray();
+            for (JsonObject p : J.list(J.arr(st, "products")))
+                prices.add(J.o("category", J.s(p, "category"), "articlecode", J.s(p, "articleCode"), "articlename", J.s(p, "articleName"), "imageUrl", J.s(p, "image"),
+                        "price", J.l(p, "price"), "unit", J.s(p, "unit"), "alcohol", J.b(p, "isAlcohol"), "categoryName", J.s(p, "categoryName"), "hasAdditionalParams", false));
             return J.o("azs_name", J.s(st, "siteName"), "address", J.s(st, "address"), "service_name", J.s(st, "serviceName"), "type", J.s(st, "type"),
-                    "pricelist", J.arr(st, "products"), "paymentCredentials", J.o("googlePay", J.o("gateway", "stand-in", "gatewayMerchantId", J.s(st, "merchantId"))));
+                    "pricelist", prices, "paymentCredentials", J.o("googlePay", J.o("gateway", "stand-in", "gatewayMerchantId", J.s(st, "merchantId"))));
         });
         s.on("POST", "payment-service/okkopay/qr_data_order", USER, r -> {
             session(r);
@@ -108,12 +113,13 @@ final class Payments {
             JsonObject t = J.need(J.arr(r.user, "transactions"), "id", r.in("fishka_trans_id"), "Transaction");
             JsonArray items = new JsonArray();
             for (JsonObject g : J.list(J.arr(t, "boughtGoods")))
-                items.add(J.o("quantity", J.s(g, "quantity"), "price", J.l(g, "price"), "discount", 0, "totalAmount", Math.round(J.d(g, "sum") * 100),
-                        "articleCode", J.s(g, "articleCode"), "name", J.s(g, "name")));
-            return J.o("transactionId", J.s(t, "number"), "fishkaTransactionId", J.s(t, "id"), "dateTime", Instant.ofEpochMilli(J.l(t, "date")).toString(),
-                    "receiptNumber", J.s(t, "number"), "items", items, "totalAmount", Math.round(J.d(t, "moneySpent") * 100), "aquier", "Stand-in bank",
-                    "zReport", "1", "fiscalNumber", "FN" + J.s(t, "number"), "approvalCode", J.s(t, "approvalCode"), "pos", "1", "siteId", J.s(t, "placeId"),
-                    "maskedAccountNo", "411111******1111");
+                items.add(J.o("article_code", J.s(g, "articleCode"), "name", J.s(g, "name"), "price", J.l(g, "price"), "discount", 0,
+                        "totalamount", Math.round(J.d(g, "sum") * 100), "q-ty", J.s(g, "quantity")));
+            // The names that the app's TransactionFiscalDeserializer reads, under "fiscal".
+            return J.o("fiscal", J.o("trans_id", J.s(t, "number"), "fishka_trans_id", J.s(t, "id"), "datetime", fiscalDate(J.l(t, "date")),
+                    "receiptnumber", J.s(t, "number"), "items", items, "totalamount", Math.round(J.d(t, "moneySpent") * 100), "aquier", "Stand-in bank",
+                    "z-report", "1", "fiscsalnumber", "FN" + J.s(t, "number"), "approval_code", J.s(t, "approvalCode"), "pos", "1", "site_id", J.s(t, "placeId"),
+                    "masked_account_no", "411111******1111"));
         });
         s.on("POST", "payment-service/okkopay/edit_profile", USER, r -> {
             session(r);
@@ -153,6 +159,13 @@ final class Payments {
                     "paymentTimestamp", J.l(o, "paymentTimestamp"), "userCardMask", J.s(o, "userCardMask"), "fishkaPoints", J.d(o, "fishkaPoints"),
                     "quantity", J.d(o, "litersQuantity"), "rrn", J.s(o, "rrn"));
         });
+    }
+
+    /** A receipt's time as the app's TransactionFiscalMapper parses it. */
+    private static String fiscalDate(long millis) {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss 'GMT'Z (zzzz)", java.util.Locale.ENGLISH);
+        format.setTimeZone(java.util.TimeZone.getTimeZone("Europe/Kiev"));
+        return format.format(new java.util.Date(millis));
     }
 
     private static void session(Req r) {

@@ -36,7 +36,7 @@ final class Support {
             return J.o("fileId", id);
         });
         s.on("POST", "support/api/v2/speech-to-text", USER, r -> {
-            BackendServer.Raw file = s.files.get(r.in("speechId"));
+            BackendServer.Raw file = r.in("speechId") == null ? null : s.files.get(r.in("speechId"));
             if (file == null) throw new ApiError(404, "NOT_FOUND", "No such recording");
             // No recogniser stands in here: a recording that is text already is read as it is.
             String text;
@@ -98,7 +98,8 @@ final class Support {
             return r.in();
         });
 
-        s.on("POST", "paylink", NONE, r -> J.o("resultCode", "400", "resultDesc", "Declined: the payment gateway is a stand-in", "sid", null, "sign", null));
+        // PayLinkService posts to its base URL itself ("."), and the PayLink base-URL setting points at this server's root.
+        s.on("POST", "", NONE, r -> J.o("resultCode", "500", "resultDesc", "Declined: the payment gateway is a stand-in", "sid", null, "sign", null));
     }
 
     private static void collectLeaves(JsonArray categories, List<JsonObject> path, List<JsonObject[]> out) {
