@@ -380,7 +380,7 @@ final class Driver {
             if (!c.has("startedAt") || c.has("stoppedAt")) throw new ApiError(400, "NOT_CHARGING", "Charging is not in progress");
             c.addProperty("stoppedAt", System.currentTimeMillis());
             JsonObject details = J.obj(J.obj(charging(s, r.driver, c), "invoiceDetails"), "refuelJob");
-            long amount = J.l(details, "status");
+            long amount = J.l(details, "finalAmount");
             JsonObject card = activeCard(r.driver, J.s(c, "cardAlias"));
             JsonObject port = port(s, J.s(c, "stationId"), J.s(c, "portId"));
             charge(card, null, amount, 0);
@@ -465,7 +465,7 @@ final class Driver {
         String state = started == 0 ? "PREPARING" : c.has("stoppedAt") ? "FINISHED" : "CHARGING";
         return J.o("invoiceDetails", J.o("merchantId", "TOKA", "terminalId", "TOKA-" + J.s(c, "stationId"), "amount", amount,
                         "orderId", J.s(c, "orderId"), "keyPay", order == null ? null : J.s(order, "keyPay"), "invoiceStatus", order == null ? "active" : J.s(order, "status"),
-                        "refuelJob", J.o("state", state, "status", amount, "returnAmount", 0, "dispensedQuantity", (float) kwh,
+                        "refuelJob", J.o("state", state, "finalAmount", amount, "returnAmount", 0, "dispensedQuantity", (float) kwh,
                                 "additionalInfo", J.o("energy", Math.round(kwh * 1000), "amount", amount, "duration", seconds, "voltage", 400,
                                         "percentage", (float) Math.min(100.0, 100.0 * kwh / Math.max(1, J.d(port, "batteryKwh"))),
                                         "current", Math.round(power * 1000 / 400), "power", Math.round(power)))),
