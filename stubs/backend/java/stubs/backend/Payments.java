@@ -155,7 +155,7 @@ final class Payments {
         s.on("GET", "coupons-service/api/v1/transactions/{id}/fiscal", USER, r -> {
             JsonObject o = J.need(J.arr(r.user, "couponOrders"), "transactionId", r.p("id"), "Order");
             return J.o("fuelName", Loyalty.fuelName(s, J.s(o, "fuelType")), "fuelCode", J.s(o, "fuelType"), "acquirerName", "Stand-in bank",
-                    "approvalCode", J.s(o, "approvalCode"), "totalAmount", J.d(o, "amountMoney"), "balanceEarn", J.d(o, "balanceEarn"),
+                    "approvalCode", J.s(o, "approvalCode"), "totalAmount", J.d(o, "amountMoney"), "amountToPay", J.d(o, "amountToPay"), "balanceEarn", J.d(o, "balanceEarn"),
                     "paymentTimestamp", J.l(o, "paymentTimestamp"), "userCardMask", J.s(o, "userCardMask"), "fishkaPoints", J.d(o, "fishkaPoints"),
                     "quantity", J.d(o, "litersQuantity"), "rrn", J.s(o, "rrn"));
         });
@@ -274,7 +274,7 @@ final class Payments {
         JsonObject t = tx(s, r.user, "type", 1, "moneySpent", toPay / 100.0, "balanceEarned", earned, "balanceBurned", points, "text", "Coupons", "approvalCode", approval, "rrn", rrn);
         long now = System.currentTimeMillis();
         J.arr(r.user, "couponOrders").add(J.o("transactionId", J.s(t, "id"), "orderId", "co" + BackendServer.randomId(), "cardNo", J.s(in, "cardNo"),
-                "amountMoney", total / 100.0, "litersQuantity", litres, "fuelType", fuelType, "userCardMask", mask, "orderStatus", "SUCCESS",
+                "amountMoney", total / 100.0, "amountToPay", toPay / 100.0, "litersQuantity", litres, "fuelType", fuelType, "userCardMask", mask, "orderStatus", "SUCCESS",
                 "orderTime", Instant.ofEpochMilli(now).toString(), "fishkaPoints", points / 100.0, "form3dsConfirmation", null, "balanceEarn", earned / 100.0,
                 "approvalCode", approval, "rrn", rrn, "paymentTimestamp", now));
         return J.o("acquirerName", "Stand-in bank", "approvalCode", approval, "rrn", rrn, "userCardMask", mask, "totalAmount", total, "amountToPay", toPay,
