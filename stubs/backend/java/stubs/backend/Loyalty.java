@@ -651,7 +651,18 @@ final class Loyalty {
 
         // ---- charity ----
         s.on("GET", "offers-service/charity", USER, r -> J.obj(db, "charity"));
-        s.on("GET", "offers-service/api/v2/charity_counters", USER, r -> J.arr(db, "charityCounters"));
+        // A counter whose sectionExtraData names a charity follows its donations: all of them, and the user's own.
+        s.on("GET", "offers-service/api/v2/charity_counters", USER, r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject c : J.list(J.arr(db, "charityCounters"))) {
+                JsonObject copy = c.deepCopy();
+                long mine = J.l(J.obj(r.user, "donated"), String.valueOf(J.s(c, "sectionExtraData")));
+                copy.addProperty("personMoneyCollected", mine);
+                copy.addProperty("ratePersonMoneyCollected", J.l(c, "moneyTarget") == 0 ? 0 : mine * 100 / J.l(c, "moneyTarget"));
+                out.add(copy);
+            }
+            return out;
+        });
         s.on("GET", "offers-service/charity/{id}", USER, r -> charity(s, r.p("id")));
         s.on("GET", "offers-service/charity/{id}/participants", USER, r -> J.arr(charity(s, r.p("id")), "participants"));
         s.on("POST", "offers-service/charity/{id}", USER, r -> {
@@ -661,6 +672,13 @@ final class Loyalty {
                 throw new ApiError(400, "WRONG_AMOUNT", "The amount is out of the allowed range");
             spend(r.user, amount);
             c.addProperty("collected", J.l(c, "collected") + amount / 100);
+            JsonObject donated = J.obj(r.user, "donated");
+            donated.addProperty(r.p("id"), J.l(donated, r.p("id")) + amount / 100);
+            for (JsonObject counter : J.list(J.arr(db, "charityCounters")))
+                if (r.p("id").equals(J.s(counter, "sectionExtraData"))) {
+                    counter.addProperty("moneyCollected", J.l(counter, "moneyCollected") + amount / 100);
+                    counter.addProperty("rateCollected", J.l(counter, "moneyTarget") == 0 ? 0 : J.l(counter, "moneyCollected") * 100 / J.l(counter, "moneyTarget"));
+                }
             JsonObject all = J.obj(db, "charity");
             all.addProperty("collected", J.l(all, "collected") + amount / 100);
             all.addProperty("participants", J.l(all, "participants") + 1);

@@ -275,7 +275,7 @@ final class Payments {
         long now = System.currentTimeMillis();
         J.arr(r.user, "couponOrders").add(J.o("transactionId", J.s(t, "id"), "orderId", "co" + BackendServer.randomId(), "cardNo", J.s(in, "cardNo"),
                 "amountMoney", total / 100.0, "amountToPay", toPay / 100.0, "litersQuantity", litres, "fuelType", fuelType, "userCardMask", mask, "orderStatus", "SUCCESS",
-                "orderTime", Instant.ofEpochMilli(now).toString(), "fishkaPoints", points / 100.0, "form3dsConfirmation", null, "balanceEarn", earned / 100.0,
+                "orderTime", String.valueOf(now), "fishkaPoints", points / 100.0, "form3dsConfirmation", null, "balanceEarn", earned / 100.0,
                 "approvalCode", approval, "rrn", rrn, "paymentTimestamp", now));
         return J.o("acquirerName", "Stand-in bank", "approvalCode", approval, "rrn", rrn, "userCardMask", mask, "totalAmount", total, "amountToPay", toPay,
                 "totalDiscount", total - points - toPay, "totalBalanceEarn", earned, "fishkaPoints", points, "items", items, "orderTimestamp", now);
