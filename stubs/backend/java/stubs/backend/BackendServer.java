@@ -383,6 +383,11 @@ public final class BackendServer {
             return copy;
         }
 
+        /** A moment as the app's receipts parse it: yyyy-MM-dd'T'HH:mm:ss.SSS'Z', in UTC. */
+        static String utc(long millis) {
+            return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.ofEpochMilli(millis));
+        }
+
         static String digits(String s) {
             return s == null ? "" : s.replaceAll("\\D", "");
         }

@@ -12,7 +12,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.Instant;
 
 import stubs.backend.BackendServer.ApiError;
 import stubs.backend.BackendServer.J;
@@ -310,7 +309,7 @@ final class Driver {
             String approval = String.format("%06d", BackendServer.randomInt(1_000_000)), rrn = String.format("%012d", (long) BackendServer.randomInt(1_000_000_000));
             JsonObject payment = J.o("approvalCode", approval, "amount", J.l(o, "amount"), "aquier", "Stand-in bank", "aquierMfo", "300000", "cardAlias", J.s(card, "cardAlias"),
                     "invoiceId", J.s(o, "invoiceId"), "merchantId", "M1", "merchantName", "Shop", "mop", "CARD", "pan", J.s(card, "maskedCardNum"),
-                    "reconciliationDate", Instant.now().toString().substring(0, 10), "rrn", rrn, "terminalId", "T1");
+                    "reconciliationDate", J.utc(System.currentTimeMillis()), "rrn", rrn, "terminalId", "T1");
             String event = "paymentResult";
             try {
                 charge(card, null, J.l(o, "amount"), 0);

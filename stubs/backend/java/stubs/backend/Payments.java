@@ -9,7 +9,6 @@ package stubs.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.time.Instant;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -105,7 +104,7 @@ final class Payments {
             JsonObject t = settle(s, r.user, o, J.l(o, "amount"));
             JsonObject st = station(s, J.s(o, "qr"));
             return J.o("success", true, "keypay", J.s(o, "keypay"), "coffee_token", "0002".equals(J.s(st, "type")) ? "cf" + BackendServer.randomId() : null,
-                    "washer_token", null, "info", J.o("masked_account_no", "411111******1111", "reconciliation_date", Instant.now().toString().substring(0, 10),
+                    "washer_token", null, "info", J.o("masked_account_no", "411111******1111", "reconciliation_date", J.utc(System.currentTimeMillis()),
                             "retrieval_reference_no", J.s(t, "rrn")), "crossSales", J.arr(st, "crossSales"));
         });
         s.on("POST", "payment-service/okkopay/get_fiscal", USER, r -> {
