@@ -12,7 +12,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.Instant;
 
 import stubs.backend.BackendServer.ApiError;
 import stubs.backend.BackendServer.J;
@@ -310,7 +309,7 @@ final class Driver {
             String approval = String.format("%06d", BackendServer.randomInt(1_000_000)), rrn = String.format("%012d", (long) BackendServer.randomInt(1_000_000_000));
             JsonObject payment = J.o("approvalCode", approval, "amount", J.l(o, "amount"), "aquier", "Stand-in bank", "aquierMfo", "300000", "cardAlias", J.s(card, "cardAlias"),
                     "invoiceId", J.s(o, "invoiceId"), "merchantId", "M1", "merchantName", "Shop", "mop", "CARD", "pan", J.s(card, "maskedCardNum"),
-                    "reconciliationDate", Instant.now().toString().substring(0, 10), "rrn", rrn, "terminalId", "T1");
+                    "reconciliationDate", J.utc(System.currentTimeMillis()), "rrn", rrn, "terminalId", "T1");
             String event = "paymentResult";
             try {
                 charge(card, null, J.l(o, "amount"), 0);
@@ -380,7 +379,7 @@ final class Driver {
             if (!c.has("startedAt") || c.has("stoppedAt")) throw new ApiError(400, "NOT_CHARGING", "Charging is not in progress");
             c.addProperty("stoppedAt", System.currentTimeMillis());
             JsonObject details = J.obj(J.obj(charging(s, r.driver, c), "invoiceDetails"), "refuelJob");
-            long amount = J.l(details, "status");
+            long amount = J.l(details, "finalAmount");
             JsonObject card = activeCard(r.driver, J.s(c, "cardAlias"));
             JsonObject port = port(s, J.s(c, "stationId"), J.s(c, "portId"));
             charge(card, null, amount, 0);
@@ -465,7 +464,7 @@ final class Driver {
         String state = started == 0 ? "PREPARING" : c.has("stoppedAt") ? "FINISHED" : "CHARGING";
         return J.o("invoiceDetails", J.o("merchantId", "TOKA", "terminalId", "TOKA-" + J.s(c, "stationId"), "amount", amount,
                         "orderId", J.s(c, "orderId"), "keyPay", order == null ? null : J.s(order, "keyPay"), "invoiceStatus", order == null ? "active" : J.s(order, "status"),
-                        "refuelJob", J.o("state", state, "status", amount, "returnAmount", 0, "dispensedQuantity", (float) kwh,
+                        "refuelJob", J.o("state", state, "finalAmount", amount, "returnAmount", 0, "dispensedQuantity", (float) kwh,
                                 "additionalInfo", J.o("energy", Math.round(kwh * 1000), "amount", amount, "duration", seconds, "voltage", 400,
                                         "percentage", (float) Math.min(100.0, 100.0 * kwh / Math.max(1, J.d(port, "batteryKwh"))),
                                         "current", Math.round(power * 1000 / 400), "power", Math.round(power)))),
