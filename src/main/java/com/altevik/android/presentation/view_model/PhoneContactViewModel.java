@@ -8,6 +8,7 @@ import android.os.Parcelable;
  */
 public class PhoneContactViewModel implements Parcelable {
 
+    private int id;
     private String imageUrl;
     private String name;
     private String phoneNumber;
@@ -19,6 +20,11 @@ public class PhoneContactViewModel implements Parcelable {
         imageUrl = in.readString();
         name = in.readString();
         phoneNumber = in.readString();
+    }
+
+    /** -1 when the contact has no usable name (the check then shows only the number). */
+    public int getId() {
+        return id;
     }
 
     public String getImageUrl() {

@@ -79,12 +79,15 @@ import com.altevik.android.data.api.NetworkModule_ProvideFaqServiceFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideFishkaCardApiServiceFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideFishkaOkHttpClientFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideFriendsServiceFactory;
+import com.altevik.android.data.api.NetworkModule_ProvideFuelCouponsPaymentServiceFactory;
+import com.altevik.android.data.api.NetworkModule_ProvideGoodsShopServiceFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideGsonConverterFactoryFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideLoggingInterceptorFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideNotificationServiceFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideOffersServiceFactory;
 import com.altevik.android.data.api.NetworkModule_ProvidePaymentServiceFactory;
 import com.altevik.android.data.api.NetworkModule_ProvidePinSslEnabledFactory;
+import com.altevik.android.data.api.NetworkModule_ProvidePresentServiceFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideProfileApiServiceFactory;
 import com.altevik.android.data.api.NetworkModule_ProvidePromocodeServiceFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideQuestionsServiceFactory;
@@ -117,8 +120,11 @@ import com.altevik.android.data.api.service.DiscountCardService;
 import com.altevik.android.data.api.service.FaqService;
 import com.altevik.android.data.api.service.FishkaCardService;
 import com.altevik.android.data.api.service.FriendsService;
+import com.altevik.android.data.api.service.FuelCouponsPaymentService;
+import com.altevik.android.data.api.service.GoodsShopService;
 import com.altevik.android.data.api.service.OffersService;
 import com.altevik.android.data.api.service.PaymentService;
+import com.altevik.android.data.api.service.PresentService;
 import com.altevik.android.data.api.service.ProfileService;
 import com.altevik.android.data.api.service.PromocodesService;
 import com.altevik.android.data.api.service.QuestionsService;
@@ -175,9 +181,14 @@ import com.altevik.android.data.api.source.DiscountCardApiDataSource;
 import com.altevik.android.data.api.source.FaqApiDataSource;
 import com.altevik.android.data.api.source.FishkaCardApiDataSource;
 import com.altevik.android.data.api.source.FriendsApiDataSource;
+import com.altevik.android.data.api.source.FuelCouponsPaymentApiDataSource;
+import com.altevik.android.data.api.source.FuelTypesApiDataSource;
+import com.altevik.android.data.api.source.GoodsShopApiDataSource;
 import com.altevik.android.data.api.source.OffersApiDataSource;
 import com.altevik.android.data.api.source.PaymentApiDataSource;
 import com.altevik.android.data.api.source.PaymentApiDataSource_Factory;
+import com.altevik.android.data.api.source.PresentApiDataSource;
+import com.altevik.android.data.api.source.PresentApiDataSource_Factory;
 import com.altevik.android.data.api.source.ProfileApiDataSource;
 import com.altevik.android.data.api.source.ProfileApiDataSource_Factory;
 import com.altevik.android.data.api.source.PromocodeApiDataSource;
@@ -205,8 +216,16 @@ import com.altevik.android.data.db.source.FillingPaymentDataDbDataSource;
 import com.altevik.android.data.db.source.FillingPaymentDataDbDataSource_Factory;
 import com.altevik.android.data.db.source.FishkaCardDbDataSource;
 import com.altevik.android.data.db.source.FishkaCardDbDataSource_Factory;
+import com.altevik.android.data.db.source.FuelCouponDbDataSource;
+import com.altevik.android.data.db.source.FuelCouponDbDataSource_Factory;
 import com.altevik.android.data.db.source.FuelDiscountDbDataSource;
 import com.altevik.android.data.db.source.FuelDiscountDbDataSource_Factory;
+import com.altevik.android.data.db.source.FuelLimitDbDataSource;
+import com.altevik.android.data.db.source.FuelLimitDbDataSource_Factory;
+import com.altevik.android.data.db.source.FuelTypesDbDataSource;
+import com.altevik.android.data.db.source.FuelTypesDbDataSource_Factory;
+import com.altevik.android.data.db.source.GoodsCouponDbDataSource;
+import com.altevik.android.data.db.source.GoodsCouponDbDataSource_Factory;
 import com.altevik.android.data.db.source.InfoMessageStatusDbDataSource;
 import com.altevik.android.data.db.source.InfoMessageStatusDbDataSource_Factory;
 import com.altevik.android.data.db.source.OfferOnlineDbDataSource;
@@ -272,10 +291,20 @@ import com.altevik.android.data.entity.mapper.FeedbackEntityDataMapper;
 import com.altevik.android.data.entity.mapper.FeedbackEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.FishkaCardEntityDataMapper;
 import com.altevik.android.data.entity.mapper.FishkaCardEntityDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.FuelCouponEntityDataMapper;
+import com.altevik.android.data.entity.mapper.FuelCouponEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.FuelCouponFiscalEntityDataMapper;
 import com.altevik.android.data.entity.mapper.FuelCouponFiscalEntityDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.FuelCouponInfoEntityDataMapper;
+import com.altevik.android.data.entity.mapper.FuelCouponInfoEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.FuelCouponOrderEntityDataMapper;
 import com.altevik.android.data.entity.mapper.FuelCouponOrderEntityDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.FuelLimitEntityDataMapper;
+import com.altevik.android.data.entity.mapper.FuelLimitEntityDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.GoodsCouponEntityDataMapper;
+import com.altevik.android.data.entity.mapper.GoodsCouponEntityDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.GoodsCouponInfoEntityDataMapper;
+import com.altevik.android.data.entity.mapper.GoodsCouponInfoEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.NotificationsEntityDataMapper;
 import com.altevik.android.data.entity.mapper.NotificationsEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.OnlinePartnerCategoryEntityDataMapper;
@@ -368,6 +397,12 @@ import com.altevik.android.data.entity.mapper.fenronor.FenronorSegmentBeanMapper
 import com.altevik.android.data.entity.mapper.fenronor.FenronorSegmentBeanMapper_Factory;
 import com.altevik.android.data.entity.mapper.fenronor.PushDeliveredBeanMapper;
 import com.altevik.android.data.entity.mapper.fenronor.PushDeliveredBeanMapper_Factory;
+import com.altevik.android.data.entity.mapper.goods_shop.GoodsShopCategoryResponseMapper;
+import com.altevik.android.data.entity.mapper.goods_shop.GoodsShopCategoryResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.goods_shop.GoodsShopCouponResponseMapper;
+import com.altevik.android.data.entity.mapper.goods_shop.GoodsShopCouponResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.goods_shop.GoodsShopResponseMapper;
+import com.altevik.android.data.entity.mapper.goods_shop.GoodsShopResponseMapper_Factory;
 import com.altevik.android.data.entity.mapper.info.InfoMessageResponseMapper;
 import com.altevik.android.data.entity.mapper.info.InfoMessageResponseMapper_Factory;
 import com.altevik.android.data.entity.mapper.info.InfoMessageStatusEntityDataMapper;
@@ -378,6 +413,8 @@ import com.altevik.android.data.entity.mapper.offer.OfferOnlineEntityDataMapper;
 import com.altevik.android.data.entity.mapper.offer.OfferOnlineEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.offer.fuel.FuelDiscountExtendedDataMapper;
 import com.altevik.android.data.entity.mapper.offer.fuel.FuelDiscountExtendedDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.offer.fuel.FuelTypeEntityDataMapper;
+import com.altevik.android.data.entity.mapper.offer.fuel.FuelTypeEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.okko_driver.AdditionalInfoResponseMapper;
 import com.altevik.android.data.entity.mapper.okko_driver.AdditionalInfoResponseMapper_Factory;
 import com.altevik.android.data.entity.mapper.okko_driver.CrossSaleTotalCheckResponseMapper;
@@ -476,6 +513,10 @@ import com.altevik.android.data.entity.mapper.promo_codes.PromoCodeCategoryEntit
 import com.altevik.android.data.entity.mapper.promo_codes.PromoCodeCategoryEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.promo_codes.PromoCodeEntityDataMapper;
 import com.altevik.android.data.entity.mapper.promo_codes.PromoCodeEntityDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.receipt.ReceiptBeanMapper;
+import com.altevik.android.data.entity.mapper.receipt.ReceiptBeanMapper_Factory;
+import com.altevik.android.data.entity.mapper.receipt.ReceiptItemResponseMapper;
+import com.altevik.android.data.entity.mapper.receipt.ReceiptItemResponseMapper_Factory;
 import com.altevik.android.data.entity.mapper.reward.RewardEntityDataMapper;
 import com.altevik.android.data.entity.mapper.reward.RewardEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.reward.RewardMarkerAndTagsMapper;
@@ -524,6 +565,16 @@ import com.altevik.android.data.repository.FenronorRepositoryImpl;
 import com.altevik.android.data.repository.FenronorRepositoryImpl_Factory;
 import com.altevik.android.data.repository.FishkaCardRepositoryImpl;
 import com.altevik.android.data.repository.FishkaCardRepositoryImpl_Factory;
+import com.altevik.android.data.repository.FuelCouponsPaymentRepositoryImpl;
+import com.altevik.android.data.repository.FuelCouponsPaymentRepositoryImpl_Factory;
+import com.altevik.android.data.repository.FuelCouponsRepositoryImpl;
+import com.altevik.android.data.repository.FuelCouponsRepositoryImpl_Factory;
+import com.altevik.android.data.repository.FuelLimitRepositoryImpl;
+import com.altevik.android.data.repository.FuelLimitRepositoryImpl_Factory;
+import com.altevik.android.data.repository.FuelTypesRepositoryImpl;
+import com.altevik.android.data.repository.FuelTypesRepositoryImpl_Factory;
+import com.altevik.android.data.repository.GoodsCouponsRepositoryImpl;
+import com.altevik.android.data.repository.GoodsCouponsRepositoryImpl_Factory;
 import com.altevik.android.data.repository.InfoMessageStatusRepositoryImpl;
 import com.altevik.android.data.repository.InfoMessageStatusRepositoryImpl_Factory;
 import com.altevik.android.data.repository.LocationRepositoryImpl;
@@ -540,6 +591,8 @@ import com.altevik.android.data.repository.PartnersRepositoryImpl;
 import com.altevik.android.data.repository.PartnersRepositoryImpl_Factory;
 import com.altevik.android.data.repository.PaymentRepositoryImpl;
 import com.altevik.android.data.repository.PaymentRepositoryImpl_Factory;
+import com.altevik.android.data.repository.PresentsRepositoryImpl;
+import com.altevik.android.data.repository.PresentsRepositoryImpl_Factory;
 import com.altevik.android.data.repository.ProfileRepositoryImpl;
 import com.altevik.android.data.repository.ProfileRepositoryImpl_Factory;
 import com.altevik.android.data.repository.PromocodeRepositoryImpl;
@@ -611,6 +664,12 @@ import com.altevik.android.domain.interactor.FaqInteractor_Factory;
 import com.altevik.android.domain.interactor.FenronorInteractor_Factory;
 import com.altevik.android.domain.interactor.FishkaCardInteractor;
 import com.altevik.android.domain.interactor.FishkaCardInteractor_Factory;
+import com.altevik.android.domain.interactor.FuelCouponsPaymentInteractor;
+import com.altevik.android.domain.interactor.FuelCouponsPaymentInteractor_Factory;
+import com.altevik.android.domain.interactor.FuelInteractor;
+import com.altevik.android.domain.interactor.FuelInteractor_Factory;
+import com.altevik.android.domain.interactor.GoodsInteractor;
+import com.altevik.android.domain.interactor.GoodsInteractor_Factory;
 import com.altevik.android.domain.interactor.InfoMessagesInteractor;
 import com.altevik.android.domain.interactor.InfoMessagesInteractor_Factory;
 import com.altevik.android.domain.interactor.LocationsInteractor;
@@ -637,6 +696,8 @@ import com.altevik.android.domain.interactor.PartnersInteractor;
 import com.altevik.android.domain.interactor.PartnersInteractor_Factory;
 import com.altevik.android.domain.interactor.PaymentInteractor;
 import com.altevik.android.domain.interactor.PaymentInteractor_Factory;
+import com.altevik.android.domain.interactor.PresentsInteractor;
+import com.altevik.android.domain.interactor.PresentsInteractor_Factory;
 import com.altevik.android.domain.interactor.ProfileInteractor;
 import com.altevik.android.domain.interactor.ProfileInteractor_Factory;
 import com.altevik.android.domain.interactor.PromoCodesInteractor;
@@ -812,6 +873,10 @@ import com.altevik.android.presentation.analytics.ExchangePointsAnalyticsImpl;
 import com.altevik.android.presentation.analytics.ExchangePointsAnalyticsImpl_Factory;
 import com.altevik.android.presentation.analytics.EyeForAnEyeAnalyticsImpl;
 import com.altevik.android.presentation.analytics.EyeForAnEyeAnalyticsImpl_Factory;
+import com.altevik.android.presentation.analytics.FuelAnalyticsImpl;
+import com.altevik.android.presentation.analytics.FuelAnalyticsImpl_Factory;
+import com.altevik.android.presentation.analytics.GoodsAnalyticsImpl;
+import com.altevik.android.presentation.analytics.GoodsAnalyticsImpl_Factory;
 import com.altevik.android.presentation.analytics.MainAnalyticsImpl;
 import com.altevik.android.presentation.analytics.OkkoDriverAnalyticsImpl;
 import com.altevik.android.presentation.analytics.OkkoDriverAnalyticsImpl_Factory;
@@ -877,12 +942,16 @@ import com.altevik.android.presentation.di.ui.goods.dialog.ConfirmGoodsPaymentDi
 import com.altevik.android.presentation.di.ui.goods.dialog.ConfirmGoodsPaymentDialogModule_ProvideConfirmPaymentPresenterFactory;
 import com.altevik.android.presentation.di.ui.info_message.InfoMessageDialogModule;
 import com.altevik.android.presentation.di.ui.info_message.InfoMessageDialogModule_ProvideInfoMessageContractPresenterFactory;
+import com.altevik.android.presentation.di.ui.message.MessagesActivityFragmentsContributesModule_ContributesNotificationsListFragment$NotificationsListFragmentSubcomponent;
 import com.altevik.android.presentation.di.ui.navigation.NavigationActivityFragmentsContributesModule_ContributesCardHolderFragment$CardHolderFragmentSubcomponent;
 import com.altevik.android.presentation.di.ui.navigation.NavigationActivityFragmentsContributesModule_ContributesFishkaOnlineFragment$FishkaOnlineFragmentSubcomponent;
 import com.altevik.android.presentation.di.ui.navigation.NavigationActivityFragmentsContributesModule_ContributesMainFragment$MainFragmentSubcomponent;
 import com.altevik.android.presentation.di.ui.navigation.NavigationActivityFragmentsContributesModule_ContributesMapFragment$MapFragmentSubcomponent;
+import com.altevik.android.presentation.di.ui.navigation.NavigationActivityFragmentsContributesModule_ContributesPaymentsFragment$PaymentsFragmentSubcomponent;
+import com.altevik.android.presentation.di.ui.navigation.card.card_holder.CardHolderFragmentsContributesModule_ContributesAttachedCardsFragment$RelatedFishkaCardsFragmentSubcomponent;
 import com.altevik.android.presentation.di.ui.navigation.card.card_holder.CardHolderFragmentsContributesModule_ContributesDiscountCardsFragment$DiscountCardsFragmentSubcomponent;
 import com.altevik.android.presentation.di.ui.navigation.fishka_online.FishkaOnlineFragmentChildFragmentContributesModule_ContributesFishkaOnlineListFragment$FishkaOnlineListFragmentSubcomponent;
+import com.altevik.android.presentation.di.ui.navigation.main.MainFragmentChildFragmentsContributesModule_ContributesPreviewOffersFragment$PreviewOffersFragmentSubcomponent;
 import com.altevik.android.presentation.di.ui.navigation.main.MainFragmentChildFragmentsContributesModule_ContributesPreviewRewardsFragment$PreviewRewardsFragmentSubcomponent;
 import com.altevik.android.presentation.di.ui.navigation.main.offers.OffersAllActivityFragmentsContributesModule_ContributesOffersFilterDialog$OffersFilterDialogSubcomponent;
 import com.altevik.android.presentation.di.ui.navigation.main.rewards.RewardsAllActivityFragmentsContributesModule_ContributesRewardsFilterDialog$RewardFilterDialogSubcomponent;
@@ -966,6 +1035,9 @@ import com.altevik.android.presentation.ui.module.auth.onboarding.OnboardingActi
 import com.altevik.android.presentation.ui.module.auth.onboarding.OnboardingActivity_MembersInjector;
 import com.altevik.android.presentation.ui.module.auth.onboarding.OnboardingPresenter;
 import com.altevik.android.presentation.ui.module.auth.onboarding.OnboardingPresenter_Factory;
+import com.altevik.android.presentation.ui.module.auth.registration.terms_conditions.TermsAndConditionsActivity;
+import com.altevik.android.presentation.ui.module.auth.registration.terms_conditions.TermsAndConditionsActivity_MembersInjector;
+import com.altevik.android.presentation.ui.module.auth.registration.terms_conditions.TermsAndConditionsPresenter;
 import com.altevik.android.presentation.ui.module.auth.splash.SplashActivity;
 import com.altevik.android.presentation.ui.module.auth.splash.SplashActivity_MembersInjector;
 import com.altevik.android.presentation.ui.module.auth.splash.SplashPresenter;
@@ -978,8 +1050,13 @@ import com.altevik.android.presentation.ui.module.base.activity.BaseActivity_Mem
 import com.altevik.android.presentation.ui.module.base.dialog.BaseBottomSheetDialog_MembersInjector;
 import com.altevik.android.presentation.ui.module.base.fragment.BaseFragmentKt_MembersInjector;
 import com.altevik.android.presentation.ui.module.base.presenter.BasePresenterImpl_MembersInjector;
+import com.altevik.android.presentation.ui.module.check_activity.CheckActivity;
+import com.altevik.android.presentation.ui.module.check_activity.CheckActivity_MembersInjector;
+import com.altevik.android.presentation.ui.module.check_activity.CheckPresenter;
 import com.altevik.android.presentation.ui.module.choose_settlement.ChooseSettlementActivity;
 import com.altevik.android.presentation.ui.module.choose_settlement.ChooseSettlementPresenter;
+import com.altevik.android.presentation.ui.module.confirm_fuel_transfer.CheckFuelToFriendActivity;
+import com.altevik.android.presentation.ui.module.confirm_fuel_transfer.CheckFuelToFriendPresenter;
 import com.altevik.android.presentation.ui.module.faq.FaqFragment;
 import com.altevik.android.presentation.ui.module.faq.FaqPresenter;
 import com.altevik.android.presentation.ui.module.faq.FaqPresenter_Factory;
@@ -998,6 +1075,9 @@ import com.altevik.android.presentation.ui.module.goods.payment.confirm_payment_
 import com.altevik.android.presentation.ui.module.goods.payment.confirm_payment_dialog.ConfirmGoodsPaymentPresenter_Factory;
 import com.altevik.android.presentation.ui.module.messages.MessagesActivity;
 import com.altevik.android.presentation.ui.module.messages.MessagesPresenter;
+import com.altevik.android.presentation.ui.module.messages.notifications_list.NotificationsListFragment;
+import com.altevik.android.presentation.ui.module.messages.notifications_list.NotificationsListFragment_MembersInjector;
+import com.altevik.android.presentation.ui.module.messages.notifications_list.NotificationsListPresenter;
 import com.altevik.android.presentation.ui.module.messages.polls_list.PollsListFragment;
 import com.altevik.android.presentation.ui.module.messages.polls_list.PollsListViewModel;
 import com.altevik.android.presentation.ui.module.messages.polls_list.PollsListViewModel_Factory;
@@ -1024,12 +1104,16 @@ import com.altevik.android.presentation.ui.module.navigation.card_holder.discoun
 import com.altevik.android.presentation.ui.module.navigation.card_holder.discount_cards.discount_card_details.DiscountCardDetailsPresenter;
 import com.altevik.android.presentation.ui.module.navigation.card_holder.fishka_card_details.FishkaCardDetailsActivity;
 import com.altevik.android.presentation.ui.module.navigation.card_holder.fishka_card_details.FishkaCardDetailsActivity_MembersInjector;
+import com.altevik.android.presentation.ui.module.navigation.card_holder.related_cards.RelatedFishkaCardsFragment;
+import com.altevik.android.presentation.ui.module.navigation.card_holder.related_cards.RelatedFishkaCardsPresenter;
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.FishkaOnlineFragment;
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.FishkaOnlinePresenter;
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.FishkaOnlinePresenter_Factory;
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.info.FishkaOnlineInfoActivity;
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.info.FishkaOnlineInfoPresenter;
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.info.FishkaOnlineInfoPresenter_Factory;
+import com.altevik.android.presentation.ui.module.navigation.fishka_online.online_details.FishkaOnlineDetailsActivity;
+import com.altevik.android.presentation.ui.module.navigation.fishka_online.online_details.FishkaOnlineDetailsPresenter;
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.online_list.FishkaOnlineListFragment;
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.online_list.FishkaOnlineListPresenter;
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.online_list.FishkaOnlineListPresenter_Factory;
@@ -1048,6 +1132,11 @@ import com.altevik.android.presentation.ui.module.navigation.main.offers.fuel_di
 import com.altevik.android.presentation.ui.module.navigation.main.offers.fuel_discount.discount_details.DiscountDetailsActivity;
 import com.altevik.android.presentation.ui.module.navigation.main.offers.fuel_discount.discount_details.DiscountDetailsPresenter;
 import com.altevik.android.presentation.ui.module.navigation.main.offers.fuel_discount.discount_details.DiscountDetailsPresenter_Factory;
+import com.altevik.android.presentation.ui.module.navigation.main.offers.preview.PreviewOffersFragment;
+import com.altevik.android.presentation.ui.module.navigation.main.offers.preview.PreviewOffersFragment_MembersInjector;
+import com.altevik.android.presentation.ui.module.navigation.main.offers.preview.PreviewOffersPresenter;
+import com.altevik.android.presentation.ui.module.navigation.main.presents.PresentsActivity;
+import com.altevik.android.presentation.ui.module.navigation.main.presents.PresentsPresenter;
 import com.altevik.android.presentation.ui.module.navigation.main.redirect.RedirectUtil;
 import com.altevik.android.presentation.ui.module.navigation.main.redirect.RedirectUtil_Factory;
 import com.altevik.android.presentation.ui.module.navigation.main.rewards.RewardsFragment;
@@ -1059,6 +1148,8 @@ import com.altevik.android.presentation.ui.module.navigation.main.rewards.previe
 import com.altevik.android.presentation.ui.module.navigation.main.rewards.preview.PreviewRewardsFragment_MembersInjector;
 import com.altevik.android.presentation.ui.module.navigation.main.rewards.preview.PreviewRewardsPresenter;
 import com.altevik.android.presentation.ui.module.navigation.main.rewards.preview.PreviewRewardsPresenter_Factory;
+import com.altevik.android.presentation.ui.module.navigation.main.rewards.reward_detailing.RewardDetailingActivity;
+import com.altevik.android.presentation.ui.module.navigation.main.rewards.reward_detailing.RewardDetailingPresenter;
 import com.altevik.android.presentation.ui.module.navigation.map.MapFragment;
 import com.altevik.android.presentation.ui.module.navigation.map.MapPresenter;
 import com.altevik.android.presentation.ui.module.navigation.map.MapPresenter_Factory;
@@ -1066,6 +1157,10 @@ import com.altevik.android.presentation.ui.module.navigation.map.filter.MapFilte
 import com.altevik.android.presentation.ui.module.navigation.map.filter.MapFilterPresenter;
 import com.altevik.android.presentation.ui.module.navigation.map.filter.MapFilterPresenter_Factory;
 import com.altevik.android.presentation.ui.module.navigation.map_search.MapSearchActivity;
+import com.altevik.android.presentation.ui.module.navigation.payments.PaymentsFragment;
+import com.altevik.android.presentation.ui.module.navigation.payments.PaymentsFragment_MembersInjector;
+import com.altevik.android.presentation.ui.module.navigation.payments.PaymentsPresenter;
+import com.altevik.android.presentation.ui.module.navigation.payments.base_payment.BasePaymentPresenter_MembersInjector;
 import com.altevik.android.presentation.ui.module.navigation.payments.charity.CharityActivity;
 import com.altevik.android.presentation.ui.module.navigation.payments.charity.CharityPresenter;
 import com.altevik.android.presentation.ui.module.navigation.payments.charity.charity_details.CharityDetailsActivity;
@@ -1089,9 +1184,16 @@ import com.altevik.android.presentation.ui.module.navigation.payments.exchange_p
 import com.altevik.android.presentation.ui.module.navigation.payments.exchange_points.success.ChangePointsSuccessViewModel_Factory;
 import com.altevik.android.presentation.ui.module.navigation.payments.filling.filling_in_the_process.FillingInProcessActivity;
 import com.altevik.android.presentation.ui.module.navigation.payments.filling.filling_in_the_process.FillingInProcessPresenter;
+import com.altevik.android.presentation.ui.module.navigation.payments.filling.fuel_invoice_for_payment.FuelInvoiceForPaymentActivity;
+import com.altevik.android.presentation.ui.module.navigation.payments.filling.fuel_invoice_for_payment.FuelInvoiceForPaymentPresenter;
 import com.altevik.android.presentation.ui.module.navigation.payments.filling.number_of_liters.NumberOfLitersActivity;
 import com.altevik.android.presentation.ui.module.navigation.payments.filling.number_of_liters.NumberOfLitersPresenter;
 import com.altevik.android.presentation.ui.module.navigation.payments.filling.number_of_liters.NumberOfLitersPresenter_Factory;
+import com.altevik.android.presentation.ui.module.navigation.payments.filling.prepay_fuel.PrepayFuelActivity;
+import com.altevik.android.presentation.ui.module.navigation.payments.filling.prepay_fuel.PrepayFuelPresenter;
+import com.altevik.android.presentation.ui.module.navigation.payments.fuel_transfer.FuelContactsActivity;
+import com.altevik.android.presentation.ui.module.navigation.payments.fuel_transfer.FuelContactsActivity_MembersInjector;
+import com.altevik.android.presentation.ui.module.navigation.payments.fuel_transfer.FuelContactsPresenter;
 import com.altevik.android.presentation.ui.module.navigation.payments.insurance.InsuranceChooserActivity;
 import com.altevik.android.presentation.ui.module.navigation.payments.insurance.InsuranceChooserActivity_MembersInjector;
 import com.altevik.android.presentation.ui.module.navigation.payments.insurance.InsuranceChooserViewModel;
@@ -1107,6 +1209,8 @@ import com.altevik.android.presentation.ui.module.navigation.payments.points_tra
 import com.altevik.android.presentation.ui.module.navigation.payments.points_transfer_send.PointsTransferSendingActivity;
 import com.altevik.android.presentation.ui.module.navigation.payments.points_transfer_send.PointsTransferSendingPresenter;
 import com.altevik.android.presentation.ui.module.navigation.payments.points_transfer_send.PointsTransferSendingPresenter_Factory;
+import com.altevik.android.presentation.ui.module.navigation.payments.products.ProductsActivity;
+import com.altevik.android.presentation.ui.module.navigation.payments.products.ProductsPresenter;
 import com.altevik.android.presentation.ui.module.navigation.web.WebViewActivity;
 import com.altevik.android.presentation.ui.module.navigation.web.WebViewModel;
 import com.altevik.android.presentation.ui.module.navigation.web.WebViewModel_Factory;
@@ -1151,6 +1255,8 @@ import com.altevik.android.presentation.ui.module.partners.partner_detailing.Par
 import com.altevik.android.presentation.ui.module.partners.partners.PartnersActivity;
 import com.altevik.android.presentation.ui.module.partners.partners.PartnersPresenter;
 import com.altevik.android.presentation.ui.module.partners.partners.PartnersPresenter_Factory;
+import com.altevik.android.presentation.ui.module.profile.edit_profile.EditProfileActivity;
+import com.altevik.android.presentation.ui.module.profile.edit_profile.EditProfilePresenter;
 import com.altevik.android.presentation.ui.module.profile.orders.order_reward.OrderRewardActivity;
 import com.altevik.android.presentation.ui.module.profile.orders.order_reward.OrderRewardPresenter;
 import com.altevik.android.presentation.ui.module.profile.orders.order_reward.OrderRewardPresenter_Factory;
@@ -1196,6 +1302,10 @@ import com.altevik.android.presentation.ui.module.settings.socials.SocialsPresen
 import com.altevik.android.presentation.ui.module.transactions.analytics.AnalyticsActivity;
 import com.altevik.android.presentation.ui.module.transactions.analytics.AnalyticsPresenter;
 import com.altevik.android.presentation.ui.module.transactions.analytics.AnalyticsPresenter_Factory;
+import com.altevik.android.presentation.ui.module.transactions.transaction_details.TransactionsDetailsActivity;
+import com.altevik.android.presentation.ui.module.transactions.transaction_details.TransactionsDetailsPresenter;
+import com.altevik.android.presentation.ui.module.transactions.transaction_history.TransactionHistoryActivity;
+import com.altevik.android.presentation.ui.module.transactions.transaction_history.TransactionHistoryPresenter;
 import com.altevik.android.presentation.util.SoundPlayer;
 import com.altevik.android.presentation.util.SoundPlayer_Factory;
 import com.altevik.android.presentation.view_model.mapper.CharitiesViewModelMapper;
@@ -1212,6 +1322,10 @@ import com.altevik.android.presentation.view_model.mapper.OnlinePartnerCategoryV
 import com.altevik.android.presentation.view_model.mapper.OnlinePartnerCategoryViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.OnlinePartnerViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.OnlinePartnerViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.OpPayViewModelMapper;
+import com.altevik.android.presentation.view_model.mapper.OpPayViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.OpProductViewModelMapper;
+import com.altevik.android.presentation.view_model.mapper.OpProductViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.OrderViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.OrderViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.ParticipantViewModelMapper;
@@ -1220,18 +1334,28 @@ import com.altevik.android.presentation.view_model.mapper.PartnerAddressViewMode
 import com.altevik.android.presentation.view_model.mapper.PartnerAddressViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.PartnerViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.PartnerViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.PersonalFuelLimitModelMapper;
+import com.altevik.android.presentation.view_model.mapper.PersonalFuelLimitModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.PhoneContactViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.PhoneContactViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.PointSchemaViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.PointSchemaViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.PointsTransferViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.PointsTransferViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.PresentsViewModelMapper;
+import com.altevik.android.presentation.view_model.mapper.PresentsViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.PromocodeViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.PromocodeViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.RelatedFishkaCardViewModelMapper;
+import com.altevik.android.presentation.view_model.mapper.RelatedFishkaCardViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.SurveyViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.SurveyViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.TargetViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.TargetViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.TransactionFiscalViewModelMapper;
+import com.altevik.android.presentation.view_model.mapper.TransactionFiscalViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.TransactionViewModelMapper;
+import com.altevik.android.presentation.view_model.mapper.TransactionViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.UserViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.UserViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.discount_card.DiscountCardViewModelMapper;
@@ -1240,6 +1364,8 @@ import com.altevik.android.presentation.view_model.mapper.faq.FaqAnswerViewModel
 import com.altevik.android.presentation.view_model.mapper.faq.FaqAnswerViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.faq.FaqViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.faq.FaqViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.fuel.FuelCouponOrderViewModelMapper;
+import com.altevik.android.presentation.view_model.mapper.fuel.FuelCouponOrderViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.offer.OfferViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.offer.OfferViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.offer.fuel.AdditionalFuelDiscountViewModelMapper;
@@ -2655,6 +2781,39 @@ public final class DaggerAppComponent {
 
   // ---- presentation.auth
 
+  private static final class TermsAndConditionsActivitySubcomponentFactory implements AndroidInjector.Factory<TermsAndConditionsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private TermsAndConditionsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<TermsAndConditionsActivity> create(TermsAndConditionsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TermsAndConditionsActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class TermsAndConditionsActivitySubcomponentImpl implements AndroidInjector<TermsAndConditionsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private TermsAndConditionsActivitySubcomponentImpl(AppComponentImpl appComponentImpl, TermsAndConditionsActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(TermsAndConditionsActivity arg0) {
+      injectTermsAndConditionsActivity(arg0);
+    }
+
+    private TermsAndConditionsActivity injectTermsAndConditionsActivity(TermsAndConditionsActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.termsAndConditionsPresenterProvider.get());
+      TermsAndConditionsActivity_MembersInjector.injectFenronorManager(instance, appComponentImpl.fenronorManagerProvider.get());
+      return instance;
+    }
+  }
+
   private static final class TrustedDevicesActivitySubcomponentFactory implements AndroidInjector.Factory<TrustedDevicesActivity> {
     private final AppComponentImpl appComponentImpl;
 
@@ -2684,6 +2843,42 @@ public final class DaggerAppComponent {
     private TrustedDevicesActivity injectTrustedDevicesActivity(TrustedDevicesActivity instance) {
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.trustedDevicesPresenterProvider.get());
       TrustedDevicesActivity_MembersInjector.injectFenronorManager(instance, appComponentImpl.fenronorManagerProvider.get());
+      return instance;
+    }
+  }
+
+  // ---- presentation.check_activity
+
+  private static final class CheckActivitySubcomponentFactory implements AndroidInjector.Factory<CheckActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private CheckActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<CheckActivity> create(CheckActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CheckActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class CheckActivitySubcomponentImpl implements AndroidInjector<CheckActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private CheckActivitySubcomponentImpl(AppComponentImpl appComponentImpl, CheckActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(CheckActivity arg0) {
+      injectCheckActivity(arg0);
+    }
+
+    private CheckActivity injectCheckActivity(CheckActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.checkPresenterProvider.get());
+      CheckActivity_MembersInjector.injectFuelAnalytics(instance, appComponentImpl.fuelAnalyticsImplProvider.get());
+      CheckActivity_MembersInjector.injectGoodsAnalytics(instance, appComponentImpl.goodsAnalyticsImplProvider.get());
       return instance;
     }
   }
@@ -2718,6 +2913,40 @@ public final class DaggerAppComponent {
 
     private ChooseSettlementActivity injectChooseSettlementActivity(ChooseSettlementActivity instance) {
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.chooseSettlementPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  // ---- presentation.confirm_fuel_transfer
+
+  private static final class CheckFuelToFriendActivitySubcomponentFactory implements AndroidInjector.Factory<CheckFuelToFriendActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private CheckFuelToFriendActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<CheckFuelToFriendActivity> create(CheckFuelToFriendActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CheckFuelToFriendActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class CheckFuelToFriendActivitySubcomponentImpl implements AndroidInjector<CheckFuelToFriendActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private CheckFuelToFriendActivitySubcomponentImpl(AppComponentImpl appComponentImpl, CheckFuelToFriendActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(CheckFuelToFriendActivity arg0) {
+      injectCheckFuelToFriendActivity(arg0);
+    }
+
+    private CheckFuelToFriendActivity injectCheckFuelToFriendActivity(CheckFuelToFriendActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.checkFuelToFriendPresenterProvider.get());
       return instance;
     }
   }
@@ -3275,6 +3504,39 @@ public final class DaggerAppComponent {
 
     private MessagesActivity injectMessagesActivity(MessagesActivity instance) {
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.messagesPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class NotificationsListFragmentSubcomponentFactory implements MessagesActivityFragmentsContributesModule_ContributesNotificationsListFragment$NotificationsListFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private NotificationsListFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<NotificationsListFragment> create(NotificationsListFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new NotificationsListFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class NotificationsListFragmentSubcomponentImpl implements MessagesActivityFragmentsContributesModule_ContributesNotificationsListFragment$NotificationsListFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private NotificationsListFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, NotificationsListFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(NotificationsListFragment arg0) {
+      injectNotificationsListFragment(arg0);
+    }
+
+    private NotificationsListFragment injectNotificationsListFragment(NotificationsListFragment instance) {
+      com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.notificationsListPresenterProvider.get());
+      NotificationsListFragment_MembersInjector.injectMainAnalytics(instance, appComponentImpl.mainAnalyticsImplProvider.get());
       return instance;
     }
   }
@@ -3864,6 +4126,38 @@ public final class DaggerAppComponent {
     }
   }
 
+  private static final class FishkaOnlineDetailsActivitySubcomponentFactory implements AndroidInjector.Factory<FishkaOnlineDetailsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private FishkaOnlineDetailsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<FishkaOnlineDetailsActivity> create(FishkaOnlineDetailsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FishkaOnlineDetailsActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class FishkaOnlineDetailsActivitySubcomponentImpl implements AndroidInjector<FishkaOnlineDetailsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private FishkaOnlineDetailsActivitySubcomponentImpl(AppComponentImpl appComponentImpl, FishkaOnlineDetailsActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(FishkaOnlineDetailsActivity arg0) {
+      injectFishkaOnlineDetailsActivity(arg0);
+    }
+
+    private FishkaOnlineDetailsActivity injectFishkaOnlineDetailsActivity(FishkaOnlineDetailsActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.fishkaOnlineDetailsPresenterProvider.get());
+      return instance;
+    }
+  }
+
   private static final class FishkaOnlineFragmentSubcomponentFactory implements NavigationActivityFragmentsContributesModule_ContributesFishkaOnlineFragment$FishkaOnlineFragmentSubcomponent.Factory {
     private final AppComponentImpl appComponentImpl;
 
@@ -3988,6 +4282,71 @@ public final class DaggerAppComponent {
 
     private FishkaOnlineSearchActivity injectFishkaOnlineSearchActivity(FishkaOnlineSearchActivity instance) {
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.fishkaOnlineSearchPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class FuelContactsActivitySubcomponentFactory implements AndroidInjector.Factory<FuelContactsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private FuelContactsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<FuelContactsActivity> create(FuelContactsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FuelContactsActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class FuelContactsActivitySubcomponentImpl implements AndroidInjector<FuelContactsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private FuelContactsActivitySubcomponentImpl(AppComponentImpl appComponentImpl, FuelContactsActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(FuelContactsActivity arg0) {
+      injectFuelContactsActivity(arg0);
+    }
+
+    private FuelContactsActivity injectFuelContactsActivity(FuelContactsActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.fuelContactsPresenterProvider.get());
+      FuelContactsActivity_MembersInjector.injectFuelAnalytics(instance, appComponentImpl.fuelAnalyticsImplProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class FuelInvoiceForPaymentActivitySubcomponentFactory implements AndroidInjector.Factory<FuelInvoiceForPaymentActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private FuelInvoiceForPaymentActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<FuelInvoiceForPaymentActivity> create(FuelInvoiceForPaymentActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FuelInvoiceForPaymentActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class FuelInvoiceForPaymentActivitySubcomponentImpl implements AndroidInjector<FuelInvoiceForPaymentActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private FuelInvoiceForPaymentActivitySubcomponentImpl(AppComponentImpl appComponentImpl, FuelInvoiceForPaymentActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(FuelInvoiceForPaymentActivity arg0) {
+      injectFuelInvoiceForPaymentActivity(arg0);
+    }
+
+    private FuelInvoiceForPaymentActivity injectFuelInvoiceForPaymentActivity(FuelInvoiceForPaymentActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.fuelInvoiceForPaymentPresenterProvider.get());
       return instance;
     }
   }
@@ -4284,6 +4643,42 @@ public final class DaggerAppComponent {
     }
   }
 
+  private static final class PaymentsFragmentSubcomponentFactory implements NavigationActivityFragmentsContributesModule_ContributesPaymentsFragment$PaymentsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PaymentsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<PaymentsFragment> create(PaymentsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PaymentsFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class PaymentsFragmentSubcomponentImpl implements NavigationActivityFragmentsContributesModule_ContributesPaymentsFragment$PaymentsFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private PaymentsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, PaymentsFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(PaymentsFragment arg0) {
+      injectPaymentsFragment(arg0);
+    }
+
+    private PaymentsFragment injectPaymentsFragment(PaymentsFragment instance) {
+      com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.paymentsPresenterProvider.get());
+      PaymentsFragment_MembersInjector.injectFenronorManager(instance, appComponentImpl.fenronorManagerProvider.get());
+      PaymentsFragment_MembersInjector.injectExchangeAnalytics(instance, appComponentImpl.exchangePointsAnalyticsImplProvider.get());
+      PaymentsFragment_MembersInjector.injectGoodsAnalytics(instance, appComponentImpl.goodsAnalyticsImplProvider.get());
+      PaymentsFragment_MembersInjector.injectSharedPrefsDataManager(instance, appComponentImpl.sharedPrefsDataManagerProvider.get());
+      return instance;
+    }
+  }
+
   private static final class PhilanthropistsActivitySubcomponentFactory implements AndroidInjector.Factory<PhilanthropistsActivity> {
     private final AppComponentImpl appComponentImpl;
 
@@ -4380,6 +4775,104 @@ public final class DaggerAppComponent {
     }
   }
 
+  private static final class PrepayFuelActivitySubcomponentFactory implements AndroidInjector.Factory<PrepayFuelActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private PrepayFuelActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<PrepayFuelActivity> create(PrepayFuelActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PrepayFuelActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class PrepayFuelActivitySubcomponentImpl implements AndroidInjector<PrepayFuelActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private PrepayFuelActivitySubcomponentImpl(AppComponentImpl appComponentImpl, PrepayFuelActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(PrepayFuelActivity arg0) {
+      injectPrepayFuelActivity(arg0);
+    }
+
+    private PrepayFuelActivity injectPrepayFuelActivity(PrepayFuelActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.prepayFuelPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class PresentsActivitySubcomponentFactory implements AndroidInjector.Factory<PresentsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private PresentsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<PresentsActivity> create(PresentsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PresentsActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class PresentsActivitySubcomponentImpl implements AndroidInjector<PresentsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private PresentsActivitySubcomponentImpl(AppComponentImpl appComponentImpl, PresentsActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(PresentsActivity arg0) {
+      injectPresentsActivity(arg0);
+    }
+
+    private PresentsActivity injectPresentsActivity(PresentsActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.presentsPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class PreviewOffersFragmentSubcomponentFactory implements MainFragmentChildFragmentsContributesModule_ContributesPreviewOffersFragment$PreviewOffersFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PreviewOffersFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<PreviewOffersFragment> create(PreviewOffersFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PreviewOffersFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class PreviewOffersFragmentSubcomponentImpl implements MainFragmentChildFragmentsContributesModule_ContributesPreviewOffersFragment$PreviewOffersFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private PreviewOffersFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, PreviewOffersFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(PreviewOffersFragment arg0) {
+      injectPreviewOffersFragment(arg0);
+    }
+
+    private PreviewOffersFragment injectPreviewOffersFragment(PreviewOffersFragment instance) {
+      com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.previewOffersPresenterProvider.get());
+      PreviewOffersFragment_MembersInjector.injectMainAnalytics(instance, appComponentImpl.mainAnalyticsImplProvider.get());
+      PreviewOffersFragment_MembersInjector.injectSharedPrefsDataManager(instance, appComponentImpl.sharedPrefsDataManagerProvider.get());
+      return instance;
+    }
+  }
+
   private static final class PreviewRewardsFragmentSubcomponentFactory implements MainFragmentChildFragmentsContributesModule_ContributesPreviewRewardsFragment$PreviewRewardsFragmentSubcomponent.Factory {
     private final AppComponentImpl appComponentImpl;
 
@@ -4409,6 +4902,102 @@ public final class DaggerAppComponent {
     private PreviewRewardsFragment injectPreviewRewardsFragment(PreviewRewardsFragment instance) {
       com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.previewRewardsPresenterProvider.get());
       PreviewRewardsFragment_MembersInjector.injectMainAnalytics(instance, appComponentImpl.mainAnalyticsImplProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class ProductsActivitySubcomponentFactory implements AndroidInjector.Factory<ProductsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ProductsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<ProductsActivity> create(ProductsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ProductsActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class ProductsActivitySubcomponentImpl implements AndroidInjector<ProductsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ProductsActivitySubcomponentImpl(AppComponentImpl appComponentImpl, ProductsActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ProductsActivity arg0) {
+      injectProductsActivity(arg0);
+    }
+
+    private ProductsActivity injectProductsActivity(ProductsActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.productsPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class RelatedFishkaCardsFragmentSubcomponentFactory implements CardHolderFragmentsContributesModule_ContributesAttachedCardsFragment$RelatedFishkaCardsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private RelatedFishkaCardsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<RelatedFishkaCardsFragment> create(RelatedFishkaCardsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new RelatedFishkaCardsFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class RelatedFishkaCardsFragmentSubcomponentImpl implements CardHolderFragmentsContributesModule_ContributesAttachedCardsFragment$RelatedFishkaCardsFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private RelatedFishkaCardsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, RelatedFishkaCardsFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(RelatedFishkaCardsFragment arg0) {
+      injectRelatedFishkaCardsFragment(arg0);
+    }
+
+    private RelatedFishkaCardsFragment injectRelatedFishkaCardsFragment(RelatedFishkaCardsFragment instance) {
+      com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.relatedFishkaCardsPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class RewardDetailingActivitySubcomponentFactory implements AndroidInjector.Factory<RewardDetailingActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private RewardDetailingActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<RewardDetailingActivity> create(RewardDetailingActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new RewardDetailingActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class RewardDetailingActivitySubcomponentImpl implements AndroidInjector<RewardDetailingActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private RewardDetailingActivitySubcomponentImpl(AppComponentImpl appComponentImpl, RewardDetailingActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(RewardDetailingActivity arg0) {
+      injectRewardDetailingActivity(arg0);
+    }
+
+    private RewardDetailingActivity injectRewardDetailingActivity(RewardDetailingActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.rewardDetailingPresenterProvider.get());
       return instance;
     }
   }
@@ -5039,6 +5628,38 @@ public final class DaggerAppComponent {
     }
   }
 
+  private static final class EditProfileActivitySubcomponentFactory implements AndroidInjector.Factory<EditProfileActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private EditProfileActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<EditProfileActivity> create(EditProfileActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new EditProfileActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class EditProfileActivitySubcomponentImpl implements AndroidInjector<EditProfileActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private EditProfileActivitySubcomponentImpl(AppComponentImpl appComponentImpl, EditProfileActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(EditProfileActivity arg0) {
+      injectEditProfileActivity(arg0);
+    }
+
+    private EditProfileActivity injectEditProfileActivity(EditProfileActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.editProfilePresenterProvider.get());
+      return instance;
+    }
+  }
+
   private static final class OrderLifecellActivitySubcomponentFactory implements AndroidInjector.Factory<OrderLifecellActivity> {
     private final AppComponentImpl appComponentImpl;
 
@@ -5426,6 +6047,70 @@ public final class DaggerAppComponent {
 
     private AnalyticsActivity injectAnalyticsActivity(AnalyticsActivity instance) {
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.analyticsPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class TransactionHistoryActivitySubcomponentFactory implements AndroidInjector.Factory<TransactionHistoryActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private TransactionHistoryActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<TransactionHistoryActivity> create(TransactionHistoryActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TransactionHistoryActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class TransactionHistoryActivitySubcomponentImpl implements AndroidInjector<TransactionHistoryActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private TransactionHistoryActivitySubcomponentImpl(AppComponentImpl appComponentImpl, TransactionHistoryActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(TransactionHistoryActivity arg0) {
+      injectTransactionHistoryActivity(arg0);
+    }
+
+    private TransactionHistoryActivity injectTransactionHistoryActivity(TransactionHistoryActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.transactionHistoryPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class TransactionsDetailsActivitySubcomponentFactory implements AndroidInjector.Factory<TransactionsDetailsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private TransactionsDetailsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<TransactionsDetailsActivity> create(TransactionsDetailsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TransactionsDetailsActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class TransactionsDetailsActivitySubcomponentImpl implements AndroidInjector<TransactionsDetailsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private TransactionsDetailsActivitySubcomponentImpl(AppComponentImpl appComponentImpl, TransactionsDetailsActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(TransactionsDetailsActivity arg0) {
+      injectTransactionsDetailsActivity(arg0);
+    }
+
+    private TransactionsDetailsActivity injectTransactionsDetailsActivity(TransactionsDetailsActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.transactionsDetailsPresenterProvider.get());
       return instance;
     }
   }
@@ -5849,9 +6534,15 @@ public final class DaggerAppComponent {
 
     private Provider<AndroidInjector.Factory<GetPointsDialog>> getPointsDialogSubcomponentFactoryProvider;
 
+    private Provider<AndroidInjector.Factory<TermsAndConditionsActivity>> termsAndConditionsActivitySubcomponentFactoryProvider;
+
     private Provider<AndroidInjector.Factory<TrustedDevicesActivity>> trustedDevicesActivitySubcomponentFactoryProvider;
 
+    private Provider<AndroidInjector.Factory<CheckActivity>> checkActivitySubcomponentFactoryProvider;
+
     private Provider<AndroidInjector.Factory<ChooseSettlementActivity>> chooseSettlementActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<CheckFuelToFriendActivity>> checkFuelToFriendActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<FaqFragment>> faqFragmentSubcomponentFactoryProvider;
 
@@ -5864,6 +6555,8 @@ public final class DaggerAppComponent {
     private Provider<AndroidInjector.Factory<ConfirmGoodsPaymentDialog>> confirmGoodsPaymentDialogSubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<MessagesActivity>> messagesActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<NotificationsListFragment>> notificationsListFragmentSubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<PollsListFragment>> pollsListFragmentSubcomponentFactoryProvider;
 
@@ -5885,9 +6578,13 @@ public final class DaggerAppComponent {
 
     private Provider<AndroidInjector.Factory<FishkaCardDetailsActivity>> fishkaCardDetailsActivitySubcomponentFactoryProvider;
 
+    private Provider<AndroidInjector.Factory<RelatedFishkaCardsFragment>> relatedFishkaCardsFragmentSubcomponentFactoryProvider;
+
     private Provider<AndroidInjector.Factory<FishkaOnlineFragment>> fishkaOnlineFragmentSubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<FishkaOnlineInfoActivity>> fishkaOnlineInfoActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<FishkaOnlineDetailsActivity>> fishkaOnlineDetailsActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<FishkaOnlineListFragment>> fishkaOnlineListFragmentSubcomponentFactoryProvider;
 
@@ -5901,17 +6598,25 @@ public final class DaggerAppComponent {
 
     private Provider<AndroidInjector.Factory<DiscountDetailsActivity>> discountDetailsActivitySubcomponentFactoryProvider;
 
+    private Provider<AndroidInjector.Factory<PreviewOffersFragment>> previewOffersFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<PresentsActivity>> presentsActivitySubcomponentFactoryProvider;
+
     private Provider<AndroidInjector.Factory<RewardsFragment>> rewardsFragmentSubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<RewardsActivity>> rewardsActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<PreviewRewardsFragment>> previewRewardsFragmentSubcomponentFactoryProvider;
 
+    private Provider<AndroidInjector.Factory<RewardDetailingActivity>> rewardDetailingActivitySubcomponentFactoryProvider;
+
     private Provider<AndroidInjector.Factory<MapFragment>> mapFragmentSubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<MapFilterActivity>> mapFilterActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<MapSearchActivity>> mapSearchActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<PaymentsFragment>> paymentsFragmentSubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<CharityActivity>> charityActivitySubcomponentFactoryProvider;
 
@@ -5927,7 +6632,13 @@ public final class DaggerAppComponent {
 
     private Provider<AndroidInjector.Factory<FillingInProcessActivity>> fillingInProcessActivitySubcomponentFactoryProvider;
 
+    private Provider<AndroidInjector.Factory<FuelInvoiceForPaymentActivity>> fuelInvoiceForPaymentActivitySubcomponentFactoryProvider;
+
     private Provider<AndroidInjector.Factory<NumberOfLitersActivity>> numberOfLitersActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<PrepayFuelActivity>> prepayFuelActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<FuelContactsActivity>> fuelContactsActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<InsuranceChooserActivity>> insuranceChooserActivitySubcomponentFactoryProvider;
 
@@ -5938,6 +6649,8 @@ public final class DaggerAppComponent {
     private Provider<AndroidInjector.Factory<PointsTransferActivity>> pointsTransferActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<PointsTransferSendingActivity>> pointsTransferSendingActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<ProductsActivity>> productsActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<WebViewActivity>> webViewActivitySubcomponentFactoryProvider;
 
@@ -5966,6 +6679,8 @@ public final class DaggerAppComponent {
     private Provider<AndroidInjector.Factory<PartnerDetailingActivity>> partnerDetailingActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<PartnersActivity>> partnersActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<EditProfileActivity>> editProfileActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<OrderRewardActivity>> orderRewardActivitySubcomponentFactoryProvider;
 
@@ -5996,6 +6711,10 @@ public final class DaggerAppComponent {
     private Provider<AndroidInjector.Factory<SocialsActivity>> socialsActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<AnalyticsActivity>> analyticsActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<TransactionsDetailsActivity>> transactionsDetailsActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<TransactionHistoryActivity>> transactionHistoryActivitySubcomponentFactoryProvider;
 
     private Provider<ChatBotApi> provideChatBotApiProvider;
 
@@ -6567,6 +7286,8 @@ public final class DaggerAppComponent {
 
     private Provider<TransactionFilterPresenter> transactionFilterPresenterProvider;
 
+    private Provider<TermsAndConditionsPresenter> termsAndConditionsPresenterProvider;
+
     private Provider<AuthorizedDeviceEntityDataMapper> authorizedDeviceEntityDataMapperProvider;
 
     private Provider<TwoFactorEntityDataMapper> twoFactorEntityDataMapperProvider;
@@ -6579,11 +7300,21 @@ public final class DaggerAppComponent {
 
     private Provider<TrustedDevicesPresenter> trustedDevicesPresenterProvider;
 
+    private Provider<OpProductViewModelMapper> opProductViewModelMapperProvider;
+
+    private Provider<CheckPresenter> checkPresenterProvider;
+
+    private Provider<FuelAnalyticsImpl> fuelAnalyticsImplProvider;
+
+    private Provider<GoodsAnalyticsImpl> goodsAnalyticsImplProvider;
+
     private Provider<SettlementsRepositoryImpl> settlementsRepositoryImplProvider;
 
     private Provider<SettlementInteractor> settlementInteractorProvider;
 
     private Provider<ChooseSettlementPresenter> chooseSettlementPresenterProvider;
+
+    private Provider<CheckFuelToFriendPresenter> checkFuelToFriendPresenterProvider;
 
     private Provider<FaqAnswerViewModelMapper> faqAnswerViewModelMapperProvider;
 
@@ -6617,6 +7348,14 @@ public final class DaggerAppComponent {
 
     private Provider<MessagesPresenter> messagesPresenterProvider;
 
+    private Provider<UnreadMessagesRepositoryImpl> unreadMessagesRepositoryImplProvider;
+
+    private Provider<UnreadMessagesInteractor> unreadMessagesInteractorProvider;
+
+    private Provider<NotificationsListPresenter> notificationsListPresenterProvider;
+
+    private Provider<MainAnalyticsImpl> mainAnalyticsImplProvider;
+
     private Provider<CardHolderPresenter> cardHolderPresenterProvider;
 
     private Provider<DiscountCardEntityDataMapper> discountCardEntityDataMapperProvider;
@@ -6645,6 +7384,10 @@ public final class DaggerAppComponent {
 
     private Provider<DiscountCardDetailsPresenter> discountCardDetailsPresenterProvider;
 
+    private Provider<RelatedFishkaCardViewModelMapper> relatedFishkaCardViewModelMapperProvider;
+
+    private Provider<RelatedFishkaCardsPresenter> relatedFishkaCardsPresenterProvider;
+
     private Provider<OnlinePartnerCategoryViewModelMapper> onlinePartnerCategoryViewModelMapperProvider;
 
     private Provider<OnlinePartnersInteractor> onlinePartnersInteractorProvider;
@@ -6655,13 +7398,11 @@ public final class DaggerAppComponent {
 
     private Provider<OnlinePartnerViewModelMapper> onlinePartnerViewModelMapperProvider;
 
+    private Provider<FishkaOnlineDetailsPresenter> fishkaOnlineDetailsPresenterProvider;
+
     private Provider<FishkaOnlineListPresenter> fishkaOnlineListPresenterProvider;
 
     private Provider<FishkaOnlineSearchPresenter> fishkaOnlineSearchPresenterProvider;
-
-    private Provider<UnreadMessagesRepositoryImpl> unreadMessagesRepositoryImplProvider;
-
-    private Provider<UnreadMessagesInteractor> unreadMessagesInteractorProvider;
 
     private Provider<FishkaCardViewModelMapper> fishkaCardViewModelMapperProvider;
 
@@ -6671,8 +7412,6 @@ public final class DaggerAppComponent {
 
     private Provider<MainPresenter> mainPresenterProvider;
 
-    private Provider<MainAnalyticsImpl> mainAnalyticsImplProvider;
-
     private Provider<FuelDiscountViewModelMapper> fuelDiscountViewModelMapperProvider;
 
     private Provider<AdditionalFuelDiscountViewModelMapper> additionalFuelDiscountViewModelMapperProvider;
@@ -6680,6 +7419,80 @@ public final class DaggerAppComponent {
     private Provider<AllFuelDiscountsPresenter> allFuelDiscountsPresenterProvider;
 
     private Provider<DiscountDetailsPresenter> discountDetailsPresenterProvider;
+
+    private Provider<FuelCouponDbDataSource> fuelCouponDbDataSourceProvider;
+
+    private Provider<FuelCouponEntityDataMapper> fuelCouponEntityDataMapperProvider;
+
+    private Provider<FuelCouponsRepositoryImpl> fuelCouponsRepositoryImplProvider;
+
+    private Provider<FuelCouponsPaymentService> provideFuelCouponsPaymentServiceProvider;
+
+    private Provider<FuelTypesApiDataSource> fuelTypesApiDataSourceProvider;
+
+    private Provider<FuelTypesDbDataSource> fuelTypesDbDataSourceProvider;
+
+    private Provider<FuelTypeEntityDataMapper> fuelTypeEntityDataMapperProvider;
+
+    private Provider<FuelTypesRepositoryImpl> fuelTypesRepositoryImplProvider;
+
+    private Provider<FuelLimitEntityDataMapper> fuelLimitEntityDataMapperProvider;
+
+    private Provider<FuelLimitDbDataSource> fuelLimitDbDataSourceProvider;
+
+    private Provider<FuelLimitRepositoryImpl> fuelLimitRepositoryImplProvider;
+
+    private Provider<FuelCouponsPaymentApiDataSource> fuelCouponsPaymentApiDataSourceProvider;
+
+    private Provider<FuelCouponInfoEntityDataMapper> fuelCouponInfoEntityDataMapperProvider;
+
+    private Provider<ReceiptItemResponseMapper> receiptItemResponseMapperProvider;
+
+    private Provider<ReceiptBeanMapper> receiptBeanMapperProvider;
+
+    private Provider<FuelCouponsPaymentRepositoryImpl> fuelCouponsPaymentRepositoryImplProvider;
+
+    private Provider<FuelInteractor> fuelInteractorProvider;
+
+    private Provider<GoodsShopService> provideGoodsShopServiceProvider;
+
+    private Provider<GoodsShopApiDataSource> goodsShopApiDataSourceProvider;
+
+    private Provider<GoodsCouponDbDataSource> goodsCouponDbDataSourceProvider;
+
+    private Provider<GoodsCouponEntityDataMapper> goodsCouponEntityDataMapperProvider;
+
+    private Provider<GoodsCouponInfoEntityDataMapper> goodsCouponInfoEntityDataMapperProvider;
+
+    private Provider<GoodsShopCouponResponseMapper> goodsShopCouponResponseMapperProvider;
+
+    private Provider<GoodsShopCategoryResponseMapper> goodsShopCategoryResponseMapperProvider;
+
+    private Provider<GoodsShopResponseMapper> goodsShopResponseMapperProvider;
+
+    private Provider<GoodsCouponsRepositoryImpl> goodsCouponsRepositoryImplProvider;
+
+    private Provider<GoodsInteractor> goodsInteractorProvider;
+
+    private Provider<PresentsViewModelMapper> presentsViewModelMapperProvider;
+
+    private Provider<FuelCouponsPaymentInteractor> fuelCouponsPaymentInteractorProvider;
+
+    private Provider<FuelCouponOrderViewModelMapper> fuelCouponOrderViewModelMapperProvider;
+
+    private Provider<PersonalFuelLimitModelMapper> personalFuelLimitModelMapperProvider;
+
+    private Provider<PreviewOffersPresenter> previewOffersPresenterProvider;
+
+    private Provider<PresentService> providePresentServiceProvider;
+
+    private Provider<PresentApiDataSource> presentApiDataSourceProvider;
+
+    private Provider<PresentsRepositoryImpl> presentsRepositoryImplProvider;
+
+    private Provider<PresentsInteractor> presentsInteractorProvider;
+
+    private Provider<PresentsPresenter> presentsPresenterProvider;
 
     private Provider<RewardsFragmentPresenter> rewardsFragmentPresenterProvider;
 
@@ -6703,6 +7516,8 @@ public final class DaggerAppComponent {
 
     private Provider<PreviewRewardsPresenter> previewRewardsPresenterProvider;
 
+    private Provider<RewardDetailingPresenter> rewardDetailingPresenterProvider;
+
     private Provider<PartnerAddressesInteractor> partnerAddressesInteractorProvider;
 
     private Provider<PartnerAddressViewModelMapper> partnerAddressViewModelMapperProvider;
@@ -6710,6 +7525,8 @@ public final class DaggerAppComponent {
     private Provider<MapPresenter> mapPresenterProvider;
 
     private Provider<MapFilterPresenter> mapFilterPresenterProvider;
+
+    private Provider<PaymentsPresenter> paymentsPresenterProvider;
 
     private Provider<ParticipantViewModelMapper> participantViewModelMapperProvider;
 
@@ -6723,11 +7540,13 @@ public final class DaggerAppComponent {
 
     private Provider<FillingInProcessPresenter> fillingInProcessPresenterProvider;
 
+    private Provider<OpPayViewModelMapper> opPayViewModelMapperProvider;
+
+    private Provider<FuelInvoiceForPaymentPresenter> fuelInvoiceForPaymentPresenterProvider;
+
     private Provider<NumberOfLitersPresenter> numberOfLitersPresenterProvider;
 
-    private Provider<OkkoPayInfoPresenter> okkoPayInfoPresenterProvider;
-
-    private Provider<PhilanthropistsPresenter> philanthropistsPresenterProvider;
+    private Provider<PrepayFuelPresenter> prepayFuelPresenterProvider;
 
     private Provider<PhoneContactEntityDataMapper> phoneContactEntityDataMapperProvider;
 
@@ -6743,11 +7562,19 @@ public final class DaggerAppComponent {
 
     private Provider<PhoneContactViewModelMapper> phoneContactViewModelMapperProvider;
 
+    private Provider<FuelContactsPresenter> fuelContactsPresenterProvider;
+
+    private Provider<OkkoPayInfoPresenter> okkoPayInfoPresenterProvider;
+
+    private Provider<PhilanthropistsPresenter> philanthropistsPresenterProvider;
+
     private Provider<PointsTransferPresenter> pointsTransferPresenterProvider;
 
     private Provider<PointsTransferViewModelMapper> pointsTransferViewModelMapperProvider;
 
     private Provider<PointsTransferSendingPresenter> pointsTransferSendingPresenterProvider;
+
+    private Provider<ProductsPresenter> productsPresenterProvider;
 
     private Provider<ViewModelFactory> viewModelFactoryProvider;
 
@@ -6756,6 +7583,8 @@ public final class DaggerAppComponent {
     private Provider<PartnerDetailingPresenter> partnerDetailingPresenterProvider;
 
     private Provider<PartnersPresenter> partnersPresenterProvider;
+
+    private Provider<EditProfilePresenter> editProfilePresenterProvider;
 
     private Provider<OrderRewardPresenter> orderRewardPresenterProvider;
 
@@ -6783,6 +7612,14 @@ public final class DaggerAppComponent {
 
     private Provider<AnalyticsPresenter> analyticsPresenterProvider;
 
+    private Provider<TransactionViewModelMapper> transactionViewModelMapperProvider;
+
+    private Provider<TransactionFiscalViewModelMapper> transactionFiscalViewModelMapperProvider;
+
+    private Provider<TransactionsDetailsPresenter> transactionsDetailsPresenterProvider;
+
+    private Provider<TransactionHistoryPresenter> transactionHistoryPresenterProvider;
+
     private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapOfClassOfAndProviderOfViewModelProvider;
 
     private AppComponentImpl(NetworkModule networkModuleParam, NewNetworkModule newNetworkModuleParam,
@@ -6806,10 +7643,12 @@ public final class DaggerAppComponent {
       initialize13();
       initialize14();
       initialize15();
+      initialize16();
+      initialize17();
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(126)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(143)
           // chatbot
           .put(ApplicationSuccessActivity.class, (Provider) applicationSuccessActivitySubcomponentFactoryProvider)
           .put(ChatBotActivity.class, (Provider) chatBotActivitySubcomponentFactoryProvider)
@@ -6854,9 +7693,14 @@ public final class DaggerAppComponent {
           // presentation.auth
           .put(OnboardingActivity.class, (Provider) onboardingActivitySubcomponentFactoryProvider)
           .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)
+          .put(TermsAndConditionsActivity.class, (Provider) termsAndConditionsActivitySubcomponentFactoryProvider)
           .put(TrustedDevicesActivity.class, (Provider) trustedDevicesActivitySubcomponentFactoryProvider)
+          // presentation.check_activity
+          .put(CheckActivity.class, (Provider) checkActivitySubcomponentFactoryProvider)
           // presentation.choose_settlement
           .put(ChooseSettlementActivity.class, (Provider) chooseSettlementActivitySubcomponentFactoryProvider)
+          // presentation.confirm_fuel_transfer
+          .put(CheckFuelToFriendActivity.class, (Provider) checkFuelToFriendActivitySubcomponentFactoryProvider)
           // presentation.dialog
           .put(AddPromocodeDialog.class, (Provider) addPromocodeDialogSubcomponentFactoryProvider)
           .put(ChoosePaymentTypeDialog.class, (Provider) choosePaymentTypeDialogSubcomponentFactoryProvider)
@@ -6879,6 +7723,7 @@ public final class DaggerAppComponent {
           .put(ConfirmGoodsPaymentDialog.class, (Provider) confirmGoodsPaymentDialogSubcomponentFactoryProvider)
           // presentation.messages
           .put(MessagesActivity.class, (Provider) messagesActivitySubcomponentFactoryProvider)
+          .put(NotificationsListFragment.class, (Provider) notificationsListFragmentSubcomponentFactoryProvider)
           .put(PollsListFragment.class, (Provider) pollsListFragmentSubcomponentFactoryProvider)
           .put(QuestionFragment.class, (Provider) questionFragmentSubcomponentFactoryProvider)
           .put(SurveyQuestionsActivity.class, (Provider) surveyQuestionsActivitySubcomponentFactoryProvider)
@@ -6898,10 +7743,13 @@ public final class DaggerAppComponent {
           .put(DiscountDetailsActivity.class, (Provider) discountDetailsActivitySubcomponentFactoryProvider)
           .put(FillingInProcessActivity.class, (Provider) fillingInProcessActivitySubcomponentFactoryProvider)
           .put(FishkaCardDetailsActivity.class, (Provider) fishkaCardDetailsActivitySubcomponentFactoryProvider)
+          .put(FishkaOnlineDetailsActivity.class, (Provider) fishkaOnlineDetailsActivitySubcomponentFactoryProvider)
           .put(FishkaOnlineFragment.class, (Provider) fishkaOnlineFragmentSubcomponentFactoryProvider)
           .put(FishkaOnlineInfoActivity.class, (Provider) fishkaOnlineInfoActivitySubcomponentFactoryProvider)
           .put(FishkaOnlineListFragment.class, (Provider) fishkaOnlineListFragmentSubcomponentFactoryProvider)
           .put(FishkaOnlineSearchActivity.class, (Provider) fishkaOnlineSearchActivitySubcomponentFactoryProvider)
+          .put(FuelContactsActivity.class, (Provider) fuelContactsActivitySubcomponentFactoryProvider)
+          .put(FuelInvoiceForPaymentActivity.class, (Provider) fuelInvoiceForPaymentActivitySubcomponentFactoryProvider)
           .put(InsuranceChooserActivity.class, (Provider) insuranceChooserActivitySubcomponentFactoryProvider)
           .put(MainFragment.class, (Provider) mainFragmentSubcomponentFactoryProvider)
           .put(MapFilterActivity.class, (Provider) mapFilterActivitySubcomponentFactoryProvider)
@@ -6911,10 +7759,17 @@ public final class DaggerAppComponent {
           .put(OffersAllActivity.class, (Provider) offersAllActivitySubcomponentFactoryProvider)
           .put(OkkoPayInfoActivity.class, (Provider) okkoPayInfoActivitySubcomponentFactoryProvider)
           .put(PartnerRulesActivity.class, (Provider) partnerRulesActivitySubcomponentFactoryProvider)
+          .put(PaymentsFragment.class, (Provider) paymentsFragmentSubcomponentFactoryProvider)
           .put(PhilanthropistsActivity.class, (Provider) philanthropistsActivitySubcomponentFactoryProvider)
           .put(PointsTransferActivity.class, (Provider) pointsTransferActivitySubcomponentFactoryProvider)
           .put(PointsTransferSendingActivity.class, (Provider) pointsTransferSendingActivitySubcomponentFactoryProvider)
+          .put(PrepayFuelActivity.class, (Provider) prepayFuelActivitySubcomponentFactoryProvider)
+          .put(PresentsActivity.class, (Provider) presentsActivitySubcomponentFactoryProvider)
+          .put(PreviewOffersFragment.class, (Provider) previewOffersFragmentSubcomponentFactoryProvider)
           .put(PreviewRewardsFragment.class, (Provider) previewRewardsFragmentSubcomponentFactoryProvider)
+          .put(ProductsActivity.class, (Provider) productsActivitySubcomponentFactoryProvider)
+          .put(RelatedFishkaCardsFragment.class, (Provider) relatedFishkaCardsFragmentSubcomponentFactoryProvider)
+          .put(RewardDetailingActivity.class, (Provider) rewardDetailingActivitySubcomponentFactoryProvider)
           .put(RewardsActivity.class, (Provider) rewardsActivitySubcomponentFactoryProvider)
           .put(RewardsFragment.class, (Provider) rewardsFragmentSubcomponentFactoryProvider)
           .put(WebViewActivity.class, (Provider) webViewActivitySubcomponentFactoryProvider)
@@ -6938,6 +7793,7 @@ public final class DaggerAppComponent {
           .put(ChooseAZKActivity.class, (Provider) chooseAZKActivitySubcomponentFactoryProvider)
           .put(ChooseAZKListFragment.class, (Provider) chooseAZKListFragmentSubcomponentFactoryProvider)
           .put(ChooseAZKMapFragment.class, (Provider) chooseAZKMapFragmentSubcomponentFactoryProvider)
+          .put(EditProfileActivity.class, (Provider) editProfileActivitySubcomponentFactoryProvider)
           .put(OrderLifecellActivity.class, (Provider) orderLifecellActivitySubcomponentFactoryProvider)
           .put(OrderRewardActivity.class, (Provider) orderRewardActivitySubcomponentFactoryProvider)
           .put(OrderRewardSuccessActivity.class, (Provider) orderRewardSuccessActivitySubcomponentFactoryProvider)
@@ -6954,6 +7810,8 @@ public final class DaggerAppComponent {
           .put(SocialsActivity.class, (Provider) socialsActivitySubcomponentFactoryProvider)
           // presentation.transactions
           .put(AnalyticsActivity.class, (Provider) analyticsActivitySubcomponentFactoryProvider)
+          .put(TransactionHistoryActivity.class, (Provider) transactionHistoryActivitySubcomponentFactoryProvider)
+          .put(TransactionsDetailsActivity.class, (Provider) transactionsDetailsActivitySubcomponentFactoryProvider)
           .build();
     }
 
@@ -7188,14 +8046,18 @@ public final class DaggerAppComponent {
       this.rewardFilterDialogSubcomponentFactoryProvider = () -> new RewardFilterDialogSubcomponentFactory(appComponentImpl);
       this.transactionsFilterDialogSubcomponentFactoryProvider = () -> new TransactionsFilterDialogSubcomponentFactory(appComponentImpl);
       this.getPointsDialogSubcomponentFactoryProvider = () -> new GetPointsDialogSubcomponentFactory(appComponentImpl);
+      this.termsAndConditionsActivitySubcomponentFactoryProvider = () -> new TermsAndConditionsActivitySubcomponentFactory(appComponentImpl);
       this.trustedDevicesActivitySubcomponentFactoryProvider = () -> new TrustedDevicesActivitySubcomponentFactory(appComponentImpl);
+      this.checkActivitySubcomponentFactoryProvider = () -> new CheckActivitySubcomponentFactory(appComponentImpl);
       this.chooseSettlementActivitySubcomponentFactoryProvider = () -> new ChooseSettlementActivitySubcomponentFactory(appComponentImpl);
+      this.checkFuelToFriendActivitySubcomponentFactoryProvider = () -> new CheckFuelToFriendActivitySubcomponentFactory(appComponentImpl);
       this.faqFragmentSubcomponentFactoryProvider = () -> new FaqFragmentSubcomponentFactory(appComponentImpl);
       this.hostFaqActivitySubcomponentFactoryProvider = () -> new HostFaqActivitySubcomponentFactory(appComponentImpl);
       this.faqAnswerActivitySubcomponentFactoryProvider = () -> new FaqAnswerActivitySubcomponentFactory(appComponentImpl);
       this.fuelCoupon3dsActivitySubcomponentFactoryProvider = () -> new FuelCoupon3dsActivitySubcomponentFactory(appComponentImpl);
       this.confirmGoodsPaymentDialogSubcomponentFactoryProvider = () -> new ConfirmGoodsPaymentDialogSubcomponentFactory(appComponentImpl);
       this.messagesActivitySubcomponentFactoryProvider = () -> new MessagesActivitySubcomponentFactory(appComponentImpl);
+      this.notificationsListFragmentSubcomponentFactoryProvider = () -> new NotificationsListFragmentSubcomponentFactory(appComponentImpl);
       this.pollsListFragmentSubcomponentFactoryProvider = () -> new PollsListFragmentSubcomponentFactory(appComponentImpl);
       this.surveyQuestionsActivitySubcomponentFactoryProvider = () -> new SurveyQuestionsActivitySubcomponentFactory(appComponentImpl);
       this.questionFragmentSubcomponentFactoryProvider = () -> new QuestionFragmentSubcomponentFactory(appComponentImpl);
@@ -7206,20 +8068,30 @@ public final class DaggerAppComponent {
       this.discountCardsFragmentSubcomponentFactoryProvider = () -> new DiscountCardsFragmentSubcomponentFactory(appComponentImpl);
       this.discountCardDetailsActivitySubcomponentFactoryProvider = () -> new DiscountCardDetailsActivitySubcomponentFactory(appComponentImpl);
       this.fishkaCardDetailsActivitySubcomponentFactoryProvider = () -> new FishkaCardDetailsActivitySubcomponentFactory(appComponentImpl);
+      this.relatedFishkaCardsFragmentSubcomponentFactoryProvider = () -> new RelatedFishkaCardsFragmentSubcomponentFactory(appComponentImpl);
       this.fishkaOnlineFragmentSubcomponentFactoryProvider = () -> new FishkaOnlineFragmentSubcomponentFactory(appComponentImpl);
       this.fishkaOnlineInfoActivitySubcomponentFactoryProvider = () -> new FishkaOnlineInfoActivitySubcomponentFactory(appComponentImpl);
+      this.fishkaOnlineDetailsActivitySubcomponentFactoryProvider = () -> new FishkaOnlineDetailsActivitySubcomponentFactory(appComponentImpl);
       this.fishkaOnlineListFragmentSubcomponentFactoryProvider = () -> new FishkaOnlineListFragmentSubcomponentFactory(appComponentImpl);
       this.fishkaOnlineSearchActivitySubcomponentFactoryProvider = () -> new FishkaOnlineSearchActivitySubcomponentFactory(appComponentImpl);
       this.mainFragmentSubcomponentFactoryProvider = () -> new MainFragmentSubcomponentFactory(appComponentImpl);
       this.offersAllActivitySubcomponentFactoryProvider = () -> new OffersAllActivitySubcomponentFactory(appComponentImpl);
       this.allFuelDiscountsActivitySubcomponentFactoryProvider = () -> new AllFuelDiscountsActivitySubcomponentFactory(appComponentImpl);
       this.discountDetailsActivitySubcomponentFactoryProvider = () -> new DiscountDetailsActivitySubcomponentFactory(appComponentImpl);
+      this.previewOffersFragmentSubcomponentFactoryProvider = () -> new PreviewOffersFragmentSubcomponentFactory(appComponentImpl);
+      this.presentsActivitySubcomponentFactoryProvider = () -> new PresentsActivitySubcomponentFactory(appComponentImpl);
       this.rewardsFragmentSubcomponentFactoryProvider = () -> new RewardsFragmentSubcomponentFactory(appComponentImpl);
       this.rewardsActivitySubcomponentFactoryProvider = () -> new RewardsActivitySubcomponentFactory(appComponentImpl);
       this.previewRewardsFragmentSubcomponentFactoryProvider = () -> new PreviewRewardsFragmentSubcomponentFactory(appComponentImpl);
+      this.rewardDetailingActivitySubcomponentFactoryProvider = () -> new RewardDetailingActivitySubcomponentFactory(appComponentImpl);
       this.mapFragmentSubcomponentFactoryProvider = () -> new MapFragmentSubcomponentFactory(appComponentImpl);
       this.mapFilterActivitySubcomponentFactoryProvider = () -> new MapFilterActivitySubcomponentFactory(appComponentImpl);
       this.mapSearchActivitySubcomponentFactoryProvider = () -> new MapSearchActivitySubcomponentFactory(appComponentImpl);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize6() {
+      this.paymentsFragmentSubcomponentFactoryProvider = () -> new PaymentsFragmentSubcomponentFactory(appComponentImpl);
       this.charityActivitySubcomponentFactoryProvider = () -> new CharityActivitySubcomponentFactory(appComponentImpl);
       this.charityDetailsActivitySubcomponentFactoryProvider = () -> new CharityDetailsActivitySubcomponentFactory(appComponentImpl);
       this.changePointsProcessActivitySubcomponentFactoryProvider = () -> new ChangePointsProcessActivitySubcomponentFactory(appComponentImpl);
@@ -7227,16 +8099,16 @@ public final class DaggerAppComponent {
       this.partnerRulesActivitySubcomponentFactoryProvider = () -> new PartnerRulesActivitySubcomponentFactory(appComponentImpl);
       this.changePointsSuccessActivitySubcomponentFactoryProvider = () -> new ChangePointsSuccessActivitySubcomponentFactory(appComponentImpl);
       this.fillingInProcessActivitySubcomponentFactoryProvider = () -> new FillingInProcessActivitySubcomponentFactory(appComponentImpl);
+      this.fuelInvoiceForPaymentActivitySubcomponentFactoryProvider = () -> new FuelInvoiceForPaymentActivitySubcomponentFactory(appComponentImpl);
       this.numberOfLitersActivitySubcomponentFactoryProvider = () -> new NumberOfLitersActivitySubcomponentFactory(appComponentImpl);
+      this.prepayFuelActivitySubcomponentFactoryProvider = () -> new PrepayFuelActivitySubcomponentFactory(appComponentImpl);
+      this.fuelContactsActivitySubcomponentFactoryProvider = () -> new FuelContactsActivitySubcomponentFactory(appComponentImpl);
       this.insuranceChooserActivitySubcomponentFactoryProvider = () -> new InsuranceChooserActivitySubcomponentFactory(appComponentImpl);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize6() {
       this.okkoPayInfoActivitySubcomponentFactoryProvider = () -> new OkkoPayInfoActivitySubcomponentFactory(appComponentImpl);
       this.philanthropistsActivitySubcomponentFactoryProvider = () -> new PhilanthropistsActivitySubcomponentFactory(appComponentImpl);
       this.pointsTransferActivitySubcomponentFactoryProvider = () -> new PointsTransferActivitySubcomponentFactory(appComponentImpl);
       this.pointsTransferSendingActivitySubcomponentFactoryProvider = () -> new PointsTransferSendingActivitySubcomponentFactory(appComponentImpl);
+      this.productsActivitySubcomponentFactoryProvider = () -> new ProductsActivitySubcomponentFactory(appComponentImpl);
       this.webViewActivitySubcomponentFactoryProvider = () -> new WebViewActivitySubcomponentFactory(appComponentImpl);
       this.authNewActivitySubcomponentFactoryProvider = () -> new AuthNewActivitySubcomponentFactory(appComponentImpl);
       this.addPhoneFragmentSubcomponentFactoryProvider = () -> new AddPhoneFragmentSubcomponentFactory(appComponentImpl);
@@ -7251,6 +8123,7 @@ public final class DaggerAppComponent {
       this.tabsFragmentSubcomponentFactoryProvider = () -> new TabsFragmentSubcomponentFactory(appComponentImpl);
       this.partnerDetailingActivitySubcomponentFactoryProvider = () -> new PartnerDetailingActivitySubcomponentFactory(appComponentImpl);
       this.partnersActivitySubcomponentFactoryProvider = () -> new PartnersActivitySubcomponentFactory(appComponentImpl);
+      this.editProfileActivitySubcomponentFactoryProvider = () -> new EditProfileActivitySubcomponentFactory(appComponentImpl);
       this.orderRewardActivitySubcomponentFactoryProvider = () -> new OrderRewardActivitySubcomponentFactory(appComponentImpl);
       this.chooseAZKActivitySubcomponentFactoryProvider = () -> new ChooseAZKActivitySubcomponentFactory(appComponentImpl);
       this.chooseAZKListFragmentSubcomponentFactoryProvider = () -> new ChooseAZKListFragmentSubcomponentFactory(appComponentImpl);
@@ -7263,9 +8136,15 @@ public final class DaggerAppComponent {
       this.supportActivitySubcomponentFactoryProvider = () -> new SupportActivitySubcomponentFactory(appComponentImpl);
       this.profileActivitySubcomponentFactoryProvider = () -> new ProfileActivitySubcomponentFactory(appComponentImpl);
       this.configureBaseUrlsActivitySubcomponentFactoryProvider = () -> new ConfigureBaseUrlsActivitySubcomponentFactory(appComponentImpl);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize7() {
       this.betaTestingActivitySubcomponentFactoryProvider = () -> new BetaTestingActivitySubcomponentFactory(appComponentImpl);
       this.socialsActivitySubcomponentFactoryProvider = () -> new SocialsActivitySubcomponentFactory(appComponentImpl);
       this.analyticsActivitySubcomponentFactoryProvider = () -> new AnalyticsActivitySubcomponentFactory(appComponentImpl);
+      this.transactionsDetailsActivitySubcomponentFactoryProvider = () -> new TransactionsDetailsActivitySubcomponentFactory(appComponentImpl);
+      this.transactionHistoryActivitySubcomponentFactoryProvider = () -> new TransactionHistoryActivitySubcomponentFactory(appComponentImpl);
       this.provideChatBotApiProvider = DoubleCheck.provider(NewNetworkModule_ProvideChatBotApiFactory.create(newNetworkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
       this.chatBotRemoteSourceProvider = DoubleCheck.provider(ChatBotRemoteSource_Factory.create(provideChatBotApiProvider, appProvider));
       this.categoryAttributeValueResponseMapperProvider = DoubleCheck.provider(CategoryAttributeValueResponseMapper_Factory.create());
@@ -7278,10 +8157,6 @@ public final class DaggerAppComponent {
       this.speechToTextResponseMapperProvider = DoubleCheck.provider(SpeechToTextResponseMapper_Factory.create());
       this.serviceDeskTicketRequestMapperProvider = DoubleCheck.provider(ServiceDeskTicketRequestMapper_Factory.create());
       this.serviceDeskTicketResponseMapperProvider = DoubleCheck.provider(ServiceDeskTicketResponseMapper_Factory.create());
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize7() {
       this.chatBotRepositoryImplProvider = DoubleCheck.provider(ChatBotRepositoryImpl_Factory.create(chatBotRemoteSourceProvider, chatBotCategoryResponseMapperProvider, chatBotMapResponseMapperProvider, azkLocationCacheMapperProvider, azkLocationDbSourceProvider, sharedPrefsDataManagerProvider, serviceDeskAutofillResponseMapperProvider, speechToTextResponseMapperProvider, serviceDeskTicketRequestMapperProvider, serviceDeskTicketResponseMapperProvider));
       this.chatBotInteractorProvider = ChatBotInteractor_Factory.create((Provider) chatBotRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.defaultThrowableMapperProvider = DoubleCheck.provider(DefaultThrowableMapper_Factory.create());
@@ -7310,6 +8185,10 @@ public final class DaggerAppComponent {
       this.prizesResponseMapperProvider = DoubleCheck.provider(PrizesResponseMapper_Factory.create(prizeItemResponseMapperProvider));
       this.campaignAdditionalInfoResponseMapperProvider = DoubleCheck.provider(CampaignAdditionalInfoResponseMapper_Factory.create());
       this.campaignResponseMapperProvider = DoubleCheck.provider(CampaignResponseMapper_Factory.create(campaignAdditionalInfoResponseMapperProvider));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize8() {
       this.gameResultResponseMapperProvider = DoubleCheck.provider(GameResultResponseMapper_Factory.create());
       this.leaderBoardResponseMapperProvider = DoubleCheck.provider(LeaderBoardResponseMapper_Factory.create());
       this.carDetailsSectionResponseMapperProvider = DoubleCheck.provider(CarDetailsSectionResponseMapper_Factory.create());
@@ -7327,10 +8206,6 @@ public final class DaggerAppComponent {
       this.typeOfPresentsEyeForAnEyeViewModelProvider = TypeOfPresentsEyeForAnEyeViewModel_Factory.create((Provider) fenronorLoggerImplProvider, (Provider) eyeForAnEyeAnalyticsImplProvider);
       this.authOkkoDriverViewModelProvider = AuthOkkoDriverViewModel_Factory.create();
       this.okkoDriverAnalyticsImplProvider = DoubleCheck.provider(OkkoDriverAnalyticsImpl_Factory.create(sharedPrefsDataManagerProvider, fenronorManagerProvider));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize8() {
       this.enterLoginViewModelProvider = EnterLoginViewModel_Factory.create((Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.loginViewModelProvider = LoginViewModel_Factory.create(okkoDriverInteractorProvider, sharedPrefsDataManagerProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.newLoginViewModelProvider = NewLoginViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
@@ -7359,6 +8234,10 @@ public final class DaggerAppComponent {
       this.tokaConnectResultResponseMapperProvider = DoubleCheck.provider(TokaConnectResultResponseMapper_Factory.create(tokaConnectDetailsResponseMapperProvider));
       this.portResponseMapperProvider = DoubleCheck.provider(PortResponseMapper_Factory.create());
       this.tokaStationResponseMapperProvider = DoubleCheck.provider(TokaStationResponseMapper_Factory.create(portResponseMapperProvider));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize9() {
       this.additionalInfoResponseMapperProvider = DoubleCheck.provider(AdditionalInfoResponseMapper_Factory.create());
       this.refuelJobResponseMapperProvider = DoubleCheck.provider(RefuelJobResponseMapper_Factory.create(additionalInfoResponseMapperProvider));
       this.invoiceDetailsResponseMapperProvider = DoubleCheck.provider(InvoiceDetailsResponseMapper_Factory.create(refuelJobResponseMapperProvider));
@@ -7376,10 +8255,6 @@ public final class DaggerAppComponent {
       this.itemResponseMapperProvider = DoubleCheck.provider(ItemResponseMapper_Factory.create());
       this.fiscalsItemResponceMapperProvider = DoubleCheck.provider(FiscalsItemResponceMapper_Factory.create(transactionDetailResponseMapperProvider, itemResponseMapperProvider));
       this.crossSaleTotalCheckResponseMapperProvider = DoubleCheck.provider(CrossSaleTotalCheckResponseMapper_Factory.create(fiscalsItemResponceMapperProvider));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize9() {
       this.receiptResponseMapperProvider = DoubleCheck.provider(ReceiptResponseMapper_Factory.create());
       this.totalCheckResponseMapperProvider = DoubleCheck.provider(TotalCheckResponseMapper_Factory.create(receiptResponseMapperProvider));
       this.unpaidInvoiceItemResponseMapperProvider = DoubleCheck.provider(UnpaidInvoiceItemResponseMapper_Factory.create());
@@ -7408,6 +8283,10 @@ public final class DaggerAppComponent {
       this.basketResponseMapperProvider = DoubleCheck.provider(BasketResponseMapper_Factory.create(basketItemMapperProvider));
       this.productResponseMapperProvider = DoubleCheck.provider(ProductResponseMapper_Factory.create());
       this.categoryResponseMapperProvider = DoubleCheck.provider(CategoryResponseMapper_Factory.create(productResponseMapperProvider));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize10() {
       this.crossSaleResponseMapperProvider = DoubleCheck.provider(CrossSaleResponseMapper_Factory.create(categoryResponseMapperProvider));
       this.transactionMapperProvider = DoubleCheck.provider(TransactionMapper_Factory.create());
       this.okkoDriverCrossSaleRepositoryImplProvider = DoubleCheck.provider(OkkoDriverCrossSaleRepositoryImpl_Factory.create(okkoDriverCrossSaleRemoteSourceProvider, sharedPrefsDataManagerProvider, basketResponseMapperProvider, crossSaleResponseMapperProvider, transactionMapperProvider));
@@ -7425,10 +8304,6 @@ public final class DaggerAppComponent {
       this.participantEntityDataMapperProvider = DoubleCheck.provider(ParticipantEntityDataMapper_Factory.create());
       this.charityEntityDataMapperProvider = DoubleCheck.provider(CharityEntityDataMapper_Factory.create(participantEntityDataMapperProvider));
       this.charitiesEntityDataMapperProvider = DoubleCheck.provider(CharitiesEntityDataMapper_Factory.create());
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize10() {
       this.provideCharityServiceProvider = DoubleCheck.provider(NetworkModule_ProvideCharityServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
       this.charityApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<CharityApiDataSource>(appComponentImpl, 23));
       this.charityDbDataSourceProvider = DoubleCheck.provider(CharityDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
@@ -7457,6 +8332,10 @@ public final class DaggerAppComponent {
       this.offerOnlineEntityDataMapperProvider = DoubleCheck.provider(OfferOnlineEntityDataMapper_Factory.create());
       this.fuelDiscountExtendedDataMapperProvider = DoubleCheck.provider(FuelDiscountExtendedDataMapper_Factory.create());
       this.presentEntityDataMapperProvider = DoubleCheck.provider(PresentEntityDataMapper_Factory.create());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize11() {
       this.provideNewOfferApiProvider = DoubleCheck.provider(NewNetworkModule_ProvideNewOfferApiFactory.create(newNetworkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
       this.offerRemoteSourceProvider = DoubleCheck.provider(OfferRemoteSource_Factory.create(provideNewOfferApiProvider, appProvider));
       this.offersRepositoryImplProvider = DoubleCheck.provider(OffersRepositoryImpl_Factory.create(offersApiDataSourceProvider, fuelDiscountDbDataSourceProvider, partnerDbDataSourceProvider, offerOnlineDbDataSourceProvider, presentDbDateSourceProvider, offerOnlineEntityDataMapperProvider, fuelDiscountExtendedDataMapperProvider, presentEntityDataMapperProvider, offerRemoteSourceProvider, offerDbSourceProvider));
@@ -7474,10 +8353,6 @@ public final class DaggerAppComponent {
       this.infoMessageStatusRepositoryImplProvider = DoubleCheck.provider(InfoMessageStatusRepositoryImpl_Factory.create(infoMessageStatusEntityDataMapperProvider, infoMessagesRemoteSourceProvider, infoMessageStatusDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.infoMessagesInteractorProvider = InfoMessagesInteractor_Factory.create((Provider) infoMessagesRepositoryImplProvider, (Provider) infoMessageStatusRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.feedbackEntityDataMapperProvider = DoubleCheck.provider(FeedbackEntityDataMapper_Factory.create());
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize11() {
       this.balanceTransferEntityDataMapperProvider = DoubleCheck.provider(BalanceTransferEntityDataMapper_Factory.create());
       this.profileRepositoryImplProvider = DoubleCheck.provider(ProfileRepositoryImpl_Factory.create(profileApiDataSourceProvider, userDbDataSourceProvider, userEntityDataMapperProvider, sharedPrefsDataManagerProvider, feedbackEntityDataMapperProvider, sharedPrefsPaymentsProvider, balanceTransferEntityDataMapperProvider, provideVersionNameProvider));
       this.profileInteractorProvider = ProfileInteractor_Factory.create((Provider) profileRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
@@ -7506,6 +8381,10 @@ public final class DaggerAppComponent {
       this.biometryLoginHelperProvider = BiometryLoginHelper_Factory.create(sharedPrefsDataManagerProvider, authV2InteractorProvider, userInteractorProvider);
       this.reloginPinCodeViewModelProvider = ReloginPinCodeViewModel_Factory.create((Provider) appProvider, authV2InteractorProvider, userInteractorProvider, sharedPrefsDataManagerProvider, biometryLoginHelperProvider, (Provider) authAnalyticsProvider, (Provider) fenronorLoggerImplProvider);
       this.smsViewModelProvider = SmsViewModel_Factory.create((Provider) appProvider, authV2InteractorProvider, (Provider) authAnalyticsProvider, (Provider) fenronorLoggerImplProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize12() {
       this.partnersInteractorProvider = PartnersInteractor_Factory.create((Provider) partnersRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.descriptionViewModelProvider = DescriptionViewModel_Factory.create((Provider) appProvider, partnersInteractorProvider, (Provider) fenronorLoggerImplProvider);
       this.offerNewRepositoryImplProvider = DoubleCheck.provider(OfferNewRepositoryImpl_Factory.create(offerRemoteSourceProvider, offerDbSourceProvider, appProvider));
@@ -7523,10 +8402,6 @@ public final class DaggerAppComponent {
       this.rewardRepositoryImplProvider = DoubleCheck.provider(RewardRepositoryImpl_Factory.create(rewardApiDataSourceProvider, rewardDbDataSourceProvider, rewardPriceRangeDbDataSourceProvider, dictionariesApiDataSourceProvider, rewardPriceRangeEntityDataMapperProvider, rewardEntityDataMapperProvider, sharedPrefsDataManagerProvider, rewardOrderResponseEntityDataMapperProvider, rewardMarkerAndTagsMapperProvider));
       this.rewardInteractorProvider = RewardInteractor_Factory.create((Provider) rewardRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.promoCodesAnalyticsImplProvider = DoubleCheck.provider(PromoCodesAnalyticsImpl_Factory.create(fenronorManagerProvider));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize12() {
       this.promoCodeDetailsViewModelProvider = PromoCodeDetailsViewModel_Factory.create((Provider) appProvider, promoCodesInteractorProvider, fishkaCardInteractorProvider, rewardInteractorProvider, userInteractorProvider, promoCodesAnalyticsImplProvider, (Provider) fenronorLoggerImplProvider);
       this.promoCodesViewModelProvider = PromoCodesViewModel_Factory.create((Provider) appProvider, promoCodesInteractorProvider, sharedPrefsDataManagerProvider, promoCodesAnalyticsImplProvider, (Provider) fenronorLoggerImplProvider);
       this.promocodeEntityDataMapperProvider = DoubleCheck.provider(PromocodeEntityDataMapper_Factory.create());
@@ -7555,6 +8430,10 @@ public final class DaggerAppComponent {
       this.confirmPaymentPresenterProvider = ConfirmPaymentPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.provideConfirmPaymentPresenterProvider = ConfirmPaymentDialogModule_ProvideConfirmPaymentPresenterFactory.create(confirmPaymentDialogModule, confirmPaymentPresenterProvider);
       this.infoMessagePresenterProvider = InfoMessagePresenter_Factory.create(infoMessagesInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize13() {
       this.provideInfoMessageContractPresenterProvider = InfoMessageDialogModule_ProvideInfoMessageContractPresenterFactory.create(infoMessageDialogModule, infoMessagePresenterProvider);
       this.googleAuthHelperProvider = new SwitchingProvider<GoogleAuthHelper>(appComponentImpl, 27);
       this.logoutPresenterProvider = LogoutPresenter_Factory.create(userInteractorProvider, googleAuthHelperProvider, trustedDeviceUtilProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
@@ -7572,74 +8451,121 @@ public final class DaggerAppComponent {
       this.transactionsInteractorProvider = TransactionsInteractor_Factory.create((Provider) transactionRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.relatedFishkaCardEntityDataMapperProvider = DoubleCheck.provider(RelatedFishkaCardEntityDataMapper_Factory.create());
       this.relatedFishkaCardDbDataSourceProvider = DoubleCheck.provider(RelatedFishkaCardDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize13() {
       this.relatedFishkaCardsRepositoryImplProvider = DoubleCheck.provider(RelatedFishkaCardsRepositoryImpl_Factory.create(relatedFishkaCardEntityDataMapperProvider, fishkaCardApiDataSourceProvider, relatedFishkaCardDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.relatedFishkaCardsInteractorProvider = RelatedFishkaCardsInteractor_Factory.create((Provider) relatedFishkaCardsRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.transactionFilterPresenterProvider = TransactionFilterPresenter_Factory.create(userInteractorProvider, transactionsInteractorProvider, partnersInteractorProvider, relatedFishkaCardsInteractorProvider, fishkaCardInteractorProvider, partnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.termsAndConditionsPresenterProvider = new SwitchingProvider<TermsAndConditionsPresenter>(appComponentImpl, 28);
       this.authorizedDeviceEntityDataMapperProvider = DoubleCheck.provider(AuthorizedDeviceEntityDataMapper_Factory.create());
       this.twoFactorEntityDataMapperProvider = DoubleCheck.provider(TwoFactorEntityDataMapper_Factory.create());
       this.twoFactorResponseEntityDataMapperProvider = DoubleCheck.provider(TwoFactorResponseEntityDataMapper_Factory.create());
       this.authRepositoryImplProvider = DoubleCheck.provider(AuthRepositoryImpl_Factory.create(fishkaCardDbDataSourceProvider, userDbDataSourceProvider, targetDbDataSourceProvider, authApiDataSourceProvider, userEntityDataMapperProvider, sharedPrefsDataManagerProvider, authorizedDeviceEntityDataMapperProvider, twoFactorEntityDataMapperProvider, twoFactorResponseEntityDataMapperProvider));
       this.authInteractorProvider = AuthInteractor_Factory.create((Provider) authRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.trustedDevicesPresenterProvider = TrustedDevicesPresenter_Factory.create(userInteractorProvider, authInteractorProvider, sharedPrefsDataManagerProvider, trustedDeviceUtilProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.opProductViewModelMapperProvider = OpProductViewModelMapper_Factory.create();
+      this.checkPresenterProvider = new SwitchingProvider<CheckPresenter>(appComponentImpl, 29);
+      this.fuelAnalyticsImplProvider = DoubleCheck.provider(FuelAnalyticsImpl_Factory.create(fenronorManagerProvider));
+      this.goodsAnalyticsImplProvider = DoubleCheck.provider(GoodsAnalyticsImpl_Factory.create(fenronorManagerProvider));
       this.settlementsRepositoryImplProvider = DoubleCheck.provider(SettlementsRepositoryImpl_Factory.create(dictionariesApiDataSourceProvider));
       this.settlementInteractorProvider = SettlementInteractor_Factory.create((Provider) settlementsRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
-      this.chooseSettlementPresenterProvider = new SwitchingProvider<ChooseSettlementPresenter>(appComponentImpl, 28);
+      this.chooseSettlementPresenterProvider = new SwitchingProvider<ChooseSettlementPresenter>(appComponentImpl, 30);
+      this.checkFuelToFriendPresenterProvider = new SwitchingProvider<CheckFuelToFriendPresenter>(appComponentImpl, 31);
       this.faqAnswerViewModelMapperProvider = FaqAnswerViewModelMapper_Factory.create();
       this.faqViewModelMapperProvider = FaqViewModelMapper_Factory.create(faqAnswerViewModelMapperProvider);
       this.faqAnswerEntityDataMapperProvider = DoubleCheck.provider(FaqAnswerEntityDataMapper_Factory.create());
       this.faqEntityDataMapperProvider = DoubleCheck.provider(FaqEntityDataMapper_Factory.create(faqAnswerEntityDataMapperProvider));
       this.provideFaqServiceProvider = DoubleCheck.provider(NetworkModule_ProvideFaqServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
-      this.faqApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FaqApiDataSource>(appComponentImpl, 29));
+      this.faqApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FaqApiDataSource>(appComponentImpl, 32));
       this.faqDbDataSourceProvider = DoubleCheck.provider(FaqDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.faqRepositoryImplProvider = DoubleCheck.provider(FaqRepositoryImpl_Factory.create(faqEntityDataMapperProvider, faqAnswerEntityDataMapperProvider, faqApiDataSourceProvider, faqDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.faqInteractorProvider = FaqInteractor_Factory.create((Provider) faqRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.faqPresenterProvider = FaqPresenter_Factory.create(faqViewModelMapperProvider, faqAnswerViewModelMapperProvider, faqInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize14() {
       this.hostFaqPresenterProvider = HostFaqPresenter_Factory.create(faqInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.faqAnswerPresenterProvider = FaqAnswerPresenter_Factory.create(faqAnswerViewModelMapperProvider, faqInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.fuelCoupon3dsPresenterProvider = FuelCoupon3dsPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.confirmGoodsPaymentPresenterProvider = ConfirmGoodsPaymentPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.provideConfirmPaymentPresenterProvider2 = ConfirmGoodsPaymentDialogModule_ProvideConfirmPaymentPresenterFactory.create(confirmGoodsPaymentDialogModule, confirmGoodsPaymentPresenterProvider);
-      this.messagesPresenterProvider = new SwitchingProvider<MessagesPresenter>(appComponentImpl, 30);
-      this.cardHolderPresenterProvider = new SwitchingProvider<CardHolderPresenter>(appComponentImpl, 31);
+      this.messagesPresenterProvider = new SwitchingProvider<MessagesPresenter>(appComponentImpl, 33);
+      this.unreadMessagesRepositoryImplProvider = DoubleCheck.provider(UnreadMessagesRepositoryImpl_Factory.create(unreadMessagesEntityDataMapperProvider, questionsApiDataSourceProvider, unreadMessagesDbDataSourceProvider));
+      this.unreadMessagesInteractorProvider = UnreadMessagesInteractor_Factory.create((Provider) unreadMessagesRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.notificationsListPresenterProvider = new SwitchingProvider<NotificationsListPresenter>(appComponentImpl, 34);
+      this.mainAnalyticsImplProvider = DoubleCheck.provider(new SwitchingProvider<MainAnalyticsImpl>(appComponentImpl, 35));
+      this.cardHolderPresenterProvider = new SwitchingProvider<CardHolderPresenter>(appComponentImpl, 36);
       this.discountCardEntityDataMapperProvider = DoubleCheck.provider(DiscountCardEntityDataMapper_Factory.create());
       this.provideDiscountCardServiceProvider = DoubleCheck.provider(NetworkModule_ProvideDiscountCardServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
-      this.discountCardApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<DiscountCardApiDataSource>(appComponentImpl, 32));
+      this.discountCardApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<DiscountCardApiDataSource>(appComponentImpl, 37));
       this.discountCardDbDataSourceProvider = DoubleCheck.provider(DiscountCardDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.discountPartnerEntityDataMapperProvider = DoubleCheck.provider(DiscountPartnerEntityDataMapper_Factory.create());
       this.discountCardRepositoryImplProvider = DoubleCheck.provider(DiscountCardRepositoryImpl_Factory.create(discountCardEntityDataMapperProvider, discountCardApiDataSourceProvider, discountCardDbDataSourceProvider, sharedPrefsDataManagerProvider, discountPartnerEntityDataMapperProvider, relatedFishkaCardDbDataSourceProvider, fishkaCardApiDataSourceProvider));
       this.discountCardInteractorProvider = DiscountCardInteractor_Factory.create((Provider) discountCardRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.discountPartnerViewModelMapperProvider = DiscountPartnerViewModelMapper_Factory.create();
-      this.addBonusProgramPresenterProvider = new SwitchingProvider<AddBonusProgramPresenter>(appComponentImpl, 33);
+      this.addBonusProgramPresenterProvider = new SwitchingProvider<AddBonusProgramPresenter>(appComponentImpl, 38);
       this.createCardPresenterProvider = CreateCardPresenter_Factory.create(userInteractorProvider, discountCardInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.discountCardViewModelMapperProvider = DiscountCardViewModelMapper_Factory.create();
       this.discountCardsPresenterProvider = DiscountCardsPresenter_Factory.create(userInteractorProvider, fishkaCardInteractorProvider, discountCardInteractorProvider, discountCardViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.discountCardDetailsPresenterProvider = new SwitchingProvider<DiscountCardDetailsPresenter>(appComponentImpl, 34);
+      this.discountCardDetailsPresenterProvider = new SwitchingProvider<DiscountCardDetailsPresenter>(appComponentImpl, 39);
+      this.relatedFishkaCardViewModelMapperProvider = RelatedFishkaCardViewModelMapper_Factory.create();
+      this.relatedFishkaCardsPresenterProvider = new SwitchingProvider<RelatedFishkaCardsPresenter>(appComponentImpl, 40);
       this.onlinePartnerCategoryViewModelMapperProvider = OnlinePartnerCategoryViewModelMapper_Factory.create();
       this.onlinePartnersInteractorProvider = OnlinePartnersInteractor_Factory.create((Provider) onlinePartnersRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.fishkaOnlinePresenterProvider = FishkaOnlinePresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, onlinePartnerCategoryViewModelMapperProvider, onlinePartnersInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize14() {
       this.fishkaOnlineInfoPresenterProvider = FishkaOnlineInfoPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.onlinePartnerViewModelMapperProvider = OnlinePartnerViewModelMapper_Factory.create();
+      this.fishkaOnlineDetailsPresenterProvider = new SwitchingProvider<FishkaOnlineDetailsPresenter>(appComponentImpl, 41);
       this.fishkaOnlineListPresenterProvider = FishkaOnlineListPresenter_Factory.create(userInteractorProvider, onlinePartnersInteractorProvider, onlinePartnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.fishkaOnlineSearchPresenterProvider = FishkaOnlineSearchPresenter_Factory.create(userInteractorProvider, onlinePartnersInteractorProvider, onlinePartnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.unreadMessagesRepositoryImplProvider = DoubleCheck.provider(UnreadMessagesRepositoryImpl_Factory.create(unreadMessagesEntityDataMapperProvider, questionsApiDataSourceProvider, unreadMessagesDbDataSourceProvider));
-      this.unreadMessagesInteractorProvider = UnreadMessagesInteractor_Factory.create((Provider) unreadMessagesRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.fishkaCardViewModelMapperProvider = FishkaCardViewModelMapper_Factory.create();
       this.targetViewModelMapperProvider = TargetViewModelMapper_Factory.create();
       this.userViewModelMapperProvider = UserViewModelMapper_Factory.create(fishkaCardViewModelMapperProvider, targetViewModelMapperProvider);
       this.mainPresenterProvider = MainPresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, fishkaCardInteractorProvider, unreadMessagesInteractorProvider, configureInteractorProvider, userViewModelMapperProvider, sharedPrefsDataManagerProvider, sectionsInteractorProvider, okkoDriverInteractorProvider, redirectUtilProvider, fenronorManagerProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.mainAnalyticsImplProvider = DoubleCheck.provider(new SwitchingProvider<MainAnalyticsImpl>(appComponentImpl, 35));
       this.fuelDiscountViewModelMapperProvider = FuelDiscountViewModelMapper_Factory.create();
       this.additionalFuelDiscountViewModelMapperProvider = AdditionalFuelDiscountViewModelMapper_Factory.create();
-      this.allFuelDiscountsPresenterProvider = new SwitchingProvider<AllFuelDiscountsPresenter>(appComponentImpl, 36);
+      this.allFuelDiscountsPresenterProvider = new SwitchingProvider<AllFuelDiscountsPresenter>(appComponentImpl, 42);
       this.discountDetailsPresenterProvider = DiscountDetailsPresenter_Factory.create(userInteractorProvider, offersInteractorProvider, fuelDiscountViewModelMapperProvider, additionalFuelDiscountViewModelMapperProvider, fenronorManagerProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.fuelCouponDbDataSourceProvider = DoubleCheck.provider(FuelCouponDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
+      this.fuelCouponEntityDataMapperProvider = DoubleCheck.provider(FuelCouponEntityDataMapper_Factory.create());
+      this.fuelCouponsRepositoryImplProvider = DoubleCheck.provider(FuelCouponsRepositoryImpl_Factory.create(profileApiDataSourceProvider, fuelCouponDbDataSourceProvider, sharedPrefsDataManagerProvider, fuelCouponEntityDataMapperProvider));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize15() {
+      this.provideFuelCouponsPaymentServiceProvider = DoubleCheck.provider(NetworkModule_ProvideFuelCouponsPaymentServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
+      this.fuelTypesApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FuelTypesApiDataSource>(appComponentImpl, 43));
+      this.fuelTypesDbDataSourceProvider = DoubleCheck.provider(FuelTypesDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
+      this.fuelTypeEntityDataMapperProvider = DoubleCheck.provider(FuelTypeEntityDataMapper_Factory.create());
+      this.fuelTypesRepositoryImplProvider = DoubleCheck.provider(FuelTypesRepositoryImpl_Factory.create(fuelTypesApiDataSourceProvider, fuelTypesDbDataSourceProvider, sharedPrefsDataManagerProvider, fuelTypeEntityDataMapperProvider));
+      this.fuelLimitEntityDataMapperProvider = DoubleCheck.provider(FuelLimitEntityDataMapper_Factory.create());
+      this.fuelLimitDbDataSourceProvider = DoubleCheck.provider(FuelLimitDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
+      this.fuelLimitRepositoryImplProvider = DoubleCheck.provider(FuelLimitRepositoryImpl_Factory.create(fuelLimitEntityDataMapperProvider, profileApiDataSourceProvider, fuelLimitDbDataSourceProvider, sharedPrefsDataManagerProvider));
+      this.fuelCouponsPaymentApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FuelCouponsPaymentApiDataSource>(appComponentImpl, 44));
+      this.fuelCouponInfoEntityDataMapperProvider = DoubleCheck.provider(FuelCouponInfoEntityDataMapper_Factory.create());
+      this.receiptItemResponseMapperProvider = DoubleCheck.provider(ReceiptItemResponseMapper_Factory.create());
+      this.receiptBeanMapperProvider = DoubleCheck.provider(ReceiptBeanMapper_Factory.create(receiptItemResponseMapperProvider));
+      this.fuelCouponsPaymentRepositoryImplProvider = DoubleCheck.provider(FuelCouponsPaymentRepositoryImpl_Factory.create(fuelCouponsPaymentApiDataSourceProvider, fuelCouponOrderEntityDataMapperProvider, fuelCouponInfoEntityDataMapperProvider, receiptBeanMapperProvider));
+      this.fuelInteractorProvider = FuelInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) fuelCouponsRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) fuelTypesRepositoryImplProvider, (Provider) fuelLimitRepositoryImplProvider, (Provider) fuelCouponsPaymentRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.provideGoodsShopServiceProvider = DoubleCheck.provider(NetworkModule_ProvideGoodsShopServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
+      this.goodsShopApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<GoodsShopApiDataSource>(appComponentImpl, 45));
+      this.goodsCouponDbDataSourceProvider = DoubleCheck.provider(GoodsCouponDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
+      this.goodsCouponEntityDataMapperProvider = DoubleCheck.provider(GoodsCouponEntityDataMapper_Factory.create());
+      this.goodsCouponInfoEntityDataMapperProvider = DoubleCheck.provider(GoodsCouponInfoEntityDataMapper_Factory.create());
+      this.goodsShopCouponResponseMapperProvider = DoubleCheck.provider(GoodsShopCouponResponseMapper_Factory.create());
+      this.goodsShopCategoryResponseMapperProvider = DoubleCheck.provider(GoodsShopCategoryResponseMapper_Factory.create(goodsShopCouponResponseMapperProvider));
+      this.goodsShopResponseMapperProvider = DoubleCheck.provider(GoodsShopResponseMapper_Factory.create(goodsShopCategoryResponseMapperProvider));
+      this.goodsCouponsRepositoryImplProvider = DoubleCheck.provider(GoodsCouponsRepositoryImpl_Factory.create(goodsShopApiDataSourceProvider, goodsCouponDbDataSourceProvider, sharedPrefsDataManagerProvider, goodsCouponEntityDataMapperProvider, goodsCouponInfoEntityDataMapperProvider, receiptBeanMapperProvider, goodsShopResponseMapperProvider));
+      this.goodsInteractorProvider = GoodsInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) goodsCouponsRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.presentsViewModelMapperProvider = PresentsViewModelMapper_Factory.create();
+      this.fuelCouponsPaymentInteractorProvider = FuelCouponsPaymentInteractor_Factory.create((Provider) fuelCouponsPaymentRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.fuelCouponOrderViewModelMapperProvider = FuelCouponOrderViewModelMapper_Factory.create();
+      this.personalFuelLimitModelMapperProvider = PersonalFuelLimitModelMapper_Factory.create();
+      this.previewOffersPresenterProvider = new SwitchingProvider<PreviewOffersPresenter>(appComponentImpl, 46);
+      this.providePresentServiceProvider = DoubleCheck.provider(NetworkModule_ProvidePresentServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
+      this.presentApiDataSourceProvider = DoubleCheck.provider(PresentApiDataSource_Factory.create(providePresentServiceProvider, appProvider));
+      this.presentsRepositoryImplProvider = DoubleCheck.provider(PresentsRepositoryImpl_Factory.create(presentEntityDataMapperProvider, presentApiDataSourceProvider, presentDbDateSourceProvider, sharedPrefsDataManagerProvider));
+      this.presentsInteractorProvider = PresentsInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) presentsRepositoryImplProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.presentsPresenterProvider = new SwitchingProvider<PresentsPresenter>(appComponentImpl, 47);
       this.rewardsFragmentPresenterProvider = RewardsFragmentPresenter_Factory.create(rewardFilterViewModelMapperProvider, fishkaCardInteractorProvider, rewardInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.rewardViewModelMapperProvider = RewardViewModelMapper_Factory.create();
       this.orderEntityDataMapperProvider = DoubleCheck.provider(OrderEntityDataMapper_Factory.create());
@@ -7651,50 +8577,66 @@ public final class DaggerAppComponent {
       this.targetRepositoryImplProvider = DoubleCheck.provider(TargetRepositoryImpl_Factory.create(targetEntityDataMapperProvider, targetApiDataSourceProvider, targetDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.targetInteractorProvider = TargetInteractor_Factory.create((Provider) targetRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.previewRewardsPresenterProvider = PreviewRewardsPresenter_Factory.create(rewardViewModelMapperProvider, orderHistoryInteractorProvider, fishkaCardInteractorProvider, targetInteractorProvider, rewardInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize16() {
+      this.rewardDetailingPresenterProvider = new SwitchingProvider<RewardDetailingPresenter>(appComponentImpl, 48);
       this.partnerAddressesInteractorProvider = PartnerAddressesInteractor_Factory.create((Provider) partnersAddressesRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider);
       this.partnerAddressViewModelMapperProvider = PartnerAddressViewModelMapper_Factory.create();
       this.mapPresenterProvider = MapPresenter_Factory.create(locationsInteractorProvider, userInteractorProvider, infoMessagesInteractorProvider, partnersInteractorProvider, partnerViewModelMapperProvider, partnerAddressesInteractorProvider, partnerAddressViewModelMapperProvider, syncInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.mapFilterPresenterProvider = MapFilterPresenter_Factory.create(userInteractorProvider, partnersInteractorProvider, partnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.paymentsPresenterProvider = new SwitchingProvider<PaymentsPresenter>(appComponentImpl, 49);
       this.participantViewModelMapperProvider = ParticipantViewModelMapper_Factory.create();
       this.charityViewModelMapperProvider = CharityViewModelMapper_Factory.create(participantViewModelMapperProvider);
       this.charitiesViewModelMapperProvider = CharitiesViewModelMapper_Factory.create(charityViewModelMapperProvider);
-      this.charityPresenterProvider = new SwitchingProvider<CharityPresenter>(appComponentImpl, 37);
+      this.charityPresenterProvider = new SwitchingProvider<CharityPresenter>(appComponentImpl, 50);
       this.charityDetailsPresenterProvider = CharityDetailsPresenter_Factory.create(userInteractorProvider, charityInteractorProvider, charityViewModelMapperProvider, fishkaCardInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.fillingInProcessPresenterProvider = new SwitchingProvider<FillingInProcessPresenter>(appComponentImpl, 38);
+      this.fillingInProcessPresenterProvider = new SwitchingProvider<FillingInProcessPresenter>(appComponentImpl, 51);
+      this.opPayViewModelMapperProvider = OpPayViewModelMapper_Factory.create();
+      this.fuelInvoiceForPaymentPresenterProvider = new SwitchingProvider<FuelInvoiceForPaymentPresenter>(appComponentImpl, 52);
       this.numberOfLitersPresenterProvider = NumberOfLitersPresenter_Factory.create(userInteractorProvider, paymentInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.okkoPayInfoPresenterProvider = OkkoPayInfoPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.philanthropistsPresenterProvider = PhilanthropistsPresenter_Factory.create(userInteractorProvider, charityInteractorProvider, participantViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.prepayFuelPresenterProvider = new SwitchingProvider<PrepayFuelPresenter>(appComponentImpl, 53);
       this.phoneContactEntityDataMapperProvider = DoubleCheck.provider(PhoneContactEntityDataMapper_Factory.create());
       this.provideFriendsServiceProvider = DoubleCheck.provider(NetworkModule_ProvideFriendsServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
-      this.friendsApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FriendsApiDataSource>(appComponentImpl, 39));
+      this.friendsApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FriendsApiDataSource>(appComponentImpl, 54));
       this.phoneContactDbDataSourceProvider = DoubleCheck.provider(PhoneContactDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, appProvider, dbSourceManagerProvider));
       this.contactBookRepositoryImplProvider = DoubleCheck.provider(ContactBookRepositoryImpl_Factory.create(phoneContactEntityDataMapperProvider, friendsApiDataSourceProvider, phoneContactDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.contactBookInteractorProvider = ContactBookInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) contactBookRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize15() {
       this.phoneContactViewModelMapperProvider = PhoneContactViewModelMapper_Factory.create();
-      this.pointsTransferPresenterProvider = new SwitchingProvider<PointsTransferPresenter>(appComponentImpl, 40);
+      this.fuelContactsPresenterProvider = new SwitchingProvider<FuelContactsPresenter>(appComponentImpl, 55);
+      this.okkoPayInfoPresenterProvider = OkkoPayInfoPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.philanthropistsPresenterProvider = PhilanthropistsPresenter_Factory.create(userInteractorProvider, charityInteractorProvider, participantViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.pointsTransferPresenterProvider = new SwitchingProvider<PointsTransferPresenter>(appComponentImpl, 56);
       this.pointsTransferViewModelMapperProvider = PointsTransferViewModelMapper_Factory.create();
       this.pointsTransferSendingPresenterProvider = PointsTransferSendingPresenter_Factory.create(userInteractorProvider, profileInteractorProvider, fishkaCardInteractorProvider, fishkaCardViewModelMapperProvider, pointsTransferViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.viewModelFactoryProvider = new SwitchingProvider<ViewModelFactory>(appComponentImpl, 41);
+      this.productsPresenterProvider = new SwitchingProvider<ProductsPresenter>(appComponentImpl, 57);
+      this.viewModelFactoryProvider = new SwitchingProvider<ViewModelFactory>(appComponentImpl, 58);
       this.pointSchemaViewModelMapperProvider = PointSchemaViewModelMapper_Factory.create();
       this.partnerDetailingPresenterProvider = PartnerDetailingPresenter_Factory.create(userInteractorProvider, partnersInteractorProvider, pointSchemaViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.partnersPresenterProvider = PartnersPresenter_Factory.create(userInteractorProvider, partnersInteractorProvider, partnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.editProfilePresenterProvider = new SwitchingProvider<EditProfilePresenter>(appComponentImpl, 59);
       this.orderRewardPresenterProvider = OrderRewardPresenter_Factory.create(userViewModelMapperProvider, partnerAddressesInteractorProvider, rewardInteractorProvider, userInteractorProvider, targetInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.chooseAZKListPresenterProvider = ChooseAZKListPresenter_Factory.create(partnerAddressViewModelMapperProvider, partnerAddressesInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.chooseAZKMapPresenterProvider = ChooseAZKMapPresenter_Factory.create(partnerAddressViewModelMapperProvider, partnerAddressesInteractorProvider, locationsInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.orderLifecellPresenterProvider = new SwitchingProvider<OrderLifecellPresenter>(appComponentImpl, 42);
+      this.orderLifecellPresenterProvider = new SwitchingProvider<OrderLifecellPresenter>(appComponentImpl, 60);
       this.orderViewModelMapperProvider = OrderViewModelMapper_Factory.create();
       this.ordersHistoryPresenterProvider = OrdersHistoryPresenter_Factory.create(userInteractorProvider, orderHistoryInteractorProvider, orderViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.supportPresenterProvider = SupportPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.profilePresenterProvider = ProfilePresenter_Factory.create(profileInteractorProvider, userInteractorProvider, infoMessagesInteractorProvider, fishkaCardInteractorProvider, notificationInteractorProvider, userViewModelMapperProvider, okkoDriverInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.betaTestingPresenterProvider = BetaTestingPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.socialsPresenterProvider = SocialsPresenter_Factory.create(userInteractorProvider, profileInteractorProvider, googleAuthHelperProvider, (Provider) authAnalyticsProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize17() {
       this.provideSocialsPresenterProvider = SocialsActivityModule_ProvideSocialsPresenterFactory.create(socialsActivityModule, socialsPresenterProvider);
       this.analyticInteractorProvider = AnalyticInteractor_Factory.create((Provider) transactionRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.analyticsPresenterProvider = AnalyticsPresenter_Factory.create(userInteractorProvider, analyticInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.transactionViewModelMapperProvider = TransactionViewModelMapper_Factory.create();
+      this.transactionFiscalViewModelMapperProvider = TransactionFiscalViewModelMapper_Factory.create();
+      this.transactionsDetailsPresenterProvider = new SwitchingProvider<TransactionsDetailsPresenter>(appComponentImpl, 61);
+      this.transactionHistoryPresenterProvider = new SwitchingProvider<TransactionHistoryPresenter>(appComponentImpl, 62);
       this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(85)
           .put(ChatBotActivityViewModel.class, (Provider) chatBotActivityViewModelProvider)
           .put(ApplicationFragmentViewModel.class, (Provider) applicationFragmentViewModelProvider)
@@ -7887,7 +8829,31 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    private TermsAndConditionsPresenter injectTermsAndConditionsPresenter(TermsAndConditionsPresenter instance) {
+      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
+      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
+      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
+      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
+      return instance;
+    }
+
+    private CheckPresenter injectCheckPresenter(CheckPresenter instance) {
+      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
+      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
+      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
+      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
+      return instance;
+    }
+
     private ChooseSettlementPresenter injectChooseSettlementPresenter(ChooseSettlementPresenter instance) {
+      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
+      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
+      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
+      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
+      return instance;
+    }
+
+    private CheckFuelToFriendPresenter injectCheckFuelToFriendPresenter(CheckFuelToFriendPresenter instance) {
       BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
       BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
       BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
@@ -7901,6 +8867,14 @@ public final class DaggerAppComponent {
     }
 
     private MessagesPresenter injectMessagesPresenter(MessagesPresenter instance) {
+      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
+      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
+      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
+      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
+      return instance;
+    }
+
+    private NotificationsListPresenter injectNotificationsListPresenter(NotificationsListPresenter instance) {
       BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
       BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
       BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
@@ -7937,7 +8911,70 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    private RelatedFishkaCardsPresenter injectRelatedFishkaCardsPresenter(RelatedFishkaCardsPresenter instance) {
+      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
+      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
+      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
+      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
+      return instance;
+    }
+
+    private FishkaOnlineDetailsPresenter injectFishkaOnlineDetailsPresenter(FishkaOnlineDetailsPresenter instance) {
+      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
+      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
+      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
+      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
+      return instance;
+    }
+
     private AllFuelDiscountsPresenter injectAllFuelDiscountsPresenter(AllFuelDiscountsPresenter instance) {
+      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
+      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
+      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
+      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
+      return instance;
+    }
+
+    private FuelTypesApiDataSource injectFuelTypesApiDataSource(FuelTypesApiDataSource instance) {
+      FishkaApiDataSource_MembersInjector.injectContext(instance, appProvider.get());
+      return instance;
+    }
+
+    private FuelCouponsPaymentApiDataSource injectFuelCouponsPaymentApiDataSource(FuelCouponsPaymentApiDataSource instance) {
+      FishkaApiDataSource_MembersInjector.injectContext(instance, appProvider.get());
+      return instance;
+    }
+
+    private GoodsShopApiDataSource injectGoodsShopApiDataSource(GoodsShopApiDataSource instance) {
+      FishkaApiDataSource_MembersInjector.injectContext(instance, appProvider.get());
+      return instance;
+    }
+
+    private PreviewOffersPresenter injectPreviewOffersPresenter(PreviewOffersPresenter instance) {
+      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
+      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
+      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
+      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
+      return instance;
+    }
+
+    private PresentsPresenter injectPresentsPresenter(PresentsPresenter instance) {
+      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
+      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
+      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
+      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
+      return instance;
+    }
+
+    private RewardDetailingPresenter injectRewardDetailingPresenter(RewardDetailingPresenter instance) {
+      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
+      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
+      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
+      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
+      return instance;
+    }
+
+    private PaymentsPresenter injectPaymentsPresenter(PaymentsPresenter instance) {
       BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
       BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
       BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
@@ -7961,8 +8998,34 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    private FuelInvoiceForPaymentPresenter injectFuelInvoiceForPaymentPresenter(FuelInvoiceForPaymentPresenter instance) {
+      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
+      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
+      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
+      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
+      BasePaymentPresenter_MembersInjector.injectSharedPrefsPayments(instance, sharedPrefsPaymentsProvider.get());
+      return instance;
+    }
+
+    private PrepayFuelPresenter injectPrepayFuelPresenter(PrepayFuelPresenter instance) {
+      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
+      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
+      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
+      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
+      BasePaymentPresenter_MembersInjector.injectSharedPrefsPayments(instance, sharedPrefsPaymentsProvider.get());
+      return instance;
+    }
+
     private FriendsApiDataSource injectFriendsApiDataSource(FriendsApiDataSource instance) {
       FishkaApiDataSource_MembersInjector.injectContext(instance, appProvider.get());
+      return instance;
+    }
+
+    private FuelContactsPresenter injectFuelContactsPresenter(FuelContactsPresenter instance) {
+      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
+      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
+      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
+      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
       return instance;
     }
 
@@ -7974,7 +9037,39 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    private ProductsPresenter injectProductsPresenter(ProductsPresenter instance) {
+      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
+      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
+      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
+      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
+      return instance;
+    }
+
+    private EditProfilePresenter injectEditProfilePresenter(EditProfilePresenter instance) {
+      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
+      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
+      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
+      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
+      return instance;
+    }
+
     private OrderLifecellPresenter injectOrderLifecellPresenter(OrderLifecellPresenter instance) {
+      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
+      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
+      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
+      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
+      return instance;
+    }
+
+    private TransactionsDetailsPresenter injectTransactionsDetailsPresenter(TransactionsDetailsPresenter instance) {
+      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
+      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
+      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
+      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
+      return instance;
+    }
+
+    private TransactionHistoryPresenter injectTransactionHistoryPresenter(TransactionHistoryPresenter instance) {
       BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
       BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
       BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
@@ -8080,50 +9175,110 @@ public final class DaggerAppComponent {
           case 27: // GoogleAuthHelper
           return (T) new GoogleAuthHelper();
 
-          case 28: // ChooseSettlementPresenter
+          case 28: // TermsAndConditionsPresenter
+          return (T) appComponentImpl.injectTermsAndConditionsPresenter(new TermsAndConditionsPresenter(appComponentImpl.userInteractorProvider.get()));
+
+          case 29: // CheckPresenter
+          return (T) appComponentImpl.injectCheckPresenter(new CheckPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.paymentInteractorProvider.get(), appComponentImpl.opProductViewModelMapperProvider.get()));
+
+          case 30: // ChooseSettlementPresenter
           return (T) appComponentImpl.injectChooseSettlementPresenter(new ChooseSettlementPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.settlementInteractorProvider.get()));
 
-          case 29: // FaqApiDataSource
+          case 31: // CheckFuelToFriendPresenter
+          return (T) appComponentImpl.injectCheckFuelToFriendPresenter(new CheckFuelToFriendPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.paymentInteractorProvider.get()));
+
+          case 32: // FaqApiDataSource
           return (T) appComponentImpl.injectFaqApiDataSource(new FaqApiDataSource(appComponentImpl.provideFaqServiceProvider.get()));
 
-          case 30: // MessagesPresenter
+          case 33: // MessagesPresenter
           return (T) appComponentImpl.injectMessagesPresenter(new MessagesPresenter(appComponentImpl.userInteractorProvider.get()));
 
-          case 31: // CardHolderPresenter
-          return (T) appComponentImpl.injectCardHolderPresenter(new CardHolderPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.infoMessagesInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get()));
-
-          case 32: // DiscountCardApiDataSource
-          return (T) appComponentImpl.injectDiscountCardApiDataSource(new DiscountCardApiDataSource(appComponentImpl.provideDiscountCardServiceProvider.get()));
-
-          case 33: // AddBonusProgramPresenter
-          return (T) appComponentImpl.injectAddBonusProgramPresenter(new AddBonusProgramPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.discountCardInteractorProvider.get(), appComponentImpl.discountPartnerViewModelMapperProvider.get()));
-
-          case 34: // DiscountCardDetailsPresenter
-          return (T) appComponentImpl.injectDiscountCardDetailsPresenter(new DiscountCardDetailsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.discountCardInteractorProvider.get()));
+          case 34: // NotificationsListPresenter
+          return (T) appComponentImpl.injectNotificationsListPresenter(new NotificationsListPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.notificationInteractorProvider.get(), appComponentImpl.notificationViewModelMapperProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get(), appComponentImpl.unreadMessagesInteractorProvider.get()));
 
           case 35: // MainAnalyticsImpl
           return (T) new MainAnalyticsImpl(appComponentImpl.fenronorManagerProvider.get());
 
-          case 36: // AllFuelDiscountsPresenter
+          case 36: // CardHolderPresenter
+          return (T) appComponentImpl.injectCardHolderPresenter(new CardHolderPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.infoMessagesInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get()));
+
+          case 37: // DiscountCardApiDataSource
+          return (T) appComponentImpl.injectDiscountCardApiDataSource(new DiscountCardApiDataSource(appComponentImpl.provideDiscountCardServiceProvider.get()));
+
+          case 38: // AddBonusProgramPresenter
+          return (T) appComponentImpl.injectAddBonusProgramPresenter(new AddBonusProgramPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.discountCardInteractorProvider.get(), appComponentImpl.discountPartnerViewModelMapperProvider.get()));
+
+          case 39: // DiscountCardDetailsPresenter
+          return (T) appComponentImpl.injectDiscountCardDetailsPresenter(new DiscountCardDetailsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.discountCardInteractorProvider.get()));
+
+          case 40: // RelatedFishkaCardsPresenter
+          return (T) appComponentImpl.injectRelatedFishkaCardsPresenter(new RelatedFishkaCardsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.relatedFishkaCardsInteractorProvider.get(), appComponentImpl.relatedFishkaCardViewModelMapperProvider.get()));
+
+          case 41: // FishkaOnlineDetailsPresenter
+          return (T) appComponentImpl.injectFishkaOnlineDetailsPresenter(new FishkaOnlineDetailsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get(), appComponentImpl.onlinePartnersInteractorProvider.get(), appComponentImpl.onlinePartnerViewModelMapperProvider.get()));
+
+          case 42: // AllFuelDiscountsPresenter
           return (T) appComponentImpl.injectAllFuelDiscountsPresenter(new AllFuelDiscountsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.offersInteractorProvider.get(), appComponentImpl.fuelDiscountViewModelMapperProvider.get(), appComponentImpl.additionalFuelDiscountViewModelMapperProvider.get(), appComponentImpl.fenronorManagerProvider.get()));
 
-          case 37: // CharityPresenter
+          case 43: // FuelTypesApiDataSource
+          return (T) appComponentImpl.injectFuelTypesApiDataSource(new FuelTypesApiDataSource(appComponentImpl.provideFuelCouponsPaymentServiceProvider.get()));
+
+          case 44: // FuelCouponsPaymentApiDataSource
+          return (T) appComponentImpl.injectFuelCouponsPaymentApiDataSource(new FuelCouponsPaymentApiDataSource(appComponentImpl.provideFuelCouponsPaymentServiceProvider.get()));
+
+          case 45: // GoodsShopApiDataSource
+          return (T) appComponentImpl.injectGoodsShopApiDataSource(new GoodsShopApiDataSource(appComponentImpl.provideGoodsShopServiceProvider.get()));
+
+          case 46: // PreviewOffersPresenter
+          return (T) appComponentImpl.injectPreviewOffersPresenter(new PreviewOffersPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.promoCodesInteractorProvider.get(), appComponentImpl.offersInteractorProvider.get(), appComponentImpl.fuelInteractorProvider.get(), appComponentImpl.goodsInteractorProvider.get(), appComponentImpl.presentsViewModelMapperProvider.get(), appComponentImpl.offerViewModelMapperProvider.get(), appComponentImpl.fuelDiscountViewModelMapperProvider.get(), appComponentImpl.fuelCouponsPaymentInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get(), appComponentImpl.fuelCouponOrderViewModelMapperProvider.get(), appComponentImpl.personalFuelLimitModelMapperProvider.get(), appComponentImpl.charityInteractorProvider.get(), appComponentImpl.sectionsInteractorProvider.get(), appComponentImpl.partnersInteractorProvider.get(), appComponentImpl.goodsAnalyticsImplProvider.get()));
+
+          case 47: // PresentsPresenter
+          return (T) appComponentImpl.injectPresentsPresenter(new PresentsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.presentsInteractorProvider.get(), appComponentImpl.fuelInteractorProvider.get(), appComponentImpl.presentsViewModelMapperProvider.get(), appComponentImpl.goodsInteractorProvider.get(), appComponentImpl.fuelCouponsPaymentInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get(), appComponentImpl.fuelCouponOrderViewModelMapperProvider.get(), appComponentImpl.sectionsInteractorProvider.get(), appComponentImpl.goodsAnalyticsImplProvider.get()));
+
+          case 48: // RewardDetailingPresenter
+          return (T) appComponentImpl.injectRewardDetailingPresenter(new RewardDetailingPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.targetInteractorProvider.get(), appComponentImpl.rewardInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get(), appComponentImpl.rewardViewModelMapperProvider.get()));
+
+          case 49: // PaymentsPresenter
+          return (T) appComponentImpl.injectPaymentsPresenter(new PaymentsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.infoMessagesInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get(), appComponentImpl.paymentInteractorProvider.get(), appComponentImpl.opProductViewModelMapperProvider.get(), appComponentImpl.fuelCouponsPaymentInteractorProvider.get(), appComponentImpl.fuelCouponOrderViewModelMapperProvider.get(), appComponentImpl.sectionsInteractorProvider.get(), appComponentImpl.fuelInteractorProvider.get()));
+
+          case 50: // CharityPresenter
           return (T) appComponentImpl.injectCharityPresenter(new CharityPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.charityInteractorProvider.get(), appComponentImpl.charitiesViewModelMapperProvider.get()));
 
-          case 38: // FillingInProcessPresenter
+          case 51: // FillingInProcessPresenter
           return (T) appComponentImpl.injectFillingInProcessPresenter(new FillingInProcessPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.paymentInteractorProvider.get()));
 
-          case 39: // FriendsApiDataSource
+          case 52: // FuelInvoiceForPaymentPresenter
+          return (T) appComponentImpl.injectFuelInvoiceForPaymentPresenter(new FuelInvoiceForPaymentPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.paymentInteractorProvider.get(), appComponentImpl.opPayViewModelMapperProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get()));
+
+          case 53: // PrepayFuelPresenter
+          return (T) appComponentImpl.injectPrepayFuelPresenter(new PrepayFuelPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.paymentInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get(), appComponentImpl.opPayViewModelMapperProvider.get(), appComponentImpl.fuelInteractorProvider.get()));
+
+          case 54: // FriendsApiDataSource
           return (T) appComponentImpl.injectFriendsApiDataSource(new FriendsApiDataSource(appComponentImpl.provideFriendsServiceProvider.get()));
 
-          case 40: // PointsTransferPresenter
+          case 55: // FuelContactsPresenter
+          return (T) appComponentImpl.injectFuelContactsPresenter(new FuelContactsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.contactBookInteractorProvider.get(), appComponentImpl.phoneContactViewModelMapperProvider.get()));
+
+          case 56: // PointsTransferPresenter
           return (T) appComponentImpl.injectPointsTransferPresenter(new PointsTransferPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.contactBookInteractorProvider.get(), appComponentImpl.phoneContactViewModelMapperProvider.get()));
 
-          case 41: // ViewModelFactory
+          case 57: // ProductsPresenter
+          return (T) appComponentImpl.injectProductsPresenter(new ProductsPresenter(appComponentImpl.userInteractorProvider.get()));
+
+          case 58: // ViewModelFactory
           return (T) new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get());
 
-          case 42: // OrderLifecellPresenter
+          case 59: // EditProfilePresenter
+          return (T) appComponentImpl.injectEditProfilePresenter(new EditProfilePresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.profileInteractorProvider.get()));
+
+          case 60: // OrderLifecellPresenter
           return (T) appComponentImpl.injectOrderLifecellPresenter(new OrderLifecellPresenter(appComponentImpl.rewardInteractorProvider.get(), appComponentImpl.userInteractorProvider.get()));
+
+          case 61: // TransactionsDetailsPresenter
+          return (T) appComponentImpl.injectTransactionsDetailsPresenter(new TransactionsDetailsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.transactionsInteractorProvider.get(), appComponentImpl.paymentInteractorProvider.get(), appComponentImpl.fuelCouponsPaymentInteractorProvider.get(), appComponentImpl.transactionViewModelMapperProvider.get(), appComponentImpl.transactionFiscalViewModelMapperProvider.get(), appComponentImpl.fuelCouponOrderViewModelMapperProvider.get()));
+
+          case 62: // TransactionHistoryPresenter
+          return (T) appComponentImpl.injectTransactionHistoryPresenter(new TransactionHistoryPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.partnersInteractorProvider.get(), appComponentImpl.transactionsInteractorProvider.get(), appComponentImpl.transactionViewModelMapperProvider.get()));
 
           default: throw new AssertionError(id);
         }

@@ -26,7 +26,7 @@ import com.altevik.android.presentation.view_model.ProductSectionViewModel;
 
 import java.util.HashMap;
 
-import unnamed.PrefsHelper;
+import unnamed.ComposeHelpers;
 
 /**
  * Card for one product section. Child 0 of the inner container is always the title row. Product
@@ -284,7 +284,7 @@ public class ProductSectionView extends CardView implements View.OnClickListener
     }
 
     private void onExpandAnimationUpdate(float from, ValueAnimator animation) {
-        setInnerProductViewsAlpha(PrefsHelper.scaleOffset(1f, from, animation.getAnimatedFraction(), from));
+        setInnerProductViewsAlpha(ComposeHelpers.scaleOffset(1f, from, animation.getAnimatedFraction(), from));
 
         float newValue = (float) animation.getAnimatedValue();
 
