@@ -204,7 +204,7 @@ public class CheckFuelToFriendViewBuilder {
 
         // While the image loads, or if it fails, the user avatar placeholder is shown. The image
         // is cropped to fill the view.
-        RequestOptions requestOptions = ((RequestOptions) SpacerHelper.withPlaceholder(R.drawable.img_placeholder_user_avatar)).centerCrop();
+        RequestOptions requestOptions = ((RequestOptions) SpacerHelper.placeholderOptions(R.drawable.img_placeholder_user_avatar)).centerCrop();
         Glide.with(imgItemContactPhoto).load(contact.getImageUrl()).apply(requestOptions).into(imgItemContactPhoto);
 
         parentLayout.addView(inflate);

@@ -184,7 +184,7 @@ public class FuelCouponPaymentActivity extends BaseActivity<FuelCouponPaymentCon
         contactContainer.setVisibility(View.VISIBLE);
         Glide.with(getActivityContext())
                 .load(phoneContactViewModel.getImageUrl())
-                .apply(((RequestOptions) SpacerHelper.createPlaceholderOptions(R.drawable.img_placeholder_user_avatar))
+                .apply(((RequestOptions) SpacerHelper.placeholderOptions(R.drawable.img_placeholder_user_avatar))
                         .centerCrop())
                 .into(contactAvatar);
         // With no name, the phone number becomes the primary line and is shown dark and bold.

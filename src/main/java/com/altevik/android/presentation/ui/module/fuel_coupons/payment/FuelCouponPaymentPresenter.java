@@ -148,7 +148,7 @@ public class FuelCouponPaymentPresenter extends BasePresenterImpl<FuelCouponPaym
     }
 
     private void formatPurchase(float payValue, FuelTypeViewModel fuelTypeViewModel) {
-        HashMap purchase = SpacerHelper.newHashMap("currency", "UAH");
+        HashMap purchase = SpacerHelper.hashMapOf("currency", "UAH");
         purchase.put("value", payValue);
         purchase.put("transaction_id", cardNumber);
         purchase.put("affiliation", "FuelStation");

@@ -35,8 +35,8 @@ import java.util.Set;
  * Presenter for the goods shop screen. It loads the goods list and, optionally, the coupon
  * balance, and sends the chosen cart either to the contacts screen or to payment.
  */
-public class GoodsShopPresenter extends BasePresenterImpl<GoodsShopContract$View>
-        implements GoodsShopContract$Presenter {
+public class GoodsShopPresenter extends BasePresenterImpl<GoodsShopContract.View>
+        implements GoodsShopContract.Presenter {
 
     private final GoodsInteractor goodsInteractor;
     private final GoodsAnalytics goodsAnalytics;

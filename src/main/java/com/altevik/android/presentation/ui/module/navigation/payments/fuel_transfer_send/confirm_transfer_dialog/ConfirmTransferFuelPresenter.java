@@ -92,7 +92,7 @@ public class ConfirmTransferFuelPresenter extends BasePresenterImpl<ConfirmTrans
         // The receiver is registered from the retriever callback, which can arrive after detach,
         // hence the attach check.
         SMSBroadcastReceiverImpl.initSmsRetriever(
-                getContext(), smsCode -> registerSmsReceiverIfAttached()
+                getContext(), () -> registerSmsReceiverIfAttached()
         );
     }
 
