@@ -79,6 +79,8 @@ import com.altevik.android.data.api.NetworkModule_ProvideFaqServiceFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideFishkaCardApiServiceFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideFishkaOkHttpClientFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideFriendsServiceFactory;
+import com.altevik.android.data.api.NetworkModule_ProvideFuelCouponsPaymentServiceFactory;
+import com.altevik.android.data.api.NetworkModule_ProvideGoodsShopServiceFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideGsonConverterFactoryFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideLoggingInterceptorFactory;
 import com.altevik.android.data.api.NetworkModule_ProvideNotificationServiceFactory;
@@ -117,6 +119,8 @@ import com.altevik.android.data.api.service.DiscountCardService;
 import com.altevik.android.data.api.service.FaqService;
 import com.altevik.android.data.api.service.FishkaCardService;
 import com.altevik.android.data.api.service.FriendsService;
+import com.altevik.android.data.api.service.FuelCouponsPaymentService;
+import com.altevik.android.data.api.service.GoodsShopService;
 import com.altevik.android.data.api.service.OffersService;
 import com.altevik.android.data.api.service.PaymentService;
 import com.altevik.android.data.api.service.ProfileService;
@@ -175,6 +179,9 @@ import com.altevik.android.data.api.source.DiscountCardApiDataSource;
 import com.altevik.android.data.api.source.FaqApiDataSource;
 import com.altevik.android.data.api.source.FishkaCardApiDataSource;
 import com.altevik.android.data.api.source.FriendsApiDataSource;
+import com.altevik.android.data.api.source.FuelCouponsPaymentApiDataSource;
+import com.altevik.android.data.api.source.FuelTypesApiDataSource;
+import com.altevik.android.data.api.source.GoodsShopApiDataSource;
 import com.altevik.android.data.api.source.OffersApiDataSource;
 import com.altevik.android.data.api.source.PaymentApiDataSource;
 import com.altevik.android.data.api.source.PaymentApiDataSource_Factory;
@@ -205,8 +212,16 @@ import com.altevik.android.data.db.source.FillingPaymentDataDbDataSource;
 import com.altevik.android.data.db.source.FillingPaymentDataDbDataSource_Factory;
 import com.altevik.android.data.db.source.FishkaCardDbDataSource;
 import com.altevik.android.data.db.source.FishkaCardDbDataSource_Factory;
+import com.altevik.android.data.db.source.FuelCouponDbDataSource;
+import com.altevik.android.data.db.source.FuelCouponDbDataSource_Factory;
 import com.altevik.android.data.db.source.FuelDiscountDbDataSource;
 import com.altevik.android.data.db.source.FuelDiscountDbDataSource_Factory;
+import com.altevik.android.data.db.source.FuelLimitDbDataSource;
+import com.altevik.android.data.db.source.FuelLimitDbDataSource_Factory;
+import com.altevik.android.data.db.source.FuelTypesDbDataSource;
+import com.altevik.android.data.db.source.FuelTypesDbDataSource_Factory;
+import com.altevik.android.data.db.source.GoodsCouponDbDataSource;
+import com.altevik.android.data.db.source.GoodsCouponDbDataSource_Factory;
 import com.altevik.android.data.db.source.InfoMessageStatusDbDataSource;
 import com.altevik.android.data.db.source.InfoMessageStatusDbDataSource_Factory;
 import com.altevik.android.data.db.source.OfferOnlineDbDataSource;
@@ -272,10 +287,20 @@ import com.altevik.android.data.entity.mapper.FeedbackEntityDataMapper;
 import com.altevik.android.data.entity.mapper.FeedbackEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.FishkaCardEntityDataMapper;
 import com.altevik.android.data.entity.mapper.FishkaCardEntityDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.FuelCouponEntityDataMapper;
+import com.altevik.android.data.entity.mapper.FuelCouponEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.FuelCouponFiscalEntityDataMapper;
 import com.altevik.android.data.entity.mapper.FuelCouponFiscalEntityDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.FuelCouponInfoEntityDataMapper;
+import com.altevik.android.data.entity.mapper.FuelCouponInfoEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.FuelCouponOrderEntityDataMapper;
 import com.altevik.android.data.entity.mapper.FuelCouponOrderEntityDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.FuelLimitEntityDataMapper;
+import com.altevik.android.data.entity.mapper.FuelLimitEntityDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.GoodsCouponEntityDataMapper;
+import com.altevik.android.data.entity.mapper.GoodsCouponEntityDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.GoodsCouponInfoEntityDataMapper;
+import com.altevik.android.data.entity.mapper.GoodsCouponInfoEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.NotificationsEntityDataMapper;
 import com.altevik.android.data.entity.mapper.NotificationsEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.OnlinePartnerCategoryEntityDataMapper;
@@ -368,6 +393,12 @@ import com.altevik.android.data.entity.mapper.fenronor.FenronorSegmentBeanMapper
 import com.altevik.android.data.entity.mapper.fenronor.FenronorSegmentBeanMapper_Factory;
 import com.altevik.android.data.entity.mapper.fenronor.PushDeliveredBeanMapper;
 import com.altevik.android.data.entity.mapper.fenronor.PushDeliveredBeanMapper_Factory;
+import com.altevik.android.data.entity.mapper.goods_shop.GoodsShopCategoryResponseMapper;
+import com.altevik.android.data.entity.mapper.goods_shop.GoodsShopCategoryResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.goods_shop.GoodsShopCouponResponseMapper;
+import com.altevik.android.data.entity.mapper.goods_shop.GoodsShopCouponResponseMapper_Factory;
+import com.altevik.android.data.entity.mapper.goods_shop.GoodsShopResponseMapper;
+import com.altevik.android.data.entity.mapper.goods_shop.GoodsShopResponseMapper_Factory;
 import com.altevik.android.data.entity.mapper.info.InfoMessageResponseMapper;
 import com.altevik.android.data.entity.mapper.info.InfoMessageResponseMapper_Factory;
 import com.altevik.android.data.entity.mapper.info.InfoMessageStatusEntityDataMapper;
@@ -378,6 +409,8 @@ import com.altevik.android.data.entity.mapper.offer.OfferOnlineEntityDataMapper;
 import com.altevik.android.data.entity.mapper.offer.OfferOnlineEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.offer.fuel.FuelDiscountExtendedDataMapper;
 import com.altevik.android.data.entity.mapper.offer.fuel.FuelDiscountExtendedDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.offer.fuel.FuelTypeEntityDataMapper;
+import com.altevik.android.data.entity.mapper.offer.fuel.FuelTypeEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.okko_driver.AdditionalInfoResponseMapper;
 import com.altevik.android.data.entity.mapper.okko_driver.AdditionalInfoResponseMapper_Factory;
 import com.altevik.android.data.entity.mapper.okko_driver.CrossSaleTotalCheckResponseMapper;
@@ -476,6 +509,10 @@ import com.altevik.android.data.entity.mapper.promo_codes.PromoCodeCategoryEntit
 import com.altevik.android.data.entity.mapper.promo_codes.PromoCodeCategoryEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.promo_codes.PromoCodeEntityDataMapper;
 import com.altevik.android.data.entity.mapper.promo_codes.PromoCodeEntityDataMapper_Factory;
+import com.altevik.android.data.entity.mapper.receipt.ReceiptBeanMapper;
+import com.altevik.android.data.entity.mapper.receipt.ReceiptBeanMapper_Factory;
+import com.altevik.android.data.entity.mapper.receipt.ReceiptItemResponseMapper;
+import com.altevik.android.data.entity.mapper.receipt.ReceiptItemResponseMapper_Factory;
 import com.altevik.android.data.entity.mapper.reward.RewardEntityDataMapper;
 import com.altevik.android.data.entity.mapper.reward.RewardEntityDataMapper_Factory;
 import com.altevik.android.data.entity.mapper.reward.RewardMarkerAndTagsMapper;
@@ -524,6 +561,16 @@ import com.altevik.android.data.repository.FenronorRepositoryImpl;
 import com.altevik.android.data.repository.FenronorRepositoryImpl_Factory;
 import com.altevik.android.data.repository.FishkaCardRepositoryImpl;
 import com.altevik.android.data.repository.FishkaCardRepositoryImpl_Factory;
+import com.altevik.android.data.repository.FuelCouponsPaymentRepositoryImpl;
+import com.altevik.android.data.repository.FuelCouponsPaymentRepositoryImpl_Factory;
+import com.altevik.android.data.repository.FuelCouponsRepositoryImpl;
+import com.altevik.android.data.repository.FuelCouponsRepositoryImpl_Factory;
+import com.altevik.android.data.repository.FuelLimitRepositoryImpl;
+import com.altevik.android.data.repository.FuelLimitRepositoryImpl_Factory;
+import com.altevik.android.data.repository.FuelTypesRepositoryImpl;
+import com.altevik.android.data.repository.FuelTypesRepositoryImpl_Factory;
+import com.altevik.android.data.repository.GoodsCouponsRepositoryImpl;
+import com.altevik.android.data.repository.GoodsCouponsRepositoryImpl_Factory;
 import com.altevik.android.data.repository.InfoMessageStatusRepositoryImpl;
 import com.altevik.android.data.repository.InfoMessageStatusRepositoryImpl_Factory;
 import com.altevik.android.data.repository.LocationRepositoryImpl;
@@ -611,6 +658,12 @@ import com.altevik.android.domain.interactor.FaqInteractor_Factory;
 import com.altevik.android.domain.interactor.FenronorInteractor_Factory;
 import com.altevik.android.domain.interactor.FishkaCardInteractor;
 import com.altevik.android.domain.interactor.FishkaCardInteractor_Factory;
+import com.altevik.android.domain.interactor.FuelCouponsPaymentInteractor;
+import com.altevik.android.domain.interactor.FuelCouponsPaymentInteractor_Factory;
+import com.altevik.android.domain.interactor.FuelInteractor;
+import com.altevik.android.domain.interactor.FuelInteractor_Factory;
+import com.altevik.android.domain.interactor.GoodsInteractor;
+import com.altevik.android.domain.interactor.GoodsInteractor_Factory;
 import com.altevik.android.domain.interactor.InfoMessagesInteractor;
 import com.altevik.android.domain.interactor.InfoMessagesInteractor_Factory;
 import com.altevik.android.domain.interactor.LocationsInteractor;
@@ -812,6 +865,10 @@ import com.altevik.android.presentation.analytics.ExchangePointsAnalyticsImpl;
 import com.altevik.android.presentation.analytics.ExchangePointsAnalyticsImpl_Factory;
 import com.altevik.android.presentation.analytics.EyeForAnEyeAnalyticsImpl;
 import com.altevik.android.presentation.analytics.EyeForAnEyeAnalyticsImpl_Factory;
+import com.altevik.android.presentation.analytics.FuelAnalyticsImpl;
+import com.altevik.android.presentation.analytics.FuelAnalyticsImpl_Factory;
+import com.altevik.android.presentation.analytics.GoodsAnalyticsImpl;
+import com.altevik.android.presentation.analytics.GoodsAnalyticsImpl_Factory;
 import com.altevik.android.presentation.analytics.MainAnalyticsImpl;
 import com.altevik.android.presentation.analytics.OkkoDriverAnalyticsImpl;
 import com.altevik.android.presentation.analytics.OkkoDriverAnalyticsImpl_Factory;
@@ -891,6 +948,7 @@ import com.altevik.android.presentation.di.ui.navigation.payments.choose_credit_
 import com.altevik.android.presentation.di.ui.navigation.payments.choose_credit_card.ChooseCreditCardDialogModule_ProvideChooseCreditCardPresenterFactory;
 import com.altevik.android.presentation.di.ui.navigation.payments.confirm_payment.ConfirmPaymentDialogModule;
 import com.altevik.android.presentation.di.ui.navigation.payments.confirm_payment.ConfirmPaymentDialogModule_ProvideConfirmPaymentPresenterFactory;
+import com.altevik.android.presentation.di.ui.navigation.payments.fuel_transfer.confirm.FuelTransferSendingActivityDialogsContributeModule_ContributesConfirmTransferFuelDialog$ConfirmTransferFuelDialogSubcomponent;
 import com.altevik.android.presentation.di.ui.profile.orders.order_reward.choose_azk.ChooseAZKActivityFragmentsContributesModule_ContributesChooseAZKListFragment$ChooseAZKListFragmentSubcomponent;
 import com.altevik.android.presentation.di.ui.profile.orders.order_reward.choose_azk.ChooseAZKActivityFragmentsContributesModule_ContributesChooseAZKMapFragment$ChooseAZKMapFragmentSubcomponent;
 import com.altevik.android.presentation.di.ui.settings.SettingsActivityDialogsContributesModule_ContributesLogoutDialog$LogoutDialogSubcomponent;
@@ -980,6 +1038,9 @@ import com.altevik.android.presentation.ui.module.base.fragment.BaseFragmentKt_M
 import com.altevik.android.presentation.ui.module.base.presenter.BasePresenterImpl_MembersInjector;
 import com.altevik.android.presentation.ui.module.choose_settlement.ChooseSettlementActivity;
 import com.altevik.android.presentation.ui.module.choose_settlement.ChooseSettlementPresenter;
+import com.altevik.android.presentation.ui.module.confirm_fuel_transfer.CheckFuelToFriendActivity;
+import com.altevik.android.presentation.ui.module.confirm_fuel_transfer.CheckFuelToFriendPresenter;
+import com.altevik.android.presentation.ui.module.confirm_fuel_transfer.CheckFuelToFriendPresenter_Factory;
 import com.altevik.android.presentation.ui.module.faq.FaqFragment;
 import com.altevik.android.presentation.ui.module.faq.FaqPresenter;
 import com.altevik.android.presentation.ui.module.faq.FaqPresenter_Factory;
@@ -989,9 +1050,21 @@ import com.altevik.android.presentation.ui.module.faq.HostFaqPresenter_Factory;
 import com.altevik.android.presentation.ui.module.faq.answer.FaqAnswerActivity;
 import com.altevik.android.presentation.ui.module.faq.answer.FaqAnswerPresenter;
 import com.altevik.android.presentation.ui.module.faq.answer.FaqAnswerPresenter_Factory;
+import com.altevik.android.presentation.ui.module.fuel_coupons.FuelCouponsActivity;
+import com.altevik.android.presentation.ui.module.fuel_coupons.FuelCouponsActivity_MembersInjector;
+import com.altevik.android.presentation.ui.module.fuel_coupons.FuelCouponsPresenter;
+import com.altevik.android.presentation.ui.module.fuel_coupons.FuelCouponsPresenter_Factory;
+import com.altevik.android.presentation.ui.module.fuel_coupons.payment.choose_volume.ChooseFuelCouponVolumeActivity;
+import com.altevik.android.presentation.ui.module.fuel_coupons.payment.choose_volume.ChooseFuelCouponVolumeActivity_MembersInjector;
+import com.altevik.android.presentation.ui.module.fuel_coupons.payment.choose_volume.ChooseFuelCouponVolumePresenter;
+import com.altevik.android.presentation.ui.module.fuel_coupons.payment.choose_volume.ChooseFuelCouponVolumePresenter_Factory;
 import com.altevik.android.presentation.ui.module.fuel_coupons.payment.fuel_3ds.FuelCoupon3dsActivity;
 import com.altevik.android.presentation.ui.module.fuel_coupons.payment.fuel_3ds.FuelCoupon3dsPresenter;
 import com.altevik.android.presentation.ui.module.fuel_coupons.payment.fuel_3ds.FuelCoupon3dsPresenter_Factory;
+import com.altevik.android.presentation.ui.module.goods.coupones.MyGoodsCouponsActivity;
+import com.altevik.android.presentation.ui.module.goods.coupones.MyGoodsCouponsActivity_MembersInjector;
+import com.altevik.android.presentation.ui.module.goods.coupones.MyGoodsCouponsPresenter;
+import com.altevik.android.presentation.ui.module.goods.coupones.MyGoodsCouponsPresenter_Factory;
 import com.altevik.android.presentation.ui.module.goods.payment.confirm_payment_dialog.ConfirmGoodsPaymentContract$Presenter;
 import com.altevik.android.presentation.ui.module.goods.payment.confirm_payment_dialog.ConfirmGoodsPaymentDialog;
 import com.altevik.android.presentation.ui.module.goods.payment.confirm_payment_dialog.ConfirmGoodsPaymentPresenter;
@@ -1092,6 +1165,16 @@ import com.altevik.android.presentation.ui.module.navigation.payments.filling.fi
 import com.altevik.android.presentation.ui.module.navigation.payments.filling.number_of_liters.NumberOfLitersActivity;
 import com.altevik.android.presentation.ui.module.navigation.payments.filling.number_of_liters.NumberOfLitersPresenter;
 import com.altevik.android.presentation.ui.module.navigation.payments.filling.number_of_liters.NumberOfLitersPresenter_Factory;
+import com.altevik.android.presentation.ui.module.navigation.payments.fuel_transfer.FuelContactsActivity;
+import com.altevik.android.presentation.ui.module.navigation.payments.fuel_transfer.FuelContactsActivity_MembersInjector;
+import com.altevik.android.presentation.ui.module.navigation.payments.fuel_transfer.FuelContactsPresenter;
+import com.altevik.android.presentation.ui.module.navigation.payments.fuel_transfer.FuelContactsPresenter_Factory;
+import com.altevik.android.presentation.ui.module.navigation.payments.fuel_transfer_send.FuelTransferSendingActivity;
+import com.altevik.android.presentation.ui.module.navigation.payments.fuel_transfer_send.FuelTransferSendingActivity_MembersInjector;
+import com.altevik.android.presentation.ui.module.navigation.payments.fuel_transfer_send.FuelTransferSendingPresenter;
+import com.altevik.android.presentation.ui.module.navigation.payments.fuel_transfer_send.confirm_transfer_dialog.ConfirmTransferFuelDialog;
+import com.altevik.android.presentation.ui.module.navigation.payments.fuel_transfer_send.confirm_transfer_dialog.ConfirmTransferFuelPresenter;
+import com.altevik.android.presentation.ui.module.navigation.payments.fuel_transfer_send.confirm_transfer_dialog.ConfirmTransferFuelPresenter_MembersInjector;
 import com.altevik.android.presentation.ui.module.navigation.payments.insurance.InsuranceChooserActivity;
 import com.altevik.android.presentation.ui.module.navigation.payments.insurance.InsuranceChooserActivity_MembersInjector;
 import com.altevik.android.presentation.ui.module.navigation.payments.insurance.InsuranceChooserViewModel;
@@ -1206,6 +1289,8 @@ import com.altevik.android.presentation.view_model.mapper.DiscountPartnerViewMod
 import com.altevik.android.presentation.view_model.mapper.DiscountPartnerViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.FishkaCardViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.FishkaCardViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.FuelCouponInfoViewModelMapper;
+import com.altevik.android.presentation.view_model.mapper.FuelCouponInfoViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.NotificationViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.NotificationViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.OnlinePartnerCategoryViewModelMapper;
@@ -1240,6 +1325,12 @@ import com.altevik.android.presentation.view_model.mapper.faq.FaqAnswerViewModel
 import com.altevik.android.presentation.view_model.mapper.faq.FaqAnswerViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.faq.FaqViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.faq.FaqViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.fuel.FuelCouponOrderViewModelMapper;
+import com.altevik.android.presentation.view_model.mapper.fuel.FuelCouponOrderViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.fuel.FuelCouponViewModelMapper;
+import com.altevik.android.presentation.view_model.mapper.fuel.FuelCouponViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.fuel.FuelTypeViewModelMapper;
+import com.altevik.android.presentation.view_model.mapper.fuel.FuelTypeViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.offer.OfferViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.offer.OfferViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.offer.fuel.AdditionalFuelDiscountViewModelMapper;
@@ -2722,6 +2813,40 @@ public final class DaggerAppComponent {
     }
   }
 
+  // ---- presentation.confirm_fuel_transfer
+
+  private static final class CheckFuelToFriendActivitySubcomponentFactory implements AndroidInjector.Factory<CheckFuelToFriendActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private CheckFuelToFriendActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<CheckFuelToFriendActivity> create(CheckFuelToFriendActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CheckFuelToFriendActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class CheckFuelToFriendActivitySubcomponentImpl implements AndroidInjector<CheckFuelToFriendActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private CheckFuelToFriendActivitySubcomponentImpl(AppComponentImpl appComponentImpl, CheckFuelToFriendActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(CheckFuelToFriendActivity arg0) {
+      injectCheckFuelToFriendActivity(arg0);
+    }
+
+    private CheckFuelToFriendActivity injectCheckFuelToFriendActivity(CheckFuelToFriendActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.checkFuelToFriendPresenterProvider.get());
+      return instance;
+    }
+  }
+
   // ---- presentation.dialog
 
   private static final class AddPromocodeDialogSubcomponentFactory implements AndroidInjector.Factory<AddPromocodeDialog> {
@@ -3179,6 +3304,39 @@ public final class DaggerAppComponent {
 
   // ---- presentation.fuel_coupons
 
+  private static final class ChooseFuelCouponVolumeActivitySubcomponentFactory implements AndroidInjector.Factory<ChooseFuelCouponVolumeActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChooseFuelCouponVolumeActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<ChooseFuelCouponVolumeActivity> create(ChooseFuelCouponVolumeActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ChooseFuelCouponVolumeActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class ChooseFuelCouponVolumeActivitySubcomponentImpl implements AndroidInjector<ChooseFuelCouponVolumeActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChooseFuelCouponVolumeActivitySubcomponentImpl(AppComponentImpl appComponentImpl, ChooseFuelCouponVolumeActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ChooseFuelCouponVolumeActivity arg0) {
+      injectChooseFuelCouponVolumeActivity(arg0);
+    }
+
+    private ChooseFuelCouponVolumeActivity injectChooseFuelCouponVolumeActivity(ChooseFuelCouponVolumeActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.chooseFuelCouponVolumePresenterProvider.get());
+      ChooseFuelCouponVolumeActivity_MembersInjector.injectFuelAnalytics(instance, appComponentImpl.fuelAnalyticsImplProvider.get());
+      return instance;
+    }
+  }
+
   private static final class FuelCoupon3dsActivitySubcomponentFactory implements AndroidInjector.Factory<FuelCoupon3dsActivity> {
     private final AppComponentImpl appComponentImpl;
 
@@ -3207,6 +3365,40 @@ public final class DaggerAppComponent {
 
     private FuelCoupon3dsActivity injectFuelCoupon3dsActivity(FuelCoupon3dsActivity instance) {
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.fuelCoupon3dsPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class FuelCouponsActivitySubcomponentFactory implements AndroidInjector.Factory<FuelCouponsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private FuelCouponsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<FuelCouponsActivity> create(FuelCouponsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FuelCouponsActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class FuelCouponsActivitySubcomponentImpl implements AndroidInjector<FuelCouponsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private FuelCouponsActivitySubcomponentImpl(AppComponentImpl appComponentImpl, FuelCouponsActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(FuelCouponsActivity arg0) {
+      injectFuelCouponsActivity(arg0);
+    }
+
+    private FuelCouponsActivity injectFuelCouponsActivity(FuelCouponsActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.fuelCouponsPresenterProvider.get());
+      FuelCouponsActivity_MembersInjector.injectFenronorManager(instance, appComponentImpl.fenronorManagerProvider.get());
+      FuelCouponsActivity_MembersInjector.injectFuelAnalytics(instance, appComponentImpl.fuelAnalyticsImplProvider.get());
       return instance;
     }
   }
@@ -3241,6 +3433,39 @@ public final class DaggerAppComponent {
 
     private ConfirmGoodsPaymentDialog injectConfirmGoodsPaymentDialog(ConfirmGoodsPaymentDialog instance) {
       BaseBottomSheetDialog_MembersInjector.injectPresenter(instance, appComponentImpl.provideConfirmPaymentPresenterProvider2.get());
+      return instance;
+    }
+  }
+
+  private static final class MyGoodsCouponsActivitySubcomponentFactory implements AndroidInjector.Factory<MyGoodsCouponsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private MyGoodsCouponsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<MyGoodsCouponsActivity> create(MyGoodsCouponsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MyGoodsCouponsActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class MyGoodsCouponsActivitySubcomponentImpl implements AndroidInjector<MyGoodsCouponsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private MyGoodsCouponsActivitySubcomponentImpl(AppComponentImpl appComponentImpl, MyGoodsCouponsActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(MyGoodsCouponsActivity arg0) {
+      injectMyGoodsCouponsActivity(arg0);
+    }
+
+    private MyGoodsCouponsActivity injectMyGoodsCouponsActivity(MyGoodsCouponsActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.myGoodsCouponsPresenterProvider.get());
+      MyGoodsCouponsActivity_MembersInjector.injectGoodsAnalytics(instance, appComponentImpl.goodsAnalyticsImplProvider.get());
       return instance;
     }
   }
@@ -3671,6 +3896,38 @@ public final class DaggerAppComponent {
     }
   }
 
+  private static final class ConfirmTransferFuelDialogSubcomponentFactory implements FuelTransferSendingActivityDialogsContributeModule_ContributesConfirmTransferFuelDialog$ConfirmTransferFuelDialogSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ConfirmTransferFuelDialogSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<ConfirmTransferFuelDialog> create(ConfirmTransferFuelDialog arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ConfirmTransferFuelDialogSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class ConfirmTransferFuelDialogSubcomponentImpl implements FuelTransferSendingActivityDialogsContributeModule_ContributesConfirmTransferFuelDialog$ConfirmTransferFuelDialogSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private ConfirmTransferFuelDialogSubcomponentImpl(AppComponentImpl appComponentImpl, ConfirmTransferFuelDialog arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ConfirmTransferFuelDialog arg0) {
+      injectConfirmTransferFuelDialog(arg0);
+    }
+
+    private ConfirmTransferFuelDialog injectConfirmTransferFuelDialog(ConfirmTransferFuelDialog instance) {
+      BaseBottomSheetDialog_MembersInjector.injectPresenter(instance, appComponentImpl.confirmTransferFuelPresenterProvider.get());
+      return instance;
+    }
+  }
+
   private static final class CreateCardActivitySubcomponentFactory implements AndroidInjector.Factory<CreateCardActivity> {
     private final AppComponentImpl appComponentImpl;
 
@@ -3988,6 +4245,72 @@ public final class DaggerAppComponent {
 
     private FishkaOnlineSearchActivity injectFishkaOnlineSearchActivity(FishkaOnlineSearchActivity instance) {
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.fishkaOnlineSearchPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class FuelContactsActivitySubcomponentFactory implements AndroidInjector.Factory<FuelContactsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private FuelContactsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<FuelContactsActivity> create(FuelContactsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FuelContactsActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class FuelContactsActivitySubcomponentImpl implements AndroidInjector<FuelContactsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private FuelContactsActivitySubcomponentImpl(AppComponentImpl appComponentImpl, FuelContactsActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(FuelContactsActivity arg0) {
+      injectFuelContactsActivity(arg0);
+    }
+
+    private FuelContactsActivity injectFuelContactsActivity(FuelContactsActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.fuelContactsPresenterProvider.get());
+      FuelContactsActivity_MembersInjector.injectFuelAnalytics(instance, appComponentImpl.fuelAnalyticsImplProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class FuelTransferSendingActivitySubcomponentFactory implements AndroidInjector.Factory<FuelTransferSendingActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private FuelTransferSendingActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<FuelTransferSendingActivity> create(FuelTransferSendingActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FuelTransferSendingActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class FuelTransferSendingActivitySubcomponentImpl implements AndroidInjector<FuelTransferSendingActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private FuelTransferSendingActivitySubcomponentImpl(AppComponentImpl appComponentImpl, FuelTransferSendingActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(FuelTransferSendingActivity arg0) {
+      injectFuelTransferSendingActivity(arg0);
+    }
+
+    private FuelTransferSendingActivity injectFuelTransferSendingActivity(FuelTransferSendingActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.fuelTransferSendingPresenterProvider.get());
+      FuelTransferSendingActivity_MembersInjector.injectFuelAnalytics(instance, appComponentImpl.fuelAnalyticsImplProvider.get());
       return instance;
     }
   }
@@ -5853,13 +6176,21 @@ public final class DaggerAppComponent {
 
     private Provider<AndroidInjector.Factory<ChooseSettlementActivity>> chooseSettlementActivitySubcomponentFactoryProvider;
 
+    private Provider<AndroidInjector.Factory<CheckFuelToFriendActivity>> checkFuelToFriendActivitySubcomponentFactoryProvider;
+
     private Provider<AndroidInjector.Factory<FaqFragment>> faqFragmentSubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<HostFaqActivity>> hostFaqActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<FaqAnswerActivity>> faqAnswerActivitySubcomponentFactoryProvider;
 
+    private Provider<AndroidInjector.Factory<FuelCouponsActivity>> fuelCouponsActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<ChooseFuelCouponVolumeActivity>> chooseFuelCouponVolumeActivitySubcomponentFactoryProvider;
+
     private Provider<AndroidInjector.Factory<FuelCoupon3dsActivity>> fuelCoupon3dsActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<MyGoodsCouponsActivity>> myGoodsCouponsActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<ConfirmGoodsPaymentDialog>> confirmGoodsPaymentDialogSubcomponentFactoryProvider;
 
@@ -5928,6 +6259,12 @@ public final class DaggerAppComponent {
     private Provider<AndroidInjector.Factory<FillingInProcessActivity>> fillingInProcessActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<NumberOfLitersActivity>> numberOfLitersActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<FuelContactsActivity>> fuelContactsActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<FuelTransferSendingActivity>> fuelTransferSendingActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<ConfirmTransferFuelDialog>> confirmTransferFuelDialogSubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<InsuranceChooserActivity>> insuranceChooserActivitySubcomponentFactoryProvider;
 
@@ -6585,6 +6922,10 @@ public final class DaggerAppComponent {
 
     private Provider<ChooseSettlementPresenter> chooseSettlementPresenterProvider;
 
+    private Provider<FuelAnalyticsImpl> fuelAnalyticsImplProvider;
+
+    private Provider<CheckFuelToFriendPresenter> checkFuelToFriendPresenterProvider;
+
     private Provider<FaqAnswerViewModelMapper> faqAnswerViewModelMapperProvider;
 
     private Provider<FaqViewModelMapper> faqViewModelMapperProvider;
@@ -6609,7 +6950,79 @@ public final class DaggerAppComponent {
 
     private Provider<FaqAnswerPresenter> faqAnswerPresenterProvider;
 
+    private Provider<FuelCouponDbDataSource> fuelCouponDbDataSourceProvider;
+
+    private Provider<FuelCouponEntityDataMapper> fuelCouponEntityDataMapperProvider;
+
+    private Provider<FuelCouponsRepositoryImpl> fuelCouponsRepositoryImplProvider;
+
+    private Provider<FuelCouponsPaymentService> provideFuelCouponsPaymentServiceProvider;
+
+    private Provider<FuelTypesApiDataSource> fuelTypesApiDataSourceProvider;
+
+    private Provider<FuelTypesDbDataSource> fuelTypesDbDataSourceProvider;
+
+    private Provider<FuelTypeEntityDataMapper> fuelTypeEntityDataMapperProvider;
+
+    private Provider<FuelTypesRepositoryImpl> fuelTypesRepositoryImplProvider;
+
+    private Provider<FuelLimitEntityDataMapper> fuelLimitEntityDataMapperProvider;
+
+    private Provider<FuelLimitDbDataSource> fuelLimitDbDataSourceProvider;
+
+    private Provider<FuelLimitRepositoryImpl> fuelLimitRepositoryImplProvider;
+
+    private Provider<FuelCouponsPaymentApiDataSource> fuelCouponsPaymentApiDataSourceProvider;
+
+    private Provider<FuelCouponInfoEntityDataMapper> fuelCouponInfoEntityDataMapperProvider;
+
+    private Provider<ReceiptItemResponseMapper> receiptItemResponseMapperProvider;
+
+    private Provider<ReceiptBeanMapper> receiptBeanMapperProvider;
+
+    private Provider<FuelCouponsPaymentRepositoryImpl> fuelCouponsPaymentRepositoryImplProvider;
+
+    private Provider<FuelInteractor> fuelInteractorProvider;
+
+    private Provider<FuelCouponViewModelMapper> fuelCouponViewModelMapperProvider;
+
+    private Provider<FuelCouponsPaymentInteractor> fuelCouponsPaymentInteractorProvider;
+
+    private Provider<FuelCouponOrderViewModelMapper> fuelCouponOrderViewModelMapperProvider;
+
+    private Provider<FuelCouponsPresenter> fuelCouponsPresenterProvider;
+
+    private Provider<FuelTypeViewModelMapper> fuelTypeViewModelMapperProvider;
+
+    private Provider<FuelCouponInfoViewModelMapper> fuelCouponInfoViewModelMapperProvider;
+
+    private Provider<ChooseFuelCouponVolumePresenter> chooseFuelCouponVolumePresenterProvider;
+
     private Provider<FuelCoupon3dsPresenter> fuelCoupon3dsPresenterProvider;
+
+    private Provider<GoodsShopService> provideGoodsShopServiceProvider;
+
+    private Provider<GoodsShopApiDataSource> goodsShopApiDataSourceProvider;
+
+    private Provider<GoodsCouponDbDataSource> goodsCouponDbDataSourceProvider;
+
+    private Provider<GoodsCouponEntityDataMapper> goodsCouponEntityDataMapperProvider;
+
+    private Provider<GoodsCouponInfoEntityDataMapper> goodsCouponInfoEntityDataMapperProvider;
+
+    private Provider<GoodsShopCouponResponseMapper> goodsShopCouponResponseMapperProvider;
+
+    private Provider<GoodsShopCategoryResponseMapper> goodsShopCategoryResponseMapperProvider;
+
+    private Provider<GoodsShopResponseMapper> goodsShopResponseMapperProvider;
+
+    private Provider<GoodsCouponsRepositoryImpl> goodsCouponsRepositoryImplProvider;
+
+    private Provider<GoodsInteractor> goodsInteractorProvider;
+
+    private Provider<GoodsAnalyticsImpl> goodsAnalyticsImplProvider;
+
+    private Provider<MyGoodsCouponsPresenter> myGoodsCouponsPresenterProvider;
 
     private Provider<ConfirmGoodsPaymentPresenter> confirmGoodsPaymentPresenterProvider;
 
@@ -6725,10 +7138,6 @@ public final class DaggerAppComponent {
 
     private Provider<NumberOfLitersPresenter> numberOfLitersPresenterProvider;
 
-    private Provider<OkkoPayInfoPresenter> okkoPayInfoPresenterProvider;
-
-    private Provider<PhilanthropistsPresenter> philanthropistsPresenterProvider;
-
     private Provider<PhoneContactEntityDataMapper> phoneContactEntityDataMapperProvider;
 
     private Provider<FriendsService> provideFriendsServiceProvider;
@@ -6742,6 +7151,16 @@ public final class DaggerAppComponent {
     private Provider<ContactBookInteractor> contactBookInteractorProvider;
 
     private Provider<PhoneContactViewModelMapper> phoneContactViewModelMapperProvider;
+
+    private Provider<FuelContactsPresenter> fuelContactsPresenterProvider;
+
+    private Provider<FuelTransferSendingPresenter> fuelTransferSendingPresenterProvider;
+
+    private Provider<ConfirmTransferFuelPresenter> confirmTransferFuelPresenterProvider;
+
+    private Provider<OkkoPayInfoPresenter> okkoPayInfoPresenterProvider;
+
+    private Provider<PhilanthropistsPresenter> philanthropistsPresenterProvider;
 
     private Provider<PointsTransferPresenter> pointsTransferPresenterProvider;
 
@@ -6806,10 +7225,11 @@ public final class DaggerAppComponent {
       initialize13();
       initialize14();
       initialize15();
+      initialize16();
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(126)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(133)
           // chatbot
           .put(ApplicationSuccessActivity.class, (Provider) applicationSuccessActivitySubcomponentFactoryProvider)
           .put(ChatBotActivity.class, (Provider) chatBotActivitySubcomponentFactoryProvider)
@@ -6857,6 +7277,8 @@ public final class DaggerAppComponent {
           .put(TrustedDevicesActivity.class, (Provider) trustedDevicesActivitySubcomponentFactoryProvider)
           // presentation.choose_settlement
           .put(ChooseSettlementActivity.class, (Provider) chooseSettlementActivitySubcomponentFactoryProvider)
+          // presentation.confirm_fuel_transfer
+          .put(CheckFuelToFriendActivity.class, (Provider) checkFuelToFriendActivitySubcomponentFactoryProvider)
           // presentation.dialog
           .put(AddPromocodeDialog.class, (Provider) addPromocodeDialogSubcomponentFactoryProvider)
           .put(ChoosePaymentTypeDialog.class, (Provider) choosePaymentTypeDialogSubcomponentFactoryProvider)
@@ -6874,9 +7296,12 @@ public final class DaggerAppComponent {
           .put(FaqFragment.class, (Provider) faqFragmentSubcomponentFactoryProvider)
           .put(HostFaqActivity.class, (Provider) hostFaqActivitySubcomponentFactoryProvider)
           // presentation.fuel_coupons
+          .put(ChooseFuelCouponVolumeActivity.class, (Provider) chooseFuelCouponVolumeActivitySubcomponentFactoryProvider)
           .put(FuelCoupon3dsActivity.class, (Provider) fuelCoupon3dsActivitySubcomponentFactoryProvider)
+          .put(FuelCouponsActivity.class, (Provider) fuelCouponsActivitySubcomponentFactoryProvider)
           // presentation.goods
           .put(ConfirmGoodsPaymentDialog.class, (Provider) confirmGoodsPaymentDialogSubcomponentFactoryProvider)
+          .put(MyGoodsCouponsActivity.class, (Provider) myGoodsCouponsActivitySubcomponentFactoryProvider)
           // presentation.messages
           .put(MessagesActivity.class, (Provider) messagesActivitySubcomponentFactoryProvider)
           .put(PollsListFragment.class, (Provider) pollsListFragmentSubcomponentFactoryProvider)
@@ -6892,6 +7317,7 @@ public final class DaggerAppComponent {
           .put(CharityActivity.class, (Provider) charityActivitySubcomponentFactoryProvider)
           .put(CharityDetailsActivity.class, (Provider) charityDetailsActivitySubcomponentFactoryProvider)
           .put(ChoosePartnerActivity.class, (Provider) choosePartnerActivitySubcomponentFactoryProvider)
+          .put(ConfirmTransferFuelDialog.class, (Provider) confirmTransferFuelDialogSubcomponentFactoryProvider)
           .put(CreateCardActivity.class, (Provider) createCardActivitySubcomponentFactoryProvider)
           .put(DiscountCardDetailsActivity.class, (Provider) discountCardDetailsActivitySubcomponentFactoryProvider)
           .put(DiscountCardsFragment.class, (Provider) discountCardsFragmentSubcomponentFactoryProvider)
@@ -6902,6 +7328,8 @@ public final class DaggerAppComponent {
           .put(FishkaOnlineInfoActivity.class, (Provider) fishkaOnlineInfoActivitySubcomponentFactoryProvider)
           .put(FishkaOnlineListFragment.class, (Provider) fishkaOnlineListFragmentSubcomponentFactoryProvider)
           .put(FishkaOnlineSearchActivity.class, (Provider) fishkaOnlineSearchActivitySubcomponentFactoryProvider)
+          .put(FuelContactsActivity.class, (Provider) fuelContactsActivitySubcomponentFactoryProvider)
+          .put(FuelTransferSendingActivity.class, (Provider) fuelTransferSendingActivitySubcomponentFactoryProvider)
           .put(InsuranceChooserActivity.class, (Provider) insuranceChooserActivitySubcomponentFactoryProvider)
           .put(MainFragment.class, (Provider) mainFragmentSubcomponentFactoryProvider)
           .put(MapFilterActivity.class, (Provider) mapFilterActivitySubcomponentFactoryProvider)
@@ -7190,10 +7618,14 @@ public final class DaggerAppComponent {
       this.getPointsDialogSubcomponentFactoryProvider = () -> new GetPointsDialogSubcomponentFactory(appComponentImpl);
       this.trustedDevicesActivitySubcomponentFactoryProvider = () -> new TrustedDevicesActivitySubcomponentFactory(appComponentImpl);
       this.chooseSettlementActivitySubcomponentFactoryProvider = () -> new ChooseSettlementActivitySubcomponentFactory(appComponentImpl);
+      this.checkFuelToFriendActivitySubcomponentFactoryProvider = () -> new CheckFuelToFriendActivitySubcomponentFactory(appComponentImpl);
       this.faqFragmentSubcomponentFactoryProvider = () -> new FaqFragmentSubcomponentFactory(appComponentImpl);
       this.hostFaqActivitySubcomponentFactoryProvider = () -> new HostFaqActivitySubcomponentFactory(appComponentImpl);
       this.faqAnswerActivitySubcomponentFactoryProvider = () -> new FaqAnswerActivitySubcomponentFactory(appComponentImpl);
+      this.fuelCouponsActivitySubcomponentFactoryProvider = () -> new FuelCouponsActivitySubcomponentFactory(appComponentImpl);
+      this.chooseFuelCouponVolumeActivitySubcomponentFactoryProvider = () -> new ChooseFuelCouponVolumeActivitySubcomponentFactory(appComponentImpl);
       this.fuelCoupon3dsActivitySubcomponentFactoryProvider = () -> new FuelCoupon3dsActivitySubcomponentFactory(appComponentImpl);
+      this.myGoodsCouponsActivitySubcomponentFactoryProvider = () -> new MyGoodsCouponsActivitySubcomponentFactory(appComponentImpl);
       this.confirmGoodsPaymentDialogSubcomponentFactoryProvider = () -> new ConfirmGoodsPaymentDialogSubcomponentFactory(appComponentImpl);
       this.messagesActivitySubcomponentFactoryProvider = () -> new MessagesActivitySubcomponentFactory(appComponentImpl);
       this.pollsListFragmentSubcomponentFactoryProvider = () -> new PollsListFragmentSubcomponentFactory(appComponentImpl);
@@ -7225,14 +7657,17 @@ public final class DaggerAppComponent {
       this.changePointsProcessActivitySubcomponentFactoryProvider = () -> new ChangePointsProcessActivitySubcomponentFactory(appComponentImpl);
       this.choosePartnerActivitySubcomponentFactoryProvider = () -> new ChoosePartnerActivitySubcomponentFactory(appComponentImpl);
       this.partnerRulesActivitySubcomponentFactoryProvider = () -> new PartnerRulesActivitySubcomponentFactory(appComponentImpl);
-      this.changePointsSuccessActivitySubcomponentFactoryProvider = () -> new ChangePointsSuccessActivitySubcomponentFactory(appComponentImpl);
-      this.fillingInProcessActivitySubcomponentFactoryProvider = () -> new FillingInProcessActivitySubcomponentFactory(appComponentImpl);
-      this.numberOfLitersActivitySubcomponentFactoryProvider = () -> new NumberOfLitersActivitySubcomponentFactory(appComponentImpl);
-      this.insuranceChooserActivitySubcomponentFactoryProvider = () -> new InsuranceChooserActivitySubcomponentFactory(appComponentImpl);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize6() {
+      this.changePointsSuccessActivitySubcomponentFactoryProvider = () -> new ChangePointsSuccessActivitySubcomponentFactory(appComponentImpl);
+      this.fillingInProcessActivitySubcomponentFactoryProvider = () -> new FillingInProcessActivitySubcomponentFactory(appComponentImpl);
+      this.numberOfLitersActivitySubcomponentFactoryProvider = () -> new NumberOfLitersActivitySubcomponentFactory(appComponentImpl);
+      this.fuelContactsActivitySubcomponentFactoryProvider = () -> new FuelContactsActivitySubcomponentFactory(appComponentImpl);
+      this.fuelTransferSendingActivitySubcomponentFactoryProvider = () -> new FuelTransferSendingActivitySubcomponentFactory(appComponentImpl);
+      this.confirmTransferFuelDialogSubcomponentFactoryProvider = () -> new ConfirmTransferFuelDialogSubcomponentFactory(appComponentImpl);
+      this.insuranceChooserActivitySubcomponentFactoryProvider = () -> new InsuranceChooserActivitySubcomponentFactory(appComponentImpl);
       this.okkoPayInfoActivitySubcomponentFactoryProvider = () -> new OkkoPayInfoActivitySubcomponentFactory(appComponentImpl);
       this.philanthropistsActivitySubcomponentFactoryProvider = () -> new PhilanthropistsActivitySubcomponentFactory(appComponentImpl);
       this.pointsTransferActivitySubcomponentFactoryProvider = () -> new PointsTransferActivitySubcomponentFactory(appComponentImpl);
@@ -7271,6 +7706,10 @@ public final class DaggerAppComponent {
       this.categoryAttributeValueResponseMapperProvider = DoubleCheck.provider(CategoryAttributeValueResponseMapper_Factory.create());
       this.categoryAttributeResponseMapperProvider = DoubleCheck.provider(CategoryAttributeResponseMapper_Factory.create(categoryAttributeValueResponseMapperProvider));
       this.chatBotCategoryResponseMapperProvider = DoubleCheck.provider(ChatBotCategoryResponseMapper_Factory.create(categoryAttributeResponseMapperProvider));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize7() {
       this.chatBotMapResponseMapperProvider = DoubleCheck.provider(ChatBotMapResponseMapper_Factory.create());
       this.azkLocationCacheMapperProvider = DoubleCheck.provider(AzkLocationCacheMapper_Factory.create());
       this.azkLocationDbSourceProvider = DoubleCheck.provider(new SwitchingProvider<AzkLocationDbSource>(appComponentImpl, 21));
@@ -7278,10 +7717,6 @@ public final class DaggerAppComponent {
       this.speechToTextResponseMapperProvider = DoubleCheck.provider(SpeechToTextResponseMapper_Factory.create());
       this.serviceDeskTicketRequestMapperProvider = DoubleCheck.provider(ServiceDeskTicketRequestMapper_Factory.create());
       this.serviceDeskTicketResponseMapperProvider = DoubleCheck.provider(ServiceDeskTicketResponseMapper_Factory.create());
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize7() {
       this.chatBotRepositoryImplProvider = DoubleCheck.provider(ChatBotRepositoryImpl_Factory.create(chatBotRemoteSourceProvider, chatBotCategoryResponseMapperProvider, chatBotMapResponseMapperProvider, azkLocationCacheMapperProvider, azkLocationDbSourceProvider, sharedPrefsDataManagerProvider, serviceDeskAutofillResponseMapperProvider, speechToTextResponseMapperProvider, serviceDeskTicketRequestMapperProvider, serviceDeskTicketResponseMapperProvider));
       this.chatBotInteractorProvider = ChatBotInteractor_Factory.create((Provider) chatBotRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.defaultThrowableMapperProvider = DoubleCheck.provider(DefaultThrowableMapper_Factory.create());
@@ -7320,6 +7755,10 @@ public final class DaggerAppComponent {
       this.eyeForAnEyeInteractorProvider = EyeForAnEyeInteractor_Factory.create((Provider) eyeForAnEyeRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, logoutListenerProvider, (Provider) authV2RepositoryImplProvider);
       this.eyeForAnEyeAnalyticsImplProvider = DoubleCheck.provider(EyeForAnEyeAnalyticsImpl_Factory.create(fenronorManagerProvider));
       this.gameEyeForAnEyeViewModelProvider = GameEyeForAnEyeViewModel_Factory.create(eyeForAnEyeInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) eyeForAnEyeAnalyticsImplProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize8() {
       this.mainEyeForAnEyeViewModelProvider = MainEyeForAnEyeViewModel_Factory.create(eyeForAnEyeInteractorProvider, sharedPrefsDataManagerProvider, (Provider) fenronorLoggerImplProvider, (Provider) eyeForAnEyeAnalyticsImplProvider);
       this.myPresentsEyeForAnEyeViewModelProvider = MyPresentsEyeForAnEyeViewModel_Factory.create(eyeForAnEyeInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) eyeForAnEyeAnalyticsImplProvider);
       this.presentDetailsEyeForAnEyeViewModelProvider = PresentDetailsEyeForAnEyeViewModel_Factory.create(eyeForAnEyeInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) eyeForAnEyeAnalyticsImplProvider);
@@ -7327,10 +7766,6 @@ public final class DaggerAppComponent {
       this.typeOfPresentsEyeForAnEyeViewModelProvider = TypeOfPresentsEyeForAnEyeViewModel_Factory.create((Provider) fenronorLoggerImplProvider, (Provider) eyeForAnEyeAnalyticsImplProvider);
       this.authOkkoDriverViewModelProvider = AuthOkkoDriverViewModel_Factory.create();
       this.okkoDriverAnalyticsImplProvider = DoubleCheck.provider(OkkoDriverAnalyticsImpl_Factory.create(sharedPrefsDataManagerProvider, fenronorManagerProvider));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize8() {
       this.enterLoginViewModelProvider = EnterLoginViewModel_Factory.create((Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.loginViewModelProvider = LoginViewModel_Factory.create(okkoDriverInteractorProvider, sharedPrefsDataManagerProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.newLoginViewModelProvider = NewLoginViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
@@ -7369,6 +7804,10 @@ public final class DaggerAppComponent {
       this.okkoDriverTokaRepositoryImplProvider = DoubleCheck.provider(OkkoDriverTokaRepositoryImpl_Factory.create(okkoDriverPaymentRemoteSourceProvider, okkoDriverTokaRemoteSourceProvider, okkoDriverDbSourceProvider, sharedPrefsDataManagerProvider, trustedDeviceUtilProvider, paymentPayResponseMapperProvider, tokaFiscalResponseMapperProvider, tokaConnectResultResponseMapperProvider, tokaStationResponseMapperProvider, tokaInvoiceResponseMapperProvider, invoiceResponseMapperProvider));
       this.okkoDriverTokaInteractorProvider = OkkoDriverTokaInteractor_Factory.create((Provider) okkoDriverTokaRepositoryImplProvider, (Provider) okkoDriverRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) analyticsDomainImplProvider);
       this.mainDriverViewModelProvider = MainDriverViewModel_Factory.create(okkoDriverInteractorProvider, okkoDriverTokaInteractorProvider, sharedPrefsDataManagerProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize9() {
       this.menuDriverViewModelProvider = MenuDriverViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.scanResultResponseMapperProvider = DoubleCheck.provider(ScanResultResponseMapper_Factory.create());
       this.fiscalResponseMapperProvider = DoubleCheck.provider(FiscalResponseMapper_Factory.create(paymentPayResponseMapperProvider));
@@ -7376,10 +7815,6 @@ public final class DaggerAppComponent {
       this.itemResponseMapperProvider = DoubleCheck.provider(ItemResponseMapper_Factory.create());
       this.fiscalsItemResponceMapperProvider = DoubleCheck.provider(FiscalsItemResponceMapper_Factory.create(transactionDetailResponseMapperProvider, itemResponseMapperProvider));
       this.crossSaleTotalCheckResponseMapperProvider = DoubleCheck.provider(CrossSaleTotalCheckResponseMapper_Factory.create(fiscalsItemResponceMapperProvider));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize9() {
       this.receiptResponseMapperProvider = DoubleCheck.provider(ReceiptResponseMapper_Factory.create());
       this.totalCheckResponseMapperProvider = DoubleCheck.provider(TotalCheckResponseMapper_Factory.create(receiptResponseMapperProvider));
       this.unpaidInvoiceItemResponseMapperProvider = DoubleCheck.provider(UnpaidInvoiceItemResponseMapper_Factory.create());
@@ -7418,6 +7853,10 @@ public final class DaggerAppComponent {
       this.promoCodeEntityDataMapperProvider = DoubleCheck.provider(PromoCodeEntityDataMapper_Factory.create(promoCodeCategoryEntityDataMapperProvider));
       this.providePromoCodeServiceProvider = DoubleCheck.provider(NewNetworkModule_ProvidePromoCodeServiceFactory.create(newNetworkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
       this.promoCodesApiDataSourceProvider = DoubleCheck.provider(PromoCodesApiDataSource_Factory.create(providePromoCodeServiceProvider, appProvider));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize10() {
       this.promoCodesDbDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<PromoCodesDbDataSource>(appComponentImpl, 22));
       this.promoCodesRepositoryImplProvider = DoubleCheck.provider(PromoCodesRepositoryImpl_Factory.create(promoCodeEntityDataMapperProvider, promoCodesApiDataSourceProvider, promoCodesDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.promoCodesInteractorProvider = PromoCodesInteractor_Factory.create((Provider) promoCodesRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
@@ -7425,10 +7864,6 @@ public final class DaggerAppComponent {
       this.participantEntityDataMapperProvider = DoubleCheck.provider(ParticipantEntityDataMapper_Factory.create());
       this.charityEntityDataMapperProvider = DoubleCheck.provider(CharityEntityDataMapper_Factory.create(participantEntityDataMapperProvider));
       this.charitiesEntityDataMapperProvider = DoubleCheck.provider(CharitiesEntityDataMapper_Factory.create());
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize10() {
       this.provideCharityServiceProvider = DoubleCheck.provider(NetworkModule_ProvideCharityServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
       this.charityApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<CharityApiDataSource>(appComponentImpl, 23));
       this.charityDbDataSourceProvider = DoubleCheck.provider(CharityDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
@@ -7467,6 +7902,10 @@ public final class DaggerAppComponent {
       this.infoMessageResponseMapperProvider = DoubleCheck.provider(InfoMessageResponseMapper_Factory.create());
       this.provideJacksonConverterFactoryProvider = DoubleCheck.provider(NewNetworkModule_ProvideJacksonConverterFactoryFactory.create(newNetworkModule));
       this.provideInfoMessagesApiProvider = DoubleCheck.provider(NewNetworkModule_ProvideInfoMessagesApiFactory.create(newNetworkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideJacksonConverterFactoryProvider));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize11() {
       this.infoMessagesRemoteSourceProvider = DoubleCheck.provider(InfoMessagesRemoteSource_Factory.create(provideInfoMessagesApiProvider, appProvider));
       this.infoMessagesRepositoryImplProvider = DoubleCheck.provider(InfoMessagesRepositoryImpl_Factory.create(infoMessageResponseMapperProvider, infoMessagesRemoteSourceProvider, provideVersionNameProvider));
       this.infoMessageStatusEntityDataMapperProvider = DoubleCheck.provider(InfoMessageStatusEntityDataMapper_Factory.create());
@@ -7474,10 +7913,6 @@ public final class DaggerAppComponent {
       this.infoMessageStatusRepositoryImplProvider = DoubleCheck.provider(InfoMessageStatusRepositoryImpl_Factory.create(infoMessageStatusEntityDataMapperProvider, infoMessagesRemoteSourceProvider, infoMessageStatusDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.infoMessagesInteractorProvider = InfoMessagesInteractor_Factory.create((Provider) infoMessagesRepositoryImplProvider, (Provider) infoMessageStatusRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.feedbackEntityDataMapperProvider = DoubleCheck.provider(FeedbackEntityDataMapper_Factory.create());
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize11() {
       this.balanceTransferEntityDataMapperProvider = DoubleCheck.provider(BalanceTransferEntityDataMapper_Factory.create());
       this.profileRepositoryImplProvider = DoubleCheck.provider(ProfileRepositoryImpl_Factory.create(profileApiDataSourceProvider, userDbDataSourceProvider, userEntityDataMapperProvider, sharedPrefsDataManagerProvider, feedbackEntityDataMapperProvider, sharedPrefsPaymentsProvider, balanceTransferEntityDataMapperProvider, provideVersionNameProvider));
       this.profileInteractorProvider = ProfileInteractor_Factory.create((Provider) profileRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
@@ -7516,6 +7951,10 @@ public final class DaggerAppComponent {
       this.rewardApiDataSourceProvider = DoubleCheck.provider(RewardApiDataSource_Factory.create(provideRewardsServiceProvider, appProvider));
       this.rewardDbDataSourceProvider = DoubleCheck.provider(RewardDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.rewardPriceRangeDbDataSourceProvider = DoubleCheck.provider(RewardPriceRangeDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize12() {
       this.rewardPriceRangeEntityDataMapperProvider = DoubleCheck.provider(RewardPriceRangeEntityDataMapper_Factory.create());
       this.rewardEntityDataMapperProvider = DoubleCheck.provider(RewardEntityDataMapper_Factory.create());
       this.rewardOrderResponseEntityDataMapperProvider = DoubleCheck.provider(RewardOrderResponseEntityDataMapper_Factory.create());
@@ -7523,10 +7962,6 @@ public final class DaggerAppComponent {
       this.rewardRepositoryImplProvider = DoubleCheck.provider(RewardRepositoryImpl_Factory.create(rewardApiDataSourceProvider, rewardDbDataSourceProvider, rewardPriceRangeDbDataSourceProvider, dictionariesApiDataSourceProvider, rewardPriceRangeEntityDataMapperProvider, rewardEntityDataMapperProvider, sharedPrefsDataManagerProvider, rewardOrderResponseEntityDataMapperProvider, rewardMarkerAndTagsMapperProvider));
       this.rewardInteractorProvider = RewardInteractor_Factory.create((Provider) rewardRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.promoCodesAnalyticsImplProvider = DoubleCheck.provider(PromoCodesAnalyticsImpl_Factory.create(fenronorManagerProvider));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize12() {
       this.promoCodeDetailsViewModelProvider = PromoCodeDetailsViewModel_Factory.create((Provider) appProvider, promoCodesInteractorProvider, fishkaCardInteractorProvider, rewardInteractorProvider, userInteractorProvider, promoCodesAnalyticsImplProvider, (Provider) fenronorLoggerImplProvider);
       this.promoCodesViewModelProvider = PromoCodesViewModel_Factory.create((Provider) appProvider, promoCodesInteractorProvider, sharedPrefsDataManagerProvider, promoCodesAnalyticsImplProvider, (Provider) fenronorLoggerImplProvider);
       this.promocodeEntityDataMapperProvider = DoubleCheck.provider(PromocodeEntityDataMapper_Factory.create());
@@ -7565,6 +8000,10 @@ public final class DaggerAppComponent {
       this.rewardFilterViewModelMapperProvider = RewardFilterViewModelMapper_Factory.create(appProvider);
       this.rewardFilterDialogPresenterProvider = RewardFilterDialogPresenter_Factory.create(rewardInteractorProvider, userInteractorProvider, rewardFilterViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.transactionEntityDataMapperProvider = DoubleCheck.provider(TransactionEntityDataMapper_Factory.create());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize13() {
       this.provideTransactionServiceProvider = DoubleCheck.provider(NetworkModule_ProvideTransactionServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
       this.transactionApiDataSourceProvider = DoubleCheck.provider(TransactionApiDataSource_Factory.create(provideTransactionServiceProvider, appProvider));
       this.transactionDbDataSourceProvider = DoubleCheck.provider(TransactionDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
@@ -7572,10 +8011,6 @@ public final class DaggerAppComponent {
       this.transactionsInteractorProvider = TransactionsInteractor_Factory.create((Provider) transactionRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.relatedFishkaCardEntityDataMapperProvider = DoubleCheck.provider(RelatedFishkaCardEntityDataMapper_Factory.create());
       this.relatedFishkaCardDbDataSourceProvider = DoubleCheck.provider(RelatedFishkaCardDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize13() {
       this.relatedFishkaCardsRepositoryImplProvider = DoubleCheck.provider(RelatedFishkaCardsRepositoryImpl_Factory.create(relatedFishkaCardEntityDataMapperProvider, fishkaCardApiDataSourceProvider, relatedFishkaCardDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.relatedFishkaCardsInteractorProvider = RelatedFishkaCardsInteractor_Factory.create((Provider) relatedFishkaCardsRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.transactionFilterPresenterProvider = TransactionFilterPresenter_Factory.create(userInteractorProvider, transactionsInteractorProvider, partnersInteractorProvider, relatedFishkaCardsInteractorProvider, fishkaCardInteractorProvider, partnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
@@ -7588,6 +8023,8 @@ public final class DaggerAppComponent {
       this.settlementsRepositoryImplProvider = DoubleCheck.provider(SettlementsRepositoryImpl_Factory.create(dictionariesApiDataSourceProvider));
       this.settlementInteractorProvider = SettlementInteractor_Factory.create((Provider) settlementsRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.chooseSettlementPresenterProvider = new SwitchingProvider<ChooseSettlementPresenter>(appComponentImpl, 28);
+      this.fuelAnalyticsImplProvider = DoubleCheck.provider(FuelAnalyticsImpl_Factory.create(fenronorManagerProvider));
+      this.checkFuelToFriendPresenterProvider = CheckFuelToFriendPresenter_Factory.create(userInteractorProvider, paymentInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider, (Provider) fuelAnalyticsImplProvider);
       this.faqAnswerViewModelMapperProvider = FaqAnswerViewModelMapper_Factory.create();
       this.faqViewModelMapperProvider = FaqViewModelMapper_Factory.create(faqAnswerViewModelMapperProvider);
       this.faqAnswerEntityDataMapperProvider = DoubleCheck.provider(FaqAnswerEntityDataMapper_Factory.create());
@@ -7600,31 +8037,71 @@ public final class DaggerAppComponent {
       this.faqPresenterProvider = FaqPresenter_Factory.create(faqViewModelMapperProvider, faqAnswerViewModelMapperProvider, faqInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.hostFaqPresenterProvider = HostFaqPresenter_Factory.create(faqInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.faqAnswerPresenterProvider = FaqAnswerPresenter_Factory.create(faqAnswerViewModelMapperProvider, faqInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.fuelCouponDbDataSourceProvider = DoubleCheck.provider(FuelCouponDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
+      this.fuelCouponEntityDataMapperProvider = DoubleCheck.provider(FuelCouponEntityDataMapper_Factory.create());
+      this.fuelCouponsRepositoryImplProvider = DoubleCheck.provider(FuelCouponsRepositoryImpl_Factory.create(profileApiDataSourceProvider, fuelCouponDbDataSourceProvider, sharedPrefsDataManagerProvider, fuelCouponEntityDataMapperProvider));
+      this.provideFuelCouponsPaymentServiceProvider = DoubleCheck.provider(NetworkModule_ProvideFuelCouponsPaymentServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
+      this.fuelTypesApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FuelTypesApiDataSource>(appComponentImpl, 30));
+      this.fuelTypesDbDataSourceProvider = DoubleCheck.provider(FuelTypesDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
+      this.fuelTypeEntityDataMapperProvider = DoubleCheck.provider(FuelTypeEntityDataMapper_Factory.create());
+      this.fuelTypesRepositoryImplProvider = DoubleCheck.provider(FuelTypesRepositoryImpl_Factory.create(fuelTypesApiDataSourceProvider, fuelTypesDbDataSourceProvider, sharedPrefsDataManagerProvider, fuelTypeEntityDataMapperProvider));
+      this.fuelLimitEntityDataMapperProvider = DoubleCheck.provider(FuelLimitEntityDataMapper_Factory.create());
+      this.fuelLimitDbDataSourceProvider = DoubleCheck.provider(FuelLimitDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
+      this.fuelLimitRepositoryImplProvider = DoubleCheck.provider(FuelLimitRepositoryImpl_Factory.create(fuelLimitEntityDataMapperProvider, profileApiDataSourceProvider, fuelLimitDbDataSourceProvider, sharedPrefsDataManagerProvider));
+      this.fuelCouponsPaymentApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FuelCouponsPaymentApiDataSource>(appComponentImpl, 31));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize14() {
+      this.fuelCouponInfoEntityDataMapperProvider = DoubleCheck.provider(FuelCouponInfoEntityDataMapper_Factory.create());
+      this.receiptItemResponseMapperProvider = DoubleCheck.provider(ReceiptItemResponseMapper_Factory.create());
+      this.receiptBeanMapperProvider = DoubleCheck.provider(ReceiptBeanMapper_Factory.create(receiptItemResponseMapperProvider));
+      this.fuelCouponsPaymentRepositoryImplProvider = DoubleCheck.provider(FuelCouponsPaymentRepositoryImpl_Factory.create(fuelCouponsPaymentApiDataSourceProvider, fuelCouponOrderEntityDataMapperProvider, fuelCouponInfoEntityDataMapperProvider, receiptBeanMapperProvider));
+      this.fuelInteractorProvider = FuelInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) fuelCouponsRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) fuelTypesRepositoryImplProvider, (Provider) fuelLimitRepositoryImplProvider, (Provider) fuelCouponsPaymentRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.fuelCouponViewModelMapperProvider = FuelCouponViewModelMapper_Factory.create();
+      this.fuelCouponsPaymentInteractorProvider = FuelCouponsPaymentInteractor_Factory.create((Provider) fuelCouponsPaymentRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.fuelCouponOrderViewModelMapperProvider = FuelCouponOrderViewModelMapper_Factory.create();
+      this.fuelCouponsPresenterProvider = FuelCouponsPresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, fuelInteractorProvider, fuelCouponViewModelMapperProvider, fuelCouponsPaymentInteractorProvider, fishkaCardInteractorProvider, fuelCouponOrderViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.fuelTypeViewModelMapperProvider = FuelTypeViewModelMapper_Factory.create();
+      this.fuelCouponInfoViewModelMapperProvider = FuelCouponInfoViewModelMapper_Factory.create();
+      this.chooseFuelCouponVolumePresenterProvider = ChooseFuelCouponVolumePresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, fuelInteractorProvider, fuelTypeViewModelMapperProvider, fuelCouponInfoViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.fuelCoupon3dsPresenterProvider = FuelCoupon3dsPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.provideGoodsShopServiceProvider = DoubleCheck.provider(NetworkModule_ProvideGoodsShopServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
+      this.goodsShopApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<GoodsShopApiDataSource>(appComponentImpl, 32));
+      this.goodsCouponDbDataSourceProvider = DoubleCheck.provider(GoodsCouponDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
+      this.goodsCouponEntityDataMapperProvider = DoubleCheck.provider(GoodsCouponEntityDataMapper_Factory.create());
+      this.goodsCouponInfoEntityDataMapperProvider = DoubleCheck.provider(GoodsCouponInfoEntityDataMapper_Factory.create());
+      this.goodsShopCouponResponseMapperProvider = DoubleCheck.provider(GoodsShopCouponResponseMapper_Factory.create());
+      this.goodsShopCategoryResponseMapperProvider = DoubleCheck.provider(GoodsShopCategoryResponseMapper_Factory.create(goodsShopCouponResponseMapperProvider));
+      this.goodsShopResponseMapperProvider = DoubleCheck.provider(GoodsShopResponseMapper_Factory.create(goodsShopCategoryResponseMapperProvider));
+      this.goodsCouponsRepositoryImplProvider = DoubleCheck.provider(GoodsCouponsRepositoryImpl_Factory.create(goodsShopApiDataSourceProvider, goodsCouponDbDataSourceProvider, sharedPrefsDataManagerProvider, goodsCouponEntityDataMapperProvider, goodsCouponInfoEntityDataMapperProvider, receiptBeanMapperProvider, goodsShopResponseMapperProvider));
+      this.goodsInteractorProvider = GoodsInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) goodsCouponsRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.goodsAnalyticsImplProvider = DoubleCheck.provider(GoodsAnalyticsImpl_Factory.create(fenronorManagerProvider));
+      this.myGoodsCouponsPresenterProvider = MyGoodsCouponsPresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, goodsInteractorProvider, (Provider) goodsAnalyticsImplProvider, sectionsInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.confirmGoodsPaymentPresenterProvider = ConfirmGoodsPaymentPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.provideConfirmPaymentPresenterProvider2 = ConfirmGoodsPaymentDialogModule_ProvideConfirmPaymentPresenterFactory.create(confirmGoodsPaymentDialogModule, confirmGoodsPaymentPresenterProvider);
-      this.messagesPresenterProvider = new SwitchingProvider<MessagesPresenter>(appComponentImpl, 30);
-      this.cardHolderPresenterProvider = new SwitchingProvider<CardHolderPresenter>(appComponentImpl, 31);
+      this.messagesPresenterProvider = new SwitchingProvider<MessagesPresenter>(appComponentImpl, 33);
+      this.cardHolderPresenterProvider = new SwitchingProvider<CardHolderPresenter>(appComponentImpl, 34);
       this.discountCardEntityDataMapperProvider = DoubleCheck.provider(DiscountCardEntityDataMapper_Factory.create());
       this.provideDiscountCardServiceProvider = DoubleCheck.provider(NetworkModule_ProvideDiscountCardServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
-      this.discountCardApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<DiscountCardApiDataSource>(appComponentImpl, 32));
+      this.discountCardApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<DiscountCardApiDataSource>(appComponentImpl, 35));
       this.discountCardDbDataSourceProvider = DoubleCheck.provider(DiscountCardDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.discountPartnerEntityDataMapperProvider = DoubleCheck.provider(DiscountPartnerEntityDataMapper_Factory.create());
       this.discountCardRepositoryImplProvider = DoubleCheck.provider(DiscountCardRepositoryImpl_Factory.create(discountCardEntityDataMapperProvider, discountCardApiDataSourceProvider, discountCardDbDataSourceProvider, sharedPrefsDataManagerProvider, discountPartnerEntityDataMapperProvider, relatedFishkaCardDbDataSourceProvider, fishkaCardApiDataSourceProvider));
       this.discountCardInteractorProvider = DiscountCardInteractor_Factory.create((Provider) discountCardRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.discountPartnerViewModelMapperProvider = DiscountPartnerViewModelMapper_Factory.create();
-      this.addBonusProgramPresenterProvider = new SwitchingProvider<AddBonusProgramPresenter>(appComponentImpl, 33);
+      this.addBonusProgramPresenterProvider = new SwitchingProvider<AddBonusProgramPresenter>(appComponentImpl, 36);
       this.createCardPresenterProvider = CreateCardPresenter_Factory.create(userInteractorProvider, discountCardInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.discountCardViewModelMapperProvider = DiscountCardViewModelMapper_Factory.create();
       this.discountCardsPresenterProvider = DiscountCardsPresenter_Factory.create(userInteractorProvider, fishkaCardInteractorProvider, discountCardInteractorProvider, discountCardViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.discountCardDetailsPresenterProvider = new SwitchingProvider<DiscountCardDetailsPresenter>(appComponentImpl, 34);
+      this.discountCardDetailsPresenterProvider = new SwitchingProvider<DiscountCardDetailsPresenter>(appComponentImpl, 37);
       this.onlinePartnerCategoryViewModelMapperProvider = OnlinePartnerCategoryViewModelMapper_Factory.create();
       this.onlinePartnersInteractorProvider = OnlinePartnersInteractor_Factory.create((Provider) onlinePartnersRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.fishkaOnlinePresenterProvider = FishkaOnlinePresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, onlinePartnerCategoryViewModelMapperProvider, onlinePartnersInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize14() {
+    private void initialize15() {
       this.fishkaOnlineInfoPresenterProvider = FishkaOnlineInfoPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.onlinePartnerViewModelMapperProvider = OnlinePartnerViewModelMapper_Factory.create();
       this.fishkaOnlineListPresenterProvider = FishkaOnlineListPresenter_Factory.create(userInteractorProvider, onlinePartnersInteractorProvider, onlinePartnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
@@ -7635,10 +8112,10 @@ public final class DaggerAppComponent {
       this.targetViewModelMapperProvider = TargetViewModelMapper_Factory.create();
       this.userViewModelMapperProvider = UserViewModelMapper_Factory.create(fishkaCardViewModelMapperProvider, targetViewModelMapperProvider);
       this.mainPresenterProvider = MainPresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, fishkaCardInteractorProvider, unreadMessagesInteractorProvider, configureInteractorProvider, userViewModelMapperProvider, sharedPrefsDataManagerProvider, sectionsInteractorProvider, okkoDriverInteractorProvider, redirectUtilProvider, fenronorManagerProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.mainAnalyticsImplProvider = DoubleCheck.provider(new SwitchingProvider<MainAnalyticsImpl>(appComponentImpl, 35));
+      this.mainAnalyticsImplProvider = DoubleCheck.provider(new SwitchingProvider<MainAnalyticsImpl>(appComponentImpl, 38));
       this.fuelDiscountViewModelMapperProvider = FuelDiscountViewModelMapper_Factory.create();
       this.additionalFuelDiscountViewModelMapperProvider = AdditionalFuelDiscountViewModelMapper_Factory.create();
-      this.allFuelDiscountsPresenterProvider = new SwitchingProvider<AllFuelDiscountsPresenter>(appComponentImpl, 36);
+      this.allFuelDiscountsPresenterProvider = new SwitchingProvider<AllFuelDiscountsPresenter>(appComponentImpl, 39);
       this.discountDetailsPresenterProvider = DiscountDetailsPresenter_Factory.create(userInteractorProvider, offersInteractorProvider, fuelDiscountViewModelMapperProvider, additionalFuelDiscountViewModelMapperProvider, fenronorManagerProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.rewardsFragmentPresenterProvider = RewardsFragmentPresenter_Factory.create(rewardFilterViewModelMapperProvider, fishkaCardInteractorProvider, rewardInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.rewardViewModelMapperProvider = RewardViewModelMapper_Factory.create();
@@ -7658,34 +8135,37 @@ public final class DaggerAppComponent {
       this.participantViewModelMapperProvider = ParticipantViewModelMapper_Factory.create();
       this.charityViewModelMapperProvider = CharityViewModelMapper_Factory.create(participantViewModelMapperProvider);
       this.charitiesViewModelMapperProvider = CharitiesViewModelMapper_Factory.create(charityViewModelMapperProvider);
-      this.charityPresenterProvider = new SwitchingProvider<CharityPresenter>(appComponentImpl, 37);
+      this.charityPresenterProvider = new SwitchingProvider<CharityPresenter>(appComponentImpl, 40);
       this.charityDetailsPresenterProvider = CharityDetailsPresenter_Factory.create(userInteractorProvider, charityInteractorProvider, charityViewModelMapperProvider, fishkaCardInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.fillingInProcessPresenterProvider = new SwitchingProvider<FillingInProcessPresenter>(appComponentImpl, 38);
+      this.fillingInProcessPresenterProvider = new SwitchingProvider<FillingInProcessPresenter>(appComponentImpl, 41);
       this.numberOfLitersPresenterProvider = NumberOfLitersPresenter_Factory.create(userInteractorProvider, paymentInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.okkoPayInfoPresenterProvider = OkkoPayInfoPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.philanthropistsPresenterProvider = PhilanthropistsPresenter_Factory.create(userInteractorProvider, charityInteractorProvider, participantViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.phoneContactEntityDataMapperProvider = DoubleCheck.provider(PhoneContactEntityDataMapper_Factory.create());
       this.provideFriendsServiceProvider = DoubleCheck.provider(NetworkModule_ProvideFriendsServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
-      this.friendsApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FriendsApiDataSource>(appComponentImpl, 39));
+      this.friendsApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FriendsApiDataSource>(appComponentImpl, 42));
       this.phoneContactDbDataSourceProvider = DoubleCheck.provider(PhoneContactDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, appProvider, dbSourceManagerProvider));
       this.contactBookRepositoryImplProvider = DoubleCheck.provider(ContactBookRepositoryImpl_Factory.create(phoneContactEntityDataMapperProvider, friendsApiDataSourceProvider, phoneContactDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.contactBookInteractorProvider = ContactBookInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) contactBookRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.phoneContactViewModelMapperProvider = PhoneContactViewModelMapper_Factory.create();
+      this.fuelContactsPresenterProvider = FuelContactsPresenter_Factory.create(userInteractorProvider, contactBookInteractorProvider, phoneContactViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider, (Provider) fuelAnalyticsImplProvider);
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize15() {
-      this.phoneContactViewModelMapperProvider = PhoneContactViewModelMapper_Factory.create();
-      this.pointsTransferPresenterProvider = new SwitchingProvider<PointsTransferPresenter>(appComponentImpl, 40);
+    private void initialize16() {
+      this.fuelTransferSendingPresenterProvider = new SwitchingProvider<FuelTransferSendingPresenter>(appComponentImpl, 43);
+      this.confirmTransferFuelPresenterProvider = new SwitchingProvider<ConfirmTransferFuelPresenter>(appComponentImpl, 44);
+      this.okkoPayInfoPresenterProvider = OkkoPayInfoPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.philanthropistsPresenterProvider = PhilanthropistsPresenter_Factory.create(userInteractorProvider, charityInteractorProvider, participantViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.pointsTransferPresenterProvider = new SwitchingProvider<PointsTransferPresenter>(appComponentImpl, 45);
       this.pointsTransferViewModelMapperProvider = PointsTransferViewModelMapper_Factory.create();
       this.pointsTransferSendingPresenterProvider = PointsTransferSendingPresenter_Factory.create(userInteractorProvider, profileInteractorProvider, fishkaCardInteractorProvider, fishkaCardViewModelMapperProvider, pointsTransferViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.viewModelFactoryProvider = new SwitchingProvider<ViewModelFactory>(appComponentImpl, 41);
+      this.viewModelFactoryProvider = new SwitchingProvider<ViewModelFactory>(appComponentImpl, 46);
       this.pointSchemaViewModelMapperProvider = PointSchemaViewModelMapper_Factory.create();
       this.partnerDetailingPresenterProvider = PartnerDetailingPresenter_Factory.create(userInteractorProvider, partnersInteractorProvider, pointSchemaViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.partnersPresenterProvider = PartnersPresenter_Factory.create(userInteractorProvider, partnersInteractorProvider, partnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.orderRewardPresenterProvider = OrderRewardPresenter_Factory.create(userViewModelMapperProvider, partnerAddressesInteractorProvider, rewardInteractorProvider, userInteractorProvider, targetInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.chooseAZKListPresenterProvider = ChooseAZKListPresenter_Factory.create(partnerAddressViewModelMapperProvider, partnerAddressesInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.chooseAZKMapPresenterProvider = ChooseAZKMapPresenter_Factory.create(partnerAddressViewModelMapperProvider, partnerAddressesInteractorProvider, locationsInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.orderLifecellPresenterProvider = new SwitchingProvider<OrderLifecellPresenter>(appComponentImpl, 42);
+      this.orderLifecellPresenterProvider = new SwitchingProvider<OrderLifecellPresenter>(appComponentImpl, 47);
       this.orderViewModelMapperProvider = OrderViewModelMapper_Factory.create();
       this.ordersHistoryPresenterProvider = OrdersHistoryPresenter_Factory.create(userInteractorProvider, orderHistoryInteractorProvider, orderViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.supportPresenterProvider = SupportPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
@@ -7900,6 +8380,21 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    private FuelTypesApiDataSource injectFuelTypesApiDataSource(FuelTypesApiDataSource instance) {
+      FishkaApiDataSource_MembersInjector.injectContext(instance, appProvider.get());
+      return instance;
+    }
+
+    private FuelCouponsPaymentApiDataSource injectFuelCouponsPaymentApiDataSource(FuelCouponsPaymentApiDataSource instance) {
+      FishkaApiDataSource_MembersInjector.injectContext(instance, appProvider.get());
+      return instance;
+    }
+
+    private GoodsShopApiDataSource injectGoodsShopApiDataSource(GoodsShopApiDataSource instance) {
+      FishkaApiDataSource_MembersInjector.injectContext(instance, appProvider.get());
+      return instance;
+    }
+
     private MessagesPresenter injectMessagesPresenter(MessagesPresenter instance) {
       BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
       BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
@@ -7963,6 +8458,23 @@ public final class DaggerAppComponent {
 
     private FriendsApiDataSource injectFriendsApiDataSource(FriendsApiDataSource instance) {
       FishkaApiDataSource_MembersInjector.injectContext(instance, appProvider.get());
+      return instance;
+    }
+
+    private FuelTransferSendingPresenter injectFuelTransferSendingPresenter(FuelTransferSendingPresenter instance) {
+      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
+      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
+      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
+      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
+      return instance;
+    }
+
+    private ConfirmTransferFuelPresenter injectConfirmTransferFuelPresenter(ConfirmTransferFuelPresenter instance) {
+      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
+      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
+      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
+      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
+      ConfirmTransferFuelPresenter_MembersInjector.injectFuelAnalytics(instance, fuelAnalyticsImplProvider.get());
       return instance;
     }
 
@@ -8086,43 +8598,58 @@ public final class DaggerAppComponent {
           case 29: // FaqApiDataSource
           return (T) appComponentImpl.injectFaqApiDataSource(new FaqApiDataSource(appComponentImpl.provideFaqServiceProvider.get()));
 
-          case 30: // MessagesPresenter
+          case 30: // FuelTypesApiDataSource
+          return (T) appComponentImpl.injectFuelTypesApiDataSource(new FuelTypesApiDataSource(appComponentImpl.provideFuelCouponsPaymentServiceProvider.get()));
+
+          case 31: // FuelCouponsPaymentApiDataSource
+          return (T) appComponentImpl.injectFuelCouponsPaymentApiDataSource(new FuelCouponsPaymentApiDataSource(appComponentImpl.provideFuelCouponsPaymentServiceProvider.get()));
+
+          case 32: // GoodsShopApiDataSource
+          return (T) appComponentImpl.injectGoodsShopApiDataSource(new GoodsShopApiDataSource(appComponentImpl.provideGoodsShopServiceProvider.get()));
+
+          case 33: // MessagesPresenter
           return (T) appComponentImpl.injectMessagesPresenter(new MessagesPresenter(appComponentImpl.userInteractorProvider.get()));
 
-          case 31: // CardHolderPresenter
+          case 34: // CardHolderPresenter
           return (T) appComponentImpl.injectCardHolderPresenter(new CardHolderPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.infoMessagesInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get()));
 
-          case 32: // DiscountCardApiDataSource
+          case 35: // DiscountCardApiDataSource
           return (T) appComponentImpl.injectDiscountCardApiDataSource(new DiscountCardApiDataSource(appComponentImpl.provideDiscountCardServiceProvider.get()));
 
-          case 33: // AddBonusProgramPresenter
+          case 36: // AddBonusProgramPresenter
           return (T) appComponentImpl.injectAddBonusProgramPresenter(new AddBonusProgramPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.discountCardInteractorProvider.get(), appComponentImpl.discountPartnerViewModelMapperProvider.get()));
 
-          case 34: // DiscountCardDetailsPresenter
+          case 37: // DiscountCardDetailsPresenter
           return (T) appComponentImpl.injectDiscountCardDetailsPresenter(new DiscountCardDetailsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.discountCardInteractorProvider.get()));
 
-          case 35: // MainAnalyticsImpl
+          case 38: // MainAnalyticsImpl
           return (T) new MainAnalyticsImpl(appComponentImpl.fenronorManagerProvider.get());
 
-          case 36: // AllFuelDiscountsPresenter
+          case 39: // AllFuelDiscountsPresenter
           return (T) appComponentImpl.injectAllFuelDiscountsPresenter(new AllFuelDiscountsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.offersInteractorProvider.get(), appComponentImpl.fuelDiscountViewModelMapperProvider.get(), appComponentImpl.additionalFuelDiscountViewModelMapperProvider.get(), appComponentImpl.fenronorManagerProvider.get()));
 
-          case 37: // CharityPresenter
+          case 40: // CharityPresenter
           return (T) appComponentImpl.injectCharityPresenter(new CharityPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.charityInteractorProvider.get(), appComponentImpl.charitiesViewModelMapperProvider.get()));
 
-          case 38: // FillingInProcessPresenter
+          case 41: // FillingInProcessPresenter
           return (T) appComponentImpl.injectFillingInProcessPresenter(new FillingInProcessPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.paymentInteractorProvider.get()));
 
-          case 39: // FriendsApiDataSource
+          case 42: // FriendsApiDataSource
           return (T) appComponentImpl.injectFriendsApiDataSource(new FriendsApiDataSource(appComponentImpl.provideFriendsServiceProvider.get()));
 
-          case 40: // PointsTransferPresenter
+          case 43: // FuelTransferSendingPresenter
+          return (T) appComponentImpl.injectFuelTransferSendingPresenter(new FuelTransferSendingPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.fuelInteractorProvider.get(), appComponentImpl.fuelCouponViewModelMapperProvider.get(), appComponentImpl.profileInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get()));
+
+          case 44: // ConfirmTransferFuelPresenter
+          return (T) appComponentImpl.injectConfirmTransferFuelPresenter(new ConfirmTransferFuelPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.profileInteractorProvider.get()));
+
+          case 45: // PointsTransferPresenter
           return (T) appComponentImpl.injectPointsTransferPresenter(new PointsTransferPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.contactBookInteractorProvider.get(), appComponentImpl.phoneContactViewModelMapperProvider.get()));
 
-          case 41: // ViewModelFactory
+          case 46: // ViewModelFactory
           return (T) new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get());
 
-          case 42: // OrderLifecellPresenter
+          case 47: // OrderLifecellPresenter
           return (T) appComponentImpl.injectOrderLifecellPresenter(new OrderLifecellPresenter(appComponentImpl.rewardInteractorProvider.get(), appComponentImpl.userInteractorProvider.get()));
 
           default: throw new AssertionError(id);
