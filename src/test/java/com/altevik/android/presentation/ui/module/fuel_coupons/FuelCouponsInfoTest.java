@@ -33,7 +33,8 @@ public class FuelCouponsInfoTest {
     @Test
     public void theInfoButtonOpensHowToUseTheCoupons() {
         Application context = ApplicationProvider.getApplicationContext();
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        // The wallet screen itself hosts the presenter (not created, so nothing is injected).
+        FuelCouponsActivity host = Robolectric.buildActivity(FuelCouponsActivity.class).get();
         FuelCouponsPresenter presenter = new FuelCouponsPresenter(null, null, null, null, null, null, null);
         BasePresenterImpl_MembersInjector.injectLogoutListener(presenter, new LogoutListener());
         presenter.onAttach((FuelCouponsContract$View) Proxy.newProxyInstance(getClass().getClassLoader(),

@@ -24,6 +24,12 @@ import com.altevik.android.data.db.DbSourceManager;
 import com.altevik.android.data.db.RealmTestData;
 import com.altevik.android.data.db.source.GoodsCouponDbDataSource;
 import com.altevik.android.data.entity.mapper.GoodsCouponEntityDataMapper;
+import com.altevik.android.data.entity.mapper.GoodsCouponInfoEntityDataMapper;
+import com.altevik.android.data.entity.mapper.goods_shop.GoodsShopCategoryResponseMapper;
+import com.altevik.android.data.entity.mapper.goods_shop.GoodsShopCouponResponseMapper;
+import com.altevik.android.data.entity.mapper.goods_shop.GoodsShopResponseMapper;
+import com.altevik.android.data.entity.mapper.receipt.ReceiptBeanMapper;
+import com.altevik.android.data.entity.mapper.receipt.ReceiptItemResponseMapper;
 import com.altevik.android.data.repository.GoodsCouponsRepositoryImpl;
 import com.altevik.android.domain.interactor.GoodsInteractor;
 import com.altevik.android.domain.interactor.base.LogoutListener;
@@ -80,7 +86,9 @@ public class MyGoodsCouponsTest {
                 MyGoodsCouponsCategoryEntity.class, MyGoodsCouponEntity.class);
         GoodsCouponsRepositoryImpl repository = new GoodsCouponsRepositoryImpl(
                 new GoodsShopApiDataSource(network.module.provideGoodsShopService(network.builder(), network.client, network.gson())),
-                new GoodsCouponDbDataSource(MAIN_THREAD, db), network.prefs, new GoodsCouponEntityDataMapper(), null, null, null);
+                new GoodsCouponDbDataSource(MAIN_THREAD, db), network.prefs, new GoodsCouponEntityDataMapper(),
+                new GoodsCouponInfoEntityDataMapper(), new ReceiptBeanMapper(new ReceiptItemResponseMapper()),
+                new GoodsShopResponseMapper(new GoodsShopCategoryResponseMapper(new GoodsShopCouponResponseMapper())));
         // The session is held, so the interactor only asks whether the token is still valid.
         UserRepository users = (UserRepository) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{UserRepository.class}, (proxy, method, args) -> {
@@ -93,7 +101,8 @@ public class MyGoodsCouponsTest {
                 new GoodsInteractor(users, repository, Runnable::run, Schedulers::trampoline), analytics, null);
         BasePresenterImpl_MembersInjector.injectLogoutListener(presenter, new LogoutListener());
 
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        // The screen itself hosts the presenter (not created, so nothing is injected).
+        MyGoodsCouponsActivity host = Robolectric.buildActivity(MyGoodsCouponsActivity.class).get();
         presenter.onAttach((GoodsCouponsContract$View) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{GoodsCouponsContract$View.class}, (proxy, method, args) -> {
                     switch (method.getName()) {
