@@ -960,6 +960,7 @@ import com.altevik.android.presentation.di.ui.navigation.payments.choose_credit_
 import com.altevik.android.presentation.di.ui.navigation.payments.choose_credit_card.ChooseCreditCardDialogModule_ProvideChooseCreditCardPresenterFactory;
 import com.altevik.android.presentation.di.ui.navigation.payments.confirm_payment.ConfirmPaymentDialogModule;
 import com.altevik.android.presentation.di.ui.navigation.payments.confirm_payment.ConfirmPaymentDialogModule_ProvideConfirmPaymentPresenterFactory;
+import com.altevik.android.presentation.di.ui.navigation.payments.fuel_transfer.confirm.FuelTransferSendingActivityDialogsContributeModule_ContributesConfirmTransferFuelDialog$ConfirmTransferFuelDialogSubcomponent;
 import com.altevik.android.presentation.di.ui.profile.orders.order_reward.choose_azk.ChooseAZKActivityFragmentsContributesModule_ContributesChooseAZKListFragment$ChooseAZKListFragmentSubcomponent;
 import com.altevik.android.presentation.di.ui.profile.orders.order_reward.choose_azk.ChooseAZKActivityFragmentsContributesModule_ContributesChooseAZKMapFragment$ChooseAZKMapFragmentSubcomponent;
 import com.altevik.android.presentation.di.ui.settings.SettingsActivityDialogsContributesModule_ContributesLogoutDialog$LogoutDialogSubcomponent;
@@ -1057,6 +1058,7 @@ import com.altevik.android.presentation.ui.module.choose_settlement.ChooseSettle
 import com.altevik.android.presentation.ui.module.choose_settlement.ChooseSettlementPresenter;
 import com.altevik.android.presentation.ui.module.confirm_fuel_transfer.CheckFuelToFriendActivity;
 import com.altevik.android.presentation.ui.module.confirm_fuel_transfer.CheckFuelToFriendPresenter;
+import com.altevik.android.presentation.ui.module.confirm_fuel_transfer.CheckFuelToFriendPresenter_Factory;
 import com.altevik.android.presentation.ui.module.faq.FaqFragment;
 import com.altevik.android.presentation.ui.module.faq.FaqPresenter;
 import com.altevik.android.presentation.ui.module.faq.FaqPresenter_Factory;
@@ -1066,9 +1068,21 @@ import com.altevik.android.presentation.ui.module.faq.HostFaqPresenter_Factory;
 import com.altevik.android.presentation.ui.module.faq.answer.FaqAnswerActivity;
 import com.altevik.android.presentation.ui.module.faq.answer.FaqAnswerPresenter;
 import com.altevik.android.presentation.ui.module.faq.answer.FaqAnswerPresenter_Factory;
+import com.altevik.android.presentation.ui.module.fuel_coupons.FuelCouponsActivity;
+import com.altevik.android.presentation.ui.module.fuel_coupons.FuelCouponsActivity_MembersInjector;
+import com.altevik.android.presentation.ui.module.fuel_coupons.FuelCouponsPresenter;
+import com.altevik.android.presentation.ui.module.fuel_coupons.FuelCouponsPresenter_Factory;
+import com.altevik.android.presentation.ui.module.fuel_coupons.payment.choose_volume.ChooseFuelCouponVolumeActivity;
+import com.altevik.android.presentation.ui.module.fuel_coupons.payment.choose_volume.ChooseFuelCouponVolumeActivity_MembersInjector;
+import com.altevik.android.presentation.ui.module.fuel_coupons.payment.choose_volume.ChooseFuelCouponVolumePresenter;
+import com.altevik.android.presentation.ui.module.fuel_coupons.payment.choose_volume.ChooseFuelCouponVolumePresenter_Factory;
 import com.altevik.android.presentation.ui.module.fuel_coupons.payment.fuel_3ds.FuelCoupon3dsActivity;
 import com.altevik.android.presentation.ui.module.fuel_coupons.payment.fuel_3ds.FuelCoupon3dsPresenter;
 import com.altevik.android.presentation.ui.module.fuel_coupons.payment.fuel_3ds.FuelCoupon3dsPresenter_Factory;
+import com.altevik.android.presentation.ui.module.goods.coupones.MyGoodsCouponsActivity;
+import com.altevik.android.presentation.ui.module.goods.coupones.MyGoodsCouponsActivity_MembersInjector;
+import com.altevik.android.presentation.ui.module.goods.coupones.MyGoodsCouponsPresenter;
+import com.altevik.android.presentation.ui.module.goods.coupones.MyGoodsCouponsPresenter_Factory;
 import com.altevik.android.presentation.ui.module.goods.payment.confirm_payment_dialog.ConfirmGoodsPaymentContract$Presenter;
 import com.altevik.android.presentation.ui.module.goods.payment.confirm_payment_dialog.ConfirmGoodsPaymentDialog;
 import com.altevik.android.presentation.ui.module.goods.payment.confirm_payment_dialog.ConfirmGoodsPaymentPresenter;
@@ -1194,6 +1208,13 @@ import com.altevik.android.presentation.ui.module.navigation.payments.filling.pr
 import com.altevik.android.presentation.ui.module.navigation.payments.fuel_transfer.FuelContactsActivity;
 import com.altevik.android.presentation.ui.module.navigation.payments.fuel_transfer.FuelContactsActivity_MembersInjector;
 import com.altevik.android.presentation.ui.module.navigation.payments.fuel_transfer.FuelContactsPresenter;
+import com.altevik.android.presentation.ui.module.navigation.payments.fuel_transfer.FuelContactsPresenter_Factory;
+import com.altevik.android.presentation.ui.module.navigation.payments.fuel_transfer_send.FuelTransferSendingActivity;
+import com.altevik.android.presentation.ui.module.navigation.payments.fuel_transfer_send.FuelTransferSendingActivity_MembersInjector;
+import com.altevik.android.presentation.ui.module.navigation.payments.fuel_transfer_send.FuelTransferSendingPresenter;
+import com.altevik.android.presentation.ui.module.navigation.payments.fuel_transfer_send.confirm_transfer_dialog.ConfirmTransferFuelDialog;
+import com.altevik.android.presentation.ui.module.navigation.payments.fuel_transfer_send.confirm_transfer_dialog.ConfirmTransferFuelPresenter;
+import com.altevik.android.presentation.ui.module.navigation.payments.fuel_transfer_send.confirm_transfer_dialog.ConfirmTransferFuelPresenter_MembersInjector;
 import com.altevik.android.presentation.ui.module.navigation.payments.insurance.InsuranceChooserActivity;
 import com.altevik.android.presentation.ui.module.navigation.payments.insurance.InsuranceChooserActivity_MembersInjector;
 import com.altevik.android.presentation.ui.module.navigation.payments.insurance.InsuranceChooserViewModel;
@@ -1316,6 +1337,8 @@ import com.altevik.android.presentation.view_model.mapper.DiscountPartnerViewMod
 import com.altevik.android.presentation.view_model.mapper.DiscountPartnerViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.FishkaCardViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.FishkaCardViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.FuelCouponInfoViewModelMapper;
+import com.altevik.android.presentation.view_model.mapper.FuelCouponInfoViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.NotificationViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.NotificationViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.OnlinePartnerCategoryViewModelMapper;
@@ -1366,6 +1389,10 @@ import com.altevik.android.presentation.view_model.mapper.faq.FaqViewModelMapper
 import com.altevik.android.presentation.view_model.mapper.faq.FaqViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.fuel.FuelCouponOrderViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.fuel.FuelCouponOrderViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.fuel.FuelCouponViewModelMapper;
+import com.altevik.android.presentation.view_model.mapper.fuel.FuelCouponViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.fuel.FuelTypeViewModelMapper;
+import com.altevik.android.presentation.view_model.mapper.fuel.FuelTypeViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.offer.OfferViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.offer.OfferViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.offer.fuel.AdditionalFuelDiscountViewModelMapper;
@@ -3408,6 +3435,39 @@ public final class DaggerAppComponent {
 
   // ---- presentation.fuel_coupons
 
+  private static final class ChooseFuelCouponVolumeActivitySubcomponentFactory implements AndroidInjector.Factory<ChooseFuelCouponVolumeActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChooseFuelCouponVolumeActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<ChooseFuelCouponVolumeActivity> create(ChooseFuelCouponVolumeActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ChooseFuelCouponVolumeActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class ChooseFuelCouponVolumeActivitySubcomponentImpl implements AndroidInjector<ChooseFuelCouponVolumeActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChooseFuelCouponVolumeActivitySubcomponentImpl(AppComponentImpl appComponentImpl, ChooseFuelCouponVolumeActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ChooseFuelCouponVolumeActivity arg0) {
+      injectChooseFuelCouponVolumeActivity(arg0);
+    }
+
+    private ChooseFuelCouponVolumeActivity injectChooseFuelCouponVolumeActivity(ChooseFuelCouponVolumeActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.chooseFuelCouponVolumePresenterProvider.get());
+      ChooseFuelCouponVolumeActivity_MembersInjector.injectFuelAnalytics(instance, appComponentImpl.fuelAnalyticsImplProvider.get());
+      return instance;
+    }
+  }
+
   private static final class FuelCoupon3dsActivitySubcomponentFactory implements AndroidInjector.Factory<FuelCoupon3dsActivity> {
     private final AppComponentImpl appComponentImpl;
 
@@ -3436,6 +3496,40 @@ public final class DaggerAppComponent {
 
     private FuelCoupon3dsActivity injectFuelCoupon3dsActivity(FuelCoupon3dsActivity instance) {
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.fuelCoupon3dsPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class FuelCouponsActivitySubcomponentFactory implements AndroidInjector.Factory<FuelCouponsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private FuelCouponsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<FuelCouponsActivity> create(FuelCouponsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FuelCouponsActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class FuelCouponsActivitySubcomponentImpl implements AndroidInjector<FuelCouponsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private FuelCouponsActivitySubcomponentImpl(AppComponentImpl appComponentImpl, FuelCouponsActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(FuelCouponsActivity arg0) {
+      injectFuelCouponsActivity(arg0);
+    }
+
+    private FuelCouponsActivity injectFuelCouponsActivity(FuelCouponsActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.fuelCouponsPresenterProvider.get());
+      FuelCouponsActivity_MembersInjector.injectFenronorManager(instance, appComponentImpl.fenronorManagerProvider.get());
+      FuelCouponsActivity_MembersInjector.injectFuelAnalytics(instance, appComponentImpl.fuelAnalyticsImplProvider.get());
       return instance;
     }
   }
@@ -3470,6 +3564,39 @@ public final class DaggerAppComponent {
 
     private ConfirmGoodsPaymentDialog injectConfirmGoodsPaymentDialog(ConfirmGoodsPaymentDialog instance) {
       BaseBottomSheetDialog_MembersInjector.injectPresenter(instance, appComponentImpl.provideConfirmPaymentPresenterProvider2.get());
+      return instance;
+    }
+  }
+
+  private static final class MyGoodsCouponsActivitySubcomponentFactory implements AndroidInjector.Factory<MyGoodsCouponsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private MyGoodsCouponsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<MyGoodsCouponsActivity> create(MyGoodsCouponsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MyGoodsCouponsActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class MyGoodsCouponsActivitySubcomponentImpl implements AndroidInjector<MyGoodsCouponsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private MyGoodsCouponsActivitySubcomponentImpl(AppComponentImpl appComponentImpl, MyGoodsCouponsActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(MyGoodsCouponsActivity arg0) {
+      injectMyGoodsCouponsActivity(arg0);
+    }
+
+    private MyGoodsCouponsActivity injectMyGoodsCouponsActivity(MyGoodsCouponsActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.myGoodsCouponsPresenterProvider.get());
+      MyGoodsCouponsActivity_MembersInjector.injectGoodsAnalytics(instance, appComponentImpl.goodsAnalyticsImplProvider.get());
       return instance;
     }
   }
@@ -3933,6 +4060,38 @@ public final class DaggerAppComponent {
     }
   }
 
+  private static final class ConfirmTransferFuelDialogSubcomponentFactory implements FuelTransferSendingActivityDialogsContributeModule_ContributesConfirmTransferFuelDialog$ConfirmTransferFuelDialogSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ConfirmTransferFuelDialogSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<ConfirmTransferFuelDialog> create(ConfirmTransferFuelDialog arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ConfirmTransferFuelDialogSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class ConfirmTransferFuelDialogSubcomponentImpl implements FuelTransferSendingActivityDialogsContributeModule_ContributesConfirmTransferFuelDialog$ConfirmTransferFuelDialogSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private ConfirmTransferFuelDialogSubcomponentImpl(AppComponentImpl appComponentImpl, ConfirmTransferFuelDialog arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ConfirmTransferFuelDialog arg0) {
+      injectConfirmTransferFuelDialog(arg0);
+    }
+
+    private ConfirmTransferFuelDialog injectConfirmTransferFuelDialog(ConfirmTransferFuelDialog instance) {
+      BaseBottomSheetDialog_MembersInjector.injectPresenter(instance, appComponentImpl.confirmTransferFuelPresenterProvider.get());
+      return instance;
+    }
+  }
+
   private static final class CreateCardActivitySubcomponentFactory implements AndroidInjector.Factory<CreateCardActivity> {
     private final AppComponentImpl appComponentImpl;
 
@@ -4347,6 +4506,39 @@ public final class DaggerAppComponent {
 
     private FuelInvoiceForPaymentActivity injectFuelInvoiceForPaymentActivity(FuelInvoiceForPaymentActivity instance) {
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.fuelInvoiceForPaymentPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class FuelTransferSendingActivitySubcomponentFactory implements AndroidInjector.Factory<FuelTransferSendingActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private FuelTransferSendingActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<FuelTransferSendingActivity> create(FuelTransferSendingActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FuelTransferSendingActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class FuelTransferSendingActivitySubcomponentImpl implements AndroidInjector<FuelTransferSendingActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private FuelTransferSendingActivitySubcomponentImpl(AppComponentImpl appComponentImpl, FuelTransferSendingActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(FuelTransferSendingActivity arg0) {
+      injectFuelTransferSendingActivity(arg0);
+    }
+
+    private FuelTransferSendingActivity injectFuelTransferSendingActivity(FuelTransferSendingActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.fuelTransferSendingPresenterProvider.get());
+      FuelTransferSendingActivity_MembersInjector.injectFuelAnalytics(instance, appComponentImpl.fuelAnalyticsImplProvider.get());
       return instance;
     }
   }
@@ -6550,7 +6742,13 @@ public final class DaggerAppComponent {
 
     private Provider<AndroidInjector.Factory<FaqAnswerActivity>> faqAnswerActivitySubcomponentFactoryProvider;
 
+    private Provider<AndroidInjector.Factory<FuelCouponsActivity>> fuelCouponsActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<ChooseFuelCouponVolumeActivity>> chooseFuelCouponVolumeActivitySubcomponentFactoryProvider;
+
     private Provider<AndroidInjector.Factory<FuelCoupon3dsActivity>> fuelCoupon3dsActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<MyGoodsCouponsActivity>> myGoodsCouponsActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<ConfirmGoodsPaymentDialog>> confirmGoodsPaymentDialogSubcomponentFactoryProvider;
 
@@ -6639,6 +6837,10 @@ public final class DaggerAppComponent {
     private Provider<AndroidInjector.Factory<PrepayFuelActivity>> prepayFuelActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<FuelContactsActivity>> fuelContactsActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<FuelTransferSendingActivity>> fuelTransferSendingActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<ConfirmTransferFuelDialog>> confirmTransferFuelDialogSubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<InsuranceChooserActivity>> insuranceChooserActivitySubcomponentFactoryProvider;
 
@@ -7340,7 +7542,77 @@ public final class DaggerAppComponent {
 
     private Provider<FaqAnswerPresenter> faqAnswerPresenterProvider;
 
+    private Provider<FuelCouponDbDataSource> fuelCouponDbDataSourceProvider;
+
+    private Provider<FuelCouponEntityDataMapper> fuelCouponEntityDataMapperProvider;
+
+    private Provider<FuelCouponsRepositoryImpl> fuelCouponsRepositoryImplProvider;
+
+    private Provider<FuelCouponsPaymentService> provideFuelCouponsPaymentServiceProvider;
+
+    private Provider<FuelTypesApiDataSource> fuelTypesApiDataSourceProvider;
+
+    private Provider<FuelTypesDbDataSource> fuelTypesDbDataSourceProvider;
+
+    private Provider<FuelTypeEntityDataMapper> fuelTypeEntityDataMapperProvider;
+
+    private Provider<FuelTypesRepositoryImpl> fuelTypesRepositoryImplProvider;
+
+    private Provider<FuelLimitEntityDataMapper> fuelLimitEntityDataMapperProvider;
+
+    private Provider<FuelLimitDbDataSource> fuelLimitDbDataSourceProvider;
+
+    private Provider<FuelLimitRepositoryImpl> fuelLimitRepositoryImplProvider;
+
+    private Provider<FuelCouponsPaymentApiDataSource> fuelCouponsPaymentApiDataSourceProvider;
+
+    private Provider<FuelCouponInfoEntityDataMapper> fuelCouponInfoEntityDataMapperProvider;
+
+    private Provider<ReceiptItemResponseMapper> receiptItemResponseMapperProvider;
+
+    private Provider<ReceiptBeanMapper> receiptBeanMapperProvider;
+
+    private Provider<FuelCouponsPaymentRepositoryImpl> fuelCouponsPaymentRepositoryImplProvider;
+
+    private Provider<FuelInteractor> fuelInteractorProvider;
+
+    private Provider<FuelCouponViewModelMapper> fuelCouponViewModelMapperProvider;
+
+    private Provider<FuelCouponsPaymentInteractor> fuelCouponsPaymentInteractorProvider;
+
+    private Provider<FuelCouponOrderViewModelMapper> fuelCouponOrderViewModelMapperProvider;
+
+    private Provider<FuelCouponsPresenter> fuelCouponsPresenterProvider;
+
+    private Provider<FuelTypeViewModelMapper> fuelTypeViewModelMapperProvider;
+
+    private Provider<FuelCouponInfoViewModelMapper> fuelCouponInfoViewModelMapperProvider;
+
+    private Provider<ChooseFuelCouponVolumePresenter> chooseFuelCouponVolumePresenterProvider;
+
     private Provider<FuelCoupon3dsPresenter> fuelCoupon3dsPresenterProvider;
+
+    private Provider<GoodsShopService> provideGoodsShopServiceProvider;
+
+    private Provider<GoodsShopApiDataSource> goodsShopApiDataSourceProvider;
+
+    private Provider<GoodsCouponDbDataSource> goodsCouponDbDataSourceProvider;
+
+    private Provider<GoodsCouponEntityDataMapper> goodsCouponEntityDataMapperProvider;
+
+    private Provider<GoodsCouponInfoEntityDataMapper> goodsCouponInfoEntityDataMapperProvider;
+
+    private Provider<GoodsShopCouponResponseMapper> goodsShopCouponResponseMapperProvider;
+
+    private Provider<GoodsShopCategoryResponseMapper> goodsShopCategoryResponseMapperProvider;
+
+    private Provider<GoodsShopResponseMapper> goodsShopResponseMapperProvider;
+
+    private Provider<GoodsCouponsRepositoryImpl> goodsCouponsRepositoryImplProvider;
+
+    private Provider<GoodsInteractor> goodsInteractorProvider;
+
+    private Provider<MyGoodsCouponsPresenter> myGoodsCouponsPresenterProvider;
 
     private Provider<ConfirmGoodsPaymentPresenter> confirmGoodsPaymentPresenterProvider;
 
@@ -7420,65 +7692,7 @@ public final class DaggerAppComponent {
 
     private Provider<DiscountDetailsPresenter> discountDetailsPresenterProvider;
 
-    private Provider<FuelCouponDbDataSource> fuelCouponDbDataSourceProvider;
-
-    private Provider<FuelCouponEntityDataMapper> fuelCouponEntityDataMapperProvider;
-
-    private Provider<FuelCouponsRepositoryImpl> fuelCouponsRepositoryImplProvider;
-
-    private Provider<FuelCouponsPaymentService> provideFuelCouponsPaymentServiceProvider;
-
-    private Provider<FuelTypesApiDataSource> fuelTypesApiDataSourceProvider;
-
-    private Provider<FuelTypesDbDataSource> fuelTypesDbDataSourceProvider;
-
-    private Provider<FuelTypeEntityDataMapper> fuelTypeEntityDataMapperProvider;
-
-    private Provider<FuelTypesRepositoryImpl> fuelTypesRepositoryImplProvider;
-
-    private Provider<FuelLimitEntityDataMapper> fuelLimitEntityDataMapperProvider;
-
-    private Provider<FuelLimitDbDataSource> fuelLimitDbDataSourceProvider;
-
-    private Provider<FuelLimitRepositoryImpl> fuelLimitRepositoryImplProvider;
-
-    private Provider<FuelCouponsPaymentApiDataSource> fuelCouponsPaymentApiDataSourceProvider;
-
-    private Provider<FuelCouponInfoEntityDataMapper> fuelCouponInfoEntityDataMapperProvider;
-
-    private Provider<ReceiptItemResponseMapper> receiptItemResponseMapperProvider;
-
-    private Provider<ReceiptBeanMapper> receiptBeanMapperProvider;
-
-    private Provider<FuelCouponsPaymentRepositoryImpl> fuelCouponsPaymentRepositoryImplProvider;
-
-    private Provider<FuelInteractor> fuelInteractorProvider;
-
-    private Provider<GoodsShopService> provideGoodsShopServiceProvider;
-
-    private Provider<GoodsShopApiDataSource> goodsShopApiDataSourceProvider;
-
-    private Provider<GoodsCouponDbDataSource> goodsCouponDbDataSourceProvider;
-
-    private Provider<GoodsCouponEntityDataMapper> goodsCouponEntityDataMapperProvider;
-
-    private Provider<GoodsCouponInfoEntityDataMapper> goodsCouponInfoEntityDataMapperProvider;
-
-    private Provider<GoodsShopCouponResponseMapper> goodsShopCouponResponseMapperProvider;
-
-    private Provider<GoodsShopCategoryResponseMapper> goodsShopCategoryResponseMapperProvider;
-
-    private Provider<GoodsShopResponseMapper> goodsShopResponseMapperProvider;
-
-    private Provider<GoodsCouponsRepositoryImpl> goodsCouponsRepositoryImplProvider;
-
-    private Provider<GoodsInteractor> goodsInteractorProvider;
-
     private Provider<PresentsViewModelMapper> presentsViewModelMapperProvider;
-
-    private Provider<FuelCouponsPaymentInteractor> fuelCouponsPaymentInteractorProvider;
-
-    private Provider<FuelCouponOrderViewModelMapper> fuelCouponOrderViewModelMapperProvider;
 
     private Provider<PersonalFuelLimitModelMapper> personalFuelLimitModelMapperProvider;
 
@@ -7564,6 +7778,10 @@ public final class DaggerAppComponent {
 
     private Provider<FuelContactsPresenter> fuelContactsPresenterProvider;
 
+    private Provider<FuelTransferSendingPresenter> fuelTransferSendingPresenterProvider;
+
+    private Provider<ConfirmTransferFuelPresenter> confirmTransferFuelPresenterProvider;
+
     private Provider<OkkoPayInfoPresenter> okkoPayInfoPresenterProvider;
 
     private Provider<PhilanthropistsPresenter> philanthropistsPresenterProvider;
@@ -7648,7 +7866,7 @@ public final class DaggerAppComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(143)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(148)
           // chatbot
           .put(ApplicationSuccessActivity.class, (Provider) applicationSuccessActivitySubcomponentFactoryProvider)
           .put(ChatBotActivity.class, (Provider) chatBotActivitySubcomponentFactoryProvider)
@@ -7718,9 +7936,12 @@ public final class DaggerAppComponent {
           .put(FaqFragment.class, (Provider) faqFragmentSubcomponentFactoryProvider)
           .put(HostFaqActivity.class, (Provider) hostFaqActivitySubcomponentFactoryProvider)
           // presentation.fuel_coupons
+          .put(ChooseFuelCouponVolumeActivity.class, (Provider) chooseFuelCouponVolumeActivitySubcomponentFactoryProvider)
           .put(FuelCoupon3dsActivity.class, (Provider) fuelCoupon3dsActivitySubcomponentFactoryProvider)
+          .put(FuelCouponsActivity.class, (Provider) fuelCouponsActivitySubcomponentFactoryProvider)
           // presentation.goods
           .put(ConfirmGoodsPaymentDialog.class, (Provider) confirmGoodsPaymentDialogSubcomponentFactoryProvider)
+          .put(MyGoodsCouponsActivity.class, (Provider) myGoodsCouponsActivitySubcomponentFactoryProvider)
           // presentation.messages
           .put(MessagesActivity.class, (Provider) messagesActivitySubcomponentFactoryProvider)
           .put(NotificationsListFragment.class, (Provider) notificationsListFragmentSubcomponentFactoryProvider)
@@ -7737,6 +7958,7 @@ public final class DaggerAppComponent {
           .put(CharityActivity.class, (Provider) charityActivitySubcomponentFactoryProvider)
           .put(CharityDetailsActivity.class, (Provider) charityDetailsActivitySubcomponentFactoryProvider)
           .put(ChoosePartnerActivity.class, (Provider) choosePartnerActivitySubcomponentFactoryProvider)
+          .put(ConfirmTransferFuelDialog.class, (Provider) confirmTransferFuelDialogSubcomponentFactoryProvider)
           .put(CreateCardActivity.class, (Provider) createCardActivitySubcomponentFactoryProvider)
           .put(DiscountCardDetailsActivity.class, (Provider) discountCardDetailsActivitySubcomponentFactoryProvider)
           .put(DiscountCardsFragment.class, (Provider) discountCardsFragmentSubcomponentFactoryProvider)
@@ -7750,6 +7972,7 @@ public final class DaggerAppComponent {
           .put(FishkaOnlineSearchActivity.class, (Provider) fishkaOnlineSearchActivitySubcomponentFactoryProvider)
           .put(FuelContactsActivity.class, (Provider) fuelContactsActivitySubcomponentFactoryProvider)
           .put(FuelInvoiceForPaymentActivity.class, (Provider) fuelInvoiceForPaymentActivitySubcomponentFactoryProvider)
+          .put(FuelTransferSendingActivity.class, (Provider) fuelTransferSendingActivitySubcomponentFactoryProvider)
           .put(InsuranceChooserActivity.class, (Provider) insuranceChooserActivitySubcomponentFactoryProvider)
           .put(MainFragment.class, (Provider) mainFragmentSubcomponentFactoryProvider)
           .put(MapFilterActivity.class, (Provider) mapFilterActivitySubcomponentFactoryProvider)
@@ -8054,7 +8277,10 @@ public final class DaggerAppComponent {
       this.faqFragmentSubcomponentFactoryProvider = () -> new FaqFragmentSubcomponentFactory(appComponentImpl);
       this.hostFaqActivitySubcomponentFactoryProvider = () -> new HostFaqActivitySubcomponentFactory(appComponentImpl);
       this.faqAnswerActivitySubcomponentFactoryProvider = () -> new FaqAnswerActivitySubcomponentFactory(appComponentImpl);
+      this.fuelCouponsActivitySubcomponentFactoryProvider = () -> new FuelCouponsActivitySubcomponentFactory(appComponentImpl);
+      this.chooseFuelCouponVolumeActivitySubcomponentFactoryProvider = () -> new ChooseFuelCouponVolumeActivitySubcomponentFactory(appComponentImpl);
       this.fuelCoupon3dsActivitySubcomponentFactoryProvider = () -> new FuelCoupon3dsActivitySubcomponentFactory(appComponentImpl);
+      this.myGoodsCouponsActivitySubcomponentFactoryProvider = () -> new MyGoodsCouponsActivitySubcomponentFactory(appComponentImpl);
       this.confirmGoodsPaymentDialogSubcomponentFactoryProvider = () -> new ConfirmGoodsPaymentDialogSubcomponentFactory(appComponentImpl);
       this.messagesActivitySubcomponentFactoryProvider = () -> new MessagesActivitySubcomponentFactory(appComponentImpl);
       this.notificationsListFragmentSubcomponentFactoryProvider = () -> new NotificationsListFragmentSubcomponentFactory(appComponentImpl);
@@ -8084,13 +8310,13 @@ public final class DaggerAppComponent {
       this.rewardsActivitySubcomponentFactoryProvider = () -> new RewardsActivitySubcomponentFactory(appComponentImpl);
       this.previewRewardsFragmentSubcomponentFactoryProvider = () -> new PreviewRewardsFragmentSubcomponentFactory(appComponentImpl);
       this.rewardDetailingActivitySubcomponentFactoryProvider = () -> new RewardDetailingActivitySubcomponentFactory(appComponentImpl);
-      this.mapFragmentSubcomponentFactoryProvider = () -> new MapFragmentSubcomponentFactory(appComponentImpl);
-      this.mapFilterActivitySubcomponentFactoryProvider = () -> new MapFilterActivitySubcomponentFactory(appComponentImpl);
-      this.mapSearchActivitySubcomponentFactoryProvider = () -> new MapSearchActivitySubcomponentFactory(appComponentImpl);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize6() {
+      this.mapFragmentSubcomponentFactoryProvider = () -> new MapFragmentSubcomponentFactory(appComponentImpl);
+      this.mapFilterActivitySubcomponentFactoryProvider = () -> new MapFilterActivitySubcomponentFactory(appComponentImpl);
+      this.mapSearchActivitySubcomponentFactoryProvider = () -> new MapSearchActivitySubcomponentFactory(appComponentImpl);
       this.paymentsFragmentSubcomponentFactoryProvider = () -> new PaymentsFragmentSubcomponentFactory(appComponentImpl);
       this.charityActivitySubcomponentFactoryProvider = () -> new CharityActivitySubcomponentFactory(appComponentImpl);
       this.charityDetailsActivitySubcomponentFactoryProvider = () -> new CharityDetailsActivitySubcomponentFactory(appComponentImpl);
@@ -8103,6 +8329,8 @@ public final class DaggerAppComponent {
       this.numberOfLitersActivitySubcomponentFactoryProvider = () -> new NumberOfLitersActivitySubcomponentFactory(appComponentImpl);
       this.prepayFuelActivitySubcomponentFactoryProvider = () -> new PrepayFuelActivitySubcomponentFactory(appComponentImpl);
       this.fuelContactsActivitySubcomponentFactoryProvider = () -> new FuelContactsActivitySubcomponentFactory(appComponentImpl);
+      this.fuelTransferSendingActivitySubcomponentFactoryProvider = () -> new FuelTransferSendingActivitySubcomponentFactory(appComponentImpl);
+      this.confirmTransferFuelDialogSubcomponentFactoryProvider = () -> new ConfirmTransferFuelDialogSubcomponentFactory(appComponentImpl);
       this.insuranceChooserActivitySubcomponentFactoryProvider = () -> new InsuranceChooserActivitySubcomponentFactory(appComponentImpl);
       this.okkoPayInfoActivitySubcomponentFactoryProvider = () -> new OkkoPayInfoActivitySubcomponentFactory(appComponentImpl);
       this.philanthropistsActivitySubcomponentFactoryProvider = () -> new PhilanthropistsActivitySubcomponentFactory(appComponentImpl);
@@ -8131,15 +8359,15 @@ public final class DaggerAppComponent {
       this.orderLifecellActivitySubcomponentFactoryProvider = () -> new OrderLifecellActivitySubcomponentFactory(appComponentImpl);
       this.orderRewardSuccessActivitySubcomponentFactoryProvider = () -> new OrderRewardSuccessActivitySubcomponentFactory(appComponentImpl);
       this.ordersHistoryActivitySubcomponentFactoryProvider = () -> new OrdersHistoryActivitySubcomponentFactory(appComponentImpl);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize7() {
       this.promoCodeDetailsActivitySubcomponentFactoryProvider = () -> new PromoCodeDetailsActivitySubcomponentFactory(appComponentImpl);
       this.promoCodesActivitySubcomponentFactoryProvider = () -> new PromoCodesActivitySubcomponentFactory(appComponentImpl);
       this.supportActivitySubcomponentFactoryProvider = () -> new SupportActivitySubcomponentFactory(appComponentImpl);
       this.profileActivitySubcomponentFactoryProvider = () -> new ProfileActivitySubcomponentFactory(appComponentImpl);
       this.configureBaseUrlsActivitySubcomponentFactoryProvider = () -> new ConfigureBaseUrlsActivitySubcomponentFactory(appComponentImpl);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize7() {
       this.betaTestingActivitySubcomponentFactoryProvider = () -> new BetaTestingActivitySubcomponentFactory(appComponentImpl);
       this.socialsActivitySubcomponentFactoryProvider = () -> new SocialsActivitySubcomponentFactory(appComponentImpl);
       this.analyticsActivitySubcomponentFactoryProvider = () -> new AnalyticsActivitySubcomponentFactory(appComponentImpl);
@@ -8180,15 +8408,15 @@ public final class DaggerAppComponent {
       this.serviceDescMapViewModelProvider = ServiceDescMapViewModel_Factory.create((Provider) appProvider, sharedPrefsDataManagerProvider, chatBotInteractorProvider, serviceDeskLocationUiMapperProvider, locationsInteractorProvider, coroutineErrorHandlerProvider);
       this.applicationSuccessViewModelProvider = ApplicationSuccessViewModel_Factory.create((Provider) appProvider, chatBotInteractorProvider, coroutineErrorHandlerProvider);
       this.provideEyeForAnEyeGameApiProvider = DoubleCheck.provider(NewNetworkModule_ProvideEyeForAnEyeGameApiFactory.create(newNetworkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize8() {
       this.eyeForAnEyeRemoteSourceProvider = DoubleCheck.provider(EyeForAnEyeRemoteSource_Factory.create(provideEyeForAnEyeGameApiProvider, appProvider));
       this.prizeItemResponseMapperProvider = DoubleCheck.provider(PrizeItemResponseMapper_Factory.create());
       this.prizesResponseMapperProvider = DoubleCheck.provider(PrizesResponseMapper_Factory.create(prizeItemResponseMapperProvider));
       this.campaignAdditionalInfoResponseMapperProvider = DoubleCheck.provider(CampaignAdditionalInfoResponseMapper_Factory.create());
       this.campaignResponseMapperProvider = DoubleCheck.provider(CampaignResponseMapper_Factory.create(campaignAdditionalInfoResponseMapperProvider));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize8() {
       this.gameResultResponseMapperProvider = DoubleCheck.provider(GameResultResponseMapper_Factory.create());
       this.leaderBoardResponseMapperProvider = DoubleCheck.provider(LeaderBoardResponseMapper_Factory.create());
       this.carDetailsSectionResponseMapperProvider = DoubleCheck.provider(CarDetailsSectionResponseMapper_Factory.create());
@@ -8229,15 +8457,15 @@ public final class DaggerAppComponent {
       this.paymentPayCrossSaleResponseMapperProvider = DoubleCheck.provider(PaymentPayCrossSaleResponseMapper_Factory.create());
       this.paymentPayResponseMapperProvider = DoubleCheck.provider(PaymentPayResponseMapper_Factory.create(paymentPayCrossSaleResponseMapperProvider));
       this.tokaFiscalResponseMapperProvider = DoubleCheck.provider(TokaFiscalResponseMapper_Factory.create());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize9() {
       this.tokaPriceListItemResponseMapperProvider = DoubleCheck.provider(TokaPriceListItemResponseMapper_Factory.create());
       this.tokaConnectDetailsResponseMapperProvider = DoubleCheck.provider(TokaConnectDetailsResponseMapper_Factory.create(tokaPriceListItemResponseMapperProvider));
       this.tokaConnectResultResponseMapperProvider = DoubleCheck.provider(TokaConnectResultResponseMapper_Factory.create(tokaConnectDetailsResponseMapperProvider));
       this.portResponseMapperProvider = DoubleCheck.provider(PortResponseMapper_Factory.create());
       this.tokaStationResponseMapperProvider = DoubleCheck.provider(TokaStationResponseMapper_Factory.create(portResponseMapperProvider));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize9() {
       this.additionalInfoResponseMapperProvider = DoubleCheck.provider(AdditionalInfoResponseMapper_Factory.create());
       this.refuelJobResponseMapperProvider = DoubleCheck.provider(RefuelJobResponseMapper_Factory.create(additionalInfoResponseMapperProvider));
       this.invoiceDetailsResponseMapperProvider = DoubleCheck.provider(InvoiceDetailsResponseMapper_Factory.create(refuelJobResponseMapperProvider));
@@ -8278,15 +8506,15 @@ public final class DaggerAppComponent {
       this.tokaCardSelectionViewModelProvider = TokaCardSelectionViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.transactionsActivityViewModelProvider = TransactionsActivityViewModel_Factory.create();
       this.provideCrossSaleDriverApiProvider = DoubleCheck.provider(DriverNetworkModule_ProvideCrossSaleDriverApiFactory.create(driverNetworkModule, provideDriverRetrofitBuilderProvider, provideDriverOkHttpClientProvider));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize10() {
       this.okkoDriverCrossSaleRemoteSourceProvider = DoubleCheck.provider(OkkoDriverCrossSaleRemoteSource_Factory.create(provideCrossSaleDriverApiProvider, appProvider));
       this.basketItemMapperProvider = DoubleCheck.provider(BasketItemMapper_Factory.create());
       this.basketResponseMapperProvider = DoubleCheck.provider(BasketResponseMapper_Factory.create(basketItemMapperProvider));
       this.productResponseMapperProvider = DoubleCheck.provider(ProductResponseMapper_Factory.create());
       this.categoryResponseMapperProvider = DoubleCheck.provider(CategoryResponseMapper_Factory.create(productResponseMapperProvider));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize10() {
       this.crossSaleResponseMapperProvider = DoubleCheck.provider(CrossSaleResponseMapper_Factory.create(categoryResponseMapperProvider));
       this.transactionMapperProvider = DoubleCheck.provider(TransactionMapper_Factory.create());
       this.okkoDriverCrossSaleRepositoryImplProvider = DoubleCheck.provider(OkkoDriverCrossSaleRepositoryImpl_Factory.create(okkoDriverCrossSaleRemoteSourceProvider, sharedPrefsDataManagerProvider, basketResponseMapperProvider, crossSaleResponseMapperProvider, transactionMapperProvider));
@@ -8327,15 +8555,15 @@ public final class DaggerAppComponent {
       this.provideOffersServiceProvider = DoubleCheck.provider(NetworkModule_ProvideOffersServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
       this.offersApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<OffersApiDataSource>(appComponentImpl, 24));
       this.fuelDiscountDbDataSourceProvider = DoubleCheck.provider(FuelDiscountDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize11() {
       this.offerOnlineDbDataSourceProvider = DoubleCheck.provider(OfferOnlineDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.presentDbDateSourceProvider = DoubleCheck.provider(PresentDbDateSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.offerOnlineEntityDataMapperProvider = DoubleCheck.provider(OfferOnlineEntityDataMapper_Factory.create());
       this.fuelDiscountExtendedDataMapperProvider = DoubleCheck.provider(FuelDiscountExtendedDataMapper_Factory.create());
       this.presentEntityDataMapperProvider = DoubleCheck.provider(PresentEntityDataMapper_Factory.create());
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize11() {
       this.provideNewOfferApiProvider = DoubleCheck.provider(NewNetworkModule_ProvideNewOfferApiFactory.create(newNetworkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
       this.offerRemoteSourceProvider = DoubleCheck.provider(OfferRemoteSource_Factory.create(provideNewOfferApiProvider, appProvider));
       this.offersRepositoryImplProvider = DoubleCheck.provider(OffersRepositoryImpl_Factory.create(offersApiDataSourceProvider, fuelDiscountDbDataSourceProvider, partnerDbDataSourceProvider, offerOnlineDbDataSourceProvider, presentDbDateSourceProvider, offerOnlineEntityDataMapperProvider, fuelDiscountExtendedDataMapperProvider, presentEntityDataMapperProvider, offerRemoteSourceProvider, offerDbSourceProvider));
@@ -8376,15 +8604,15 @@ public final class DaggerAppComponent {
       this.yourFishkaFoundViewModelProvider = YourFishkaFoundViewModel_Factory.create((Provider) appProvider, (Provider) fenronorLoggerImplProvider);
       this.loginPhoneViewModelProvider = LoginPhoneViewModel_Factory.create((Provider) appProvider, authV2InteractorProvider, (Provider) fenronorLoggerImplProvider);
       this.authAnalyticsProvider = DoubleCheck.provider(AuthAnalytics_Factory.create(fenronorManagerProvider));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize12() {
       this.letsMeetViewModelProvider = LetsMeetViewModel_Factory.create((Provider) appProvider, authV2InteractorProvider, (Provider) authAnalyticsProvider, (Provider) fenronorLoggerImplProvider);
       this.pinCodeViewModelProvider = PinCodeViewModel_Factory.create((Provider) appProvider, sharedPrefsDataManagerProvider, trustedDeviceUtilProvider, authV2InteractorProvider, userInteractorProvider, (Provider) authAnalyticsProvider, fenronorManagerProvider, (Provider) fenronorLoggerImplProvider);
       this.biometryLoginHelperProvider = BiometryLoginHelper_Factory.create(sharedPrefsDataManagerProvider, authV2InteractorProvider, userInteractorProvider);
       this.reloginPinCodeViewModelProvider = ReloginPinCodeViewModel_Factory.create((Provider) appProvider, authV2InteractorProvider, userInteractorProvider, sharedPrefsDataManagerProvider, biometryLoginHelperProvider, (Provider) authAnalyticsProvider, (Provider) fenronorLoggerImplProvider);
       this.smsViewModelProvider = SmsViewModel_Factory.create((Provider) appProvider, authV2InteractorProvider, (Provider) authAnalyticsProvider, (Provider) fenronorLoggerImplProvider);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize12() {
       this.partnersInteractorProvider = PartnersInteractor_Factory.create((Provider) partnersRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.descriptionViewModelProvider = DescriptionViewModel_Factory.create((Provider) appProvider, partnersInteractorProvider, (Provider) fenronorLoggerImplProvider);
       this.offerNewRepositoryImplProvider = DoubleCheck.provider(OfferNewRepositoryImpl_Factory.create(offerRemoteSourceProvider, offerDbSourceProvider, appProvider));
@@ -8425,15 +8653,15 @@ public final class DaggerAppComponent {
       this.transactionFiscalMapperProvider = DoubleCheck.provider(TransactionFiscalMapper_Factory.create());
       this.paymentRepositoryImplProvider = DoubleCheck.provider(PaymentRepositoryImpl_Factory.create(userDbDataSourceProvider, paymentApiDataSourceProvider, fishkaCardDbDataSourceProvider, fillingPaymentDataDbDataSourceProvider, sharedPrefsPaymentsProvider, sharedPrefsDataManagerProvider, opProductsMapperProvider, fillingPaymentDataMapperProvider, opInvoiceMapperProvider, opPayMapperProvider, fuelCouponOrderEntityDataMapperProvider, fuelCouponFiscalEntityDataMapperProvider, transactionFiscalMapperProvider));
       this.paymentInteractorProvider = PaymentInteractor_Factory.create((Provider) paymentRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize13() {
       this.choosePaymentTypePresenterProvider = ChoosePaymentTypePresenter_Factory.create(userInteractorProvider, paymentInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.provideChooseCreditCardPresenterProvider = ChooseCreditCardDialogModule_ProvideChooseCreditCardPresenterFactory.create(chooseCreditCardDialogModule, choosePaymentTypePresenterProvider);
       this.confirmPaymentPresenterProvider = ConfirmPaymentPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.provideConfirmPaymentPresenterProvider = ConfirmPaymentDialogModule_ProvideConfirmPaymentPresenterFactory.create(confirmPaymentDialogModule, confirmPaymentPresenterProvider);
       this.infoMessagePresenterProvider = InfoMessagePresenter_Factory.create(infoMessagesInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize13() {
       this.provideInfoMessageContractPresenterProvider = InfoMessageDialogModule_ProvideInfoMessageContractPresenterFactory.create(infoMessageDialogModule, infoMessagePresenterProvider);
       this.googleAuthHelperProvider = new SwitchingProvider<GoogleAuthHelper>(appComponentImpl, 27);
       this.logoutPresenterProvider = LogoutPresenter_Factory.create(userInteractorProvider, googleAuthHelperProvider, trustedDeviceUtilProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
@@ -8468,86 +8696,50 @@ public final class DaggerAppComponent {
       this.settlementsRepositoryImplProvider = DoubleCheck.provider(SettlementsRepositoryImpl_Factory.create(dictionariesApiDataSourceProvider));
       this.settlementInteractorProvider = SettlementInteractor_Factory.create((Provider) settlementsRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.chooseSettlementPresenterProvider = new SwitchingProvider<ChooseSettlementPresenter>(appComponentImpl, 30);
-      this.checkFuelToFriendPresenterProvider = new SwitchingProvider<CheckFuelToFriendPresenter>(appComponentImpl, 31);
+      this.checkFuelToFriendPresenterProvider = CheckFuelToFriendPresenter_Factory.create(userInteractorProvider, paymentInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider, (Provider) fuelAnalyticsImplProvider);
       this.faqAnswerViewModelMapperProvider = FaqAnswerViewModelMapper_Factory.create();
       this.faqViewModelMapperProvider = FaqViewModelMapper_Factory.create(faqAnswerViewModelMapperProvider);
       this.faqAnswerEntityDataMapperProvider = DoubleCheck.provider(FaqAnswerEntityDataMapper_Factory.create());
       this.faqEntityDataMapperProvider = DoubleCheck.provider(FaqEntityDataMapper_Factory.create(faqAnswerEntityDataMapperProvider));
       this.provideFaqServiceProvider = DoubleCheck.provider(NetworkModule_ProvideFaqServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
-      this.faqApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FaqApiDataSource>(appComponentImpl, 32));
-      this.faqDbDataSourceProvider = DoubleCheck.provider(FaqDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
-      this.faqRepositoryImplProvider = DoubleCheck.provider(FaqRepositoryImpl_Factory.create(faqEntityDataMapperProvider, faqAnswerEntityDataMapperProvider, faqApiDataSourceProvider, faqDbDataSourceProvider, sharedPrefsDataManagerProvider));
-      this.faqInteractorProvider = FaqInteractor_Factory.create((Provider) faqRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
-      this.faqPresenterProvider = FaqPresenter_Factory.create(faqViewModelMapperProvider, faqAnswerViewModelMapperProvider, faqInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize14() {
+      this.faqApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FaqApiDataSource>(appComponentImpl, 31));
+      this.faqDbDataSourceProvider = DoubleCheck.provider(FaqDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
+      this.faqRepositoryImplProvider = DoubleCheck.provider(FaqRepositoryImpl_Factory.create(faqEntityDataMapperProvider, faqAnswerEntityDataMapperProvider, faqApiDataSourceProvider, faqDbDataSourceProvider, sharedPrefsDataManagerProvider));
+      this.faqInteractorProvider = FaqInteractor_Factory.create((Provider) faqRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.faqPresenterProvider = FaqPresenter_Factory.create(faqViewModelMapperProvider, faqAnswerViewModelMapperProvider, faqInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.hostFaqPresenterProvider = HostFaqPresenter_Factory.create(faqInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.faqAnswerPresenterProvider = FaqAnswerPresenter_Factory.create(faqAnswerViewModelMapperProvider, faqInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.fuelCoupon3dsPresenterProvider = FuelCoupon3dsPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.confirmGoodsPaymentPresenterProvider = ConfirmGoodsPaymentPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.provideConfirmPaymentPresenterProvider2 = ConfirmGoodsPaymentDialogModule_ProvideConfirmPaymentPresenterFactory.create(confirmGoodsPaymentDialogModule, confirmGoodsPaymentPresenterProvider);
-      this.messagesPresenterProvider = new SwitchingProvider<MessagesPresenter>(appComponentImpl, 33);
-      this.unreadMessagesRepositoryImplProvider = DoubleCheck.provider(UnreadMessagesRepositoryImpl_Factory.create(unreadMessagesEntityDataMapperProvider, questionsApiDataSourceProvider, unreadMessagesDbDataSourceProvider));
-      this.unreadMessagesInteractorProvider = UnreadMessagesInteractor_Factory.create((Provider) unreadMessagesRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
-      this.notificationsListPresenterProvider = new SwitchingProvider<NotificationsListPresenter>(appComponentImpl, 34);
-      this.mainAnalyticsImplProvider = DoubleCheck.provider(new SwitchingProvider<MainAnalyticsImpl>(appComponentImpl, 35));
-      this.cardHolderPresenterProvider = new SwitchingProvider<CardHolderPresenter>(appComponentImpl, 36);
-      this.discountCardEntityDataMapperProvider = DoubleCheck.provider(DiscountCardEntityDataMapper_Factory.create());
-      this.provideDiscountCardServiceProvider = DoubleCheck.provider(NetworkModule_ProvideDiscountCardServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
-      this.discountCardApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<DiscountCardApiDataSource>(appComponentImpl, 37));
-      this.discountCardDbDataSourceProvider = DoubleCheck.provider(DiscountCardDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
-      this.discountPartnerEntityDataMapperProvider = DoubleCheck.provider(DiscountPartnerEntityDataMapper_Factory.create());
-      this.discountCardRepositoryImplProvider = DoubleCheck.provider(DiscountCardRepositoryImpl_Factory.create(discountCardEntityDataMapperProvider, discountCardApiDataSourceProvider, discountCardDbDataSourceProvider, sharedPrefsDataManagerProvider, discountPartnerEntityDataMapperProvider, relatedFishkaCardDbDataSourceProvider, fishkaCardApiDataSourceProvider));
-      this.discountCardInteractorProvider = DiscountCardInteractor_Factory.create((Provider) discountCardRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
-      this.discountPartnerViewModelMapperProvider = DiscountPartnerViewModelMapper_Factory.create();
-      this.addBonusProgramPresenterProvider = new SwitchingProvider<AddBonusProgramPresenter>(appComponentImpl, 38);
-      this.createCardPresenterProvider = CreateCardPresenter_Factory.create(userInteractorProvider, discountCardInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.discountCardViewModelMapperProvider = DiscountCardViewModelMapper_Factory.create();
-      this.discountCardsPresenterProvider = DiscountCardsPresenter_Factory.create(userInteractorProvider, fishkaCardInteractorProvider, discountCardInteractorProvider, discountCardViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.discountCardDetailsPresenterProvider = new SwitchingProvider<DiscountCardDetailsPresenter>(appComponentImpl, 39);
-      this.relatedFishkaCardViewModelMapperProvider = RelatedFishkaCardViewModelMapper_Factory.create();
-      this.relatedFishkaCardsPresenterProvider = new SwitchingProvider<RelatedFishkaCardsPresenter>(appComponentImpl, 40);
-      this.onlinePartnerCategoryViewModelMapperProvider = OnlinePartnerCategoryViewModelMapper_Factory.create();
-      this.onlinePartnersInteractorProvider = OnlinePartnersInteractor_Factory.create((Provider) onlinePartnersRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
-      this.fishkaOnlinePresenterProvider = FishkaOnlinePresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, onlinePartnerCategoryViewModelMapperProvider, onlinePartnersInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.fishkaOnlineInfoPresenterProvider = FishkaOnlineInfoPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.onlinePartnerViewModelMapperProvider = OnlinePartnerViewModelMapper_Factory.create();
-      this.fishkaOnlineDetailsPresenterProvider = new SwitchingProvider<FishkaOnlineDetailsPresenter>(appComponentImpl, 41);
-      this.fishkaOnlineListPresenterProvider = FishkaOnlineListPresenter_Factory.create(userInteractorProvider, onlinePartnersInteractorProvider, onlinePartnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.fishkaOnlineSearchPresenterProvider = FishkaOnlineSearchPresenter_Factory.create(userInteractorProvider, onlinePartnersInteractorProvider, onlinePartnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.fishkaCardViewModelMapperProvider = FishkaCardViewModelMapper_Factory.create();
-      this.targetViewModelMapperProvider = TargetViewModelMapper_Factory.create();
-      this.userViewModelMapperProvider = UserViewModelMapper_Factory.create(fishkaCardViewModelMapperProvider, targetViewModelMapperProvider);
-      this.mainPresenterProvider = MainPresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, fishkaCardInteractorProvider, unreadMessagesInteractorProvider, configureInteractorProvider, userViewModelMapperProvider, sharedPrefsDataManagerProvider, sectionsInteractorProvider, okkoDriverInteractorProvider, redirectUtilProvider, fenronorManagerProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.fuelDiscountViewModelMapperProvider = FuelDiscountViewModelMapper_Factory.create();
-      this.additionalFuelDiscountViewModelMapperProvider = AdditionalFuelDiscountViewModelMapper_Factory.create();
-      this.allFuelDiscountsPresenterProvider = new SwitchingProvider<AllFuelDiscountsPresenter>(appComponentImpl, 42);
-      this.discountDetailsPresenterProvider = DiscountDetailsPresenter_Factory.create(userInteractorProvider, offersInteractorProvider, fuelDiscountViewModelMapperProvider, additionalFuelDiscountViewModelMapperProvider, fenronorManagerProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.fuelCouponDbDataSourceProvider = DoubleCheck.provider(FuelCouponDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.fuelCouponEntityDataMapperProvider = DoubleCheck.provider(FuelCouponEntityDataMapper_Factory.create());
       this.fuelCouponsRepositoryImplProvider = DoubleCheck.provider(FuelCouponsRepositoryImpl_Factory.create(profileApiDataSourceProvider, fuelCouponDbDataSourceProvider, sharedPrefsDataManagerProvider, fuelCouponEntityDataMapperProvider));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize15() {
       this.provideFuelCouponsPaymentServiceProvider = DoubleCheck.provider(NetworkModule_ProvideFuelCouponsPaymentServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
-      this.fuelTypesApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FuelTypesApiDataSource>(appComponentImpl, 43));
+      this.fuelTypesApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FuelTypesApiDataSource>(appComponentImpl, 32));
       this.fuelTypesDbDataSourceProvider = DoubleCheck.provider(FuelTypesDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.fuelTypeEntityDataMapperProvider = DoubleCheck.provider(FuelTypeEntityDataMapper_Factory.create());
       this.fuelTypesRepositoryImplProvider = DoubleCheck.provider(FuelTypesRepositoryImpl_Factory.create(fuelTypesApiDataSourceProvider, fuelTypesDbDataSourceProvider, sharedPrefsDataManagerProvider, fuelTypeEntityDataMapperProvider));
       this.fuelLimitEntityDataMapperProvider = DoubleCheck.provider(FuelLimitEntityDataMapper_Factory.create());
       this.fuelLimitDbDataSourceProvider = DoubleCheck.provider(FuelLimitDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.fuelLimitRepositoryImplProvider = DoubleCheck.provider(FuelLimitRepositoryImpl_Factory.create(fuelLimitEntityDataMapperProvider, profileApiDataSourceProvider, fuelLimitDbDataSourceProvider, sharedPrefsDataManagerProvider));
-      this.fuelCouponsPaymentApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FuelCouponsPaymentApiDataSource>(appComponentImpl, 44));
+      this.fuelCouponsPaymentApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FuelCouponsPaymentApiDataSource>(appComponentImpl, 33));
       this.fuelCouponInfoEntityDataMapperProvider = DoubleCheck.provider(FuelCouponInfoEntityDataMapper_Factory.create());
       this.receiptItemResponseMapperProvider = DoubleCheck.provider(ReceiptItemResponseMapper_Factory.create());
       this.receiptBeanMapperProvider = DoubleCheck.provider(ReceiptBeanMapper_Factory.create(receiptItemResponseMapperProvider));
       this.fuelCouponsPaymentRepositoryImplProvider = DoubleCheck.provider(FuelCouponsPaymentRepositoryImpl_Factory.create(fuelCouponsPaymentApiDataSourceProvider, fuelCouponOrderEntityDataMapperProvider, fuelCouponInfoEntityDataMapperProvider, receiptBeanMapperProvider));
       this.fuelInteractorProvider = FuelInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) fuelCouponsRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) fuelTypesRepositoryImplProvider, (Provider) fuelLimitRepositoryImplProvider, (Provider) fuelCouponsPaymentRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.fuelCouponViewModelMapperProvider = FuelCouponViewModelMapper_Factory.create();
+      this.fuelCouponsPaymentInteractorProvider = FuelCouponsPaymentInteractor_Factory.create((Provider) fuelCouponsPaymentRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.fuelCouponOrderViewModelMapperProvider = FuelCouponOrderViewModelMapper_Factory.create();
+      this.fuelCouponsPresenterProvider = FuelCouponsPresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, fuelInteractorProvider, fuelCouponViewModelMapperProvider, fuelCouponsPaymentInteractorProvider, fishkaCardInteractorProvider, fuelCouponOrderViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.fuelTypeViewModelMapperProvider = FuelTypeViewModelMapper_Factory.create();
+      this.fuelCouponInfoViewModelMapperProvider = FuelCouponInfoViewModelMapper_Factory.create();
+      this.chooseFuelCouponVolumePresenterProvider = ChooseFuelCouponVolumePresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, fuelInteractorProvider, fuelTypeViewModelMapperProvider, fuelCouponInfoViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.fuelCoupon3dsPresenterProvider = FuelCoupon3dsPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.provideGoodsShopServiceProvider = DoubleCheck.provider(NetworkModule_ProvideGoodsShopServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
-      this.goodsShopApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<GoodsShopApiDataSource>(appComponentImpl, 45));
+      this.goodsShopApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<GoodsShopApiDataSource>(appComponentImpl, 34));
       this.goodsCouponDbDataSourceProvider = DoubleCheck.provider(GoodsCouponDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.goodsCouponEntityDataMapperProvider = DoubleCheck.provider(GoodsCouponEntityDataMapper_Factory.create());
       this.goodsCouponInfoEntityDataMapperProvider = DoubleCheck.provider(GoodsCouponInfoEntityDataMapper_Factory.create());
@@ -8556,16 +8748,62 @@ public final class DaggerAppComponent {
       this.goodsShopResponseMapperProvider = DoubleCheck.provider(GoodsShopResponseMapper_Factory.create(goodsShopCategoryResponseMapperProvider));
       this.goodsCouponsRepositoryImplProvider = DoubleCheck.provider(GoodsCouponsRepositoryImpl_Factory.create(goodsShopApiDataSourceProvider, goodsCouponDbDataSourceProvider, sharedPrefsDataManagerProvider, goodsCouponEntityDataMapperProvider, goodsCouponInfoEntityDataMapperProvider, receiptBeanMapperProvider, goodsShopResponseMapperProvider));
       this.goodsInteractorProvider = GoodsInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) goodsCouponsRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.myGoodsCouponsPresenterProvider = MyGoodsCouponsPresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, goodsInteractorProvider, (Provider) goodsAnalyticsImplProvider, sectionsInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.confirmGoodsPaymentPresenterProvider = ConfirmGoodsPaymentPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.provideConfirmPaymentPresenterProvider2 = ConfirmGoodsPaymentDialogModule_ProvideConfirmPaymentPresenterFactory.create(confirmGoodsPaymentDialogModule, confirmGoodsPaymentPresenterProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize15() {
+      this.messagesPresenterProvider = new SwitchingProvider<MessagesPresenter>(appComponentImpl, 35);
+      this.unreadMessagesRepositoryImplProvider = DoubleCheck.provider(UnreadMessagesRepositoryImpl_Factory.create(unreadMessagesEntityDataMapperProvider, questionsApiDataSourceProvider, unreadMessagesDbDataSourceProvider));
+      this.unreadMessagesInteractorProvider = UnreadMessagesInteractor_Factory.create((Provider) unreadMessagesRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.notificationsListPresenterProvider = new SwitchingProvider<NotificationsListPresenter>(appComponentImpl, 36);
+      this.mainAnalyticsImplProvider = DoubleCheck.provider(new SwitchingProvider<MainAnalyticsImpl>(appComponentImpl, 37));
+      this.cardHolderPresenterProvider = new SwitchingProvider<CardHolderPresenter>(appComponentImpl, 38);
+      this.discountCardEntityDataMapperProvider = DoubleCheck.provider(DiscountCardEntityDataMapper_Factory.create());
+      this.provideDiscountCardServiceProvider = DoubleCheck.provider(NetworkModule_ProvideDiscountCardServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
+      this.discountCardApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<DiscountCardApiDataSource>(appComponentImpl, 39));
+      this.discountCardDbDataSourceProvider = DoubleCheck.provider(DiscountCardDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
+      this.discountPartnerEntityDataMapperProvider = DoubleCheck.provider(DiscountPartnerEntityDataMapper_Factory.create());
+      this.discountCardRepositoryImplProvider = DoubleCheck.provider(DiscountCardRepositoryImpl_Factory.create(discountCardEntityDataMapperProvider, discountCardApiDataSourceProvider, discountCardDbDataSourceProvider, sharedPrefsDataManagerProvider, discountPartnerEntityDataMapperProvider, relatedFishkaCardDbDataSourceProvider, fishkaCardApiDataSourceProvider));
+      this.discountCardInteractorProvider = DiscountCardInteractor_Factory.create((Provider) discountCardRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.discountPartnerViewModelMapperProvider = DiscountPartnerViewModelMapper_Factory.create();
+      this.addBonusProgramPresenterProvider = new SwitchingProvider<AddBonusProgramPresenter>(appComponentImpl, 40);
+      this.createCardPresenterProvider = CreateCardPresenter_Factory.create(userInteractorProvider, discountCardInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.discountCardViewModelMapperProvider = DiscountCardViewModelMapper_Factory.create();
+      this.discountCardsPresenterProvider = DiscountCardsPresenter_Factory.create(userInteractorProvider, fishkaCardInteractorProvider, discountCardInteractorProvider, discountCardViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.discountCardDetailsPresenterProvider = new SwitchingProvider<DiscountCardDetailsPresenter>(appComponentImpl, 41);
+      this.relatedFishkaCardViewModelMapperProvider = RelatedFishkaCardViewModelMapper_Factory.create();
+      this.relatedFishkaCardsPresenterProvider = new SwitchingProvider<RelatedFishkaCardsPresenter>(appComponentImpl, 42);
+      this.onlinePartnerCategoryViewModelMapperProvider = OnlinePartnerCategoryViewModelMapper_Factory.create();
+      this.onlinePartnersInteractorProvider = OnlinePartnersInteractor_Factory.create((Provider) onlinePartnersRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.fishkaOnlinePresenterProvider = FishkaOnlinePresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, onlinePartnerCategoryViewModelMapperProvider, onlinePartnersInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.fishkaOnlineInfoPresenterProvider = FishkaOnlineInfoPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.onlinePartnerViewModelMapperProvider = OnlinePartnerViewModelMapper_Factory.create();
+      this.fishkaOnlineDetailsPresenterProvider = new SwitchingProvider<FishkaOnlineDetailsPresenter>(appComponentImpl, 43);
+      this.fishkaOnlineListPresenterProvider = FishkaOnlineListPresenter_Factory.create(userInteractorProvider, onlinePartnersInteractorProvider, onlinePartnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.fishkaOnlineSearchPresenterProvider = FishkaOnlineSearchPresenter_Factory.create(userInteractorProvider, onlinePartnersInteractorProvider, onlinePartnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.fishkaCardViewModelMapperProvider = FishkaCardViewModelMapper_Factory.create();
+      this.targetViewModelMapperProvider = TargetViewModelMapper_Factory.create();
+      this.userViewModelMapperProvider = UserViewModelMapper_Factory.create(fishkaCardViewModelMapperProvider, targetViewModelMapperProvider);
+      this.mainPresenterProvider = MainPresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, fishkaCardInteractorProvider, unreadMessagesInteractorProvider, configureInteractorProvider, userViewModelMapperProvider, sharedPrefsDataManagerProvider, sectionsInteractorProvider, okkoDriverInteractorProvider, redirectUtilProvider, fenronorManagerProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.fuelDiscountViewModelMapperProvider = FuelDiscountViewModelMapper_Factory.create();
+      this.additionalFuelDiscountViewModelMapperProvider = AdditionalFuelDiscountViewModelMapper_Factory.create();
+      this.allFuelDiscountsPresenterProvider = new SwitchingProvider<AllFuelDiscountsPresenter>(appComponentImpl, 44);
+      this.discountDetailsPresenterProvider = DiscountDetailsPresenter_Factory.create(userInteractorProvider, offersInteractorProvider, fuelDiscountViewModelMapperProvider, additionalFuelDiscountViewModelMapperProvider, fenronorManagerProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.presentsViewModelMapperProvider = PresentsViewModelMapper_Factory.create();
-      this.fuelCouponsPaymentInteractorProvider = FuelCouponsPaymentInteractor_Factory.create((Provider) fuelCouponsPaymentRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
-      this.fuelCouponOrderViewModelMapperProvider = FuelCouponOrderViewModelMapper_Factory.create();
       this.personalFuelLimitModelMapperProvider = PersonalFuelLimitModelMapper_Factory.create();
-      this.previewOffersPresenterProvider = new SwitchingProvider<PreviewOffersPresenter>(appComponentImpl, 46);
+      this.previewOffersPresenterProvider = new SwitchingProvider<PreviewOffersPresenter>(appComponentImpl, 45);
       this.providePresentServiceProvider = DoubleCheck.provider(NetworkModule_ProvidePresentServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
       this.presentApiDataSourceProvider = DoubleCheck.provider(PresentApiDataSource_Factory.create(providePresentServiceProvider, appProvider));
       this.presentsRepositoryImplProvider = DoubleCheck.provider(PresentsRepositoryImpl_Factory.create(presentEntityDataMapperProvider, presentApiDataSourceProvider, presentDbDateSourceProvider, sharedPrefsDataManagerProvider));
       this.presentsInteractorProvider = PresentsInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) presentsRepositoryImplProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
-      this.presentsPresenterProvider = new SwitchingProvider<PresentsPresenter>(appComponentImpl, 47);
+      this.presentsPresenterProvider = new SwitchingProvider<PresentsPresenter>(appComponentImpl, 46);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize16() {
       this.rewardsFragmentPresenterProvider = RewardsFragmentPresenter_Factory.create(rewardFilterViewModelMapperProvider, fishkaCardInteractorProvider, rewardInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.rewardViewModelMapperProvider = RewardViewModelMapper_Factory.create();
       this.orderEntityDataMapperProvider = DoubleCheck.provider(OrderEntityDataMapper_Factory.create());
@@ -8577,34 +8815,32 @@ public final class DaggerAppComponent {
       this.targetRepositoryImplProvider = DoubleCheck.provider(TargetRepositoryImpl_Factory.create(targetEntityDataMapperProvider, targetApiDataSourceProvider, targetDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.targetInteractorProvider = TargetInteractor_Factory.create((Provider) targetRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.previewRewardsPresenterProvider = PreviewRewardsPresenter_Factory.create(rewardViewModelMapperProvider, orderHistoryInteractorProvider, fishkaCardInteractorProvider, targetInteractorProvider, rewardInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize16() {
-      this.rewardDetailingPresenterProvider = new SwitchingProvider<RewardDetailingPresenter>(appComponentImpl, 48);
+      this.rewardDetailingPresenterProvider = new SwitchingProvider<RewardDetailingPresenter>(appComponentImpl, 47);
       this.partnerAddressesInteractorProvider = PartnerAddressesInteractor_Factory.create((Provider) partnersAddressesRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider);
       this.partnerAddressViewModelMapperProvider = PartnerAddressViewModelMapper_Factory.create();
       this.mapPresenterProvider = MapPresenter_Factory.create(locationsInteractorProvider, userInteractorProvider, infoMessagesInteractorProvider, partnersInteractorProvider, partnerViewModelMapperProvider, partnerAddressesInteractorProvider, partnerAddressViewModelMapperProvider, syncInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.mapFilterPresenterProvider = MapFilterPresenter_Factory.create(userInteractorProvider, partnersInteractorProvider, partnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.paymentsPresenterProvider = new SwitchingProvider<PaymentsPresenter>(appComponentImpl, 49);
+      this.paymentsPresenterProvider = new SwitchingProvider<PaymentsPresenter>(appComponentImpl, 48);
       this.participantViewModelMapperProvider = ParticipantViewModelMapper_Factory.create();
       this.charityViewModelMapperProvider = CharityViewModelMapper_Factory.create(participantViewModelMapperProvider);
       this.charitiesViewModelMapperProvider = CharitiesViewModelMapper_Factory.create(charityViewModelMapperProvider);
-      this.charityPresenterProvider = new SwitchingProvider<CharityPresenter>(appComponentImpl, 50);
+      this.charityPresenterProvider = new SwitchingProvider<CharityPresenter>(appComponentImpl, 49);
       this.charityDetailsPresenterProvider = CharityDetailsPresenter_Factory.create(userInteractorProvider, charityInteractorProvider, charityViewModelMapperProvider, fishkaCardInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.fillingInProcessPresenterProvider = new SwitchingProvider<FillingInProcessPresenter>(appComponentImpl, 51);
+      this.fillingInProcessPresenterProvider = new SwitchingProvider<FillingInProcessPresenter>(appComponentImpl, 50);
       this.opPayViewModelMapperProvider = OpPayViewModelMapper_Factory.create();
-      this.fuelInvoiceForPaymentPresenterProvider = new SwitchingProvider<FuelInvoiceForPaymentPresenter>(appComponentImpl, 52);
+      this.fuelInvoiceForPaymentPresenterProvider = new SwitchingProvider<FuelInvoiceForPaymentPresenter>(appComponentImpl, 51);
       this.numberOfLitersPresenterProvider = NumberOfLitersPresenter_Factory.create(userInteractorProvider, paymentInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.prepayFuelPresenterProvider = new SwitchingProvider<PrepayFuelPresenter>(appComponentImpl, 53);
+      this.prepayFuelPresenterProvider = new SwitchingProvider<PrepayFuelPresenter>(appComponentImpl, 52);
       this.phoneContactEntityDataMapperProvider = DoubleCheck.provider(PhoneContactEntityDataMapper_Factory.create());
       this.provideFriendsServiceProvider = DoubleCheck.provider(NetworkModule_ProvideFriendsServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
-      this.friendsApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FriendsApiDataSource>(appComponentImpl, 54));
+      this.friendsApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FriendsApiDataSource>(appComponentImpl, 53));
       this.phoneContactDbDataSourceProvider = DoubleCheck.provider(PhoneContactDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, appProvider, dbSourceManagerProvider));
       this.contactBookRepositoryImplProvider = DoubleCheck.provider(ContactBookRepositoryImpl_Factory.create(phoneContactEntityDataMapperProvider, friendsApiDataSourceProvider, phoneContactDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.contactBookInteractorProvider = ContactBookInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) contactBookRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.phoneContactViewModelMapperProvider = PhoneContactViewModelMapper_Factory.create();
-      this.fuelContactsPresenterProvider = new SwitchingProvider<FuelContactsPresenter>(appComponentImpl, 55);
+      this.fuelContactsPresenterProvider = FuelContactsPresenter_Factory.create(userInteractorProvider, contactBookInteractorProvider, phoneContactViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider, (Provider) fuelAnalyticsImplProvider);
+      this.fuelTransferSendingPresenterProvider = new SwitchingProvider<FuelTransferSendingPresenter>(appComponentImpl, 54);
+      this.confirmTransferFuelPresenterProvider = new SwitchingProvider<ConfirmTransferFuelPresenter>(appComponentImpl, 55);
       this.okkoPayInfoPresenterProvider = OkkoPayInfoPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.philanthropistsPresenterProvider = PhilanthropistsPresenter_Factory.create(userInteractorProvider, charityInteractorProvider, participantViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.pointsTransferPresenterProvider = new SwitchingProvider<PointsTransferPresenter>(appComponentImpl, 56);
@@ -8613,6 +8849,10 @@ public final class DaggerAppComponent {
       this.productsPresenterProvider = new SwitchingProvider<ProductsPresenter>(appComponentImpl, 57);
       this.viewModelFactoryProvider = new SwitchingProvider<ViewModelFactory>(appComponentImpl, 58);
       this.pointSchemaViewModelMapperProvider = PointSchemaViewModelMapper_Factory.create();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize17() {
       this.partnerDetailingPresenterProvider = PartnerDetailingPresenter_Factory.create(userInteractorProvider, partnersInteractorProvider, pointSchemaViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.partnersPresenterProvider = PartnersPresenter_Factory.create(userInteractorProvider, partnersInteractorProvider, partnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.editProfilePresenterProvider = new SwitchingProvider<EditProfilePresenter>(appComponentImpl, 59);
@@ -8626,10 +8866,6 @@ public final class DaggerAppComponent {
       this.profilePresenterProvider = ProfilePresenter_Factory.create(profileInteractorProvider, userInteractorProvider, infoMessagesInteractorProvider, fishkaCardInteractorProvider, notificationInteractorProvider, userViewModelMapperProvider, okkoDriverInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.betaTestingPresenterProvider = BetaTestingPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.socialsPresenterProvider = SocialsPresenter_Factory.create(userInteractorProvider, profileInteractorProvider, googleAuthHelperProvider, (Provider) authAnalyticsProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize17() {
       this.provideSocialsPresenterProvider = SocialsActivityModule_ProvideSocialsPresenterFactory.create(socialsActivityModule, socialsPresenterProvider);
       this.analyticInteractorProvider = AnalyticInteractor_Factory.create((Provider) transactionRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.analyticsPresenterProvider = AnalyticsPresenter_Factory.create(userInteractorProvider, analyticInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
@@ -8853,15 +9089,22 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private CheckFuelToFriendPresenter injectCheckFuelToFriendPresenter(CheckFuelToFriendPresenter instance) {
-      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
-      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
-      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
-      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
+    private FaqApiDataSource injectFaqApiDataSource(FaqApiDataSource instance) {
+      FishkaApiDataSource_MembersInjector.injectContext(instance, appProvider.get());
       return instance;
     }
 
-    private FaqApiDataSource injectFaqApiDataSource(FaqApiDataSource instance) {
+    private FuelTypesApiDataSource injectFuelTypesApiDataSource(FuelTypesApiDataSource instance) {
+      FishkaApiDataSource_MembersInjector.injectContext(instance, appProvider.get());
+      return instance;
+    }
+
+    private FuelCouponsPaymentApiDataSource injectFuelCouponsPaymentApiDataSource(FuelCouponsPaymentApiDataSource instance) {
+      FishkaApiDataSource_MembersInjector.injectContext(instance, appProvider.get());
+      return instance;
+    }
+
+    private GoodsShopApiDataSource injectGoodsShopApiDataSource(GoodsShopApiDataSource instance) {
       FishkaApiDataSource_MembersInjector.injectContext(instance, appProvider.get());
       return instance;
     }
@@ -8932,21 +9175,6 @@ public final class DaggerAppComponent {
       BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
       BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
       BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
-      return instance;
-    }
-
-    private FuelTypesApiDataSource injectFuelTypesApiDataSource(FuelTypesApiDataSource instance) {
-      FishkaApiDataSource_MembersInjector.injectContext(instance, appProvider.get());
-      return instance;
-    }
-
-    private FuelCouponsPaymentApiDataSource injectFuelCouponsPaymentApiDataSource(FuelCouponsPaymentApiDataSource instance) {
-      FishkaApiDataSource_MembersInjector.injectContext(instance, appProvider.get());
-      return instance;
-    }
-
-    private GoodsShopApiDataSource injectGoodsShopApiDataSource(GoodsShopApiDataSource instance) {
-      FishkaApiDataSource_MembersInjector.injectContext(instance, appProvider.get());
       return instance;
     }
 
@@ -9021,11 +9249,20 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private FuelContactsPresenter injectFuelContactsPresenter(FuelContactsPresenter instance) {
+    private FuelTransferSendingPresenter injectFuelTransferSendingPresenter(FuelTransferSendingPresenter instance) {
       BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
       BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
       BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
       BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
+      return instance;
+    }
+
+    private ConfirmTransferFuelPresenter injectConfirmTransferFuelPresenter(ConfirmTransferFuelPresenter instance) {
+      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
+      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
+      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
+      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
+      ConfirmTransferFuelPresenter_MembersInjector.injectFuelAnalytics(instance, fuelAnalyticsImplProvider.get());
       return instance;
     }
 
@@ -9184,80 +9421,80 @@ public final class DaggerAppComponent {
           case 30: // ChooseSettlementPresenter
           return (T) appComponentImpl.injectChooseSettlementPresenter(new ChooseSettlementPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.settlementInteractorProvider.get()));
 
-          case 31: // CheckFuelToFriendPresenter
-          return (T) appComponentImpl.injectCheckFuelToFriendPresenter(new CheckFuelToFriendPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.paymentInteractorProvider.get()));
-
-          case 32: // FaqApiDataSource
+          case 31: // FaqApiDataSource
           return (T) appComponentImpl.injectFaqApiDataSource(new FaqApiDataSource(appComponentImpl.provideFaqServiceProvider.get()));
 
-          case 33: // MessagesPresenter
-          return (T) appComponentImpl.injectMessagesPresenter(new MessagesPresenter(appComponentImpl.userInteractorProvider.get()));
-
-          case 34: // NotificationsListPresenter
-          return (T) appComponentImpl.injectNotificationsListPresenter(new NotificationsListPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.notificationInteractorProvider.get(), appComponentImpl.notificationViewModelMapperProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get(), appComponentImpl.unreadMessagesInteractorProvider.get()));
-
-          case 35: // MainAnalyticsImpl
-          return (T) new MainAnalyticsImpl(appComponentImpl.fenronorManagerProvider.get());
-
-          case 36: // CardHolderPresenter
-          return (T) appComponentImpl.injectCardHolderPresenter(new CardHolderPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.infoMessagesInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get()));
-
-          case 37: // DiscountCardApiDataSource
-          return (T) appComponentImpl.injectDiscountCardApiDataSource(new DiscountCardApiDataSource(appComponentImpl.provideDiscountCardServiceProvider.get()));
-
-          case 38: // AddBonusProgramPresenter
-          return (T) appComponentImpl.injectAddBonusProgramPresenter(new AddBonusProgramPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.discountCardInteractorProvider.get(), appComponentImpl.discountPartnerViewModelMapperProvider.get()));
-
-          case 39: // DiscountCardDetailsPresenter
-          return (T) appComponentImpl.injectDiscountCardDetailsPresenter(new DiscountCardDetailsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.discountCardInteractorProvider.get()));
-
-          case 40: // RelatedFishkaCardsPresenter
-          return (T) appComponentImpl.injectRelatedFishkaCardsPresenter(new RelatedFishkaCardsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.relatedFishkaCardsInteractorProvider.get(), appComponentImpl.relatedFishkaCardViewModelMapperProvider.get()));
-
-          case 41: // FishkaOnlineDetailsPresenter
-          return (T) appComponentImpl.injectFishkaOnlineDetailsPresenter(new FishkaOnlineDetailsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get(), appComponentImpl.onlinePartnersInteractorProvider.get(), appComponentImpl.onlinePartnerViewModelMapperProvider.get()));
-
-          case 42: // AllFuelDiscountsPresenter
-          return (T) appComponentImpl.injectAllFuelDiscountsPresenter(new AllFuelDiscountsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.offersInteractorProvider.get(), appComponentImpl.fuelDiscountViewModelMapperProvider.get(), appComponentImpl.additionalFuelDiscountViewModelMapperProvider.get(), appComponentImpl.fenronorManagerProvider.get()));
-
-          case 43: // FuelTypesApiDataSource
+          case 32: // FuelTypesApiDataSource
           return (T) appComponentImpl.injectFuelTypesApiDataSource(new FuelTypesApiDataSource(appComponentImpl.provideFuelCouponsPaymentServiceProvider.get()));
 
-          case 44: // FuelCouponsPaymentApiDataSource
+          case 33: // FuelCouponsPaymentApiDataSource
           return (T) appComponentImpl.injectFuelCouponsPaymentApiDataSource(new FuelCouponsPaymentApiDataSource(appComponentImpl.provideFuelCouponsPaymentServiceProvider.get()));
 
-          case 45: // GoodsShopApiDataSource
+          case 34: // GoodsShopApiDataSource
           return (T) appComponentImpl.injectGoodsShopApiDataSource(new GoodsShopApiDataSource(appComponentImpl.provideGoodsShopServiceProvider.get()));
 
-          case 46: // PreviewOffersPresenter
+          case 35: // MessagesPresenter
+          return (T) appComponentImpl.injectMessagesPresenter(new MessagesPresenter(appComponentImpl.userInteractorProvider.get()));
+
+          case 36: // NotificationsListPresenter
+          return (T) appComponentImpl.injectNotificationsListPresenter(new NotificationsListPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.notificationInteractorProvider.get(), appComponentImpl.notificationViewModelMapperProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get(), appComponentImpl.unreadMessagesInteractorProvider.get()));
+
+          case 37: // MainAnalyticsImpl
+          return (T) new MainAnalyticsImpl(appComponentImpl.fenronorManagerProvider.get());
+
+          case 38: // CardHolderPresenter
+          return (T) appComponentImpl.injectCardHolderPresenter(new CardHolderPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.infoMessagesInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get()));
+
+          case 39: // DiscountCardApiDataSource
+          return (T) appComponentImpl.injectDiscountCardApiDataSource(new DiscountCardApiDataSource(appComponentImpl.provideDiscountCardServiceProvider.get()));
+
+          case 40: // AddBonusProgramPresenter
+          return (T) appComponentImpl.injectAddBonusProgramPresenter(new AddBonusProgramPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.discountCardInteractorProvider.get(), appComponentImpl.discountPartnerViewModelMapperProvider.get()));
+
+          case 41: // DiscountCardDetailsPresenter
+          return (T) appComponentImpl.injectDiscountCardDetailsPresenter(new DiscountCardDetailsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.discountCardInteractorProvider.get()));
+
+          case 42: // RelatedFishkaCardsPresenter
+          return (T) appComponentImpl.injectRelatedFishkaCardsPresenter(new RelatedFishkaCardsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.relatedFishkaCardsInteractorProvider.get(), appComponentImpl.relatedFishkaCardViewModelMapperProvider.get()));
+
+          case 43: // FishkaOnlineDetailsPresenter
+          return (T) appComponentImpl.injectFishkaOnlineDetailsPresenter(new FishkaOnlineDetailsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get(), appComponentImpl.onlinePartnersInteractorProvider.get(), appComponentImpl.onlinePartnerViewModelMapperProvider.get()));
+
+          case 44: // AllFuelDiscountsPresenter
+          return (T) appComponentImpl.injectAllFuelDiscountsPresenter(new AllFuelDiscountsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.offersInteractorProvider.get(), appComponentImpl.fuelDiscountViewModelMapperProvider.get(), appComponentImpl.additionalFuelDiscountViewModelMapperProvider.get(), appComponentImpl.fenronorManagerProvider.get()));
+
+          case 45: // PreviewOffersPresenter
           return (T) appComponentImpl.injectPreviewOffersPresenter(new PreviewOffersPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.promoCodesInteractorProvider.get(), appComponentImpl.offersInteractorProvider.get(), appComponentImpl.fuelInteractorProvider.get(), appComponentImpl.goodsInteractorProvider.get(), appComponentImpl.presentsViewModelMapperProvider.get(), appComponentImpl.offerViewModelMapperProvider.get(), appComponentImpl.fuelDiscountViewModelMapperProvider.get(), appComponentImpl.fuelCouponsPaymentInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get(), appComponentImpl.fuelCouponOrderViewModelMapperProvider.get(), appComponentImpl.personalFuelLimitModelMapperProvider.get(), appComponentImpl.charityInteractorProvider.get(), appComponentImpl.sectionsInteractorProvider.get(), appComponentImpl.partnersInteractorProvider.get(), appComponentImpl.goodsAnalyticsImplProvider.get()));
 
-          case 47: // PresentsPresenter
+          case 46: // PresentsPresenter
           return (T) appComponentImpl.injectPresentsPresenter(new PresentsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.presentsInteractorProvider.get(), appComponentImpl.fuelInteractorProvider.get(), appComponentImpl.presentsViewModelMapperProvider.get(), appComponentImpl.goodsInteractorProvider.get(), appComponentImpl.fuelCouponsPaymentInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get(), appComponentImpl.fuelCouponOrderViewModelMapperProvider.get(), appComponentImpl.sectionsInteractorProvider.get(), appComponentImpl.goodsAnalyticsImplProvider.get()));
 
-          case 48: // RewardDetailingPresenter
+          case 47: // RewardDetailingPresenter
           return (T) appComponentImpl.injectRewardDetailingPresenter(new RewardDetailingPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.targetInteractorProvider.get(), appComponentImpl.rewardInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get(), appComponentImpl.rewardViewModelMapperProvider.get()));
 
-          case 49: // PaymentsPresenter
+          case 48: // PaymentsPresenter
           return (T) appComponentImpl.injectPaymentsPresenter(new PaymentsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.infoMessagesInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get(), appComponentImpl.paymentInteractorProvider.get(), appComponentImpl.opProductViewModelMapperProvider.get(), appComponentImpl.fuelCouponsPaymentInteractorProvider.get(), appComponentImpl.fuelCouponOrderViewModelMapperProvider.get(), appComponentImpl.sectionsInteractorProvider.get(), appComponentImpl.fuelInteractorProvider.get()));
 
-          case 50: // CharityPresenter
+          case 49: // CharityPresenter
           return (T) appComponentImpl.injectCharityPresenter(new CharityPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.charityInteractorProvider.get(), appComponentImpl.charitiesViewModelMapperProvider.get()));
 
-          case 51: // FillingInProcessPresenter
+          case 50: // FillingInProcessPresenter
           return (T) appComponentImpl.injectFillingInProcessPresenter(new FillingInProcessPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.paymentInteractorProvider.get()));
 
-          case 52: // FuelInvoiceForPaymentPresenter
+          case 51: // FuelInvoiceForPaymentPresenter
           return (T) appComponentImpl.injectFuelInvoiceForPaymentPresenter(new FuelInvoiceForPaymentPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.paymentInteractorProvider.get(), appComponentImpl.opPayViewModelMapperProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get()));
 
-          case 53: // PrepayFuelPresenter
+          case 52: // PrepayFuelPresenter
           return (T) appComponentImpl.injectPrepayFuelPresenter(new PrepayFuelPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.paymentInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get(), appComponentImpl.opPayViewModelMapperProvider.get(), appComponentImpl.fuelInteractorProvider.get()));
 
-          case 54: // FriendsApiDataSource
+          case 53: // FriendsApiDataSource
           return (T) appComponentImpl.injectFriendsApiDataSource(new FriendsApiDataSource(appComponentImpl.provideFriendsServiceProvider.get()));
 
-          case 55: // FuelContactsPresenter
-          return (T) appComponentImpl.injectFuelContactsPresenter(new FuelContactsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.contactBookInteractorProvider.get(), appComponentImpl.phoneContactViewModelMapperProvider.get()));
+          case 54: // FuelTransferSendingPresenter
+          return (T) appComponentImpl.injectFuelTransferSendingPresenter(new FuelTransferSendingPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.fuelInteractorProvider.get(), appComponentImpl.fuelCouponViewModelMapperProvider.get(), appComponentImpl.profileInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get()));
+
+          case 55: // ConfirmTransferFuelPresenter
+          return (T) appComponentImpl.injectConfirmTransferFuelPresenter(new ConfirmTransferFuelPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.profileInteractorProvider.get()));
 
           case 56: // PointsTransferPresenter
           return (T) appComponentImpl.injectPointsTransferPresenter(new PointsTransferPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.contactBookInteractorProvider.get(), appComponentImpl.phoneContactViewModelMapperProvider.get()));
