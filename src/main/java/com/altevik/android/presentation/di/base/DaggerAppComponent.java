@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 import androidx.work.ListenableWorker;
+import androidx.work.PeriodicWorkRequest;
 
 import com.altevik.android.chatbot.di.ChatBotContributesModule_ContributeApplicationSuccessActivity$ApplicationSuccessActivitySubcomponent;
 import com.altevik.android.chatbot.di.ChatBotContributesModule_ContributeChatBotActivity$ChatBotActivitySubcomponent;
@@ -725,6 +726,8 @@ import com.altevik.android.domain.interactor.TransferPointsInteractor;
 import com.altevik.android.domain.interactor.TransferPointsInteractor_Factory;
 import com.altevik.android.domain.interactor.UnreadMessagesInteractor;
 import com.altevik.android.domain.interactor.UnreadMessagesInteractor_Factory;
+import com.altevik.android.domain.interactor.UserAnalyticsInteractor;
+import com.altevik.android.domain.interactor.UserAnalyticsInteractor_Factory;
 import com.altevik.android.domain.interactor.UserInteractor;
 import com.altevik.android.domain.interactor.UserInteractor_Factory;
 import com.altevik.android.domain.interactor.WidgetsInteractor;
@@ -899,6 +902,7 @@ import com.altevik.android.presentation.deeplink.AdjustHelper;
 import com.altevik.android.presentation.deeplink.AdjustHelper_Factory;
 import com.altevik.android.presentation.deeplink.AppsFlyer;
 import com.altevik.android.presentation.deeplink.AppsFlyer_Factory;
+import com.altevik.android.presentation.di.base.module.data.PeriodicSyncModule;
 import com.altevik.android.presentation.di.base.module.data.VersionNameModule_ProvideVersionNameFactory;
 import com.altevik.android.presentation.di.base.module.viewmodel.AddPhoneViewModelModule_ViewModelFactoryFactory;
 import com.altevik.android.presentation.di.base.module.viewmodel.AddPromocodeDialogViewModelModule_ViewModelFactoryFactory;
@@ -1104,6 +1108,9 @@ import com.altevik.android.presentation.ui.module.messages.survey.fragment.Quest
 import com.altevik.android.presentation.ui.module.messages.survey_success.SurveySuccessActivity;
 import com.altevik.android.presentation.ui.module.messages.survey_success.SurveySuccessViewModel;
 import com.altevik.android.presentation.ui.module.messages.survey_success.SurveySuccessViewModel_Factory;
+import com.altevik.android.presentation.ui.module.navigation.NavigationActivity;
+import com.altevik.android.presentation.ui.module.navigation.NavigationActivity_MembersInjector;
+import com.altevik.android.presentation.ui.module.navigation.NavigationPresenter;
 import com.altevik.android.presentation.ui.module.navigation.card_holder.CardHolderFragment;
 import com.altevik.android.presentation.ui.module.navigation.card_holder.CardHolderPresenter;
 import com.altevik.android.presentation.ui.module.navigation.card_holder.add_bonus_program.AddBonusProgramActivity;
@@ -1409,6 +1416,7 @@ import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -1594,6 +1602,7 @@ public final class DaggerAppComponent {
     }
 
     private ApplicationSuccessActivity injectApplicationSuccessActivity(ApplicationSuccessActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActKt_MembersInjector.injectViewModelFactory(instance, ChatBotFeatureViewModelModule_ProvideViewModelFactoryFactory.provideViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       return instance;
     }
@@ -1626,6 +1635,7 @@ public final class DaggerAppComponent {
     }
 
     private ChatBotActivity injectChatBotActivity(ChatBotActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActKt_MembersInjector.injectViewModelFactory(instance, ChatBotFeatureViewModelModule_ProvideViewModelFactoryFactory.provideViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       return instance;
     }
@@ -1658,6 +1668,7 @@ public final class DaggerAppComponent {
     }
 
     private ServiceDescActivity injectServiceDescActivity(ServiceDescActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActKt_MembersInjector.injectViewModelFactory(instance, ChatBotFeatureViewModelModule_ProvideViewModelFactoryFactory.provideViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       return instance;
     }
@@ -1692,6 +1703,7 @@ public final class DaggerAppComponent {
     }
 
     private AutoChancesEyeForAnEyeFragment injectAutoChancesEyeForAnEyeFragment(AutoChancesEyeForAnEyeFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       return instance;
     }
   }
@@ -1723,6 +1735,7 @@ public final class DaggerAppComponent {
     }
 
     private EyeForAnEyeActivity injectEyeForAnEyeActivity(EyeForAnEyeActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       return instance;
     }
   }
@@ -1754,6 +1767,7 @@ public final class DaggerAppComponent {
     }
 
     private GameEyeForAnEyeFragment injectGameEyeForAnEyeFragment(GameEyeForAnEyeFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       return instance;
     }
   }
@@ -1785,6 +1799,7 @@ public final class DaggerAppComponent {
     }
 
     private MainEyeForAnEyeFragment injectMainEyeForAnEyeFragment(MainEyeForAnEyeFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       return instance;
     }
   }
@@ -1816,6 +1831,7 @@ public final class DaggerAppComponent {
     }
 
     private MyPresentsEyeForAnEyeFragment injectMyPresentsEyeForAnEyeFragment(MyPresentsEyeForAnEyeFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       return instance;
     }
   }
@@ -1847,6 +1863,7 @@ public final class DaggerAppComponent {
     }
 
     private PresentDetailsEyeForAnEyeFragment injectPresentDetailsEyeForAnEyeFragment(PresentDetailsEyeForAnEyeFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       return instance;
     }
   }
@@ -1878,6 +1895,7 @@ public final class DaggerAppComponent {
     }
 
     private RulesEyeForAnEyeFragment injectRulesEyeForAnEyeFragment(RulesEyeForAnEyeFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       return instance;
     }
   }
@@ -1909,6 +1927,7 @@ public final class DaggerAppComponent {
     }
 
     private TypeOfPresentsEyeForAnEyeFragment injectTypeOfPresentsEyeForAnEyeFragment(TypeOfPresentsEyeForAnEyeFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       return instance;
     }
   }
@@ -1942,6 +1961,7 @@ public final class DaggerAppComponent {
     }
 
     private AuthOkkoDriverActivity injectAuthOkkoDriverActivity(AuthOkkoDriverActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       com.altevik.android.okko_driver.ui.base.BaseActivity_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
       com.altevik.android.okko_driver.ui.base.BaseActivity_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       AuthOkkoDriverActivity_MembersInjector.injectSharedPrefsDataManager(instance, appComponentImpl.sharedPrefsDataManagerProvider.get());
@@ -2009,6 +2029,7 @@ public final class DaggerAppComponent {
     }
 
     private CardDetailsFragment injectCardDetailsFragment(CardDetailsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       return instance;
@@ -2042,6 +2063,7 @@ public final class DaggerAppComponent {
     }
 
     private CardsActivity injectCardsActivity(CardsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       com.altevik.android.okko_driver.ui.base.BaseActivity_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
       com.altevik.android.okko_driver.ui.base.BaseActivity_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       return instance;
@@ -2075,6 +2097,7 @@ public final class DaggerAppComponent {
     }
 
     private CardsDriverFragment injectCardsDriverFragment(CardsDriverFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       return instance;
@@ -2141,6 +2164,7 @@ public final class DaggerAppComponent {
     }
 
     private CouponDetailsFragment injectCouponDetailsFragment(CouponDetailsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       return instance;
@@ -2174,6 +2198,7 @@ public final class DaggerAppComponent {
     }
 
     private CouponsActivity injectCouponsActivity(CouponsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       com.altevik.android.okko_driver.ui.base.BaseActivity_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
       com.altevik.android.okko_driver.ui.base.BaseActivity_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       return instance;
@@ -2240,6 +2265,7 @@ public final class DaggerAppComponent {
     }
 
     private DriverCrossSaleActivity injectDriverCrossSaleActivity(DriverCrossSaleActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       com.altevik.android.okko_driver.ui.base.BaseActivity_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
       com.altevik.android.okko_driver.ui.base.BaseActivity_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       return instance;
@@ -2273,6 +2299,7 @@ public final class DaggerAppComponent {
     }
 
     private EnterLoginFragment injectEnterLoginFragment(EnterLoginFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       return instance;
@@ -2370,6 +2397,7 @@ public final class DaggerAppComponent {
     }
 
     private MainDriverFragment injectMainDriverFragment(MainDriverFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       return instance;
@@ -2403,6 +2431,7 @@ public final class DaggerAppComponent {
     }
 
     private MenuDriverFragment injectMenuDriverFragment(MenuDriverFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       return instance;
@@ -2436,6 +2465,7 @@ public final class DaggerAppComponent {
     }
 
     private MyCouponsDriverFragment injectMyCouponsDriverFragment(MyCouponsDriverFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       return instance;
@@ -2469,6 +2499,7 @@ public final class DaggerAppComponent {
     }
 
     private NavigationOkkoDriverActivity injectNavigationOkkoDriverActivity(NavigationOkkoDriverActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       com.altevik.android.okko_driver.ui.base.BaseActivity_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
       com.altevik.android.okko_driver.ui.base.BaseActivity_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       NavigationOkkoDriverActivity_MembersInjector.injectSharedPrefsDataManager(instance, appComponentImpl.sharedPrefsDataManagerProvider.get());
@@ -2503,6 +2534,7 @@ public final class DaggerAppComponent {
     }
 
     private NewLoginFragment injectNewLoginFragment(NewLoginFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       NewLoginFragment_MembersInjector.injectSharedPrefsDataManager(instance, appComponentImpl.sharedPrefsDataManagerProvider.get());
@@ -2537,6 +2569,7 @@ public final class DaggerAppComponent {
     }
 
     private PaymentActivity injectPaymentActivity(PaymentActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       com.altevik.android.okko_driver.ui.base.BaseActivity_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
       com.altevik.android.okko_driver.ui.base.BaseActivity_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       return instance;
@@ -2602,6 +2635,7 @@ public final class DaggerAppComponent {
     }
 
     private TokaCardSelectionFragment injectTokaCardSelectionFragment(TokaCardSelectionFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       return instance;
@@ -2635,6 +2669,7 @@ public final class DaggerAppComponent {
     }
 
     private TokaChargingActivity injectTokaChargingActivity(TokaChargingActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       com.altevik.android.okko_driver.ui.base.BaseActivity_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
       com.altevik.android.okko_driver.ui.base.BaseActivity_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       return instance;
@@ -2668,6 +2703,7 @@ public final class DaggerAppComponent {
     }
 
     private TokaChargingProcessFragment injectTokaChargingProcessFragment(TokaChargingProcessFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       return instance;
@@ -2701,6 +2737,7 @@ public final class DaggerAppComponent {
     }
 
     private TokaChoseConnectorFragment injectTokaChoseConnectorFragment(TokaChoseConnectorFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       return instance;
@@ -2734,6 +2771,7 @@ public final class DaggerAppComponent {
     }
 
     private TokaPaymentActivity injectTokaPaymentActivity(TokaPaymentActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       com.altevik.android.okko_driver.ui.base.BaseActivity_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
       com.altevik.android.okko_driver.ui.base.BaseActivity_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       return instance;
@@ -2767,6 +2805,7 @@ public final class DaggerAppComponent {
     }
 
     private TokaPaymentSuccessFragment injectTokaPaymentSuccessFragment(TokaPaymentSuccessFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       return instance;
@@ -2800,6 +2839,7 @@ public final class DaggerAppComponent {
     }
 
     private TransactionsActivity injectTransactionsActivity(TransactionsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       com.altevik.android.okko_driver.ui.base.BaseActivity_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
       com.altevik.android.okko_driver.ui.base.BaseActivity_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       return instance;
@@ -2835,6 +2875,7 @@ public final class DaggerAppComponent {
     }
 
     private TermsAndConditionsActivity injectTermsAndConditionsActivity(TermsAndConditionsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.termsAndConditionsPresenterProvider.get());
       TermsAndConditionsActivity_MembersInjector.injectFenronorManager(instance, appComponentImpl.fenronorManagerProvider.get());
       return instance;
@@ -2868,6 +2909,7 @@ public final class DaggerAppComponent {
     }
 
     private TrustedDevicesActivity injectTrustedDevicesActivity(TrustedDevicesActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.trustedDevicesPresenterProvider.get());
       TrustedDevicesActivity_MembersInjector.injectFenronorManager(instance, appComponentImpl.fenronorManagerProvider.get());
       return instance;
@@ -2903,6 +2945,7 @@ public final class DaggerAppComponent {
     }
 
     private CheckActivity injectCheckActivity(CheckActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.checkPresenterProvider.get());
       CheckActivity_MembersInjector.injectFuelAnalytics(instance, appComponentImpl.fuelAnalyticsImplProvider.get());
       CheckActivity_MembersInjector.injectGoodsAnalytics(instance, appComponentImpl.goodsAnalyticsImplProvider.get());
@@ -2939,6 +2982,7 @@ public final class DaggerAppComponent {
     }
 
     private ChooseSettlementActivity injectChooseSettlementActivity(ChooseSettlementActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.chooseSettlementPresenterProvider.get());
       return instance;
     }
@@ -2973,6 +3017,7 @@ public final class DaggerAppComponent {
     }
 
     private CheckFuelToFriendActivity injectCheckFuelToFriendActivity(CheckFuelToFriendActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.checkFuelToFriendPresenterProvider.get());
       return instance;
     }
@@ -3364,6 +3409,7 @@ public final class DaggerAppComponent {
     }
 
     private FaqAnswerActivity injectFaqAnswerActivity(FaqAnswerActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.faqAnswerPresenterProvider.get());
       return instance;
     }
@@ -3396,6 +3442,7 @@ public final class DaggerAppComponent {
     }
 
     private FaqFragment injectFaqFragment(FaqFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.faqPresenterProvider.get());
       return instance;
     }
@@ -3428,6 +3475,7 @@ public final class DaggerAppComponent {
     }
 
     private HostFaqActivity injectHostFaqActivity(HostFaqActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.hostFaqPresenterProvider.get());
       return instance;
     }
@@ -3462,6 +3510,7 @@ public final class DaggerAppComponent {
     }
 
     private ChooseFuelCouponVolumeActivity injectChooseFuelCouponVolumeActivity(ChooseFuelCouponVolumeActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.chooseFuelCouponVolumePresenterProvider.get());
       ChooseFuelCouponVolumeActivity_MembersInjector.injectFuelAnalytics(instance, appComponentImpl.fuelAnalyticsImplProvider.get());
       return instance;
@@ -3495,6 +3544,7 @@ public final class DaggerAppComponent {
     }
 
     private FuelCoupon3dsActivity injectFuelCoupon3dsActivity(FuelCoupon3dsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.fuelCoupon3dsPresenterProvider.get());
       return instance;
     }
@@ -3527,6 +3577,7 @@ public final class DaggerAppComponent {
     }
 
     private FuelCouponsActivity injectFuelCouponsActivity(FuelCouponsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.fuelCouponsPresenterProvider.get());
       FuelCouponsActivity_MembersInjector.injectFenronorManager(instance, appComponentImpl.fenronorManagerProvider.get());
       FuelCouponsActivity_MembersInjector.injectFuelAnalytics(instance, appComponentImpl.fuelAnalyticsImplProvider.get());
@@ -3595,6 +3646,7 @@ public final class DaggerAppComponent {
     }
 
     private MyGoodsCouponsActivity injectMyGoodsCouponsActivity(MyGoodsCouponsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.myGoodsCouponsPresenterProvider.get());
       MyGoodsCouponsActivity_MembersInjector.injectGoodsAnalytics(instance, appComponentImpl.goodsAnalyticsImplProvider.get());
       return instance;
@@ -3630,6 +3682,7 @@ public final class DaggerAppComponent {
     }
 
     private MessagesActivity injectMessagesActivity(MessagesActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.messagesPresenterProvider.get());
       return instance;
     }
@@ -3662,6 +3715,7 @@ public final class DaggerAppComponent {
     }
 
     private NotificationsListFragment injectNotificationsListFragment(NotificationsListFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.notificationsListPresenterProvider.get());
       NotificationsListFragment_MembersInjector.injectMainAnalytics(instance, appComponentImpl.mainAnalyticsImplProvider.get());
       return instance;
@@ -3695,6 +3749,7 @@ public final class DaggerAppComponent {
     }
 
     private PollsListFragment injectPollsListFragment(PollsListFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseFragmentKt_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       BaseFragmentKt_MembersInjector.injectAnalytics(instance, appComponentImpl.authAnalyticsProvider.get());
       return instance;
@@ -3728,6 +3783,7 @@ public final class DaggerAppComponent {
     }
 
     private QuestionFragment injectQuestionFragment(QuestionFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseFragmentKt_MembersInjector.injectViewModelFactory(instance, QuestionViewModelModule.viewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       BaseFragmentKt_MembersInjector.injectAnalytics(instance, appComponentImpl.authAnalyticsProvider.get());
       return instance;
@@ -3761,6 +3817,7 @@ public final class DaggerAppComponent {
     }
 
     private SurveyQuestionsActivity injectSurveyQuestionsActivity(SurveyQuestionsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       com.altevik.android.presentation.ui.module.base.activity.BaseActKt_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       return instance;
     }
@@ -3793,6 +3850,7 @@ public final class DaggerAppComponent {
     }
 
     private SurveySuccessActivity injectSurveySuccessActivity(SurveySuccessActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       com.altevik.android.presentation.ui.module.base.activity.BaseActKt_MembersInjector.injectViewModelFactory(instance, SurveySuccessViewModelModule.viewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       return instance;
     }
@@ -3827,6 +3885,7 @@ public final class DaggerAppComponent {
     }
 
     private AddBonusProgramActivity injectAddBonusProgramActivity(AddBonusProgramActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.addBonusProgramPresenterProvider.get());
       return instance;
     }
@@ -3859,6 +3918,7 @@ public final class DaggerAppComponent {
     }
 
     private AllFuelDiscountsActivity injectAllFuelDiscountsActivity(AllFuelDiscountsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.allFuelDiscountsPresenterProvider.get());
       return instance;
     }
@@ -3891,6 +3951,7 @@ public final class DaggerAppComponent {
     }
 
     private CardHolderFragment injectCardHolderFragment(CardHolderFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.cardHolderPresenterProvider.get());
       return instance;
     }
@@ -3923,6 +3984,7 @@ public final class DaggerAppComponent {
     }
 
     private ChangePointsProcessActivity injectChangePointsProcessActivity(ChangePointsProcessActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       com.altevik.android.presentation.ui.module.base.activity.BaseActKt_MembersInjector.injectViewModelFactory(instance, ChangePointsProcessViewModelModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       ChangePointsProcessActivity_MembersInjector.injectExchangeAnalytics(instance, appComponentImpl.exchangePointsAnalyticsImplProvider.get());
       return instance;
@@ -3956,6 +4018,7 @@ public final class DaggerAppComponent {
     }
 
     private ChangePointsSuccessActivity injectChangePointsSuccessActivity(ChangePointsSuccessActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       com.altevik.android.presentation.ui.module.base.activity.BaseActKt_MembersInjector.injectViewModelFactory(instance, ChangePointsSuccessViewModelModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       ChangePointsSuccessActivity_MembersInjector.injectExchangeAnalytics(instance, appComponentImpl.exchangePointsAnalyticsImplProvider.get());
       ChangePointsSuccessActivity_MembersInjector.injectSetSharedPrefsDataManager(instance, appComponentImpl.sharedPrefsDataManagerProvider.get());
@@ -3990,6 +4053,7 @@ public final class DaggerAppComponent {
     }
 
     private CharityActivity injectCharityActivity(CharityActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.charityPresenterProvider.get());
       return instance;
     }
@@ -4022,6 +4086,7 @@ public final class DaggerAppComponent {
     }
 
     private CharityDetailsActivity injectCharityDetailsActivity(CharityDetailsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.charityDetailsPresenterProvider.get());
       return instance;
     }
@@ -4054,6 +4119,7 @@ public final class DaggerAppComponent {
     }
 
     private ChoosePartnerActivity injectChoosePartnerActivity(ChoosePartnerActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       com.altevik.android.presentation.ui.module.base.activity.BaseActKt_MembersInjector.injectViewModelFactory(instance, ChoosePartnerViewModelModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       ChoosePartnerActivity_MembersInjector.injectExchangeAnalytics(instance, appComponentImpl.exchangePointsAnalyticsImplProvider.get());
       return instance;
@@ -4119,6 +4185,7 @@ public final class DaggerAppComponent {
     }
 
     private CreateCardActivity injectCreateCardActivity(CreateCardActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.createCardPresenterProvider.get());
       return instance;
     }
@@ -4151,6 +4218,7 @@ public final class DaggerAppComponent {
     }
 
     private DiscountCardDetailsActivity injectDiscountCardDetailsActivity(DiscountCardDetailsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.discountCardDetailsPresenterProvider.get());
       return instance;
     }
@@ -4183,6 +4251,7 @@ public final class DaggerAppComponent {
     }
 
     private DiscountCardsFragment injectDiscountCardsFragment(DiscountCardsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.discountCardsPresenterProvider.get());
       return instance;
     }
@@ -4215,6 +4284,7 @@ public final class DaggerAppComponent {
     }
 
     private DiscountDetailsActivity injectDiscountDetailsActivity(DiscountDetailsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.discountDetailsPresenterProvider.get());
       return instance;
     }
@@ -4247,6 +4317,7 @@ public final class DaggerAppComponent {
     }
 
     private FillingInProcessActivity injectFillingInProcessActivity(FillingInProcessActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.fillingInProcessPresenterProvider.get());
       return instance;
     }
@@ -4279,6 +4350,7 @@ public final class DaggerAppComponent {
     }
 
     private FishkaCardDetailsActivity injectFishkaCardDetailsActivity(FishkaCardDetailsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       // BasePresenter: no presenter of its own; BaseActivity runs without one
       FishkaCardDetailsActivity_MembersInjector.injectFishkaCardInteractor(instance, appComponentImpl.fishkaCardInteractorProvider.get());
       return instance;
@@ -4312,6 +4384,7 @@ public final class DaggerAppComponent {
     }
 
     private FishkaOnlineDetailsActivity injectFishkaOnlineDetailsActivity(FishkaOnlineDetailsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.fishkaOnlineDetailsPresenterProvider.get());
       return instance;
     }
@@ -4344,6 +4417,7 @@ public final class DaggerAppComponent {
     }
 
     private FishkaOnlineFragment injectFishkaOnlineFragment(FishkaOnlineFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.fishkaOnlinePresenterProvider.get());
       return instance;
     }
@@ -4376,6 +4450,7 @@ public final class DaggerAppComponent {
     }
 
     private FishkaOnlineInfoActivity injectFishkaOnlineInfoActivity(FishkaOnlineInfoActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.fishkaOnlineInfoPresenterProvider.get());
       return instance;
     }
@@ -4408,6 +4483,7 @@ public final class DaggerAppComponent {
     }
 
     private FishkaOnlineListFragment injectFishkaOnlineListFragment(FishkaOnlineListFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.fishkaOnlineListPresenterProvider.get());
       return instance;
     }
@@ -4440,6 +4516,7 @@ public final class DaggerAppComponent {
     }
 
     private FishkaOnlineSearchActivity injectFishkaOnlineSearchActivity(FishkaOnlineSearchActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.fishkaOnlineSearchPresenterProvider.get());
       return instance;
     }
@@ -4472,6 +4549,7 @@ public final class DaggerAppComponent {
     }
 
     private FuelContactsActivity injectFuelContactsActivity(FuelContactsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.fuelContactsPresenterProvider.get());
       FuelContactsActivity_MembersInjector.injectFuelAnalytics(instance, appComponentImpl.fuelAnalyticsImplProvider.get());
       return instance;
@@ -4505,6 +4583,7 @@ public final class DaggerAppComponent {
     }
 
     private FuelInvoiceForPaymentActivity injectFuelInvoiceForPaymentActivity(FuelInvoiceForPaymentActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.fuelInvoiceForPaymentPresenterProvider.get());
       return instance;
     }
@@ -4537,6 +4616,7 @@ public final class DaggerAppComponent {
     }
 
     private FuelTransferSendingActivity injectFuelTransferSendingActivity(FuelTransferSendingActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.fuelTransferSendingPresenterProvider.get());
       FuelTransferSendingActivity_MembersInjector.injectFuelAnalytics(instance, appComponentImpl.fuelAnalyticsImplProvider.get());
       return instance;
@@ -4570,6 +4650,7 @@ public final class DaggerAppComponent {
     }
 
     private InsuranceChooserActivity injectInsuranceChooserActivity(InsuranceChooserActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       com.altevik.android.presentation.ui.module.base.activity.BaseActKt_MembersInjector.injectViewModelFactory(instance, InsuranceChooserViewModelModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       InsuranceChooserActivity_MembersInjector.injectSetFenronorManager(instance, appComponentImpl.fenronorManagerProvider.get());
       return instance;
@@ -4603,6 +4684,7 @@ public final class DaggerAppComponent {
     }
 
     private MainFragment injectMainFragment(MainFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.mainPresenterProvider.get());
       MainFragment_MembersInjector.injectFenronorManager(instance, appComponentImpl.fenronorManagerProvider.get());
       MainFragment_MembersInjector.injectMainAnalytics(instance, appComponentImpl.mainAnalyticsImplProvider.get());
@@ -4637,6 +4719,7 @@ public final class DaggerAppComponent {
     }
 
     private MapFilterActivity injectMapFilterActivity(MapFilterActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.mapFilterPresenterProvider.get());
       return instance;
     }
@@ -4669,6 +4752,7 @@ public final class DaggerAppComponent {
     }
 
     private MapFragment injectMapFragment(MapFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.mapPresenterProvider.get());
       return instance;
     }
@@ -4701,7 +4785,45 @@ public final class DaggerAppComponent {
     }
 
     private MapSearchActivity injectMapSearchActivity(MapSearchActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       // Presenter: no presenter of its own; BaseActivity runs without one
+      return instance;
+    }
+  }
+
+  private static final class NavigationActivitySubcomponentFactory implements AndroidInjector.Factory<NavigationActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private NavigationActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<NavigationActivity> create(NavigationActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new NavigationActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class NavigationActivitySubcomponentImpl implements AndroidInjector<NavigationActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private NavigationActivitySubcomponentImpl(AppComponentImpl appComponentImpl, NavigationActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(NavigationActivity arg0) {
+      injectNavigationActivity(arg0);
+    }
+
+    private NavigationActivity injectNavigationActivity(NavigationActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.navigationPresenterProvider.get());
+      NavigationActivity_MembersInjector.injectFenronorManager(instance, appComponentImpl.fenronorManagerProvider.get());
+      NavigationActivity_MembersInjector.injectBiometryLoginHelper(instance, appComponentImpl.biometryLoginHelperProvider.get());
+      NavigationActivity_MembersInjector.injectMainAnalytics(instance, appComponentImpl.mainAnalyticsImplProvider.get());
+      NavigationActivity_MembersInjector.injectSharedPrefsDataManager(instance, appComponentImpl.sharedPrefsDataManagerProvider.get());
       return instance;
     }
   }
@@ -4733,6 +4855,7 @@ public final class DaggerAppComponent {
     }
 
     private NumberOfLitersActivity injectNumberOfLitersActivity(NumberOfLitersActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.numberOfLitersPresenterProvider.get());
       return instance;
     }
@@ -4765,6 +4888,7 @@ public final class DaggerAppComponent {
     }
 
     private OffersAllActivity injectOffersAllActivity(OffersAllActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       com.altevik.android.presentation.ui.module.base.activity.BaseActKt_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       return instance;
     }
@@ -4797,6 +4921,7 @@ public final class DaggerAppComponent {
     }
 
     private OkkoPayInfoActivity injectOkkoPayInfoActivity(OkkoPayInfoActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.okkoPayInfoPresenterProvider.get());
       return instance;
     }
@@ -4829,6 +4954,7 @@ public final class DaggerAppComponent {
     }
 
     private PartnerRulesActivity injectPartnerRulesActivity(PartnerRulesActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       com.altevik.android.presentation.ui.module.base.activity.BaseActKt_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       PartnerRulesActivity_MembersInjector.injectExchangeAnalytics(instance, appComponentImpl.exchangePointsAnalyticsImplProvider.get());
       return instance;
@@ -4862,6 +4988,7 @@ public final class DaggerAppComponent {
     }
 
     private PaymentsFragment injectPaymentsFragment(PaymentsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.paymentsPresenterProvider.get());
       PaymentsFragment_MembersInjector.injectFenronorManager(instance, appComponentImpl.fenronorManagerProvider.get());
       PaymentsFragment_MembersInjector.injectExchangeAnalytics(instance, appComponentImpl.exchangePointsAnalyticsImplProvider.get());
@@ -4898,6 +5025,7 @@ public final class DaggerAppComponent {
     }
 
     private PhilanthropistsActivity injectPhilanthropistsActivity(PhilanthropistsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.philanthropistsPresenterProvider.get());
       return instance;
     }
@@ -4930,6 +5058,7 @@ public final class DaggerAppComponent {
     }
 
     private PointsTransferActivity injectPointsTransferActivity(PointsTransferActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.pointsTransferPresenterProvider.get());
       return instance;
     }
@@ -4962,6 +5091,7 @@ public final class DaggerAppComponent {
     }
 
     private PointsTransferSendingActivity injectPointsTransferSendingActivity(PointsTransferSendingActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.pointsTransferSendingPresenterProvider.get());
       return instance;
     }
@@ -4994,6 +5124,7 @@ public final class DaggerAppComponent {
     }
 
     private PrepayFuelActivity injectPrepayFuelActivity(PrepayFuelActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.prepayFuelPresenterProvider.get());
       return instance;
     }
@@ -5026,6 +5157,7 @@ public final class DaggerAppComponent {
     }
 
     private PresentsActivity injectPresentsActivity(PresentsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.presentsPresenterProvider.get());
       return instance;
     }
@@ -5058,6 +5190,7 @@ public final class DaggerAppComponent {
     }
 
     private PreviewOffersFragment injectPreviewOffersFragment(PreviewOffersFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.previewOffersPresenterProvider.get());
       PreviewOffersFragment_MembersInjector.injectMainAnalytics(instance, appComponentImpl.mainAnalyticsImplProvider.get());
       PreviewOffersFragment_MembersInjector.injectSharedPrefsDataManager(instance, appComponentImpl.sharedPrefsDataManagerProvider.get());
@@ -5092,6 +5225,7 @@ public final class DaggerAppComponent {
     }
 
     private PreviewRewardsFragment injectPreviewRewardsFragment(PreviewRewardsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.previewRewardsPresenterProvider.get());
       PreviewRewardsFragment_MembersInjector.injectMainAnalytics(instance, appComponentImpl.mainAnalyticsImplProvider.get());
       return instance;
@@ -5125,6 +5259,7 @@ public final class DaggerAppComponent {
     }
 
     private ProductsActivity injectProductsActivity(ProductsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.productsPresenterProvider.get());
       return instance;
     }
@@ -5157,6 +5292,7 @@ public final class DaggerAppComponent {
     }
 
     private RelatedFishkaCardsFragment injectRelatedFishkaCardsFragment(RelatedFishkaCardsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.relatedFishkaCardsPresenterProvider.get());
       return instance;
     }
@@ -5189,6 +5325,7 @@ public final class DaggerAppComponent {
     }
 
     private RewardDetailingActivity injectRewardDetailingActivity(RewardDetailingActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.rewardDetailingPresenterProvider.get());
       return instance;
     }
@@ -5221,6 +5358,7 @@ public final class DaggerAppComponent {
     }
 
     private RewardsActivity injectRewardsActivity(RewardsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       // BasePresenter: no presenter of its own; BaseActivity runs without one
       return instance;
     }
@@ -5253,6 +5391,7 @@ public final class DaggerAppComponent {
     }
 
     private RewardsFragment injectRewardsFragment(RewardsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.rewardsFragmentPresenterProvider.get());
       RewardsFragment_MembersInjector.injectSharedPrefsDataManager(instance, appComponentImpl.sharedPrefsDataManagerProvider.get());
       return instance;
@@ -5286,6 +5425,7 @@ public final class DaggerAppComponent {
     }
 
     private WebViewActivity injectWebViewActivity(WebViewActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       com.altevik.android.presentation.ui.module.base.activity.BaseActKt_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       return instance;
     }
@@ -5320,6 +5460,7 @@ public final class DaggerAppComponent {
     }
 
     private AddPhoneFragment injectAddPhoneFragment(AddPhoneFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseFragmentKt_MembersInjector.injectViewModelFactory(instance, AddPhoneViewModelModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       BaseFragmentKt_MembersInjector.injectAnalytics(instance, appComponentImpl.authAnalyticsProvider.get());
       return instance;
@@ -5353,6 +5494,7 @@ public final class DaggerAppComponent {
     }
 
     private AuthNewActivity injectAuthNewActivity(AuthNewActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       com.altevik.android.presentation.ui.module.base.activity.BaseActKt_MembersInjector.injectViewModelFactory(instance, AuthNewViewModelModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       return instance;
     }
@@ -5385,6 +5527,7 @@ public final class DaggerAppComponent {
     }
 
     private LetsMeetFragment injectLetsMeetFragment(LetsMeetFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseFragmentKt_MembersInjector.injectViewModelFactory(instance, LetsMeetViewModelModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       BaseFragmentKt_MembersInjector.injectAnalytics(instance, appComponentImpl.authAnalyticsProvider.get());
       return instance;
@@ -5418,6 +5561,7 @@ public final class DaggerAppComponent {
     }
 
     private LoginPhoneFragment injectLoginPhoneFragment(LoginPhoneFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseFragmentKt_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       BaseFragmentKt_MembersInjector.injectAnalytics(instance, appComponentImpl.authAnalyticsProvider.get());
       LoginPhoneFragment_MembersInjector.injectBiometryLoginHelper(instance, appComponentImpl.biometryLoginHelperProvider.get());
@@ -5452,6 +5596,7 @@ public final class DaggerAppComponent {
     }
 
     private PinCodeFragment injectPinCodeFragment(PinCodeFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseFragmentKt_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       BaseFragmentKt_MembersInjector.injectAnalytics(instance, appComponentImpl.authAnalyticsProvider.get());
       return instance;
@@ -5485,6 +5630,7 @@ public final class DaggerAppComponent {
     }
 
     private ReloginPinCodeFragment injectReloginPinCodeFragment(ReloginPinCodeFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseFragmentKt_MembersInjector.injectViewModelFactory(instance, ReloginPinCodeViewModule.viewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       BaseFragmentKt_MembersInjector.injectAnalytics(instance, appComponentImpl.authAnalyticsProvider.get());
       ReloginPinCodeFragment_MembersInjector.injectBiometryLoginHelper(instance, appComponentImpl.biometryLoginHelperProvider.get());
@@ -5519,6 +5665,7 @@ public final class DaggerAppComponent {
     }
 
     private SmsFragment injectSmsFragment(SmsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseFragmentKt_MembersInjector.injectViewModelFactory(instance, SmsViewModelModule.viewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       BaseFragmentKt_MembersInjector.injectAnalytics(instance, appComponentImpl.authAnalyticsProvider.get());
       return instance;
@@ -5552,6 +5699,7 @@ public final class DaggerAppComponent {
     }
 
     private YourFishkaFoundFragment injectYourFishkaFoundFragment(YourFishkaFoundFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseFragmentKt_MembersInjector.injectViewModelFactory(instance, YourFishkaFoundViewModelModule.viewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       BaseFragmentKt_MembersInjector.injectAnalytics(instance, appComponentImpl.authAnalyticsProvider.get());
       return instance;
@@ -5587,6 +5735,7 @@ public final class DaggerAppComponent {
     }
 
     private DescriptionFragment injectDescriptionFragment(DescriptionFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       com.altevik.android.presentation.ui.module.offer.offer_details.new_offer.base.BaseFragmentKt_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider.get());
       return instance;
     }
@@ -5619,6 +5768,7 @@ public final class DaggerAppComponent {
     }
 
     private OfferActivity injectOfferActivity(OfferActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       com.altevik.android.presentation.ui.module.base.activity.BaseActKt_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       return instance;
     }
@@ -5651,6 +5801,7 @@ public final class DaggerAppComponent {
     }
 
     private TabsFragment injectTabsFragment(TabsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       com.altevik.android.presentation.ui.module.offer.offer_details.new_offer.base.BaseFragmentKt_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider.get());
       return instance;
     }
@@ -5685,6 +5836,7 @@ public final class DaggerAppComponent {
     }
 
     private PartnerDetailingActivity injectPartnerDetailingActivity(PartnerDetailingActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.partnerDetailingPresenterProvider.get());
       return instance;
     }
@@ -5717,6 +5869,7 @@ public final class DaggerAppComponent {
     }
 
     private PartnersActivity injectPartnersActivity(PartnersActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.partnersPresenterProvider.get());
       return instance;
     }
@@ -5751,6 +5904,7 @@ public final class DaggerAppComponent {
     }
 
     private ChooseAZKActivity injectChooseAZKActivity(ChooseAZKActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       // BasePresenter: no presenter of its own; BaseActivity runs without one
       return instance;
     }
@@ -5783,6 +5937,7 @@ public final class DaggerAppComponent {
     }
 
     private ChooseAZKListFragment injectChooseAZKListFragment(ChooseAZKListFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.chooseAZKListPresenterProvider.get());
       return instance;
     }
@@ -5815,6 +5970,7 @@ public final class DaggerAppComponent {
     }
 
     private ChooseAZKMapFragment injectChooseAZKMapFragment(ChooseAZKMapFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.chooseAZKMapPresenterProvider.get());
       return instance;
     }
@@ -5847,6 +6003,7 @@ public final class DaggerAppComponent {
     }
 
     private EditProfileActivity injectEditProfileActivity(EditProfileActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.editProfilePresenterProvider.get());
       return instance;
     }
@@ -5879,6 +6036,7 @@ public final class DaggerAppComponent {
     }
 
     private OrderLifecellActivity injectOrderLifecellActivity(OrderLifecellActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.orderLifecellPresenterProvider.get());
       return instance;
     }
@@ -5911,6 +6069,7 @@ public final class DaggerAppComponent {
     }
 
     private OrderRewardActivity injectOrderRewardActivity(OrderRewardActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.orderRewardPresenterProvider.get());
       return instance;
     }
@@ -5943,6 +6102,7 @@ public final class DaggerAppComponent {
     }
 
     private OrderRewardSuccessActivity injectOrderRewardSuccessActivity(OrderRewardSuccessActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       com.altevik.android.presentation.ui.module.base.activity.BaseActKt_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       return instance;
     }
@@ -5975,6 +6135,7 @@ public final class DaggerAppComponent {
     }
 
     private OrdersHistoryActivity injectOrdersHistoryActivity(OrdersHistoryActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.ordersHistoryPresenterProvider.get());
       return instance;
     }
@@ -6007,6 +6168,7 @@ public final class DaggerAppComponent {
     }
 
     private ProfileActivity injectProfileActivity(ProfileActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.profilePresenterProvider.get());
       ProfileActivity_MembersInjector.injectSharedPrefsDataManager(instance, appComponentImpl.sharedPrefsDataManagerProvider.get());
       return instance;
@@ -6040,6 +6202,7 @@ public final class DaggerAppComponent {
     }
 
     private PromoCodeDetailsActivity injectPromoCodeDetailsActivity(PromoCodeDetailsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       com.altevik.android.presentation.ui.module.base.activity.BaseActKt_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       return instance;
     }
@@ -6072,6 +6235,7 @@ public final class DaggerAppComponent {
     }
 
     private PromoCodesActivity injectPromoCodesActivity(PromoCodesActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       com.altevik.android.presentation.ui.module.base.activity.BaseActKt_MembersInjector.injectViewModelFactory(instance, new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       return instance;
     }
@@ -6104,6 +6268,7 @@ public final class DaggerAppComponent {
     }
 
     private SupportActivity injectSupportActivity(SupportActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.supportPresenterProvider.get());
       return instance;
     }
@@ -6138,6 +6303,7 @@ public final class DaggerAppComponent {
     }
 
     private BetaTestingActivity injectBetaTestingActivity(BetaTestingActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.betaTestingPresenterProvider.get());
       return instance;
     }
@@ -6170,6 +6336,7 @@ public final class DaggerAppComponent {
     }
 
     private ConfigureBaseUrlsActivity injectConfigureBaseUrlsActivity(ConfigureBaseUrlsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       ConfigureBaseUrlsActivity_MembersInjector.injectSharedPrefsDataManager(instance, appComponentImpl.sharedPrefsDataManagerProvider.get());
       ConfigureBaseUrlsActivity_MembersInjector.injectSharedPrefsPayments(instance, appComponentImpl.sharedPrefsPaymentsProvider.get());
       ConfigureBaseUrlsActivity_MembersInjector.injectDbSourceManager(instance, appComponentImpl.dbSourceManagerProvider.get());
@@ -6204,6 +6371,7 @@ public final class DaggerAppComponent {
     }
 
     private SocialsActivity injectSocialsActivity(SocialsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.provideSocialsPresenterProvider.get());
       return instance;
     }
@@ -6238,6 +6406,7 @@ public final class DaggerAppComponent {
     }
 
     private AnalyticsActivity injectAnalyticsActivity(AnalyticsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.analyticsPresenterProvider.get());
       return instance;
     }
@@ -6270,6 +6439,7 @@ public final class DaggerAppComponent {
     }
 
     private TransactionHistoryActivity injectTransactionHistoryActivity(TransactionHistoryActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.transactionHistoryPresenterProvider.get());
       return instance;
     }
@@ -6302,6 +6472,7 @@ public final class DaggerAppComponent {
     }
 
     private TransactionsDetailsActivity injectTransactionsDetailsActivity(TransactionsDetailsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.transactionsDetailsPresenterProvider.get());
       return instance;
     }
@@ -6763,6 +6934,8 @@ public final class DaggerAppComponent {
     private Provider<AndroidInjector.Factory<QuestionFragment>> questionFragmentSubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<SurveySuccessActivity>> surveySuccessActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<NavigationActivity>> navigationActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<CardHolderFragment>> cardHolderFragmentSubcomponentFactoryProvider;
 
@@ -7628,6 +7801,18 @@ public final class DaggerAppComponent {
 
     private Provider<MainAnalyticsImpl> mainAnalyticsImplProvider;
 
+    private Provider<TargetService> provideTargetApiServiceProvider;
+
+    private Provider<TargetApiDataSource> targetApiDataSourceProvider;
+
+    private Provider<TargetRepositoryImpl> targetRepositoryImplProvider;
+
+    private Provider<UserAnalyticsInteractor> userAnalyticsInteractorProvider;
+
+    private Provider<PeriodicWorkRequest> providePeriodicWorkRequestProvider;
+
+    private Provider<NavigationPresenter> navigationPresenterProvider;
+
     private Provider<CardHolderPresenter> cardHolderPresenterProvider;
 
     private Provider<DiscountCardEntityDataMapper> discountCardEntityDataMapperProvider;
@@ -7719,12 +7904,6 @@ public final class DaggerAppComponent {
     private Provider<OrderHistoryRepositoryImpl> orderHistoryRepositoryImplProvider;
 
     private Provider<OrderHistoryInteractor> orderHistoryInteractorProvider;
-
-    private Provider<TargetService> provideTargetApiServiceProvider;
-
-    private Provider<TargetApiDataSource> targetApiDataSourceProvider;
-
-    private Provider<TargetRepositoryImpl> targetRepositoryImplProvider;
 
     private Provider<TargetInteractor> targetInteractorProvider;
 
@@ -7866,7 +8045,7 @@ public final class DaggerAppComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(148)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(149)
           // chatbot
           .put(ApplicationSuccessActivity.class, (Provider) applicationSuccessActivitySubcomponentFactoryProvider)
           .put(ChatBotActivity.class, (Provider) chatBotActivitySubcomponentFactoryProvider)
@@ -7978,6 +8157,7 @@ public final class DaggerAppComponent {
           .put(MapFilterActivity.class, (Provider) mapFilterActivitySubcomponentFactoryProvider)
           .put(MapFragment.class, (Provider) mapFragmentSubcomponentFactoryProvider)
           .put(MapSearchActivity.class, (Provider) mapSearchActivitySubcomponentFactoryProvider)
+          .put(NavigationActivity.class, (Provider) navigationActivitySubcomponentFactoryProvider)
           .put(NumberOfLitersActivity.class, (Provider) numberOfLitersActivitySubcomponentFactoryProvider)
           .put(OffersAllActivity.class, (Provider) offersAllActivitySubcomponentFactoryProvider)
           .put(OkkoPayInfoActivity.class, (Provider) okkoPayInfoActivitySubcomponentFactoryProvider)
@@ -8288,6 +8468,7 @@ public final class DaggerAppComponent {
       this.surveyQuestionsActivitySubcomponentFactoryProvider = () -> new SurveyQuestionsActivitySubcomponentFactory(appComponentImpl);
       this.questionFragmentSubcomponentFactoryProvider = () -> new QuestionFragmentSubcomponentFactory(appComponentImpl);
       this.surveySuccessActivitySubcomponentFactoryProvider = () -> new SurveySuccessActivitySubcomponentFactory(appComponentImpl);
+      this.navigationActivitySubcomponentFactoryProvider = () -> new NavigationActivitySubcomponentFactory(appComponentImpl);
       this.cardHolderFragmentSubcomponentFactoryProvider = () -> new CardHolderFragmentSubcomponentFactory(appComponentImpl);
       this.addBonusProgramActivitySubcomponentFactoryProvider = () -> new AddBonusProgramActivitySubcomponentFactory(appComponentImpl);
       this.createCardActivitySubcomponentFactoryProvider = () -> new CreateCardActivitySubcomponentFactory(appComponentImpl);
@@ -8309,11 +8490,11 @@ public final class DaggerAppComponent {
       this.rewardsFragmentSubcomponentFactoryProvider = () -> new RewardsFragmentSubcomponentFactory(appComponentImpl);
       this.rewardsActivitySubcomponentFactoryProvider = () -> new RewardsActivitySubcomponentFactory(appComponentImpl);
       this.previewRewardsFragmentSubcomponentFactoryProvider = () -> new PreviewRewardsFragmentSubcomponentFactory(appComponentImpl);
-      this.rewardDetailingActivitySubcomponentFactoryProvider = () -> new RewardDetailingActivitySubcomponentFactory(appComponentImpl);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize6() {
+      this.rewardDetailingActivitySubcomponentFactoryProvider = () -> new RewardDetailingActivitySubcomponentFactory(appComponentImpl);
       this.mapFragmentSubcomponentFactoryProvider = () -> new MapFragmentSubcomponentFactory(appComponentImpl);
       this.mapFilterActivitySubcomponentFactoryProvider = () -> new MapFilterActivitySubcomponentFactory(appComponentImpl);
       this.mapSearchActivitySubcomponentFactoryProvider = () -> new MapSearchActivitySubcomponentFactory(appComponentImpl);
@@ -8358,11 +8539,11 @@ public final class DaggerAppComponent {
       this.chooseAZKMapFragmentSubcomponentFactoryProvider = () -> new ChooseAZKMapFragmentSubcomponentFactory(appComponentImpl);
       this.orderLifecellActivitySubcomponentFactoryProvider = () -> new OrderLifecellActivitySubcomponentFactory(appComponentImpl);
       this.orderRewardSuccessActivitySubcomponentFactoryProvider = () -> new OrderRewardSuccessActivitySubcomponentFactory(appComponentImpl);
-      this.ordersHistoryActivitySubcomponentFactoryProvider = () -> new OrdersHistoryActivitySubcomponentFactory(appComponentImpl);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize7() {
+      this.ordersHistoryActivitySubcomponentFactoryProvider = () -> new OrdersHistoryActivitySubcomponentFactory(appComponentImpl);
       this.promoCodeDetailsActivitySubcomponentFactoryProvider = () -> new PromoCodeDetailsActivitySubcomponentFactory(appComponentImpl);
       this.promoCodesActivitySubcomponentFactoryProvider = () -> new PromoCodesActivitySubcomponentFactory(appComponentImpl);
       this.supportActivitySubcomponentFactoryProvider = () -> new SupportActivitySubcomponentFactory(appComponentImpl);
@@ -8407,11 +8588,11 @@ public final class DaggerAppComponent {
       this.serviceDeskLocationUiMapperProvider = ServiceDeskLocationUiMapper_Factory.create();
       this.serviceDescMapViewModelProvider = ServiceDescMapViewModel_Factory.create((Provider) appProvider, sharedPrefsDataManagerProvider, chatBotInteractorProvider, serviceDeskLocationUiMapperProvider, locationsInteractorProvider, coroutineErrorHandlerProvider);
       this.applicationSuccessViewModelProvider = ApplicationSuccessViewModel_Factory.create((Provider) appProvider, chatBotInteractorProvider, coroutineErrorHandlerProvider);
-      this.provideEyeForAnEyeGameApiProvider = DoubleCheck.provider(NewNetworkModule_ProvideEyeForAnEyeGameApiFactory.create(newNetworkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
     }
 
     @SuppressWarnings("unchecked")
     private void initialize8() {
+      this.provideEyeForAnEyeGameApiProvider = DoubleCheck.provider(NewNetworkModule_ProvideEyeForAnEyeGameApiFactory.create(newNetworkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
       this.eyeForAnEyeRemoteSourceProvider = DoubleCheck.provider(EyeForAnEyeRemoteSource_Factory.create(provideEyeForAnEyeGameApiProvider, appProvider));
       this.prizeItemResponseMapperProvider = DoubleCheck.provider(PrizeItemResponseMapper_Factory.create());
       this.prizesResponseMapperProvider = DoubleCheck.provider(PrizesResponseMapper_Factory.create(prizeItemResponseMapperProvider));
@@ -8456,11 +8637,11 @@ public final class DaggerAppComponent {
       this.okkoDriverTokaRemoteSourceProvider = DoubleCheck.provider(OkkoDriverTokaRemoteSource_Factory.create(provideTokaDriverApiProvider, appProvider));
       this.paymentPayCrossSaleResponseMapperProvider = DoubleCheck.provider(PaymentPayCrossSaleResponseMapper_Factory.create());
       this.paymentPayResponseMapperProvider = DoubleCheck.provider(PaymentPayResponseMapper_Factory.create(paymentPayCrossSaleResponseMapperProvider));
-      this.tokaFiscalResponseMapperProvider = DoubleCheck.provider(TokaFiscalResponseMapper_Factory.create());
     }
 
     @SuppressWarnings("unchecked")
     private void initialize9() {
+      this.tokaFiscalResponseMapperProvider = DoubleCheck.provider(TokaFiscalResponseMapper_Factory.create());
       this.tokaPriceListItemResponseMapperProvider = DoubleCheck.provider(TokaPriceListItemResponseMapper_Factory.create());
       this.tokaConnectDetailsResponseMapperProvider = DoubleCheck.provider(TokaConnectDetailsResponseMapper_Factory.create(tokaPriceListItemResponseMapperProvider));
       this.tokaConnectResultResponseMapperProvider = DoubleCheck.provider(TokaConnectResultResponseMapper_Factory.create(tokaConnectDetailsResponseMapperProvider));
@@ -8505,11 +8686,11 @@ public final class DaggerAppComponent {
       this.tokaPaymentProcessViewModelProvider = TokaPaymentProcessViewModel_Factory.create(okkoDriverTokaInteractorProvider, sharedPrefsDataManagerProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.tokaCardSelectionViewModelProvider = TokaCardSelectionViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.transactionsActivityViewModelProvider = TransactionsActivityViewModel_Factory.create();
-      this.provideCrossSaleDriverApiProvider = DoubleCheck.provider(DriverNetworkModule_ProvideCrossSaleDriverApiFactory.create(driverNetworkModule, provideDriverRetrofitBuilderProvider, provideDriverOkHttpClientProvider));
     }
 
     @SuppressWarnings("unchecked")
     private void initialize10() {
+      this.provideCrossSaleDriverApiProvider = DoubleCheck.provider(DriverNetworkModule_ProvideCrossSaleDriverApiFactory.create(driverNetworkModule, provideDriverRetrofitBuilderProvider, provideDriverOkHttpClientProvider));
       this.okkoDriverCrossSaleRemoteSourceProvider = DoubleCheck.provider(OkkoDriverCrossSaleRemoteSource_Factory.create(provideCrossSaleDriverApiProvider, appProvider));
       this.basketItemMapperProvider = DoubleCheck.provider(BasketItemMapper_Factory.create());
       this.basketResponseMapperProvider = DoubleCheck.provider(BasketResponseMapper_Factory.create(basketItemMapperProvider));
@@ -8554,11 +8735,11 @@ public final class DaggerAppComponent {
       this.surveySuccessViewModelProvider = SurveySuccessViewModel_Factory.create((Provider) appProvider, (Provider) fenronorLoggerImplProvider);
       this.provideOffersServiceProvider = DoubleCheck.provider(NetworkModule_ProvideOffersServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
       this.offersApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<OffersApiDataSource>(appComponentImpl, 24));
-      this.fuelDiscountDbDataSourceProvider = DoubleCheck.provider(FuelDiscountDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
     }
 
     @SuppressWarnings("unchecked")
     private void initialize11() {
+      this.fuelDiscountDbDataSourceProvider = DoubleCheck.provider(FuelDiscountDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.offerOnlineDbDataSourceProvider = DoubleCheck.provider(OfferOnlineDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.presentDbDateSourceProvider = DoubleCheck.provider(PresentDbDateSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.offerOnlineEntityDataMapperProvider = DoubleCheck.provider(OfferOnlineEntityDataMapper_Factory.create());
@@ -8603,11 +8784,11 @@ public final class DaggerAppComponent {
       this.addPhoneViewModelProvider = AddPhoneViewModel_Factory.create();
       this.yourFishkaFoundViewModelProvider = YourFishkaFoundViewModel_Factory.create((Provider) appProvider, (Provider) fenronorLoggerImplProvider);
       this.loginPhoneViewModelProvider = LoginPhoneViewModel_Factory.create((Provider) appProvider, authV2InteractorProvider, (Provider) fenronorLoggerImplProvider);
-      this.authAnalyticsProvider = DoubleCheck.provider(AuthAnalytics_Factory.create(fenronorManagerProvider));
     }
 
     @SuppressWarnings("unchecked")
     private void initialize12() {
+      this.authAnalyticsProvider = DoubleCheck.provider(AuthAnalytics_Factory.create(fenronorManagerProvider));
       this.letsMeetViewModelProvider = LetsMeetViewModel_Factory.create((Provider) appProvider, authV2InteractorProvider, (Provider) authAnalyticsProvider, (Provider) fenronorLoggerImplProvider);
       this.pinCodeViewModelProvider = PinCodeViewModel_Factory.create((Provider) appProvider, sharedPrefsDataManagerProvider, trustedDeviceUtilProvider, authV2InteractorProvider, userInteractorProvider, (Provider) authAnalyticsProvider, fenronorManagerProvider, (Provider) fenronorLoggerImplProvider);
       this.biometryLoginHelperProvider = BiometryLoginHelper_Factory.create(sharedPrefsDataManagerProvider, authV2InteractorProvider, userInteractorProvider);
@@ -8652,11 +8833,11 @@ public final class DaggerAppComponent {
       this.fuelCouponFiscalEntityDataMapperProvider = DoubleCheck.provider(FuelCouponFiscalEntityDataMapper_Factory.create());
       this.transactionFiscalMapperProvider = DoubleCheck.provider(TransactionFiscalMapper_Factory.create());
       this.paymentRepositoryImplProvider = DoubleCheck.provider(PaymentRepositoryImpl_Factory.create(userDbDataSourceProvider, paymentApiDataSourceProvider, fishkaCardDbDataSourceProvider, fillingPaymentDataDbDataSourceProvider, sharedPrefsPaymentsProvider, sharedPrefsDataManagerProvider, opProductsMapperProvider, fillingPaymentDataMapperProvider, opInvoiceMapperProvider, opPayMapperProvider, fuelCouponOrderEntityDataMapperProvider, fuelCouponFiscalEntityDataMapperProvider, transactionFiscalMapperProvider));
-      this.paymentInteractorProvider = PaymentInteractor_Factory.create((Provider) paymentRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize13() {
+      this.paymentInteractorProvider = PaymentInteractor_Factory.create((Provider) paymentRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.choosePaymentTypePresenterProvider = ChoosePaymentTypePresenter_Factory.create(userInteractorProvider, paymentInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.provideChooseCreditCardPresenterProvider = ChooseCreditCardDialogModule_ProvideChooseCreditCardPresenterFactory.create(chooseCreditCardDialogModule, choosePaymentTypePresenterProvider);
       this.confirmPaymentPresenterProvider = ConfirmPaymentPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
@@ -8701,11 +8882,11 @@ public final class DaggerAppComponent {
       this.faqViewModelMapperProvider = FaqViewModelMapper_Factory.create(faqAnswerViewModelMapperProvider);
       this.faqAnswerEntityDataMapperProvider = DoubleCheck.provider(FaqAnswerEntityDataMapper_Factory.create());
       this.faqEntityDataMapperProvider = DoubleCheck.provider(FaqEntityDataMapper_Factory.create(faqAnswerEntityDataMapperProvider));
-      this.provideFaqServiceProvider = DoubleCheck.provider(NetworkModule_ProvideFaqServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
     }
 
     @SuppressWarnings("unchecked")
     private void initialize14() {
+      this.provideFaqServiceProvider = DoubleCheck.provider(NetworkModule_ProvideFaqServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
       this.faqApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FaqApiDataSource>(appComponentImpl, 31));
       this.faqDbDataSourceProvider = DoubleCheck.provider(FaqDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.faqRepositoryImplProvider = DoubleCheck.provider(FaqRepositoryImpl_Factory.create(faqEntityDataMapperProvider, faqAnswerEntityDataMapperProvider, faqApiDataSourceProvider, faqDbDataSourceProvider, sharedPrefsDataManagerProvider));
@@ -8750,38 +8931,44 @@ public final class DaggerAppComponent {
       this.goodsInteractorProvider = GoodsInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) goodsCouponsRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.myGoodsCouponsPresenterProvider = MyGoodsCouponsPresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, goodsInteractorProvider, (Provider) goodsAnalyticsImplProvider, sectionsInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.confirmGoodsPaymentPresenterProvider = ConfirmGoodsPaymentPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.provideConfirmPaymentPresenterProvider2 = ConfirmGoodsPaymentDialogModule_ProvideConfirmPaymentPresenterFactory.create(confirmGoodsPaymentDialogModule, confirmGoodsPaymentPresenterProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize15() {
+      this.provideConfirmPaymentPresenterProvider2 = ConfirmGoodsPaymentDialogModule_ProvideConfirmPaymentPresenterFactory.create(confirmGoodsPaymentDialogModule, confirmGoodsPaymentPresenterProvider);
       this.messagesPresenterProvider = new SwitchingProvider<MessagesPresenter>(appComponentImpl, 35);
       this.unreadMessagesRepositoryImplProvider = DoubleCheck.provider(UnreadMessagesRepositoryImpl_Factory.create(unreadMessagesEntityDataMapperProvider, questionsApiDataSourceProvider, unreadMessagesDbDataSourceProvider));
       this.unreadMessagesInteractorProvider = UnreadMessagesInteractor_Factory.create((Provider) unreadMessagesRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.notificationsListPresenterProvider = new SwitchingProvider<NotificationsListPresenter>(appComponentImpl, 36);
       this.mainAnalyticsImplProvider = DoubleCheck.provider(new SwitchingProvider<MainAnalyticsImpl>(appComponentImpl, 37));
-      this.cardHolderPresenterProvider = new SwitchingProvider<CardHolderPresenter>(appComponentImpl, 38);
+      this.provideTargetApiServiceProvider = DoubleCheck.provider(NetworkModule_ProvideTargetApiServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
+      this.targetApiDataSourceProvider = DoubleCheck.provider(TargetApiDataSource_Factory.create(provideTargetApiServiceProvider, appProvider));
+      this.targetRepositoryImplProvider = DoubleCheck.provider(TargetRepositoryImpl_Factory.create(targetEntityDataMapperProvider, targetApiDataSourceProvider, targetDbDataSourceProvider, sharedPrefsDataManagerProvider));
+      this.userAnalyticsInteractorProvider = UserAnalyticsInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) targetRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider);
+      this.providePeriodicWorkRequestProvider = new SwitchingProvider<PeriodicWorkRequest>(appComponentImpl, 38);
+      this.navigationPresenterProvider = new SwitchingProvider<NavigationPresenter>(appComponentImpl, 39);
+      this.cardHolderPresenterProvider = new SwitchingProvider<CardHolderPresenter>(appComponentImpl, 40);
       this.discountCardEntityDataMapperProvider = DoubleCheck.provider(DiscountCardEntityDataMapper_Factory.create());
       this.provideDiscountCardServiceProvider = DoubleCheck.provider(NetworkModule_ProvideDiscountCardServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
-      this.discountCardApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<DiscountCardApiDataSource>(appComponentImpl, 39));
+      this.discountCardApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<DiscountCardApiDataSource>(appComponentImpl, 41));
       this.discountCardDbDataSourceProvider = DoubleCheck.provider(DiscountCardDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.discountPartnerEntityDataMapperProvider = DoubleCheck.provider(DiscountPartnerEntityDataMapper_Factory.create());
       this.discountCardRepositoryImplProvider = DoubleCheck.provider(DiscountCardRepositoryImpl_Factory.create(discountCardEntityDataMapperProvider, discountCardApiDataSourceProvider, discountCardDbDataSourceProvider, sharedPrefsDataManagerProvider, discountPartnerEntityDataMapperProvider, relatedFishkaCardDbDataSourceProvider, fishkaCardApiDataSourceProvider));
       this.discountCardInteractorProvider = DiscountCardInteractor_Factory.create((Provider) discountCardRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.discountPartnerViewModelMapperProvider = DiscountPartnerViewModelMapper_Factory.create();
-      this.addBonusProgramPresenterProvider = new SwitchingProvider<AddBonusProgramPresenter>(appComponentImpl, 40);
+      this.addBonusProgramPresenterProvider = new SwitchingProvider<AddBonusProgramPresenter>(appComponentImpl, 42);
       this.createCardPresenterProvider = CreateCardPresenter_Factory.create(userInteractorProvider, discountCardInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.discountCardViewModelMapperProvider = DiscountCardViewModelMapper_Factory.create();
       this.discountCardsPresenterProvider = DiscountCardsPresenter_Factory.create(userInteractorProvider, fishkaCardInteractorProvider, discountCardInteractorProvider, discountCardViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.discountCardDetailsPresenterProvider = new SwitchingProvider<DiscountCardDetailsPresenter>(appComponentImpl, 41);
+      this.discountCardDetailsPresenterProvider = new SwitchingProvider<DiscountCardDetailsPresenter>(appComponentImpl, 43);
       this.relatedFishkaCardViewModelMapperProvider = RelatedFishkaCardViewModelMapper_Factory.create();
-      this.relatedFishkaCardsPresenterProvider = new SwitchingProvider<RelatedFishkaCardsPresenter>(appComponentImpl, 42);
+      this.relatedFishkaCardsPresenterProvider = new SwitchingProvider<RelatedFishkaCardsPresenter>(appComponentImpl, 44);
       this.onlinePartnerCategoryViewModelMapperProvider = OnlinePartnerCategoryViewModelMapper_Factory.create();
       this.onlinePartnersInteractorProvider = OnlinePartnersInteractor_Factory.create((Provider) onlinePartnersRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.fishkaOnlinePresenterProvider = FishkaOnlinePresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, onlinePartnerCategoryViewModelMapperProvider, onlinePartnersInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.fishkaOnlineInfoPresenterProvider = FishkaOnlineInfoPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.onlinePartnerViewModelMapperProvider = OnlinePartnerViewModelMapper_Factory.create();
-      this.fishkaOnlineDetailsPresenterProvider = new SwitchingProvider<FishkaOnlineDetailsPresenter>(appComponentImpl, 43);
+      this.fishkaOnlineDetailsPresenterProvider = new SwitchingProvider<FishkaOnlineDetailsPresenter>(appComponentImpl, 45);
       this.fishkaOnlineListPresenterProvider = FishkaOnlineListPresenter_Factory.create(userInteractorProvider, onlinePartnersInteractorProvider, onlinePartnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.fishkaOnlineSearchPresenterProvider = FishkaOnlineSearchPresenter_Factory.create(userInteractorProvider, onlinePartnersInteractorProvider, onlinePartnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.fishkaCardViewModelMapperProvider = FishkaCardViewModelMapper_Factory.create();
@@ -8790,76 +8977,73 @@ public final class DaggerAppComponent {
       this.mainPresenterProvider = MainPresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, fishkaCardInteractorProvider, unreadMessagesInteractorProvider, configureInteractorProvider, userViewModelMapperProvider, sharedPrefsDataManagerProvider, sectionsInteractorProvider, okkoDriverInteractorProvider, redirectUtilProvider, fenronorManagerProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.fuelDiscountViewModelMapperProvider = FuelDiscountViewModelMapper_Factory.create();
       this.additionalFuelDiscountViewModelMapperProvider = AdditionalFuelDiscountViewModelMapper_Factory.create();
-      this.allFuelDiscountsPresenterProvider = new SwitchingProvider<AllFuelDiscountsPresenter>(appComponentImpl, 44);
+      this.allFuelDiscountsPresenterProvider = new SwitchingProvider<AllFuelDiscountsPresenter>(appComponentImpl, 46);
       this.discountDetailsPresenterProvider = DiscountDetailsPresenter_Factory.create(userInteractorProvider, offersInteractorProvider, fuelDiscountViewModelMapperProvider, additionalFuelDiscountViewModelMapperProvider, fenronorManagerProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.presentsViewModelMapperProvider = PresentsViewModelMapper_Factory.create();
-      this.personalFuelLimitModelMapperProvider = PersonalFuelLimitModelMapper_Factory.create();
-      this.previewOffersPresenterProvider = new SwitchingProvider<PreviewOffersPresenter>(appComponentImpl, 45);
-      this.providePresentServiceProvider = DoubleCheck.provider(NetworkModule_ProvidePresentServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
-      this.presentApiDataSourceProvider = DoubleCheck.provider(PresentApiDataSource_Factory.create(providePresentServiceProvider, appProvider));
-      this.presentsRepositoryImplProvider = DoubleCheck.provider(PresentsRepositoryImpl_Factory.create(presentEntityDataMapperProvider, presentApiDataSourceProvider, presentDbDateSourceProvider, sharedPrefsDataManagerProvider));
-      this.presentsInteractorProvider = PresentsInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) presentsRepositoryImplProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
-      this.presentsPresenterProvider = new SwitchingProvider<PresentsPresenter>(appComponentImpl, 46);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize16() {
+      this.personalFuelLimitModelMapperProvider = PersonalFuelLimitModelMapper_Factory.create();
+      this.previewOffersPresenterProvider = new SwitchingProvider<PreviewOffersPresenter>(appComponentImpl, 47);
+      this.providePresentServiceProvider = DoubleCheck.provider(NetworkModule_ProvidePresentServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
+      this.presentApiDataSourceProvider = DoubleCheck.provider(PresentApiDataSource_Factory.create(providePresentServiceProvider, appProvider));
+      this.presentsRepositoryImplProvider = DoubleCheck.provider(PresentsRepositoryImpl_Factory.create(presentEntityDataMapperProvider, presentApiDataSourceProvider, presentDbDateSourceProvider, sharedPrefsDataManagerProvider));
+      this.presentsInteractorProvider = PresentsInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) presentsRepositoryImplProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.presentsPresenterProvider = new SwitchingProvider<PresentsPresenter>(appComponentImpl, 48);
       this.rewardsFragmentPresenterProvider = RewardsFragmentPresenter_Factory.create(rewardFilterViewModelMapperProvider, fishkaCardInteractorProvider, rewardInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.rewardViewModelMapperProvider = RewardViewModelMapper_Factory.create();
       this.orderEntityDataMapperProvider = DoubleCheck.provider(OrderEntityDataMapper_Factory.create());
       this.orderDbDataSourceProvider = DoubleCheck.provider(OrderDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.orderHistoryRepositoryImplProvider = DoubleCheck.provider(OrderHistoryRepositoryImpl_Factory.create(orderEntityDataMapperProvider, rewardApiDataSourceProvider, orderDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.orderHistoryInteractorProvider = OrderHistoryInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) orderHistoryRepositoryImplProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
-      this.provideTargetApiServiceProvider = DoubleCheck.provider(NetworkModule_ProvideTargetApiServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
-      this.targetApiDataSourceProvider = DoubleCheck.provider(TargetApiDataSource_Factory.create(provideTargetApiServiceProvider, appProvider));
-      this.targetRepositoryImplProvider = DoubleCheck.provider(TargetRepositoryImpl_Factory.create(targetEntityDataMapperProvider, targetApiDataSourceProvider, targetDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.targetInteractorProvider = TargetInteractor_Factory.create((Provider) targetRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.previewRewardsPresenterProvider = PreviewRewardsPresenter_Factory.create(rewardViewModelMapperProvider, orderHistoryInteractorProvider, fishkaCardInteractorProvider, targetInteractorProvider, rewardInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.rewardDetailingPresenterProvider = new SwitchingProvider<RewardDetailingPresenter>(appComponentImpl, 47);
+      this.rewardDetailingPresenterProvider = new SwitchingProvider<RewardDetailingPresenter>(appComponentImpl, 49);
       this.partnerAddressesInteractorProvider = PartnerAddressesInteractor_Factory.create((Provider) partnersAddressesRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider);
       this.partnerAddressViewModelMapperProvider = PartnerAddressViewModelMapper_Factory.create();
       this.mapPresenterProvider = MapPresenter_Factory.create(locationsInteractorProvider, userInteractorProvider, infoMessagesInteractorProvider, partnersInteractorProvider, partnerViewModelMapperProvider, partnerAddressesInteractorProvider, partnerAddressViewModelMapperProvider, syncInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.mapFilterPresenterProvider = MapFilterPresenter_Factory.create(userInteractorProvider, partnersInteractorProvider, partnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.paymentsPresenterProvider = new SwitchingProvider<PaymentsPresenter>(appComponentImpl, 48);
+      this.paymentsPresenterProvider = new SwitchingProvider<PaymentsPresenter>(appComponentImpl, 50);
       this.participantViewModelMapperProvider = ParticipantViewModelMapper_Factory.create();
       this.charityViewModelMapperProvider = CharityViewModelMapper_Factory.create(participantViewModelMapperProvider);
       this.charitiesViewModelMapperProvider = CharitiesViewModelMapper_Factory.create(charityViewModelMapperProvider);
-      this.charityPresenterProvider = new SwitchingProvider<CharityPresenter>(appComponentImpl, 49);
+      this.charityPresenterProvider = new SwitchingProvider<CharityPresenter>(appComponentImpl, 51);
       this.charityDetailsPresenterProvider = CharityDetailsPresenter_Factory.create(userInteractorProvider, charityInteractorProvider, charityViewModelMapperProvider, fishkaCardInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.fillingInProcessPresenterProvider = new SwitchingProvider<FillingInProcessPresenter>(appComponentImpl, 50);
+      this.fillingInProcessPresenterProvider = new SwitchingProvider<FillingInProcessPresenter>(appComponentImpl, 52);
       this.opPayViewModelMapperProvider = OpPayViewModelMapper_Factory.create();
-      this.fuelInvoiceForPaymentPresenterProvider = new SwitchingProvider<FuelInvoiceForPaymentPresenter>(appComponentImpl, 51);
+      this.fuelInvoiceForPaymentPresenterProvider = new SwitchingProvider<FuelInvoiceForPaymentPresenter>(appComponentImpl, 53);
       this.numberOfLitersPresenterProvider = NumberOfLitersPresenter_Factory.create(userInteractorProvider, paymentInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.prepayFuelPresenterProvider = new SwitchingProvider<PrepayFuelPresenter>(appComponentImpl, 52);
+      this.prepayFuelPresenterProvider = new SwitchingProvider<PrepayFuelPresenter>(appComponentImpl, 54);
       this.phoneContactEntityDataMapperProvider = DoubleCheck.provider(PhoneContactEntityDataMapper_Factory.create());
       this.provideFriendsServiceProvider = DoubleCheck.provider(NetworkModule_ProvideFriendsServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
-      this.friendsApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FriendsApiDataSource>(appComponentImpl, 53));
+      this.friendsApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FriendsApiDataSource>(appComponentImpl, 55));
       this.phoneContactDbDataSourceProvider = DoubleCheck.provider(PhoneContactDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, appProvider, dbSourceManagerProvider));
       this.contactBookRepositoryImplProvider = DoubleCheck.provider(ContactBookRepositoryImpl_Factory.create(phoneContactEntityDataMapperProvider, friendsApiDataSourceProvider, phoneContactDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.contactBookInteractorProvider = ContactBookInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) contactBookRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.phoneContactViewModelMapperProvider = PhoneContactViewModelMapper_Factory.create();
       this.fuelContactsPresenterProvider = FuelContactsPresenter_Factory.create(userInteractorProvider, contactBookInteractorProvider, phoneContactViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider, (Provider) fuelAnalyticsImplProvider);
-      this.fuelTransferSendingPresenterProvider = new SwitchingProvider<FuelTransferSendingPresenter>(appComponentImpl, 54);
-      this.confirmTransferFuelPresenterProvider = new SwitchingProvider<ConfirmTransferFuelPresenter>(appComponentImpl, 55);
+      this.fuelTransferSendingPresenterProvider = new SwitchingProvider<FuelTransferSendingPresenter>(appComponentImpl, 56);
+      this.confirmTransferFuelPresenterProvider = new SwitchingProvider<ConfirmTransferFuelPresenter>(appComponentImpl, 57);
       this.okkoPayInfoPresenterProvider = OkkoPayInfoPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.philanthropistsPresenterProvider = PhilanthropistsPresenter_Factory.create(userInteractorProvider, charityInteractorProvider, participantViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.pointsTransferPresenterProvider = new SwitchingProvider<PointsTransferPresenter>(appComponentImpl, 56);
+      this.pointsTransferPresenterProvider = new SwitchingProvider<PointsTransferPresenter>(appComponentImpl, 58);
       this.pointsTransferViewModelMapperProvider = PointsTransferViewModelMapper_Factory.create();
-      this.pointsTransferSendingPresenterProvider = PointsTransferSendingPresenter_Factory.create(userInteractorProvider, profileInteractorProvider, fishkaCardInteractorProvider, fishkaCardViewModelMapperProvider, pointsTransferViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.productsPresenterProvider = new SwitchingProvider<ProductsPresenter>(appComponentImpl, 57);
-      this.viewModelFactoryProvider = new SwitchingProvider<ViewModelFactory>(appComponentImpl, 58);
-      this.pointSchemaViewModelMapperProvider = PointSchemaViewModelMapper_Factory.create();
     }
 
     @SuppressWarnings("unchecked")
     private void initialize17() {
+      this.pointsTransferSendingPresenterProvider = PointsTransferSendingPresenter_Factory.create(userInteractorProvider, profileInteractorProvider, fishkaCardInteractorProvider, fishkaCardViewModelMapperProvider, pointsTransferViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.productsPresenterProvider = new SwitchingProvider<ProductsPresenter>(appComponentImpl, 59);
+      this.viewModelFactoryProvider = new SwitchingProvider<ViewModelFactory>(appComponentImpl, 60);
+      this.pointSchemaViewModelMapperProvider = PointSchemaViewModelMapper_Factory.create();
       this.partnerDetailingPresenterProvider = PartnerDetailingPresenter_Factory.create(userInteractorProvider, partnersInteractorProvider, pointSchemaViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.partnersPresenterProvider = PartnersPresenter_Factory.create(userInteractorProvider, partnersInteractorProvider, partnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.editProfilePresenterProvider = new SwitchingProvider<EditProfilePresenter>(appComponentImpl, 59);
+      this.editProfilePresenterProvider = new SwitchingProvider<EditProfilePresenter>(appComponentImpl, 61);
       this.orderRewardPresenterProvider = OrderRewardPresenter_Factory.create(userViewModelMapperProvider, partnerAddressesInteractorProvider, rewardInteractorProvider, userInteractorProvider, targetInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.chooseAZKListPresenterProvider = ChooseAZKListPresenter_Factory.create(partnerAddressViewModelMapperProvider, partnerAddressesInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.chooseAZKMapPresenterProvider = ChooseAZKMapPresenter_Factory.create(partnerAddressViewModelMapperProvider, partnerAddressesInteractorProvider, locationsInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.orderLifecellPresenterProvider = new SwitchingProvider<OrderLifecellPresenter>(appComponentImpl, 60);
+      this.orderLifecellPresenterProvider = new SwitchingProvider<OrderLifecellPresenter>(appComponentImpl, 62);
       this.orderViewModelMapperProvider = OrderViewModelMapper_Factory.create();
       this.ordersHistoryPresenterProvider = OrdersHistoryPresenter_Factory.create(userInteractorProvider, orderHistoryInteractorProvider, orderViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.supportPresenterProvider = SupportPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
@@ -8871,8 +9055,8 @@ public final class DaggerAppComponent {
       this.analyticsPresenterProvider = AnalyticsPresenter_Factory.create(userInteractorProvider, analyticInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.transactionViewModelMapperProvider = TransactionViewModelMapper_Factory.create();
       this.transactionFiscalViewModelMapperProvider = TransactionFiscalViewModelMapper_Factory.create();
-      this.transactionsDetailsPresenterProvider = new SwitchingProvider<TransactionsDetailsPresenter>(appComponentImpl, 61);
-      this.transactionHistoryPresenterProvider = new SwitchingProvider<TransactionHistoryPresenter>(appComponentImpl, 62);
+      this.transactionsDetailsPresenterProvider = new SwitchingProvider<TransactionsDetailsPresenter>(appComponentImpl, 63);
+      this.transactionHistoryPresenterProvider = new SwitchingProvider<TransactionHistoryPresenter>(appComponentImpl, 64);
       this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(85)
           .put(ChatBotActivityViewModel.class, (Provider) chatBotActivityViewModelProvider)
           .put(ApplicationFragmentViewModel.class, (Provider) applicationFragmentViewModelProvider)
@@ -9118,6 +9302,14 @@ public final class DaggerAppComponent {
     }
 
     private NotificationsListPresenter injectNotificationsListPresenter(NotificationsListPresenter instance) {
+      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
+      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
+      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
+      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
+      return instance;
+    }
+
+    private NavigationPresenter injectNavigationPresenter(NavigationPresenter instance) {
       BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
       BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
       BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
@@ -9442,79 +9634,85 @@ public final class DaggerAppComponent {
           case 37: // MainAnalyticsImpl
           return (T) new MainAnalyticsImpl(appComponentImpl.fenronorManagerProvider.get());
 
-          case 38: // CardHolderPresenter
+          case 38: // PeriodicWorkRequest
+          return (T) PeriodicSyncModule.providePeriodicWorkRequest();
+
+          case 39: // NavigationPresenter
+          return (T) appComponentImpl.injectNavigationPresenter(new NavigationPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.pushInteractorProvider.get(), appComponentImpl.userAnalyticsInteractorProvider.get(), appComponentImpl.notificationInteractorProvider.get(), appComponentImpl.configureInteractorProvider.get(), appComponentImpl.syncInteractorProvider.get(), appComponentImpl.providePeriodicWorkRequestProvider.get(), appComponentImpl.sharedPrefsDataManagerProvider.get(), appComponentImpl.authInteractorProvider.get(), appComponentImpl.authV2InteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get(), appComponentImpl.trustedDeviceUtilProvider.get(), appComponentImpl.redirectUtilProvider.get(), appComponentImpl.fishkaPushManagerProvider.get(), appComponentImpl.okkoDriverInteractorProvider.get()));
+
+          case 40: // CardHolderPresenter
           return (T) appComponentImpl.injectCardHolderPresenter(new CardHolderPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.infoMessagesInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get()));
 
-          case 39: // DiscountCardApiDataSource
+          case 41: // DiscountCardApiDataSource
           return (T) appComponentImpl.injectDiscountCardApiDataSource(new DiscountCardApiDataSource(appComponentImpl.provideDiscountCardServiceProvider.get()));
 
-          case 40: // AddBonusProgramPresenter
+          case 42: // AddBonusProgramPresenter
           return (T) appComponentImpl.injectAddBonusProgramPresenter(new AddBonusProgramPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.discountCardInteractorProvider.get(), appComponentImpl.discountPartnerViewModelMapperProvider.get()));
 
-          case 41: // DiscountCardDetailsPresenter
+          case 43: // DiscountCardDetailsPresenter
           return (T) appComponentImpl.injectDiscountCardDetailsPresenter(new DiscountCardDetailsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.discountCardInteractorProvider.get()));
 
-          case 42: // RelatedFishkaCardsPresenter
+          case 44: // RelatedFishkaCardsPresenter
           return (T) appComponentImpl.injectRelatedFishkaCardsPresenter(new RelatedFishkaCardsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.relatedFishkaCardsInteractorProvider.get(), appComponentImpl.relatedFishkaCardViewModelMapperProvider.get()));
 
-          case 43: // FishkaOnlineDetailsPresenter
+          case 45: // FishkaOnlineDetailsPresenter
           return (T) appComponentImpl.injectFishkaOnlineDetailsPresenter(new FishkaOnlineDetailsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get(), appComponentImpl.onlinePartnersInteractorProvider.get(), appComponentImpl.onlinePartnerViewModelMapperProvider.get()));
 
-          case 44: // AllFuelDiscountsPresenter
+          case 46: // AllFuelDiscountsPresenter
           return (T) appComponentImpl.injectAllFuelDiscountsPresenter(new AllFuelDiscountsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.offersInteractorProvider.get(), appComponentImpl.fuelDiscountViewModelMapperProvider.get(), appComponentImpl.additionalFuelDiscountViewModelMapperProvider.get(), appComponentImpl.fenronorManagerProvider.get()));
 
-          case 45: // PreviewOffersPresenter
+          case 47: // PreviewOffersPresenter
           return (T) appComponentImpl.injectPreviewOffersPresenter(new PreviewOffersPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.promoCodesInteractorProvider.get(), appComponentImpl.offersInteractorProvider.get(), appComponentImpl.fuelInteractorProvider.get(), appComponentImpl.goodsInteractorProvider.get(), appComponentImpl.presentsViewModelMapperProvider.get(), appComponentImpl.offerViewModelMapperProvider.get(), appComponentImpl.fuelDiscountViewModelMapperProvider.get(), appComponentImpl.fuelCouponsPaymentInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get(), appComponentImpl.fuelCouponOrderViewModelMapperProvider.get(), appComponentImpl.personalFuelLimitModelMapperProvider.get(), appComponentImpl.charityInteractorProvider.get(), appComponentImpl.sectionsInteractorProvider.get(), appComponentImpl.partnersInteractorProvider.get(), appComponentImpl.goodsAnalyticsImplProvider.get()));
 
-          case 46: // PresentsPresenter
+          case 48: // PresentsPresenter
           return (T) appComponentImpl.injectPresentsPresenter(new PresentsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.presentsInteractorProvider.get(), appComponentImpl.fuelInteractorProvider.get(), appComponentImpl.presentsViewModelMapperProvider.get(), appComponentImpl.goodsInteractorProvider.get(), appComponentImpl.fuelCouponsPaymentInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get(), appComponentImpl.fuelCouponOrderViewModelMapperProvider.get(), appComponentImpl.sectionsInteractorProvider.get(), appComponentImpl.goodsAnalyticsImplProvider.get()));
 
-          case 47: // RewardDetailingPresenter
+          case 49: // RewardDetailingPresenter
           return (T) appComponentImpl.injectRewardDetailingPresenter(new RewardDetailingPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.targetInteractorProvider.get(), appComponentImpl.rewardInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get(), appComponentImpl.rewardViewModelMapperProvider.get()));
 
-          case 48: // PaymentsPresenter
+          case 50: // PaymentsPresenter
           return (T) appComponentImpl.injectPaymentsPresenter(new PaymentsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.infoMessagesInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get(), appComponentImpl.paymentInteractorProvider.get(), appComponentImpl.opProductViewModelMapperProvider.get(), appComponentImpl.fuelCouponsPaymentInteractorProvider.get(), appComponentImpl.fuelCouponOrderViewModelMapperProvider.get(), appComponentImpl.sectionsInteractorProvider.get(), appComponentImpl.fuelInteractorProvider.get()));
 
-          case 49: // CharityPresenter
+          case 51: // CharityPresenter
           return (T) appComponentImpl.injectCharityPresenter(new CharityPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.charityInteractorProvider.get(), appComponentImpl.charitiesViewModelMapperProvider.get()));
 
-          case 50: // FillingInProcessPresenter
+          case 52: // FillingInProcessPresenter
           return (T) appComponentImpl.injectFillingInProcessPresenter(new FillingInProcessPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.paymentInteractorProvider.get()));
 
-          case 51: // FuelInvoiceForPaymentPresenter
+          case 53: // FuelInvoiceForPaymentPresenter
           return (T) appComponentImpl.injectFuelInvoiceForPaymentPresenter(new FuelInvoiceForPaymentPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.paymentInteractorProvider.get(), appComponentImpl.opPayViewModelMapperProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get()));
 
-          case 52: // PrepayFuelPresenter
+          case 54: // PrepayFuelPresenter
           return (T) appComponentImpl.injectPrepayFuelPresenter(new PrepayFuelPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.paymentInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get(), appComponentImpl.opPayViewModelMapperProvider.get(), appComponentImpl.fuelInteractorProvider.get()));
 
-          case 53: // FriendsApiDataSource
+          case 55: // FriendsApiDataSource
           return (T) appComponentImpl.injectFriendsApiDataSource(new FriendsApiDataSource(appComponentImpl.provideFriendsServiceProvider.get()));
 
-          case 54: // FuelTransferSendingPresenter
+          case 56: // FuelTransferSendingPresenter
           return (T) appComponentImpl.injectFuelTransferSendingPresenter(new FuelTransferSendingPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.fuelInteractorProvider.get(), appComponentImpl.fuelCouponViewModelMapperProvider.get(), appComponentImpl.profileInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get()));
 
-          case 55: // ConfirmTransferFuelPresenter
+          case 57: // ConfirmTransferFuelPresenter
           return (T) appComponentImpl.injectConfirmTransferFuelPresenter(new ConfirmTransferFuelPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.profileInteractorProvider.get()));
 
-          case 56: // PointsTransferPresenter
+          case 58: // PointsTransferPresenter
           return (T) appComponentImpl.injectPointsTransferPresenter(new PointsTransferPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.contactBookInteractorProvider.get(), appComponentImpl.phoneContactViewModelMapperProvider.get()));
 
-          case 57: // ProductsPresenter
+          case 59: // ProductsPresenter
           return (T) appComponentImpl.injectProductsPresenter(new ProductsPresenter(appComponentImpl.userInteractorProvider.get()));
 
-          case 58: // ViewModelFactory
+          case 60: // ViewModelFactory
           return (T) new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get());
 
-          case 59: // EditProfilePresenter
+          case 61: // EditProfilePresenter
           return (T) appComponentImpl.injectEditProfilePresenter(new EditProfilePresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.profileInteractorProvider.get()));
 
-          case 60: // OrderLifecellPresenter
+          case 62: // OrderLifecellPresenter
           return (T) appComponentImpl.injectOrderLifecellPresenter(new OrderLifecellPresenter(appComponentImpl.rewardInteractorProvider.get(), appComponentImpl.userInteractorProvider.get()));
 
-          case 61: // TransactionsDetailsPresenter
+          case 63: // TransactionsDetailsPresenter
           return (T) appComponentImpl.injectTransactionsDetailsPresenter(new TransactionsDetailsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.transactionsInteractorProvider.get(), appComponentImpl.paymentInteractorProvider.get(), appComponentImpl.fuelCouponsPaymentInteractorProvider.get(), appComponentImpl.transactionViewModelMapperProvider.get(), appComponentImpl.transactionFiscalViewModelMapperProvider.get(), appComponentImpl.fuelCouponOrderViewModelMapperProvider.get()));
 
-          case 62: // TransactionHistoryPresenter
+          case 64: // TransactionHistoryPresenter
           return (T) appComponentImpl.injectTransactionHistoryPresenter(new TransactionHistoryPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.partnersInteractorProvider.get(), appComponentImpl.transactionsInteractorProvider.get(), appComponentImpl.transactionViewModelMapperProvider.get()));
 
           default: throw new AssertionError(id);
