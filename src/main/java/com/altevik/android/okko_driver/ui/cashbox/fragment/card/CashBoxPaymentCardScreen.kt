@@ -111,15 +111,15 @@ private fun MiddleSection(
         CardItemView(
             Modifier.padding(horizontal = 16.dp),
             state.card,
-            fuelCardType = fuelCardType,
-            isAvailable = state.error != null && state.error != PaymentCardError.EMPTY_FIELDS
+            fuelType = fuelCardType,
+            isBalanceError = state.error != null && state.error != PaymentCardError.EMPTY_FIELDS
         )
 
         Spacer(modifier = Modifier.height(16.dp))
 
         // Confirmation mode and the input block exclude each other. BottomSection shows the
         // confirm button under the same check, so exactly one of pay or confirm is offered.
-        if (state.isConfirmationMode()) {
+        if (state.isConfirmationMode) {
             WarningMessageBlock(
                 Modifier.padding(horizontal = 16.dp),
                 message = stringResource(R.string.warning_payment_message)
@@ -200,7 +200,7 @@ private fun BottomSection(
     dispatch: (PaymentCardUiEvent) -> Unit
 ) {
     // Outside confirmation mode this emits nothing. The pay button then lives inside InputBlock.
-    if (state.isConfirmationMode()) {
+    if (state.isConfirmationMode) {
         Column(
             modifier,
             Arrangement.Bottom,

@@ -40,7 +40,7 @@ class CashBoxPaymentCardViewModel : BaseViewModel() {
         applyAnalytics()
         // Only clears the error flag and keeps the rest of the state. If setParams has not run,
         // the state stays null.
-        _uiState.value = uiState.value?.copy(isError = false)
+        _uiState.value = uiState.value?.copy(isConfirmationMode = false)
     }
 
     fun cancel() {
@@ -63,10 +63,10 @@ class CashBoxPaymentCardViewModel : BaseViewModel() {
             companyName = param.companyName,
             scanResult = param.scanResult,
             card = param.card,
-            amountCashUAH = param.scanResult.quantity.mlToLitres,
-            amountPayUAH = param.scanResult.amount.kopToUah,
-            amountPayKop = param.scanResult.amount,
-            amountCashMl = param.scanResult.quantity,
+            capacity = param.scanResult.quantity.toLong().mlToLitres(),
+            amount = param.scanResult.amount.kopToUah(),
+            kop = param.scanResult.amount,
+            ml = param.scanResult.quantity,
         )
     }
 

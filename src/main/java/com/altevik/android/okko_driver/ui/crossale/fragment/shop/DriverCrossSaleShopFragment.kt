@@ -41,7 +41,7 @@ class DriverCrossSaleShopFragment :
         analytics.view(Page.CROSS_MAIN_VIEW)
     }
 
-    override fun initParams(arguments: Bundle?): Unit? {
+    override fun initParams(arguments: Bundle?) {
         event = args.event
         viewModel.initToken(args.token, args.event)
 

@@ -375,9 +375,9 @@ private fun MiddleSection(
 
         CardItemView(
             modifier = Modifier.padding(horizontal = 16.dp),
-            model = state.card,
-            type = type,
-            isError = state.error != null && state.error != PaymentCardError.EMPTY_FIELDS && state.error != PaymentCardError.INITIAL_STATE
+            card = state.card,
+            fuelType = type,
+            isBalanceError = state.error != null && state.error != PaymentCardError.EMPTY_FIELDS && state.error != PaymentCardError.INITIAL_STATE
         )
 
         Spacer(modifier = Modifier.height(16.dp))

@@ -50,13 +50,13 @@ class PaymentCardViewModel(
             companyName = param.companyName,
             scanResult = param.scanResult,
             card = param.card,
-            paymentError = PaymentCardError.INITIAL_STATE
+            error = PaymentCardError.INITIAL_STATE
         )
     }
 
     fun apply() {
         applyAnalytics()
-        _uiState.value = uiState.value?.copy(isLoading = false)
+        _uiState.value = uiState.value?.copy(isConfirmationMode = false)
     }
 
     fun onCapacityChanged(capacity: String) {
@@ -77,14 +77,14 @@ class PaymentCardViewModel(
                 PaymentCardAction.Pay(
                     scanResult = param.scanResult,
                     card = param.card,
-                    amount = state.ml,
+                    ml = state.ml,
                     kop = state.kop,
-                    paymentMethod = "CARD_PREPAID"
+                    paymentType = "CARD_PREPAID"
                 )
             )
         } else {
             // On a validation error no action is sent; only paymentError changes.
-            _uiState.value = uiState.value?.copy(paymentError = error)
+            _uiState.value = uiState.value?.copy(error = error)
         }
     }
 
@@ -109,8 +109,8 @@ class PaymentCardViewModel(
             val error = delegate.isPaymentHasError(state)
             // Clear the previous error, then set the new one if validation failed
             _uiState.value = uiState.value
-                ?.copy(paymentError = null)
-                ?.let { if (error != null) it.copy(paymentError = error) else it }
+                ?.copy(error = null)
+                ?.let { if (error != null) it.copy(error = error) else it }
         }
     }
 
@@ -124,20 +124,20 @@ class PaymentCardViewModel(
             PaymentCardAction.Pay(
                 scanResult = param.scanResult,
                 card = param.card,
-                amount = 0,
+                ml = 0,
                 kop = 0,
-                paymentMethod = "CARD_PREAUTH"
+                paymentType = "CARD_PREAUTH"
             )
         )
     }
 
     fun closeFullTankConfirmation() {
-        _uiState.update { it?.copy(isFullTankConfirmation = false) }
+        _uiState.update { it?.copy(isFullTankDialogVisible = false) }
     }
 
     fun openFullTankConfirmation() {
         fullTankAnalytics()
-        _uiState.update { it?.copy(isFullTankConfirmation = true) }
+        _uiState.update { it?.copy(isFullTankDialogVisible = true) }
     }
 
     private fun amountAnalytics() {

@@ -37,14 +37,14 @@ class PaymentCouponViewModel : BaseViewModel() {
     _action.trySend(
       PaymentCouponAction.ProcessPay(
         scanResult = scanResult,
-        couponsList = coupons,
+        coupons = coupons,
       )
     )
   }
 
   fun apply() {
     analytics.click(Click.PAY_TALONY_PAYMENT_CONFIRMCLICK)
-    _uiState.value = uiState.value.copy(isLoading = false)
+    _uiState.value = uiState.value.copy(isConfirmationMode = false)
   }
 
   fun cancel() {

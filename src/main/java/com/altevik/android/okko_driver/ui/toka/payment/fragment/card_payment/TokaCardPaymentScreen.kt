@@ -71,12 +71,12 @@ class TokaCardPaymentScreen(
 
                 Screen(
                     companyName = currentDriver.value?.companyName.orEmpty(),
-                    stationState = station,
-                    portIcon = portIcon,
-                    cardState = cards,
-                    progressState = progress,
+                    station = station,
+                    stationName = portIcon,
+                    card = cards,
+                    loading = progress,
                     listener = listener,
-                    analytics = analytics,
+                    okkoDriverAnalytics = analytics,
                 )
             }
         }
@@ -87,7 +87,7 @@ class TokaCardPaymentScreen(
 internal fun Screen(
     companyName: String,
     station: State<TokaStationExpandedDomainModel?>,
-    stationName: String?,
+    stationName: String,
     card: State<CardUiModel?>,
     loading: State<Boolean>,
     listener: CardPaymentListener,
@@ -108,7 +108,7 @@ internal fun Screen(
         )
 
         CompanyName(
-            text = companyName,
+            companyName = companyName,
             modifier = Modifier
                 .padding(top = 8.dp)
                 .padding(horizontal = 16.dp)
@@ -121,8 +121,8 @@ internal fun Screen(
         // Reading card.value here makes Screen recompose when the selected card changes.
         TokaUAHCardScanItemView(
             modifier = Modifier.padding(horizontal = 16.dp),
-            card = card.value,
-            listener = listener
+            model = card.value,
+            clickListener = listener
         )
         // PromptBox already carries 16dp of vertical margin, so no spacer is placed around it.
         PromptBox()

@@ -57,7 +57,7 @@ class TokaPaymentProcessFragment : BaseTokaFragment<TokaPaymentActivityCallback>
         }
     }
 
-    override fun initParams(arguments: Bundle?): Unit? {
+    override fun initParams(arguments: Bundle?) {
         // Reading args here throws IllegalArgumentException when the "connect" argument is missing
         // or null.
         analytics.event(
