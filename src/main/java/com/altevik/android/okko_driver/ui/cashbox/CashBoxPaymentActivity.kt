@@ -149,7 +149,7 @@ class CashBoxPaymentActivity : BaseActivity<ActivityCashboxPaymentBinding>(),
     override fun showTotalCheck(totalCheck: TotalCheckUiModel) {
         // The address comes from the scan result, not the check, and is null when no scan result
         // is held.
-        totalCheck.setAddress(scanResultModel?.address)
+        totalCheck.address = scanResultModel?.address
         navController?.navigate(
             PaymentCheckFragmentDirections.totalCheck(totalCheck)
         )

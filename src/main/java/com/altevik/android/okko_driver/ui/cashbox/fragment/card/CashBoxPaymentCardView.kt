@@ -26,7 +26,7 @@ class CashBoxPaymentCardView(
                         // same lambda instead of a new one.
                         PaymentCardScreen(
                             state = this,
-                            onEvent = remember(this@CashBoxPaymentCardView) {
+                            dispatch = remember(this@CashBoxPaymentCardView) {
                                 { uiEvent: PaymentCardUiEvent ->
                                     when (uiEvent) {
                                         is PaymentCardUiEvent.Pay -> viewModel.pay()

@@ -29,7 +29,7 @@ internal fun cashBoxPayment(cardPaymentParam: CashBoxPaymentCardParam): CashBoxP
             cardPaymentParam.scanResult.price,
             cardPaymentParam.card.cardAlias,
             cardPaymentParam.card.smartVistaCardType,
-            fuelTitle = cardPaymentParam.scanResult.fuelType.toString()
+            fuelType = cardPaymentParam.scanResult.fuelType.toString()
         )
     } else null
 
@@ -62,10 +62,10 @@ private fun fuelName(fuelType: String): String =
 fun Fiscal.toCheck(paymentType: String): Check {
     // The name comes from articleCode, not from the fuel type.
     val fuelName = fuelName(articleCode)
-    val orderedLitres = mlToLitres(orderedQuantity)
-    val returnedLitres = returnedQuantity?.let { mlToLitres(actualQuantity) }
+    val orderedLitres = orderedQuantity.mlToLitres()
+    val returnedLitres = returnedQuantity?.let { actualQuantity.mlToLitres() }
     // Null when no quantity was returned. Otherwise the returned quantity converted to litres.
-    val returnedLitresValue = returnedQuantity?.let { mlToLitres(it) }
+    val returnedLitresValue = returnedQuantity?.let { it.mlToLitres() }
     val date = formatDate(timestamp)
     // Both are null when the fiscal result carries no payment details.
     val rrn = paymentPay?.rrn

@@ -61,7 +61,7 @@ class CashBoxPaymentTypeFragment :
         // The scan result is passed on only when the host activity implements ActivityCallback and
         // has one.
         super.initParams(bundle)
-        (activity as? ActivityCallback)?.scanResult?.let { result ->
+        (activity as? ActivityCallback)?.getScanResult()?.let { result ->
             viewModel.initScanResult(result)
         }
     }

@@ -50,9 +50,9 @@ private fun ListOfTypes(
                     // separated without a gap rule.
                     item {
                         CardItemView(
-                            card,
-                            listener,
-                            fuelType,
+                            card = card,
+                            clickListener = listener,
+                            fuelType = fuelType,
                         )
                         Spacer(modifier = Modifier.height(8.dp))
                     }

@@ -19,7 +19,7 @@ class PaymentTypeScreen(
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                Screen(viewModel = viewModel, cardsListener = cardListener)
+                Screen(model = viewModel, listener = cardListener)
             }
         }
     }

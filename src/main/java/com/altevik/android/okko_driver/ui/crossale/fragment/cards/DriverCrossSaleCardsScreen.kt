@@ -47,10 +47,10 @@ class DriverCrossSaleCardsScreen(
             // When no driver is selected, the company name falls back to an empty string. Progress
             // is passed as a State, not its value, so Screen reads it itself.
             Screen(
-                company = driverState.value?.companyName.orEmpty(),
-                uahCardsState = uahCardsState.value,
-                progressState = progressState,
-                listener = listener
+                title = driverState.value?.companyName.orEmpty(),
+                cards = uahCardsState.value,
+                progress = progressState,
+                onClick = listener
             )
         }
     }

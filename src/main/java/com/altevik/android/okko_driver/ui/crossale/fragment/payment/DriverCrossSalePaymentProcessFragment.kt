@@ -38,7 +38,7 @@ class DriverCrossSalePaymentProcessFragment : BaseCrossSaleFragment<DriverCrossS
             // A null receipt is ignored; the fiscal screen opens only for a non-null one, and only
             // while activityCallback is attached.
             this@DriverCrossSalePaymentProcessFragment.started(receipt) {
-                if (it != null) activityCallback?.onShowFiscal(fiscalUiModel = it)
+                if (it != null) activityCallback?.onShowFiscal(receipt = it)
             }
         }
     }

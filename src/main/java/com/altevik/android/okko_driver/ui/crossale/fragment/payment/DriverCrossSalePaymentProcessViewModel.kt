@@ -48,7 +48,7 @@ class DriverCrossSalePaymentProcessViewModel(
         card: CardUiModel
     ): CrossSaleByProductDomain {
         val cross = CrossSaleByProductDomain(
-            selectedItems = chose.selectedItems.filter { it.count > 0 }.map {
+            itemList = chose.selectedItems.filter { it.count > 0 }.map {
                 ItemDomain(
                     articleCode = it.articleCode,
                     price = it.price,
@@ -56,7 +56,7 @@ class DriverCrossSalePaymentProcessViewModel(
                 )
             },
             cardAlias = card.cardAlias,
-            smartVistaCardType = card.smartVistaCardType
+            cardType = card.smartVistaCardType
         )
         return cross
     }

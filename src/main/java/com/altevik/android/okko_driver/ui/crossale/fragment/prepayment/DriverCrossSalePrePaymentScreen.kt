@@ -50,6 +50,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.altevik.android.common.util.kopToUah
 import com.altevik.android.okko_driver.R
@@ -287,6 +288,7 @@ fun Content(
     }
 }
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun ItemCrossSaleRow(item: ProductUI, onCountChanged: (ProductUI) -> Unit) {
     // The count is seeded from item.count only on the row's first composition. Later changes to
@@ -355,7 +357,7 @@ fun ItemCrossSaleRow(item: ProductUI, onCountChanged: (ProductUI) -> Unit) {
                         // The formatted price and the currency sign are separate Texts, so the
                         // sign can take its own gray color.
                         Text(
-                            text = kopToUah(item.price),
+                            text = item.price.kopToUah(),
                             color = blackColor,
                             style = priceTextStyle
                         )
@@ -370,7 +372,7 @@ fun ItemCrossSaleRow(item: ProductUI, onCountChanged: (ProductUI) -> Unit) {
                     Spacer(modifier = Modifier.weight(1f))
                     
                     PlusMinusCounter(
-                        count = count.intValue,
+                        currentCount = count.intValue,
                         item = item,
                         onCountChanged = onCountChangedLambda
                     )

@@ -54,7 +54,7 @@ class DriverCrossSaleShopFragment :
         DriverCrossSaleShopScreen(
             composeView = binding.composeView,
             viewModel = viewModel,
-            shopSelectionListener = this,
+            listener = this,
             analytics = analytics
         ).draw()
     }

@@ -49,7 +49,7 @@ class DriverCrossSaleShopViewModel(private val interactor: OkkoDriverCrossSaleIn
                         _progressState.value = false
                         // The address comes from the loaded result and overwrites any value set
                         // from outside.
-                        _shopsState.value = t.toUI(eventType = event).apply {
+                        _shopsState.value = t.toUI(event = event).apply {
                             this@DriverCrossSaleShopViewModel.address = this.address
                         }
                     }

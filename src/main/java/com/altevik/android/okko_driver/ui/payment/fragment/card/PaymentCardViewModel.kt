@@ -72,7 +72,7 @@ class PaymentCardViewModel(
         if (error == null) {
             // The shared flag is set before the action is sent, so it is already true when a
             // collector receives Pay.
-            PaymentProcessFragment.BUTTON_CLICKED = true
+            PaymentProcessFragment.setBUTTON_CLICKED(true)
             _action.trySend(
                 PaymentCardAction.Pay(
                     scanResult = param.scanResult,
@@ -117,7 +117,7 @@ class PaymentCardViewModel(
     fun fullTank() {
         // The confirmation is closed before the action is sent, whether or not the send succeeds.
         closeFullTankConfirmation()
-        PaymentProcessFragment.BUTTON_CLICKED = true
+        PaymentProcessFragment.setBUTTON_CLICKED(true)
         // Full tank sends zero amount and kop with the preauth method and skips isPaymentHasError
         // entirely.
         _action.trySend(

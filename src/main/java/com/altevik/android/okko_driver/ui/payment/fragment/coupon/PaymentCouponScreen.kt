@@ -80,7 +80,7 @@ private fun MiddleSection(
             )
             Spacer(modifier = Modifier.height(16.dp))
             PaymentUiItem(
-                scanResult = state.scanResult,
+                model = state.scanResult,
                 modifier = Modifier.padding(horizontal = 16.dp)
             )
             Spacer(modifier = Modifier.height(8.dp))
@@ -90,9 +90,9 @@ private fun MiddleSection(
         items(state.coupons.size) {
             val item = state.coupons[it]
             CouponItemView(
-                model = item,
+                coupon = item,
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp),
-                shape = DottedShape(step = 6.5.dp)
+                dottedShape = DottedShape(step = 6.5.dp)
             )
         }
         item {
@@ -131,14 +131,14 @@ private fun BottomSection(
         if(state.isConfirmationMode) {
             PositiveButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(id = R.string.confirm)
+                title = stringResource(id = R.string.confirm)
             ) {
                 onUiEvent(PaymentCouponUiEvent.Apply)
             }
         } else {
             PositiveButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(R.string.title_pay)
+                title = stringResource(R.string.title_pay)
             ) {
                 onUiEvent(PaymentCouponUiEvent.Pay)
             }

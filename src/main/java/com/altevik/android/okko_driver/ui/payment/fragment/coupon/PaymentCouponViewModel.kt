@@ -28,7 +28,7 @@ class PaymentCouponViewModel : BaseViewModel() {
   fun pay() {
     analytics.click(Click.PAY_TALONY_PAYMENT_PAYCLICK)
     // Set before the action is sent, so it is already true when ProcessPay is handled.
-    PaymentProcessFragment.BUTTON_CLICKED = true
+    PaymentProcessFragment.setBUTTON_CLICKED(true)
     val scanResult: ScanResultViewModel = param.scanResult
     // Sends the coupons with their selection flags as they stand in the current state.
     val coupons: List<FuelCouponUiModel> = uiState.value.coupons
@@ -58,7 +58,7 @@ class PaymentCouponViewModel : BaseViewModel() {
     _uiState.value = uiState.value.copy(
       companyName = data.companyName,
       scanResult = param.scanResult,
-      coupons = data.coupons.map { it.copy(isSelected = false) },
+      coupons = data.coupons.map { it.copy(selected = false) },
     )
   }
 }

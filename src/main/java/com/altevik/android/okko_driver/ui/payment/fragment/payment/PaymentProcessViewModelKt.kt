@@ -10,16 +10,16 @@ import com.altevik.android.okko_driver.ui.util.formatDate
  * empty crossSales list; only a null list is tolerated.
  */
 fun Fiscal.toCheck(paymentType: String) = Check(
-    fuelType = articleCode.fuelName(),
-    quantity = orderedQuantity.mlToLitres(),
-    fuelCost = returnedQuantity?.let { actualQuantity.mlToLitres() },
-    ordererQuantity = returnedQuantity?.mlToLitres(),
-    date = timestamp.formatDate("dd.MM.yyyy   HH:mm"),
+    fuelName = articleCode.fuelName(),
+    orderedLitres = orderedQuantity.mlToLitres(),
+    actualLitres = returnedQuantity?.let { actualQuantity.mlToLitres() },
+    returnedLitres = returnedQuantity?.mlToLitres(),
+    date = formatDate(timestamp, "dd.MM.yyyy   HH:mm"),
     returnedQuantity = returnedQuantity,
     paymentType = paymentType,
     rrn = paymentPay?.rrn,
     approvalCode = paymentPay?.approvalCode,
-    orderId = paymentPay?.crossSales?.first()?.serviceToken,
+    crossSaleToken = paymentPay?.crossSales?.first()?.serviceToken,
 )
 
 /**

@@ -42,7 +42,7 @@ class PaymentTypeFragment :
     override fun initParams(bundle: Bundle?) {
         super.initParams(bundle)
         (activity as? ActivityCallback)
-            ?.scanResult
+            ?.getScanResult()
             ?.let(viewModel::initScanResult)
     }
 

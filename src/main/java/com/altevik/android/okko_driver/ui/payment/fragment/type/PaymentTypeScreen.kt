@@ -57,7 +57,7 @@ class PaymentTypeScreen(
 			// lifecycle is destroyed, not merely until the view detaches.
 			setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 			setContent {
-				Screen(viewModel = viewModel, cardListener = cardListener)
+				Screen(model = viewModel, listener = cardListener)
 			}
 		}
 	}

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
@@ -39,6 +40,7 @@ import kotlinx.coroutines.CoroutineScope
  * Sheet body for editing a draft filter held in filterState. Pickers only rewrite filterState;
  * onApply is reached through applyFilter, from either the reset link or the apply button.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class FilterBottomSheetContent(
     private val analytics: OkkoDriverAnalytics?,
     private val scope:CoroutineScope,

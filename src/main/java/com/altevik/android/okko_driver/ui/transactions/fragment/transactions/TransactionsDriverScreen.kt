@@ -126,7 +126,7 @@ internal fun MainContent(
     }
     val itemContent = ItemContentLambda(items, clickListener, analytics, items)
     LazyColumn(Modifier.fillMaxSize()) {
-        items(items.size, key = ItemsKeyLambda(items)) { index ->
+        items(items.size) { index ->
             with(itemContent) { invoke(index) }
         }
         item(content = TransactionsDriverScreenComposables.lambda1)
