@@ -25,6 +25,43 @@ import com.altevik.android.data.db_kt.okko_driver.OkkoDriverDbSource;
 import com.altevik.android.data.db_kt.okko_driver.OkkoDriverUserEntity;
 import com.altevik.android.data.repository_kt.OkkoDriverRepositoryImpl;
 import com.altevik.android.data.repository_kt.OkkoDriverTokaRepositoryImpl;
+import com.altevik.android.data.repository_kt.OkkoDriverCrossSaleRepositoryImpl;
+import com.altevik.android.data.api.sorce_kt.OkkoDriverCrossSaleRemoteSource;
+import com.altevik.android.data.entity.mapper.okko_driver.TransactionMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.basket.BasketItemMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.basket.BasketResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.cross_sale.CategoryResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.cross_sale.CrossSaleResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.cross_sale.ProductResponseMapper;
+import com.altevik.android.domain.interactor.OkkoDriverCrossSaleInteractor;
+import com.altevik.android.domain.model_kt.driver_cross_sale.CrossSaleDomain;
+import com.altevik.android.okko_driver.observer.SingleObserver;
+import com.altevik.android.okko_driver.ui.crossale.fragment.payment.DriverCrossSalePaymentProcessViewModel;
+import com.altevik.android.okko_driver.ui.model.CrossSaleFiscalUiModel;
+import com.altevik.android.okko_driver.ui.model.ProductUI;
+import com.altevik.android.okko_driver.ui.model.SelectedCrossSaleItems;
+import com.altevik.android.okko_driver.ui.model.maper.CrossSaleMappingKt;
+import com.altevik.android.data.repository_kt.OkkoDriverPaymentRepositoryImpl;
+import com.altevik.android.data.entity.mapper.okko_driver.CrossSaleTotalCheckResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.FiscalResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.FiscalsItemResponceMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.ItemResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.ScanResultResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.TransactionDetailResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.UnpaidInvoiceItemResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.UnpaidInvoiceResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.check.ReceiptResponseMapper;
+import com.altevik.android.data.entity.mapper.okko_driver.check.TotalCheckResponseMapper;
+import com.altevik.android.domain.interactor.OkkoDriverPaymentInteractor;
+import com.altevik.android.okko_driver.ui.model.Check;
+import com.altevik.android.okko_driver.ui.model.FuelViewModel;
+import com.altevik.android.okko_driver.ui.model.ScanResultViewModel;
+import com.altevik.android.okko_driver.ui.payment.fragment.card.PaymentCardViewModel;
+import com.altevik.android.okko_driver.ui.payment.fragment.card.delegate.PaymentCardViewModelDelegate;
+import com.altevik.android.okko_driver.ui.payment.fragment.card.model.PaymentCardAction;
+import com.altevik.android.okko_driver.ui.payment.fragment.card.model.PaymentCardError;
+import com.altevik.android.okko_driver.ui.payment.fragment.card.model.PaymentCardParam;
+import com.altevik.android.okko_driver.ui.payment.fragment.payment.PaymentProcessViewModel;
 import com.altevik.android.data.models.VersionName;
 import com.altevik.android.data.entity.mapper.okko_driver.DriverLogin2FAResponseMapper;
 import com.altevik.android.data.entity.mapper.okko_driver.DriverLoginResponseMapper;
@@ -332,6 +369,124 @@ public class DriverJobsTest {
         assertEquals("1011", connected.getPort().getId());
         assertEquals(1450, connected.getConnectResult().getPriceList().get(0).getPrice());
         assertTrue(connected.getConnectResult().getToken().startsWith("ev"));
+    }
+
+    @Test
+    public void theDriverPaysForFuelAtThePumpWithHisMoneyCardAndGetsTheCheck() {
+        signInPastTwoFactorCheck();
+        CardsDriverViewModel cards = injected(new CardsDriverViewModel(interactor));
+        onIo(cards, cards::onRefresh);
+        CardUiModel money = cards.getCardsState().getValue().get(0);
+        // The pump's QR code, as the scan screen hands it on with the card chosen before the scan.
+        ScanResultViewModel scan = new ScanResultViewModel("Pump", "Lviv, Horodotska 100",
+                new FuelViewModel(5699, FuelCardType.EURO95), null, "QR-LV001-P3", "scan", null, money);
+        PaymentCardParam param = new PaymentCardParam(scan, money, "Fleet", 0, 0, "");
+
+        // The card screen: confirm, then less than two litres is refused, ten litres are paid.
+        PaymentCardViewModel cardScreen = injected(new PaymentCardViewModel(new PaymentCardViewModelDelegate()));
+        List<PaymentCardAction> actions = new ArrayList<>();
+        BuildersKt.launch(screen, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED,
+                (scope, continuation) -> cardScreen.getAction().collect((action, emitted) -> {
+                    actions.add(action);
+                    return Unit.INSTANCE;
+                }, continuation));
+        cardScreen.setData(param);
+        cardScreen.apply();
+        assertFalse(cardScreen.getUiState().getValue().isConfirmationMode());
+        cardScreen.onCapacityChanged("1");
+        cardScreen.pay();
+        assertEquals(PaymentCardError.LESS_THAN_TWO_LITERS, cardScreen.getUiState().getValue().getError());
+        cardScreen.onCapacityChanged("10");
+        assertEquals("569.90", cardScreen.getUiState().getValue().getAmount());
+        cardScreen.pay();
+        PaymentCardAction.Pay pay = (PaymentCardAction.Pay) actions.get(0);
+        assertEquals(10000, pay.getMl());
+        assertEquals(56990, pay.getKop());
+
+        // The payment screen takes the sum, the volume and the way of paying as the card screen's fragment writes them.
+        param.setAmount(pay.getKop());
+        param.setQuantity(pay.getMl());
+        param.setPaymentType(pay.getPaymentType());
+        OkkoDriverPaymentRepositoryImpl payments = new OkkoDriverPaymentRepositoryImpl(
+                new OkkoDriverPaymentRemoteSource(module.providePaymentDriverApi(driverRetrofit(), client)), drivers, prefs,
+                new TrustedDeviceUtil(context, prefs), new ScanResultResponseMapper(),
+                new FiscalResponseMapper(new PaymentPayResponseMapper(new PaymentPayCrossSaleResponseMapper())),
+                new CrossSaleTotalCheckResponseMapper(new FiscalsItemResponceMapper(new TransactionDetailResponseMapper(), new ItemResponseMapper())),
+                new TotalCheckResponseMapper(new ReceiptResponseMapper()),
+                new UnpaidInvoiceResponseMapper(new UnpaidInvoiceItemResponseMapper()));
+        OkkoDriverPaymentInteractor paying = new OkkoDriverPaymentInteractor(payments, repository, Runnable::run, noFishkaUser(),
+                AndroidSchedulers::mainThread);
+        paying.analytics = (event, pairs) -> events.add(event);
+        PaymentProcessViewModel process = injected(new PaymentProcessViewModel(paying));
+        TestRoom.onIo(() -> {
+            process.setParams(param, null);
+            return true;
+        });
+        // The order, its invoice, the payment, the refuelling and the fiscal check follow each other a few seconds apart.
+        long deadline = System.currentTimeMillis() + 60_000;
+        while (process.getCheckState().getValue() == null && System.currentTimeMillis() < deadline) {
+            LockSupport.parkNanos(50_000_000L);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Check check = process.getCheckState().getValue();
+        assertNotNull(check);
+        assertEquals("10", check.getOrderedLitres());
+        assertEquals("CARD_PREPAID", check.getPaymentType());
+        assertNotNull(check.getRrn());
+        assertTrue(events.contains(Success.PAY_SUCCESS));
+
+        onIo(cards, cards::onRefresh);
+        assertEquals(1500000L - 56990L, cards.getCardsState().getValue().get(0).getUahCardBalances().get(0).getBalanceKop());
+    }
+
+    @Test
+    public void theDriverBuysAHotDogAtTheStationsShopWithHisMoneyCard() {
+        signInPastTwoFactorCheck();
+        CardsDriverViewModel cards = injected(new CardsDriverViewModel(interactor));
+        onIo(cards, cards::onRefresh);
+        CardUiModel money = cards.getCardsState().getValue().get(0);
+        OkkoDriverCrossSaleRepositoryImpl shop = new OkkoDriverCrossSaleRepositoryImpl(
+                new OkkoDriverCrossSaleRemoteSource(module.provideCrossSaleDriverApi(driverRetrofit(), client)), prefs,
+                new BasketResponseMapper(new BasketItemMapper()), new CrossSaleResponseMapper(new CategoryResponseMapper(new ProductResponseMapper())),
+                new TransactionMapper());
+        OkkoDriverCrossSaleInteractor selling = new OkkoDriverCrossSaleInteractor(shop, AndroidSchedulers::mainThread, repository, Runnable::run,
+                noFishkaUser());
+        selling.analytics = (event, pairs) -> events.add(event);
+        // The shop's goods for the station's QR code, as the shop screen loads them.
+        DriverCrossSalePaymentProcessViewModel paying = injected(new DriverCrossSalePaymentProcessViewModel(selling));
+        List<CrossSaleDomain> loaded = new ArrayList<>();
+        TestRoom.onIo(() -> {
+            selling.getCrossSaleItems("QR-LV001-P3", new SingleObserver<CrossSaleDomain>(paying) {
+                @Override public void onSuccess(CrossSaleDomain items) { loaded.add(items); }
+            });
+            return true;
+        });
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (loaded.isEmpty() && System.currentTimeMillis() < deadline) {
+            LockSupport.parkNanos(10_000_000L);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ProductUI hotDog = CrossSaleMappingKt.toUI(loaded.get(0), "cross_sale").getCategories().get(0).getProducts().get(0);
+        assertEquals("Hot dog", hotDog.getArticleName());
+        hotDog.setCount(2);
+
+        TestRoom.onIo(() -> {
+            paying.paymentProcess(new SelectedCrossSaleItems("Lviv, Horodotska 100", Collections.singleton(hotDog), "cross_sale"), money, "cross_sale");
+            return true;
+        });
+        deadline = System.currentTimeMillis() + 60_000;
+        while (paying.getReceipt().getValue() == null && System.currentTimeMillis() < deadline) {
+            LockSupport.parkNanos(50_000_000L);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        CrossSaleFiscalUiModel receipt = paying.getReceipt().getValue();
+        assertNotNull(receipt);
+        assertEquals("Stand-in bank", receipt.getAcquirer());
+        assertEquals(2, receipt.getSelectedItems().get(0).getCount());
+        assertTrue(events.contains(Success.CROSS_PAYMENT_SUCCESS));
+
+        onIo(cards, cards::onRefresh);
+        assertEquals(1500000L - 2 * 6500L, cards.getCardsState().getValue().get(0).getUahCardBalances().get(0).getBalanceKop());
     }
 
     /** A builder of the driver API's Retrofit, as the app's driver network module makes it. */
