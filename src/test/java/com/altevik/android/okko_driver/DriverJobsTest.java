@@ -107,6 +107,7 @@ import com.altevik.android.okko_driver.analytics.Success;
 import com.altevik.android.okko_driver.observer.Errors;
 import com.altevik.android.okko_driver.ui.auth.AuthFlow;
 import com.altevik.android.okko_driver.ui.auth.fragment.login.LoginViewModel;
+import com.altevik.android.okko_driver.ui.auth.fragment.login.model.AccountItem;
 import com.altevik.android.okko_driver.ui.auth.fragment.login.model.LoginResult;
 import com.altevik.android.okko_driver.ui.auth.fragment.otp.OtpViewModel;
 import com.altevik.android.okko_driver.ui.cards.fragment.cards.CardsDriverViewModel;
@@ -487,6 +488,28 @@ public class DriverJobsTest {
 
         onIo(cards, cards::onRefresh);
         assertEquals(1500000L - 2 * 6500L, cards.getCardsState().getValue().get(0).getUahCardBalances().get(0).getBalanceKop());
+    }
+
+    @Test
+    public void theDriverRemovesHisSavedAccountFromTheSignInList() {
+        onIo(viewModel, () -> viewModel.loginClick("fleet.driver", "Road2025go", true));
+        viewModel.getSavedDrivers();
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (viewModel.getSavedDriversState().getValue() == null && System.currentTimeMillis() < deadline) {
+            LockSupport.parkNanos(10_000_000L);
+        }
+        List<AccountItem> saved = viewModel.getSavedDriversState().getValue();
+        assertEquals(1, saved.size());
+        assertEquals("fleet.driver", saved.get(0).getUserLogin());
+
+        viewModel.deleteDriverAccount(saved.get(0));
+        deadline = System.currentTimeMillis() + 10_000;
+        while (!viewModel.getSavedDriversState().getValue().isEmpty() && System.currentTimeMillis() < deadline) {
+            LockSupport.parkNanos(10_000_000L);
+        }
+        assertTrue(viewModel.getSavedDriversState().getValue().isEmpty());
+        // Still signed in on this device, the driver keeps his row, no longer saved.
+        assertEquals(1, TestRoom.onIo(() -> drivers.getAllLoggedInDrivers()).size());
     }
 
     /** A builder of the driver API's Retrofit, as the app's driver network module makes it. */

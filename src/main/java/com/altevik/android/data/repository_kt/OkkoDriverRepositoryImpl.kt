@@ -174,6 +174,8 @@ class OkkoDriverRepositoryImpl(
         dataBaseSource.getLastSavedOkkoDrivers()
             .map { it.toLoginPasswordCompanyNameTriple() }
 
+    override fun deleteSavedDriver(login: String) = dataBaseSource.forgetSavedOkkoDriver(login)
+
     override fun getOtp2Fa(login: String, phone: String): Completable = remoteSource.getOtp2Fa(login, phone)
 
     override fun getOtpPassword(login: String): Completable = remoteSource.getOtpPassword(login)

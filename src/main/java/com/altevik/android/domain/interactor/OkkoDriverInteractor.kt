@@ -122,6 +122,11 @@ class OkkoDriverInteractor(
     fun getLastSavedDrivers(): List<Triple<String, String, String>> = repository.getLastSavedDrivers()
 
     /**
+     * Forget a saved driver
+     */
+    fun deleteSavedDriver(login: String) = repository.deleteSavedDriver(login)
+
+    /**
      * Get all logged in drivers
      */
     fun getAllLoggedInDrivers(): List<DriverModel> = repository.getAllLoggedInDrivers()

@@ -45,6 +45,7 @@ interface OkkoDriverRepository {
      * Each saved driver is a Triple of nullable strings, and any element may be null.
      */
     fun getLastSavedDrivers(): List<Triple<String, String, String>>
+    fun deleteSavedDriver(login: String)
     fun createPassword(login: String, password: String, otp: String): Single<DriverLoginModel>
     fun updatePassword(login: String, password: String, otp: String): Single<DriverLoginModel>
 }

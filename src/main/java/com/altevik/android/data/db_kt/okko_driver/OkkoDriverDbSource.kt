@@ -24,6 +24,23 @@ constructor(
     fun getLastSavedOkkoDrivers(): List<OkkoDriverUserEntity> =
         okkoDriverDao.getLastSavedOkkoDrivers()
 
+    /**
+     * The saved driver with this login is no longer offered at sign-in: a signed-out one is
+     * removed, a signed-in one keeps its row without the saved mark.
+     */
+    fun forgetSavedOkkoDriver(login: String) {
+        okkoDriverDao.getLastSavedOkkoDrivers().filter { it.userLogin == login }.forEach {
+            okkoDriverDao.insert(
+                OkkoDriverUserEntity(
+                    it.userIdEncrypted, it.userPhoneEncrypted, it.userLoginEncrypted, it.companyNameEncrypted,
+                    it.userNameEncrypted, it.tokenEncrypted, it.refreshTokenEncrypted, it.timeChanged,
+                    it.need2Fa, it.needCreatePassword, it.loggedIn, it.current, false
+                )
+            )
+        }
+        okkoDriverDao.deleteUnLoggedUnsavedDriver2()
+    }
+
     fun getTotallyLoggedInDriversCount(): Single<Int> =
         okkoDriverDao.getTotallyLoggedInDriversCount()
 

@@ -480,13 +480,13 @@ class LoginScreen(
                         com.altevik.android.okko_driver.ui.auth.fragment.login.SavedDriverRow(
                             driver = driver,
                             onItemClick = {
-                                loginTextState.value = TextFieldValue(driver.telephone)
-                                if (!driver.password.isNullOrEmpty()) {
+                                loginTextState.value = TextFieldValue(driver.userLogin)
+                                if (driver.pass.isNotEmpty()) {
                                     dropDownExpanded.value = false
                                     // With a saved password, this logs in directly through
                                     // login(). It bypasses loginClick, so no LOGIN_LOGIN_CLICK
                                     // event is sent and no remember-me value is passed.
-                                    viewModel.login(driver.telephone, driver.password!!)
+                                    viewModel.loginClick(driver.userLogin, driver.pass, true)
                                 } else {
                                     // Without a saved password, the password field is cleared. The
                                     // login button stays disabled until the user types one.
@@ -571,7 +571,7 @@ fun SavedDriverRow(
             .clickable { onItemClick() }
     ) {
         Text(
-            text = driver.telephone,
+            text = driver.userLogin,
             textAlign = TextAlign.Start,
             fontSize = 15.sp,
             modifier = Modifier

@@ -99,6 +99,16 @@ class LoginViewModel(
         })
     }
 
+    /**
+     * The account leaves the list of saved accounts, which is then read again.
+     */
+    fun deleteDriverAccount(driver: AccountItem) {
+        viewModelScope.launch(Dispatchers.IO) {
+            interactor.deleteSavedDriver(driver.userLogin)
+            getSavedDrivers()
+        }
+    }
+
     fun returnToFishka() {
         _action.trySend(LoginAction.ReturnToFishka)
     }
