@@ -699,14 +699,18 @@ import com.altevik.android.okko_driver.ui.auth.AuthOkkoDriverViewModel_Factory;
 import com.altevik.android.okko_driver.ui.auth.fragment.enter_login.EnterLoginFragment;
 import com.altevik.android.okko_driver.ui.auth.fragment.enter_login.EnterLoginViewModel;
 import com.altevik.android.okko_driver.ui.auth.fragment.enter_login.EnterLoginViewModel_Factory;
+import com.altevik.android.okko_driver.ui.auth.fragment.login.LoginOkkoDriverFragment;
+import com.altevik.android.okko_driver.ui.auth.fragment.login.LoginOkkoDriverFragment_MembersInjector;
 import com.altevik.android.okko_driver.ui.auth.fragment.login.LoginViewModel;
 import com.altevik.android.okko_driver.ui.auth.fragment.login.LoginViewModel_Factory;
 import com.altevik.android.okko_driver.ui.auth.fragment.new_login.NewLoginFragment;
 import com.altevik.android.okko_driver.ui.auth.fragment.new_login.NewLoginFragment_MembersInjector;
 import com.altevik.android.okko_driver.ui.auth.fragment.new_login.NewLoginViewModel;
 import com.altevik.android.okko_driver.ui.auth.fragment.new_login.NewLoginViewModel_Factory;
+import com.altevik.android.okko_driver.ui.auth.fragment.new_password.NewPasswordFragment;
 import com.altevik.android.okko_driver.ui.auth.fragment.new_password.NewPasswordViewModel;
 import com.altevik.android.okko_driver.ui.auth.fragment.new_password.NewPasswordViewModel_Factory;
+import com.altevik.android.okko_driver.ui.auth.fragment.otp.OtpFragment;
 import com.altevik.android.okko_driver.ui.auth.fragment.otp.OtpViewModel;
 import com.altevik.android.okko_driver.ui.auth.fragment.otp.OtpViewModel_Factory;
 import com.altevik.android.okko_driver.ui.base.BaseBottomSheetDialogKt_MembersInjector;
@@ -721,8 +725,16 @@ import com.altevik.android.okko_driver.ui.cards.fragment.cards.CardsDriverViewMo
 import com.altevik.android.okko_driver.ui.cards.fragment.details.CardDetailsFragment;
 import com.altevik.android.okko_driver.ui.cards.fragment.details.CardDetailsViewModel;
 import com.altevik.android.okko_driver.ui.cards.fragment.details.CardDetailsViewModel_Factory;
+import com.altevik.android.okko_driver.ui.cashbox.CashBoxPaymentActivity;
 import com.altevik.android.okko_driver.ui.cashbox.CashBoxPaymentActivityViewModel;
 import com.altevik.android.okko_driver.ui.cashbox.CashBoxPaymentActivityViewModel_Factory;
+import com.altevik.android.okko_driver.ui.cashbox.fragment.card.CashBoxPaymentCardFragment;
+import com.altevik.android.okko_driver.ui.cashbox.fragment.card.CashBoxPaymentCardViewModel;
+import com.altevik.android.okko_driver.ui.cashbox.fragment.card.CashBoxPaymentCardViewModel_Factory;
+import com.altevik.android.okko_driver.ui.cashbox.fragment.payment.CashBoxPaymentProcessFragment;
+import com.altevik.android.okko_driver.ui.cashbox.fragment.payment.CashBoxPaymentProcessViewModel;
+import com.altevik.android.okko_driver.ui.cashbox.fragment.payment.CashBoxPaymentProcessViewModel_Factory;
+import com.altevik.android.okko_driver.ui.cashbox.fragment.type.CashBoxPaymentTypeFragment;
 import com.altevik.android.okko_driver.ui.cashbox.fragment.type.CashBoxPaymentTypeViewModel;
 import com.altevik.android.okko_driver.ui.cashbox.fragment.type.CashBoxPaymentTypeViewModel_Factory;
 import com.altevik.android.okko_driver.ui.coupons.CouponsActivity;
@@ -737,8 +749,10 @@ import com.altevik.android.okko_driver.ui.coupons.fragment.list.MyCouponsDriverV
 import com.altevik.android.okko_driver.ui.crossale.DriverCrossSaleActivity;
 import com.altevik.android.okko_driver.ui.crossale.DriverCrossSaleActivityViewModel;
 import com.altevik.android.okko_driver.ui.crossale.DriverCrossSaleActivityViewModel_Factory;
+import com.altevik.android.okko_driver.ui.crossale.fragment.cards.DriverCrossSaleCardsFragment;
 import com.altevik.android.okko_driver.ui.crossale.fragment.cards.DriverCrossSaleCardsViewModel;
 import com.altevik.android.okko_driver.ui.crossale.fragment.cards.DriverCrossSaleCardsViewModel_Factory;
+import com.altevik.android.okko_driver.ui.crossale.fragment.payment.DriverCrossSalePaymentProcessFragment;
 import com.altevik.android.okko_driver.ui.dialog.account.ChoseAccountDialog;
 import com.altevik.android.okko_driver.ui.dialog.back_to_fishka.BackToFishkaDialog;
 import com.altevik.android.okko_driver.ui.dialog.crosssale.CrossSaleDialog;
@@ -756,17 +770,32 @@ import com.altevik.android.okko_driver.ui.main.fragment.main.MainDriverViewModel
 import com.altevik.android.okko_driver.ui.main.fragment.menu.MenuDriverFragment;
 import com.altevik.android.okko_driver.ui.main.fragment.menu.MenuDriverViewModel;
 import com.altevik.android.okko_driver.ui.main.fragment.menu.MenuDriverViewModel_Factory;
+import com.altevik.android.okko_driver.ui.main.fragment.scann.ScanDriverFragment;
 import com.altevik.android.okko_driver.ui.main.fragment.scann.ScanDriverViewModel;
 import com.altevik.android.okko_driver.ui.main.fragment.scann.ScanDriverViewModel_Factory;
 import com.altevik.android.okko_driver.ui.payment.PaymentActivity;
 import com.altevik.android.okko_driver.ui.payment.PaymentActivityViewModel;
 import com.altevik.android.okko_driver.ui.payment.PaymentActivityViewModel_Factory;
+import com.altevik.android.okko_driver.ui.payment.fragment.card.PaymentCardFragment;
+import com.altevik.android.okko_driver.ui.payment.fragment.card.PaymentCardViewModel;
+import com.altevik.android.okko_driver.ui.payment.fragment.card.PaymentCardViewModel_Factory;
+import com.altevik.android.okko_driver.ui.payment.fragment.card.delegate.PaymentCardViewModelDelegate;
+import com.altevik.android.okko_driver.ui.payment.fragment.card.delegate.PaymentCardViewModelDelegate_Factory;
+import com.altevik.android.okko_driver.ui.payment.fragment.check.PaymentCheckFragment;
 import com.altevik.android.okko_driver.ui.payment.fragment.check.PaymentCheckViewModel;
 import com.altevik.android.okko_driver.ui.payment.fragment.check.PaymentCheckViewModel_Factory;
+import com.altevik.android.okko_driver.ui.payment.fragment.coupon.PaymentCouponFragment;
+import com.altevik.android.okko_driver.ui.payment.fragment.coupon.PaymentCouponViewModel;
+import com.altevik.android.okko_driver.ui.payment.fragment.coupon.PaymentCouponViewModel_Factory;
 import com.altevik.android.okko_driver.ui.payment.fragment.cross_sale_check.CrossSaleCheckViewModel;
 import com.altevik.android.okko_driver.ui.payment.fragment.cross_sale_check.CrossSaleCheckViewModel_Factory;
+import com.altevik.android.okko_driver.ui.payment.fragment.payment.PaymentProcessFragment;
+import com.altevik.android.okko_driver.ui.payment.fragment.payment.PaymentProcessViewModel;
+import com.altevik.android.okko_driver.ui.payment.fragment.payment.PaymentProcessViewModel_Factory;
+import com.altevik.android.okko_driver.ui.payment.fragment.total_check.TotalCheckFragment;
 import com.altevik.android.okko_driver.ui.payment.fragment.total_check.TotalCheckViewModel;
 import com.altevik.android.okko_driver.ui.payment.fragment.total_check.TotalCheckViewModel_Factory;
+import com.altevik.android.okko_driver.ui.payment.fragment.type.PaymentTypeFragment;
 import com.altevik.android.okko_driver.ui.payment.fragment.type.PaymentTypeViewModel;
 import com.altevik.android.okko_driver.ui.payment.fragment.type.PaymentTypeViewModel_Factory;
 import com.altevik.android.okko_driver.ui.toka.charging.TokaChargingActivity;
@@ -778,16 +807,19 @@ import com.altevik.android.okko_driver.ui.toka.charging.fragment.charging_proces
 import com.altevik.android.okko_driver.ui.toka.charging.fragment.payment_success.TokaPaymentSuccessFragment;
 import com.altevik.android.okko_driver.ui.toka.charging.fragment.payment_success.TokaPaymentSuccessViewModel;
 import com.altevik.android.okko_driver.ui.toka.charging.fragment.payment_success.TokaPaymentSuccessViewModel_Factory;
+import com.altevik.android.okko_driver.ui.toka.charging.fragment.receipt.TokaReceiptFragment;
 import com.altevik.android.okko_driver.ui.toka.charging.fragment.receipt.TokaReceiptViewModel;
 import com.altevik.android.okko_driver.ui.toka.charging.fragment.receipt.TokaReceiptViewModel_Factory;
 import com.altevik.android.okko_driver.ui.toka.payment.TokaPaymentActivity;
 import com.altevik.android.okko_driver.ui.toka.payment.TokaPaymentActivityViewModel;
 import com.altevik.android.okko_driver.ui.toka.payment.TokaPaymentActivityViewModel_Factory;
+import com.altevik.android.okko_driver.ui.toka.payment.fragment.card_payment.TokaCardPaymentFragment;
 import com.altevik.android.okko_driver.ui.toka.payment.fragment.card_payment.TokaCardPaymentViewModel;
 import com.altevik.android.okko_driver.ui.toka.payment.fragment.card_payment.TokaCardPaymentViewModel_Factory;
 import com.altevik.android.okko_driver.ui.toka.payment.fragment.connector.TokaChoseConnectorFragment;
 import com.altevik.android.okko_driver.ui.toka.payment.fragment.connector.TokaChoseConnectorViewModel;
 import com.altevik.android.okko_driver.ui.toka.payment.fragment.connector.TokaChoseConnectorViewModel_Factory;
+import com.altevik.android.okko_driver.ui.toka.payment.fragment.payment_process.TokaPaymentProcessFragment;
 import com.altevik.android.okko_driver.ui.toka.payment.fragment.payment_process.TokaPaymentProcessViewModel;
 import com.altevik.android.okko_driver.ui.toka.payment.fragment.payment_process.TokaPaymentProcessViewModel_Factory;
 import com.altevik.android.okko_driver.ui.toka.payment.fragment.selection.TokaCardSelectionFragment;
@@ -796,8 +828,10 @@ import com.altevik.android.okko_driver.ui.toka.payment.fragment.selection.TokaCa
 import com.altevik.android.okko_driver.ui.transactions.TransactionsActivity;
 import com.altevik.android.okko_driver.ui.transactions.TransactionsActivityViewModel;
 import com.altevik.android.okko_driver.ui.transactions.TransactionsActivityViewModel_Factory;
+import com.altevik.android.okko_driver.ui.transactions.fragment.details.TransactionsDetailsFragment;
 import com.altevik.android.okko_driver.ui.transactions.fragment.details.TransactionsDetailsViewModel;
 import com.altevik.android.okko_driver.ui.transactions.fragment.details.TransactionsDetailsViewModel_Factory;
+import com.altevik.android.okko_driver.ui.transactions.fragment.transactions.TransactionsFragment;
 import com.altevik.android.okko_driver.ui.transactions.fragment.transactions.TransactionsViewModel;
 import com.altevik.android.okko_driver.ui.transactions.fragment.transactions.TransactionsViewModel_Factory;
 import com.altevik.android.presentation.FishkaApp;
@@ -858,6 +892,15 @@ import com.altevik.android.presentation.di.eyeforeye.contribute.EyeForAnEyeContr
 import com.altevik.android.presentation.di.eyeforeye.contribute.EyeForAnEyeContributesModule_ContributedPresentDetailsEyeForAnEyeFragment$PresentDetailsEyeForAnEyeFragmentSubcomponent;
 import com.altevik.android.presentation.di.eyeforeye.contribute.EyeForAnEyeContributesModule_ContributedRulesEyeForAnEyeFragment$RulesEyeForAnEyeFragmentSubcomponent;
 import com.altevik.android.presentation.di.eyeforeye.contribute.EyeForAnEyeContributesModule_ContributedTypeOfPresentsEyeForAnEyeFragment$TypeOfPresentsEyeForAnEyeFragmentSubcomponent;
+import com.altevik.android.presentation.di.okko_driver.contribute.PaymentActivityContributeModule_ContributedPaymentCouponFragment$PaymentCouponFragmentSubcomponent;
+import com.altevik.android.presentation.di.okko_driver.contribute.PaymentActivityContributeModule_ContributedPaymentProcessFragment$PaymentProcessFragmentSubcomponent;
+import com.altevik.android.presentation.di.okko_driver.contribute.PaymentActivityContributeModule_ContributedPaymentTypeFragment$PaymentTypeFragmentSubcomponent;
+import com.altevik.android.presentation.di.okko_driver.contribute.PaymentActivityContributeModule_ContributedTotalCheckFragment$TotalCheckFragmentSubcomponent;
+import com.altevik.android.presentation.di.okko_driver.contribute.TokaContributeModule_ContributedCashBoxPaymentCardFragment$TokaPaymentProcessFragmentSubcomponent;
+import com.altevik.android.presentation.di.okko_driver.contribute.TokaContributeModule_ContributedCashBoxPaymentProcessFragment$TokaReceiptFragmentSubcomponent;
+import com.altevik.android.presentation.di.okko_driver.contribute.TokaContributeModule_ContributedPaymentCardFragment$TokaCardPaymentFragmentSubcomponent;
+import com.altevik.android.presentation.di.okko_driver.contribute.TransactionsActivityContributeModule_ContributedTransactionsDetailsFragment$TransactionsDetailsFragmentSubcomponent;
+import com.altevik.android.presentation.di.okko_driver.contribute.TransactionsActivityContributeModule_ContributedTransactionsFragment$TransactionsFragmentSubcomponent;
 import com.altevik.android.presentation.di.okko_driver.viewmodel.ViewModuleFactoryModule;
 import com.altevik.android.presentation.di.okko_driver.viewmodel.ViewModuleFactoryModule_ViewModelFactoryFactory;
 import com.altevik.android.presentation.di.ui.auth_new.AuthNewContributesModule_ContributedAuthNewActivity$AuthNewActivitySubcomponent;
@@ -1928,6 +1971,138 @@ public final class DaggerAppComponent {
     }
   }
 
+  private static final class CashBoxPaymentActivitySubcomponentFactory implements AndroidInjector.Factory<CashBoxPaymentActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private CashBoxPaymentActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<CashBoxPaymentActivity> create(CashBoxPaymentActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CashBoxPaymentActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class CashBoxPaymentActivitySubcomponentImpl implements AndroidInjector<CashBoxPaymentActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private CashBoxPaymentActivitySubcomponentImpl(AppComponentImpl appComponentImpl, CashBoxPaymentActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(CashBoxPaymentActivity arg0) {
+      injectCashBoxPaymentActivity(arg0);
+    }
+
+    private CashBoxPaymentActivity injectCashBoxPaymentActivity(CashBoxPaymentActivity instance) {
+      com.altevik.android.okko_driver.ui.base.BaseActivity_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      com.altevik.android.okko_driver.ui.base.BaseActivity_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class CashBoxPaymentCardFragmentSubcomponentFactory implements AndroidInjector.Factory<CashBoxPaymentCardFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private CashBoxPaymentCardFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<CashBoxPaymentCardFragment> create(CashBoxPaymentCardFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CashBoxPaymentCardFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class CashBoxPaymentCardFragmentSubcomponentImpl implements AndroidInjector<CashBoxPaymentCardFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private CashBoxPaymentCardFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, CashBoxPaymentCardFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(CashBoxPaymentCardFragment arg0) {
+      injectCashBoxPaymentCardFragment(arg0);
+    }
+
+    private CashBoxPaymentCardFragment injectCashBoxPaymentCardFragment(CashBoxPaymentCardFragment instance) {
+      BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class CashBoxPaymentProcessFragmentSubcomponentFactory implements AndroidInjector.Factory<CashBoxPaymentProcessFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private CashBoxPaymentProcessFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<CashBoxPaymentProcessFragment> create(CashBoxPaymentProcessFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CashBoxPaymentProcessFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class CashBoxPaymentProcessFragmentSubcomponentImpl implements AndroidInjector<CashBoxPaymentProcessFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private CashBoxPaymentProcessFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, CashBoxPaymentProcessFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(CashBoxPaymentProcessFragment arg0) {
+      injectCashBoxPaymentProcessFragment(arg0);
+    }
+
+    private CashBoxPaymentProcessFragment injectCashBoxPaymentProcessFragment(CashBoxPaymentProcessFragment instance) {
+      BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class CashBoxPaymentTypeFragmentSubcomponentFactory implements AndroidInjector.Factory<CashBoxPaymentTypeFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private CashBoxPaymentTypeFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<CashBoxPaymentTypeFragment> create(CashBoxPaymentTypeFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CashBoxPaymentTypeFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class CashBoxPaymentTypeFragmentSubcomponentImpl implements AndroidInjector<CashBoxPaymentTypeFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private CashBoxPaymentTypeFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, CashBoxPaymentTypeFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(CashBoxPaymentTypeFragment arg0) {
+      injectCashBoxPaymentTypeFragment(arg0);
+    }
+
+    private CashBoxPaymentTypeFragment injectCashBoxPaymentTypeFragment(CashBoxPaymentTypeFragment instance) {
+      BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
   private static final class ChoseAccountDialogSubcomponentFactory implements AndroidInjector.Factory<ChoseAccountDialog> {
     private final AppComponentImpl appComponentImpl;
 
@@ -2093,6 +2268,72 @@ public final class DaggerAppComponent {
     }
   }
 
+  private static final class DriverCrossSaleCardsFragmentSubcomponentFactory implements AndroidInjector.Factory<DriverCrossSaleCardsFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private DriverCrossSaleCardsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<DriverCrossSaleCardsFragment> create(DriverCrossSaleCardsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new DriverCrossSaleCardsFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class DriverCrossSaleCardsFragmentSubcomponentImpl implements AndroidInjector<DriverCrossSaleCardsFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private DriverCrossSaleCardsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, DriverCrossSaleCardsFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(DriverCrossSaleCardsFragment arg0) {
+      injectDriverCrossSaleCardsFragment(arg0);
+    }
+
+    private DriverCrossSaleCardsFragment injectDriverCrossSaleCardsFragment(DriverCrossSaleCardsFragment instance) {
+      BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class DriverCrossSalePaymentProcessFragmentSubcomponentFactory implements AndroidInjector.Factory<DriverCrossSalePaymentProcessFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private DriverCrossSalePaymentProcessFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<DriverCrossSalePaymentProcessFragment> create(DriverCrossSalePaymentProcessFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new DriverCrossSalePaymentProcessFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class DriverCrossSalePaymentProcessFragmentSubcomponentImpl implements AndroidInjector<DriverCrossSalePaymentProcessFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private DriverCrossSalePaymentProcessFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, DriverCrossSalePaymentProcessFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(DriverCrossSalePaymentProcessFragment arg0) {
+      injectDriverCrossSalePaymentProcessFragment(arg0);
+    }
+
+    private DriverCrossSalePaymentProcessFragment injectDriverCrossSalePaymentProcessFragment(DriverCrossSalePaymentProcessFragment instance) {
+      BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
   private static final class EnterLoginFragmentSubcomponentFactory implements AndroidInjector.Factory<EnterLoginFragment> {
     private final AppComponentImpl appComponentImpl;
 
@@ -2153,6 +2394,40 @@ public final class DaggerAppComponent {
     }
 
     private InfoDialog injectInfoDialog(InfoDialog instance) {
+      return instance;
+    }
+  }
+
+  private static final class LoginOkkoDriverFragmentSubcomponentFactory implements AndroidInjector.Factory<LoginOkkoDriverFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private LoginOkkoDriverFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<LoginOkkoDriverFragment> create(LoginOkkoDriverFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new LoginOkkoDriverFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class LoginOkkoDriverFragmentSubcomponentImpl implements AndroidInjector<LoginOkkoDriverFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private LoginOkkoDriverFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, LoginOkkoDriverFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(LoginOkkoDriverFragment arg0) {
+      injectLoginOkkoDriverFragment(arg0);
+    }
+
+    private LoginOkkoDriverFragment injectLoginOkkoDriverFragment(LoginOkkoDriverFragment instance) {
+      BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      LoginOkkoDriverFragment_MembersInjector.injectSharedPrefsDataManager(instance, appComponentImpl.sharedPrefsDataManagerProvider.get());
       return instance;
     }
   }
@@ -2357,6 +2632,72 @@ public final class DaggerAppComponent {
     }
   }
 
+  private static final class NewPasswordFragmentSubcomponentFactory implements AndroidInjector.Factory<NewPasswordFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private NewPasswordFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<NewPasswordFragment> create(NewPasswordFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new NewPasswordFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class NewPasswordFragmentSubcomponentImpl implements AndroidInjector<NewPasswordFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private NewPasswordFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, NewPasswordFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(NewPasswordFragment arg0) {
+      injectNewPasswordFragment(arg0);
+    }
+
+    private NewPasswordFragment injectNewPasswordFragment(NewPasswordFragment instance) {
+      BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class OtpFragmentSubcomponentFactory implements AndroidInjector.Factory<OtpFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private OtpFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<OtpFragment> create(OtpFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new OtpFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class OtpFragmentSubcomponentImpl implements AndroidInjector<OtpFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private OtpFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, OtpFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(OtpFragment arg0) {
+      injectOtpFragment(arg0);
+    }
+
+    private OtpFragment injectOtpFragment(OtpFragment instance) {
+      BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
   private static final class PaymentActivitySubcomponentFactory implements AndroidInjector.Factory<PaymentActivity> {
     private final AppComponentImpl appComponentImpl;
 
@@ -2390,6 +2731,204 @@ public final class DaggerAppComponent {
     }
   }
 
+  private static final class PaymentCardFragmentSubcomponentFactory implements AndroidInjector.Factory<PaymentCardFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private PaymentCardFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<PaymentCardFragment> create(PaymentCardFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PaymentCardFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class PaymentCardFragmentSubcomponentImpl implements AndroidInjector<PaymentCardFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private PaymentCardFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, PaymentCardFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(PaymentCardFragment arg0) {
+      injectPaymentCardFragment(arg0);
+    }
+
+    private PaymentCardFragment injectPaymentCardFragment(PaymentCardFragment instance) {
+      BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class PaymentCheckFragmentSubcomponentFactory implements AndroidInjector.Factory<PaymentCheckFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private PaymentCheckFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<PaymentCheckFragment> create(PaymentCheckFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PaymentCheckFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class PaymentCheckFragmentSubcomponentImpl implements AndroidInjector<PaymentCheckFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private PaymentCheckFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, PaymentCheckFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(PaymentCheckFragment arg0) {
+      injectPaymentCheckFragment(arg0);
+    }
+
+    private PaymentCheckFragment injectPaymentCheckFragment(PaymentCheckFragment instance) {
+      BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class PaymentCouponFragmentSubcomponentFactory implements PaymentActivityContributeModule_ContributedPaymentCouponFragment$PaymentCouponFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PaymentCouponFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<PaymentCouponFragment> create(PaymentCouponFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PaymentCouponFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class PaymentCouponFragmentSubcomponentImpl implements PaymentActivityContributeModule_ContributedPaymentCouponFragment$PaymentCouponFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private PaymentCouponFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, PaymentCouponFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(PaymentCouponFragment arg0) {
+      injectPaymentCouponFragment(arg0);
+    }
+
+    private PaymentCouponFragment injectPaymentCouponFragment(PaymentCouponFragment instance) {
+      BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class PaymentProcessFragmentSubcomponentFactory implements PaymentActivityContributeModule_ContributedPaymentProcessFragment$PaymentProcessFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PaymentProcessFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<PaymentProcessFragment> create(PaymentProcessFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PaymentProcessFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class PaymentProcessFragmentSubcomponentImpl implements PaymentActivityContributeModule_ContributedPaymentProcessFragment$PaymentProcessFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private PaymentProcessFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, PaymentProcessFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(PaymentProcessFragment arg0) {
+      injectPaymentProcessFragment(arg0);
+    }
+
+    private PaymentProcessFragment injectPaymentProcessFragment(PaymentProcessFragment instance) {
+      BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class PaymentTypeFragmentSubcomponentFactory implements PaymentActivityContributeModule_ContributedPaymentTypeFragment$PaymentTypeFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PaymentTypeFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<PaymentTypeFragment> create(PaymentTypeFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PaymentTypeFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class PaymentTypeFragmentSubcomponentImpl implements PaymentActivityContributeModule_ContributedPaymentTypeFragment$PaymentTypeFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private PaymentTypeFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, PaymentTypeFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(PaymentTypeFragment arg0) {
+      injectPaymentTypeFragment(arg0);
+    }
+
+    private PaymentTypeFragment injectPaymentTypeFragment(PaymentTypeFragment instance) {
+      BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class ScanDriverFragmentSubcomponentFactory implements AndroidInjector.Factory<ScanDriverFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ScanDriverFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<ScanDriverFragment> create(ScanDriverFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ScanDriverFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class ScanDriverFragmentSubcomponentImpl implements AndroidInjector<ScanDriverFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ScanDriverFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, ScanDriverFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ScanDriverFragment arg0) {
+      injectScanDriverFragment(arg0);
+    }
+
+    private ScanDriverFragment injectScanDriverFragment(ScanDriverFragment instance) {
+      BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
   private static final class ServerDriverErrorDialogSubcomponentFactory implements AndroidInjector.Factory<ServerDriverErrorDialog> {
     private final AppComponentImpl appComponentImpl;
 
@@ -2418,6 +2957,39 @@ public final class DaggerAppComponent {
 
     private ServerDriverErrorDialog injectServerDriverErrorDialog(ServerDriverErrorDialog instance) {
       BaseErrorBottomSheetDialog_MembersInjector.injectPresenter(instance, appComponentImpl.serverDriverErrorPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class TokaCardPaymentFragmentSubcomponentFactory implements TokaContributeModule_ContributedPaymentCardFragment$TokaCardPaymentFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private TokaCardPaymentFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<TokaCardPaymentFragment> create(TokaCardPaymentFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TokaCardPaymentFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class TokaCardPaymentFragmentSubcomponentImpl implements TokaContributeModule_ContributedPaymentCardFragment$TokaCardPaymentFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private TokaCardPaymentFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, TokaCardPaymentFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(TokaCardPaymentFragment arg0) {
+      injectTokaCardPaymentFragment(arg0);
+    }
+
+    private TokaCardPaymentFragment injectTokaCardPaymentFragment(TokaCardPaymentFragment instance) {
+      BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       return instance;
     }
   }
@@ -2587,6 +3159,39 @@ public final class DaggerAppComponent {
     }
   }
 
+  private static final class TokaPaymentProcessFragmentSubcomponentFactory implements TokaContributeModule_ContributedCashBoxPaymentCardFragment$TokaPaymentProcessFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private TokaPaymentProcessFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<TokaPaymentProcessFragment> create(TokaPaymentProcessFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TokaPaymentProcessFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class TokaPaymentProcessFragmentSubcomponentImpl implements TokaContributeModule_ContributedCashBoxPaymentCardFragment$TokaPaymentProcessFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private TokaPaymentProcessFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, TokaPaymentProcessFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(TokaPaymentProcessFragment arg0) {
+      injectTokaPaymentProcessFragment(arg0);
+    }
+
+    private TokaPaymentProcessFragment injectTokaPaymentProcessFragment(TokaPaymentProcessFragment instance) {
+      BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
   private static final class TokaPaymentSuccessFragmentSubcomponentFactory implements AndroidInjector.Factory<TokaPaymentSuccessFragment> {
     private final AppComponentImpl appComponentImpl;
 
@@ -2614,6 +3219,72 @@ public final class DaggerAppComponent {
     }
 
     private TokaPaymentSuccessFragment injectTokaPaymentSuccessFragment(TokaPaymentSuccessFragment instance) {
+      BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class TokaReceiptFragmentSubcomponentFactory implements TokaContributeModule_ContributedCashBoxPaymentProcessFragment$TokaReceiptFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private TokaReceiptFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<TokaReceiptFragment> create(TokaReceiptFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TokaReceiptFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class TokaReceiptFragmentSubcomponentImpl implements TokaContributeModule_ContributedCashBoxPaymentProcessFragment$TokaReceiptFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private TokaReceiptFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, TokaReceiptFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(TokaReceiptFragment arg0) {
+      injectTokaReceiptFragment(arg0);
+    }
+
+    private TokaReceiptFragment injectTokaReceiptFragment(TokaReceiptFragment instance) {
+      BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class TotalCheckFragmentSubcomponentFactory implements PaymentActivityContributeModule_ContributedTotalCheckFragment$TotalCheckFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private TotalCheckFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<TotalCheckFragment> create(TotalCheckFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TotalCheckFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class TotalCheckFragmentSubcomponentImpl implements PaymentActivityContributeModule_ContributedTotalCheckFragment$TotalCheckFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private TotalCheckFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, TotalCheckFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(TotalCheckFragment arg0) {
+      injectTotalCheckFragment(arg0);
+    }
+
+    private TotalCheckFragment injectTotalCheckFragment(TotalCheckFragment instance) {
       BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       return instance;
@@ -2649,6 +3320,72 @@ public final class DaggerAppComponent {
     private TransactionsActivity injectTransactionsActivity(TransactionsActivity instance) {
       com.altevik.android.okko_driver.ui.base.BaseActivity_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
       com.altevik.android.okko_driver.ui.base.BaseActivity_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class TransactionsDetailsFragmentSubcomponentFactory implements TransactionsActivityContributeModule_ContributedTransactionsDetailsFragment$TransactionsDetailsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private TransactionsDetailsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<TransactionsDetailsFragment> create(TransactionsDetailsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TransactionsDetailsFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class TransactionsDetailsFragmentSubcomponentImpl implements TransactionsActivityContributeModule_ContributedTransactionsDetailsFragment$TransactionsDetailsFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private TransactionsDetailsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, TransactionsDetailsFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(TransactionsDetailsFragment arg0) {
+      injectTransactionsDetailsFragment(arg0);
+    }
+
+    private TransactionsDetailsFragment injectTransactionsDetailsFragment(TransactionsDetailsFragment instance) {
+      BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class TransactionsFragmentSubcomponentFactory implements TransactionsActivityContributeModule_ContributedTransactionsFragment$TransactionsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private TransactionsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<TransactionsFragment> create(TransactionsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TransactionsFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class TransactionsFragmentSubcomponentImpl implements TransactionsActivityContributeModule_ContributedTransactionsFragment$TransactionsFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private TransactionsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, TransactionsFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(TransactionsFragment arg0) {
+      injectTransactionsFragment(arg0);
+    }
+
+    private TransactionsFragment injectTransactionsFragment(TransactionsFragment instance) {
+      BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
       return instance;
     }
   }
@@ -5777,13 +6514,27 @@ public final class DaggerAppComponent {
 
     private Provider<AndroidInjector.Factory<EnterLoginFragment>> enterLoginFragmentSubcomponentFactoryProvider;
 
+    private Provider<AndroidInjector.Factory<LoginOkkoDriverFragment>> loginOkkoDriverFragmentSubcomponentFactoryProvider;
+
     private Provider<AndroidInjector.Factory<NewLoginFragment>> newLoginFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<NewPasswordFragment>> newPasswordFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<OtpFragment>> otpFragmentSubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<CardsActivity>> cardsActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<CardsDriverFragment>> cardsDriverFragmentSubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<CardDetailsFragment>> cardDetailsFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<CashBoxPaymentActivity>> cashBoxPaymentActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<CashBoxPaymentCardFragment>> cashBoxPaymentCardFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<CashBoxPaymentProcessFragment>> cashBoxPaymentProcessFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<CashBoxPaymentTypeFragment>> cashBoxPaymentTypeFragmentSubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<CouponsActivity>> couponsActivitySubcomponentFactoryProvider;
 
@@ -5792,6 +6543,10 @@ public final class DaggerAppComponent {
     private Provider<AndroidInjector.Factory<MyCouponsDriverFragment>> myCouponsDriverFragmentSubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<DriverCrossSaleActivity>> driverCrossSaleActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<DriverCrossSaleCardsFragment>> driverCrossSaleCardsFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<DriverCrossSalePaymentProcessFragment>> driverCrossSalePaymentProcessFragmentSubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<ChoseAccountDialog>> choseAccountDialogSubcomponentFactoryProvider;
 
@@ -5811,7 +6566,21 @@ public final class DaggerAppComponent {
 
     private Provider<AndroidInjector.Factory<MenuDriverFragment>> menuDriverFragmentSubcomponentFactoryProvider;
 
+    private Provider<AndroidInjector.Factory<ScanDriverFragment>> scanDriverFragmentSubcomponentFactoryProvider;
+
     private Provider<AndroidInjector.Factory<PaymentActivity>> paymentActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<PaymentCardFragment>> paymentCardFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<PaymentCheckFragment>> paymentCheckFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<PaymentCouponFragment>> paymentCouponFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<PaymentProcessFragment>> paymentProcessFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<TotalCheckFragment>> totalCheckFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<PaymentTypeFragment>> paymentTypeFragmentSubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<TokaChargingActivity>> tokaChargingActivitySubcomponentFactoryProvider;
 
@@ -5819,13 +6588,23 @@ public final class DaggerAppComponent {
 
     private Provider<AndroidInjector.Factory<TokaPaymentSuccessFragment>> tokaPaymentSuccessFragmentSubcomponentFactoryProvider;
 
+    private Provider<AndroidInjector.Factory<TokaReceiptFragment>> tokaReceiptFragmentSubcomponentFactoryProvider;
+
     private Provider<AndroidInjector.Factory<TokaPaymentActivity>> tokaPaymentActivitySubcomponentFactoryProvider;
 
+    private Provider<AndroidInjector.Factory<TokaCardPaymentFragment>> tokaCardPaymentFragmentSubcomponentFactoryProvider;
+
     private Provider<AndroidInjector.Factory<TokaChoseConnectorFragment>> tokaChoseConnectorFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<TokaPaymentProcessFragment>> tokaPaymentProcessFragmentSubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<TokaCardSelectionFragment>> tokaCardSelectionFragmentSubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<TransactionsActivity>> transactionsActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<TransactionsDetailsFragment>> transactionsDetailsFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<TransactionsFragment>> transactionsFragmentSubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<AddPromocodeDialog>> addPromocodeDialogSubcomponentFactoryProvider;
 
@@ -6129,6 +6908,42 @@ public final class DaggerAppComponent {
 
     private Provider<CashBoxPaymentActivityViewModel> cashBoxPaymentActivityViewModelProvider;
 
+    private Provider<CashBoxPaymentCardViewModel> cashBoxPaymentCardViewModelProvider;
+
+    private Provider<OkkoDriverPaymentApi> providePaymentDriverApiProvider;
+
+    private Provider<OkkoDriverPaymentRemoteSource> okkoDriverPaymentRemoteSourceProvider;
+
+    private Provider<ScanResultResponseMapper> scanResultResponseMapperProvider;
+
+    private Provider<PaymentPayCrossSaleResponseMapper> paymentPayCrossSaleResponseMapperProvider;
+
+    private Provider<PaymentPayResponseMapper> paymentPayResponseMapperProvider;
+
+    private Provider<FiscalResponseMapper> fiscalResponseMapperProvider;
+
+    private Provider<TransactionDetailResponseMapper> transactionDetailResponseMapperProvider;
+
+    private Provider<ItemResponseMapper> itemResponseMapperProvider;
+
+    private Provider<FiscalsItemResponceMapper> fiscalsItemResponceMapperProvider;
+
+    private Provider<CrossSaleTotalCheckResponseMapper> crossSaleTotalCheckResponseMapperProvider;
+
+    private Provider<ReceiptResponseMapper> receiptResponseMapperProvider;
+
+    private Provider<TotalCheckResponseMapper> totalCheckResponseMapperProvider;
+
+    private Provider<UnpaidInvoiceItemResponseMapper> unpaidInvoiceItemResponseMapperProvider;
+
+    private Provider<UnpaidInvoiceResponseMapper> unpaidInvoiceResponseMapperProvider;
+
+    private Provider<OkkoDriverPaymentRepositoryImpl> okkoDriverPaymentRepositoryImplProvider;
+
+    private Provider<OkkoDriverPaymentInteractor> okkoDriverPaymentInteractorProvider;
+
+    private Provider<CashBoxPaymentProcessViewModel> cashBoxPaymentProcessViewModelProvider;
+
     private Provider<CashBoxPaymentTypeViewModel> cashBoxPaymentTypeViewModelProvider;
 
     private Provider<CouponsActivityViewModel> couponsActivityViewModelProvider;
@@ -6143,17 +6958,9 @@ public final class DaggerAppComponent {
 
     private Provider<NavigationOkkoDriverViewModel> navigationOkkoDriverViewModelProvider;
 
-    private Provider<OkkoDriverPaymentApi> providePaymentDriverApiProvider;
-
-    private Provider<OkkoDriverPaymentRemoteSource> okkoDriverPaymentRemoteSourceProvider;
-
     private Provider<OkkoDriverTokaApi> provideTokaDriverApiProvider;
 
     private Provider<OkkoDriverTokaRemoteSource> okkoDriverTokaRemoteSourceProvider;
-
-    private Provider<PaymentPayCrossSaleResponseMapper> paymentPayCrossSaleResponseMapperProvider;
-
-    private Provider<PaymentPayResponseMapper> paymentPayResponseMapperProvider;
 
     private Provider<TokaFiscalResponseMapper> tokaFiscalResponseMapperProvider;
 
@@ -6189,37 +6996,21 @@ public final class DaggerAppComponent {
 
     private Provider<MenuDriverViewModel> menuDriverViewModelProvider;
 
-    private Provider<ScanResultResponseMapper> scanResultResponseMapperProvider;
-
-    private Provider<FiscalResponseMapper> fiscalResponseMapperProvider;
-
-    private Provider<TransactionDetailResponseMapper> transactionDetailResponseMapperProvider;
-
-    private Provider<ItemResponseMapper> itemResponseMapperProvider;
-
-    private Provider<FiscalsItemResponceMapper> fiscalsItemResponceMapperProvider;
-
-    private Provider<CrossSaleTotalCheckResponseMapper> crossSaleTotalCheckResponseMapperProvider;
-
-    private Provider<ReceiptResponseMapper> receiptResponseMapperProvider;
-
-    private Provider<TotalCheckResponseMapper> totalCheckResponseMapperProvider;
-
-    private Provider<UnpaidInvoiceItemResponseMapper> unpaidInvoiceItemResponseMapperProvider;
-
-    private Provider<UnpaidInvoiceResponseMapper> unpaidInvoiceResponseMapperProvider;
-
-    private Provider<OkkoDriverPaymentRepositoryImpl> okkoDriverPaymentRepositoryImplProvider;
-
-    private Provider<OkkoDriverPaymentInteractor> okkoDriverPaymentInteractorProvider;
-
     private Provider<ScanDriverViewModel> scanDriverViewModelProvider;
 
     private Provider<PaymentActivityViewModel> paymentActivityViewModelProvider;
 
+    private Provider<PaymentCardViewModelDelegate> paymentCardViewModelDelegateProvider;
+
+    private Provider<PaymentCardViewModel> paymentCardViewModelProvider;
+
     private Provider<PaymentCheckViewModel> paymentCheckViewModelProvider;
 
+    private Provider<PaymentCouponViewModel> paymentCouponViewModelProvider;
+
     private Provider<CrossSaleCheckViewModel> crossSaleCheckViewModelProvider;
+
+    private Provider<PaymentProcessViewModel> paymentProcessViewModelProvider;
 
     private Provider<TotalCheckViewModel> totalCheckViewModelProvider;
 
@@ -6806,10 +7597,11 @@ public final class DaggerAppComponent {
       initialize13();
       initialize14();
       initialize15();
+      initialize16();
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(126)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(147)
           // chatbot
           .put(ApplicationSuccessActivity.class, (Provider) applicationSuccessActivitySubcomponentFactoryProvider)
           .put(ChatBotActivity.class, (Provider) chatBotActivitySubcomponentFactoryProvider)
@@ -6829,28 +7621,49 @@ public final class DaggerAppComponent {
           .put(CardDetailsFragment.class, (Provider) cardDetailsFragmentSubcomponentFactoryProvider)
           .put(CardsActivity.class, (Provider) cardsActivitySubcomponentFactoryProvider)
           .put(CardsDriverFragment.class, (Provider) cardsDriverFragmentSubcomponentFactoryProvider)
+          .put(CashBoxPaymentActivity.class, (Provider) cashBoxPaymentActivitySubcomponentFactoryProvider)
+          .put(CashBoxPaymentCardFragment.class, (Provider) cashBoxPaymentCardFragmentSubcomponentFactoryProvider)
+          .put(CashBoxPaymentProcessFragment.class, (Provider) cashBoxPaymentProcessFragmentSubcomponentFactoryProvider)
+          .put(CashBoxPaymentTypeFragment.class, (Provider) cashBoxPaymentTypeFragmentSubcomponentFactoryProvider)
           .put(ChoseAccountDialog.class, (Provider) choseAccountDialogSubcomponentFactoryProvider)
           .put(CouponDetailsFragment.class, (Provider) couponDetailsFragmentSubcomponentFactoryProvider)
           .put(CouponsActivity.class, (Provider) couponsActivitySubcomponentFactoryProvider)
           .put(CrossSaleDialog.class, (Provider) crossSaleDialogSubcomponentFactoryProvider)
           .put(DriverCrossSaleActivity.class, (Provider) driverCrossSaleActivitySubcomponentFactoryProvider)
+          .put(DriverCrossSaleCardsFragment.class, (Provider) driverCrossSaleCardsFragmentSubcomponentFactoryProvider)
+          .put(DriverCrossSalePaymentProcessFragment.class, (Provider) driverCrossSalePaymentProcessFragmentSubcomponentFactoryProvider)
           .put(EnterLoginFragment.class, (Provider) enterLoginFragmentSubcomponentFactoryProvider)
           .put(InfoDialog.class, (Provider) infoDialogSubcomponentFactoryProvider)
+          .put(LoginOkkoDriverFragment.class, (Provider) loginOkkoDriverFragmentSubcomponentFactoryProvider)
           .put(LogoutDialog.class, (Provider) logoutDialogSubcomponentFactoryProvider)
           .put(MainDriverFragment.class, (Provider) mainDriverFragmentSubcomponentFactoryProvider)
           .put(MenuDriverFragment.class, (Provider) menuDriverFragmentSubcomponentFactoryProvider)
           .put(MyCouponsDriverFragment.class, (Provider) myCouponsDriverFragmentSubcomponentFactoryProvider)
           .put(NavigationOkkoDriverActivity.class, (Provider) navigationOkkoDriverActivitySubcomponentFactoryProvider)
           .put(NewLoginFragment.class, (Provider) newLoginFragmentSubcomponentFactoryProvider)
+          .put(NewPasswordFragment.class, (Provider) newPasswordFragmentSubcomponentFactoryProvider)
+          .put(OtpFragment.class, (Provider) otpFragmentSubcomponentFactoryProvider)
           .put(PaymentActivity.class, (Provider) paymentActivitySubcomponentFactoryProvider)
+          .put(PaymentCardFragment.class, (Provider) paymentCardFragmentSubcomponentFactoryProvider)
+          .put(PaymentCheckFragment.class, (Provider) paymentCheckFragmentSubcomponentFactoryProvider)
+          .put(PaymentCouponFragment.class, (Provider) paymentCouponFragmentSubcomponentFactoryProvider)
+          .put(PaymentProcessFragment.class, (Provider) paymentProcessFragmentSubcomponentFactoryProvider)
+          .put(PaymentTypeFragment.class, (Provider) paymentTypeFragmentSubcomponentFactoryProvider)
+          .put(ScanDriverFragment.class, (Provider) scanDriverFragmentSubcomponentFactoryProvider)
           .put(ServerDriverErrorDialog.class, (Provider) serverDriverErrorDialogSubcomponentFactoryProvider)
+          .put(TokaCardPaymentFragment.class, (Provider) tokaCardPaymentFragmentSubcomponentFactoryProvider)
           .put(TokaCardSelectionFragment.class, (Provider) tokaCardSelectionFragmentSubcomponentFactoryProvider)
           .put(TokaChargingActivity.class, (Provider) tokaChargingActivitySubcomponentFactoryProvider)
           .put(TokaChargingProcessFragment.class, (Provider) tokaChargingProcessFragmentSubcomponentFactoryProvider)
           .put(TokaChoseConnectorFragment.class, (Provider) tokaChoseConnectorFragmentSubcomponentFactoryProvider)
           .put(TokaPaymentActivity.class, (Provider) tokaPaymentActivitySubcomponentFactoryProvider)
+          .put(TokaPaymentProcessFragment.class, (Provider) tokaPaymentProcessFragmentSubcomponentFactoryProvider)
           .put(TokaPaymentSuccessFragment.class, (Provider) tokaPaymentSuccessFragmentSubcomponentFactoryProvider)
+          .put(TokaReceiptFragment.class, (Provider) tokaReceiptFragmentSubcomponentFactoryProvider)
+          .put(TotalCheckFragment.class, (Provider) totalCheckFragmentSubcomponentFactoryProvider)
           .put(TransactionsActivity.class, (Provider) transactionsActivitySubcomponentFactoryProvider)
+          .put(TransactionsDetailsFragment.class, (Provider) transactionsDetailsFragmentSubcomponentFactoryProvider)
+          .put(TransactionsFragment.class, (Provider) transactionsFragmentSubcomponentFactoryProvider)
           // presentation.auth
           .put(OnboardingActivity.class, (Provider) onboardingActivitySubcomponentFactoryProvider)
           .put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider)
@@ -7148,14 +7961,23 @@ public final class DaggerAppComponent {
       this.typeOfPresentsEyeForAnEyeFragmentSubcomponentFactoryProvider = () -> new TypeOfPresentsEyeForAnEyeFragmentSubcomponentFactory(appComponentImpl);
       this.authOkkoDriverActivitySubcomponentFactoryProvider = () -> new AuthOkkoDriverActivitySubcomponentFactory(appComponentImpl);
       this.enterLoginFragmentSubcomponentFactoryProvider = () -> new EnterLoginFragmentSubcomponentFactory(appComponentImpl);
+      this.loginOkkoDriverFragmentSubcomponentFactoryProvider = () -> new LoginOkkoDriverFragmentSubcomponentFactory(appComponentImpl);
       this.newLoginFragmentSubcomponentFactoryProvider = () -> new NewLoginFragmentSubcomponentFactory(appComponentImpl);
+      this.newPasswordFragmentSubcomponentFactoryProvider = () -> new NewPasswordFragmentSubcomponentFactory(appComponentImpl);
+      this.otpFragmentSubcomponentFactoryProvider = () -> new OtpFragmentSubcomponentFactory(appComponentImpl);
       this.cardsActivitySubcomponentFactoryProvider = () -> new CardsActivitySubcomponentFactory(appComponentImpl);
       this.cardsDriverFragmentSubcomponentFactoryProvider = () -> new CardsDriverFragmentSubcomponentFactory(appComponentImpl);
       this.cardDetailsFragmentSubcomponentFactoryProvider = () -> new CardDetailsFragmentSubcomponentFactory(appComponentImpl);
+      this.cashBoxPaymentActivitySubcomponentFactoryProvider = () -> new CashBoxPaymentActivitySubcomponentFactory(appComponentImpl);
+      this.cashBoxPaymentCardFragmentSubcomponentFactoryProvider = () -> new CashBoxPaymentCardFragmentSubcomponentFactory(appComponentImpl);
+      this.cashBoxPaymentProcessFragmentSubcomponentFactoryProvider = () -> new CashBoxPaymentProcessFragmentSubcomponentFactory(appComponentImpl);
+      this.cashBoxPaymentTypeFragmentSubcomponentFactoryProvider = () -> new CashBoxPaymentTypeFragmentSubcomponentFactory(appComponentImpl);
       this.couponsActivitySubcomponentFactoryProvider = () -> new CouponsActivitySubcomponentFactory(appComponentImpl);
       this.couponDetailsFragmentSubcomponentFactoryProvider = () -> new CouponDetailsFragmentSubcomponentFactory(appComponentImpl);
       this.myCouponsDriverFragmentSubcomponentFactoryProvider = () -> new MyCouponsDriverFragmentSubcomponentFactory(appComponentImpl);
       this.driverCrossSaleActivitySubcomponentFactoryProvider = () -> new DriverCrossSaleActivitySubcomponentFactory(appComponentImpl);
+      this.driverCrossSaleCardsFragmentSubcomponentFactoryProvider = () -> new DriverCrossSaleCardsFragmentSubcomponentFactory(appComponentImpl);
+      this.driverCrossSalePaymentProcessFragmentSubcomponentFactoryProvider = () -> new DriverCrossSalePaymentProcessFragmentSubcomponentFactory(appComponentImpl);
       this.choseAccountDialogSubcomponentFactoryProvider = () -> new ChoseAccountDialogSubcomponentFactory(appComponentImpl);
       this.backToFishkaDialogSubcomponentFactoryProvider = () -> new BackToFishkaDialogSubcomponentFactory(appComponentImpl);
       this.crossSaleDialogSubcomponentFactoryProvider = () -> new CrossSaleDialogSubcomponentFactory(appComponentImpl);
@@ -7165,14 +7987,30 @@ public final class DaggerAppComponent {
       this.navigationOkkoDriverActivitySubcomponentFactoryProvider = () -> new NavigationOkkoDriverActivitySubcomponentFactory(appComponentImpl);
       this.mainDriverFragmentSubcomponentFactoryProvider = () -> new MainDriverFragmentSubcomponentFactory(appComponentImpl);
       this.menuDriverFragmentSubcomponentFactoryProvider = () -> new MenuDriverFragmentSubcomponentFactory(appComponentImpl);
+      this.scanDriverFragmentSubcomponentFactoryProvider = () -> new ScanDriverFragmentSubcomponentFactory(appComponentImpl);
       this.paymentActivitySubcomponentFactoryProvider = () -> new PaymentActivitySubcomponentFactory(appComponentImpl);
+      this.paymentCardFragmentSubcomponentFactoryProvider = () -> new PaymentCardFragmentSubcomponentFactory(appComponentImpl);
+      this.paymentCheckFragmentSubcomponentFactoryProvider = () -> new PaymentCheckFragmentSubcomponentFactory(appComponentImpl);
+      this.paymentCouponFragmentSubcomponentFactoryProvider = () -> new PaymentCouponFragmentSubcomponentFactory(appComponentImpl);
+      this.paymentProcessFragmentSubcomponentFactoryProvider = () -> new PaymentProcessFragmentSubcomponentFactory(appComponentImpl);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize5() {
+      this.totalCheckFragmentSubcomponentFactoryProvider = () -> new TotalCheckFragmentSubcomponentFactory(appComponentImpl);
+      this.paymentTypeFragmentSubcomponentFactoryProvider = () -> new PaymentTypeFragmentSubcomponentFactory(appComponentImpl);
       this.tokaChargingActivitySubcomponentFactoryProvider = () -> new TokaChargingActivitySubcomponentFactory(appComponentImpl);
       this.tokaChargingProcessFragmentSubcomponentFactoryProvider = () -> new TokaChargingProcessFragmentSubcomponentFactory(appComponentImpl);
       this.tokaPaymentSuccessFragmentSubcomponentFactoryProvider = () -> new TokaPaymentSuccessFragmentSubcomponentFactory(appComponentImpl);
+      this.tokaReceiptFragmentSubcomponentFactoryProvider = () -> new TokaReceiptFragmentSubcomponentFactory(appComponentImpl);
       this.tokaPaymentActivitySubcomponentFactoryProvider = () -> new TokaPaymentActivitySubcomponentFactory(appComponentImpl);
+      this.tokaCardPaymentFragmentSubcomponentFactoryProvider = () -> new TokaCardPaymentFragmentSubcomponentFactory(appComponentImpl);
       this.tokaChoseConnectorFragmentSubcomponentFactoryProvider = () -> new TokaChoseConnectorFragmentSubcomponentFactory(appComponentImpl);
+      this.tokaPaymentProcessFragmentSubcomponentFactoryProvider = () -> new TokaPaymentProcessFragmentSubcomponentFactory(appComponentImpl);
       this.tokaCardSelectionFragmentSubcomponentFactoryProvider = () -> new TokaCardSelectionFragmentSubcomponentFactory(appComponentImpl);
       this.transactionsActivitySubcomponentFactoryProvider = () -> new TransactionsActivitySubcomponentFactory(appComponentImpl);
+      this.transactionsDetailsFragmentSubcomponentFactoryProvider = () -> new TransactionsDetailsFragmentSubcomponentFactory(appComponentImpl);
+      this.transactionsFragmentSubcomponentFactoryProvider = () -> new TransactionsFragmentSubcomponentFactory(appComponentImpl);
       this.addPromocodeDialogSubcomponentFactoryProvider = () -> new AddPromocodeDialogSubcomponentFactory(appComponentImpl);
       this.choosePaymentTypeDialogSubcomponentFactoryProvider = () -> new ChoosePaymentTypeDialogSubcomponentFactory(appComponentImpl);
       this.confirmPaymentDialogSubcomponentFactoryProvider = () -> new ConfirmPaymentDialogSubcomponentFactory(appComponentImpl);
@@ -7180,10 +8018,6 @@ public final class DaggerAppComponent {
       this.logoutDialog2SubcomponentFactoryProvider = () -> new LogoutDialog2SubcomponentFactory(appComponentImpl);
       this.offersFilterDialogSubcomponentFactoryProvider = () -> new OffersFilterDialogSubcomponentFactory(appComponentImpl);
       this.pulstroneDonateDialogSubcomponentFactoryProvider = () -> new PulstroneDonateDialogSubcomponentFactory(appComponentImpl);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize5() {
       this.rateFishkaDialogSubcomponentFactoryProvider = () -> new RateFishkaDialogSubcomponentFactory(appComponentImpl);
       this.rewardFilterDialogSubcomponentFactoryProvider = () -> new RewardFilterDialogSubcomponentFactory(appComponentImpl);
       this.transactionsFilterDialogSubcomponentFactoryProvider = () -> new TransactionsFilterDialogSubcomponentFactory(appComponentImpl);
@@ -7208,6 +8042,10 @@ public final class DaggerAppComponent {
       this.fishkaCardDetailsActivitySubcomponentFactoryProvider = () -> new FishkaCardDetailsActivitySubcomponentFactory(appComponentImpl);
       this.fishkaOnlineFragmentSubcomponentFactoryProvider = () -> new FishkaOnlineFragmentSubcomponentFactory(appComponentImpl);
       this.fishkaOnlineInfoActivitySubcomponentFactoryProvider = () -> new FishkaOnlineInfoActivitySubcomponentFactory(appComponentImpl);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize6() {
       this.fishkaOnlineListFragmentSubcomponentFactoryProvider = () -> new FishkaOnlineListFragmentSubcomponentFactory(appComponentImpl);
       this.fishkaOnlineSearchActivitySubcomponentFactoryProvider = () -> new FishkaOnlineSearchActivitySubcomponentFactory(appComponentImpl);
       this.mainFragmentSubcomponentFactoryProvider = () -> new MainFragmentSubcomponentFactory(appComponentImpl);
@@ -7229,10 +8067,6 @@ public final class DaggerAppComponent {
       this.fillingInProcessActivitySubcomponentFactoryProvider = () -> new FillingInProcessActivitySubcomponentFactory(appComponentImpl);
       this.numberOfLitersActivitySubcomponentFactoryProvider = () -> new NumberOfLitersActivitySubcomponentFactory(appComponentImpl);
       this.insuranceChooserActivitySubcomponentFactoryProvider = () -> new InsuranceChooserActivitySubcomponentFactory(appComponentImpl);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize6() {
       this.okkoPayInfoActivitySubcomponentFactoryProvider = () -> new OkkoPayInfoActivitySubcomponentFactory(appComponentImpl);
       this.philanthropistsActivitySubcomponentFactoryProvider = () -> new PhilanthropistsActivitySubcomponentFactory(appComponentImpl);
       this.pointsTransferActivitySubcomponentFactoryProvider = () -> new PointsTransferActivitySubcomponentFactory(appComponentImpl);
@@ -7257,6 +8091,10 @@ public final class DaggerAppComponent {
       this.chooseAZKMapFragmentSubcomponentFactoryProvider = () -> new ChooseAZKMapFragmentSubcomponentFactory(appComponentImpl);
       this.orderLifecellActivitySubcomponentFactoryProvider = () -> new OrderLifecellActivitySubcomponentFactory(appComponentImpl);
       this.orderRewardSuccessActivitySubcomponentFactoryProvider = () -> new OrderRewardSuccessActivitySubcomponentFactory(appComponentImpl);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize7() {
       this.ordersHistoryActivitySubcomponentFactoryProvider = () -> new OrdersHistoryActivitySubcomponentFactory(appComponentImpl);
       this.promoCodeDetailsActivitySubcomponentFactoryProvider = () -> new PromoCodeDetailsActivitySubcomponentFactory(appComponentImpl);
       this.promoCodesActivitySubcomponentFactoryProvider = () -> new PromoCodesActivitySubcomponentFactory(appComponentImpl);
@@ -7278,10 +8116,6 @@ public final class DaggerAppComponent {
       this.speechToTextResponseMapperProvider = DoubleCheck.provider(SpeechToTextResponseMapper_Factory.create());
       this.serviceDeskTicketRequestMapperProvider = DoubleCheck.provider(ServiceDeskTicketRequestMapper_Factory.create());
       this.serviceDeskTicketResponseMapperProvider = DoubleCheck.provider(ServiceDeskTicketResponseMapper_Factory.create());
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize7() {
       this.chatBotRepositoryImplProvider = DoubleCheck.provider(ChatBotRepositoryImpl_Factory.create(chatBotRemoteSourceProvider, chatBotCategoryResponseMapperProvider, chatBotMapResponseMapperProvider, azkLocationCacheMapperProvider, azkLocationDbSourceProvider, sharedPrefsDataManagerProvider, serviceDeskAutofillResponseMapperProvider, speechToTextResponseMapperProvider, serviceDeskTicketRequestMapperProvider, serviceDeskTicketResponseMapperProvider));
       this.chatBotInteractorProvider = ChatBotInteractor_Factory.create((Provider) chatBotRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.defaultThrowableMapperProvider = DoubleCheck.provider(DefaultThrowableMapper_Factory.create());
@@ -7306,6 +8140,10 @@ public final class DaggerAppComponent {
       this.applicationSuccessViewModelProvider = ApplicationSuccessViewModel_Factory.create((Provider) appProvider, chatBotInteractorProvider, coroutineErrorHandlerProvider);
       this.provideEyeForAnEyeGameApiProvider = DoubleCheck.provider(NewNetworkModule_ProvideEyeForAnEyeGameApiFactory.create(newNetworkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
       this.eyeForAnEyeRemoteSourceProvider = DoubleCheck.provider(EyeForAnEyeRemoteSource_Factory.create(provideEyeForAnEyeGameApiProvider, appProvider));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize8() {
       this.prizeItemResponseMapperProvider = DoubleCheck.provider(PrizeItemResponseMapper_Factory.create());
       this.prizesResponseMapperProvider = DoubleCheck.provider(PrizesResponseMapper_Factory.create(prizeItemResponseMapperProvider));
       this.campaignAdditionalInfoResponseMapperProvider = DoubleCheck.provider(CampaignAdditionalInfoResponseMapper_Factory.create());
@@ -7327,10 +8165,6 @@ public final class DaggerAppComponent {
       this.typeOfPresentsEyeForAnEyeViewModelProvider = TypeOfPresentsEyeForAnEyeViewModel_Factory.create((Provider) fenronorLoggerImplProvider, (Provider) eyeForAnEyeAnalyticsImplProvider);
       this.authOkkoDriverViewModelProvider = AuthOkkoDriverViewModel_Factory.create();
       this.okkoDriverAnalyticsImplProvider = DoubleCheck.provider(OkkoDriverAnalyticsImpl_Factory.create(sharedPrefsDataManagerProvider, fenronorManagerProvider));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize8() {
       this.enterLoginViewModelProvider = EnterLoginViewModel_Factory.create((Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.loginViewModelProvider = LoginViewModel_Factory.create(okkoDriverInteractorProvider, sharedPrefsDataManagerProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.newLoginViewModelProvider = NewLoginViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
@@ -7340,6 +8174,28 @@ public final class DaggerAppComponent {
       this.cardsDriverViewModelProvider = CardsDriverViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.cardDetailsViewModelProvider = CardDetailsViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.cashBoxPaymentActivityViewModelProvider = CashBoxPaymentActivityViewModel_Factory.create(okkoDriverInteractorProvider);
+      this.cashBoxPaymentCardViewModelProvider = CashBoxPaymentCardViewModel_Factory.create((Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
+      this.providePaymentDriverApiProvider = DoubleCheck.provider(DriverNetworkModule_ProvidePaymentDriverApiFactory.create(driverNetworkModule, provideDriverRetrofitBuilderProvider, provideDriverOkHttpClientProvider));
+      this.okkoDriverPaymentRemoteSourceProvider = DoubleCheck.provider(OkkoDriverPaymentRemoteSource_Factory.create(providePaymentDriverApiProvider, appProvider));
+      this.scanResultResponseMapperProvider = DoubleCheck.provider(ScanResultResponseMapper_Factory.create());
+      this.paymentPayCrossSaleResponseMapperProvider = DoubleCheck.provider(PaymentPayCrossSaleResponseMapper_Factory.create());
+      this.paymentPayResponseMapperProvider = DoubleCheck.provider(PaymentPayResponseMapper_Factory.create(paymentPayCrossSaleResponseMapperProvider));
+      this.fiscalResponseMapperProvider = DoubleCheck.provider(FiscalResponseMapper_Factory.create(paymentPayResponseMapperProvider));
+      this.transactionDetailResponseMapperProvider = DoubleCheck.provider(TransactionDetailResponseMapper_Factory.create());
+      this.itemResponseMapperProvider = DoubleCheck.provider(ItemResponseMapper_Factory.create());
+      this.fiscalsItemResponceMapperProvider = DoubleCheck.provider(FiscalsItemResponceMapper_Factory.create(transactionDetailResponseMapperProvider, itemResponseMapperProvider));
+      this.crossSaleTotalCheckResponseMapperProvider = DoubleCheck.provider(CrossSaleTotalCheckResponseMapper_Factory.create(fiscalsItemResponceMapperProvider));
+      this.receiptResponseMapperProvider = DoubleCheck.provider(ReceiptResponseMapper_Factory.create());
+      this.totalCheckResponseMapperProvider = DoubleCheck.provider(TotalCheckResponseMapper_Factory.create(receiptResponseMapperProvider));
+      this.unpaidInvoiceItemResponseMapperProvider = DoubleCheck.provider(UnpaidInvoiceItemResponseMapper_Factory.create());
+      this.unpaidInvoiceResponseMapperProvider = DoubleCheck.provider(UnpaidInvoiceResponseMapper_Factory.create(unpaidInvoiceItemResponseMapperProvider));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize9() {
+      this.okkoDriverPaymentRepositoryImplProvider = DoubleCheck.provider(OkkoDriverPaymentRepositoryImpl_Factory.create(okkoDriverPaymentRemoteSourceProvider, okkoDriverDbSourceProvider, sharedPrefsDataManagerProvider, trustedDeviceUtilProvider, scanResultResponseMapperProvider, fiscalResponseMapperProvider, crossSaleTotalCheckResponseMapperProvider, totalCheckResponseMapperProvider, unpaidInvoiceResponseMapperProvider));
+      this.okkoDriverPaymentInteractorProvider = OkkoDriverPaymentInteractor_Factory.create((Provider) okkoDriverPaymentRepositoryImplProvider, (Provider) okkoDriverRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) analyticsDomainImplProvider);
+      this.cashBoxPaymentProcessViewModelProvider = CashBoxPaymentProcessViewModel_Factory.create(okkoDriverPaymentInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.cashBoxPaymentTypeViewModelProvider = CashBoxPaymentTypeViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.couponsActivityViewModelProvider = CouponsActivityViewModel_Factory.create();
       this.couponDetailsViewModelProvider = CouponDetailsViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
@@ -7347,12 +8203,8 @@ public final class DaggerAppComponent {
       this.driverCrossSaleActivityViewModelProvider = DriverCrossSaleActivityViewModel_Factory.create();
       this.driverCrossSaleCardsViewModelProvider = DriverCrossSaleCardsViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.navigationOkkoDriverViewModelProvider = NavigationOkkoDriverViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) okkoDriverAnalyticsImplProvider);
-      this.providePaymentDriverApiProvider = DoubleCheck.provider(DriverNetworkModule_ProvidePaymentDriverApiFactory.create(driverNetworkModule, provideDriverRetrofitBuilderProvider, provideDriverOkHttpClientProvider));
-      this.okkoDriverPaymentRemoteSourceProvider = DoubleCheck.provider(OkkoDriverPaymentRemoteSource_Factory.create(providePaymentDriverApiProvider, appProvider));
       this.provideTokaDriverApiProvider = DoubleCheck.provider(DriverNetworkModule_ProvideTokaDriverApiFactory.create(driverNetworkModule, provideDriverRetrofitBuilderProvider, provideDriverOkHttpClientProvider));
       this.okkoDriverTokaRemoteSourceProvider = DoubleCheck.provider(OkkoDriverTokaRemoteSource_Factory.create(provideTokaDriverApiProvider, appProvider));
-      this.paymentPayCrossSaleResponseMapperProvider = DoubleCheck.provider(PaymentPayCrossSaleResponseMapper_Factory.create());
-      this.paymentPayResponseMapperProvider = DoubleCheck.provider(PaymentPayResponseMapper_Factory.create(paymentPayCrossSaleResponseMapperProvider));
       this.tokaFiscalResponseMapperProvider = DoubleCheck.provider(TokaFiscalResponseMapper_Factory.create());
       this.tokaPriceListItemResponseMapperProvider = DoubleCheck.provider(TokaPriceListItemResponseMapper_Factory.create());
       this.tokaConnectDetailsResponseMapperProvider = DoubleCheck.provider(TokaConnectDetailsResponseMapper_Factory.create(tokaPriceListItemResponseMapperProvider));
@@ -7370,26 +8222,14 @@ public final class DaggerAppComponent {
       this.okkoDriverTokaInteractorProvider = OkkoDriverTokaInteractor_Factory.create((Provider) okkoDriverTokaRepositoryImplProvider, (Provider) okkoDriverRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) analyticsDomainImplProvider);
       this.mainDriverViewModelProvider = MainDriverViewModel_Factory.create(okkoDriverInteractorProvider, okkoDriverTokaInteractorProvider, sharedPrefsDataManagerProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.menuDriverViewModelProvider = MenuDriverViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
-      this.scanResultResponseMapperProvider = DoubleCheck.provider(ScanResultResponseMapper_Factory.create());
-      this.fiscalResponseMapperProvider = DoubleCheck.provider(FiscalResponseMapper_Factory.create(paymentPayResponseMapperProvider));
-      this.transactionDetailResponseMapperProvider = DoubleCheck.provider(TransactionDetailResponseMapper_Factory.create());
-      this.itemResponseMapperProvider = DoubleCheck.provider(ItemResponseMapper_Factory.create());
-      this.fiscalsItemResponceMapperProvider = DoubleCheck.provider(FiscalsItemResponceMapper_Factory.create(transactionDetailResponseMapperProvider, itemResponseMapperProvider));
-      this.crossSaleTotalCheckResponseMapperProvider = DoubleCheck.provider(CrossSaleTotalCheckResponseMapper_Factory.create(fiscalsItemResponceMapperProvider));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize9() {
-      this.receiptResponseMapperProvider = DoubleCheck.provider(ReceiptResponseMapper_Factory.create());
-      this.totalCheckResponseMapperProvider = DoubleCheck.provider(TotalCheckResponseMapper_Factory.create(receiptResponseMapperProvider));
-      this.unpaidInvoiceItemResponseMapperProvider = DoubleCheck.provider(UnpaidInvoiceItemResponseMapper_Factory.create());
-      this.unpaidInvoiceResponseMapperProvider = DoubleCheck.provider(UnpaidInvoiceResponseMapper_Factory.create(unpaidInvoiceItemResponseMapperProvider));
-      this.okkoDriverPaymentRepositoryImplProvider = DoubleCheck.provider(OkkoDriverPaymentRepositoryImpl_Factory.create(okkoDriverPaymentRemoteSourceProvider, okkoDriverDbSourceProvider, sharedPrefsDataManagerProvider, trustedDeviceUtilProvider, scanResultResponseMapperProvider, fiscalResponseMapperProvider, crossSaleTotalCheckResponseMapperProvider, totalCheckResponseMapperProvider, unpaidInvoiceResponseMapperProvider));
-      this.okkoDriverPaymentInteractorProvider = OkkoDriverPaymentInteractor_Factory.create((Provider) okkoDriverPaymentRepositoryImplProvider, (Provider) okkoDriverRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) analyticsDomainImplProvider);
       this.scanDriverViewModelProvider = ScanDriverViewModel_Factory.create(okkoDriverPaymentInteractorProvider, okkoDriverTokaInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.paymentActivityViewModelProvider = PaymentActivityViewModel_Factory.create(okkoDriverInteractorProvider);
+      this.paymentCardViewModelDelegateProvider = PaymentCardViewModelDelegate_Factory.create();
+      this.paymentCardViewModelProvider = PaymentCardViewModel_Factory.create(paymentCardViewModelDelegateProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.paymentCheckViewModelProvider = PaymentCheckViewModel_Factory.create(okkoDriverPaymentInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
+      this.paymentCouponViewModelProvider = PaymentCouponViewModel_Factory.create((Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.crossSaleCheckViewModelProvider = CrossSaleCheckViewModel_Factory.create((Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
+      this.paymentProcessViewModelProvider = PaymentProcessViewModel_Factory.create(okkoDriverPaymentInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.totalCheckViewModelProvider = TotalCheckViewModel_Factory.create((Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.paymentTypeViewModelProvider = PaymentTypeViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.tokaChargingActivityViewModelProvider = TokaChargingActivityViewModel_Factory.create();
@@ -7398,6 +8238,10 @@ public final class DaggerAppComponent {
       this.tokaReceiptViewModelProvider = TokaReceiptViewModel_Factory.create((Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.tokaPaymentActivityViewModelProvider = TokaPaymentActivityViewModel_Factory.create();
       this.tokaCardPaymentViewModelProvider = TokaCardPaymentViewModel_Factory.create(okkoDriverTokaInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize10() {
       this.tokaChoseConnectorViewModelProvider = TokaChoseConnectorViewModel_Factory.create(okkoDriverTokaInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.tokaPaymentProcessViewModelProvider = TokaPaymentProcessViewModel_Factory.create(okkoDriverTokaInteractorProvider, sharedPrefsDataManagerProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.tokaCardSelectionViewModelProvider = TokaCardSelectionViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
@@ -7425,10 +8269,6 @@ public final class DaggerAppComponent {
       this.participantEntityDataMapperProvider = DoubleCheck.provider(ParticipantEntityDataMapper_Factory.create());
       this.charityEntityDataMapperProvider = DoubleCheck.provider(CharityEntityDataMapper_Factory.create(participantEntityDataMapperProvider));
       this.charitiesEntityDataMapperProvider = DoubleCheck.provider(CharitiesEntityDataMapper_Factory.create());
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize10() {
       this.provideCharityServiceProvider = DoubleCheck.provider(NetworkModule_ProvideCharityServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
       this.charityApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<CharityApiDataSource>(appComponentImpl, 23));
       this.charityDbDataSourceProvider = DoubleCheck.provider(CharityDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
@@ -7447,6 +8287,10 @@ public final class DaggerAppComponent {
       this.surveyViewModelMapperProvider = SurveyViewModelMapper_Factory.create();
       this.pollsListViewModelProvider = PollsListViewModel_Factory.create((Provider) appProvider, questionsInteractorProvider, surveyViewModelMapperProvider, (Provider) fenronorLoggerImplProvider);
       this.surveyQuestionsViewModelProvider = SurveyQuestionsViewModel_Factory.create((Provider) appProvider, questionsInteractorProvider, surveyViewModelMapperProvider, (Provider) fenronorLoggerImplProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize11() {
       this.questionViewModelProvider = QuestionViewModel_Factory.create((Provider) appProvider, questionsInteractorProvider, surveyViewModelMapperProvider, (Provider) fenronorLoggerImplProvider);
       this.surveySuccessViewModelProvider = SurveySuccessViewModel_Factory.create((Provider) appProvider, (Provider) fenronorLoggerImplProvider);
       this.provideOffersServiceProvider = DoubleCheck.provider(NetworkModule_ProvideOffersServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
@@ -7474,10 +8318,6 @@ public final class DaggerAppComponent {
       this.infoMessageStatusRepositoryImplProvider = DoubleCheck.provider(InfoMessageStatusRepositoryImpl_Factory.create(infoMessageStatusEntityDataMapperProvider, infoMessagesRemoteSourceProvider, infoMessageStatusDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.infoMessagesInteractorProvider = InfoMessagesInteractor_Factory.create((Provider) infoMessagesRepositoryImplProvider, (Provider) infoMessageStatusRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.feedbackEntityDataMapperProvider = DoubleCheck.provider(FeedbackEntityDataMapper_Factory.create());
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize11() {
       this.balanceTransferEntityDataMapperProvider = DoubleCheck.provider(BalanceTransferEntityDataMapper_Factory.create());
       this.profileRepositoryImplProvider = DoubleCheck.provider(ProfileRepositoryImpl_Factory.create(profileApiDataSourceProvider, userDbDataSourceProvider, userEntityDataMapperProvider, sharedPrefsDataManagerProvider, feedbackEntityDataMapperProvider, sharedPrefsPaymentsProvider, balanceTransferEntityDataMapperProvider, provideVersionNameProvider));
       this.profileInteractorProvider = ProfileInteractor_Factory.create((Provider) profileRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
@@ -7496,6 +8336,10 @@ public final class DaggerAppComponent {
       this.changePointsSuccessViewModelProvider = ChangePointsSuccessViewModel_Factory.create((Provider) appProvider, (Provider) fenronorLoggerImplProvider);
       this.insuranceChooserViewModelProvider = InsuranceChooserViewModel_Factory.create((Provider) appProvider, sectionsInteractorProvider, infoMessagesInteractorProvider, fishkaCardInteractorProvider, (Provider) fenronorLoggerImplProvider);
       this.webViewModelProvider = WebViewModel_Factory.create((Provider) appProvider, fishkaCardInteractorProvider, (Provider) fenronorLoggerImplProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize12() {
       this.authNewViewModelProvider = AuthNewViewModel_Factory.create();
       this.addPhoneViewModelProvider = AddPhoneViewModel_Factory.create();
       this.yourFishkaFoundViewModelProvider = YourFishkaFoundViewModel_Factory.create((Provider) appProvider, (Provider) fenronorLoggerImplProvider);
@@ -7523,10 +8367,6 @@ public final class DaggerAppComponent {
       this.rewardRepositoryImplProvider = DoubleCheck.provider(RewardRepositoryImpl_Factory.create(rewardApiDataSourceProvider, rewardDbDataSourceProvider, rewardPriceRangeDbDataSourceProvider, dictionariesApiDataSourceProvider, rewardPriceRangeEntityDataMapperProvider, rewardEntityDataMapperProvider, sharedPrefsDataManagerProvider, rewardOrderResponseEntityDataMapperProvider, rewardMarkerAndTagsMapperProvider));
       this.rewardInteractorProvider = RewardInteractor_Factory.create((Provider) rewardRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.promoCodesAnalyticsImplProvider = DoubleCheck.provider(PromoCodesAnalyticsImpl_Factory.create(fenronorManagerProvider));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize12() {
       this.promoCodeDetailsViewModelProvider = PromoCodeDetailsViewModel_Factory.create((Provider) appProvider, promoCodesInteractorProvider, fishkaCardInteractorProvider, rewardInteractorProvider, userInteractorProvider, promoCodesAnalyticsImplProvider, (Provider) fenronorLoggerImplProvider);
       this.promoCodesViewModelProvider = PromoCodesViewModel_Factory.create((Provider) appProvider, promoCodesInteractorProvider, sharedPrefsDataManagerProvider, promoCodesAnalyticsImplProvider, (Provider) fenronorLoggerImplProvider);
       this.promocodeEntityDataMapperProvider = DoubleCheck.provider(PromocodeEntityDataMapper_Factory.create());
@@ -7545,6 +8385,10 @@ public final class DaggerAppComponent {
       this.fillingPaymentDataMapperProvider = DoubleCheck.provider(FillingPaymentDataMapper_Factory.create());
       this.opInvoiceMapperProvider = DoubleCheck.provider(OpInvoiceMapper_Factory.create());
       this.opPayMapperProvider = DoubleCheck.provider(OpPayMapper_Factory.create());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize13() {
       this.fuelCouponOrderEntityDataMapperProvider = DoubleCheck.provider(FuelCouponOrderEntityDataMapper_Factory.create());
       this.fuelCouponFiscalEntityDataMapperProvider = DoubleCheck.provider(FuelCouponFiscalEntityDataMapper_Factory.create());
       this.transactionFiscalMapperProvider = DoubleCheck.provider(TransactionFiscalMapper_Factory.create());
@@ -7572,10 +8416,6 @@ public final class DaggerAppComponent {
       this.transactionsInteractorProvider = TransactionsInteractor_Factory.create((Provider) transactionRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.relatedFishkaCardEntityDataMapperProvider = DoubleCheck.provider(RelatedFishkaCardEntityDataMapper_Factory.create());
       this.relatedFishkaCardDbDataSourceProvider = DoubleCheck.provider(RelatedFishkaCardDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize13() {
       this.relatedFishkaCardsRepositoryImplProvider = DoubleCheck.provider(RelatedFishkaCardsRepositoryImpl_Factory.create(relatedFishkaCardEntityDataMapperProvider, fishkaCardApiDataSourceProvider, relatedFishkaCardDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.relatedFishkaCardsInteractorProvider = RelatedFishkaCardsInteractor_Factory.create((Provider) relatedFishkaCardsRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.transactionFilterPresenterProvider = TransactionFilterPresenter_Factory.create(userInteractorProvider, transactionsInteractorProvider, partnersInteractorProvider, relatedFishkaCardsInteractorProvider, fishkaCardInteractorProvider, partnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
@@ -7594,6 +8434,10 @@ public final class DaggerAppComponent {
       this.faqEntityDataMapperProvider = DoubleCheck.provider(FaqEntityDataMapper_Factory.create(faqAnswerEntityDataMapperProvider));
       this.provideFaqServiceProvider = DoubleCheck.provider(NetworkModule_ProvideFaqServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
       this.faqApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FaqApiDataSource>(appComponentImpl, 29));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize14() {
       this.faqDbDataSourceProvider = DoubleCheck.provider(FaqDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.faqRepositoryImplProvider = DoubleCheck.provider(FaqRepositoryImpl_Factory.create(faqEntityDataMapperProvider, faqAnswerEntityDataMapperProvider, faqApiDataSourceProvider, faqDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.faqInteractorProvider = FaqInteractor_Factory.create((Provider) faqRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
@@ -7621,10 +8465,6 @@ public final class DaggerAppComponent {
       this.onlinePartnerCategoryViewModelMapperProvider = OnlinePartnerCategoryViewModelMapper_Factory.create();
       this.onlinePartnersInteractorProvider = OnlinePartnersInteractor_Factory.create((Provider) onlinePartnersRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.fishkaOnlinePresenterProvider = FishkaOnlinePresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, onlinePartnerCategoryViewModelMapperProvider, onlinePartnersInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize14() {
       this.fishkaOnlineInfoPresenterProvider = FishkaOnlineInfoPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.onlinePartnerViewModelMapperProvider = OnlinePartnerViewModelMapper_Factory.create();
       this.fishkaOnlineListPresenterProvider = FishkaOnlineListPresenter_Factory.create(userInteractorProvider, onlinePartnersInteractorProvider, onlinePartnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
@@ -7643,6 +8483,10 @@ public final class DaggerAppComponent {
       this.rewardsFragmentPresenterProvider = RewardsFragmentPresenter_Factory.create(rewardFilterViewModelMapperProvider, fishkaCardInteractorProvider, rewardInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.rewardViewModelMapperProvider = RewardViewModelMapper_Factory.create();
       this.orderEntityDataMapperProvider = DoubleCheck.provider(OrderEntityDataMapper_Factory.create());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize15() {
       this.orderDbDataSourceProvider = DoubleCheck.provider(OrderDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.orderHistoryRepositoryImplProvider = DoubleCheck.provider(OrderHistoryRepositoryImpl_Factory.create(orderEntityDataMapperProvider, rewardApiDataSourceProvider, orderDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.orderHistoryInteractorProvider = OrderHistoryInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) orderHistoryRepositoryImplProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
@@ -7670,10 +8514,6 @@ public final class DaggerAppComponent {
       this.phoneContactDbDataSourceProvider = DoubleCheck.provider(PhoneContactDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, appProvider, dbSourceManagerProvider));
       this.contactBookRepositoryImplProvider = DoubleCheck.provider(ContactBookRepositoryImpl_Factory.create(phoneContactEntityDataMapperProvider, friendsApiDataSourceProvider, phoneContactDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.contactBookInteractorProvider = ContactBookInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) contactBookRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize15() {
       this.phoneContactViewModelMapperProvider = PhoneContactViewModelMapper_Factory.create();
       this.pointsTransferPresenterProvider = new SwitchingProvider<PointsTransferPresenter>(appComponentImpl, 40);
       this.pointsTransferViewModelMapperProvider = PointsTransferViewModelMapper_Factory.create();
@@ -7692,10 +8532,14 @@ public final class DaggerAppComponent {
       this.profilePresenterProvider = ProfilePresenter_Factory.create(profileInteractorProvider, userInteractorProvider, infoMessagesInteractorProvider, fishkaCardInteractorProvider, notificationInteractorProvider, userViewModelMapperProvider, okkoDriverInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.betaTestingPresenterProvider = BetaTestingPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.socialsPresenterProvider = SocialsPresenter_Factory.create(userInteractorProvider, profileInteractorProvider, googleAuthHelperProvider, (Provider) authAnalyticsProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize16() {
       this.provideSocialsPresenterProvider = SocialsActivityModule_ProvideSocialsPresenterFactory.create(socialsActivityModule, socialsPresenterProvider);
       this.analyticInteractorProvider = AnalyticInteractor_Factory.create((Provider) transactionRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.analyticsPresenterProvider = AnalyticsPresenter_Factory.create(userInteractorProvider, analyticInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(85)
+      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(90)
           .put(ChatBotActivityViewModel.class, (Provider) chatBotActivityViewModelProvider)
           .put(ApplicationFragmentViewModel.class, (Provider) applicationFragmentViewModelProvider)
           .put(AttachDialogViewModel.class, (Provider) attachDialogViewModelProvider)
@@ -7726,6 +8570,8 @@ public final class DaggerAppComponent {
           .put(CardsDriverViewModel.class, (Provider) cardsDriverViewModelProvider)
           .put(CardDetailsViewModel.class, (Provider) cardDetailsViewModelProvider)
           .put(CashBoxPaymentActivityViewModel.class, (Provider) cashBoxPaymentActivityViewModelProvider)
+          .put(CashBoxPaymentCardViewModel.class, (Provider) cashBoxPaymentCardViewModelProvider)
+          .put(CashBoxPaymentProcessViewModel.class, (Provider) cashBoxPaymentProcessViewModelProvider)
           .put(CashBoxPaymentTypeViewModel.class, (Provider) cashBoxPaymentTypeViewModelProvider)
           .put(CouponsActivityViewModel.class, (Provider) couponsActivityViewModelProvider)
           .put(CouponDetailsViewModel.class, (Provider) couponDetailsViewModelProvider)
@@ -7737,8 +8583,11 @@ public final class DaggerAppComponent {
           .put(MenuDriverViewModel.class, (Provider) menuDriverViewModelProvider)
           .put(ScanDriverViewModel.class, (Provider) scanDriverViewModelProvider)
           .put(PaymentActivityViewModel.class, (Provider) paymentActivityViewModelProvider)
+          .put(PaymentCardViewModel.class, (Provider) paymentCardViewModelProvider)
           .put(PaymentCheckViewModel.class, (Provider) paymentCheckViewModelProvider)
+          .put(PaymentCouponViewModel.class, (Provider) paymentCouponViewModelProvider)
           .put(CrossSaleCheckViewModel.class, (Provider) crossSaleCheckViewModelProvider)
+          .put(PaymentProcessViewModel.class, (Provider) paymentProcessViewModelProvider)
           .put(TotalCheckViewModel.class, (Provider) totalCheckViewModelProvider)
           .put(PaymentTypeViewModel.class, (Provider) paymentTypeViewModelProvider)
           .put(TokaChargingActivityViewModel.class, (Provider) tokaChargingActivityViewModelProvider)
