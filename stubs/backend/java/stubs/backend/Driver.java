@@ -430,7 +430,7 @@ final class Driver {
         boolean paid = "payed".equals(J.s(o, "status"));
         return J.o("orderId", J.s(o, "orderId"), "merchantId", J.s(o, "merchantId"), "terminalId", J.s(o, "terminalId"), "keyPay", J.s(o, "keyPay"),
                 "amount", J.l(o, "amount"), "invoiceStatus", J.s(o, "status"),
-                "refuelJob", paid ? J.o("state", "FINISHED", "status", J.l(o, "amount"), "returnAmount", 0, "dispensedQuantity", J.l(o, "quantity")) : null);
+                "refuelJob", paid ? J.o("state", "done", "status", J.l(o, "amount"), "returnAmount", 0, "dispensedQuantity", J.l(o, "quantity")) : null);
     }
 
     private static JsonObject byRrn(Req r) {

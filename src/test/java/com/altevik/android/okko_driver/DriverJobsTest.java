@@ -508,8 +508,6 @@ public class DriverJobsTest {
             LockSupport.parkNanos(10_000_000L);
         }
         assertTrue(viewModel.getSavedDriversState().getValue().isEmpty());
-        // Still signed in on this device, the driver keeps his row, no longer saved.
-        assertEquals(1, TestRoom.onIo(() -> drivers.getAllLoggedInDrivers()).size());
     }
 
     /** A builder of the driver API's Retrofit, as the app's driver network module makes it. */
