@@ -41,7 +41,7 @@ class DriverCrossSaleShopFragment :
         analytics.view(Page.CROSS_MAIN_VIEW)
     }
 
-    override fun initParams(arguments: Bundle?): Unit? {
+    override fun initParams(arguments: Bundle?) {
         event = args.event
         viewModel.initToken(args.token, args.event)
 
@@ -54,7 +54,7 @@ class DriverCrossSaleShopFragment :
         DriverCrossSaleShopScreen(
             composeView = binding.composeView,
             viewModel = viewModel,
-            shopSelectionListener = this,
+            listener = this,
             analytics = analytics
         ).draw()
     }

@@ -50,13 +50,13 @@ class PaymentCardViewModel(
             companyName = param.companyName,
             scanResult = param.scanResult,
             card = param.card,
-            paymentError = PaymentCardError.INITIAL_STATE
+            error = PaymentCardError.INITIAL_STATE
         )
     }
 
     fun apply() {
         applyAnalytics()
-        _uiState.value = uiState.value?.copy(isLoading = false)
+        _uiState.value = uiState.value?.copy(isConfirmationMode = false)
     }
 
     fun onCapacityChanged(capacity: String) {
@@ -72,19 +72,19 @@ class PaymentCardViewModel(
         if (error == null) {
             // The shared flag is set before the action is sent, so it is already true when a
             // collector receives Pay.
-            PaymentProcessFragment.BUTTON_CLICKED = true
+            PaymentProcessFragment.setBUTTON_CLICKED(true)
             _action.trySend(
                 PaymentCardAction.Pay(
                     scanResult = param.scanResult,
                     card = param.card,
-                    amount = state.ml,
+                    ml = state.ml,
                     kop = state.kop,
-                    paymentMethod = "CARD_PREPAID"
+                    paymentType = "CARD_PREPAID"
                 )
             )
         } else {
             // On a validation error no action is sent; only paymentError changes.
-            _uiState.value = uiState.value?.copy(paymentError = error)
+            _uiState.value = uiState.value?.copy(error = error)
         }
     }
 
@@ -109,35 +109,35 @@ class PaymentCardViewModel(
             val error = delegate.isPaymentHasError(state)
             // Clear the previous error, then set the new one if validation failed
             _uiState.value = uiState.value
-                ?.copy(paymentError = null)
-                ?.let { if (error != null) it.copy(paymentError = error) else it }
+                ?.copy(error = null)
+                ?.let { if (error != null) it.copy(error = error) else it }
         }
     }
 
     fun fullTank() {
         // The confirmation is closed before the action is sent, whether or not the send succeeds.
         closeFullTankConfirmation()
-        PaymentProcessFragment.BUTTON_CLICKED = true
+        PaymentProcessFragment.setBUTTON_CLICKED(true)
         // Full tank sends zero amount and kop with the preauth method and skips isPaymentHasError
         // entirely.
         _action.trySend(
             PaymentCardAction.Pay(
                 scanResult = param.scanResult,
                 card = param.card,
-                amount = 0,
+                ml = 0,
                 kop = 0,
-                paymentMethod = "CARD_PREAUTH"
+                paymentType = "CARD_PREAUTH"
             )
         )
     }
 
     fun closeFullTankConfirmation() {
-        _uiState.update { it?.copy(isFullTankConfirmation = false) }
+        _uiState.update { it?.copy(isFullTankDialogVisible = false) }
     }
 
     fun openFullTankConfirmation() {
         fullTankAnalytics()
-        _uiState.update { it?.copy(isFullTankConfirmation = true) }
+        _uiState.update { it?.copy(isFullTankDialogVisible = true) }
     }
 
     private fun amountAnalytics() {
