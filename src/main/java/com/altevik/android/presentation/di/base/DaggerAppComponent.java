@@ -1168,6 +1168,7 @@ import com.altevik.android.presentation.ui.module.navigation.card_holder.discoun
 import com.altevik.android.presentation.ui.module.navigation.card_holder.discount_cards.discount_card_details.DiscountCardDetailsPresenter;
 import com.altevik.android.presentation.ui.module.navigation.card_holder.fishka_card_details.FishkaCardDetailsActivity;
 import com.altevik.android.presentation.ui.module.navigation.card_holder.fishka_card_details.FishkaCardDetailsActivity_MembersInjector;
+import com.altevik.android.presentation.ui.module.navigation.card_holder.fishka_card_details.FishkaCardDetailsPresenter;
 import com.altevik.android.presentation.ui.module.navigation.card_holder.related_cards.RelatedFishkaCardsFragment;
 import com.altevik.android.presentation.ui.module.navigation.card_holder.related_cards.RelatedFishkaCardsPresenter;
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.FishkaOnlineFragment;
@@ -1208,6 +1209,7 @@ import com.altevik.android.presentation.ui.module.navigation.main.rewards.Reward
 import com.altevik.android.presentation.ui.module.navigation.main.rewards.RewardsFragmentPresenter_Factory;
 import com.altevik.android.presentation.ui.module.navigation.main.rewards.RewardsFragment_MembersInjector;
 import com.altevik.android.presentation.ui.module.navigation.main.rewards.all.RewardsActivity;
+import com.altevik.android.presentation.ui.module.navigation.main.rewards.all.RewardsPresenter;
 import com.altevik.android.presentation.ui.module.navigation.main.rewards.preview.PreviewRewardsFragment;
 import com.altevik.android.presentation.ui.module.navigation.main.rewards.preview.PreviewRewardsFragment_MembersInjector;
 import com.altevik.android.presentation.ui.module.navigation.main.rewards.preview.PreviewRewardsPresenter;
@@ -1332,6 +1334,7 @@ import com.altevik.android.presentation.ui.module.profile.orders.order_reward.Or
 import com.altevik.android.presentation.ui.module.profile.orders.order_reward.OrderRewardPresenter;
 import com.altevik.android.presentation.ui.module.profile.orders.order_reward.OrderRewardPresenter_Factory;
 import com.altevik.android.presentation.ui.module.profile.orders.order_reward.choose_azk.ChooseAZKActivity;
+import com.altevik.android.presentation.ui.module.profile.orders.order_reward.choose_azk.ChooseAZKPresenter;
 import com.altevik.android.presentation.ui.module.profile.orders.order_reward.choose_azk.list.ChooseAZKListFragment;
 import com.altevik.android.presentation.ui.module.profile.orders.order_reward.choose_azk.list.ChooseAZKListPresenter;
 import com.altevik.android.presentation.ui.module.profile.orders.order_reward.choose_azk.list.ChooseAZKListPresenter_Factory;
@@ -5109,7 +5112,7 @@ public final class DaggerAppComponent {
 
     private FishkaCardDetailsActivity injectFishkaCardDetailsActivity(FishkaCardDetailsActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      // BasePresenter: no presenter of its own; BaseActivity runs without one
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.fishkaCardDetailsPresenterProvider.get());
       FishkaCardDetailsActivity_MembersInjector.injectFishkaCardInteractor(instance, appComponentImpl.fishkaCardInteractorProvider.get());
       return instance;
     }
@@ -6117,7 +6120,7 @@ public final class DaggerAppComponent {
 
     private RewardsActivity injectRewardsActivity(RewardsActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      // BasePresenter: no presenter of its own; BaseActivity runs without one
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.rewardsPresenterProvider.get());
       return instance;
     }
   }
@@ -6663,7 +6666,7 @@ public final class DaggerAppComponent {
 
     private ChooseAZKActivity injectChooseAZKActivity(ChooseAZKActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      // BasePresenter: no presenter of its own; BaseActivity runs without one
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.chooseAZKPresenterProvider.get());
       return instance;
     }
   }
@@ -8653,6 +8656,8 @@ public final class DaggerAppComponent {
 
     private Provider<DiscountCardDetailsPresenter> discountCardDetailsPresenterProvider;
 
+    private Provider<FishkaCardDetailsPresenter> fishkaCardDetailsPresenterProvider;
+
     private Provider<RelatedFishkaCardViewModelMapper> relatedFishkaCardViewModelMapperProvider;
 
     private Provider<RelatedFishkaCardsPresenter> relatedFishkaCardsPresenterProvider;
@@ -8706,6 +8711,8 @@ public final class DaggerAppComponent {
     private Provider<PresentsPresenter> presentsPresenterProvider;
 
     private Provider<RewardsFragmentPresenter> rewardsFragmentPresenterProvider;
+
+    private Provider<RewardsPresenter> rewardsPresenterProvider;
 
     private Provider<RewardViewModelMapper> rewardViewModelMapperProvider;
 
@@ -8796,6 +8803,8 @@ public final class DaggerAppComponent {
     private Provider<EditProfilePresenter> editProfilePresenterProvider;
 
     private Provider<OrderRewardPresenter> orderRewardPresenterProvider;
+
+    private Provider<ChooseAZKPresenter> chooseAZKPresenterProvider;
 
     private Provider<ChooseAZKListPresenter> chooseAZKListPresenterProvider;
 
@@ -9826,14 +9835,15 @@ public final class DaggerAppComponent {
       this.discountCardViewModelMapperProvider = DiscountCardViewModelMapper_Factory.create();
       this.discountCardsPresenterProvider = DiscountCardsPresenter_Factory.create(userInteractorProvider, fishkaCardInteractorProvider, discountCardInteractorProvider, discountCardViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.discountCardDetailsPresenterProvider = new SwitchingProvider<DiscountCardDetailsPresenter>(appComponentImpl, 43);
+      this.fishkaCardDetailsPresenterProvider = new SwitchingProvider<FishkaCardDetailsPresenter>(appComponentImpl, 44);
       this.relatedFishkaCardViewModelMapperProvider = RelatedFishkaCardViewModelMapper_Factory.create();
-      this.relatedFishkaCardsPresenterProvider = new SwitchingProvider<RelatedFishkaCardsPresenter>(appComponentImpl, 44);
+      this.relatedFishkaCardsPresenterProvider = new SwitchingProvider<RelatedFishkaCardsPresenter>(appComponentImpl, 45);
       this.onlinePartnerCategoryViewModelMapperProvider = OnlinePartnerCategoryViewModelMapper_Factory.create();
       this.onlinePartnersInteractorProvider = OnlinePartnersInteractor_Factory.create((Provider) onlinePartnersRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.fishkaOnlinePresenterProvider = FishkaOnlinePresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, onlinePartnerCategoryViewModelMapperProvider, onlinePartnersInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.fishkaOnlineInfoPresenterProvider = FishkaOnlineInfoPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.onlinePartnerViewModelMapperProvider = OnlinePartnerViewModelMapper_Factory.create();
-      this.fishkaOnlineDetailsPresenterProvider = new SwitchingProvider<FishkaOnlineDetailsPresenter>(appComponentImpl, 45);
+      this.fishkaOnlineDetailsPresenterProvider = new SwitchingProvider<FishkaOnlineDetailsPresenter>(appComponentImpl, 46);
       this.fishkaOnlineListPresenterProvider = FishkaOnlineListPresenter_Factory.create(userInteractorProvider, onlinePartnersInteractorProvider, onlinePartnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.fishkaOnlineSearchPresenterProvider = FishkaOnlineSearchPresenter_Factory.create(userInteractorProvider, onlinePartnersInteractorProvider, onlinePartnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.fishkaCardViewModelMapperProvider = FishkaCardViewModelMapper_Factory.create();
@@ -9842,17 +9852,18 @@ public final class DaggerAppComponent {
       this.mainPresenterProvider = MainPresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, fishkaCardInteractorProvider, unreadMessagesInteractorProvider, configureInteractorProvider, userViewModelMapperProvider, sharedPrefsDataManagerProvider, sectionsInteractorProvider, okkoDriverInteractorProvider, redirectUtilProvider, fenronorManagerProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.fuelDiscountViewModelMapperProvider = FuelDiscountViewModelMapper_Factory.create();
       this.additionalFuelDiscountViewModelMapperProvider = AdditionalFuelDiscountViewModelMapper_Factory.create();
-      this.allFuelDiscountsPresenterProvider = new SwitchingProvider<AllFuelDiscountsPresenter>(appComponentImpl, 46);
+      this.allFuelDiscountsPresenterProvider = new SwitchingProvider<AllFuelDiscountsPresenter>(appComponentImpl, 47);
       this.discountDetailsPresenterProvider = DiscountDetailsPresenter_Factory.create(userInteractorProvider, offersInteractorProvider, fuelDiscountViewModelMapperProvider, additionalFuelDiscountViewModelMapperProvider, fenronorManagerProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.presentsViewModelMapperProvider = PresentsViewModelMapper_Factory.create();
       this.personalFuelLimitModelMapperProvider = PersonalFuelLimitModelMapper_Factory.create();
-      this.previewOffersPresenterProvider = new SwitchingProvider<PreviewOffersPresenter>(appComponentImpl, 47);
+      this.previewOffersPresenterProvider = new SwitchingProvider<PreviewOffersPresenter>(appComponentImpl, 48);
       this.providePresentServiceProvider = DoubleCheck.provider(NetworkModule_ProvidePresentServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
       this.presentApiDataSourceProvider = DoubleCheck.provider(PresentApiDataSource_Factory.create(providePresentServiceProvider, appProvider));
       this.presentsRepositoryImplProvider = DoubleCheck.provider(PresentsRepositoryImpl_Factory.create(presentEntityDataMapperProvider, presentApiDataSourceProvider, presentDbDateSourceProvider, sharedPrefsDataManagerProvider));
       this.presentsInteractorProvider = PresentsInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) presentsRepositoryImplProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
-      this.presentsPresenterProvider = new SwitchingProvider<PresentsPresenter>(appComponentImpl, 48);
+      this.presentsPresenterProvider = new SwitchingProvider<PresentsPresenter>(appComponentImpl, 49);
       this.rewardsFragmentPresenterProvider = RewardsFragmentPresenter_Factory.create(rewardFilterViewModelMapperProvider, fishkaCardInteractorProvider, rewardInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.rewardsPresenterProvider = new SwitchingProvider<RewardsPresenter>(appComponentImpl, 50);
       this.rewardViewModelMapperProvider = RewardViewModelMapper_Factory.create();
       this.orderEntityDataMapperProvider = DoubleCheck.provider(OrderEntityDataMapper_Factory.create());
       this.orderDbDataSourceProvider = DoubleCheck.provider(OrderDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
@@ -9860,68 +9871,69 @@ public final class DaggerAppComponent {
       this.orderHistoryInteractorProvider = OrderHistoryInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) orderHistoryRepositoryImplProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.targetInteractorProvider = TargetInteractor_Factory.create((Provider) targetRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.previewRewardsPresenterProvider = PreviewRewardsPresenter_Factory.create(rewardViewModelMapperProvider, orderHistoryInteractorProvider, fishkaCardInteractorProvider, targetInteractorProvider, rewardInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.rewardDetailingPresenterProvider = new SwitchingProvider<RewardDetailingPresenter>(appComponentImpl, 49);
-      this.partnerAddressesInteractorProvider = PartnerAddressesInteractor_Factory.create((Provider) partnersAddressesRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider);
-      this.partnerAddressViewModelMapperProvider = PartnerAddressViewModelMapper_Factory.create();
+      this.rewardDetailingPresenterProvider = new SwitchingProvider<RewardDetailingPresenter>(appComponentImpl, 51);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize17() {
+      this.partnerAddressesInteractorProvider = PartnerAddressesInteractor_Factory.create((Provider) partnersAddressesRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider);
+      this.partnerAddressViewModelMapperProvider = PartnerAddressViewModelMapper_Factory.create();
       this.mapPresenterProvider = MapPresenter_Factory.create(locationsInteractorProvider, userInteractorProvider, infoMessagesInteractorProvider, partnersInteractorProvider, partnerViewModelMapperProvider, partnerAddressesInteractorProvider, partnerAddressViewModelMapperProvider, syncInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.mapFilterPresenterProvider = MapFilterPresenter_Factory.create(userInteractorProvider, partnersInteractorProvider, partnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.paymentsPresenterProvider = new SwitchingProvider<PaymentsPresenter>(appComponentImpl, 50);
+      this.paymentsPresenterProvider = new SwitchingProvider<PaymentsPresenter>(appComponentImpl, 52);
       this.participantViewModelMapperProvider = ParticipantViewModelMapper_Factory.create();
       this.charityViewModelMapperProvider = CharityViewModelMapper_Factory.create(participantViewModelMapperProvider);
       this.charitiesViewModelMapperProvider = CharitiesViewModelMapper_Factory.create(charityViewModelMapperProvider);
-      this.charityPresenterProvider = new SwitchingProvider<CharityPresenter>(appComponentImpl, 51);
+      this.charityPresenterProvider = new SwitchingProvider<CharityPresenter>(appComponentImpl, 53);
       this.charityDetailsPresenterProvider = CharityDetailsPresenter_Factory.create(userInteractorProvider, charityInteractorProvider, charityViewModelMapperProvider, fishkaCardInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.fillingInProcessPresenterProvider = new SwitchingProvider<FillingInProcessPresenter>(appComponentImpl, 52);
+      this.fillingInProcessPresenterProvider = new SwitchingProvider<FillingInProcessPresenter>(appComponentImpl, 54);
       this.opPayViewModelMapperProvider = OpPayViewModelMapper_Factory.create();
-      this.fuelInvoiceForPaymentPresenterProvider = new SwitchingProvider<FuelInvoiceForPaymentPresenter>(appComponentImpl, 53);
+      this.fuelInvoiceForPaymentPresenterProvider = new SwitchingProvider<FuelInvoiceForPaymentPresenter>(appComponentImpl, 55);
       this.numberOfLitersPresenterProvider = NumberOfLitersPresenter_Factory.create(userInteractorProvider, paymentInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.prepayFuelPresenterProvider = new SwitchingProvider<PrepayFuelPresenter>(appComponentImpl, 54);
+      this.prepayFuelPresenterProvider = new SwitchingProvider<PrepayFuelPresenter>(appComponentImpl, 56);
       this.phoneContactEntityDataMapperProvider = DoubleCheck.provider(PhoneContactEntityDataMapper_Factory.create());
       this.provideFriendsServiceProvider = DoubleCheck.provider(NetworkModule_ProvideFriendsServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
-      this.friendsApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FriendsApiDataSource>(appComponentImpl, 55));
+      this.friendsApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FriendsApiDataSource>(appComponentImpl, 57));
       this.phoneContactDbDataSourceProvider = DoubleCheck.provider(PhoneContactDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, appProvider, dbSourceManagerProvider));
       this.contactBookRepositoryImplProvider = DoubleCheck.provider(ContactBookRepositoryImpl_Factory.create(phoneContactEntityDataMapperProvider, friendsApiDataSourceProvider, phoneContactDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.contactBookInteractorProvider = ContactBookInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) contactBookRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.phoneContactViewModelMapperProvider = PhoneContactViewModelMapper_Factory.create();
       this.fuelContactsPresenterProvider = FuelContactsPresenter_Factory.create(userInteractorProvider, contactBookInteractorProvider, phoneContactViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider, (Provider) fuelAnalyticsImplProvider);
-      this.fuelTransferSendingPresenterProvider = new SwitchingProvider<FuelTransferSendingPresenter>(appComponentImpl, 56);
-      this.confirmTransferFuelPresenterProvider = new SwitchingProvider<ConfirmTransferFuelPresenter>(appComponentImpl, 57);
+      this.fuelTransferSendingPresenterProvider = new SwitchingProvider<FuelTransferSendingPresenter>(appComponentImpl, 58);
+      this.confirmTransferFuelPresenterProvider = new SwitchingProvider<ConfirmTransferFuelPresenter>(appComponentImpl, 59);
       this.okkoPayInfoPresenterProvider = OkkoPayInfoPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.philanthropistsPresenterProvider = PhilanthropistsPresenter_Factory.create(userInteractorProvider, charityInteractorProvider, participantViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.pointsTransferPresenterProvider = new SwitchingProvider<PointsTransferPresenter>(appComponentImpl, 58);
+      this.pointsTransferPresenterProvider = new SwitchingProvider<PointsTransferPresenter>(appComponentImpl, 60);
       this.pointsTransferViewModelMapperProvider = PointsTransferViewModelMapper_Factory.create();
       this.pointsTransferSendingPresenterProvider = PointsTransferSendingPresenter_Factory.create(userInteractorProvider, profileInteractorProvider, fishkaCardInteractorProvider, fishkaCardViewModelMapperProvider, pointsTransferViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.productsPresenterProvider = new SwitchingProvider<ProductsPresenter>(appComponentImpl, 59);
-      this.viewModelFactoryProvider = new SwitchingProvider<ViewModelFactory>(appComponentImpl, 60);
+      this.productsPresenterProvider = new SwitchingProvider<ProductsPresenter>(appComponentImpl, 61);
+      this.viewModelFactoryProvider = new SwitchingProvider<ViewModelFactory>(appComponentImpl, 62);
       this.pointSchemaViewModelMapperProvider = PointSchemaViewModelMapper_Factory.create();
       this.partnerDetailingPresenterProvider = PartnerDetailingPresenter_Factory.create(userInteractorProvider, partnersInteractorProvider, pointSchemaViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.partnersPresenterProvider = PartnersPresenter_Factory.create(userInteractorProvider, partnersInteractorProvider, partnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.editProfilePresenterProvider = new SwitchingProvider<EditProfilePresenter>(appComponentImpl, 61);
+      this.editProfilePresenterProvider = new SwitchingProvider<EditProfilePresenter>(appComponentImpl, 63);
       this.orderRewardPresenterProvider = OrderRewardPresenter_Factory.create(userViewModelMapperProvider, partnerAddressesInteractorProvider, rewardInteractorProvider, userInteractorProvider, targetInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.chooseAZKPresenterProvider = new SwitchingProvider<ChooseAZKPresenter>(appComponentImpl, 64);
       this.chooseAZKListPresenterProvider = ChooseAZKListPresenter_Factory.create(partnerAddressViewModelMapperProvider, partnerAddressesInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.chooseAZKMapPresenterProvider = ChooseAZKMapPresenter_Factory.create(partnerAddressViewModelMapperProvider, partnerAddressesInteractorProvider, locationsInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.orderLifecellPresenterProvider = new SwitchingProvider<OrderLifecellPresenter>(appComponentImpl, 62);
+      this.orderLifecellPresenterProvider = new SwitchingProvider<OrderLifecellPresenter>(appComponentImpl, 65);
       this.orderViewModelMapperProvider = OrderViewModelMapper_Factory.create();
       this.ordersHistoryPresenterProvider = OrdersHistoryPresenter_Factory.create(userInteractorProvider, orderHistoryInteractorProvider, orderViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.supportPresenterProvider = SupportPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.profilePresenterProvider = ProfilePresenter_Factory.create(profileInteractorProvider, userInteractorProvider, infoMessagesInteractorProvider, fishkaCardInteractorProvider, notificationInteractorProvider, userViewModelMapperProvider, okkoDriverInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.betaTestingPresenterProvider = BetaTestingPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.socialsPresenterProvider = SocialsPresenter_Factory.create(userInteractorProvider, profileInteractorProvider, googleAuthHelperProvider, (Provider) authAnalyticsProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.provideSocialsPresenterProvider = SocialsActivityModule_ProvideSocialsPresenterFactory.create(socialsActivityModule, socialsPresenterProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize18() {
+      this.betaTestingPresenterProvider = BetaTestingPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.socialsPresenterProvider = SocialsPresenter_Factory.create(userInteractorProvider, profileInteractorProvider, googleAuthHelperProvider, (Provider) authAnalyticsProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.provideSocialsPresenterProvider = SocialsActivityModule_ProvideSocialsPresenterFactory.create(socialsActivityModule, socialsPresenterProvider);
       this.analyticInteractorProvider = AnalyticInteractor_Factory.create((Provider) transactionRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.analyticsPresenterProvider = AnalyticsPresenter_Factory.create(userInteractorProvider, analyticInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.transactionViewModelMapperProvider = TransactionViewModelMapper_Factory.create();
       this.transactionFiscalViewModelMapperProvider = TransactionFiscalViewModelMapper_Factory.create();
-      this.transactionsDetailsPresenterProvider = new SwitchingProvider<TransactionsDetailsPresenter>(appComponentImpl, 63);
-      this.transactionHistoryPresenterProvider = new SwitchingProvider<TransactionHistoryPresenter>(appComponentImpl, 64);
+      this.transactionsDetailsPresenterProvider = new SwitchingProvider<TransactionsDetailsPresenter>(appComponentImpl, 66);
+      this.transactionHistoryPresenterProvider = new SwitchingProvider<TransactionHistoryPresenter>(appComponentImpl, 67);
       this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(90)
           .put(ChatBotActivityViewModel.class, (Provider) chatBotActivityViewModelProvider)
           .put(ApplicationFragmentViewModel.class, (Provider) applicationFragmentViewModelProvider)
@@ -10216,6 +10228,14 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    private FishkaCardDetailsPresenter injectFishkaCardDetailsPresenter(FishkaCardDetailsPresenter instance) {
+      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
+      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
+      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
+      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
+      return instance;
+    }
+
     private RelatedFishkaCardsPresenter injectRelatedFishkaCardsPresenter(RelatedFishkaCardsPresenter instance) {
       BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
       BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
@@ -10249,6 +10269,14 @@ public final class DaggerAppComponent {
     }
 
     private PresentsPresenter injectPresentsPresenter(PresentsPresenter instance) {
+      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
+      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
+      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
+      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
+      return instance;
+    }
+
+    private RewardsPresenter injectRewardsPresenter(RewardsPresenter instance) {
       BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
       BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
       BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
@@ -10345,6 +10373,14 @@ public final class DaggerAppComponent {
     }
 
     private EditProfilePresenter injectEditProfilePresenter(EditProfilePresenter instance) {
+      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
+      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
+      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
+      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
+      return instance;
+    }
+
+    private ChooseAZKPresenter injectChooseAZKPresenter(ChooseAZKPresenter instance) {
       BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
       BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
       BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
@@ -10522,67 +10558,76 @@ public final class DaggerAppComponent {
           case 43: // DiscountCardDetailsPresenter
           return (T) appComponentImpl.injectDiscountCardDetailsPresenter(new DiscountCardDetailsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.discountCardInteractorProvider.get()));
 
-          case 44: // RelatedFishkaCardsPresenter
+          case 44: // FishkaCardDetailsPresenter
+          return (T) appComponentImpl.injectFishkaCardDetailsPresenter(new FishkaCardDetailsPresenter(appComponentImpl.userInteractorProvider.get()));
+
+          case 45: // RelatedFishkaCardsPresenter
           return (T) appComponentImpl.injectRelatedFishkaCardsPresenter(new RelatedFishkaCardsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.relatedFishkaCardsInteractorProvider.get(), appComponentImpl.relatedFishkaCardViewModelMapperProvider.get()));
 
-          case 45: // FishkaOnlineDetailsPresenter
+          case 46: // FishkaOnlineDetailsPresenter
           return (T) appComponentImpl.injectFishkaOnlineDetailsPresenter(new FishkaOnlineDetailsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get(), appComponentImpl.onlinePartnersInteractorProvider.get(), appComponentImpl.onlinePartnerViewModelMapperProvider.get()));
 
-          case 46: // AllFuelDiscountsPresenter
+          case 47: // AllFuelDiscountsPresenter
           return (T) appComponentImpl.injectAllFuelDiscountsPresenter(new AllFuelDiscountsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.offersInteractorProvider.get(), appComponentImpl.fuelDiscountViewModelMapperProvider.get(), appComponentImpl.additionalFuelDiscountViewModelMapperProvider.get(), appComponentImpl.fenronorManagerProvider.get()));
 
-          case 47: // PreviewOffersPresenter
+          case 48: // PreviewOffersPresenter
           return (T) appComponentImpl.injectPreviewOffersPresenter(new PreviewOffersPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.promoCodesInteractorProvider.get(), appComponentImpl.offersInteractorProvider.get(), appComponentImpl.fuelInteractorProvider.get(), appComponentImpl.goodsInteractorProvider.get(), appComponentImpl.presentsViewModelMapperProvider.get(), appComponentImpl.offerViewModelMapperProvider.get(), appComponentImpl.fuelDiscountViewModelMapperProvider.get(), appComponentImpl.fuelCouponsPaymentInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get(), appComponentImpl.fuelCouponOrderViewModelMapperProvider.get(), appComponentImpl.personalFuelLimitModelMapperProvider.get(), appComponentImpl.charityInteractorProvider.get(), appComponentImpl.sectionsInteractorProvider.get(), appComponentImpl.partnersInteractorProvider.get(), appComponentImpl.goodsAnalyticsImplProvider.get()));
 
-          case 48: // PresentsPresenter
+          case 49: // PresentsPresenter
           return (T) appComponentImpl.injectPresentsPresenter(new PresentsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.presentsInteractorProvider.get(), appComponentImpl.fuelInteractorProvider.get(), appComponentImpl.presentsViewModelMapperProvider.get(), appComponentImpl.goodsInteractorProvider.get(), appComponentImpl.fuelCouponsPaymentInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get(), appComponentImpl.fuelCouponOrderViewModelMapperProvider.get(), appComponentImpl.sectionsInteractorProvider.get(), appComponentImpl.goodsAnalyticsImplProvider.get()));
 
-          case 49: // RewardDetailingPresenter
+          case 50: // RewardsPresenter
+          return (T) appComponentImpl.injectRewardsPresenter(new RewardsPresenter(appComponentImpl.userInteractorProvider.get()));
+
+          case 51: // RewardDetailingPresenter
           return (T) appComponentImpl.injectRewardDetailingPresenter(new RewardDetailingPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.targetInteractorProvider.get(), appComponentImpl.rewardInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get(), appComponentImpl.rewardViewModelMapperProvider.get()));
 
-          case 50: // PaymentsPresenter
+          case 52: // PaymentsPresenter
           return (T) appComponentImpl.injectPaymentsPresenter(new PaymentsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.infoMessagesInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get(), appComponentImpl.paymentInteractorProvider.get(), appComponentImpl.opProductViewModelMapperProvider.get(), appComponentImpl.fuelCouponsPaymentInteractorProvider.get(), appComponentImpl.fuelCouponOrderViewModelMapperProvider.get(), appComponentImpl.sectionsInteractorProvider.get(), appComponentImpl.fuelInteractorProvider.get()));
 
-          case 51: // CharityPresenter
+          case 53: // CharityPresenter
           return (T) appComponentImpl.injectCharityPresenter(new CharityPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.charityInteractorProvider.get(), appComponentImpl.charitiesViewModelMapperProvider.get()));
 
-          case 52: // FillingInProcessPresenter
+          case 54: // FillingInProcessPresenter
           return (T) appComponentImpl.injectFillingInProcessPresenter(new FillingInProcessPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.paymentInteractorProvider.get()));
 
-          case 53: // FuelInvoiceForPaymentPresenter
+          case 55: // FuelInvoiceForPaymentPresenter
           return (T) appComponentImpl.injectFuelInvoiceForPaymentPresenter(new FuelInvoiceForPaymentPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.paymentInteractorProvider.get(), appComponentImpl.opPayViewModelMapperProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get()));
 
-          case 54: // PrepayFuelPresenter
+          case 56: // PrepayFuelPresenter
           return (T) appComponentImpl.injectPrepayFuelPresenter(new PrepayFuelPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.paymentInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get(), appComponentImpl.opPayViewModelMapperProvider.get(), appComponentImpl.fuelInteractorProvider.get()));
 
-          case 55: // FriendsApiDataSource
+          case 57: // FriendsApiDataSource
           return (T) appComponentImpl.injectFriendsApiDataSource(new FriendsApiDataSource(appComponentImpl.provideFriendsServiceProvider.get()));
 
-          case 56: // FuelTransferSendingPresenter
+          case 58: // FuelTransferSendingPresenter
           return (T) appComponentImpl.injectFuelTransferSendingPresenter(new FuelTransferSendingPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.fuelInteractorProvider.get(), appComponentImpl.fuelCouponViewModelMapperProvider.get(), appComponentImpl.profileInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get()));
 
-          case 57: // ConfirmTransferFuelPresenter
+          case 59: // ConfirmTransferFuelPresenter
           return (T) appComponentImpl.injectConfirmTransferFuelPresenter(new ConfirmTransferFuelPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.profileInteractorProvider.get()));
 
-          case 58: // PointsTransferPresenter
+          case 60: // PointsTransferPresenter
           return (T) appComponentImpl.injectPointsTransferPresenter(new PointsTransferPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.contactBookInteractorProvider.get(), appComponentImpl.phoneContactViewModelMapperProvider.get()));
 
-          case 59: // ProductsPresenter
+          case 61: // ProductsPresenter
           return (T) appComponentImpl.injectProductsPresenter(new ProductsPresenter(appComponentImpl.userInteractorProvider.get()));
 
-          case 60: // ViewModelFactory
+          case 62: // ViewModelFactory
           return (T) new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get());
 
-          case 61: // EditProfilePresenter
+          case 63: // EditProfilePresenter
           return (T) appComponentImpl.injectEditProfilePresenter(new EditProfilePresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.profileInteractorProvider.get()));
 
-          case 62: // OrderLifecellPresenter
+          case 64: // ChooseAZKPresenter
+          return (T) appComponentImpl.injectChooseAZKPresenter(new ChooseAZKPresenter(appComponentImpl.userInteractorProvider.get()));
+
+          case 65: // OrderLifecellPresenter
           return (T) appComponentImpl.injectOrderLifecellPresenter(new OrderLifecellPresenter(appComponentImpl.rewardInteractorProvider.get(), appComponentImpl.userInteractorProvider.get()));
 
-          case 63: // TransactionsDetailsPresenter
+          case 66: // TransactionsDetailsPresenter
           return (T) appComponentImpl.injectTransactionsDetailsPresenter(new TransactionsDetailsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.transactionsInteractorProvider.get(), appComponentImpl.paymentInteractorProvider.get(), appComponentImpl.fuelCouponsPaymentInteractorProvider.get(), appComponentImpl.transactionViewModelMapperProvider.get(), appComponentImpl.transactionFiscalViewModelMapperProvider.get(), appComponentImpl.fuelCouponOrderViewModelMapperProvider.get()));
 
-          case 64: // TransactionHistoryPresenter
+          case 67: // TransactionHistoryPresenter
           return (T) appComponentImpl.injectTransactionHistoryPresenter(new TransactionHistoryPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.partnersInteractorProvider.get(), appComponentImpl.transactionsInteractorProvider.get(), appComponentImpl.transactionViewModelMapperProvider.get()));
 
           default: throw new AssertionError(id);

@@ -21,7 +21,6 @@ import com.altevik.android.domain.model.FishkaCardModel;
 import com.altevik.android.presentation.observer.BasePresentationSingleObserver;
 
 import com.altevik.android.presentation.ui.module.base.activity.BaseActivity;
-import com.altevik.android.presentation.ui.module.base.presenter.BasePresenter;
 import com.altevik.android.presentation.ui.module.base.view.BaseView;
 import com.altevik.android.presentation.util.BitmapUtils;
 
@@ -32,7 +31,7 @@ import unnamed.MiscUtils;
  * long press on the card copies the number; the close button leaves. The card comes from
  * FishkaCardInteractor (the stored card, refreshed from the server).
  */
-public class FishkaCardDetailsActivity extends BaseActivity<BasePresenter> implements BaseView {
+public class FishkaCardDetailsActivity extends BaseActivity<FishkaCardDetailsPresenter> implements BaseView {
 
     public FishkaCardInteractor fishkaCardInteractor;
 

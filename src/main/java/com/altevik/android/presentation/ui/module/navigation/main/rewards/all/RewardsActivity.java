@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 
 import com.altevik.android.R;
 import com.altevik.android.presentation.ui.module.base.activity.BaseActivity;
-import com.altevik.android.presentation.ui.module.base.presenter.BasePresenter;
 import com.altevik.android.presentation.ui.module.base.view.BaseView;
 import com.altevik.android.presentation.ui.module.navigation.main.rewards.RewardsFragment;
 
@@ -19,7 +18,7 @@ import com.altevik.android.presentation.ui.module.navigation.main.rewards.Reward
  * for the affordable rewards). The screen has no presenter of its own; the fragment holds the
  * logic.
  */
-public class RewardsActivity extends BaseActivity<BasePresenter> implements BaseView {
+public class RewardsActivity extends BaseActivity<RewardsPresenter> implements BaseView {
 
     /**
      * Returns to an existing parent screen (for example NavigationActivity with CLEAR_TOP) and

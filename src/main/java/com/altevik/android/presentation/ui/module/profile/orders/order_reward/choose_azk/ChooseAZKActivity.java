@@ -11,7 +11,6 @@ import com.altevik.android.R;
 import com.altevik.android.presentation.ui.adapters.pager.ChooseAZKPagerAdapter;
 import com.altevik.android.presentation.ui.adapters.pager.base.FragmentStatePagerAdapter;
 import com.altevik.android.presentation.ui.module.base.activity.BaseActivity;
-import com.altevik.android.presentation.ui.module.base.presenter.BasePresenter;
 import com.altevik.android.presentation.ui.module.base.view.BaseView;
 import com.altevik.android.presentation.ui.widget.toolbar.Toolbar;
 
@@ -21,7 +20,7 @@ import com.altevik.android.presentation.ui.widget.toolbar.Toolbar;
  * ("fuel_station_address", "delivery_place_id"). The screen has no presenter of its own; the
  * tab fragments hold the logic.
  */
-public class ChooseAZKActivity extends BaseActivity<BasePresenter> implements BaseView {
+public class ChooseAZKActivity extends BaseActivity<ChooseAZKPresenter> implements BaseView {
 
     public ViewPager viewPager;
     public FragmentStatePagerAdapter chooseAZKPagerAdapter;
