@@ -22,6 +22,13 @@ public final class SpacerHelper {
         return map;
     }
 
+    /** A new map holding the two entries, as analytics events take their parameters. */
+    public static HashMap<String, Object> hashMapOf(String key, Object value, String key2, Object value2) {
+        HashMap<String, Object> map = hashMapOf(key, value);
+        map.put(key2, value2);
+        return map;
+    }
+
     /** Glide options that show the given drawable until the image has loaded. */
     public static RequestOptions placeholderOptions(int placeholder) {
         return new RequestOptions().placeholder(placeholder);

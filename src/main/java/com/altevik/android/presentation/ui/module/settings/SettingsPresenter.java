@@ -69,7 +69,7 @@ public class SettingsPresenter
 
     @Override
     public void cardsManagement() {
-        HashMap attrs = com.appsflyer.internal.k.c("destination", "card_manage", "source", "settings");
+        HashMap attrs = unnamed.SpacerHelper.hashMapOf("destination", "card_manage", "source", "settings");
         AnalyticUtilsImpl.getInstance().sendEvent("a_holder_fishka_cards_view", attrs);
         Intent navigationIntent = new Intent(getContext(), NavigationActivity.class);
         navigationIntent.putExtra("card_number", "-1");

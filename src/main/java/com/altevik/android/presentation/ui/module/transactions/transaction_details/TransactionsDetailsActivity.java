@@ -129,7 +129,7 @@ public class TransactionsDetailsActivity extends BaseActivity<TransactionDetails
     toolbarDef.setTitle(transactionViewModel.getType() == 4 ? R.string.check_name_points_transfer : R.string.title_transaction_details);
     Glide.with(this)
         .load(transactionViewModel.getPartnerIcon())
-        .apply(((RequestOptions) SpacerHelper.drawableOptions(R.drawable.ic_placeholder_partner)).fitCenter())
+        .apply(((RequestOptions) SpacerHelper.placeholderOptions(R.drawable.ic_placeholder_partner)).fitCenter())
         .into(ivPartnerIcon);
     if (transactionViewModel.isCountable()) {
       ivSpentValue.setImageResource(R.drawable.ic_sht_count);

@@ -165,7 +165,7 @@ public class FishkaOnlineDetailsPresenter extends BasePresenterImpl<FishkaOnline
                 } else if (link.endsWith("fka_")) {
                     // For example, "...fka_" with card 123 becomes "...fka_{123}".
                     link += "{" + fishkaCardNumber + "}";
-                } else if(!partner.getPlaceholderEcommerceUrlFormatter()){
+                } else if(!partner.isPlaceholderEcommerceUrlFormatter()){
                     link += (link.endsWith("/") ? "?subid=" : "/?subid=") + fishkaCardNumber;
                 }
                 AppUtil.openLink(getContext(), link);

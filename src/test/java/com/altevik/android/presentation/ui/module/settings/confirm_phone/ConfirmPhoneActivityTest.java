@@ -1,0 +1,171 @@
+package com.altevik.android.presentation.ui.module.settings.confirm_phone;
+
+import static com.altevik.android.data.db.RealmTestData.MAIN_THREAD;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.altevik.android.R;
+import com.altevik.android.common.util.EncodeUtil;
+import com.altevik.android.common.prefs.SharedPrefsPayments;
+import com.altevik.android.data.TestNetwork;
+import com.altevik.android.data.api.source.ProfileApiDataSource;
+import com.altevik.android.data.db.DbSourceManager;
+import com.altevik.android.data.db.RealmTestData;
+import com.altevik.android.data.db.source.UserDbDataSource;
+import com.altevik.android.data.entity.UserEntity;
+import com.altevik.android.data.entity.mapper.AuthTwoFAEntityMapper;
+import com.altevik.android.data.entity.mapper.BalanceTransferEntityDataMapper;
+import com.altevik.android.data.entity.mapper.FeedbackEntityDataMapper;
+import com.altevik.android.data.entity.mapper.FishkaCardEntityDataMapper;
+import com.altevik.android.data.entity.mapper.TargetEntityDataMapper;
+import com.altevik.android.data.entity.mapper.UserEntityDataMapper;
+import com.altevik.android.data.repository.ProfileRepositoryImpl;
+import com.altevik.android.domain.interactor.ProfileInteractor;
+import com.altevik.android.domain.interactor.base.LogoutListener;
+import com.altevik.android.domain.observer.BaseCompletableObserver;
+import com.altevik.android.domain.repository.UserRepository;
+import com.altevik.android.presentation.ui.module.base.activity.BaseActivity_MembersInjector;
+import com.altevik.android.presentation.ui.module.base.presenter.BasePresenterImpl_MembersInjector;
+import com.altevik.android.presentation.ui.widget.input.InputWidget;
+import com.altevik.android.data.models.VersionName;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.HasAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.lang.reflect.Proxy;
+import java.util.Collections;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.backend.BackendServer;
+
+/**
+ * A phone change: the new number gets a code by SMS (POST profile-service/profile/phone), the
+ * confirmation screen sends the typed code (POST .../phone/confirmation_code), stores the number
+ * for the signed-in user and closes with RESULT_OK.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ConfirmPhoneActivityTest.ConfirmApp.class)
+public class ConfirmPhoneActivityTest {
+
+    /** An application that hands out the test's injector, as FishkaApp hands out the component's. */
+    public static class ConfirmApp extends Application implements HasAndroidInjector {
+        AndroidInjector<Object> injector;
+
+        @Override
+        public AndroidInjector<Object> androidInjector() {
+            return injector;
+        }
+    }
+
+    private final ConfirmApp app = ApplicationProvider.getApplicationContext();
+    private String url;
+    private UserDbDataSource users;
+    private ProfileInteractor profile;
+
+    @Before
+    public void setUp() throws Exception {
+        url = BackendServer.start(0);
+        TestNetwork network = new TestNetwork(app, url);
+        network.prefs.setToken(signIn());
+        DbSourceManager db = RealmTestData.openEmpty(UserEntity.class);
+        users = new UserDbDataSource(MAIN_THREAD, db);
+        UserEntity me = new UserEntity();
+        me.setId(1001);
+        me.setPhone("380671112233");
+        users.saveAndRemoveOther(me).blockingAwait();
+        // The session is held, so the interactor only asks whether the token is still valid.
+        UserRepository sessions = (UserRepository) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{UserRepository.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("isUserAuthorizedTokenValid")) return true;
+                    throw new AssertionError("UserRepository." + method.getName());
+                });
+        ProfileRepositoryImpl repository = new ProfileRepositoryImpl(
+                new ProfileApiDataSource(network.module.provideProfileApiService(network.builder(), network.client, network.gson())),
+                users, new UserEntityDataMapper(new TargetEntityDataMapper(), new FishkaCardEntityDataMapper(), new AuthTwoFAEntityMapper()),
+                network.prefs, new FeedbackEntityDataMapper(), new SharedPrefsPayments(app),
+                new BalanceTransferEntityDataMapper(), new VersionName("8.8.93"));
+        profile = new ProfileInteractor(repository, sessions, Runnable::run, Schedulers::trampoline);
+        app.injector = instance -> {
+            ConfirmPhoneActivity activity = (ConfirmPhoneActivity) instance;
+            ConfirmPhonePresenter presenter = new ConfirmPhonePresenter(null, () -> null, () -> profile);
+            BasePresenterImpl_MembersInjector.injectLogoutListener(presenter, new LogoutListener());
+            BaseActivity_MembersInjector.injectPresenter(activity, presenter);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap()));
+        };
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop(url);
+    }
+
+    /** User 1001's session token, straight from the stand-in's PIN login. */
+    private String signIn() throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("login", "380671112233");
+        body.addProperty("password", EncodeUtil.encodeSHA256("1234"));
+        Request request = new Request.Builder().url(url + "auth-service/api/v2/login")
+                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("accessToken").getAsString();
+        }
+    }
+
+    @Test
+    public void theSmsCodeConfirmsTheNewPhone() throws Exception {
+        // What ChangePhonePresenter sends before it opens this screen.
+        profile.changePhoneAndSendSms("+380501234567", new BaseCompletableObserver() {
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                throw new AssertionError(e);
+            }
+        });
+        String code = BackendServer.lastCode("380501234567");
+        assertNotNull(code);
+
+        Activity activity = Robolectric.buildActivity(ConfirmPhoneActivity.class,
+                ConfirmPhoneActivity.getConfirmPhoneLaunchIntent(app, "+380501234567")).setup().get();
+        ((InputWidget) activity.findViewById(R.id.iw_confirm_phone_sms_code)).setText(code);
+        activity.findViewById(R.id.btn_confirm_phone).performClick();
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("+380501234567", users.getUser().blockingGet().getPhone());
+    }
+}
