@@ -44,10 +44,9 @@ import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.HasAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
-import io.reactivex.schedulers.Schedulers;
-
 import java.lang.reflect.Proxy;
 import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -111,7 +110,7 @@ public class ConfirmPhoneActivityTest {
                 users, new UserEntityDataMapper(new TargetEntityDataMapper(), new FishkaCardEntityDataMapper(), new AuthTwoFAEntityMapper()),
                 network.prefs, new FeedbackEntityDataMapper(), new SharedPrefsPayments(app),
                 new BalanceTransferEntityDataMapper(), new VersionName("8.8.93"));
-        profile = new ProfileInteractor(repository, sessions, Runnable::run, Schedulers::trampoline);
+        profile = new ProfileInteractor(repository, sessions, Runnable::run, MAIN_THREAD);
         app.injector = instance -> {
             ConfirmPhoneActivity activity = (ConfirmPhoneActivity) instance;
             ConfirmPhonePresenter presenter = new ConfirmPhonePresenter(null, () -> null, () -> profile);
@@ -142,16 +141,23 @@ public class ConfirmPhoneActivityTest {
     @Test
     public void theSmsCodeConfirmsTheNewPhone() throws Exception {
         // What ChangePhonePresenter sends before it opens this screen.
+        AtomicReference<Object> sent = new AtomicReference<>();
         profile.changePhoneAndSendSms("+380501234567", new BaseCompletableObserver() {
             @Override
             public void onComplete() {
+                sent.set(true);
             }
 
             @Override
             public void onError(Throwable e) {
-                throw new AssertionError(e);
+                sent.set(e);
             }
         });
+        for (int i = 0; i < 100 && sent.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(true, sent.get());
         String code = BackendServer.lastCode("380501234567");
         assertNotNull(code);
 
