@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 import androidx.work.ListenableWorker;
+import androidx.work.PeriodicWorkRequest;
 
 import com.altevik.android.chatbot.di.ChatBotContributesModule_ContributeApplicationSuccessActivity$ApplicationSuccessActivitySubcomponent;
 import com.altevik.android.chatbot.di.ChatBotContributesModule_ContributeChatBotActivity$ChatBotActivitySubcomponent;
@@ -664,6 +665,8 @@ import com.altevik.android.domain.interactor.TransferPointsInteractor;
 import com.altevik.android.domain.interactor.TransferPointsInteractor_Factory;
 import com.altevik.android.domain.interactor.UnreadMessagesInteractor;
 import com.altevik.android.domain.interactor.UnreadMessagesInteractor_Factory;
+import com.altevik.android.domain.interactor.UserAnalyticsInteractor;
+import com.altevik.android.domain.interactor.UserAnalyticsInteractor_Factory;
 import com.altevik.android.domain.interactor.UserInteractor;
 import com.altevik.android.domain.interactor.UserInteractor_Factory;
 import com.altevik.android.domain.interactor.WidgetsInteractor;
@@ -834,6 +837,7 @@ import com.altevik.android.presentation.deeplink.AdjustHelper;
 import com.altevik.android.presentation.deeplink.AdjustHelper_Factory;
 import com.altevik.android.presentation.deeplink.AppsFlyer;
 import com.altevik.android.presentation.deeplink.AppsFlyer_Factory;
+import com.altevik.android.presentation.di.base.module.data.PeriodicSyncModule;
 import com.altevik.android.presentation.di.base.module.data.VersionNameModule_ProvideVersionNameFactory;
 import com.altevik.android.presentation.di.base.module.viewmodel.AddPhoneViewModelModule_ViewModelFactoryFactory;
 import com.altevik.android.presentation.di.base.module.viewmodel.AddPromocodeDialogViewModelModule_ViewModelFactoryFactory;
@@ -881,6 +885,7 @@ import com.altevik.android.presentation.di.ui.navigation.NavigationActivityFragm
 import com.altevik.android.presentation.di.ui.navigation.NavigationActivityFragmentsContributesModule_ContributesFishkaOnlineFragment$FishkaOnlineFragmentSubcomponent;
 import com.altevik.android.presentation.di.ui.navigation.NavigationActivityFragmentsContributesModule_ContributesMainFragment$MainFragmentSubcomponent;
 import com.altevik.android.presentation.di.ui.navigation.NavigationActivityFragmentsContributesModule_ContributesMapFragment$MapFragmentSubcomponent;
+import com.altevik.android.presentation.di.ui.navigation.card.card_holder.CardHolderFragmentsContributesModule_ContributesAttachedCardsFragment$RelatedFishkaCardsFragmentSubcomponent;
 import com.altevik.android.presentation.di.ui.navigation.card.card_holder.CardHolderFragmentsContributesModule_ContributesDiscountCardsFragment$DiscountCardsFragmentSubcomponent;
 import com.altevik.android.presentation.di.ui.navigation.fishka_online.FishkaOnlineFragmentChildFragmentContributesModule_ContributesFishkaOnlineListFragment$FishkaOnlineListFragmentSubcomponent;
 import com.altevik.android.presentation.di.ui.navigation.main.MainFragmentChildFragmentsContributesModule_ContributesPreviewRewardsFragment$PreviewRewardsFragmentSubcomponent;
@@ -1010,6 +1015,10 @@ import com.altevik.android.presentation.ui.module.messages.survey.fragment.Quest
 import com.altevik.android.presentation.ui.module.messages.survey_success.SurveySuccessActivity;
 import com.altevik.android.presentation.ui.module.messages.survey_success.SurveySuccessViewModel;
 import com.altevik.android.presentation.ui.module.messages.survey_success.SurveySuccessViewModel_Factory;
+import com.altevik.android.presentation.ui.module.navigation.NavigationActivity;
+import com.altevik.android.presentation.ui.module.navigation.NavigationActivity_MembersInjector;
+import com.altevik.android.presentation.ui.module.navigation.NavigationPresenter;
+import com.altevik.android.presentation.ui.module.navigation.NavigationPresenter_Factory;
 import com.altevik.android.presentation.ui.module.navigation.card_holder.CardHolderFragment;
 import com.altevik.android.presentation.ui.module.navigation.card_holder.CardHolderPresenter;
 import com.altevik.android.presentation.ui.module.navigation.card_holder.add_bonus_program.AddBonusProgramActivity;
@@ -1024,12 +1033,18 @@ import com.altevik.android.presentation.ui.module.navigation.card_holder.discoun
 import com.altevik.android.presentation.ui.module.navigation.card_holder.discount_cards.discount_card_details.DiscountCardDetailsPresenter;
 import com.altevik.android.presentation.ui.module.navigation.card_holder.fishka_card_details.FishkaCardDetailsActivity;
 import com.altevik.android.presentation.ui.module.navigation.card_holder.fishka_card_details.FishkaCardDetailsActivity_MembersInjector;
+import com.altevik.android.presentation.ui.module.navigation.card_holder.related_cards.RelatedFishkaCardsFragment;
+import com.altevik.android.presentation.ui.module.navigation.card_holder.related_cards.RelatedFishkaCardsPresenter;
+import com.altevik.android.presentation.ui.module.navigation.card_holder.related_cards.RelatedFishkaCardsPresenter_Factory;
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.FishkaOnlineFragment;
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.FishkaOnlinePresenter;
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.FishkaOnlinePresenter_Factory;
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.info.FishkaOnlineInfoActivity;
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.info.FishkaOnlineInfoPresenter;
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.info.FishkaOnlineInfoPresenter_Factory;
+import com.altevik.android.presentation.ui.module.navigation.fishka_online.online_details.FishkaOnlineDetailsActivity;
+import com.altevik.android.presentation.ui.module.navigation.fishka_online.online_details.FishkaOnlineDetailsPresenter;
+import com.altevik.android.presentation.ui.module.navigation.fishka_online.online_details.FishkaOnlineDetailsPresenter_Factory;
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.online_list.FishkaOnlineListFragment;
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.online_list.FishkaOnlineListPresenter;
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.online_list.FishkaOnlineListPresenter_Factory;
@@ -1059,6 +1074,9 @@ import com.altevik.android.presentation.ui.module.navigation.main.rewards.previe
 import com.altevik.android.presentation.ui.module.navigation.main.rewards.preview.PreviewRewardsFragment_MembersInjector;
 import com.altevik.android.presentation.ui.module.navigation.main.rewards.preview.PreviewRewardsPresenter;
 import com.altevik.android.presentation.ui.module.navigation.main.rewards.preview.PreviewRewardsPresenter_Factory;
+import com.altevik.android.presentation.ui.module.navigation.main.rewards.reward_detailing.RewardDetailingActivity;
+import com.altevik.android.presentation.ui.module.navigation.main.rewards.reward_detailing.RewardDetailingPresenter;
+import com.altevik.android.presentation.ui.module.navigation.main.rewards.reward_detailing.RewardDetailingPresenter_Factory;
 import com.altevik.android.presentation.ui.module.navigation.map.MapFragment;
 import com.altevik.android.presentation.ui.module.navigation.map.MapPresenter;
 import com.altevik.android.presentation.ui.module.navigation.map.MapPresenter_Factory;
@@ -1107,6 +1125,9 @@ import com.altevik.android.presentation.ui.module.navigation.payments.points_tra
 import com.altevik.android.presentation.ui.module.navigation.payments.points_transfer_send.PointsTransferSendingActivity;
 import com.altevik.android.presentation.ui.module.navigation.payments.points_transfer_send.PointsTransferSendingPresenter;
 import com.altevik.android.presentation.ui.module.navigation.payments.points_transfer_send.PointsTransferSendingPresenter_Factory;
+import com.altevik.android.presentation.ui.module.navigation.payments.products.ProductsActivity;
+import com.altevik.android.presentation.ui.module.navigation.payments.products.ProductsPresenter;
+import com.altevik.android.presentation.ui.module.navigation.payments.products.ProductsPresenter_Factory;
 import com.altevik.android.presentation.ui.module.navigation.web.WebViewActivity;
 import com.altevik.android.presentation.ui.module.navigation.web.WebViewModel;
 import com.altevik.android.presentation.ui.module.navigation.web.WebViewModel_Factory;
@@ -1186,9 +1207,28 @@ import com.altevik.android.presentation.ui.module.profile.user_profile.ProfilePr
 import com.altevik.android.presentation.ui.module.profile.user_profile.ProfilePresenter_Factory;
 import com.altevik.android.presentation.ui.module.settings.ConfigureBaseUrlsActivity;
 import com.altevik.android.presentation.ui.module.settings.ConfigureBaseUrlsActivity_MembersInjector;
+import com.altevik.android.presentation.ui.module.settings.SettingsActivity;
+import com.altevik.android.presentation.ui.module.settings.SettingsPresenter;
+import com.altevik.android.presentation.ui.module.settings.SettingsPresenter_Factory;
+import com.altevik.android.presentation.ui.module.settings.attach_plastic_card.AttachPlasticCardActivity;
+import com.altevik.android.presentation.ui.module.settings.attach_plastic_card.AttachPlasticCardPresenter;
+import com.altevik.android.presentation.ui.module.settings.attach_plastic_card.AttachPlasticCardPresenter_Factory;
 import com.altevik.android.presentation.ui.module.settings.beta_testing.BetaTestingActivity;
 import com.altevik.android.presentation.ui.module.settings.beta_testing.BetaTestingPresenter;
 import com.altevik.android.presentation.ui.module.settings.beta_testing.BetaTestingPresenter_Factory;
+import com.altevik.android.presentation.ui.module.settings.change_phone.ChangePhoneActivity;
+import com.altevik.android.presentation.ui.module.settings.change_phone.ChangePhoneActivity_MembersInjector;
+import com.altevik.android.presentation.ui.module.settings.change_phone.ChangePhonePresenter;
+import com.altevik.android.presentation.ui.module.settings.change_phone.ChangePhonePresenter_Factory;
+import com.altevik.android.presentation.ui.module.settings.change_pincode.ChangePincodeActivity;
+import com.altevik.android.presentation.ui.module.settings.change_pincode.ChangePincodePresenter;
+import com.altevik.android.presentation.ui.module.settings.confirm_phone.ConfirmPhoneActivity;
+import com.altevik.android.presentation.ui.module.settings.confirm_phone.ConfirmPhonePresenter;
+import com.altevik.android.presentation.ui.module.settings.confirm_phone.ConfirmPhonePresenter_Factory;
+import com.altevik.android.presentation.ui.module.settings.security_settings.SecuritySettingsActivity;
+import com.altevik.android.presentation.ui.module.settings.security_settings.SecuritySettingsActivity_MembersInjector;
+import com.altevik.android.presentation.ui.module.settings.security_settings.SecuritySettingsPresenter;
+import com.altevik.android.presentation.ui.module.settings.security_settings.SecuritySettingsPresenter_Factory;
 import com.altevik.android.presentation.ui.module.settings.socials.SocialsActivity;
 import com.altevik.android.presentation.ui.module.settings.socials.SocialsContract$Presenter;
 import com.altevik.android.presentation.ui.module.settings.socials.SocialsPresenter;
@@ -1196,6 +1236,8 @@ import com.altevik.android.presentation.ui.module.settings.socials.SocialsPresen
 import com.altevik.android.presentation.ui.module.transactions.analytics.AnalyticsActivity;
 import com.altevik.android.presentation.ui.module.transactions.analytics.AnalyticsPresenter;
 import com.altevik.android.presentation.ui.module.transactions.analytics.AnalyticsPresenter_Factory;
+import com.altevik.android.presentation.ui.module.transactions.transaction_history.TransactionHistoryActivity;
+import com.altevik.android.presentation.ui.module.transactions.transaction_history.TransactionHistoryPresenter;
 import com.altevik.android.presentation.util.SoundPlayer;
 import com.altevik.android.presentation.util.SoundPlayer_Factory;
 import com.altevik.android.presentation.view_model.mapper.CharitiesViewModelMapper;
@@ -1228,10 +1270,14 @@ import com.altevik.android.presentation.view_model.mapper.PointsTransferViewMode
 import com.altevik.android.presentation.view_model.mapper.PointsTransferViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.PromocodeViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.PromocodeViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.RelatedFishkaCardViewModelMapper;
+import com.altevik.android.presentation.view_model.mapper.RelatedFishkaCardViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.SurveyViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.SurveyViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.TargetViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.TargetViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.TransactionViewModelMapper;
+import com.altevik.android.presentation.view_model.mapper.TransactionViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.UserViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.UserViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.discount_card.DiscountCardViewModelMapper;
@@ -3864,6 +3910,38 @@ public final class DaggerAppComponent {
     }
   }
 
+  private static final class FishkaOnlineDetailsActivitySubcomponentFactory implements AndroidInjector.Factory<FishkaOnlineDetailsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private FishkaOnlineDetailsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<FishkaOnlineDetailsActivity> create(FishkaOnlineDetailsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FishkaOnlineDetailsActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class FishkaOnlineDetailsActivitySubcomponentImpl implements AndroidInjector<FishkaOnlineDetailsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private FishkaOnlineDetailsActivitySubcomponentImpl(AppComponentImpl appComponentImpl, FishkaOnlineDetailsActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(FishkaOnlineDetailsActivity arg0) {
+      injectFishkaOnlineDetailsActivity(arg0);
+    }
+
+    private FishkaOnlineDetailsActivity injectFishkaOnlineDetailsActivity(FishkaOnlineDetailsActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.fishkaOnlineDetailsPresenterProvider.get());
+      return instance;
+    }
+  }
+
   private static final class FishkaOnlineFragmentSubcomponentFactory implements NavigationActivityFragmentsContributesModule_ContributesFishkaOnlineFragment$FishkaOnlineFragmentSubcomponent.Factory {
     private final AppComponentImpl appComponentImpl;
 
@@ -4155,6 +4233,42 @@ public final class DaggerAppComponent {
     }
   }
 
+  private static final class NavigationActivitySubcomponentFactory implements AndroidInjector.Factory<NavigationActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private NavigationActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<NavigationActivity> create(NavigationActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new NavigationActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class NavigationActivitySubcomponentImpl implements AndroidInjector<NavigationActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private NavigationActivitySubcomponentImpl(AppComponentImpl appComponentImpl, NavigationActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(NavigationActivity arg0) {
+      injectNavigationActivity(arg0);
+    }
+
+    private NavigationActivity injectNavigationActivity(NavigationActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.navigationPresenterProvider.get());
+      NavigationActivity_MembersInjector.injectFenronorManager(instance, appComponentImpl.fenronorManagerProvider.get());
+      NavigationActivity_MembersInjector.injectBiometryLoginHelper(instance, appComponentImpl.biometryLoginHelperProvider.get());
+      NavigationActivity_MembersInjector.injectMainAnalytics(instance, appComponentImpl.mainAnalyticsImplProvider.get());
+      NavigationActivity_MembersInjector.injectSharedPrefsDataManager(instance, appComponentImpl.sharedPrefsDataManagerProvider.get());
+      return instance;
+    }
+  }
+
   private static final class NumberOfLitersActivitySubcomponentFactory implements AndroidInjector.Factory<NumberOfLitersActivity> {
     private final AppComponentImpl appComponentImpl;
 
@@ -4409,6 +4523,102 @@ public final class DaggerAppComponent {
     private PreviewRewardsFragment injectPreviewRewardsFragment(PreviewRewardsFragment instance) {
       com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.previewRewardsPresenterProvider.get());
       PreviewRewardsFragment_MembersInjector.injectMainAnalytics(instance, appComponentImpl.mainAnalyticsImplProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class ProductsActivitySubcomponentFactory implements AndroidInjector.Factory<ProductsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ProductsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<ProductsActivity> create(ProductsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ProductsActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class ProductsActivitySubcomponentImpl implements AndroidInjector<ProductsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ProductsActivitySubcomponentImpl(AppComponentImpl appComponentImpl, ProductsActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ProductsActivity arg0) {
+      injectProductsActivity(arg0);
+    }
+
+    private ProductsActivity injectProductsActivity(ProductsActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.productsPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class RelatedFishkaCardsFragmentSubcomponentFactory implements CardHolderFragmentsContributesModule_ContributesAttachedCardsFragment$RelatedFishkaCardsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private RelatedFishkaCardsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<RelatedFishkaCardsFragment> create(RelatedFishkaCardsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new RelatedFishkaCardsFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class RelatedFishkaCardsFragmentSubcomponentImpl implements CardHolderFragmentsContributesModule_ContributesAttachedCardsFragment$RelatedFishkaCardsFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private RelatedFishkaCardsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, RelatedFishkaCardsFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(RelatedFishkaCardsFragment arg0) {
+      injectRelatedFishkaCardsFragment(arg0);
+    }
+
+    private RelatedFishkaCardsFragment injectRelatedFishkaCardsFragment(RelatedFishkaCardsFragment instance) {
+      com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.relatedFishkaCardsPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class RewardDetailingActivitySubcomponentFactory implements AndroidInjector.Factory<RewardDetailingActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private RewardDetailingActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<RewardDetailingActivity> create(RewardDetailingActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new RewardDetailingActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class RewardDetailingActivitySubcomponentImpl implements AndroidInjector<RewardDetailingActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private RewardDetailingActivitySubcomponentImpl(AppComponentImpl appComponentImpl, RewardDetailingActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(RewardDetailingActivity arg0) {
+      injectRewardDetailingActivity(arg0);
+    }
+
+    private RewardDetailingActivity injectRewardDetailingActivity(RewardDetailingActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.rewardDetailingPresenterProvider.get());
       return instance;
     }
   }
@@ -5298,6 +5508,38 @@ public final class DaggerAppComponent {
 
   // ---- presentation.settings
 
+  private static final class AttachPlasticCardActivitySubcomponentFactory implements AndroidInjector.Factory<AttachPlasticCardActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private AttachPlasticCardActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<AttachPlasticCardActivity> create(AttachPlasticCardActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AttachPlasticCardActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class AttachPlasticCardActivitySubcomponentImpl implements AndroidInjector<AttachPlasticCardActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private AttachPlasticCardActivitySubcomponentImpl(AppComponentImpl appComponentImpl, AttachPlasticCardActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(AttachPlasticCardActivity arg0) {
+      injectAttachPlasticCardActivity(arg0);
+    }
+
+    private AttachPlasticCardActivity injectAttachPlasticCardActivity(AttachPlasticCardActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.attachPlasticCardPresenterProvider.get());
+      return instance;
+    }
+  }
+
   private static final class BetaTestingActivitySubcomponentFactory implements AndroidInjector.Factory<BetaTestingActivity> {
     private final AppComponentImpl appComponentImpl;
 
@@ -5326,6 +5568,71 @@ public final class DaggerAppComponent {
 
     private BetaTestingActivity injectBetaTestingActivity(BetaTestingActivity instance) {
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.betaTestingPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class ChangePhoneActivitySubcomponentFactory implements AndroidInjector.Factory<ChangePhoneActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChangePhoneActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<ChangePhoneActivity> create(ChangePhoneActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ChangePhoneActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class ChangePhoneActivitySubcomponentImpl implements AndroidInjector<ChangePhoneActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChangePhoneActivitySubcomponentImpl(AppComponentImpl appComponentImpl, ChangePhoneActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ChangePhoneActivity arg0) {
+      injectChangePhoneActivity(arg0);
+    }
+
+    private ChangePhoneActivity injectChangePhoneActivity(ChangePhoneActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.changePhonePresenterProvider.get());
+      ChangePhoneActivity_MembersInjector.injectFenronorManager(instance, appComponentImpl.fenronorManagerProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class ChangePincodeActivitySubcomponentFactory implements AndroidInjector.Factory<ChangePincodeActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChangePincodeActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<ChangePincodeActivity> create(ChangePincodeActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ChangePincodeActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class ChangePincodeActivitySubcomponentImpl implements AndroidInjector<ChangePincodeActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChangePincodeActivitySubcomponentImpl(AppComponentImpl appComponentImpl, ChangePincodeActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ChangePincodeActivity arg0) {
+      injectChangePincodeActivity(arg0);
+    }
+
+    private ChangePincodeActivity injectChangePincodeActivity(ChangePincodeActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.changePincodePresenterProvider.get());
       return instance;
     }
   }
@@ -5360,6 +5667,103 @@ public final class DaggerAppComponent {
       ConfigureBaseUrlsActivity_MembersInjector.injectSharedPrefsDataManager(instance, appComponentImpl.sharedPrefsDataManagerProvider.get());
       ConfigureBaseUrlsActivity_MembersInjector.injectSharedPrefsPayments(instance, appComponentImpl.sharedPrefsPaymentsProvider.get());
       ConfigureBaseUrlsActivity_MembersInjector.injectDbSourceManager(instance, appComponentImpl.dbSourceManagerProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class ConfirmPhoneActivitySubcomponentFactory implements AndroidInjector.Factory<ConfirmPhoneActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ConfirmPhoneActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<ConfirmPhoneActivity> create(ConfirmPhoneActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ConfirmPhoneActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class ConfirmPhoneActivitySubcomponentImpl implements AndroidInjector<ConfirmPhoneActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ConfirmPhoneActivitySubcomponentImpl(AppComponentImpl appComponentImpl, ConfirmPhoneActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ConfirmPhoneActivity arg0) {
+      injectConfirmPhoneActivity(arg0);
+    }
+
+    private ConfirmPhoneActivity injectConfirmPhoneActivity(ConfirmPhoneActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.confirmPhonePresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class SecuritySettingsActivitySubcomponentFactory implements AndroidInjector.Factory<SecuritySettingsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private SecuritySettingsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<SecuritySettingsActivity> create(SecuritySettingsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SecuritySettingsActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class SecuritySettingsActivitySubcomponentImpl implements AndroidInjector<SecuritySettingsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private SecuritySettingsActivitySubcomponentImpl(AppComponentImpl appComponentImpl, SecuritySettingsActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(SecuritySettingsActivity arg0) {
+      injectSecuritySettingsActivity(arg0);
+    }
+
+    private SecuritySettingsActivity injectSecuritySettingsActivity(SecuritySettingsActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.securitySettingsPresenterProvider.get());
+      SecuritySettingsActivity_MembersInjector.injectBiometryLoginHelper(instance, appComponentImpl.biometryLoginHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class SettingsActivitySubcomponentFactory implements AndroidInjector.Factory<SettingsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private SettingsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<SettingsActivity> create(SettingsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SettingsActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class SettingsActivitySubcomponentImpl implements AndroidInjector<SettingsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private SettingsActivitySubcomponentImpl(AppComponentImpl appComponentImpl, SettingsActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(SettingsActivity arg0) {
+      injectSettingsActivity(arg0);
+    }
+
+    private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.settingsPresenterProvider.get());
       return instance;
     }
   }
@@ -5426,6 +5830,38 @@ public final class DaggerAppComponent {
 
     private AnalyticsActivity injectAnalyticsActivity(AnalyticsActivity instance) {
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.analyticsPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class TransactionHistoryActivitySubcomponentFactory implements AndroidInjector.Factory<TransactionHistoryActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private TransactionHistoryActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<TransactionHistoryActivity> create(TransactionHistoryActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TransactionHistoryActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class TransactionHistoryActivitySubcomponentImpl implements AndroidInjector<TransactionHistoryActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private TransactionHistoryActivitySubcomponentImpl(AppComponentImpl appComponentImpl, TransactionHistoryActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(TransactionHistoryActivity arg0) {
+      injectTransactionHistoryActivity(arg0);
+    }
+
+    private TransactionHistoryActivity injectTransactionHistoryActivity(TransactionHistoryActivity instance) {
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.transactionHistoryPresenterProvider.get());
       return instance;
     }
   }
@@ -5873,6 +6309,8 @@ public final class DaggerAppComponent {
 
     private Provider<AndroidInjector.Factory<SurveySuccessActivity>> surveySuccessActivitySubcomponentFactoryProvider;
 
+    private Provider<AndroidInjector.Factory<NavigationActivity>> navigationActivitySubcomponentFactoryProvider;
+
     private Provider<AndroidInjector.Factory<CardHolderFragment>> cardHolderFragmentSubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<AddBonusProgramActivity>> addBonusProgramActivitySubcomponentFactoryProvider;
@@ -5885,9 +6323,13 @@ public final class DaggerAppComponent {
 
     private Provider<AndroidInjector.Factory<FishkaCardDetailsActivity>> fishkaCardDetailsActivitySubcomponentFactoryProvider;
 
+    private Provider<AndroidInjector.Factory<RelatedFishkaCardsFragment>> relatedFishkaCardsFragmentSubcomponentFactoryProvider;
+
     private Provider<AndroidInjector.Factory<FishkaOnlineFragment>> fishkaOnlineFragmentSubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<FishkaOnlineInfoActivity>> fishkaOnlineInfoActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<FishkaOnlineDetailsActivity>> fishkaOnlineDetailsActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<FishkaOnlineListFragment>> fishkaOnlineListFragmentSubcomponentFactoryProvider;
 
@@ -5906,6 +6348,8 @@ public final class DaggerAppComponent {
     private Provider<AndroidInjector.Factory<RewardsActivity>> rewardsActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<PreviewRewardsFragment>> previewRewardsFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<RewardDetailingActivity>> rewardDetailingActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<MapFragment>> mapFragmentSubcomponentFactoryProvider;
 
@@ -5938,6 +6382,8 @@ public final class DaggerAppComponent {
     private Provider<AndroidInjector.Factory<PointsTransferActivity>> pointsTransferActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<PointsTransferSendingActivity>> pointsTransferSendingActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<ProductsActivity>> productsActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<WebViewActivity>> webViewActivitySubcomponentFactoryProvider;
 
@@ -5991,11 +6437,25 @@ public final class DaggerAppComponent {
 
     private Provider<AndroidInjector.Factory<ConfigureBaseUrlsActivity>> configureBaseUrlsActivitySubcomponentFactoryProvider;
 
+    private Provider<AndroidInjector.Factory<SettingsActivity>> settingsActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<AttachPlasticCardActivity>> attachPlasticCardActivitySubcomponentFactoryProvider;
+
     private Provider<AndroidInjector.Factory<BetaTestingActivity>> betaTestingActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<ChangePhoneActivity>> changePhoneActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<ChangePincodeActivity>> changePincodeActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<ConfirmPhoneActivity>> confirmPhoneActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<SecuritySettingsActivity>> securitySettingsActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<SocialsActivity>> socialsActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<AnalyticsActivity>> analyticsActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<TransactionHistoryActivity>> transactionHistoryActivitySubcomponentFactoryProvider;
 
     private Provider<ChatBotApi> provideChatBotApiProvider;
 
@@ -6617,6 +7077,20 @@ public final class DaggerAppComponent {
 
     private Provider<MessagesPresenter> messagesPresenterProvider;
 
+    private Provider<TargetService> provideTargetApiServiceProvider;
+
+    private Provider<TargetApiDataSource> targetApiDataSourceProvider;
+
+    private Provider<TargetRepositoryImpl> targetRepositoryImplProvider;
+
+    private Provider<UserAnalyticsInteractor> userAnalyticsInteractorProvider;
+
+    private Provider<PeriodicWorkRequest> providePeriodicWorkRequestProvider;
+
+    private Provider<NavigationPresenter> navigationPresenterProvider;
+
+    private Provider<MainAnalyticsImpl> mainAnalyticsImplProvider;
+
     private Provider<CardHolderPresenter> cardHolderPresenterProvider;
 
     private Provider<DiscountCardEntityDataMapper> discountCardEntityDataMapperProvider;
@@ -6645,6 +7119,10 @@ public final class DaggerAppComponent {
 
     private Provider<DiscountCardDetailsPresenter> discountCardDetailsPresenterProvider;
 
+    private Provider<RelatedFishkaCardViewModelMapper> relatedFishkaCardViewModelMapperProvider;
+
+    private Provider<RelatedFishkaCardsPresenter> relatedFishkaCardsPresenterProvider;
+
     private Provider<OnlinePartnerCategoryViewModelMapper> onlinePartnerCategoryViewModelMapperProvider;
 
     private Provider<OnlinePartnersInteractor> onlinePartnersInteractorProvider;
@@ -6654,6 +7132,8 @@ public final class DaggerAppComponent {
     private Provider<FishkaOnlineInfoPresenter> fishkaOnlineInfoPresenterProvider;
 
     private Provider<OnlinePartnerViewModelMapper> onlinePartnerViewModelMapperProvider;
+
+    private Provider<FishkaOnlineDetailsPresenter> fishkaOnlineDetailsPresenterProvider;
 
     private Provider<FishkaOnlineListPresenter> fishkaOnlineListPresenterProvider;
 
@@ -6670,8 +7150,6 @@ public final class DaggerAppComponent {
     private Provider<UserViewModelMapper> userViewModelMapperProvider;
 
     private Provider<MainPresenter> mainPresenterProvider;
-
-    private Provider<MainAnalyticsImpl> mainAnalyticsImplProvider;
 
     private Provider<FuelDiscountViewModelMapper> fuelDiscountViewModelMapperProvider;
 
@@ -6693,15 +7171,11 @@ public final class DaggerAppComponent {
 
     private Provider<OrderHistoryInteractor> orderHistoryInteractorProvider;
 
-    private Provider<TargetService> provideTargetApiServiceProvider;
-
-    private Provider<TargetApiDataSource> targetApiDataSourceProvider;
-
-    private Provider<TargetRepositoryImpl> targetRepositoryImplProvider;
-
     private Provider<TargetInteractor> targetInteractorProvider;
 
     private Provider<PreviewRewardsPresenter> previewRewardsPresenterProvider;
+
+    private Provider<RewardDetailingPresenter> rewardDetailingPresenterProvider;
 
     private Provider<PartnerAddressesInteractor> partnerAddressesInteractorProvider;
 
@@ -6749,6 +7223,8 @@ public final class DaggerAppComponent {
 
     private Provider<PointsTransferSendingPresenter> pointsTransferSendingPresenterProvider;
 
+    private Provider<ProductsPresenter> productsPresenterProvider;
+
     private Provider<ViewModelFactory> viewModelFactoryProvider;
 
     private Provider<PointSchemaViewModelMapper> pointSchemaViewModelMapperProvider;
@@ -6773,7 +7249,19 @@ public final class DaggerAppComponent {
 
     private Provider<ProfilePresenter> profilePresenterProvider;
 
+    private Provider<SettingsPresenter> settingsPresenterProvider;
+
+    private Provider<AttachPlasticCardPresenter> attachPlasticCardPresenterProvider;
+
     private Provider<BetaTestingPresenter> betaTestingPresenterProvider;
+
+    private Provider<ChangePhonePresenter> changePhonePresenterProvider;
+
+    private Provider<ChangePincodePresenter> changePincodePresenterProvider;
+
+    private Provider<ConfirmPhonePresenter> confirmPhonePresenterProvider;
+
+    private Provider<SecuritySettingsPresenter> securitySettingsPresenterProvider;
 
     private Provider<SocialsPresenter> socialsPresenterProvider;
 
@@ -6782,6 +7270,10 @@ public final class DaggerAppComponent {
     private Provider<AnalyticInteractor> analyticInteractorProvider;
 
     private Provider<AnalyticsPresenter> analyticsPresenterProvider;
+
+    private Provider<TransactionViewModelMapper> transactionViewModelMapperProvider;
+
+    private Provider<TransactionHistoryPresenter> transactionHistoryPresenterProvider;
 
     private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapOfClassOfAndProviderOfViewModelProvider;
 
@@ -6806,10 +7298,11 @@ public final class DaggerAppComponent {
       initialize13();
       initialize14();
       initialize15();
+      initialize16();
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(126)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(138)
           // chatbot
           .put(ApplicationSuccessActivity.class, (Provider) applicationSuccessActivitySubcomponentFactoryProvider)
           .put(ChatBotActivity.class, (Provider) chatBotActivitySubcomponentFactoryProvider)
@@ -6898,6 +7391,7 @@ public final class DaggerAppComponent {
           .put(DiscountDetailsActivity.class, (Provider) discountDetailsActivitySubcomponentFactoryProvider)
           .put(FillingInProcessActivity.class, (Provider) fillingInProcessActivitySubcomponentFactoryProvider)
           .put(FishkaCardDetailsActivity.class, (Provider) fishkaCardDetailsActivitySubcomponentFactoryProvider)
+          .put(FishkaOnlineDetailsActivity.class, (Provider) fishkaOnlineDetailsActivitySubcomponentFactoryProvider)
           .put(FishkaOnlineFragment.class, (Provider) fishkaOnlineFragmentSubcomponentFactoryProvider)
           .put(FishkaOnlineInfoActivity.class, (Provider) fishkaOnlineInfoActivitySubcomponentFactoryProvider)
           .put(FishkaOnlineListFragment.class, (Provider) fishkaOnlineListFragmentSubcomponentFactoryProvider)
@@ -6907,6 +7401,7 @@ public final class DaggerAppComponent {
           .put(MapFilterActivity.class, (Provider) mapFilterActivitySubcomponentFactoryProvider)
           .put(MapFragment.class, (Provider) mapFragmentSubcomponentFactoryProvider)
           .put(MapSearchActivity.class, (Provider) mapSearchActivitySubcomponentFactoryProvider)
+          .put(NavigationActivity.class, (Provider) navigationActivitySubcomponentFactoryProvider)
           .put(NumberOfLitersActivity.class, (Provider) numberOfLitersActivitySubcomponentFactoryProvider)
           .put(OffersAllActivity.class, (Provider) offersAllActivitySubcomponentFactoryProvider)
           .put(OkkoPayInfoActivity.class, (Provider) okkoPayInfoActivitySubcomponentFactoryProvider)
@@ -6915,6 +7410,9 @@ public final class DaggerAppComponent {
           .put(PointsTransferActivity.class, (Provider) pointsTransferActivitySubcomponentFactoryProvider)
           .put(PointsTransferSendingActivity.class, (Provider) pointsTransferSendingActivitySubcomponentFactoryProvider)
           .put(PreviewRewardsFragment.class, (Provider) previewRewardsFragmentSubcomponentFactoryProvider)
+          .put(ProductsActivity.class, (Provider) productsActivitySubcomponentFactoryProvider)
+          .put(RelatedFishkaCardsFragment.class, (Provider) relatedFishkaCardsFragmentSubcomponentFactoryProvider)
+          .put(RewardDetailingActivity.class, (Provider) rewardDetailingActivitySubcomponentFactoryProvider)
           .put(RewardsActivity.class, (Provider) rewardsActivitySubcomponentFactoryProvider)
           .put(RewardsFragment.class, (Provider) rewardsFragmentSubcomponentFactoryProvider)
           .put(WebViewActivity.class, (Provider) webViewActivitySubcomponentFactoryProvider)
@@ -6949,11 +7447,18 @@ public final class DaggerAppComponent {
           // presentation.service
           .put(FishkaPushService.class, (Provider) fishkaPushServiceSubcomponentFactoryProvider)
           // presentation.settings
+          .put(AttachPlasticCardActivity.class, (Provider) attachPlasticCardActivitySubcomponentFactoryProvider)
           .put(BetaTestingActivity.class, (Provider) betaTestingActivitySubcomponentFactoryProvider)
+          .put(ChangePhoneActivity.class, (Provider) changePhoneActivitySubcomponentFactoryProvider)
+          .put(ChangePincodeActivity.class, (Provider) changePincodeActivitySubcomponentFactoryProvider)
           .put(ConfigureBaseUrlsActivity.class, (Provider) configureBaseUrlsActivitySubcomponentFactoryProvider)
+          .put(ConfirmPhoneActivity.class, (Provider) confirmPhoneActivitySubcomponentFactoryProvider)
+          .put(SecuritySettingsActivity.class, (Provider) securitySettingsActivitySubcomponentFactoryProvider)
+          .put(SettingsActivity.class, (Provider) settingsActivitySubcomponentFactoryProvider)
           .put(SocialsActivity.class, (Provider) socialsActivitySubcomponentFactoryProvider)
           // presentation.transactions
           .put(AnalyticsActivity.class, (Provider) analyticsActivitySubcomponentFactoryProvider)
+          .put(TransactionHistoryActivity.class, (Provider) transactionHistoryActivitySubcomponentFactoryProvider)
           .build();
     }
 
@@ -7200,14 +7705,17 @@ public final class DaggerAppComponent {
       this.surveyQuestionsActivitySubcomponentFactoryProvider = () -> new SurveyQuestionsActivitySubcomponentFactory(appComponentImpl);
       this.questionFragmentSubcomponentFactoryProvider = () -> new QuestionFragmentSubcomponentFactory(appComponentImpl);
       this.surveySuccessActivitySubcomponentFactoryProvider = () -> new SurveySuccessActivitySubcomponentFactory(appComponentImpl);
+      this.navigationActivitySubcomponentFactoryProvider = () -> new NavigationActivitySubcomponentFactory(appComponentImpl);
       this.cardHolderFragmentSubcomponentFactoryProvider = () -> new CardHolderFragmentSubcomponentFactory(appComponentImpl);
       this.addBonusProgramActivitySubcomponentFactoryProvider = () -> new AddBonusProgramActivitySubcomponentFactory(appComponentImpl);
       this.createCardActivitySubcomponentFactoryProvider = () -> new CreateCardActivitySubcomponentFactory(appComponentImpl);
       this.discountCardsFragmentSubcomponentFactoryProvider = () -> new DiscountCardsFragmentSubcomponentFactory(appComponentImpl);
       this.discountCardDetailsActivitySubcomponentFactoryProvider = () -> new DiscountCardDetailsActivitySubcomponentFactory(appComponentImpl);
       this.fishkaCardDetailsActivitySubcomponentFactoryProvider = () -> new FishkaCardDetailsActivitySubcomponentFactory(appComponentImpl);
+      this.relatedFishkaCardsFragmentSubcomponentFactoryProvider = () -> new RelatedFishkaCardsFragmentSubcomponentFactory(appComponentImpl);
       this.fishkaOnlineFragmentSubcomponentFactoryProvider = () -> new FishkaOnlineFragmentSubcomponentFactory(appComponentImpl);
       this.fishkaOnlineInfoActivitySubcomponentFactoryProvider = () -> new FishkaOnlineInfoActivitySubcomponentFactory(appComponentImpl);
+      this.fishkaOnlineDetailsActivitySubcomponentFactoryProvider = () -> new FishkaOnlineDetailsActivitySubcomponentFactory(appComponentImpl);
       this.fishkaOnlineListFragmentSubcomponentFactoryProvider = () -> new FishkaOnlineListFragmentSubcomponentFactory(appComponentImpl);
       this.fishkaOnlineSearchActivitySubcomponentFactoryProvider = () -> new FishkaOnlineSearchActivitySubcomponentFactory(appComponentImpl);
       this.mainFragmentSubcomponentFactoryProvider = () -> new MainFragmentSubcomponentFactory(appComponentImpl);
@@ -7217,6 +7725,7 @@ public final class DaggerAppComponent {
       this.rewardsFragmentSubcomponentFactoryProvider = () -> new RewardsFragmentSubcomponentFactory(appComponentImpl);
       this.rewardsActivitySubcomponentFactoryProvider = () -> new RewardsActivitySubcomponentFactory(appComponentImpl);
       this.previewRewardsFragmentSubcomponentFactoryProvider = () -> new PreviewRewardsFragmentSubcomponentFactory(appComponentImpl);
+      this.rewardDetailingActivitySubcomponentFactoryProvider = () -> new RewardDetailingActivitySubcomponentFactory(appComponentImpl);
       this.mapFragmentSubcomponentFactoryProvider = () -> new MapFragmentSubcomponentFactory(appComponentImpl);
       this.mapFilterActivitySubcomponentFactoryProvider = () -> new MapFilterActivitySubcomponentFactory(appComponentImpl);
       this.mapSearchActivitySubcomponentFactoryProvider = () -> new MapSearchActivitySubcomponentFactory(appComponentImpl);
@@ -7225,18 +7734,19 @@ public final class DaggerAppComponent {
       this.changePointsProcessActivitySubcomponentFactoryProvider = () -> new ChangePointsProcessActivitySubcomponentFactory(appComponentImpl);
       this.choosePartnerActivitySubcomponentFactoryProvider = () -> new ChoosePartnerActivitySubcomponentFactory(appComponentImpl);
       this.partnerRulesActivitySubcomponentFactoryProvider = () -> new PartnerRulesActivitySubcomponentFactory(appComponentImpl);
-      this.changePointsSuccessActivitySubcomponentFactoryProvider = () -> new ChangePointsSuccessActivitySubcomponentFactory(appComponentImpl);
-      this.fillingInProcessActivitySubcomponentFactoryProvider = () -> new FillingInProcessActivitySubcomponentFactory(appComponentImpl);
-      this.numberOfLitersActivitySubcomponentFactoryProvider = () -> new NumberOfLitersActivitySubcomponentFactory(appComponentImpl);
-      this.insuranceChooserActivitySubcomponentFactoryProvider = () -> new InsuranceChooserActivitySubcomponentFactory(appComponentImpl);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize6() {
+      this.changePointsSuccessActivitySubcomponentFactoryProvider = () -> new ChangePointsSuccessActivitySubcomponentFactory(appComponentImpl);
+      this.fillingInProcessActivitySubcomponentFactoryProvider = () -> new FillingInProcessActivitySubcomponentFactory(appComponentImpl);
+      this.numberOfLitersActivitySubcomponentFactoryProvider = () -> new NumberOfLitersActivitySubcomponentFactory(appComponentImpl);
+      this.insuranceChooserActivitySubcomponentFactoryProvider = () -> new InsuranceChooserActivitySubcomponentFactory(appComponentImpl);
       this.okkoPayInfoActivitySubcomponentFactoryProvider = () -> new OkkoPayInfoActivitySubcomponentFactory(appComponentImpl);
       this.philanthropistsActivitySubcomponentFactoryProvider = () -> new PhilanthropistsActivitySubcomponentFactory(appComponentImpl);
       this.pointsTransferActivitySubcomponentFactoryProvider = () -> new PointsTransferActivitySubcomponentFactory(appComponentImpl);
       this.pointsTransferSendingActivitySubcomponentFactoryProvider = () -> new PointsTransferSendingActivitySubcomponentFactory(appComponentImpl);
+      this.productsActivitySubcomponentFactoryProvider = () -> new ProductsActivitySubcomponentFactory(appComponentImpl);
       this.webViewActivitySubcomponentFactoryProvider = () -> new WebViewActivitySubcomponentFactory(appComponentImpl);
       this.authNewActivitySubcomponentFactoryProvider = () -> new AuthNewActivitySubcomponentFactory(appComponentImpl);
       this.addPhoneFragmentSubcomponentFactoryProvider = () -> new AddPhoneFragmentSubcomponentFactory(appComponentImpl);
@@ -7263,9 +7773,20 @@ public final class DaggerAppComponent {
       this.supportActivitySubcomponentFactoryProvider = () -> new SupportActivitySubcomponentFactory(appComponentImpl);
       this.profileActivitySubcomponentFactoryProvider = () -> new ProfileActivitySubcomponentFactory(appComponentImpl);
       this.configureBaseUrlsActivitySubcomponentFactoryProvider = () -> new ConfigureBaseUrlsActivitySubcomponentFactory(appComponentImpl);
+      this.settingsActivitySubcomponentFactoryProvider = () -> new SettingsActivitySubcomponentFactory(appComponentImpl);
+      this.attachPlasticCardActivitySubcomponentFactoryProvider = () -> new AttachPlasticCardActivitySubcomponentFactory(appComponentImpl);
       this.betaTestingActivitySubcomponentFactoryProvider = () -> new BetaTestingActivitySubcomponentFactory(appComponentImpl);
+      this.changePhoneActivitySubcomponentFactoryProvider = () -> new ChangePhoneActivitySubcomponentFactory(appComponentImpl);
+      this.changePincodeActivitySubcomponentFactoryProvider = () -> new ChangePincodeActivitySubcomponentFactory(appComponentImpl);
+      this.confirmPhoneActivitySubcomponentFactoryProvider = () -> new ConfirmPhoneActivitySubcomponentFactory(appComponentImpl);
+      this.securitySettingsActivitySubcomponentFactoryProvider = () -> new SecuritySettingsActivitySubcomponentFactory(appComponentImpl);
       this.socialsActivitySubcomponentFactoryProvider = () -> new SocialsActivitySubcomponentFactory(appComponentImpl);
       this.analyticsActivitySubcomponentFactoryProvider = () -> new AnalyticsActivitySubcomponentFactory(appComponentImpl);
+      this.transactionHistoryActivitySubcomponentFactoryProvider = () -> new TransactionHistoryActivitySubcomponentFactory(appComponentImpl);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize7() {
       this.provideChatBotApiProvider = DoubleCheck.provider(NewNetworkModule_ProvideChatBotApiFactory.create(newNetworkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
       this.chatBotRemoteSourceProvider = DoubleCheck.provider(ChatBotRemoteSource_Factory.create(provideChatBotApiProvider, appProvider));
       this.categoryAttributeValueResponseMapperProvider = DoubleCheck.provider(CategoryAttributeValueResponseMapper_Factory.create());
@@ -7278,10 +7799,6 @@ public final class DaggerAppComponent {
       this.speechToTextResponseMapperProvider = DoubleCheck.provider(SpeechToTextResponseMapper_Factory.create());
       this.serviceDeskTicketRequestMapperProvider = DoubleCheck.provider(ServiceDeskTicketRequestMapper_Factory.create());
       this.serviceDeskTicketResponseMapperProvider = DoubleCheck.provider(ServiceDeskTicketResponseMapper_Factory.create());
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize7() {
       this.chatBotRepositoryImplProvider = DoubleCheck.provider(ChatBotRepositoryImpl_Factory.create(chatBotRemoteSourceProvider, chatBotCategoryResponseMapperProvider, chatBotMapResponseMapperProvider, azkLocationCacheMapperProvider, azkLocationDbSourceProvider, sharedPrefsDataManagerProvider, serviceDeskAutofillResponseMapperProvider, speechToTextResponseMapperProvider, serviceDeskTicketRequestMapperProvider, serviceDeskTicketResponseMapperProvider));
       this.chatBotInteractorProvider = ChatBotInteractor_Factory.create((Provider) chatBotRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.defaultThrowableMapperProvider = DoubleCheck.provider(DefaultThrowableMapper_Factory.create());
@@ -7315,6 +7832,10 @@ public final class DaggerAppComponent {
       this.carDetailsSectionResponseMapperProvider = DoubleCheck.provider(CarDetailsSectionResponseMapper_Factory.create());
       this.carDetailsResponseMapperProvider = DoubleCheck.provider(CarDetailsResponseMapper_Factory.create(carDetailsSectionResponseMapperProvider));
       this.ruleItemResponseMapperProvider = DoubleCheck.provider(RuleItemResponseMapper_Factory.create());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize8() {
       this.rulesResponseMapperProvider = DoubleCheck.provider(RulesResponseMapper_Factory.create(ruleItemResponseMapperProvider));
       this.eyeForAnEyeRepositoryImplProvider = DoubleCheck.provider(EyeForAnEyeRepositoryImpl_Factory.create(eyeForAnEyeRemoteSourceProvider, prizesResponseMapperProvider, campaignResponseMapperProvider, gameResultResponseMapperProvider, leaderBoardResponseMapperProvider, carDetailsResponseMapperProvider, rulesResponseMapperProvider));
       this.eyeForAnEyeInteractorProvider = EyeForAnEyeInteractor_Factory.create((Provider) eyeForAnEyeRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, logoutListenerProvider, (Provider) authV2RepositoryImplProvider);
@@ -7327,10 +7848,6 @@ public final class DaggerAppComponent {
       this.typeOfPresentsEyeForAnEyeViewModelProvider = TypeOfPresentsEyeForAnEyeViewModel_Factory.create((Provider) fenronorLoggerImplProvider, (Provider) eyeForAnEyeAnalyticsImplProvider);
       this.authOkkoDriverViewModelProvider = AuthOkkoDriverViewModel_Factory.create();
       this.okkoDriverAnalyticsImplProvider = DoubleCheck.provider(OkkoDriverAnalyticsImpl_Factory.create(sharedPrefsDataManagerProvider, fenronorManagerProvider));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize8() {
       this.enterLoginViewModelProvider = EnterLoginViewModel_Factory.create((Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.loginViewModelProvider = LoginViewModel_Factory.create(okkoDriverInteractorProvider, sharedPrefsDataManagerProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.newLoginViewModelProvider = NewLoginViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
@@ -7364,6 +7881,10 @@ public final class DaggerAppComponent {
       this.invoiceDetailsResponseMapperProvider = DoubleCheck.provider(InvoiceDetailsResponseMapper_Factory.create(refuelJobResponseMapperProvider));
       this.stationPortDetailsResponseMapperProvider = DoubleCheck.provider(StationPortDetailsResponseMapper_Factory.create());
       this.tokaInvoiceResponseMapperProvider = DoubleCheck.provider(TokaInvoiceResponseMapper_Factory.create(invoiceDetailsResponseMapperProvider, stationPortDetailsResponseMapperProvider));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize9() {
       this.invoiceRefuelJobResponseMapperProvider = DoubleCheck.provider(InvoiceRefuelJobResponseMapper_Factory.create());
       this.invoiceResponseMapperProvider = DoubleCheck.provider(InvoiceResponseMapper_Factory.create(invoiceRefuelJobResponseMapperProvider));
       this.okkoDriverTokaRepositoryImplProvider = DoubleCheck.provider(OkkoDriverTokaRepositoryImpl_Factory.create(okkoDriverPaymentRemoteSourceProvider, okkoDriverTokaRemoteSourceProvider, okkoDriverDbSourceProvider, sharedPrefsDataManagerProvider, trustedDeviceUtilProvider, paymentPayResponseMapperProvider, tokaFiscalResponseMapperProvider, tokaConnectResultResponseMapperProvider, tokaStationResponseMapperProvider, tokaInvoiceResponseMapperProvider, invoiceResponseMapperProvider));
@@ -7376,10 +7897,6 @@ public final class DaggerAppComponent {
       this.itemResponseMapperProvider = DoubleCheck.provider(ItemResponseMapper_Factory.create());
       this.fiscalsItemResponceMapperProvider = DoubleCheck.provider(FiscalsItemResponceMapper_Factory.create(transactionDetailResponseMapperProvider, itemResponseMapperProvider));
       this.crossSaleTotalCheckResponseMapperProvider = DoubleCheck.provider(CrossSaleTotalCheckResponseMapper_Factory.create(fiscalsItemResponceMapperProvider));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize9() {
       this.receiptResponseMapperProvider = DoubleCheck.provider(ReceiptResponseMapper_Factory.create());
       this.totalCheckResponseMapperProvider = DoubleCheck.provider(TotalCheckResponseMapper_Factory.create(receiptResponseMapperProvider));
       this.unpaidInvoiceItemResponseMapperProvider = DoubleCheck.provider(UnpaidInvoiceItemResponseMapper_Factory.create());
@@ -7413,6 +7930,10 @@ public final class DaggerAppComponent {
       this.okkoDriverCrossSaleRepositoryImplProvider = DoubleCheck.provider(OkkoDriverCrossSaleRepositoryImpl_Factory.create(okkoDriverCrossSaleRemoteSourceProvider, sharedPrefsDataManagerProvider, basketResponseMapperProvider, crossSaleResponseMapperProvider, transactionMapperProvider));
       this.okkoDriverCrossSaleInteractorProvider = OkkoDriverCrossSaleInteractor_Factory.create((Provider) okkoDriverCrossSaleRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) okkoDriverRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) analyticsDomainImplProvider);
       this.transactionsDetailsViewModelProvider = TransactionsDetailsViewModel_Factory.create(okkoDriverPaymentInteractorProvider, okkoDriverCrossSaleInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize10() {
       this.transactionsViewModelProvider = TransactionsViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.promoCodeCategoryEntityDataMapperProvider = DoubleCheck.provider(PromoCodeCategoryEntityDataMapper_Factory.create());
       this.promoCodeEntityDataMapperProvider = DoubleCheck.provider(PromoCodeEntityDataMapper_Factory.create(promoCodeCategoryEntityDataMapperProvider));
@@ -7425,10 +7946,6 @@ public final class DaggerAppComponent {
       this.participantEntityDataMapperProvider = DoubleCheck.provider(ParticipantEntityDataMapper_Factory.create());
       this.charityEntityDataMapperProvider = DoubleCheck.provider(CharityEntityDataMapper_Factory.create(participantEntityDataMapperProvider));
       this.charitiesEntityDataMapperProvider = DoubleCheck.provider(CharitiesEntityDataMapper_Factory.create());
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize10() {
       this.provideCharityServiceProvider = DoubleCheck.provider(NetworkModule_ProvideCharityServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
       this.charityApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<CharityApiDataSource>(appComponentImpl, 23));
       this.charityDbDataSourceProvider = DoubleCheck.provider(CharityDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
@@ -7462,6 +7979,10 @@ public final class DaggerAppComponent {
       this.offersRepositoryImplProvider = DoubleCheck.provider(OffersRepositoryImpl_Factory.create(offersApiDataSourceProvider, fuelDiscountDbDataSourceProvider, partnerDbDataSourceProvider, offerOnlineDbDataSourceProvider, presentDbDateSourceProvider, offerOnlineEntityDataMapperProvider, fuelDiscountExtendedDataMapperProvider, presentEntityDataMapperProvider, offerRemoteSourceProvider, offerDbSourceProvider));
       this.offersInteractorProvider = OffersInteractor_Factory.create((Provider) offersRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.offerViewModelMapperProvider = OfferViewModelMapper_Factory.create();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize11() {
       this.redirectUtilProvider = RedirectUtil_Factory.create();
       this.offersAllViewModelProvider = OffersAllViewModel_Factory.create((Provider) appProvider, userInteractorProvider, okkoDriverInteractorProvider, offersInteractorProvider, fishkaCardInteractorProvider, sharedPrefsDataManagerProvider, offerViewModelMapperProvider, redirectUtilProvider, (Provider) fenronorLoggerImplProvider);
       this.infoMessageResponseMapperProvider = DoubleCheck.provider(InfoMessageResponseMapper_Factory.create());
@@ -7474,10 +7995,6 @@ public final class DaggerAppComponent {
       this.infoMessageStatusRepositoryImplProvider = DoubleCheck.provider(InfoMessageStatusRepositoryImpl_Factory.create(infoMessageStatusEntityDataMapperProvider, infoMessagesRemoteSourceProvider, infoMessageStatusDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.infoMessagesInteractorProvider = InfoMessagesInteractor_Factory.create((Provider) infoMessagesRepositoryImplProvider, (Provider) infoMessageStatusRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.feedbackEntityDataMapperProvider = DoubleCheck.provider(FeedbackEntityDataMapper_Factory.create());
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize11() {
       this.balanceTransferEntityDataMapperProvider = DoubleCheck.provider(BalanceTransferEntityDataMapper_Factory.create());
       this.profileRepositoryImplProvider = DoubleCheck.provider(ProfileRepositoryImpl_Factory.create(profileApiDataSourceProvider, userDbDataSourceProvider, userEntityDataMapperProvider, sharedPrefsDataManagerProvider, feedbackEntityDataMapperProvider, sharedPrefsPaymentsProvider, balanceTransferEntityDataMapperProvider, provideVersionNameProvider));
       this.profileInteractorProvider = ProfileInteractor_Factory.create((Provider) profileRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
@@ -7511,6 +8028,10 @@ public final class DaggerAppComponent {
       this.offerNewRepositoryImplProvider = DoubleCheck.provider(OfferNewRepositoryImpl_Factory.create(offerRemoteSourceProvider, offerDbSourceProvider, appProvider));
       this.offerNewUseCaseProvider = OfferNewUseCase_Factory.create((Provider) offerNewRepositoryImplProvider);
       this.offerNewViewModelProvider = OfferNewViewModel_Factory.create((Provider) appProvider, offerNewUseCaseProvider, userInteractorProvider, offersInteractorProvider, fishkaCardInteractorProvider, (Provider) fenronorLoggerImplProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize12() {
       this.orderRewardSuccessViewModelProvider = OrderRewardSuccessViewModel_Factory.create((Provider) appProvider, (Provider) fenronorLoggerImplProvider);
       this.provideRewardsServiceProvider = DoubleCheck.provider(NetworkModule_ProvideRewardsServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
       this.rewardApiDataSourceProvider = DoubleCheck.provider(RewardApiDataSource_Factory.create(provideRewardsServiceProvider, appProvider));
@@ -7523,10 +8044,6 @@ public final class DaggerAppComponent {
       this.rewardRepositoryImplProvider = DoubleCheck.provider(RewardRepositoryImpl_Factory.create(rewardApiDataSourceProvider, rewardDbDataSourceProvider, rewardPriceRangeDbDataSourceProvider, dictionariesApiDataSourceProvider, rewardPriceRangeEntityDataMapperProvider, rewardEntityDataMapperProvider, sharedPrefsDataManagerProvider, rewardOrderResponseEntityDataMapperProvider, rewardMarkerAndTagsMapperProvider));
       this.rewardInteractorProvider = RewardInteractor_Factory.create((Provider) rewardRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.promoCodesAnalyticsImplProvider = DoubleCheck.provider(PromoCodesAnalyticsImpl_Factory.create(fenronorManagerProvider));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize12() {
       this.promoCodeDetailsViewModelProvider = PromoCodeDetailsViewModel_Factory.create((Provider) appProvider, promoCodesInteractorProvider, fishkaCardInteractorProvider, rewardInteractorProvider, userInteractorProvider, promoCodesAnalyticsImplProvider, (Provider) fenronorLoggerImplProvider);
       this.promoCodesViewModelProvider = PromoCodesViewModel_Factory.create((Provider) appProvider, promoCodesInteractorProvider, sharedPrefsDataManagerProvider, promoCodesAnalyticsImplProvider, (Provider) fenronorLoggerImplProvider);
       this.promocodeEntityDataMapperProvider = DoubleCheck.provider(PromocodeEntityDataMapper_Factory.create());
@@ -7560,6 +8077,10 @@ public final class DaggerAppComponent {
       this.logoutPresenterProvider = LogoutPresenter_Factory.create(userInteractorProvider, googleAuthHelperProvider, trustedDeviceUtilProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.provideLogoutPresenterProvider = LogoutDialogModule_ProvideLogoutPresenterFactory.create(logoutDialogModule, logoutPresenterProvider);
       this.partnerViewModelMapperProvider = PartnerViewModelMapper_Factory.create();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize13() {
       this.offersFilterPresenterProvider = OffersFilterPresenter_Factory.create(userInteractorProvider, partnersInteractorProvider, partnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.rateFishkaPresenterProvider = RateFishkaPresenter_Factory.create(userInteractorProvider, profileInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.rewardFilterViewModelMapperProvider = RewardFilterViewModelMapper_Factory.create(appProvider);
@@ -7572,10 +8093,6 @@ public final class DaggerAppComponent {
       this.transactionsInteractorProvider = TransactionsInteractor_Factory.create((Provider) transactionRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.relatedFishkaCardEntityDataMapperProvider = DoubleCheck.provider(RelatedFishkaCardEntityDataMapper_Factory.create());
       this.relatedFishkaCardDbDataSourceProvider = DoubleCheck.provider(RelatedFishkaCardDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize13() {
       this.relatedFishkaCardsRepositoryImplProvider = DoubleCheck.provider(RelatedFishkaCardsRepositoryImpl_Factory.create(relatedFishkaCardEntityDataMapperProvider, fishkaCardApiDataSourceProvider, relatedFishkaCardDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.relatedFishkaCardsInteractorProvider = RelatedFishkaCardsInteractor_Factory.create((Provider) relatedFishkaCardsRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.transactionFilterPresenterProvider = TransactionFilterPresenter_Factory.create(userInteractorProvider, transactionsInteractorProvider, partnersInteractorProvider, relatedFishkaCardsInteractorProvider, fishkaCardInteractorProvider, partnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
@@ -7604,29 +8121,39 @@ public final class DaggerAppComponent {
       this.confirmGoodsPaymentPresenterProvider = ConfirmGoodsPaymentPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.provideConfirmPaymentPresenterProvider2 = ConfirmGoodsPaymentDialogModule_ProvideConfirmPaymentPresenterFactory.create(confirmGoodsPaymentDialogModule, confirmGoodsPaymentPresenterProvider);
       this.messagesPresenterProvider = new SwitchingProvider<MessagesPresenter>(appComponentImpl, 30);
-      this.cardHolderPresenterProvider = new SwitchingProvider<CardHolderPresenter>(appComponentImpl, 31);
+      this.provideTargetApiServiceProvider = DoubleCheck.provider(NetworkModule_ProvideTargetApiServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
+      this.targetApiDataSourceProvider = DoubleCheck.provider(TargetApiDataSource_Factory.create(provideTargetApiServiceProvider, appProvider));
+      this.targetRepositoryImplProvider = DoubleCheck.provider(TargetRepositoryImpl_Factory.create(targetEntityDataMapperProvider, targetApiDataSourceProvider, targetDbDataSourceProvider, sharedPrefsDataManagerProvider));
+      this.userAnalyticsInteractorProvider = UserAnalyticsInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) targetRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider);
+      this.providePeriodicWorkRequestProvider = new SwitchingProvider<PeriodicWorkRequest>(appComponentImpl, 31);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize14() {
+      this.navigationPresenterProvider = NavigationPresenter_Factory.create(userInteractorProvider, pushInteractorProvider, userAnalyticsInteractorProvider, notificationInteractorProvider, configureInteractorProvider, syncInteractorProvider, providePeriodicWorkRequestProvider, sharedPrefsDataManagerProvider, authInteractorProvider, authV2InteractorProvider, fishkaCardInteractorProvider, trustedDeviceUtilProvider, redirectUtilProvider, fishkaPushManagerProvider, okkoDriverInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.mainAnalyticsImplProvider = DoubleCheck.provider(new SwitchingProvider<MainAnalyticsImpl>(appComponentImpl, 32));
+      this.cardHolderPresenterProvider = new SwitchingProvider<CardHolderPresenter>(appComponentImpl, 33);
       this.discountCardEntityDataMapperProvider = DoubleCheck.provider(DiscountCardEntityDataMapper_Factory.create());
       this.provideDiscountCardServiceProvider = DoubleCheck.provider(NetworkModule_ProvideDiscountCardServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
-      this.discountCardApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<DiscountCardApiDataSource>(appComponentImpl, 32));
+      this.discountCardApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<DiscountCardApiDataSource>(appComponentImpl, 34));
       this.discountCardDbDataSourceProvider = DoubleCheck.provider(DiscountCardDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.discountPartnerEntityDataMapperProvider = DoubleCheck.provider(DiscountPartnerEntityDataMapper_Factory.create());
       this.discountCardRepositoryImplProvider = DoubleCheck.provider(DiscountCardRepositoryImpl_Factory.create(discountCardEntityDataMapperProvider, discountCardApiDataSourceProvider, discountCardDbDataSourceProvider, sharedPrefsDataManagerProvider, discountPartnerEntityDataMapperProvider, relatedFishkaCardDbDataSourceProvider, fishkaCardApiDataSourceProvider));
       this.discountCardInteractorProvider = DiscountCardInteractor_Factory.create((Provider) discountCardRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.discountPartnerViewModelMapperProvider = DiscountPartnerViewModelMapper_Factory.create();
-      this.addBonusProgramPresenterProvider = new SwitchingProvider<AddBonusProgramPresenter>(appComponentImpl, 33);
+      this.addBonusProgramPresenterProvider = new SwitchingProvider<AddBonusProgramPresenter>(appComponentImpl, 35);
       this.createCardPresenterProvider = CreateCardPresenter_Factory.create(userInteractorProvider, discountCardInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.discountCardViewModelMapperProvider = DiscountCardViewModelMapper_Factory.create();
       this.discountCardsPresenterProvider = DiscountCardsPresenter_Factory.create(userInteractorProvider, fishkaCardInteractorProvider, discountCardInteractorProvider, discountCardViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.discountCardDetailsPresenterProvider = new SwitchingProvider<DiscountCardDetailsPresenter>(appComponentImpl, 34);
+      this.discountCardDetailsPresenterProvider = new SwitchingProvider<DiscountCardDetailsPresenter>(appComponentImpl, 36);
+      this.relatedFishkaCardViewModelMapperProvider = RelatedFishkaCardViewModelMapper_Factory.create();
+      this.relatedFishkaCardsPresenterProvider = RelatedFishkaCardsPresenter_Factory.create(userInteractorProvider, relatedFishkaCardsInteractorProvider, relatedFishkaCardViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.onlinePartnerCategoryViewModelMapperProvider = OnlinePartnerCategoryViewModelMapper_Factory.create();
       this.onlinePartnersInteractorProvider = OnlinePartnersInteractor_Factory.create((Provider) onlinePartnersRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.fishkaOnlinePresenterProvider = FishkaOnlinePresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, onlinePartnerCategoryViewModelMapperProvider, onlinePartnersInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize14() {
       this.fishkaOnlineInfoPresenterProvider = FishkaOnlineInfoPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.onlinePartnerViewModelMapperProvider = OnlinePartnerViewModelMapper_Factory.create();
+      this.fishkaOnlineDetailsPresenterProvider = FishkaOnlineDetailsPresenter_Factory.create(userInteractorProvider, fishkaCardInteractorProvider, onlinePartnersInteractorProvider, onlinePartnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.fishkaOnlineListPresenterProvider = FishkaOnlineListPresenter_Factory.create(userInteractorProvider, onlinePartnersInteractorProvider, onlinePartnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.fishkaOnlineSearchPresenterProvider = FishkaOnlineSearchPresenter_Factory.create(userInteractorProvider, onlinePartnersInteractorProvider, onlinePartnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.unreadMessagesRepositoryImplProvider = DoubleCheck.provider(UnreadMessagesRepositoryImpl_Factory.create(unreadMessagesEntityDataMapperProvider, questionsApiDataSourceProvider, unreadMessagesDbDataSourceProvider));
@@ -7635,10 +8162,9 @@ public final class DaggerAppComponent {
       this.targetViewModelMapperProvider = TargetViewModelMapper_Factory.create();
       this.userViewModelMapperProvider = UserViewModelMapper_Factory.create(fishkaCardViewModelMapperProvider, targetViewModelMapperProvider);
       this.mainPresenterProvider = MainPresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, fishkaCardInteractorProvider, unreadMessagesInteractorProvider, configureInteractorProvider, userViewModelMapperProvider, sharedPrefsDataManagerProvider, sectionsInteractorProvider, okkoDriverInteractorProvider, redirectUtilProvider, fenronorManagerProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.mainAnalyticsImplProvider = DoubleCheck.provider(new SwitchingProvider<MainAnalyticsImpl>(appComponentImpl, 35));
       this.fuelDiscountViewModelMapperProvider = FuelDiscountViewModelMapper_Factory.create();
       this.additionalFuelDiscountViewModelMapperProvider = AdditionalFuelDiscountViewModelMapper_Factory.create();
-      this.allFuelDiscountsPresenterProvider = new SwitchingProvider<AllFuelDiscountsPresenter>(appComponentImpl, 36);
+      this.allFuelDiscountsPresenterProvider = new SwitchingProvider<AllFuelDiscountsPresenter>(appComponentImpl, 37);
       this.discountDetailsPresenterProvider = DiscountDetailsPresenter_Factory.create(userInteractorProvider, offersInteractorProvider, fuelDiscountViewModelMapperProvider, additionalFuelDiscountViewModelMapperProvider, fenronorManagerProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.rewardsFragmentPresenterProvider = RewardsFragmentPresenter_Factory.create(rewardFilterViewModelMapperProvider, fishkaCardInteractorProvider, rewardInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.rewardViewModelMapperProvider = RewardViewModelMapper_Factory.create();
@@ -7646,11 +8172,13 @@ public final class DaggerAppComponent {
       this.orderDbDataSourceProvider = DoubleCheck.provider(OrderDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.orderHistoryRepositoryImplProvider = DoubleCheck.provider(OrderHistoryRepositoryImpl_Factory.create(orderEntityDataMapperProvider, rewardApiDataSourceProvider, orderDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.orderHistoryInteractorProvider = OrderHistoryInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) orderHistoryRepositoryImplProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
-      this.provideTargetApiServiceProvider = DoubleCheck.provider(NetworkModule_ProvideTargetApiServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
-      this.targetApiDataSourceProvider = DoubleCheck.provider(TargetApiDataSource_Factory.create(provideTargetApiServiceProvider, appProvider));
-      this.targetRepositoryImplProvider = DoubleCheck.provider(TargetRepositoryImpl_Factory.create(targetEntityDataMapperProvider, targetApiDataSourceProvider, targetDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.targetInteractorProvider = TargetInteractor_Factory.create((Provider) targetRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.previewRewardsPresenterProvider = PreviewRewardsPresenter_Factory.create(rewardViewModelMapperProvider, orderHistoryInteractorProvider, fishkaCardInteractorProvider, targetInteractorProvider, rewardInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.rewardDetailingPresenterProvider = RewardDetailingPresenter_Factory.create(userInteractorProvider, targetInteractorProvider, rewardInteractorProvider, fishkaCardInteractorProvider, rewardViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize15() {
       this.partnerAddressesInteractorProvider = PartnerAddressesInteractor_Factory.create((Provider) partnersAddressesRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider);
       this.partnerAddressViewModelMapperProvider = PartnerAddressViewModelMapper_Factory.create();
       this.mapPresenterProvider = MapPresenter_Factory.create(locationsInteractorProvider, userInteractorProvider, infoMessagesInteractorProvider, partnersInteractorProvider, partnerViewModelMapperProvider, partnerAddressesInteractorProvider, partnerAddressViewModelMapperProvider, syncInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
@@ -7658,43 +8186,52 @@ public final class DaggerAppComponent {
       this.participantViewModelMapperProvider = ParticipantViewModelMapper_Factory.create();
       this.charityViewModelMapperProvider = CharityViewModelMapper_Factory.create(participantViewModelMapperProvider);
       this.charitiesViewModelMapperProvider = CharitiesViewModelMapper_Factory.create(charityViewModelMapperProvider);
-      this.charityPresenterProvider = new SwitchingProvider<CharityPresenter>(appComponentImpl, 37);
+      this.charityPresenterProvider = new SwitchingProvider<CharityPresenter>(appComponentImpl, 38);
       this.charityDetailsPresenterProvider = CharityDetailsPresenter_Factory.create(userInteractorProvider, charityInteractorProvider, charityViewModelMapperProvider, fishkaCardInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.fillingInProcessPresenterProvider = new SwitchingProvider<FillingInProcessPresenter>(appComponentImpl, 38);
+      this.fillingInProcessPresenterProvider = new SwitchingProvider<FillingInProcessPresenter>(appComponentImpl, 39);
       this.numberOfLitersPresenterProvider = NumberOfLitersPresenter_Factory.create(userInteractorProvider, paymentInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.okkoPayInfoPresenterProvider = OkkoPayInfoPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.philanthropistsPresenterProvider = PhilanthropistsPresenter_Factory.create(userInteractorProvider, charityInteractorProvider, participantViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.phoneContactEntityDataMapperProvider = DoubleCheck.provider(PhoneContactEntityDataMapper_Factory.create());
       this.provideFriendsServiceProvider = DoubleCheck.provider(NetworkModule_ProvideFriendsServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
-      this.friendsApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FriendsApiDataSource>(appComponentImpl, 39));
+      this.friendsApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FriendsApiDataSource>(appComponentImpl, 40));
       this.phoneContactDbDataSourceProvider = DoubleCheck.provider(PhoneContactDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, appProvider, dbSourceManagerProvider));
       this.contactBookRepositoryImplProvider = DoubleCheck.provider(ContactBookRepositoryImpl_Factory.create(phoneContactEntityDataMapperProvider, friendsApiDataSourceProvider, phoneContactDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.contactBookInteractorProvider = ContactBookInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) contactBookRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize15() {
       this.phoneContactViewModelMapperProvider = PhoneContactViewModelMapper_Factory.create();
-      this.pointsTransferPresenterProvider = new SwitchingProvider<PointsTransferPresenter>(appComponentImpl, 40);
+      this.pointsTransferPresenterProvider = new SwitchingProvider<PointsTransferPresenter>(appComponentImpl, 41);
       this.pointsTransferViewModelMapperProvider = PointsTransferViewModelMapper_Factory.create();
       this.pointsTransferSendingPresenterProvider = PointsTransferSendingPresenter_Factory.create(userInteractorProvider, profileInteractorProvider, fishkaCardInteractorProvider, fishkaCardViewModelMapperProvider, pointsTransferViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.viewModelFactoryProvider = new SwitchingProvider<ViewModelFactory>(appComponentImpl, 41);
+      this.productsPresenterProvider = ProductsPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.viewModelFactoryProvider = new SwitchingProvider<ViewModelFactory>(appComponentImpl, 42);
       this.pointSchemaViewModelMapperProvider = PointSchemaViewModelMapper_Factory.create();
       this.partnerDetailingPresenterProvider = PartnerDetailingPresenter_Factory.create(userInteractorProvider, partnersInteractorProvider, pointSchemaViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.partnersPresenterProvider = PartnersPresenter_Factory.create(userInteractorProvider, partnersInteractorProvider, partnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.orderRewardPresenterProvider = OrderRewardPresenter_Factory.create(userViewModelMapperProvider, partnerAddressesInteractorProvider, rewardInteractorProvider, userInteractorProvider, targetInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.chooseAZKListPresenterProvider = ChooseAZKListPresenter_Factory.create(partnerAddressViewModelMapperProvider, partnerAddressesInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.chooseAZKMapPresenterProvider = ChooseAZKMapPresenter_Factory.create(partnerAddressViewModelMapperProvider, partnerAddressesInteractorProvider, locationsInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.orderLifecellPresenterProvider = new SwitchingProvider<OrderLifecellPresenter>(appComponentImpl, 42);
+      this.orderLifecellPresenterProvider = new SwitchingProvider<OrderLifecellPresenter>(appComponentImpl, 43);
       this.orderViewModelMapperProvider = OrderViewModelMapper_Factory.create();
       this.ordersHistoryPresenterProvider = OrdersHistoryPresenter_Factory.create(userInteractorProvider, orderHistoryInteractorProvider, orderViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.supportPresenterProvider = SupportPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.profilePresenterProvider = ProfilePresenter_Factory.create(profileInteractorProvider, userInteractorProvider, infoMessagesInteractorProvider, fishkaCardInteractorProvider, notificationInteractorProvider, userViewModelMapperProvider, okkoDriverInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.settingsPresenterProvider = SettingsPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.attachPlasticCardPresenterProvider = AttachPlasticCardPresenter_Factory.create(userInteractorProvider, relatedFishkaCardsInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.betaTestingPresenterProvider = BetaTestingPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.changePhonePresenterProvider = ChangePhonePresenter_Factory.create(userInteractorProvider, profileInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.changePincodePresenterProvider = new SwitchingProvider<ChangePincodePresenter>(appComponentImpl, 44);
+      this.confirmPhonePresenterProvider = ConfirmPhonePresenter_Factory.create(userInteractorProvider, relatedFishkaCardsInteractorProvider, profileInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.securitySettingsPresenterProvider = SecuritySettingsPresenter_Factory.create(userInteractorProvider, authInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.socialsPresenterProvider = SocialsPresenter_Factory.create(userInteractorProvider, profileInteractorProvider, googleAuthHelperProvider, (Provider) authAnalyticsProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.provideSocialsPresenterProvider = SocialsActivityModule_ProvideSocialsPresenterFactory.create(socialsActivityModule, socialsPresenterProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize16() {
       this.analyticInteractorProvider = AnalyticInteractor_Factory.create((Provider) transactionRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.analyticsPresenterProvider = AnalyticsPresenter_Factory.create(userInteractorProvider, analyticInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.transactionViewModelMapperProvider = TransactionViewModelMapper_Factory.create();
+      this.transactionHistoryPresenterProvider = new SwitchingProvider<TransactionHistoryPresenter>(appComponentImpl, 45);
       this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(85)
           .put(ChatBotActivityViewModel.class, (Provider) chatBotActivityViewModelProvider)
           .put(ApplicationFragmentViewModel.class, (Provider) applicationFragmentViewModelProvider)
@@ -7982,6 +8519,22 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    private ChangePincodePresenter injectChangePincodePresenter(ChangePincodePresenter instance) {
+      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
+      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
+      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
+      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
+      return instance;
+    }
+
+    private TransactionHistoryPresenter injectTransactionHistoryPresenter(TransactionHistoryPresenter instance) {
+      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
+      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
+      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
+      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
+      return instance;
+    }
+
     private static final class SwitchingProvider<T> implements Provider<T> {
       private final AppComponentImpl appComponentImpl;
 
@@ -8089,41 +8642,50 @@ public final class DaggerAppComponent {
           case 30: // MessagesPresenter
           return (T) appComponentImpl.injectMessagesPresenter(new MessagesPresenter(appComponentImpl.userInteractorProvider.get()));
 
-          case 31: // CardHolderPresenter
-          return (T) appComponentImpl.injectCardHolderPresenter(new CardHolderPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.infoMessagesInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get()));
+          case 31: // PeriodicWorkRequest
+          return (T) PeriodicSyncModule.providePeriodicWorkRequest();
 
-          case 32: // DiscountCardApiDataSource
-          return (T) appComponentImpl.injectDiscountCardApiDataSource(new DiscountCardApiDataSource(appComponentImpl.provideDiscountCardServiceProvider.get()));
-
-          case 33: // AddBonusProgramPresenter
-          return (T) appComponentImpl.injectAddBonusProgramPresenter(new AddBonusProgramPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.discountCardInteractorProvider.get(), appComponentImpl.discountPartnerViewModelMapperProvider.get()));
-
-          case 34: // DiscountCardDetailsPresenter
-          return (T) appComponentImpl.injectDiscountCardDetailsPresenter(new DiscountCardDetailsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.discountCardInteractorProvider.get()));
-
-          case 35: // MainAnalyticsImpl
+          case 32: // MainAnalyticsImpl
           return (T) new MainAnalyticsImpl(appComponentImpl.fenronorManagerProvider.get());
 
-          case 36: // AllFuelDiscountsPresenter
+          case 33: // CardHolderPresenter
+          return (T) appComponentImpl.injectCardHolderPresenter(new CardHolderPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.infoMessagesInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get()));
+
+          case 34: // DiscountCardApiDataSource
+          return (T) appComponentImpl.injectDiscountCardApiDataSource(new DiscountCardApiDataSource(appComponentImpl.provideDiscountCardServiceProvider.get()));
+
+          case 35: // AddBonusProgramPresenter
+          return (T) appComponentImpl.injectAddBonusProgramPresenter(new AddBonusProgramPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.discountCardInteractorProvider.get(), appComponentImpl.discountPartnerViewModelMapperProvider.get()));
+
+          case 36: // DiscountCardDetailsPresenter
+          return (T) appComponentImpl.injectDiscountCardDetailsPresenter(new DiscountCardDetailsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.discountCardInteractorProvider.get()));
+
+          case 37: // AllFuelDiscountsPresenter
           return (T) appComponentImpl.injectAllFuelDiscountsPresenter(new AllFuelDiscountsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.offersInteractorProvider.get(), appComponentImpl.fuelDiscountViewModelMapperProvider.get(), appComponentImpl.additionalFuelDiscountViewModelMapperProvider.get(), appComponentImpl.fenronorManagerProvider.get()));
 
-          case 37: // CharityPresenter
+          case 38: // CharityPresenter
           return (T) appComponentImpl.injectCharityPresenter(new CharityPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.charityInteractorProvider.get(), appComponentImpl.charitiesViewModelMapperProvider.get()));
 
-          case 38: // FillingInProcessPresenter
+          case 39: // FillingInProcessPresenter
           return (T) appComponentImpl.injectFillingInProcessPresenter(new FillingInProcessPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.paymentInteractorProvider.get()));
 
-          case 39: // FriendsApiDataSource
+          case 40: // FriendsApiDataSource
           return (T) appComponentImpl.injectFriendsApiDataSource(new FriendsApiDataSource(appComponentImpl.provideFriendsServiceProvider.get()));
 
-          case 40: // PointsTransferPresenter
+          case 41: // PointsTransferPresenter
           return (T) appComponentImpl.injectPointsTransferPresenter(new PointsTransferPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.contactBookInteractorProvider.get(), appComponentImpl.phoneContactViewModelMapperProvider.get()));
 
-          case 41: // ViewModelFactory
+          case 42: // ViewModelFactory
           return (T) new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get());
 
-          case 42: // OrderLifecellPresenter
+          case 43: // OrderLifecellPresenter
           return (T) appComponentImpl.injectOrderLifecellPresenter(new OrderLifecellPresenter(appComponentImpl.rewardInteractorProvider.get(), appComponentImpl.userInteractorProvider.get()));
+
+          case 44: // ChangePincodePresenter
+          return (T) appComponentImpl.injectChangePincodePresenter(new ChangePincodePresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.profileInteractorProvider.get()));
+
+          case 45: // TransactionHistoryPresenter
+          return (T) appComponentImpl.injectTransactionHistoryPresenter(new TransactionHistoryPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.partnersInteractorProvider.get(), appComponentImpl.transactionsInteractorProvider.get(), appComponentImpl.transactionViewModelMapperProvider.get()));
 
           default: throw new AssertionError(id);
         }
