@@ -142,7 +142,7 @@ public class ConfirmPhoneActivityTest {
     public void theSmsCodeConfirmsTheNewPhone() throws Exception {
         // What ChangePhonePresenter sends before it opens this screen.
         AtomicReference<Object> sent = new AtomicReference<>();
-        profile.changePhoneAndSendSms("+380501234567", new BaseCompletableObserver() {
+        profile.changePhoneAndSendSms("+380937654321", new BaseCompletableObserver() {
             @Override
             public void onComplete() {
                 sent.set(true);
@@ -158,11 +158,11 @@ public class ConfirmPhoneActivityTest {
             Thread.sleep(50);
         }
         assertEquals(true, sent.get());
-        String code = BackendServer.lastCode("380501234567");
+        String code = BackendServer.lastCode("380937654321");
         assertNotNull(code);
 
         Activity activity = Robolectric.buildActivity(ConfirmPhoneActivity.class,
-                ConfirmPhoneActivity.getConfirmPhoneLaunchIntent(app, "+380501234567")).setup().get();
+                ConfirmPhoneActivity.getConfirmPhoneLaunchIntent(app, "+380937654321")).setup().get();
         ((InputWidget) activity.findViewById(R.id.iw_confirm_phone_sms_code)).setText(code);
         activity.findViewById(R.id.btn_confirm_phone).performClick();
         for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
@@ -172,6 +172,6 @@ public class ConfirmPhoneActivityTest {
 
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals("+380501234567", users.getUser().blockingGet().getPhone());
+        assertEquals("+380937654321", users.getUser().blockingGet().getPhone());
     }
 }
