@@ -915,6 +915,7 @@ import com.altevik.android.presentation.analytics.FuelAnalyticsImpl_Factory;
 import com.altevik.android.presentation.analytics.GoodsAnalyticsImpl;
 import com.altevik.android.presentation.analytics.GoodsAnalyticsImpl_Factory;
 import com.altevik.android.presentation.analytics.MainAnalyticsImpl;
+import com.altevik.android.presentation.analytics.MainAnalyticsImpl_Factory;
 import com.altevik.android.presentation.analytics.OkkoDriverAnalyticsImpl;
 import com.altevik.android.presentation.analytics.OkkoDriverAnalyticsImpl_Factory;
 import com.altevik.android.presentation.analytics.PresentationAppVersionProvider;
@@ -1086,6 +1087,7 @@ import com.altevik.android.presentation.ui.module.auth.onboarding.OnboardingPres
 import com.altevik.android.presentation.ui.module.auth.registration.terms_conditions.TermsAndConditionsActivity;
 import com.altevik.android.presentation.ui.module.auth.registration.terms_conditions.TermsAndConditionsActivity_MembersInjector;
 import com.altevik.android.presentation.ui.module.auth.registration.terms_conditions.TermsAndConditionsPresenter;
+import com.altevik.android.presentation.ui.module.auth.registration.terms_conditions.TermsAndConditionsPresenter_Factory;
 import com.altevik.android.presentation.ui.module.auth.splash.SplashActivity;
 import com.altevik.android.presentation.ui.module.auth.splash.SplashActivity_MembersInjector;
 import com.altevik.android.presentation.ui.module.auth.splash.SplashPresenter;
@@ -1101,6 +1103,7 @@ import com.altevik.android.presentation.ui.module.base.presenter.BasePresenterIm
 import com.altevik.android.presentation.ui.module.check_activity.CheckActivity;
 import com.altevik.android.presentation.ui.module.check_activity.CheckActivity_MembersInjector;
 import com.altevik.android.presentation.ui.module.check_activity.CheckPresenter;
+import com.altevik.android.presentation.ui.module.check_activity.CheckPresenter_Factory;
 import com.altevik.android.presentation.ui.module.choose_settlement.ChooseSettlementActivity;
 import com.altevik.android.presentation.ui.module.choose_settlement.ChooseSettlementPresenter;
 import com.altevik.android.presentation.ui.module.confirm_fuel_transfer.CheckFuelToFriendActivity;
@@ -1119,6 +1122,10 @@ import com.altevik.android.presentation.ui.module.fuel_coupons.FuelCouponsActivi
 import com.altevik.android.presentation.ui.module.fuel_coupons.FuelCouponsActivity_MembersInjector;
 import com.altevik.android.presentation.ui.module.fuel_coupons.FuelCouponsPresenter;
 import com.altevik.android.presentation.ui.module.fuel_coupons.FuelCouponsPresenter_Factory;
+import com.altevik.android.presentation.ui.module.fuel_coupons.payment.FuelCouponPaymentActivity;
+import com.altevik.android.presentation.ui.module.fuel_coupons.payment.FuelCouponPaymentActivity_MembersInjector;
+import com.altevik.android.presentation.ui.module.fuel_coupons.payment.FuelCouponPaymentPresenter;
+import com.altevik.android.presentation.ui.module.fuel_coupons.payment.FuelCouponPaymentPresenter_Factory;
 import com.altevik.android.presentation.ui.module.fuel_coupons.payment.choose_volume.ChooseFuelCouponVolumeActivity;
 import com.altevik.android.presentation.ui.module.fuel_coupons.payment.choose_volume.ChooseFuelCouponVolumeActivity_MembersInjector;
 import com.altevik.android.presentation.ui.module.fuel_coupons.payment.choose_volume.ChooseFuelCouponVolumePresenter;
@@ -1139,6 +1146,7 @@ import com.altevik.android.presentation.ui.module.messages.MessagesPresenter;
 import com.altevik.android.presentation.ui.module.messages.notifications_list.NotificationsListFragment;
 import com.altevik.android.presentation.ui.module.messages.notifications_list.NotificationsListFragment_MembersInjector;
 import com.altevik.android.presentation.ui.module.messages.notifications_list.NotificationsListPresenter;
+import com.altevik.android.presentation.ui.module.messages.notifications_list.NotificationsListPresenter_Factory;
 import com.altevik.android.presentation.ui.module.messages.polls_list.PollsListFragment;
 import com.altevik.android.presentation.ui.module.messages.polls_list.PollsListViewModel;
 import com.altevik.android.presentation.ui.module.messages.polls_list.PollsListViewModel_Factory;
@@ -1154,6 +1162,7 @@ import com.altevik.android.presentation.ui.module.messages.survey_success.Survey
 import com.altevik.android.presentation.ui.module.navigation.NavigationActivity;
 import com.altevik.android.presentation.ui.module.navigation.NavigationActivity_MembersInjector;
 import com.altevik.android.presentation.ui.module.navigation.NavigationPresenter;
+import com.altevik.android.presentation.ui.module.navigation.NavigationPresenter_Factory;
 import com.altevik.android.presentation.ui.module.navigation.card_holder.CardHolderFragment;
 import com.altevik.android.presentation.ui.module.navigation.card_holder.CardHolderPresenter;
 import com.altevik.android.presentation.ui.module.navigation.card_holder.add_bonus_program.AddBonusProgramActivity;
@@ -1171,6 +1180,7 @@ import com.altevik.android.presentation.ui.module.navigation.card_holder.fishka_
 import com.altevik.android.presentation.ui.module.navigation.card_holder.fishka_card_details.FishkaCardDetailsPresenter;
 import com.altevik.android.presentation.ui.module.navigation.card_holder.related_cards.RelatedFishkaCardsFragment;
 import com.altevik.android.presentation.ui.module.navigation.card_holder.related_cards.RelatedFishkaCardsPresenter;
+import com.altevik.android.presentation.ui.module.navigation.card_holder.related_cards.RelatedFishkaCardsPresenter_Factory;
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.FishkaOnlineFragment;
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.FishkaOnlinePresenter;
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.FishkaOnlinePresenter_Factory;
@@ -1179,6 +1189,7 @@ import com.altevik.android.presentation.ui.module.navigation.fishka_online.info.
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.info.FishkaOnlineInfoPresenter_Factory;
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.online_details.FishkaOnlineDetailsActivity;
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.online_details.FishkaOnlineDetailsPresenter;
+import com.altevik.android.presentation.ui.module.navigation.fishka_online.online_details.FishkaOnlineDetailsPresenter_Factory;
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.online_list.FishkaOnlineListFragment;
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.online_list.FishkaOnlineListPresenter;
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.online_list.FishkaOnlineListPresenter_Factory;
@@ -1200,8 +1211,10 @@ import com.altevik.android.presentation.ui.module.navigation.main.offers.fuel_di
 import com.altevik.android.presentation.ui.module.navigation.main.offers.preview.PreviewOffersFragment;
 import com.altevik.android.presentation.ui.module.navigation.main.offers.preview.PreviewOffersFragment_MembersInjector;
 import com.altevik.android.presentation.ui.module.navigation.main.offers.preview.PreviewOffersPresenter;
+import com.altevik.android.presentation.ui.module.navigation.main.offers.preview.PreviewOffersPresenter_Factory;
 import com.altevik.android.presentation.ui.module.navigation.main.presents.PresentsActivity;
 import com.altevik.android.presentation.ui.module.navigation.main.presents.PresentsPresenter;
+import com.altevik.android.presentation.ui.module.navigation.main.presents.PresentsPresenter_Factory;
 import com.altevik.android.presentation.ui.module.navigation.main.redirect.RedirectUtil;
 import com.altevik.android.presentation.ui.module.navigation.main.redirect.RedirectUtil_Factory;
 import com.altevik.android.presentation.ui.module.navigation.main.rewards.RewardsFragment;
@@ -1216,6 +1229,7 @@ import com.altevik.android.presentation.ui.module.navigation.main.rewards.previe
 import com.altevik.android.presentation.ui.module.navigation.main.rewards.preview.PreviewRewardsPresenter_Factory;
 import com.altevik.android.presentation.ui.module.navigation.main.rewards.reward_detailing.RewardDetailingActivity;
 import com.altevik.android.presentation.ui.module.navigation.main.rewards.reward_detailing.RewardDetailingPresenter;
+import com.altevik.android.presentation.ui.module.navigation.main.rewards.reward_detailing.RewardDetailingPresenter_Factory;
 import com.altevik.android.presentation.ui.module.navigation.map.MapFragment;
 import com.altevik.android.presentation.ui.module.navigation.map.MapPresenter;
 import com.altevik.android.presentation.ui.module.navigation.map.MapPresenter_Factory;
@@ -1226,7 +1240,7 @@ import com.altevik.android.presentation.ui.module.navigation.map_search.MapSearc
 import com.altevik.android.presentation.ui.module.navigation.payments.PaymentsFragment;
 import com.altevik.android.presentation.ui.module.navigation.payments.PaymentsFragment_MembersInjector;
 import com.altevik.android.presentation.ui.module.navigation.payments.PaymentsPresenter;
-import com.altevik.android.presentation.ui.module.navigation.payments.base_payment.BasePaymentPresenter_MembersInjector;
+import com.altevik.android.presentation.ui.module.navigation.payments.PaymentsPresenter_Factory;
 import com.altevik.android.presentation.ui.module.navigation.payments.charity.CharityActivity;
 import com.altevik.android.presentation.ui.module.navigation.payments.charity.CharityPresenter;
 import com.altevik.android.presentation.ui.module.navigation.payments.charity.charity_details.CharityDetailsActivity;
@@ -1252,11 +1266,13 @@ import com.altevik.android.presentation.ui.module.navigation.payments.filling.fi
 import com.altevik.android.presentation.ui.module.navigation.payments.filling.filling_in_the_process.FillingInProcessPresenter;
 import com.altevik.android.presentation.ui.module.navigation.payments.filling.fuel_invoice_for_payment.FuelInvoiceForPaymentActivity;
 import com.altevik.android.presentation.ui.module.navigation.payments.filling.fuel_invoice_for_payment.FuelInvoiceForPaymentPresenter;
+import com.altevik.android.presentation.ui.module.navigation.payments.filling.fuel_invoice_for_payment.FuelInvoiceForPaymentPresenter_Factory;
 import com.altevik.android.presentation.ui.module.navigation.payments.filling.number_of_liters.NumberOfLitersActivity;
 import com.altevik.android.presentation.ui.module.navigation.payments.filling.number_of_liters.NumberOfLitersPresenter;
 import com.altevik.android.presentation.ui.module.navigation.payments.filling.number_of_liters.NumberOfLitersPresenter_Factory;
 import com.altevik.android.presentation.ui.module.navigation.payments.filling.prepay_fuel.PrepayFuelActivity;
 import com.altevik.android.presentation.ui.module.navigation.payments.filling.prepay_fuel.PrepayFuelPresenter;
+import com.altevik.android.presentation.ui.module.navigation.payments.filling.prepay_fuel.PrepayFuelPresenter_Factory;
 import com.altevik.android.presentation.ui.module.navigation.payments.fuel_transfer.FuelContactsActivity;
 import com.altevik.android.presentation.ui.module.navigation.payments.fuel_transfer.FuelContactsActivity_MembersInjector;
 import com.altevik.android.presentation.ui.module.navigation.payments.fuel_transfer.FuelContactsPresenter;
@@ -1284,6 +1300,10 @@ import com.altevik.android.presentation.ui.module.navigation.payments.points_tra
 import com.altevik.android.presentation.ui.module.navigation.payments.points_transfer_send.PointsTransferSendingPresenter_Factory;
 import com.altevik.android.presentation.ui.module.navigation.payments.products.ProductsActivity;
 import com.altevik.android.presentation.ui.module.navigation.payments.products.ProductsPresenter;
+import com.altevik.android.presentation.ui.module.navigation.payments.products.ProductsPresenter_Factory;
+import com.altevik.android.presentation.ui.module.navigation.payments.products.payment.ProductsPaymentActivity;
+import com.altevik.android.presentation.ui.module.navigation.payments.products.payment.ProductsPaymentPresenter;
+import com.altevik.android.presentation.ui.module.navigation.payments.products.payment.ProductsPaymentPresenter_Factory;
 import com.altevik.android.presentation.ui.module.navigation.web.WebViewActivity;
 import com.altevik.android.presentation.ui.module.navigation.web.WebViewModel;
 import com.altevik.android.presentation.ui.module.navigation.web.WebViewModel_Factory;
@@ -1366,9 +1386,28 @@ import com.altevik.android.presentation.ui.module.profile.user_profile.ProfilePr
 import com.altevik.android.presentation.ui.module.profile.user_profile.ProfilePresenter_Factory;
 import com.altevik.android.presentation.ui.module.settings.ConfigureBaseUrlsActivity;
 import com.altevik.android.presentation.ui.module.settings.ConfigureBaseUrlsActivity_MembersInjector;
+import com.altevik.android.presentation.ui.module.settings.SettingsActivity;
+import com.altevik.android.presentation.ui.module.settings.SettingsPresenter;
+import com.altevik.android.presentation.ui.module.settings.SettingsPresenter_Factory;
+import com.altevik.android.presentation.ui.module.settings.attach_plastic_card.AttachPlasticCardActivity;
+import com.altevik.android.presentation.ui.module.settings.attach_plastic_card.AttachPlasticCardPresenter;
+import com.altevik.android.presentation.ui.module.settings.attach_plastic_card.AttachPlasticCardPresenter_Factory;
 import com.altevik.android.presentation.ui.module.settings.beta_testing.BetaTestingActivity;
 import com.altevik.android.presentation.ui.module.settings.beta_testing.BetaTestingPresenter;
 import com.altevik.android.presentation.ui.module.settings.beta_testing.BetaTestingPresenter_Factory;
+import com.altevik.android.presentation.ui.module.settings.change_phone.ChangePhoneActivity;
+import com.altevik.android.presentation.ui.module.settings.change_phone.ChangePhoneActivity_MembersInjector;
+import com.altevik.android.presentation.ui.module.settings.change_phone.ChangePhonePresenter;
+import com.altevik.android.presentation.ui.module.settings.change_phone.ChangePhonePresenter_Factory;
+import com.altevik.android.presentation.ui.module.settings.change_pincode.ChangePincodeActivity;
+import com.altevik.android.presentation.ui.module.settings.change_pincode.ChangePincodePresenter;
+import com.altevik.android.presentation.ui.module.settings.confirm_phone.ConfirmPhoneActivity;
+import com.altevik.android.presentation.ui.module.settings.confirm_phone.ConfirmPhonePresenter;
+import com.altevik.android.presentation.ui.module.settings.confirm_phone.ConfirmPhonePresenter_Factory;
+import com.altevik.android.presentation.ui.module.settings.security_settings.SecuritySettingsActivity;
+import com.altevik.android.presentation.ui.module.settings.security_settings.SecuritySettingsActivity_MembersInjector;
+import com.altevik.android.presentation.ui.module.settings.security_settings.SecuritySettingsPresenter;
+import com.altevik.android.presentation.ui.module.settings.security_settings.SecuritySettingsPresenter_Factory;
 import com.altevik.android.presentation.ui.module.settings.socials.SocialsActivity;
 import com.altevik.android.presentation.ui.module.settings.socials.SocialsContract$Presenter;
 import com.altevik.android.presentation.ui.module.settings.socials.SocialsPresenter;
@@ -1378,6 +1417,7 @@ import com.altevik.android.presentation.ui.module.transactions.analytics.Analyti
 import com.altevik.android.presentation.ui.module.transactions.analytics.AnalyticsPresenter_Factory;
 import com.altevik.android.presentation.ui.module.transactions.transaction_details.TransactionsDetailsActivity;
 import com.altevik.android.presentation.ui.module.transactions.transaction_details.TransactionsDetailsPresenter;
+import com.altevik.android.presentation.ui.module.transactions.transaction_details.TransactionsDetailsPresenter_Factory;
 import com.altevik.android.presentation.ui.module.transactions.transaction_history.TransactionHistoryActivity;
 import com.altevik.android.presentation.ui.module.transactions.transaction_history.TransactionHistoryPresenter;
 import com.altevik.android.presentation.util.SoundPlayer;
@@ -4311,6 +4351,40 @@ public final class DaggerAppComponent {
     }
   }
 
+  private static final class FuelCouponPaymentActivitySubcomponentFactory implements AndroidInjector.Factory<FuelCouponPaymentActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private FuelCouponPaymentActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<FuelCouponPaymentActivity> create(FuelCouponPaymentActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FuelCouponPaymentActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class FuelCouponPaymentActivitySubcomponentImpl implements AndroidInjector<FuelCouponPaymentActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private FuelCouponPaymentActivitySubcomponentImpl(AppComponentImpl appComponentImpl, FuelCouponPaymentActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(FuelCouponPaymentActivity arg0) {
+      injectFuelCouponPaymentActivity(arg0);
+    }
+
+    private FuelCouponPaymentActivity injectFuelCouponPaymentActivity(FuelCouponPaymentActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.fuelCouponPaymentPresenterProvider.get());
+      FuelCouponPaymentActivity_MembersInjector.injectFuelAnalytics(instance, appComponentImpl.fuelAnalyticsImplProvider.get());
+      return instance;
+    }
+  }
+
   private static final class FuelCouponsActivitySubcomponentFactory implements AndroidInjector.Factory<FuelCouponsActivity> {
     private final AppComponentImpl appComponentImpl;
 
@@ -6026,6 +6100,39 @@ public final class DaggerAppComponent {
     }
   }
 
+  private static final class ProductsPaymentActivitySubcomponentFactory implements AndroidInjector.Factory<ProductsPaymentActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ProductsPaymentActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<ProductsPaymentActivity> create(ProductsPaymentActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ProductsPaymentActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class ProductsPaymentActivitySubcomponentImpl implements AndroidInjector<ProductsPaymentActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ProductsPaymentActivitySubcomponentImpl(AppComponentImpl appComponentImpl, ProductsPaymentActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ProductsPaymentActivity arg0) {
+      injectProductsPaymentActivity(arg0);
+    }
+
+    private ProductsPaymentActivity injectProductsPaymentActivity(ProductsPaymentActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.productsPaymentPresenterProvider.get());
+      return instance;
+    }
+  }
+
   private static final class RelatedFishkaCardsFragmentSubcomponentFactory implements CardHolderFragmentsContributesModule_ContributesAttachedCardsFragment$RelatedFishkaCardsFragmentSubcomponent.Factory {
     private final AppComponentImpl appComponentImpl;
 
@@ -7037,6 +7144,39 @@ public final class DaggerAppComponent {
 
   // ---- presentation.settings
 
+  private static final class AttachPlasticCardActivitySubcomponentFactory implements AndroidInjector.Factory<AttachPlasticCardActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private AttachPlasticCardActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<AttachPlasticCardActivity> create(AttachPlasticCardActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AttachPlasticCardActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class AttachPlasticCardActivitySubcomponentImpl implements AndroidInjector<AttachPlasticCardActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private AttachPlasticCardActivitySubcomponentImpl(AppComponentImpl appComponentImpl, AttachPlasticCardActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(AttachPlasticCardActivity arg0) {
+      injectAttachPlasticCardActivity(arg0);
+    }
+
+    private AttachPlasticCardActivity injectAttachPlasticCardActivity(AttachPlasticCardActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.attachPlasticCardPresenterProvider.get());
+      return instance;
+    }
+  }
+
   private static final class BetaTestingActivitySubcomponentFactory implements AndroidInjector.Factory<BetaTestingActivity> {
     private final AppComponentImpl appComponentImpl;
 
@@ -7066,6 +7206,73 @@ public final class DaggerAppComponent {
     private BetaTestingActivity injectBetaTestingActivity(BetaTestingActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.betaTestingPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class ChangePhoneActivitySubcomponentFactory implements AndroidInjector.Factory<ChangePhoneActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChangePhoneActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<ChangePhoneActivity> create(ChangePhoneActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ChangePhoneActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class ChangePhoneActivitySubcomponentImpl implements AndroidInjector<ChangePhoneActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChangePhoneActivitySubcomponentImpl(AppComponentImpl appComponentImpl, ChangePhoneActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ChangePhoneActivity arg0) {
+      injectChangePhoneActivity(arg0);
+    }
+
+    private ChangePhoneActivity injectChangePhoneActivity(ChangePhoneActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.changePhonePresenterProvider.get());
+      ChangePhoneActivity_MembersInjector.injectFenronorManager(instance, appComponentImpl.fenronorManagerProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class ChangePincodeActivitySubcomponentFactory implements AndroidInjector.Factory<ChangePincodeActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChangePincodeActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<ChangePincodeActivity> create(ChangePincodeActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ChangePincodeActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class ChangePincodeActivitySubcomponentImpl implements AndroidInjector<ChangePincodeActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChangePincodeActivitySubcomponentImpl(AppComponentImpl appComponentImpl, ChangePincodeActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ChangePincodeActivity arg0) {
+      injectChangePincodeActivity(arg0);
+    }
+
+    private ChangePincodeActivity injectChangePincodeActivity(ChangePincodeActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.changePincodePresenterProvider.get());
       return instance;
     }
   }
@@ -7101,6 +7308,106 @@ public final class DaggerAppComponent {
       ConfigureBaseUrlsActivity_MembersInjector.injectSharedPrefsDataManager(instance, appComponentImpl.sharedPrefsDataManagerProvider.get());
       ConfigureBaseUrlsActivity_MembersInjector.injectSharedPrefsPayments(instance, appComponentImpl.sharedPrefsPaymentsProvider.get());
       ConfigureBaseUrlsActivity_MembersInjector.injectDbSourceManager(instance, appComponentImpl.dbSourceManagerProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class ConfirmPhoneActivitySubcomponentFactory implements AndroidInjector.Factory<ConfirmPhoneActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ConfirmPhoneActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<ConfirmPhoneActivity> create(ConfirmPhoneActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ConfirmPhoneActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class ConfirmPhoneActivitySubcomponentImpl implements AndroidInjector<ConfirmPhoneActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private ConfirmPhoneActivitySubcomponentImpl(AppComponentImpl appComponentImpl, ConfirmPhoneActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ConfirmPhoneActivity arg0) {
+      injectConfirmPhoneActivity(arg0);
+    }
+
+    private ConfirmPhoneActivity injectConfirmPhoneActivity(ConfirmPhoneActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.confirmPhonePresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class SecuritySettingsActivitySubcomponentFactory implements AndroidInjector.Factory<SecuritySettingsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private SecuritySettingsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<SecuritySettingsActivity> create(SecuritySettingsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SecuritySettingsActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class SecuritySettingsActivitySubcomponentImpl implements AndroidInjector<SecuritySettingsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private SecuritySettingsActivitySubcomponentImpl(AppComponentImpl appComponentImpl, SecuritySettingsActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(SecuritySettingsActivity arg0) {
+      injectSecuritySettingsActivity(arg0);
+    }
+
+    private SecuritySettingsActivity injectSecuritySettingsActivity(SecuritySettingsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.securitySettingsPresenterProvider.get());
+      SecuritySettingsActivity_MembersInjector.injectBiometryLoginHelper(instance, appComponentImpl.biometryLoginHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class SettingsActivitySubcomponentFactory implements AndroidInjector.Factory<SettingsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private SettingsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<SettingsActivity> create(SettingsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SettingsActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class SettingsActivitySubcomponentImpl implements AndroidInjector<SettingsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private SettingsActivitySubcomponentImpl(AppComponentImpl appComponentImpl, SettingsActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(SettingsActivity arg0) {
+      injectSettingsActivity(arg0);
+    }
+
+    private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.settingsPresenterProvider.get());
       return instance;
     }
   }
@@ -7718,6 +8025,8 @@ public final class DaggerAppComponent {
 
     private Provider<AndroidInjector.Factory<FuelCouponsActivity>> fuelCouponsActivitySubcomponentFactoryProvider;
 
+    private Provider<AndroidInjector.Factory<FuelCouponPaymentActivity>> fuelCouponPaymentActivitySubcomponentFactoryProvider;
+
     private Provider<AndroidInjector.Factory<ChooseFuelCouponVolumeActivity>> chooseFuelCouponVolumeActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<FuelCoupon3dsActivity>> fuelCoupon3dsActivitySubcomponentFactoryProvider;
@@ -7830,6 +8139,8 @@ public final class DaggerAppComponent {
 
     private Provider<AndroidInjector.Factory<ProductsActivity>> productsActivitySubcomponentFactoryProvider;
 
+    private Provider<AndroidInjector.Factory<ProductsPaymentActivity>> productsPaymentActivitySubcomponentFactoryProvider;
+
     private Provider<AndroidInjector.Factory<WebViewActivity>> webViewActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<AuthNewActivity>> authNewActivitySubcomponentFactoryProvider;
@@ -7884,7 +8195,19 @@ public final class DaggerAppComponent {
 
     private Provider<AndroidInjector.Factory<ConfigureBaseUrlsActivity>> configureBaseUrlsActivitySubcomponentFactoryProvider;
 
+    private Provider<AndroidInjector.Factory<SettingsActivity>> settingsActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<AttachPlasticCardActivity>> attachPlasticCardActivitySubcomponentFactoryProvider;
+
     private Provider<AndroidInjector.Factory<BetaTestingActivity>> betaTestingActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<ChangePhoneActivity>> changePhoneActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<ChangePincodeActivity>> changePincodeActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<ConfirmPhoneActivity>> confirmPhoneActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<SecuritySettingsActivity>> securitySettingsActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<SocialsActivity>> socialsActivitySubcomponentFactoryProvider;
 
@@ -8492,11 +8815,11 @@ public final class DaggerAppComponent {
 
     private Provider<OpProductViewModelMapper> opProductViewModelMapperProvider;
 
-    private Provider<CheckPresenter> checkPresenterProvider;
-
     private Provider<FuelAnalyticsImpl> fuelAnalyticsImplProvider;
 
     private Provider<GoodsAnalyticsImpl> goodsAnalyticsImplProvider;
+
+    private Provider<CheckPresenter> checkPresenterProvider;
 
     private Provider<SettlementsRepositoryImpl> settlementsRepositoryImplProvider;
 
@@ -8571,6 +8894,8 @@ public final class DaggerAppComponent {
     private Provider<FuelCouponOrderViewModelMapper> fuelCouponOrderViewModelMapperProvider;
 
     private Provider<FuelCouponsPresenter> fuelCouponsPresenterProvider;
+
+    private Provider<FuelCouponPaymentPresenter> fuelCouponPaymentPresenterProvider;
 
     private Provider<FuelTypeViewModelMapper> fuelTypeViewModelMapperProvider;
 
@@ -8792,6 +9117,8 @@ public final class DaggerAppComponent {
 
     private Provider<ProductsPresenter> productsPresenterProvider;
 
+    private Provider<ProductsPaymentPresenter> productsPaymentPresenterProvider;
+
     private Provider<ViewModelFactory> viewModelFactoryProvider;
 
     private Provider<PointSchemaViewModelMapper> pointSchemaViewModelMapperProvider;
@@ -8820,7 +9147,19 @@ public final class DaggerAppComponent {
 
     private Provider<ProfilePresenter> profilePresenterProvider;
 
+    private Provider<SettingsPresenter> settingsPresenterProvider;
+
+    private Provider<AttachPlasticCardPresenter> attachPlasticCardPresenterProvider;
+
     private Provider<BetaTestingPresenter> betaTestingPresenterProvider;
+
+    private Provider<ChangePhonePresenter> changePhonePresenterProvider;
+
+    private Provider<ChangePincodePresenter> changePincodePresenterProvider;
+
+    private Provider<ConfirmPhonePresenter> confirmPhonePresenterProvider;
+
+    private Provider<SecuritySettingsPresenter> securitySettingsPresenterProvider;
 
     private Provider<SocialsPresenter> socialsPresenterProvider;
 
@@ -8867,7 +9206,7 @@ public final class DaggerAppComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(170)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(178)
           // chatbot
           .put(ApplicationSuccessActivity.class, (Provider) applicationSuccessActivitySubcomponentFactoryProvider)
           .put(ChatBotActivity.class, (Provider) chatBotActivitySubcomponentFactoryProvider)
@@ -8960,6 +9299,7 @@ public final class DaggerAppComponent {
           // presentation.fuel_coupons
           .put(ChooseFuelCouponVolumeActivity.class, (Provider) chooseFuelCouponVolumeActivitySubcomponentFactoryProvider)
           .put(FuelCoupon3dsActivity.class, (Provider) fuelCoupon3dsActivitySubcomponentFactoryProvider)
+          .put(FuelCouponPaymentActivity.class, (Provider) fuelCouponPaymentActivitySubcomponentFactoryProvider)
           .put(FuelCouponsActivity.class, (Provider) fuelCouponsActivitySubcomponentFactoryProvider)
           // presentation.goods
           .put(ConfirmGoodsPaymentDialog.class, (Provider) confirmGoodsPaymentDialogSubcomponentFactoryProvider)
@@ -9014,6 +9354,7 @@ public final class DaggerAppComponent {
           .put(PreviewOffersFragment.class, (Provider) previewOffersFragmentSubcomponentFactoryProvider)
           .put(PreviewRewardsFragment.class, (Provider) previewRewardsFragmentSubcomponentFactoryProvider)
           .put(ProductsActivity.class, (Provider) productsActivitySubcomponentFactoryProvider)
+          .put(ProductsPaymentActivity.class, (Provider) productsPaymentActivitySubcomponentFactoryProvider)
           .put(RelatedFishkaCardsFragment.class, (Provider) relatedFishkaCardsFragmentSubcomponentFactoryProvider)
           .put(RewardDetailingActivity.class, (Provider) rewardDetailingActivitySubcomponentFactoryProvider)
           .put(RewardsActivity.class, (Provider) rewardsActivitySubcomponentFactoryProvider)
@@ -9051,8 +9392,14 @@ public final class DaggerAppComponent {
           // presentation.service
           .put(FishkaPushService.class, (Provider) fishkaPushServiceSubcomponentFactoryProvider)
           // presentation.settings
+          .put(AttachPlasticCardActivity.class, (Provider) attachPlasticCardActivitySubcomponentFactoryProvider)
           .put(BetaTestingActivity.class, (Provider) betaTestingActivitySubcomponentFactoryProvider)
+          .put(ChangePhoneActivity.class, (Provider) changePhoneActivitySubcomponentFactoryProvider)
+          .put(ChangePincodeActivity.class, (Provider) changePincodeActivitySubcomponentFactoryProvider)
           .put(ConfigureBaseUrlsActivity.class, (Provider) configureBaseUrlsActivitySubcomponentFactoryProvider)
+          .put(ConfirmPhoneActivity.class, (Provider) confirmPhoneActivitySubcomponentFactoryProvider)
+          .put(SecuritySettingsActivity.class, (Provider) securitySettingsActivitySubcomponentFactoryProvider)
+          .put(SettingsActivity.class, (Provider) settingsActivitySubcomponentFactoryProvider)
           .put(SocialsActivity.class, (Provider) socialsActivitySubcomponentFactoryProvider)
           // presentation.transactions
           .put(AnalyticsActivity.class, (Provider) analyticsActivitySubcomponentFactoryProvider)
@@ -9322,6 +9669,7 @@ public final class DaggerAppComponent {
       this.hostFaqActivitySubcomponentFactoryProvider = () -> new HostFaqActivitySubcomponentFactory(appComponentImpl);
       this.faqAnswerActivitySubcomponentFactoryProvider = () -> new FaqAnswerActivitySubcomponentFactory(appComponentImpl);
       this.fuelCouponsActivitySubcomponentFactoryProvider = () -> new FuelCouponsActivitySubcomponentFactory(appComponentImpl);
+      this.fuelCouponPaymentActivitySubcomponentFactoryProvider = () -> new FuelCouponPaymentActivitySubcomponentFactory(appComponentImpl);
       this.chooseFuelCouponVolumeActivitySubcomponentFactoryProvider = () -> new ChooseFuelCouponVolumeActivitySubcomponentFactory(appComponentImpl);
       this.fuelCoupon3dsActivitySubcomponentFactoryProvider = () -> new FuelCoupon3dsActivitySubcomponentFactory(appComponentImpl);
       this.myGoodsCouponsActivitySubcomponentFactoryProvider = () -> new MyGoodsCouponsActivitySubcomponentFactory(appComponentImpl);
@@ -9332,11 +9680,11 @@ public final class DaggerAppComponent {
       this.surveyQuestionsActivitySubcomponentFactoryProvider = () -> new SurveyQuestionsActivitySubcomponentFactory(appComponentImpl);
       this.questionFragmentSubcomponentFactoryProvider = () -> new QuestionFragmentSubcomponentFactory(appComponentImpl);
       this.surveySuccessActivitySubcomponentFactoryProvider = () -> new SurveySuccessActivitySubcomponentFactory(appComponentImpl);
-      this.navigationActivitySubcomponentFactoryProvider = () -> new NavigationActivitySubcomponentFactory(appComponentImpl);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize6() {
+      this.navigationActivitySubcomponentFactoryProvider = () -> new NavigationActivitySubcomponentFactory(appComponentImpl);
       this.cardHolderFragmentSubcomponentFactoryProvider = () -> new CardHolderFragmentSubcomponentFactory(appComponentImpl);
       this.addBonusProgramActivitySubcomponentFactoryProvider = () -> new AddBonusProgramActivitySubcomponentFactory(appComponentImpl);
       this.createCardActivitySubcomponentFactoryProvider = () -> new CreateCardActivitySubcomponentFactory(appComponentImpl);
@@ -9381,11 +9729,12 @@ public final class DaggerAppComponent {
       this.philanthropistsActivitySubcomponentFactoryProvider = () -> new PhilanthropistsActivitySubcomponentFactory(appComponentImpl);
       this.pointsTransferActivitySubcomponentFactoryProvider = () -> new PointsTransferActivitySubcomponentFactory(appComponentImpl);
       this.pointsTransferSendingActivitySubcomponentFactoryProvider = () -> new PointsTransferSendingActivitySubcomponentFactory(appComponentImpl);
-      this.productsActivitySubcomponentFactoryProvider = () -> new ProductsActivitySubcomponentFactory(appComponentImpl);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize7() {
+      this.productsActivitySubcomponentFactoryProvider = () -> new ProductsActivitySubcomponentFactory(appComponentImpl);
+      this.productsPaymentActivitySubcomponentFactoryProvider = () -> new ProductsPaymentActivitySubcomponentFactory(appComponentImpl);
       this.webViewActivitySubcomponentFactoryProvider = () -> new WebViewActivitySubcomponentFactory(appComponentImpl);
       this.authNewActivitySubcomponentFactoryProvider = () -> new AuthNewActivitySubcomponentFactory(appComponentImpl);
       this.addPhoneFragmentSubcomponentFactoryProvider = () -> new AddPhoneFragmentSubcomponentFactory(appComponentImpl);
@@ -9413,7 +9762,13 @@ public final class DaggerAppComponent {
       this.supportActivitySubcomponentFactoryProvider = () -> new SupportActivitySubcomponentFactory(appComponentImpl);
       this.profileActivitySubcomponentFactoryProvider = () -> new ProfileActivitySubcomponentFactory(appComponentImpl);
       this.configureBaseUrlsActivitySubcomponentFactoryProvider = () -> new ConfigureBaseUrlsActivitySubcomponentFactory(appComponentImpl);
+      this.settingsActivitySubcomponentFactoryProvider = () -> new SettingsActivitySubcomponentFactory(appComponentImpl);
+      this.attachPlasticCardActivitySubcomponentFactoryProvider = () -> new AttachPlasticCardActivitySubcomponentFactory(appComponentImpl);
       this.betaTestingActivitySubcomponentFactoryProvider = () -> new BetaTestingActivitySubcomponentFactory(appComponentImpl);
+      this.changePhoneActivitySubcomponentFactoryProvider = () -> new ChangePhoneActivitySubcomponentFactory(appComponentImpl);
+      this.changePincodeActivitySubcomponentFactoryProvider = () -> new ChangePincodeActivitySubcomponentFactory(appComponentImpl);
+      this.confirmPhoneActivitySubcomponentFactoryProvider = () -> new ConfirmPhoneActivitySubcomponentFactory(appComponentImpl);
+      this.securitySettingsActivitySubcomponentFactoryProvider = () -> new SecuritySettingsActivitySubcomponentFactory(appComponentImpl);
       this.socialsActivitySubcomponentFactoryProvider = () -> new SocialsActivitySubcomponentFactory(appComponentImpl);
       this.analyticsActivitySubcomponentFactoryProvider = () -> new AnalyticsActivitySubcomponentFactory(appComponentImpl);
       this.transactionsDetailsActivitySubcomponentFactoryProvider = () -> new TransactionsDetailsActivitySubcomponentFactory(appComponentImpl);
@@ -9423,6 +9778,10 @@ public final class DaggerAppComponent {
       this.categoryAttributeValueResponseMapperProvider = DoubleCheck.provider(CategoryAttributeValueResponseMapper_Factory.create());
       this.categoryAttributeResponseMapperProvider = DoubleCheck.provider(CategoryAttributeResponseMapper_Factory.create(categoryAttributeValueResponseMapperProvider));
       this.chatBotCategoryResponseMapperProvider = DoubleCheck.provider(ChatBotCategoryResponseMapper_Factory.create(categoryAttributeResponseMapperProvider));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize8() {
       this.chatBotMapResponseMapperProvider = DoubleCheck.provider(ChatBotMapResponseMapper_Factory.create());
       this.azkLocationCacheMapperProvider = DoubleCheck.provider(AzkLocationCacheMapper_Factory.create());
       this.azkLocationDbSourceProvider = DoubleCheck.provider(new SwitchingProvider<AzkLocationDbSource>(appComponentImpl, 21));
@@ -9431,10 +9790,6 @@ public final class DaggerAppComponent {
       this.serviceDeskTicketRequestMapperProvider = DoubleCheck.provider(ServiceDeskTicketRequestMapper_Factory.create());
       this.serviceDeskTicketResponseMapperProvider = DoubleCheck.provider(ServiceDeskTicketResponseMapper_Factory.create());
       this.chatBotRepositoryImplProvider = DoubleCheck.provider(ChatBotRepositoryImpl_Factory.create(chatBotRemoteSourceProvider, chatBotCategoryResponseMapperProvider, chatBotMapResponseMapperProvider, azkLocationCacheMapperProvider, azkLocationDbSourceProvider, sharedPrefsDataManagerProvider, serviceDeskAutofillResponseMapperProvider, speechToTextResponseMapperProvider, serviceDeskTicketRequestMapperProvider, serviceDeskTicketResponseMapperProvider));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize8() {
       this.chatBotInteractorProvider = ChatBotInteractor_Factory.create((Provider) chatBotRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.defaultThrowableMapperProvider = DoubleCheck.provider(DefaultThrowableMapper_Factory.create());
       this.coroutineErrorHandlerProvider = CoroutineErrorHandler_Factory.create((Provider) defaultThrowableMapperProvider);
@@ -9472,6 +9827,10 @@ public final class DaggerAppComponent {
       this.eyeForAnEyeInteractorProvider = EyeForAnEyeInteractor_Factory.create((Provider) eyeForAnEyeRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, logoutListenerProvider, (Provider) authV2RepositoryImplProvider);
       this.eyeForAnEyeAnalyticsImplProvider = DoubleCheck.provider(EyeForAnEyeAnalyticsImpl_Factory.create(fenronorManagerProvider));
       this.gameEyeForAnEyeViewModelProvider = GameEyeForAnEyeViewModel_Factory.create(eyeForAnEyeInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) eyeForAnEyeAnalyticsImplProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize9() {
       this.mainEyeForAnEyeViewModelProvider = MainEyeForAnEyeViewModel_Factory.create(eyeForAnEyeInteractorProvider, sharedPrefsDataManagerProvider, (Provider) fenronorLoggerImplProvider, (Provider) eyeForAnEyeAnalyticsImplProvider);
       this.myPresentsEyeForAnEyeViewModelProvider = MyPresentsEyeForAnEyeViewModel_Factory.create(eyeForAnEyeInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) eyeForAnEyeAnalyticsImplProvider);
       this.presentDetailsEyeForAnEyeViewModelProvider = PresentDetailsEyeForAnEyeViewModel_Factory.create(eyeForAnEyeInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) eyeForAnEyeAnalyticsImplProvider);
@@ -9480,10 +9839,6 @@ public final class DaggerAppComponent {
       this.authOkkoDriverViewModelProvider = AuthOkkoDriverViewModel_Factory.create();
       this.okkoDriverAnalyticsImplProvider = DoubleCheck.provider(OkkoDriverAnalyticsImpl_Factory.create(sharedPrefsDataManagerProvider, fenronorManagerProvider));
       this.enterLoginViewModelProvider = EnterLoginViewModel_Factory.create((Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize9() {
       this.loginViewModelProvider = LoginViewModel_Factory.create(okkoDriverInteractorProvider, sharedPrefsDataManagerProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.newLoginViewModelProvider = NewLoginViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.newPasswordViewModelProvider = NewPasswordViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
@@ -9521,6 +9876,10 @@ public final class DaggerAppComponent {
       this.okkoDriverTokaRemoteSourceProvider = DoubleCheck.provider(OkkoDriverTokaRemoteSource_Factory.create(provideTokaDriverApiProvider, appProvider));
       this.tokaFiscalResponseMapperProvider = DoubleCheck.provider(TokaFiscalResponseMapper_Factory.create());
       this.tokaPriceListItemResponseMapperProvider = DoubleCheck.provider(TokaPriceListItemResponseMapper_Factory.create());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize10() {
       this.tokaConnectDetailsResponseMapperProvider = DoubleCheck.provider(TokaConnectDetailsResponseMapper_Factory.create(tokaPriceListItemResponseMapperProvider));
       this.tokaConnectResultResponseMapperProvider = DoubleCheck.provider(TokaConnectResultResponseMapper_Factory.create(tokaConnectDetailsResponseMapperProvider));
       this.portResponseMapperProvider = DoubleCheck.provider(PortResponseMapper_Factory.create());
@@ -9529,10 +9888,6 @@ public final class DaggerAppComponent {
       this.refuelJobResponseMapperProvider = DoubleCheck.provider(RefuelJobResponseMapper_Factory.create(additionalInfoResponseMapperProvider));
       this.invoiceDetailsResponseMapperProvider = DoubleCheck.provider(InvoiceDetailsResponseMapper_Factory.create(refuelJobResponseMapperProvider));
       this.stationPortDetailsResponseMapperProvider = DoubleCheck.provider(StationPortDetailsResponseMapper_Factory.create());
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize10() {
       this.tokaInvoiceResponseMapperProvider = DoubleCheck.provider(TokaInvoiceResponseMapper_Factory.create(invoiceDetailsResponseMapperProvider, stationPortDetailsResponseMapperProvider));
       this.invoiceRefuelJobResponseMapperProvider = DoubleCheck.provider(InvoiceRefuelJobResponseMapper_Factory.create());
       this.invoiceResponseMapperProvider = DoubleCheck.provider(InvoiceResponseMapper_Factory.create(invoiceRefuelJobResponseMapperProvider));
@@ -9570,6 +9925,10 @@ public final class DaggerAppComponent {
       this.transactionMapperProvider = DoubleCheck.provider(TransactionMapper_Factory.create());
       this.okkoDriverCrossSaleRepositoryImplProvider = DoubleCheck.provider(OkkoDriverCrossSaleRepositoryImpl_Factory.create(okkoDriverCrossSaleRemoteSourceProvider, sharedPrefsDataManagerProvider, basketResponseMapperProvider, crossSaleResponseMapperProvider, transactionMapperProvider));
       this.okkoDriverCrossSaleInteractorProvider = OkkoDriverCrossSaleInteractor_Factory.create((Provider) okkoDriverCrossSaleRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) okkoDriverRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) analyticsDomainImplProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize11() {
       this.transactionsDetailsViewModelProvider = TransactionsDetailsViewModel_Factory.create(okkoDriverPaymentInteractorProvider, okkoDriverCrossSaleInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.transactionsViewModelProvider = TransactionsViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.promoCodeCategoryEntityDataMapperProvider = DoubleCheck.provider(PromoCodeCategoryEntityDataMapper_Factory.create());
@@ -9578,10 +9937,6 @@ public final class DaggerAppComponent {
       this.promoCodesApiDataSourceProvider = DoubleCheck.provider(PromoCodesApiDataSource_Factory.create(providePromoCodeServiceProvider, appProvider));
       this.promoCodesDbDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<PromoCodesDbDataSource>(appComponentImpl, 22));
       this.promoCodesRepositoryImplProvider = DoubleCheck.provider(PromoCodesRepositoryImpl_Factory.create(promoCodeEntityDataMapperProvider, promoCodesApiDataSourceProvider, promoCodesDbDataSourceProvider, sharedPrefsDataManagerProvider));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize11() {
       this.promoCodesInteractorProvider = PromoCodesInteractor_Factory.create((Provider) promoCodesRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.addPromocodeViewModelProvider = AddPromocodeViewModel_Factory.create((Provider) appProvider, promoCodesInteractorProvider, (Provider) fenronorLoggerImplProvider);
       this.participantEntityDataMapperProvider = DoubleCheck.provider(ParticipantEntityDataMapper_Factory.create());
@@ -9619,6 +9974,10 @@ public final class DaggerAppComponent {
       this.offerRemoteSourceProvider = DoubleCheck.provider(OfferRemoteSource_Factory.create(provideNewOfferApiProvider, appProvider));
       this.offersRepositoryImplProvider = DoubleCheck.provider(OffersRepositoryImpl_Factory.create(offersApiDataSourceProvider, fuelDiscountDbDataSourceProvider, partnerDbDataSourceProvider, offerOnlineDbDataSourceProvider, presentDbDateSourceProvider, offerOnlineEntityDataMapperProvider, fuelDiscountExtendedDataMapperProvider, presentEntityDataMapperProvider, offerRemoteSourceProvider, offerDbSourceProvider));
       this.offersInteractorProvider = OffersInteractor_Factory.create((Provider) offersRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize12() {
       this.offerViewModelMapperProvider = OfferViewModelMapper_Factory.create();
       this.redirectUtilProvider = RedirectUtil_Factory.create();
       this.offersAllViewModelProvider = OffersAllViewModel_Factory.create((Provider) appProvider, userInteractorProvider, okkoDriverInteractorProvider, offersInteractorProvider, fishkaCardInteractorProvider, sharedPrefsDataManagerProvider, offerViewModelMapperProvider, redirectUtilProvider, (Provider) fenronorLoggerImplProvider);
@@ -9627,10 +9986,6 @@ public final class DaggerAppComponent {
       this.provideInfoMessagesApiProvider = DoubleCheck.provider(NewNetworkModule_ProvideInfoMessagesApiFactory.create(newNetworkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideJacksonConverterFactoryProvider));
       this.infoMessagesRemoteSourceProvider = DoubleCheck.provider(InfoMessagesRemoteSource_Factory.create(provideInfoMessagesApiProvider, appProvider));
       this.infoMessagesRepositoryImplProvider = DoubleCheck.provider(InfoMessagesRepositoryImpl_Factory.create(infoMessageResponseMapperProvider, infoMessagesRemoteSourceProvider, provideVersionNameProvider));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize12() {
       this.infoMessageStatusEntityDataMapperProvider = DoubleCheck.provider(InfoMessageStatusEntityDataMapper_Factory.create());
       this.infoMessageStatusDbDataSourceProvider = DoubleCheck.provider(InfoMessageStatusDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.infoMessageStatusRepositoryImplProvider = DoubleCheck.provider(InfoMessageStatusRepositoryImpl_Factory.create(infoMessageStatusEntityDataMapperProvider, infoMessagesRemoteSourceProvider, infoMessageStatusDbDataSourceProvider, sharedPrefsDataManagerProvider));
@@ -9668,6 +10023,10 @@ public final class DaggerAppComponent {
       this.descriptionViewModelProvider = DescriptionViewModel_Factory.create((Provider) appProvider, partnersInteractorProvider, (Provider) fenronorLoggerImplProvider);
       this.offerNewRepositoryImplProvider = DoubleCheck.provider(OfferNewRepositoryImpl_Factory.create(offerRemoteSourceProvider, offerDbSourceProvider, appProvider));
       this.offerNewUseCaseProvider = OfferNewUseCase_Factory.create((Provider) offerNewRepositoryImplProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize13() {
       this.offerNewViewModelProvider = OfferNewViewModel_Factory.create((Provider) appProvider, offerNewUseCaseProvider, userInteractorProvider, offersInteractorProvider, fishkaCardInteractorProvider, (Provider) fenronorLoggerImplProvider);
       this.orderRewardSuccessViewModelProvider = OrderRewardSuccessViewModel_Factory.create((Provider) appProvider, (Provider) fenronorLoggerImplProvider);
       this.provideRewardsServiceProvider = DoubleCheck.provider(NetworkModule_ProvideRewardsServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
@@ -9676,10 +10035,6 @@ public final class DaggerAppComponent {
       this.rewardPriceRangeDbDataSourceProvider = DoubleCheck.provider(RewardPriceRangeDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.rewardPriceRangeEntityDataMapperProvider = DoubleCheck.provider(RewardPriceRangeEntityDataMapper_Factory.create());
       this.rewardEntityDataMapperProvider = DoubleCheck.provider(RewardEntityDataMapper_Factory.create());
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize13() {
       this.rewardOrderResponseEntityDataMapperProvider = DoubleCheck.provider(RewardOrderResponseEntityDataMapper_Factory.create());
       this.rewardMarkerAndTagsMapperProvider = DoubleCheck.provider(RewardMarkerAndTagsMapper_Factory.create());
       this.rewardRepositoryImplProvider = DoubleCheck.provider(RewardRepositoryImpl_Factory.create(rewardApiDataSourceProvider, rewardDbDataSourceProvider, rewardPriceRangeDbDataSourceProvider, dictionariesApiDataSourceProvider, rewardPriceRangeEntityDataMapperProvider, rewardEntityDataMapperProvider, sharedPrefsDataManagerProvider, rewardOrderResponseEntityDataMapperProvider, rewardMarkerAndTagsMapperProvider));
@@ -9717,6 +10072,10 @@ public final class DaggerAppComponent {
       this.googleAuthHelperProvider = new SwitchingProvider<GoogleAuthHelper>(appComponentImpl, 27);
       this.logoutPresenterProvider = LogoutPresenter_Factory.create(userInteractorProvider, googleAuthHelperProvider, trustedDeviceUtilProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.provideLogoutPresenterProvider = LogoutDialogModule_ProvideLogoutPresenterFactory.create(logoutDialogModule, logoutPresenterProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize14() {
       this.partnerViewModelMapperProvider = PartnerViewModelMapper_Factory.create();
       this.offersFilterPresenterProvider = OffersFilterPresenter_Factory.create(userInteractorProvider, partnersInteractorProvider, partnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.rateFishkaPresenterProvider = RateFishkaPresenter_Factory.create(userInteractorProvider, profileInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
@@ -9725,10 +10084,6 @@ public final class DaggerAppComponent {
       this.transactionEntityDataMapperProvider = DoubleCheck.provider(TransactionEntityDataMapper_Factory.create());
       this.provideTransactionServiceProvider = DoubleCheck.provider(NetworkModule_ProvideTransactionServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
       this.transactionApiDataSourceProvider = DoubleCheck.provider(TransactionApiDataSource_Factory.create(provideTransactionServiceProvider, appProvider));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize14() {
       this.transactionDbDataSourceProvider = DoubleCheck.provider(TransactionDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.transactionRepositoryImplProvider = DoubleCheck.provider(TransactionRepositoryImpl_Factory.create(transactionEntityDataMapperProvider, transactionApiDataSourceProvider, transactionDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.transactionsInteractorProvider = TransactionsInteractor_Factory.create((Provider) transactionRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
@@ -9737,7 +10092,7 @@ public final class DaggerAppComponent {
       this.relatedFishkaCardsRepositoryImplProvider = DoubleCheck.provider(RelatedFishkaCardsRepositoryImpl_Factory.create(relatedFishkaCardEntityDataMapperProvider, fishkaCardApiDataSourceProvider, relatedFishkaCardDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.relatedFishkaCardsInteractorProvider = RelatedFishkaCardsInteractor_Factory.create((Provider) relatedFishkaCardsRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.transactionFilterPresenterProvider = TransactionFilterPresenter_Factory.create(userInteractorProvider, transactionsInteractorProvider, partnersInteractorProvider, relatedFishkaCardsInteractorProvider, fishkaCardInteractorProvider, partnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.termsAndConditionsPresenterProvider = new SwitchingProvider<TermsAndConditionsPresenter>(appComponentImpl, 28);
+      this.termsAndConditionsPresenterProvider = TermsAndConditionsPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.authorizedDeviceEntityDataMapperProvider = DoubleCheck.provider(AuthorizedDeviceEntityDataMapper_Factory.create());
       this.twoFactorEntityDataMapperProvider = DoubleCheck.provider(TwoFactorEntityDataMapper_Factory.create());
       this.twoFactorResponseEntityDataMapperProvider = DoubleCheck.provider(TwoFactorResponseEntityDataMapper_Factory.create());
@@ -9745,19 +10100,19 @@ public final class DaggerAppComponent {
       this.authInteractorProvider = AuthInteractor_Factory.create((Provider) authRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.trustedDevicesPresenterProvider = TrustedDevicesPresenter_Factory.create(userInteractorProvider, authInteractorProvider, sharedPrefsDataManagerProvider, trustedDeviceUtilProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.opProductViewModelMapperProvider = OpProductViewModelMapper_Factory.create();
-      this.checkPresenterProvider = new SwitchingProvider<CheckPresenter>(appComponentImpl, 29);
       this.fuelAnalyticsImplProvider = DoubleCheck.provider(FuelAnalyticsImpl_Factory.create(fenronorManagerProvider));
       this.goodsAnalyticsImplProvider = DoubleCheck.provider(GoodsAnalyticsImpl_Factory.create(fenronorManagerProvider));
+      this.checkPresenterProvider = CheckPresenter_Factory.create(userInteractorProvider, paymentInteractorProvider, opProductViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider, (Provider) fuelAnalyticsImplProvider, (Provider) goodsAnalyticsImplProvider);
       this.settlementsRepositoryImplProvider = DoubleCheck.provider(SettlementsRepositoryImpl_Factory.create(dictionariesApiDataSourceProvider));
       this.settlementInteractorProvider = SettlementInteractor_Factory.create((Provider) settlementsRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
-      this.chooseSettlementPresenterProvider = new SwitchingProvider<ChooseSettlementPresenter>(appComponentImpl, 30);
+      this.chooseSettlementPresenterProvider = new SwitchingProvider<ChooseSettlementPresenter>(appComponentImpl, 28);
       this.checkFuelToFriendPresenterProvider = CheckFuelToFriendPresenter_Factory.create(userInteractorProvider, paymentInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider, (Provider) fuelAnalyticsImplProvider);
       this.faqAnswerViewModelMapperProvider = FaqAnswerViewModelMapper_Factory.create();
       this.faqViewModelMapperProvider = FaqViewModelMapper_Factory.create(faqAnswerViewModelMapperProvider);
       this.faqAnswerEntityDataMapperProvider = DoubleCheck.provider(FaqAnswerEntityDataMapper_Factory.create());
       this.faqEntityDataMapperProvider = DoubleCheck.provider(FaqEntityDataMapper_Factory.create(faqAnswerEntityDataMapperProvider));
       this.provideFaqServiceProvider = DoubleCheck.provider(NetworkModule_ProvideFaqServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
-      this.faqApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FaqApiDataSource>(appComponentImpl, 31));
+      this.faqApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FaqApiDataSource>(appComponentImpl, 29));
       this.faqDbDataSourceProvider = DoubleCheck.provider(FaqDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.faqRepositoryImplProvider = DoubleCheck.provider(FaqRepositoryImpl_Factory.create(faqEntityDataMapperProvider, faqAnswerEntityDataMapperProvider, faqApiDataSourceProvider, faqDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.faqInteractorProvider = FaqInteractor_Factory.create((Provider) faqRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
@@ -9766,20 +10121,20 @@ public final class DaggerAppComponent {
       this.faqAnswerPresenterProvider = FaqAnswerPresenter_Factory.create(faqAnswerViewModelMapperProvider, faqInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.fuelCouponDbDataSourceProvider = DoubleCheck.provider(FuelCouponDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.fuelCouponEntityDataMapperProvider = DoubleCheck.provider(FuelCouponEntityDataMapper_Factory.create());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize15() {
       this.fuelCouponsRepositoryImplProvider = DoubleCheck.provider(FuelCouponsRepositoryImpl_Factory.create(profileApiDataSourceProvider, fuelCouponDbDataSourceProvider, sharedPrefsDataManagerProvider, fuelCouponEntityDataMapperProvider));
       this.provideFuelCouponsPaymentServiceProvider = DoubleCheck.provider(NetworkModule_ProvideFuelCouponsPaymentServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
-      this.fuelTypesApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FuelTypesApiDataSource>(appComponentImpl, 32));
+      this.fuelTypesApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FuelTypesApiDataSource>(appComponentImpl, 30));
       this.fuelTypesDbDataSourceProvider = DoubleCheck.provider(FuelTypesDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.fuelTypeEntityDataMapperProvider = DoubleCheck.provider(FuelTypeEntityDataMapper_Factory.create());
       this.fuelTypesRepositoryImplProvider = DoubleCheck.provider(FuelTypesRepositoryImpl_Factory.create(fuelTypesApiDataSourceProvider, fuelTypesDbDataSourceProvider, sharedPrefsDataManagerProvider, fuelTypeEntityDataMapperProvider));
       this.fuelLimitEntityDataMapperProvider = DoubleCheck.provider(FuelLimitEntityDataMapper_Factory.create());
       this.fuelLimitDbDataSourceProvider = DoubleCheck.provider(FuelLimitDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize15() {
       this.fuelLimitRepositoryImplProvider = DoubleCheck.provider(FuelLimitRepositoryImpl_Factory.create(fuelLimitEntityDataMapperProvider, profileApiDataSourceProvider, fuelLimitDbDataSourceProvider, sharedPrefsDataManagerProvider));
-      this.fuelCouponsPaymentApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FuelCouponsPaymentApiDataSource>(appComponentImpl, 33));
+      this.fuelCouponsPaymentApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FuelCouponsPaymentApiDataSource>(appComponentImpl, 31));
       this.fuelCouponInfoEntityDataMapperProvider = DoubleCheck.provider(FuelCouponInfoEntityDataMapper_Factory.create());
       this.receiptItemResponseMapperProvider = DoubleCheck.provider(ReceiptItemResponseMapper_Factory.create());
       this.receiptBeanMapperProvider = DoubleCheck.provider(ReceiptBeanMapper_Factory.create(receiptItemResponseMapperProvider));
@@ -9789,12 +10144,13 @@ public final class DaggerAppComponent {
       this.fuelCouponsPaymentInteractorProvider = FuelCouponsPaymentInteractor_Factory.create((Provider) fuelCouponsPaymentRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.fuelCouponOrderViewModelMapperProvider = FuelCouponOrderViewModelMapper_Factory.create();
       this.fuelCouponsPresenterProvider = FuelCouponsPresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, fuelInteractorProvider, fuelCouponViewModelMapperProvider, fuelCouponsPaymentInteractorProvider, fishkaCardInteractorProvider, fuelCouponOrderViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.fuelCouponPaymentPresenterProvider = FuelCouponPaymentPresenter_Factory.create(userInteractorProvider, fishkaCardInteractorProvider, fuelCouponsPaymentInteractorProvider, fuelCouponOrderViewModelMapperProvider, sharedPrefsPaymentsProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider, (Provider) fuelAnalyticsImplProvider);
       this.fuelTypeViewModelMapperProvider = FuelTypeViewModelMapper_Factory.create();
       this.fuelCouponInfoViewModelMapperProvider = FuelCouponInfoViewModelMapper_Factory.create();
       this.chooseFuelCouponVolumePresenterProvider = ChooseFuelCouponVolumePresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, fuelInteractorProvider, fuelTypeViewModelMapperProvider, fuelCouponInfoViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.fuelCoupon3dsPresenterProvider = FuelCoupon3dsPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.provideGoodsShopServiceProvider = DoubleCheck.provider(NetworkModule_ProvideGoodsShopServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
-      this.goodsShopApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<GoodsShopApiDataSource>(appComponentImpl, 34));
+      this.goodsShopApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<GoodsShopApiDataSource>(appComponentImpl, 32));
       this.goodsCouponDbDataSourceProvider = DoubleCheck.provider(GoodsCouponDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.goodsCouponEntityDataMapperProvider = DoubleCheck.provider(GoodsCouponEntityDataMapper_Factory.create());
       this.goodsCouponInfoEntityDataMapperProvider = DoubleCheck.provider(GoodsCouponInfoEntityDataMapper_Factory.create());
@@ -9806,44 +10162,44 @@ public final class DaggerAppComponent {
       this.myGoodsCouponsPresenterProvider = MyGoodsCouponsPresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, goodsInteractorProvider, (Provider) goodsAnalyticsImplProvider, sectionsInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.confirmGoodsPaymentPresenterProvider = ConfirmGoodsPaymentPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.provideConfirmPaymentPresenterProvider2 = ConfirmGoodsPaymentDialogModule_ProvideConfirmPaymentPresenterFactory.create(confirmGoodsPaymentDialogModule, confirmGoodsPaymentPresenterProvider);
-      this.messagesPresenterProvider = new SwitchingProvider<MessagesPresenter>(appComponentImpl, 35);
+      this.messagesPresenterProvider = new SwitchingProvider<MessagesPresenter>(appComponentImpl, 33);
       this.unreadMessagesRepositoryImplProvider = DoubleCheck.provider(UnreadMessagesRepositoryImpl_Factory.create(unreadMessagesEntityDataMapperProvider, questionsApiDataSourceProvider, unreadMessagesDbDataSourceProvider));
       this.unreadMessagesInteractorProvider = UnreadMessagesInteractor_Factory.create((Provider) unreadMessagesRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
-      this.notificationsListPresenterProvider = new SwitchingProvider<NotificationsListPresenter>(appComponentImpl, 36);
-      this.mainAnalyticsImplProvider = DoubleCheck.provider(new SwitchingProvider<MainAnalyticsImpl>(appComponentImpl, 37));
+      this.notificationsListPresenterProvider = NotificationsListPresenter_Factory.create(userInteractorProvider, notificationInteractorProvider, notificationViewModelMapperProvider, fishkaCardInteractorProvider, unreadMessagesInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.mainAnalyticsImplProvider = DoubleCheck.provider(MainAnalyticsImpl_Factory.create());
       this.provideTargetApiServiceProvider = DoubleCheck.provider(NetworkModule_ProvideTargetApiServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
       this.targetApiDataSourceProvider = DoubleCheck.provider(TargetApiDataSource_Factory.create(provideTargetApiServiceProvider, appProvider));
       this.targetRepositoryImplProvider = DoubleCheck.provider(TargetRepositoryImpl_Factory.create(targetEntityDataMapperProvider, targetApiDataSourceProvider, targetDbDataSourceProvider, sharedPrefsDataManagerProvider));
-      this.userAnalyticsInteractorProvider = UserAnalyticsInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) targetRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider);
-      this.providePeriodicWorkRequestProvider = new SwitchingProvider<PeriodicWorkRequest>(appComponentImpl, 38);
-      this.navigationPresenterProvider = new SwitchingProvider<NavigationPresenter>(appComponentImpl, 39);
-      this.cardHolderPresenterProvider = new SwitchingProvider<CardHolderPresenter>(appComponentImpl, 40);
-      this.discountCardEntityDataMapperProvider = DoubleCheck.provider(DiscountCardEntityDataMapper_Factory.create());
-      this.provideDiscountCardServiceProvider = DoubleCheck.provider(NetworkModule_ProvideDiscountCardServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
-      this.discountCardApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<DiscountCardApiDataSource>(appComponentImpl, 41));
-      this.discountCardDbDataSourceProvider = DoubleCheck.provider(DiscountCardDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
-      this.discountPartnerEntityDataMapperProvider = DoubleCheck.provider(DiscountPartnerEntityDataMapper_Factory.create());
     }
 
     @SuppressWarnings("unchecked")
     private void initialize16() {
+      this.userAnalyticsInteractorProvider = UserAnalyticsInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) targetRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider);
+      this.providePeriodicWorkRequestProvider = new SwitchingProvider<PeriodicWorkRequest>(appComponentImpl, 34);
+      this.navigationPresenterProvider = NavigationPresenter_Factory.create(userInteractorProvider, pushInteractorProvider, userAnalyticsInteractorProvider, notificationInteractorProvider, configureInteractorProvider, syncInteractorProvider, providePeriodicWorkRequestProvider, sharedPrefsDataManagerProvider, authInteractorProvider, authV2InteractorProvider, fishkaCardInteractorProvider, trustedDeviceUtilProvider, redirectUtilProvider, fishkaPushManagerProvider, okkoDriverInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.cardHolderPresenterProvider = new SwitchingProvider<CardHolderPresenter>(appComponentImpl, 35);
+      this.discountCardEntityDataMapperProvider = DoubleCheck.provider(DiscountCardEntityDataMapper_Factory.create());
+      this.provideDiscountCardServiceProvider = DoubleCheck.provider(NetworkModule_ProvideDiscountCardServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
+      this.discountCardApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<DiscountCardApiDataSource>(appComponentImpl, 36));
+      this.discountCardDbDataSourceProvider = DoubleCheck.provider(DiscountCardDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
+      this.discountPartnerEntityDataMapperProvider = DoubleCheck.provider(DiscountPartnerEntityDataMapper_Factory.create());
       this.discountCardRepositoryImplProvider = DoubleCheck.provider(DiscountCardRepositoryImpl_Factory.create(discountCardEntityDataMapperProvider, discountCardApiDataSourceProvider, discountCardDbDataSourceProvider, sharedPrefsDataManagerProvider, discountPartnerEntityDataMapperProvider, relatedFishkaCardDbDataSourceProvider, fishkaCardApiDataSourceProvider));
       this.discountCardInteractorProvider = DiscountCardInteractor_Factory.create((Provider) discountCardRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.discountPartnerViewModelMapperProvider = DiscountPartnerViewModelMapper_Factory.create();
-      this.addBonusProgramPresenterProvider = new SwitchingProvider<AddBonusProgramPresenter>(appComponentImpl, 42);
+      this.addBonusProgramPresenterProvider = new SwitchingProvider<AddBonusProgramPresenter>(appComponentImpl, 37);
       this.createCardPresenterProvider = CreateCardPresenter_Factory.create(userInteractorProvider, discountCardInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.discountCardViewModelMapperProvider = DiscountCardViewModelMapper_Factory.create();
       this.discountCardsPresenterProvider = DiscountCardsPresenter_Factory.create(userInteractorProvider, fishkaCardInteractorProvider, discountCardInteractorProvider, discountCardViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.discountCardDetailsPresenterProvider = new SwitchingProvider<DiscountCardDetailsPresenter>(appComponentImpl, 43);
-      this.fishkaCardDetailsPresenterProvider = new SwitchingProvider<FishkaCardDetailsPresenter>(appComponentImpl, 44);
+      this.discountCardDetailsPresenterProvider = new SwitchingProvider<DiscountCardDetailsPresenter>(appComponentImpl, 38);
+      this.fishkaCardDetailsPresenterProvider = new SwitchingProvider<FishkaCardDetailsPresenter>(appComponentImpl, 39);
       this.relatedFishkaCardViewModelMapperProvider = RelatedFishkaCardViewModelMapper_Factory.create();
-      this.relatedFishkaCardsPresenterProvider = new SwitchingProvider<RelatedFishkaCardsPresenter>(appComponentImpl, 45);
+      this.relatedFishkaCardsPresenterProvider = RelatedFishkaCardsPresenter_Factory.create(userInteractorProvider, relatedFishkaCardsInteractorProvider, relatedFishkaCardViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.onlinePartnerCategoryViewModelMapperProvider = OnlinePartnerCategoryViewModelMapper_Factory.create();
       this.onlinePartnersInteractorProvider = OnlinePartnersInteractor_Factory.create((Provider) onlinePartnersRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.fishkaOnlinePresenterProvider = FishkaOnlinePresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, onlinePartnerCategoryViewModelMapperProvider, onlinePartnersInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.fishkaOnlineInfoPresenterProvider = FishkaOnlineInfoPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.onlinePartnerViewModelMapperProvider = OnlinePartnerViewModelMapper_Factory.create();
-      this.fishkaOnlineDetailsPresenterProvider = new SwitchingProvider<FishkaOnlineDetailsPresenter>(appComponentImpl, 46);
+      this.fishkaOnlineDetailsPresenterProvider = FishkaOnlineDetailsPresenter_Factory.create(userInteractorProvider, fishkaCardInteractorProvider, onlinePartnersInteractorProvider, onlinePartnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.fishkaOnlineListPresenterProvider = FishkaOnlineListPresenter_Factory.create(userInteractorProvider, onlinePartnersInteractorProvider, onlinePartnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.fishkaOnlineSearchPresenterProvider = FishkaOnlineSearchPresenter_Factory.create(userInteractorProvider, onlinePartnersInteractorProvider, onlinePartnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.fishkaCardViewModelMapperProvider = FishkaCardViewModelMapper_Factory.create();
@@ -9852,18 +10208,22 @@ public final class DaggerAppComponent {
       this.mainPresenterProvider = MainPresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, fishkaCardInteractorProvider, unreadMessagesInteractorProvider, configureInteractorProvider, userViewModelMapperProvider, sharedPrefsDataManagerProvider, sectionsInteractorProvider, okkoDriverInteractorProvider, redirectUtilProvider, fenronorManagerProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.fuelDiscountViewModelMapperProvider = FuelDiscountViewModelMapper_Factory.create();
       this.additionalFuelDiscountViewModelMapperProvider = AdditionalFuelDiscountViewModelMapper_Factory.create();
-      this.allFuelDiscountsPresenterProvider = new SwitchingProvider<AllFuelDiscountsPresenter>(appComponentImpl, 47);
+      this.allFuelDiscountsPresenterProvider = new SwitchingProvider<AllFuelDiscountsPresenter>(appComponentImpl, 40);
       this.discountDetailsPresenterProvider = DiscountDetailsPresenter_Factory.create(userInteractorProvider, offersInteractorProvider, fuelDiscountViewModelMapperProvider, additionalFuelDiscountViewModelMapperProvider, fenronorManagerProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.presentsViewModelMapperProvider = PresentsViewModelMapper_Factory.create();
       this.personalFuelLimitModelMapperProvider = PersonalFuelLimitModelMapper_Factory.create();
-      this.previewOffersPresenterProvider = new SwitchingProvider<PreviewOffersPresenter>(appComponentImpl, 48);
+      this.previewOffersPresenterProvider = PreviewOffersPresenter_Factory.create(userInteractorProvider, promoCodesInteractorProvider, offersInteractorProvider, fuelInteractorProvider, goodsInteractorProvider, presentsViewModelMapperProvider, offerViewModelMapperProvider, fuelDiscountViewModelMapperProvider, fuelCouponsPaymentInteractorProvider, fishkaCardInteractorProvider, fuelCouponOrderViewModelMapperProvider, personalFuelLimitModelMapperProvider, charityInteractorProvider, sectionsInteractorProvider, partnersInteractorProvider, (Provider) goodsAnalyticsImplProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.providePresentServiceProvider = DoubleCheck.provider(NetworkModule_ProvidePresentServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
       this.presentApiDataSourceProvider = DoubleCheck.provider(PresentApiDataSource_Factory.create(providePresentServiceProvider, appProvider));
       this.presentsRepositoryImplProvider = DoubleCheck.provider(PresentsRepositoryImpl_Factory.create(presentEntityDataMapperProvider, presentApiDataSourceProvider, presentDbDateSourceProvider, sharedPrefsDataManagerProvider));
       this.presentsInteractorProvider = PresentsInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) presentsRepositoryImplProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
-      this.presentsPresenterProvider = new SwitchingProvider<PresentsPresenter>(appComponentImpl, 49);
+      this.presentsPresenterProvider = PresentsPresenter_Factory.create(userInteractorProvider, presentsInteractorProvider, fuelInteractorProvider, presentsViewModelMapperProvider, goodsInteractorProvider, fuelCouponsPaymentInteractorProvider, fishkaCardInteractorProvider, fuelCouponOrderViewModelMapperProvider, sectionsInteractorProvider, (Provider) goodsAnalyticsImplProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.rewardsFragmentPresenterProvider = RewardsFragmentPresenter_Factory.create(rewardFilterViewModelMapperProvider, fishkaCardInteractorProvider, rewardInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.rewardsPresenterProvider = new SwitchingProvider<RewardsPresenter>(appComponentImpl, 50);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize17() {
+      this.rewardsPresenterProvider = new SwitchingProvider<RewardsPresenter>(appComponentImpl, 41);
       this.rewardViewModelMapperProvider = RewardViewModelMapper_Factory.create();
       this.orderEntityDataMapperProvider = DoubleCheck.provider(OrderEntityDataMapper_Factory.create());
       this.orderDbDataSourceProvider = DoubleCheck.provider(OrderDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
@@ -9871,69 +10231,72 @@ public final class DaggerAppComponent {
       this.orderHistoryInteractorProvider = OrderHistoryInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) orderHistoryRepositoryImplProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.targetInteractorProvider = TargetInteractor_Factory.create((Provider) targetRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.previewRewardsPresenterProvider = PreviewRewardsPresenter_Factory.create(rewardViewModelMapperProvider, orderHistoryInteractorProvider, fishkaCardInteractorProvider, targetInteractorProvider, rewardInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.rewardDetailingPresenterProvider = new SwitchingProvider<RewardDetailingPresenter>(appComponentImpl, 51);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize17() {
+      this.rewardDetailingPresenterProvider = RewardDetailingPresenter_Factory.create(userInteractorProvider, targetInteractorProvider, rewardInteractorProvider, fishkaCardInteractorProvider, rewardViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.partnerAddressesInteractorProvider = PartnerAddressesInteractor_Factory.create((Provider) partnersAddressesRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider);
       this.partnerAddressViewModelMapperProvider = PartnerAddressViewModelMapper_Factory.create();
       this.mapPresenterProvider = MapPresenter_Factory.create(locationsInteractorProvider, userInteractorProvider, infoMessagesInteractorProvider, partnersInteractorProvider, partnerViewModelMapperProvider, partnerAddressesInteractorProvider, partnerAddressViewModelMapperProvider, syncInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.mapFilterPresenterProvider = MapFilterPresenter_Factory.create(userInteractorProvider, partnersInteractorProvider, partnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.paymentsPresenterProvider = new SwitchingProvider<PaymentsPresenter>(appComponentImpl, 52);
+      this.paymentsPresenterProvider = PaymentsPresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, fishkaCardInteractorProvider, paymentInteractorProvider, opProductViewModelMapperProvider, fuelCouponsPaymentInteractorProvider, fuelCouponOrderViewModelMapperProvider, sectionsInteractorProvider, fuelInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.participantViewModelMapperProvider = ParticipantViewModelMapper_Factory.create();
       this.charityViewModelMapperProvider = CharityViewModelMapper_Factory.create(participantViewModelMapperProvider);
       this.charitiesViewModelMapperProvider = CharitiesViewModelMapper_Factory.create(charityViewModelMapperProvider);
-      this.charityPresenterProvider = new SwitchingProvider<CharityPresenter>(appComponentImpl, 53);
+      this.charityPresenterProvider = new SwitchingProvider<CharityPresenter>(appComponentImpl, 42);
       this.charityDetailsPresenterProvider = CharityDetailsPresenter_Factory.create(userInteractorProvider, charityInteractorProvider, charityViewModelMapperProvider, fishkaCardInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.fillingInProcessPresenterProvider = new SwitchingProvider<FillingInProcessPresenter>(appComponentImpl, 54);
+      this.fillingInProcessPresenterProvider = new SwitchingProvider<FillingInProcessPresenter>(appComponentImpl, 43);
       this.opPayViewModelMapperProvider = OpPayViewModelMapper_Factory.create();
-      this.fuelInvoiceForPaymentPresenterProvider = new SwitchingProvider<FuelInvoiceForPaymentPresenter>(appComponentImpl, 55);
+      this.fuelInvoiceForPaymentPresenterProvider = FuelInvoiceForPaymentPresenter_Factory.create(userInteractorProvider, paymentInteractorProvider, opPayViewModelMapperProvider, fishkaCardInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider, sharedPrefsPaymentsProvider);
       this.numberOfLitersPresenterProvider = NumberOfLitersPresenter_Factory.create(userInteractorProvider, paymentInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.prepayFuelPresenterProvider = new SwitchingProvider<PrepayFuelPresenter>(appComponentImpl, 56);
+      this.prepayFuelPresenterProvider = PrepayFuelPresenter_Factory.create(userInteractorProvider, paymentInteractorProvider, fishkaCardInteractorProvider, opPayViewModelMapperProvider, fuelInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider, sharedPrefsPaymentsProvider);
       this.phoneContactEntityDataMapperProvider = DoubleCheck.provider(PhoneContactEntityDataMapper_Factory.create());
       this.provideFriendsServiceProvider = DoubleCheck.provider(NetworkModule_ProvideFriendsServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
-      this.friendsApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FriendsApiDataSource>(appComponentImpl, 57));
+      this.friendsApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FriendsApiDataSource>(appComponentImpl, 44));
       this.phoneContactDbDataSourceProvider = DoubleCheck.provider(PhoneContactDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, appProvider, dbSourceManagerProvider));
       this.contactBookRepositoryImplProvider = DoubleCheck.provider(ContactBookRepositoryImpl_Factory.create(phoneContactEntityDataMapperProvider, friendsApiDataSourceProvider, phoneContactDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.contactBookInteractorProvider = ContactBookInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) contactBookRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.phoneContactViewModelMapperProvider = PhoneContactViewModelMapper_Factory.create();
       this.fuelContactsPresenterProvider = FuelContactsPresenter_Factory.create(userInteractorProvider, contactBookInteractorProvider, phoneContactViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider, (Provider) fuelAnalyticsImplProvider);
-      this.fuelTransferSendingPresenterProvider = new SwitchingProvider<FuelTransferSendingPresenter>(appComponentImpl, 58);
-      this.confirmTransferFuelPresenterProvider = new SwitchingProvider<ConfirmTransferFuelPresenter>(appComponentImpl, 59);
+      this.fuelTransferSendingPresenterProvider = new SwitchingProvider<FuelTransferSendingPresenter>(appComponentImpl, 45);
+      this.confirmTransferFuelPresenterProvider = new SwitchingProvider<ConfirmTransferFuelPresenter>(appComponentImpl, 46);
       this.okkoPayInfoPresenterProvider = OkkoPayInfoPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.philanthropistsPresenterProvider = PhilanthropistsPresenter_Factory.create(userInteractorProvider, charityInteractorProvider, participantViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.pointsTransferPresenterProvider = new SwitchingProvider<PointsTransferPresenter>(appComponentImpl, 60);
+      this.pointsTransferPresenterProvider = new SwitchingProvider<PointsTransferPresenter>(appComponentImpl, 47);
       this.pointsTransferViewModelMapperProvider = PointsTransferViewModelMapper_Factory.create();
       this.pointsTransferSendingPresenterProvider = PointsTransferSendingPresenter_Factory.create(userInteractorProvider, profileInteractorProvider, fishkaCardInteractorProvider, fishkaCardViewModelMapperProvider, pointsTransferViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.productsPresenterProvider = new SwitchingProvider<ProductsPresenter>(appComponentImpl, 61);
-      this.viewModelFactoryProvider = new SwitchingProvider<ViewModelFactory>(appComponentImpl, 62);
+      this.productsPresenterProvider = ProductsPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.productsPaymentPresenterProvider = ProductsPaymentPresenter_Factory.create(userInteractorProvider, fishkaCardInteractorProvider, paymentInteractorProvider, fishkaCardViewModelMapperProvider, opPayViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider, sharedPrefsPaymentsProvider);
+      this.viewModelFactoryProvider = new SwitchingProvider<ViewModelFactory>(appComponentImpl, 48);
       this.pointSchemaViewModelMapperProvider = PointSchemaViewModelMapper_Factory.create();
       this.partnerDetailingPresenterProvider = PartnerDetailingPresenter_Factory.create(userInteractorProvider, partnersInteractorProvider, pointSchemaViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.partnersPresenterProvider = PartnersPresenter_Factory.create(userInteractorProvider, partnersInteractorProvider, partnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.editProfilePresenterProvider = new SwitchingProvider<EditProfilePresenter>(appComponentImpl, 63);
-      this.orderRewardPresenterProvider = OrderRewardPresenter_Factory.create(userViewModelMapperProvider, partnerAddressesInteractorProvider, rewardInteractorProvider, userInteractorProvider, targetInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.chooseAZKPresenterProvider = new SwitchingProvider<ChooseAZKPresenter>(appComponentImpl, 64);
-      this.chooseAZKListPresenterProvider = ChooseAZKListPresenter_Factory.create(partnerAddressViewModelMapperProvider, partnerAddressesInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.chooseAZKMapPresenterProvider = ChooseAZKMapPresenter_Factory.create(partnerAddressViewModelMapperProvider, partnerAddressesInteractorProvider, locationsInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.orderLifecellPresenterProvider = new SwitchingProvider<OrderLifecellPresenter>(appComponentImpl, 65);
-      this.orderViewModelMapperProvider = OrderViewModelMapper_Factory.create();
-      this.ordersHistoryPresenterProvider = OrdersHistoryPresenter_Factory.create(userInteractorProvider, orderHistoryInteractorProvider, orderViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.supportPresenterProvider = SupportPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.profilePresenterProvider = ProfilePresenter_Factory.create(profileInteractorProvider, userInteractorProvider, infoMessagesInteractorProvider, fishkaCardInteractorProvider, notificationInteractorProvider, userViewModelMapperProvider, okkoDriverInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize18() {
+      this.editProfilePresenterProvider = new SwitchingProvider<EditProfilePresenter>(appComponentImpl, 49);
+      this.orderRewardPresenterProvider = OrderRewardPresenter_Factory.create(userViewModelMapperProvider, partnerAddressesInteractorProvider, rewardInteractorProvider, userInteractorProvider, targetInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.chooseAZKPresenterProvider = new SwitchingProvider<ChooseAZKPresenter>(appComponentImpl, 50);
+      this.chooseAZKListPresenterProvider = ChooseAZKListPresenter_Factory.create(partnerAddressViewModelMapperProvider, partnerAddressesInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.chooseAZKMapPresenterProvider = ChooseAZKMapPresenter_Factory.create(partnerAddressViewModelMapperProvider, partnerAddressesInteractorProvider, locationsInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.orderLifecellPresenterProvider = new SwitchingProvider<OrderLifecellPresenter>(appComponentImpl, 51);
+      this.orderViewModelMapperProvider = OrderViewModelMapper_Factory.create();
+      this.ordersHistoryPresenterProvider = OrdersHistoryPresenter_Factory.create(userInteractorProvider, orderHistoryInteractorProvider, orderViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.supportPresenterProvider = SupportPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.profilePresenterProvider = ProfilePresenter_Factory.create(profileInteractorProvider, userInteractorProvider, infoMessagesInteractorProvider, fishkaCardInteractorProvider, notificationInteractorProvider, userViewModelMapperProvider, okkoDriverInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.settingsPresenterProvider = SettingsPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.attachPlasticCardPresenterProvider = AttachPlasticCardPresenter_Factory.create(userInteractorProvider, relatedFishkaCardsInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.betaTestingPresenterProvider = BetaTestingPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.changePhonePresenterProvider = ChangePhonePresenter_Factory.create(userInteractorProvider, profileInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.changePincodePresenterProvider = new SwitchingProvider<ChangePincodePresenter>(appComponentImpl, 52);
+      this.confirmPhonePresenterProvider = ConfirmPhonePresenter_Factory.create(userInteractorProvider, relatedFishkaCardsInteractorProvider, profileInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.securitySettingsPresenterProvider = SecuritySettingsPresenter_Factory.create(userInteractorProvider, authInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.socialsPresenterProvider = SocialsPresenter_Factory.create(userInteractorProvider, profileInteractorProvider, googleAuthHelperProvider, (Provider) authAnalyticsProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.provideSocialsPresenterProvider = SocialsActivityModule_ProvideSocialsPresenterFactory.create(socialsActivityModule, socialsPresenterProvider);
       this.analyticInteractorProvider = AnalyticInteractor_Factory.create((Provider) transactionRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.analyticsPresenterProvider = AnalyticsPresenter_Factory.create(userInteractorProvider, analyticInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.transactionViewModelMapperProvider = TransactionViewModelMapper_Factory.create();
       this.transactionFiscalViewModelMapperProvider = TransactionFiscalViewModelMapper_Factory.create();
-      this.transactionsDetailsPresenterProvider = new SwitchingProvider<TransactionsDetailsPresenter>(appComponentImpl, 66);
-      this.transactionHistoryPresenterProvider = new SwitchingProvider<TransactionHistoryPresenter>(appComponentImpl, 67);
+      this.transactionsDetailsPresenterProvider = TransactionsDetailsPresenter_Factory.create(userInteractorProvider, transactionsInteractorProvider, paymentInteractorProvider, fuelCouponsPaymentInteractorProvider, transactionViewModelMapperProvider, transactionFiscalViewModelMapperProvider, fuelCouponOrderViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.transactionHistoryPresenterProvider = new SwitchingProvider<TransactionHistoryPresenter>(appComponentImpl, 53);
       this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(90)
           .put(ChatBotActivityViewModel.class, (Provider) chatBotActivityViewModelProvider)
           .put(ApplicationFragmentViewModel.class, (Provider) applicationFragmentViewModelProvider)
@@ -10131,22 +10494,6 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private TermsAndConditionsPresenter injectTermsAndConditionsPresenter(TermsAndConditionsPresenter instance) {
-      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
-      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
-      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
-      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
-      return instance;
-    }
-
-    private CheckPresenter injectCheckPresenter(CheckPresenter instance) {
-      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
-      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
-      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
-      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
-      return instance;
-    }
-
     private ChooseSettlementPresenter injectChooseSettlementPresenter(ChooseSettlementPresenter instance) {
       BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
       BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
@@ -10176,22 +10523,6 @@ public final class DaggerAppComponent {
     }
 
     private MessagesPresenter injectMessagesPresenter(MessagesPresenter instance) {
-      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
-      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
-      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
-      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
-      return instance;
-    }
-
-    private NotificationsListPresenter injectNotificationsListPresenter(NotificationsListPresenter instance) {
-      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
-      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
-      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
-      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
-      return instance;
-    }
-
-    private NavigationPresenter injectNavigationPresenter(NavigationPresenter instance) {
       BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
       BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
       BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
@@ -10236,22 +10567,6 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private RelatedFishkaCardsPresenter injectRelatedFishkaCardsPresenter(RelatedFishkaCardsPresenter instance) {
-      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
-      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
-      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
-      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
-      return instance;
-    }
-
-    private FishkaOnlineDetailsPresenter injectFishkaOnlineDetailsPresenter(FishkaOnlineDetailsPresenter instance) {
-      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
-      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
-      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
-      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
-      return instance;
-    }
-
     private AllFuelDiscountsPresenter injectAllFuelDiscountsPresenter(AllFuelDiscountsPresenter instance) {
       BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
       BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
@@ -10260,39 +10575,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private PreviewOffersPresenter injectPreviewOffersPresenter(PreviewOffersPresenter instance) {
-      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
-      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
-      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
-      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
-      return instance;
-    }
-
-    private PresentsPresenter injectPresentsPresenter(PresentsPresenter instance) {
-      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
-      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
-      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
-      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
-      return instance;
-    }
-
     private RewardsPresenter injectRewardsPresenter(RewardsPresenter instance) {
-      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
-      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
-      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
-      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
-      return instance;
-    }
-
-    private RewardDetailingPresenter injectRewardDetailingPresenter(RewardDetailingPresenter instance) {
-      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
-      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
-      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
-      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
-      return instance;
-    }
-
-    private PaymentsPresenter injectPaymentsPresenter(PaymentsPresenter instance) {
       BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
       BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
       BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
@@ -10313,24 +10596,6 @@ public final class DaggerAppComponent {
       BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
       BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
       BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
-      return instance;
-    }
-
-    private FuelInvoiceForPaymentPresenter injectFuelInvoiceForPaymentPresenter(FuelInvoiceForPaymentPresenter instance) {
-      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
-      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
-      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
-      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
-      BasePaymentPresenter_MembersInjector.injectSharedPrefsPayments(instance, sharedPrefsPaymentsProvider.get());
-      return instance;
-    }
-
-    private PrepayFuelPresenter injectPrepayFuelPresenter(PrepayFuelPresenter instance) {
-      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
-      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
-      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
-      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
-      BasePaymentPresenter_MembersInjector.injectSharedPrefsPayments(instance, sharedPrefsPaymentsProvider.get());
       return instance;
     }
 
@@ -10364,14 +10629,6 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private ProductsPresenter injectProductsPresenter(ProductsPresenter instance) {
-      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
-      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
-      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
-      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
-      return instance;
-    }
-
     private EditProfilePresenter injectEditProfilePresenter(EditProfilePresenter instance) {
       BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
       BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
@@ -10396,7 +10653,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private TransactionsDetailsPresenter injectTransactionsDetailsPresenter(TransactionsDetailsPresenter instance) {
+    private ChangePincodePresenter injectChangePincodePresenter(ChangePincodePresenter instance) {
       BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
       BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
       BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
@@ -10510,124 +10767,82 @@ public final class DaggerAppComponent {
           case 27: // GoogleAuthHelper
           return (T) new GoogleAuthHelper();
 
-          case 28: // TermsAndConditionsPresenter
-          return (T) appComponentImpl.injectTermsAndConditionsPresenter(new TermsAndConditionsPresenter(appComponentImpl.userInteractorProvider.get()));
-
-          case 29: // CheckPresenter
-          return (T) appComponentImpl.injectCheckPresenter(new CheckPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.paymentInteractorProvider.get(), appComponentImpl.opProductViewModelMapperProvider.get()));
-
-          case 30: // ChooseSettlementPresenter
+          case 28: // ChooseSettlementPresenter
           return (T) appComponentImpl.injectChooseSettlementPresenter(new ChooseSettlementPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.settlementInteractorProvider.get()));
 
-          case 31: // FaqApiDataSource
+          case 29: // FaqApiDataSource
           return (T) appComponentImpl.injectFaqApiDataSource(new FaqApiDataSource(appComponentImpl.provideFaqServiceProvider.get()));
 
-          case 32: // FuelTypesApiDataSource
+          case 30: // FuelTypesApiDataSource
           return (T) appComponentImpl.injectFuelTypesApiDataSource(new FuelTypesApiDataSource(appComponentImpl.provideFuelCouponsPaymentServiceProvider.get()));
 
-          case 33: // FuelCouponsPaymentApiDataSource
+          case 31: // FuelCouponsPaymentApiDataSource
           return (T) appComponentImpl.injectFuelCouponsPaymentApiDataSource(new FuelCouponsPaymentApiDataSource(appComponentImpl.provideFuelCouponsPaymentServiceProvider.get()));
 
-          case 34: // GoodsShopApiDataSource
+          case 32: // GoodsShopApiDataSource
           return (T) appComponentImpl.injectGoodsShopApiDataSource(new GoodsShopApiDataSource(appComponentImpl.provideGoodsShopServiceProvider.get()));
 
-          case 35: // MessagesPresenter
+          case 33: // MessagesPresenter
           return (T) appComponentImpl.injectMessagesPresenter(new MessagesPresenter(appComponentImpl.userInteractorProvider.get()));
 
-          case 36: // NotificationsListPresenter
-          return (T) appComponentImpl.injectNotificationsListPresenter(new NotificationsListPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.notificationInteractorProvider.get(), appComponentImpl.notificationViewModelMapperProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get(), appComponentImpl.unreadMessagesInteractorProvider.get()));
-
-          case 37: // MainAnalyticsImpl
-          return (T) new MainAnalyticsImpl(appComponentImpl.fenronorManagerProvider.get());
-
-          case 38: // PeriodicWorkRequest
+          case 34: // PeriodicWorkRequest
           return (T) PeriodicSyncModule.providePeriodicWorkRequest();
 
-          case 39: // NavigationPresenter
-          return (T) appComponentImpl.injectNavigationPresenter(new NavigationPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.pushInteractorProvider.get(), appComponentImpl.userAnalyticsInteractorProvider.get(), appComponentImpl.notificationInteractorProvider.get(), appComponentImpl.configureInteractorProvider.get(), appComponentImpl.syncInteractorProvider.get(), appComponentImpl.providePeriodicWorkRequestProvider.get(), appComponentImpl.sharedPrefsDataManagerProvider.get(), appComponentImpl.authInteractorProvider.get(), appComponentImpl.authV2InteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get(), appComponentImpl.trustedDeviceUtilProvider.get(), appComponentImpl.redirectUtilProvider.get(), appComponentImpl.fishkaPushManagerProvider.get(), appComponentImpl.okkoDriverInteractorProvider.get()));
-
-          case 40: // CardHolderPresenter
+          case 35: // CardHolderPresenter
           return (T) appComponentImpl.injectCardHolderPresenter(new CardHolderPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.infoMessagesInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get()));
 
-          case 41: // DiscountCardApiDataSource
+          case 36: // DiscountCardApiDataSource
           return (T) appComponentImpl.injectDiscountCardApiDataSource(new DiscountCardApiDataSource(appComponentImpl.provideDiscountCardServiceProvider.get()));
 
-          case 42: // AddBonusProgramPresenter
+          case 37: // AddBonusProgramPresenter
           return (T) appComponentImpl.injectAddBonusProgramPresenter(new AddBonusProgramPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.discountCardInteractorProvider.get(), appComponentImpl.discountPartnerViewModelMapperProvider.get()));
 
-          case 43: // DiscountCardDetailsPresenter
+          case 38: // DiscountCardDetailsPresenter
           return (T) appComponentImpl.injectDiscountCardDetailsPresenter(new DiscountCardDetailsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.discountCardInteractorProvider.get()));
 
-          case 44: // FishkaCardDetailsPresenter
+          case 39: // FishkaCardDetailsPresenter
           return (T) appComponentImpl.injectFishkaCardDetailsPresenter(new FishkaCardDetailsPresenter(appComponentImpl.userInteractorProvider.get()));
 
-          case 45: // RelatedFishkaCardsPresenter
-          return (T) appComponentImpl.injectRelatedFishkaCardsPresenter(new RelatedFishkaCardsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.relatedFishkaCardsInteractorProvider.get(), appComponentImpl.relatedFishkaCardViewModelMapperProvider.get()));
-
-          case 46: // FishkaOnlineDetailsPresenter
-          return (T) appComponentImpl.injectFishkaOnlineDetailsPresenter(new FishkaOnlineDetailsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get(), appComponentImpl.onlinePartnersInteractorProvider.get(), appComponentImpl.onlinePartnerViewModelMapperProvider.get()));
-
-          case 47: // AllFuelDiscountsPresenter
+          case 40: // AllFuelDiscountsPresenter
           return (T) appComponentImpl.injectAllFuelDiscountsPresenter(new AllFuelDiscountsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.offersInteractorProvider.get(), appComponentImpl.fuelDiscountViewModelMapperProvider.get(), appComponentImpl.additionalFuelDiscountViewModelMapperProvider.get(), appComponentImpl.fenronorManagerProvider.get()));
 
-          case 48: // PreviewOffersPresenter
-          return (T) appComponentImpl.injectPreviewOffersPresenter(new PreviewOffersPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.promoCodesInteractorProvider.get(), appComponentImpl.offersInteractorProvider.get(), appComponentImpl.fuelInteractorProvider.get(), appComponentImpl.goodsInteractorProvider.get(), appComponentImpl.presentsViewModelMapperProvider.get(), appComponentImpl.offerViewModelMapperProvider.get(), appComponentImpl.fuelDiscountViewModelMapperProvider.get(), appComponentImpl.fuelCouponsPaymentInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get(), appComponentImpl.fuelCouponOrderViewModelMapperProvider.get(), appComponentImpl.personalFuelLimitModelMapperProvider.get(), appComponentImpl.charityInteractorProvider.get(), appComponentImpl.sectionsInteractorProvider.get(), appComponentImpl.partnersInteractorProvider.get(), appComponentImpl.goodsAnalyticsImplProvider.get()));
-
-          case 49: // PresentsPresenter
-          return (T) appComponentImpl.injectPresentsPresenter(new PresentsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.presentsInteractorProvider.get(), appComponentImpl.fuelInteractorProvider.get(), appComponentImpl.presentsViewModelMapperProvider.get(), appComponentImpl.goodsInteractorProvider.get(), appComponentImpl.fuelCouponsPaymentInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get(), appComponentImpl.fuelCouponOrderViewModelMapperProvider.get(), appComponentImpl.sectionsInteractorProvider.get(), appComponentImpl.goodsAnalyticsImplProvider.get()));
-
-          case 50: // RewardsPresenter
+          case 41: // RewardsPresenter
           return (T) appComponentImpl.injectRewardsPresenter(new RewardsPresenter(appComponentImpl.userInteractorProvider.get()));
 
-          case 51: // RewardDetailingPresenter
-          return (T) appComponentImpl.injectRewardDetailingPresenter(new RewardDetailingPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.targetInteractorProvider.get(), appComponentImpl.rewardInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get(), appComponentImpl.rewardViewModelMapperProvider.get()));
-
-          case 52: // PaymentsPresenter
-          return (T) appComponentImpl.injectPaymentsPresenter(new PaymentsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.infoMessagesInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get(), appComponentImpl.paymentInteractorProvider.get(), appComponentImpl.opProductViewModelMapperProvider.get(), appComponentImpl.fuelCouponsPaymentInteractorProvider.get(), appComponentImpl.fuelCouponOrderViewModelMapperProvider.get(), appComponentImpl.sectionsInteractorProvider.get(), appComponentImpl.fuelInteractorProvider.get()));
-
-          case 53: // CharityPresenter
+          case 42: // CharityPresenter
           return (T) appComponentImpl.injectCharityPresenter(new CharityPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.charityInteractorProvider.get(), appComponentImpl.charitiesViewModelMapperProvider.get()));
 
-          case 54: // FillingInProcessPresenter
+          case 43: // FillingInProcessPresenter
           return (T) appComponentImpl.injectFillingInProcessPresenter(new FillingInProcessPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.paymentInteractorProvider.get()));
 
-          case 55: // FuelInvoiceForPaymentPresenter
-          return (T) appComponentImpl.injectFuelInvoiceForPaymentPresenter(new FuelInvoiceForPaymentPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.paymentInteractorProvider.get(), appComponentImpl.opPayViewModelMapperProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get()));
-
-          case 56: // PrepayFuelPresenter
-          return (T) appComponentImpl.injectPrepayFuelPresenter(new PrepayFuelPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.paymentInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get(), appComponentImpl.opPayViewModelMapperProvider.get(), appComponentImpl.fuelInteractorProvider.get()));
-
-          case 57: // FriendsApiDataSource
+          case 44: // FriendsApiDataSource
           return (T) appComponentImpl.injectFriendsApiDataSource(new FriendsApiDataSource(appComponentImpl.provideFriendsServiceProvider.get()));
 
-          case 58: // FuelTransferSendingPresenter
+          case 45: // FuelTransferSendingPresenter
           return (T) appComponentImpl.injectFuelTransferSendingPresenter(new FuelTransferSendingPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.fuelInteractorProvider.get(), appComponentImpl.fuelCouponViewModelMapperProvider.get(), appComponentImpl.profileInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get()));
 
-          case 59: // ConfirmTransferFuelPresenter
+          case 46: // ConfirmTransferFuelPresenter
           return (T) appComponentImpl.injectConfirmTransferFuelPresenter(new ConfirmTransferFuelPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.profileInteractorProvider.get()));
 
-          case 60: // PointsTransferPresenter
+          case 47: // PointsTransferPresenter
           return (T) appComponentImpl.injectPointsTransferPresenter(new PointsTransferPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.contactBookInteractorProvider.get(), appComponentImpl.phoneContactViewModelMapperProvider.get()));
 
-          case 61: // ProductsPresenter
-          return (T) appComponentImpl.injectProductsPresenter(new ProductsPresenter(appComponentImpl.userInteractorProvider.get()));
-
-          case 62: // ViewModelFactory
+          case 48: // ViewModelFactory
           return (T) new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get());
 
-          case 63: // EditProfilePresenter
+          case 49: // EditProfilePresenter
           return (T) appComponentImpl.injectEditProfilePresenter(new EditProfilePresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.profileInteractorProvider.get()));
 
-          case 64: // ChooseAZKPresenter
+          case 50: // ChooseAZKPresenter
           return (T) appComponentImpl.injectChooseAZKPresenter(new ChooseAZKPresenter(appComponentImpl.userInteractorProvider.get()));
 
-          case 65: // OrderLifecellPresenter
+          case 51: // OrderLifecellPresenter
           return (T) appComponentImpl.injectOrderLifecellPresenter(new OrderLifecellPresenter(appComponentImpl.rewardInteractorProvider.get(), appComponentImpl.userInteractorProvider.get()));
 
-          case 66: // TransactionsDetailsPresenter
-          return (T) appComponentImpl.injectTransactionsDetailsPresenter(new TransactionsDetailsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.transactionsInteractorProvider.get(), appComponentImpl.paymentInteractorProvider.get(), appComponentImpl.fuelCouponsPaymentInteractorProvider.get(), appComponentImpl.transactionViewModelMapperProvider.get(), appComponentImpl.transactionFiscalViewModelMapperProvider.get(), appComponentImpl.fuelCouponOrderViewModelMapperProvider.get()));
+          case 52: // ChangePincodePresenter
+          return (T) appComponentImpl.injectChangePincodePresenter(new ChangePincodePresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.profileInteractorProvider.get()));
 
-          case 67: // TransactionHistoryPresenter
+          case 53: // TransactionHistoryPresenter
           return (T) appComponentImpl.injectTransactionHistoryPresenter(new TransactionHistoryPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.partnersInteractorProvider.get(), appComponentImpl.transactionsInteractorProvider.get(), appComponentImpl.transactionViewModelMapperProvider.get()));
 
           default: throw new AssertionError(id);
