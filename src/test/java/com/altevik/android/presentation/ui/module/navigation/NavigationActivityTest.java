@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +22,7 @@ import com.altevik.android.presentation.ui.module.navigation.card_holder.CardHol
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.FishkaOnlineFragment;
 import com.altevik.android.presentation.ui.module.navigation.main.MainFragment;
 import com.altevik.android.presentation.ui.module.navigation.map.MapFragment;
+import com.altevik.android.presentation.toolbox.util.network.NetworkStateUtils;
 import com.altevik.android.presentation.ui.module.navigation.payments.PaymentsFragment;
 
 import java.time.Duration;
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import stubs.backend.BackendServer;
 
@@ -53,6 +57,12 @@ public class NavigationActivityTest {
         app = (FishkaApp) RuntimeEnvironment.getApplication();
         url = SignedInUser.signIn(app);
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        // The device is online (the payments and map tabs ask first): its network reaches the internet.
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        NetworkStateUtils.init(app);
     }
 
     @After
