@@ -967,7 +967,14 @@ import com.altevik.android.presentation.di.okko_driver.contribute.PaymentActivit
 import com.altevik.android.presentation.di.okko_driver.contribute.PaymentActivityContributeModule_ContributedTotalCheckFragment$TotalCheckFragmentSubcomponent;
 import com.altevik.android.presentation.di.okko_driver.contribute.TokaContributeModule_ContributedCashBoxPaymentCardFragment$TokaPaymentProcessFragmentSubcomponent;
 import com.altevik.android.presentation.di.okko_driver.contribute.TokaContributeModule_ContributedCashBoxPaymentProcessFragment$TokaReceiptFragmentSubcomponent;
+import com.altevik.android.presentation.di.okko_driver.contribute.TokaContributeModule_ContributedCashBoxPaymentTypeFragment$TokaCardSelectionFragmentSubcomponent;
 import com.altevik.android.presentation.di.okko_driver.contribute.TokaContributeModule_ContributedPaymentCardFragment$TokaCardPaymentFragmentSubcomponent;
+import com.altevik.android.presentation.di.okko_driver.contribute.TokaContributeModule_ContributedPaymentCouponFragment$TokaChargingProcessFragmentSubcomponent;
+import com.altevik.android.presentation.di.okko_driver.contribute.TokaContributeModule_ContributedPaymentProcessFragment$TokaPaymentSuccessFragmentSubcomponent;
+import com.altevik.android.presentation.di.okko_driver.contribute.TokaContributeModule_ContributedPaymentTypeFragment$TokaChoseConnectorFragmentSubcomponent;
+import com.altevik.android.presentation.di.okko_driver.contribute.TokaContributeModule_ContributedTokaChargingActivity$TokaChargingActivitySubcomponent;
+import com.altevik.android.presentation.di.okko_driver.contribute.TokaContributeModule_ContributedTokaPaymentActivity$TokaPaymentActivitySubcomponent;
+import com.altevik.android.presentation.di.okko_driver.contribute.TransactionsActivityContributeModule_ContributedTransactionsActivity$TransactionsActivitySubcomponent;
 import com.altevik.android.presentation.di.okko_driver.contribute.TransactionsActivityContributeModule_ContributedTransactionsDetailsFragment$TransactionsDetailsFragmentSubcomponent;
 import com.altevik.android.presentation.di.okko_driver.contribute.TransactionsActivityContributeModule_ContributedTransactionsFragment$TransactionsFragmentSubcomponent;
 import com.altevik.android.presentation.di.okko_driver.viewmodel.ViewModuleFactoryModule;
@@ -3238,7 +3245,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class TokaCardSelectionFragmentSubcomponentFactory implements AndroidInjector.Factory<TokaCardSelectionFragment> {
+  private static final class TokaCardSelectionFragmentSubcomponentFactory implements TokaContributeModule_ContributedCashBoxPaymentTypeFragment$TokaCardSelectionFragmentSubcomponent.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private TokaCardSelectionFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -3252,7 +3259,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class TokaCardSelectionFragmentSubcomponentImpl implements AndroidInjector<TokaCardSelectionFragment> {
+  private static final class TokaCardSelectionFragmentSubcomponentImpl implements TokaContributeModule_ContributedCashBoxPaymentTypeFragment$TokaCardSelectionFragmentSubcomponent {
     private final AppComponentImpl appComponentImpl;
 
     private TokaCardSelectionFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, TokaCardSelectionFragment arg0) {
@@ -3272,7 +3279,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class TokaChargingActivitySubcomponentFactory implements AndroidInjector.Factory<TokaChargingActivity> {
+  private static final class TokaChargingActivitySubcomponentFactory implements TokaContributeModule_ContributedTokaChargingActivity$TokaChargingActivitySubcomponent.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private TokaChargingActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -3286,7 +3293,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class TokaChargingActivitySubcomponentImpl implements AndroidInjector<TokaChargingActivity> {
+  private static final class TokaChargingActivitySubcomponentImpl implements TokaContributeModule_ContributedTokaChargingActivity$TokaChargingActivitySubcomponent {
     private final AppComponentImpl appComponentImpl;
 
     private TokaChargingActivitySubcomponentImpl(AppComponentImpl appComponentImpl, TokaChargingActivity arg0) {
@@ -3306,7 +3313,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class TokaChargingProcessFragmentSubcomponentFactory implements AndroidInjector.Factory<TokaChargingProcessFragment> {
+  private static final class TokaChargingProcessFragmentSubcomponentFactory implements TokaContributeModule_ContributedPaymentCouponFragment$TokaChargingProcessFragmentSubcomponent.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private TokaChargingProcessFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -3320,7 +3327,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class TokaChargingProcessFragmentSubcomponentImpl implements AndroidInjector<TokaChargingProcessFragment> {
+  private static final class TokaChargingProcessFragmentSubcomponentImpl implements TokaContributeModule_ContributedPaymentCouponFragment$TokaChargingProcessFragmentSubcomponent {
     private final AppComponentImpl appComponentImpl;
 
     private TokaChargingProcessFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, TokaChargingProcessFragment arg0) {
@@ -3340,7 +3347,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class TokaChoseConnectorFragmentSubcomponentFactory implements AndroidInjector.Factory<TokaChoseConnectorFragment> {
+  private static final class TokaChoseConnectorFragmentSubcomponentFactory implements TokaContributeModule_ContributedPaymentTypeFragment$TokaChoseConnectorFragmentSubcomponent.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private TokaChoseConnectorFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -3354,7 +3361,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class TokaChoseConnectorFragmentSubcomponentImpl implements AndroidInjector<TokaChoseConnectorFragment> {
+  private static final class TokaChoseConnectorFragmentSubcomponentImpl implements TokaContributeModule_ContributedPaymentTypeFragment$TokaChoseConnectorFragmentSubcomponent {
     private final AppComponentImpl appComponentImpl;
 
     private TokaChoseConnectorFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, TokaChoseConnectorFragment arg0) {
@@ -3374,7 +3381,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class TokaPaymentActivitySubcomponentFactory implements AndroidInjector.Factory<TokaPaymentActivity> {
+  private static final class TokaPaymentActivitySubcomponentFactory implements TokaContributeModule_ContributedTokaPaymentActivity$TokaPaymentActivitySubcomponent.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private TokaPaymentActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -3388,7 +3395,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class TokaPaymentActivitySubcomponentImpl implements AndroidInjector<TokaPaymentActivity> {
+  private static final class TokaPaymentActivitySubcomponentImpl implements TokaContributeModule_ContributedTokaPaymentActivity$TokaPaymentActivitySubcomponent {
     private final AppComponentImpl appComponentImpl;
 
     private TokaPaymentActivitySubcomponentImpl(AppComponentImpl appComponentImpl, TokaPaymentActivity arg0) {
@@ -3442,7 +3449,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class TokaPaymentSuccessFragmentSubcomponentFactory implements AndroidInjector.Factory<TokaPaymentSuccessFragment> {
+  private static final class TokaPaymentSuccessFragmentSubcomponentFactory implements TokaContributeModule_ContributedPaymentProcessFragment$TokaPaymentSuccessFragmentSubcomponent.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private TokaPaymentSuccessFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -3456,7 +3463,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class TokaPaymentSuccessFragmentSubcomponentImpl implements AndroidInjector<TokaPaymentSuccessFragment> {
+  private static final class TokaPaymentSuccessFragmentSubcomponentImpl implements TokaContributeModule_ContributedPaymentProcessFragment$TokaPaymentSuccessFragmentSubcomponent {
     private final AppComponentImpl appComponentImpl;
 
     private TokaPaymentSuccessFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, TokaPaymentSuccessFragment arg0) {
@@ -3544,7 +3551,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class TransactionsActivitySubcomponentFactory implements AndroidInjector.Factory<TransactionsActivity> {
+  private static final class TransactionsActivitySubcomponentFactory implements TransactionsActivityContributeModule_ContributedTransactionsActivity$TransactionsActivitySubcomponent.Factory {
     private final AppComponentImpl appComponentImpl;
 
     private TransactionsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
@@ -3558,7 +3565,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class TransactionsActivitySubcomponentImpl implements AndroidInjector<TransactionsActivity> {
+  private static final class TransactionsActivitySubcomponentImpl implements TransactionsActivityContributeModule_ContributedTransactionsActivity$TransactionsActivitySubcomponent {
     private final AppComponentImpl appComponentImpl;
 
     private TransactionsActivitySubcomponentImpl(AppComponentImpl appComponentImpl, TransactionsActivity arg0) {
