@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -15,7 +13,6 @@ import com.altevik.android.chatbot.ui.servicedesk.route.category.model.ServiceDe
 import com.altevik.android.chatbot.ui.servicedesk.route.input.ServiceDescInputViewModel;
 import com.altevik.android.chatbot.ui.servicedesk.route.input.mapper.ServiceDeskAutofillUiMapper;
 import com.altevik.android.common.ui.error.Errors;
-import com.altevik.android.common.util.EncodeUtil;
 import com.altevik.android.data.TestNetwork;
 import com.altevik.android.data.TestRoom;
 import com.altevik.android.data.api.sorce_kt.ChatBotRemoteSource;
@@ -33,17 +30,9 @@ import com.altevik.android.data.repository_kt.ChatBotRepositoryImpl;
 import com.altevik.android.domain.interactor.ChatBotInteractor;
 import com.altevik.android.domain.repository.AuthV2Repository;
 import com.altevik.android.domain.repository.UserRepository;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.altevik.android.presentation.SignedInUser;
 
 import java.lang.reflect.Proxy;
-import java.time.Duration;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,8 +59,7 @@ public class ServiceDeskAutofillTest {
     @Before
     public void setUp() throws Exception {
         url = BackendServer.start(0);
-        TestNetwork network = new TestNetwork(context, url);
-        network.prefs.setToken(signIn());
+        TestNetwork network = SignedInUser.network(context, url);
         ChatBotRepositoryImpl repository = new ChatBotRepositoryImpl(
                 new ChatBotRemoteSource(network.newModule.provideChatBotApi(network.builder(), network.client, network.gson())),
                 new ChatBotCategoryResponseMapper(new CategoryAttributeResponseMapper(new CategoryAttributeValueResponseMapper())),
@@ -82,12 +70,7 @@ public class ServiceDeskAutofillTest {
                 new SpeechToTextResponseMapper(),
                 new ServiceDeskTicketRequestMapper(),
                 new ServiceDeskTicketResponseMapper());
-        // The session is held, so the interactor only asks whether the token is still valid.
-        UserRepository users = (UserRepository) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{UserRepository.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("isUserAuthorizedTokenValid")) return true;
-                    throw new AssertionError("UserRepository." + method.getName());
-                });
+        UserRepository users = SignedInUser.session();
         AuthV2Repository auth = (AuthV2Repository) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{AuthV2Repository.class}, (proxy, method, args) -> {
                     throw new AssertionError("AuthV2Repository." + method.getName());
@@ -101,25 +84,10 @@ public class ServiceDeskAutofillTest {
         BackendServer.stop(url);
     }
 
-    /** User 1001's session token, straight from the stand-in's PIN login. */
-    private String signIn() throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("login", "380671112233");
-        body.addProperty("password", EncodeUtil.encodeSHA256("1234"));
-        Request request = new Request.Builder().url(url + "auth-service/api/v2/login")
-                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("accessToken").getAsString();
-        }
-    }
-
     private ServiceDeskAutofillUiModel apply(String description) throws InterruptedException {
         viewModel.onDescriptionChange(description);
         viewModel.onApply();
-        for (int i = 0; i < 200 && viewModel.getGeneratedData().getValue() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        SignedInUser.waitFor(() -> viewModel.getGeneratedData().getValue() != null);
         return viewModel.getGeneratedData().getValue();
     }
 

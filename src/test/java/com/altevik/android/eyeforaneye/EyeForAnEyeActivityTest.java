@@ -9,14 +9,12 @@ import android.app.Application;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.altevik.android.common.util.EncodeUtil;
 import com.altevik.android.data.TestNetwork;
 import com.altevik.android.data.api.sorce_kt.EyeForAnEyeRemoteSource;
 import com.altevik.android.data.entity.mapper.eye_for_an_eye.campaign.CampaignAdditionalInfoResponseMapper;
@@ -56,8 +54,7 @@ import com.altevik.android.eyeforaneye.ui.fragment.main.MainEyeForAnEyeFragment;
 import com.altevik.android.eyeforaneye.ui.fragment.main.MainEyeForAnEyeViewModel;
 import com.altevik.android.eyeforaneye.ui.fragment.main.MainEyeForAnEyeViewModel_Factory;
 import com.altevik.android.eyeforaneye.ui.fragment.main.enam.MainPageState;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.altevik.android.presentation.SignedInUser;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -69,19 +66,11 @@ import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Proxy;
-import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import javax.inject.Provider;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -124,8 +113,7 @@ public class EyeForAnEyeActivityTest {
     @Before
     public void setUp() throws Exception {
         url = BackendServer.start(0);
-        TestNetwork network = new TestNetwork(app, url);
-        network.prefs.setToken(signIn());
+        TestNetwork network = SignedInUser.network(app, url);
         network.prefs.setFeature("dronopadGame", true);
         network.prefs.setGameOnboardingPassed();
         repository = new EyeForAnEyeRepositoryImpl(
@@ -136,7 +124,7 @@ public class EyeForAnEyeActivityTest {
                 new CarDetailsResponseMapper(new CarDetailsSectionResponseMapper()),
                 new RulesResponseMapper(new RuleItemResponseMapper()));
 
-        UserRepository users = proxy(UserRepository.class, "isUserAuthorizedTokenValid", true);
+        UserRepository users = SignedInUser.session();
         FishkaCardModel card = new FishkaCardModel();
         card.setBalance(250f);
         FishkaCardRepository cards = proxy(FishkaCardRepository.class, "loadCard", Single.just(card));
@@ -198,20 +186,20 @@ public class EyeForAnEyeActivityTest {
                 EyeForAnEyeActivity.Companion.getIntent(app, null, null)).setup().get();
 
         MainEyeForAnEyeFragment main = (MainEyeForAnEyeFragment) current(activity);
-        waitFor(() -> main.viewModel().getGameState().getValue() instanceof MainPageState.SpeechState.ReadyToGame);
+        assertTrue(SignedInUser.waitFor(() -> main.viewModel().getGameState().getValue() instanceof MainPageState.SpeechState.ReadyToGame));
         assertEquals(before.getAdditionalInfo().getTries(), main.viewModel().getGameState().getValue().getAttempts());
 
         main.onShakeButtonClick();
-        waitFor(() -> current(activity) instanceof GameEyeForAnEyeFragment);
+        assertTrue(SignedInUser.waitFor(() -> current(activity) instanceof GameEyeForAnEyeFragment));
         GameEyeForAnEyeFragment game = (GameEyeForAnEyeFragment) current(activity);
-        waitFor(() -> shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).getListeners().size() > 0);
+        assertTrue(SignedInUser.waitFor(() -> shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).getListeners().size() > 0));
 
         // Two readings of the accelerometer, 20 m/s² apart: a shake.
         SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{0f, 0f, 9.8f}).build());
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{20f, 0f, 9.8f}).build());
-        waitFor(() -> game.viewModel().getGameState().getValue() instanceof GameState.RollOfTheDice);
+        assertTrue(SignedInUser.waitFor(() -> game.viewModel().getGameState().getValue() instanceof GameState.RollOfTheDice));
 
         Gift gift = ((GameState.RollOfTheDice) game.viewModel().getGameState().getValue()).getGift();
         assertNotNull(gift);
@@ -225,29 +213,9 @@ public class EyeForAnEyeActivityTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private CampaignModel game() {
         for (CampaignModel c : repository.getFishkaGames().blockingGet()) if (c.getCode().equals("dronopad")) return c;
         throw new AssertionError("no dronopad campaign");
-    }
-
-    /** User 1001's session token, straight from the stand-in's PIN login. */
-    private String signIn() throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("login", "380671112233");
-        body.addProperty("password", EncodeUtil.encodeSHA256("1234"));
-        Request request = new Request.Builder().url(url + "auth-service/api/v2/login")
-                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("accessToken").getAsString();
-        }
     }
 
     /** A collaborator that answers one method and refuses the others. */

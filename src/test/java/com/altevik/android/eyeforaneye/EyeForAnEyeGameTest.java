@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.altevik.android.common.util.EncodeUtil;
 import com.altevik.android.data.TestNetwork;
 import com.altevik.android.data.api.sorce_kt.EyeForAnEyeRemoteSource;
 import com.altevik.android.data.entity.mapper.eye_for_an_eye.campaign.CampaignAdditionalInfoResponseMapper;
@@ -43,8 +40,7 @@ import com.altevik.android.eyeforaneye.analytics.Success;
 import com.altevik.android.eyeforaneye.ui.base.BaseViewModel_MembersInjector;
 import com.altevik.android.eyeforaneye.ui.fragment.auto_chances.AutoChancesEyeForAnEyeViewModel;
 import com.altevik.android.eyeforaneye.ui.fragment.game.enam.Gift;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.altevik.android.presentation.SignedInUser;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -52,12 +48,6 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,8 +73,7 @@ public class EyeForAnEyeGameTest {
     @Before
     public void setUp() throws Exception {
         url = BackendServer.start(0);
-        TestNetwork network = new TestNetwork(context, url);
-        network.prefs.setToken(signIn());
+        TestNetwork network = SignedInUser.network(context, url);
         repository = new EyeForAnEyeRepositoryImpl(
                 new EyeForAnEyeRemoteSource(network.newModule.provideEyeForAnEyeGameApi(network.builder(), network.client, network.gson())),
                 new PrizesResponseMapper(new PrizeItemResponseMapper()),
@@ -97,18 +86,6 @@ public class EyeForAnEyeGameTest {
     @After
     public void tearDown() {
         BackendServer.stop(url);
-    }
-
-    /** User 1001's session token, straight from the stand-in's PIN login. */
-    private String signIn() throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("login", "380671112233");
-        body.addProperty("password", EncodeUtil.encodeSHA256("1234"));
-        Request request = new Request.Builder().url(url + "auth-service/api/v2/login")
-                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("accessToken").getAsString();
-        }
     }
 
     private CampaignModel game() {
@@ -150,11 +127,7 @@ public class EyeForAnEyeGameTest {
     /** The car chances page: its view model finds the game's campaign and loads the leaderboard and the car's details. */
     @Test
     public void theAutoChancesPageShowsTheLeaderboardAndTheCar() throws Exception {
-        UserRepository users = (UserRepository) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{UserRepository.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("isUserAuthorizedTokenValid")) return true;
-                    throw new AssertionError("UserRepository." + method.getName());
-                });
+        UserRepository users = SignedInUser.session();
         FishkaCardRepository cards = (FishkaCardRepository) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{FishkaCardRepository.class}, (proxy, method, args) -> {
                     throw new AssertionError("FishkaCardRepository." + method.getName());
@@ -165,10 +138,7 @@ public class EyeForAnEyeGameTest {
         BaseViewModel_MembersInjector.injectAnalytics(viewModel, new RecordingAnalytics(events));
 
         viewModel.loadData();
-        for (int i = 0; i < 100 && (viewModel.getLeaderBoard().getValue() == null || viewModel.getCarDetailsSections().getValue() == null); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        SignedInUser.waitFor(() -> viewModel.getLeaderBoard().getValue() != null && viewModel.getCarDetailsSections().getValue() != null);
 
         LeaderBoardModel board = viewModel.getLeaderBoard().getValue();
         assertEquals(Integer.valueOf(2), board.getMyChances());

@@ -1,16 +1,30 @@
 package com.altevik.android.presentation;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+
+import com.altevik.android.common.util.EncodeUtil;
 import com.altevik.android.common.util.TrustedDeviceUtil;
+import com.altevik.android.data.TestNetwork;
 import com.altevik.android.data.api.DriverNetworkModule;
 import com.altevik.android.data.api.NetworkModule;
 import com.altevik.android.data.api.NewNetworkModule;
 import com.altevik.android.data.repository.AuthV2RepositoryImpl;
+import com.altevik.android.domain.repository.UserRepository;
 import com.altevik.android.presentation.di.base.AppComponent;
 import com.altevik.android.presentation.di.base.DaggerAppComponent;
+import com.altevik.android.presentation.toolbox.util.network.NetworkStateUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import javax.inject.Provider;
 
@@ -20,6 +34,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
 import stubs.backend.BackendServer;
 
 /**
@@ -27,7 +43,8 @@ import stubs.backend.BackendServer;
  * runs, the app's base-URL settings point at it (what ConfigureBaseUrlsActivity writes, then a fresh
  * graph, as after the restart it asks for), and the user once signed in on this device and turned on
  * biometric sign-in, so the app signs in with that token through its own repository, which stores
- * the session, the user and the card.
+ * the session, the user and the card. Tests that build a screen's classes themselves take the
+ * user's session token from the stand-in's PIN login instead ({@link #network}).
  */
 public final class SignedInUser {
 
@@ -44,16 +61,73 @@ public final class SignedInUser {
         app.setAppComponent(graph);
         graph.inject(app);
         String deviceId = ((TrustedDeviceUtil) provided(graph, "trustedDeviceUtilProvider")).getDeviceId();
-        JsonObject login = new JsonObject();
-        login.addProperty("login", "380671112233");
-        login.addProperty("password", "1234");
-        String session = post(url, "auth-service/api/v2/login", null, login).get("token").getAsString();
+        String session = token(url);
         JsonObject device = new JsonObject();
         device.addProperty("deviceId", deviceId);
         String token = post(url, "auth-service/api/v1/biometric/register", session, device).get("token").getAsString();
         ((AuthV2RepositoryImpl) provided(graph, "authV2RepositoryImplProvider")).biometryLogin(token).blockingGet();
         app.getSharedPrefsDataManager().setTutorialCompleted(true);
         return url;
+    }
+
+    /** The app's network objects pointed at the running stand-in, holding the user's session. */
+    public static TestNetwork network(Context context, String url) throws Exception {
+        TestNetwork network = new TestNetwork(context, url);
+        network.prefs.setToken(token(url));
+        return network;
+    }
+
+    /** The user's session token, straight from the stand-in's PIN login. */
+    public static String token(String url) throws Exception {
+        return login(url, "1234").get("accessToken").getAsString();
+    }
+
+    /** What the stand-in's PIN login answers for the user and this PIN. */
+    public static JsonObject login(String url, String pin) throws Exception {
+        JsonObject login = new JsonObject();
+        login.addProperty("login", "380671112233");
+        login.addProperty("password", EncodeUtil.encodeSHA256(pin));
+        return post(url, "auth-service/api/v2/login", null, login);
+    }
+
+    /** The session is held, so an interactor only asks whether the token is still valid. */
+    public static UserRepository session() {
+        return (UserRepository) Proxy.newProxyInstance(SignedInUser.class.getClassLoader(),
+                new Class<?>[]{UserRepository.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("isUserAuthorizedTokenValid")) return true;
+                    throw new AssertionError("UserRepository." + method.getName());
+                });
+    }
+
+    /** The device is online (screens ask before they call): its network reaches the internet. */
+    public static void online(Context app) {
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        NetworkStateUtils.init(app);
+    }
+
+    /** Steps the main looper, 100 ms a step, while the app's threads talk to the stand-in. */
+    public static void run(int steps) throws InterruptedException {
+        for (int i = 0; i < steps; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    /** Steps the main looper, 50 ms a step, until the condition holds (up to ten seconds); whether it holds. */
+    public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** What the app's graph provides under this provider field's name (the graph keeps it nested). */
+    public static Object provided(FishkaApp app, String name) throws Exception {
+        return provided(app.getAppComponent(), name);
     }
 
     private static Object provided(Object graph, String name) throws Exception {

@@ -9,7 +9,6 @@ import android.app.Application;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.altevik.android.common.prefs.SharedPrefsPayments;
-import com.altevik.android.common.util.EncodeUtil;
 import com.altevik.android.common.util.TrustedDeviceUtil;
 import com.altevik.android.data.TestNetwork;
 import com.altevik.android.data.TestRoom;
@@ -43,19 +42,12 @@ import com.altevik.android.domain.model.payee.OpInvoiceModel;
 import com.altevik.android.domain.model.payee.OpOrderItemModel;
 import com.altevik.android.domain.model.payee.OpPayModel;
 import com.altevik.android.domain.model.payee.OpQrDataScanModel;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.altevik.android.presentation.SignedInUser;
 
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collections;
 import java.util.List;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,15 +80,7 @@ public class PayAtThePumpTest {
         url = BackendServer.start(0);
         network = new TestNetwork(context, url);
         // The PIN sign-in's encoder hides its key, so the session is taken at the stand-in directly.
-        JsonObject body = new JsonObject();
-        body.addProperty("login", PHONE);
-        body.addProperty("password", EncodeUtil.encodeSHA256("1234"));
-        Request request = new Request.Builder().url(url + "auth-service/api/v2/login")
-                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            network.prefs.setToken("Bearer " + JsonParser.parseString(response.body().string())
-                    .getAsJsonObject().get("accessToken").getAsString());
-        }
+        network.prefs.setToken("Bearer " + SignedInUser.token(url));
         // The repository waits for its own database writes, so they run on the calling thread here.
         PostExecutionThread here = Schedulers::trampoline;
         DbSourceManager db = RealmTestData.openEmpty(UserEntity.class, FishkaCardEntity.class, TargetEntity.class,

@@ -9,7 +9,6 @@ import android.app.Application;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.altevik.android.common.prefs.SharedPrefsPayments;
-import com.altevik.android.common.util.EncodeUtil;
 import com.altevik.android.common.util.TrustedDeviceUtil;
 import com.altevik.android.data.TestNetwork;
 import com.altevik.android.data.TestRoom;
@@ -29,20 +28,13 @@ import com.altevik.android.data.entity.mapper.UserEntityDataMapper;
 import com.altevik.android.data.repository.UserRepositoryImpl;
 import com.altevik.android.domain.model.UserModel;
 import com.altevik.android.domain.observer.BaseSingleObserver;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.altevik.android.presentation.SignedInUser;
 
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,15 +78,7 @@ public class UserInteractorBackendTest {
     @Test
     public void theSignedInUserAndCardAreLoadedAndStored() throws Exception {
         // The PIN sign-in's encoder hides its key, so the session is taken at the stand-in directly.
-        JsonObject body = new JsonObject();
-        body.addProperty("login", "380671112233");
-        body.addProperty("password", EncodeUtil.encodeSHA256("1234"));
-        Request request = new Request.Builder().url(url + "auth-service/api/v2/login")
-                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            network.prefs.setToken("Bearer " + JsonParser.parseString(response.body().string())
-                    .getAsJsonObject().get("accessToken").getAsString());
-        }
+        network.prefs.setToken("Bearer " + SignedInUser.token(url));
         assertTrue(interactor.isUserAuthorized());
 
         AtomicReference<Object> result = new AtomicReference<>();

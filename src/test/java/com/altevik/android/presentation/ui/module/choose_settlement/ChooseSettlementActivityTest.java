@@ -7,14 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.altevik.android.R;
-import com.altevik.android.common.util.EncodeUtil;
 import com.altevik.android.data.TestNetwork;
 import com.altevik.android.data.api.source.DictionariesApiDataSource;
 import com.altevik.android.data.repository.SettlementsRepositoryImpl;
@@ -23,8 +21,7 @@ import com.altevik.android.domain.interactor.base.LogoutListener;
 import com.altevik.android.domain.repository.UserRepository;
 import com.altevik.android.presentation.ui.module.base.activity.BaseActivity_MembersInjector;
 import com.altevik.android.presentation.ui.module.base.presenter.BasePresenterImpl_MembersInjector;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.altevik.android.presentation.SignedInUser;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -33,14 +30,7 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import io.reactivex.schedulers.Schedulers;
 
-import java.lang.reflect.Proxy;
 import java.util.Collections;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,14 +68,8 @@ public class ChooseSettlementActivityTest {
     @Before
     public void setUp() throws Exception {
         url = BackendServer.start(0);
-        TestNetwork network = new TestNetwork(app, url);
-        network.prefs.setToken(signIn());
-        // The session is held, so the interactor only asks whether the token is still valid.
-        UserRepository users = (UserRepository) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{UserRepository.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("isUserAuthorizedTokenValid")) return true;
-                    throw new AssertionError("UserRepository." + method.getName());
-                });
+        TestNetwork network = SignedInUser.network(app, url);
+        UserRepository users = SignedInUser.session();
         SettlementInteractor interactor = new SettlementInteractor(new SettlementsRepositoryImpl(
                 new DictionariesApiDataSource(network.module.provideDictionariesService(network.builder(), network.client))),
                 Runnable::run, users, Schedulers::trampoline);
@@ -104,23 +88,8 @@ public class ChooseSettlementActivityTest {
         BackendServer.stop(url);
     }
 
-    /** User 1001's session token, straight from the stand-in's PIN login. */
-    private String signIn() throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("login", "380671112233");
-        body.addProperty("password", EncodeUtil.encodeSHA256("1234"));
-        Request request = new Request.Builder().url(url + "auth-service/api/v2/login")
-                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("accessToken").getAsString();
-        }
-    }
-
     private static void waitFor(ListView list, int count) throws InterruptedException {
-        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getCount() != count); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        SignedInUser.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == count);
     }
 
     @Test

@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
@@ -22,10 +19,7 @@ import com.altevik.android.presentation.ui.module.navigation.card_holder.CardHol
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.FishkaOnlineFragment;
 import com.altevik.android.presentation.ui.module.navigation.main.MainFragment;
 import com.altevik.android.presentation.ui.module.navigation.map.MapFragment;
-import com.altevik.android.presentation.toolbox.util.network.NetworkStateUtils;
 import com.altevik.android.presentation.ui.module.navigation.payments.PaymentsFragment;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import stubs.backend.BackendServer;
 
@@ -57,12 +50,8 @@ public class NavigationActivityTest {
         app = (FishkaApp) RuntimeEnvironment.getApplication();
         url = SignedInUser.signIn(app);
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        // The device is online (the payments and map tabs ask first): its network reaches the internet.
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
-        NetworkStateUtils.init(app);
+        // The payments and map tabs ask first.
+        SignedInUser.online(app);
     }
 
     @After
@@ -70,23 +59,16 @@ public class NavigationActivityTest {
         BackendServer.stop(url);
     }
 
-    private static void run(int steps) throws InterruptedException {
-        for (int i = 0; i < steps; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
     @Test
     public void signedInUserReachesTheMainScreenAndEachTab() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        run(60);
+        SignedInUser.run(60);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull("the splash opened no screen", next);
         assertEquals(NavigationActivity.class.getName(), next.getComponent().getClassName());
 
         NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class, next).setup().get();
-        run(30);
+        SignedInUser.run(30);
         assertShown(activity, MainFragment.class);
 
         int[] tabs = {R.id.bnmi_bottom_nav_card, R.id.bnmi_bottom_nav_payments, R.id.bnmi_bottom_nav_fishka_online,
@@ -95,7 +77,7 @@ public class NavigationActivityTest {
                 MapFragment.class, MainFragment.class};
         for (int i = 0; i < tabs.length; i++) {
             activity.findViewById(tabs[i]).performClick();
-            run(20);
+            SignedInUser.run(20);
             assertShown(activity, shown[i]);
         }
     }

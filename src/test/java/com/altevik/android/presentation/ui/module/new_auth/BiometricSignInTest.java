@@ -6,14 +6,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.altevik.android.common.util.EncodeUtil;
 import com.altevik.android.common.util.TrustedDeviceUtil;
 import com.altevik.android.data.TestNetwork;
 import com.altevik.android.data.api.sorce_kt.AuthV2RemoteSource;
@@ -34,20 +31,13 @@ import com.altevik.android.domain.interactor.AuthV2Interactor;
 import com.altevik.android.domain.logger.FenronorLogger;
 import com.altevik.android.domain.repository.UserRepository;
 import com.altevik.android.presentation.ui.module.new_auth.fragments.login_phone.LoginPhoneViewModel;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.altevik.android.presentation.SignedInUser;
 
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -106,34 +96,16 @@ public class BiometricSignInTest {
         BackendServer.stop(url);
     }
 
-    /** Signs user 1001 in with the PIN straight at the stand-in, as the device held a session before. */
-    private void holdSession() throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("login", "380671112233");
-        body.addProperty("password", EncodeUtil.encodeSHA256("1234"));
-        Request request = new Request.Builder().url(url + "auth-service/api/v2/login")
-                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            network.prefs.setToken(JsonParser.parseString(response.body().string()).getAsJsonObject().get("accessToken").getAsString());
-        }
-    }
-
-    private void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
     @Test
     public void aRegisteredDeviceSignsInWithItsBiometricToken() throws Exception {
-        holdSession();
+        // User 1001 signed in with the PIN before, so the device holds a session.
+        network.prefs.setToken(SignedInUser.token(url));
         String biometricToken = repository.getBiometryLoginToken().blockingGet();
         String before = network.prefs.getToken();
         network.prefs.setToken(null);
 
         viewModel.biometryLogin(biometricToken);
-        idleUntil(() -> viewModel.getMainScreen().getValue());
+        SignedInUser.waitFor(() -> viewModel.getMainScreen().getValue());
 
         assertTrue(viewModel.getMainScreen().getValue());
         assertFalse(viewModel.getProgressState().getValue());
@@ -145,7 +117,7 @@ public class BiometricSignInTest {
     @Test
     public void anUnknownBiometricTokenIsRefusedAndNobodySignsIn() throws Exception {
         viewModel.biometryLogin("not-a-registered-token");
-        idleUntil(() -> !viewModel.getProgressState().getValue());
+        SignedInUser.waitFor(() -> !viewModel.getProgressState().getValue());
 
         assertFalse(viewModel.getProgressState().getValue());
         assertFalse(viewModel.getMainScreen().getValue());

@@ -3,14 +3,11 @@ package com.altevik.android.presentation.ui.module.profile;
 import static com.altevik.android.data.db.RealmTestData.MAIN_THREAD;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.altevik.android.common.util.EncodeUtil;
 import com.altevik.android.data.TestNetwork;
 import com.altevik.android.data.api.sorce_kt.PromoCodesApiDataSource;
 import com.altevik.android.data.db.RealmTestData;
@@ -27,21 +24,12 @@ import com.altevik.android.presentation.fenronor_logger.FenronorLoggerImpl;
 import com.altevik.android.presentation.ui.module.profile.promo_codes.list.PromoCodesViewModel;
 import com.altevik.android.presentation.ui.module.profile.promo_codes.list.models.PromoCodesTab;
 import com.altevik.android.presentation.ui.module.profile.promo_codes.list.models.PromoCodesUiState;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.altevik.android.presentation.SignedInUser;
 
 import io.reactivex.schedulers.Schedulers;
 
-import java.lang.reflect.Proxy;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.Predicate;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,19 +56,13 @@ public class PromoCodesListTest {
     @Before
     public void setUp() throws Exception {
         url = BackendServer.start(0);
-        TestNetwork network = new TestNetwork(context, url);
-        network.prefs.setToken(signIn());
+        TestNetwork network = SignedInUser.network(context, url);
         PromoCodesRepositoryImpl repository = new PromoCodesRepositoryImpl(
                 new PromoCodeEntityDataMapper(new PromoCodeCategoryEntityDataMapper()),
                 new PromoCodesApiDataSource(network.newModule.providePromoCodeService(network.builder(), network.client)),
                 new PromoCodesDbDataSource(MAIN_THREAD, RealmTestData.openEmpty(PromocodeEntity.class)),
                 network.prefs);
-        // The session is held, so the interactor only asks whether the token is still valid.
-        UserRepository users = (UserRepository) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{UserRepository.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("isUserAuthorizedTokenValid")) return true;
-                    throw new AssertionError("UserRepository." + method.getName());
-                });
+        UserRepository users = SignedInUser.session();
         viewModel = new PromoCodesViewModel(context,
                 new PromoCodesInteractor(repository, Runnable::run, users, Schedulers::trampoline),
                 network.prefs,
@@ -92,23 +74,8 @@ public class PromoCodesListTest {
         BackendServer.stop(url);
     }
 
-    /** User 1001's session token, straight from the stand-in's PIN login. */
-    private String signIn() throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("login", "380671112233");
-        body.addProperty("password", EncodeUtil.encodeSHA256("1234"));
-        Request request = new Request.Builder().url(url + "auth-service/api/v2/login")
-                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("accessToken").getAsString();
-        }
-    }
-
     private PromoCodesUiState await(Predicate<PromoCodesUiState> done) throws Exception {
-        for (int i = 0; i < 100 && !done.test(viewModel.getUiState().getValue()); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        SignedInUser.waitFor(() -> done.test(viewModel.getUiState().getValue()));
         return viewModel.getUiState().getValue();
     }
 

@@ -8,13 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.altevik.android.R;
-import com.altevik.android.common.util.EncodeUtil;
 import com.altevik.android.data.TestNetwork;
 import com.altevik.android.data.api.models_kt.goods.MyGoodsCouponsCategoriesEntity;
 import com.altevik.android.data.api.models_kt.goods.MyGoodsCouponsCategoryEntity;
@@ -38,20 +36,13 @@ import com.altevik.android.domain.repository.UserRepository;
 import com.altevik.android.presentation.ui.module.base.presenter.BasePresenterImpl_MembersInjector;
 import com.altevik.android.presentation.ui.module.goods.how_use.HowUseGoodsCouponsActivity;
 import com.altevik.android.presentation.ui.module.new_auth.analytics.GoodsAnalytics;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.altevik.android.presentation.SignedInUser;
 
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,8 +71,7 @@ public class MyGoodsCouponsTest {
     @Before
     public void setUp() throws Exception {
         url = BackendServer.start(0);
-        TestNetwork network = new TestNetwork(context, url);
-        network.prefs.setToken(signIn());
+        TestNetwork network = SignedInUser.network(context, url);
         DbSourceManager db = RealmTestData.openEmpty(MyGoodsCouponsCategoriesEntity.class,
                 MyGoodsCouponsCategoryEntity.class, MyGoodsCouponEntity.class);
         GoodsCouponsRepositoryImpl repository = new GoodsCouponsRepositoryImpl(
@@ -89,12 +79,7 @@ public class MyGoodsCouponsTest {
                 new GoodsCouponDbDataSource(MAIN_THREAD, db), network.prefs, new GoodsCouponEntityDataMapper(),
                 new GoodsCouponInfoEntityDataMapper(), new ReceiptBeanMapper(new ReceiptItemResponseMapper()),
                 new GoodsShopResponseMapper(new GoodsShopCategoryResponseMapper(new GoodsShopCouponResponseMapper())));
-        // The session is held, so the interactor only asks whether the token is still valid.
-        UserRepository users = (UserRepository) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{UserRepository.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("isUserAuthorizedTokenValid")) return true;
-                    throw new AssertionError("UserRepository." + method.getName());
-                });
+        UserRepository users = SignedInUser.session();
         GoodsAnalytics analytics = (GoodsAnalytics) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{GoodsAnalytics.class}, (proxy, method, args) -> null);
         presenter = new MyGoodsCouponsPresenter(null, null,
@@ -118,25 +103,10 @@ public class MyGoodsCouponsTest {
         BackendServer.stop(url);
     }
 
-    /** User 1001's session token, straight from the stand-in's PIN login. */
-    private String signIn() throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("login", "380671112233");
-        body.addProperty("password", EncodeUtil.encodeSHA256("1234"));
-        Request request = new Request.Builder().url(url + "auth-service/api/v2/login")
-                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("accessToken").getAsString();
-        }
-    }
-
     @Test
     public void theCouponsAreListedAndTheInfoOpensHowToUse() throws Exception {
         presenter.refresh();
-        for (int i = 0; i < 100 && shown.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        SignedInUser.waitFor(() -> shown.get() != null);
 
         List<GoodsBuyItemWrapper> coupons = shown.get();
         assertNotNull(coupons);

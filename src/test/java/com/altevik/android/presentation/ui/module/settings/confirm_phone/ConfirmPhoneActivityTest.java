@@ -8,12 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.altevik.android.R;
-import com.altevik.android.common.util.EncodeUtil;
 import com.altevik.android.common.prefs.SharedPrefsPayments;
 import com.altevik.android.data.TestNetwork;
 import com.altevik.android.data.api.source.ProfileApiDataSource;
@@ -36,23 +34,15 @@ import com.altevik.android.presentation.ui.module.base.activity.BaseActivity_Mem
 import com.altevik.android.presentation.ui.module.base.presenter.BasePresenterImpl_MembersInjector;
 import com.altevik.android.presentation.ui.widget.input.InputWidget;
 import com.altevik.android.data.models.VersionName;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.altevik.android.presentation.SignedInUser;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.HasAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
-import java.lang.reflect.Proxy;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,20 +81,14 @@ public class ConfirmPhoneActivityTest {
     @Before
     public void setUp() throws Exception {
         url = BackendServer.start(0);
-        TestNetwork network = new TestNetwork(app, url);
-        network.prefs.setToken(signIn());
+        TestNetwork network = SignedInUser.network(app, url);
         DbSourceManager db = RealmTestData.openEmpty(UserEntity.class);
         users = new UserDbDataSource(MAIN_THREAD, db);
         UserEntity me = new UserEntity();
         me.setId(1001);
         me.setPhone("380671112233");
         users.saveAndRemoveOther(me).blockingAwait();
-        // The session is held, so the interactor only asks whether the token is still valid.
-        UserRepository sessions = (UserRepository) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{UserRepository.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("isUserAuthorizedTokenValid")) return true;
-                    throw new AssertionError("UserRepository." + method.getName());
-                });
+        UserRepository sessions = SignedInUser.session();
         ProfileRepositoryImpl repository = new ProfileRepositoryImpl(
                 new ProfileApiDataSource(network.module.provideProfileApiService(network.builder(), network.client, network.gson())),
                 users, new UserEntityDataMapper(new TargetEntityDataMapper(), new FishkaCardEntityDataMapper(), new AuthTwoFAEntityMapper()),
@@ -126,18 +110,6 @@ public class ConfirmPhoneActivityTest {
         BackendServer.stop(url);
     }
 
-    /** User 1001's session token, straight from the stand-in's PIN login. */
-    private String signIn() throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("login", "380671112233");
-        body.addProperty("password", EncodeUtil.encodeSHA256("1234"));
-        Request request = new Request.Builder().url(url + "auth-service/api/v2/login")
-                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("accessToken").getAsString();
-        }
-    }
-
     @Test
     public void theSmsCodeConfirmsTheNewPhone() throws Exception {
         // What ChangePhonePresenter sends before it opens this screen.
@@ -153,10 +125,7 @@ public class ConfirmPhoneActivityTest {
                 sent.set(e);
             }
         });
-        for (int i = 0; i < 100 && sent.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        SignedInUser.waitFor(() -> sent.get() != null);
         assertEquals(true, sent.get());
         String code = BackendServer.lastCode("380937654321");
         assertNotNull(code);
@@ -165,10 +134,7 @@ public class ConfirmPhoneActivityTest {
                 ConfirmPhoneActivity.getConfirmPhoneLaunchIntent(app, "+380937654321")).setup().get();
         ((InputWidget) activity.findViewById(R.id.iw_confirm_phone_sms_code)).setText(code);
         activity.findViewById(R.id.btn_confirm_phone).performClick();
-        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        SignedInUser.waitFor(activity::isFinishing);
 
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

@@ -3,18 +3,15 @@ package com.altevik.android.presentation.ui.module.navigation.main.offers;
 import static com.altevik.android.data.db.RealmTestData.MAIN_THREAD;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-import android.os.Looper;
 
 import androidx.startup.AppInitializer;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.altevik.android.common.prefs.SharedPrefsDataManager;
-import com.altevik.android.common.util.EncodeUtil;
 import com.altevik.android.data.TestNetwork;
 import com.altevik.android.data.TestRoom;
 import com.altevik.android.data.api.sorce_kt.OfferRemoteSource;
@@ -43,20 +40,13 @@ import com.altevik.android.presentation.ui.module.navigation.main.offers.fuel_di
 import com.altevik.android.presentation.view_model.mapper.offer.fuel.AdditionalFuelDiscountViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.offer.fuel.FuelDiscountViewModelMapper;
 import com.altevik.android.presentation.view_model.offer.FuelDiscountView;
+import com.altevik.android.presentation.SignedInUser;
 import com.fenronor.jedai.fenronor_api.fenronor_initializer.FenronorInitializerNoDependencies;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Proxy;
 import java.util.concurrent.atomic.AtomicReference;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,8 +74,7 @@ public class FuelDiscountsTest {
     @Before
     public void setUp() throws Exception {
         url = BackendServer.start(0);
-        TestNetwork network = new TestNetwork(context, url);
-        network.prefs.setToken(signIn());
+        TestNetwork network = SignedInUser.network(context, url);
         DbSourceManager db = RealmTestData.openEmpty(PersonalDiscountEntity.class);
         OffersRepositoryImpl repository = new OffersRepositoryImpl(
                 new OffersApiDataSource(network.module.provideOffersService(network.builder(), network.client)),
@@ -94,12 +83,7 @@ public class FuelDiscountsTest {
                 new OfferOnlineEntityDataMapper(), new FuelDiscountExtendedDataMapper(), new PresentEntityDataMapper(),
                 new OfferRemoteSource(network.newModule.provideNewOfferApi(network.builder(), network.client, network.gson())),
                 new OfferDbSource(TestRoom.open(context)));
-        // The session is held, so the interactor only asks whether the token is still valid.
-        UserRepository users = (UserRepository) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{UserRepository.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("isUserAuthorizedTokenValid")) return true;
-                    throw new AssertionError("UserRepository." + method.getName());
-                });
+        UserRepository users = SignedInUser.session();
         // The page events go to the SDK, started as the app starts it.
         AppInitializer.getInstance(context).initializeComponent(FenronorInitializerNoDependencies.class);
         SharedPrefsDataManager prefs = new SharedPrefsDataManager(context);
@@ -115,18 +99,6 @@ public class FuelDiscountsTest {
     @After
     public void tearDown() {
         BackendServer.stop(url);
-    }
-
-    /** User 1001's session token, straight from the stand-in's PIN login. */
-    private String signIn() throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("login", "380671112233");
-        body.addProperty("password", EncodeUtil.encodeSHA256("1234"));
-        Request request = new Request.Builder().url(url + "auth-service/api/v2/login")
-                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("accessToken").getAsString();
-        }
     }
 
     @Test
@@ -147,10 +119,7 @@ public class FuelDiscountsTest {
         presenter.onAttach(view);
         presenter.obtainTransaction(extras);
         presenter.onPostAttach();
-        for (int i = 0; i < 100 && shown.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        SignedInUser.waitFor(() -> shown.get() != null);
 
         FuelDiscountView discount = shown.get();
         assertNotNull(discount);

@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Bundle;
-import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.altevik.android.common.util.EncodeUtil;
 import com.altevik.android.data.TestNetwork;
 import com.altevik.android.data.api.source.ProfileApiDataSource;
 import com.altevik.android.data.entity.mapper.BalanceTransferEntityDataMapper;
@@ -29,8 +26,7 @@ import com.altevik.android.presentation.ui.module.navigation.payments.fuel_trans
 import com.altevik.android.presentation.ui.module.navigation.payments.fuel_transfer_send.confirm_transfer_dialog.ConfirmTransferFuelPresenter;
 import com.altevik.android.presentation.ui.module.new_auth.analytics.FuelAnalytics;
 import com.altevik.android.presentation.view_model.fuel.FuelCouponViewModel;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.altevik.android.presentation.SignedInUser;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -39,10 +35,8 @@ import java.util.Collections;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.junit.After;
@@ -75,17 +69,12 @@ public class FuelTransferTest {
     public void setUp() throws Exception {
         url = BackendServer.start(0);
         TestNetwork network = new TestNetwork(context, url);
-        token = signIn();
+        token = SignedInUser.token(url);
         network.prefs.setToken(token);
         ProfileRepositoryImpl repository = new ProfileRepositoryImpl(
                 new ProfileApiDataSource(network.module.provideProfileApiService(network.builder(), network.client, network.gson())),
                 null, null, network.prefs, null, null, new BalanceTransferEntityDataMapper(), new VersionName("8.8.93"));
-        // The session is held, so the interactor only asks whether the token is still valid.
-        UserRepository users = (UserRepository) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{UserRepository.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("isUserAuthorizedTokenValid")) return true;
-                    throw new AssertionError("UserRepository." + method.getName());
-                });
+        UserRepository users = SignedInUser.session();
         interactor = new ProfileInteractor(repository, users, Runnable::run, Schedulers::trampoline);
     }
 
@@ -94,30 +83,11 @@ public class FuelTransferTest {
         BackendServer.stop(url);
     }
 
-    /** User 1001's session token, straight from the stand-in's PIN login. */
-    private String signIn() throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("login", SENDER);
-        body.addProperty("password", EncodeUtil.encodeSHA256("1234"));
-        Request request = new Request.Builder().url(url + "auth-service/api/v2/login")
-                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("accessToken").getAsString();
-        }
-    }
-
     private String fuelWallet() throws Exception {
         Request request = new Request.Builder().url(url + "coupons-service/api/v1/coupons?fuel=true")
                 .header("Authorization", "Bearer " + token).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             return response.body().string();
-        }
-    }
-
-    private static void waitFor(AtomicBoolean done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.get(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
         }
     }
 
@@ -136,7 +106,7 @@ public class FuelTransferTest {
                         answered.set(true);
                     }
                 });
-        waitFor(answered);
+        SignedInUser.waitFor(answered::get);
         assertNotNull(requested.get());
         String code = BackendServer.lastCode(SENDER);
         assertNotNull(code);
@@ -162,7 +132,7 @@ public class FuelTransferTest {
         assertTrue(presenter.obtainTransaction(args));
 
         presenter.confirmFuelTransfer(code);
-        waitFor(success);
+        SignedInUser.waitFor(success::get);
 
         assertTrue(success.get());
         assertFalse(fuelWallet().contains("FC-1001-2"));

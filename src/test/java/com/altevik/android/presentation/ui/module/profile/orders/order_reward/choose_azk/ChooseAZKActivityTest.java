@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Point;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
@@ -17,35 +16,16 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altevik.android.R;
-import com.altevik.android.common.util.TrustedDeviceUtil;
-import com.altevik.android.data.api.DriverNetworkModule;
-import com.altevik.android.data.api.NetworkModule;
-import com.altevik.android.data.api.NewNetworkModule;
-import com.altevik.android.data.repository.AuthV2RepositoryImpl;
 import com.altevik.android.data.repository.PartnersAddressesRepositoryImpl;
 import com.altevik.android.presentation.FishkaApp;
 import com.altevik.android.presentation.FishkaAppTestRunner;
-import com.altevik.android.presentation.di.base.AppComponent;
-import com.altevik.android.presentation.di.base.DaggerAppComponent;
 import com.altevik.android.presentation.dialog.bottom_sheet.ChooseAzkDialog;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.altevik.android.presentation.SignedInUser;
 import com.huawei.hms.maps.HuaweiMap;
 import com.huawei.hms.maps.MapView;
 import com.huawei.hms.maps.model.LatLng;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
-
-import javax.inject.Provider;
-
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,16 +62,8 @@ public class ChooseAZKActivityTest {
     @Before
     public void setUp() throws Exception {
         app = (FishkaApp) RuntimeEnvironment.getApplication();
-        url = BackendServer.start(0);
-        // What ConfigureBaseUrlsActivity writes, then a fresh graph, as after the restart it asks for.
-        app.getSharedPrefsDataManager().setBaseUrl(url, true);
-        app.getSharedPrefsDataManager().setPinSslEnabled(false, true);
-        AppComponent graph = DaggerAppComponent.factory().create(app, new NetworkModule(app),
-                new NewNetworkModule(app), new DriverNetworkModule(app));
-        app.setAppComponent(graph);
-        graph.inject(app);
-        signIn(graph);
-        ((PartnersAddressesRepositoryImpl) provided(graph, "partnersAddressesRepositoryImplProvider"))
+        url = SignedInUser.signIn(app);
+        ((PartnersAddressesRepositoryImpl) SignedInUser.provided(app, "partnersAddressesRepositoryImplProvider"))
                 .syncAddressesByMillis().blockingAwait();
         // About 100 m south of the station.
         System.setProperty(LOCATION, "49.8388,23.9950");
@@ -102,51 +74,6 @@ public class ChooseAZKActivityTest {
     public void tearDown() {
         System.clearProperty(LOCATION);
         BackendServer.stop(url);
-    }
-
-    /**
-     * User 1001 signed in on this device before and turned on biometric sign-in; the app signs in
-     * with that token through its own repository, which stores the session, the user and the card.
-     */
-    private void signIn(AppComponent graph) throws Exception {
-        String deviceId = ((TrustedDeviceUtil) provided(graph, "trustedDeviceUtilProvider")).getDeviceId();
-        JsonObject login = new JsonObject();
-        login.addProperty("login", "380671112233");
-        login.addProperty("password", "1234");
-        String session = post("auth-service/api/v2/login", null, login).get("token").getAsString();
-        JsonObject device = new JsonObject();
-        device.addProperty("deviceId", deviceId);
-        String token = post("auth-service/api/v1/biometric/register", session, device).get("token").getAsString();
-        ((AuthV2RepositoryImpl) provided(graph, "authV2RepositoryImplProvider")).biometryLogin(token).blockingGet();
-    }
-
-    /** What the graph's provider field of this name gives (the graph keeps it nested). */
-    private static Object provided(Object graph, String name) throws Exception {
-        for (Class<?> type = graph.getClass(); type != null; type = type.getSuperclass()) {
-            for (Field field : type.getDeclaredFields()) {
-                if (field.getName().equals(name)) {
-                    field.setAccessible(true);
-                    return ((Provider<?>) field.get(graph)).get();
-                }
-            }
-        }
-        throw new IllegalStateException("the graph has no " + name);
-    }
-
-    private JsonObject post(String path, String bearer, JsonObject body) throws Exception {
-        Request.Builder request = new Request.Builder().url(url + path)
-                .post(RequestBody.create(body.toString(), MediaType.get("application/json")));
-        if (bearer != null) request.header("Authorization", "Bearer " + bearer);
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
-    }
-
-    private static void run(int steps) throws InterruptedException {
-        for (int i = 0; i < steps; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
     }
 
     /** The station that the screen offers to choose, in its open dialog. */
@@ -166,29 +93,29 @@ public class ChooseAZKActivityTest {
         ActivityController<ChooseAZKActivity> screen = Robolectric.buildActivity(ChooseAZKActivity.class,
                 new Intent(app, ChooseAZKActivity.class).putExtra("region", "Lviv")).create();
         ChooseAZKActivity activity = screen.start().postCreate(null).resume().visible().get();
-        run(20);
+        SignedInUser.run(20);
 
         RecyclerView list = activity.findViewById(R.id.rv_choose_azk_list);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Lviv-1", ((TextView) list.getChildAt(0).findViewById(R.id.txt_item_azk)).getText().toString());
         list.getChildAt(0).performClick();
-        run(10);
+        SignedInUser.run(10);
         assertEquals(1, activity.viewPager.getCurrentItem());
         ChooseAzkDialog fromList = offered(activity);
 
         activity.findViewById(R.id.btn_choose_azk_my_location).performClick();
-        run(20);
+        SignedInUser.run(20);
         MapView mapView = activity.findViewById(R.id.mv_map);
         AtomicReference<HuaweiMap> map = new AtomicReference<>();
         mapView.getMapAsync(map::set);
-        run(1);
+        SignedInUser.run(1);
         assertEquals(49.8388, map.get().getCameraPosition().target.latitude, 1e-6);
         // A tap just above the point where the station's pin stands.
         Point pin = map.get().getProjection().toScreenLocation(STATION);
         long now = SystemClock.uptimeMillis();
         mapView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, pin.x, pin.y - 5, 0));
         mapView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, pin.x, pin.y - 5, 0));
-        run(5);
+        SignedInUser.run(5);
 
         assertNotSame(fromList, offered(activity));
     }
