@@ -1,0 +1,106 @@
+package com.altevik.android.presentation.ui.module.navigation.map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Point;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import com.altevik.android.R;
+import com.altevik.android.presentation.FishkaApp;
+import com.altevik.android.presentation.FishkaAppTestRunner;
+import com.altevik.android.presentation.SignedInUser;
+import com.altevik.android.presentation.ui.module.navigation.NavigationActivity;
+import com.huawei.hms.maps.HuaweiMap;
+import com.huawei.hms.maps.MapView;
+import com.huawei.hms.maps.model.LatLng;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import stubs.backend.BackendServer;
+
+/**
+ * The map tab of a signed-in user: the device's location comes from the HMS location stand-in,
+ * the partners' addresses from the backend stand-in (synced by the tab), the camera takes in the
+ * device and the nearest station, the clustering puts the station on the map as a marker, and a
+ * tap on the station's marker opens its details.
+ */
+@RunWith(FishkaAppTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h760dp", instrumentedPackages = "com.altevik.android.presentation.ui.module.navigation.map")
+public class MapFragmentTest {
+
+    private static final String LOCATION = "stub.hms.location";
+    /** The seed's station a-1 (Filling stations, Lviv-1). */
+    private static final LatLng STATION = new LatLng(49.8397, 23.9950);
+
+    private FishkaApp app;
+    private String url;
+
+    @Before
+    public void setUp() throws Exception {
+        app = (FishkaApp) RuntimeEnvironment.getApplication();
+        url = SignedInUser.signIn(app);
+        // A little south-west of the station.
+        System.setProperty(LOCATION, "49.8380,23.9920");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(LOCATION);
+        BackendServer.stop(url);
+    }
+
+    private static void run(int steps) throws InterruptedException {
+        for (int i = 0; i < steps; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void aTapOnAStationsMarkerOpensItsDetails() throws Exception {
+        NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class,
+                new Intent(app, NavigationActivity.class).putExtra("selected_item", R.id.bnmi_bottom_nav_map))
+                .setup().get();
+        run(60);
+
+        MapView mapView = activity.findViewById(R.id.mv_map);
+        assertNotNull("the map tab is not shown", mapView);
+        AtomicReference<HuaweiMap> map = new AtomicReference<>();
+        mapView.getMapAsync(map::set);
+        run(1);
+        Point marker = map.get().getProjection().toScreenLocation(STATION);
+        assertTrue("the station is not in view", marker.x > 0 && marker.x < mapView.getWidth()
+                && marker.y > 0 && marker.y < mapView.getHeight());
+        long now = SystemClock.uptimeMillis();
+        // A tap just above the point where the station's pin stands.
+        mapView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, marker.x, marker.y - 5, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, marker.x, marker.y - 5, 0));
+        run(10);
+
+        assertEquals("Filling stations",
+                ((TextView) activity.findViewById(R.id.txt_map_bottom_sheet_details_name)).getText().toString());
+        assertEquals("Lviv, Horodotska 100",
+                ((TextView) activity.findViewById(R.id.txt_map_bottom_sheet_details_address)).getText().toString());
+    }
+}
