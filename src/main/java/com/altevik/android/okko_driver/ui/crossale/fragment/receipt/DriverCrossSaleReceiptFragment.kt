@@ -76,7 +76,7 @@ class DriverCrossSaleReceiptFragment :
         }
     }
 
-    private fun onCheckSaved(uri: Uri) {
+    private fun onCheckSaved(uri: Uri?) {
 
     }
 
@@ -104,7 +104,7 @@ class DriverCrossSaleReceiptFragment :
                     txtGoodsCount.setText(cross.count.toString())
                     // Line sum in kopecks. For example, count 3 at price 1250 gives 3750 before
                     // kopToUah formats it.
-                    txtSum.setText(kopToUah(cross.count * cross.price))
+                    txtSum.setText((cross.count * cross.price).kopToUah())
                 }
                 llItemsContainer.addView(goodsItemViewBinding.root)
             }
@@ -112,13 +112,13 @@ class DriverCrossSaleReceiptFragment :
             val totalSum = model.selectedItems.fold(0) { acc, productUI ->
                 acc + (productUI.count * productUI.price)
             }
-            txtTotalSum.setText(getString(R.string.uah, kopToUah(totalSum)))
+            txtTotalSum.setText(getString(R.string.uah, totalSum.kopToUah()))
         }
     }
 
     private fun onBackPressed() {
         // With no activity callback attached, close and back do nothing.
-        getActivityCallback()?.onClosePressed()
+        activityCallback?.onClosePressed()
     }
 
     private fun itemsSection(receipt: CrossSaleFiscalUiModel) {

@@ -3,6 +3,7 @@ package com.altevik.android.okko_driver.ui.crossale.fragment.shop
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import com.altevik.android.okko_driver.analytics.Action
 import com.altevik.android.okko_driver.analytics.OkkoDriverAnalytics
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.animateFloatAsState
@@ -203,7 +204,7 @@ fun CategoryCrossSaleItemCrossSale(
             ) {
                 Column {
                     // A null innerList expands to an empty body.
-                    category.innerList?.forEach { product ->
+                    category.products?.forEach { product ->
                         ItemCrossSaleRow(product) { count ->
                             onItemCrossSaleCountChanged(product, count)
                         }
@@ -283,10 +284,9 @@ fun Content(
                                     }
                                 )
 
-                                analytics.onQuantityChangedCrossSaleList(
-                                    category.id.toString(),
-                                    category.name.toString(),
-                                    count
+                                analytics.action(
+                                    if (count > 0) Action.CROSS_PLUS else Action.CROSS_MINUS,
+                                    hashMapOf("id" to productUI.articleCode, "name" to (productUI.articleName ?: ""))
                                 )
                             },
                             onExpand = { expanded ->

@@ -29,7 +29,7 @@ internal class ItemContentLambda(
         CategoryCrossSaleItemCrossSale(
             category = item,
             onItemCrossSaleCountChanged = { product, _ -> onCartChanged(product) },
-            onCategoryVisible = { visible ->
+            onExpand = { visible ->
                 if (visible)
                     scope.launch {
                         // short pause before scrolling to the opened category

@@ -29,12 +29,12 @@ internal class ScreenContentSlot(
     @Composable
     operator fun invoke(it: PaddingValues) {
         Content(
-            categories = categories,
-            address = address,
+            list = categories,
+            adr = address,
             bottomSheetState = bottomSheetState,
-            listener = listener,
+            shopSelectionListener = listener,
             onCartChanged = onCartChanged,
-            paddingBottomState = paddingBottomState,
+            paddingBottom = paddingBottomState,
             analytics = analytics,
         )
     }

@@ -115,7 +115,7 @@ class CrossSaleCheckFragment : BaseDriverFragment<FragmentCrossSaleTransactionCh
     private fun dateSection(receipt: FiscalUi) {
         // With no timestamp, txtDate keeps its layout text.
         receipt.timestamp?.let {
-            binding.txtDate.text = it.formatDate(dateFormat = "dd-MM-yyyy HH:mm:ss")
+            binding.txtDate.text = formatDate(it, "dd-MM-yyyy HH:mm:ss")
         }
     }
 
@@ -124,7 +124,7 @@ class CrossSaleCheckFragment : BaseDriverFragment<FragmentCrossSaleTransactionCh
             analytics.click(Click.SAVEINVOICE_CLICK)
             // Only saves the image; the resulting uri is not used
             binding.clTransactionCheck.saveCheck(
-                onSaveUriReceived = { }
+                consumer = { }
             )
         }
     }
@@ -134,7 +134,7 @@ class CrossSaleCheckFragment : BaseDriverFragment<FragmentCrossSaleTransactionCh
             analytics.click(Click.SENDINVOICE_CLICK)
             // Для кроссейла шарим изображение
             binding.clTransactionCheck.saveCheck(
-                onSaveUriReceived = { uri ->
+                consumer = { uri ->
                     val shareIntent = Intent(Intent.ACTION_SEND).apply {
                         type = "image/jpeg"
                         putExtra(Intent.EXTRA_STREAM, uri)

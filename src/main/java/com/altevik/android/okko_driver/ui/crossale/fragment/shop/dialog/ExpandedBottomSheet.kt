@@ -39,6 +39,7 @@ import com.altevik.android.okko_driver.ui.theme.goodsValueTextStyle
 import com.altevik.android.okko_driver.ui.theme.green
 import com.altevik.android.okko_driver.ui.theme.totalSumTextStyle
 import com.altevik.android.okko_driver.ui.view.DottedHorizontalShape
+import kotlinx.coroutines.CoroutineScope
 
 /*
         ExpandedBottomSheet.kt - компонент расширенного нижнего листа.
@@ -68,6 +69,28 @@ fun ExpandedBottomSheet(
         // Both total rows read totalSum.intValue during composition, so they redraw whenever the
         // state changes. The sum is taken as given and is not computed from selectedGoods here.
         TotalPriceRow(totalSum)
+        PriceForPaymentRow(totalSum)
+        PayButton(listener, selectedGoods, sheetButtonText)
+    }
+}
+
+/**
+ * The sheet at its peek height: the sum to pay and the button that hands the chosen goods on, as in
+ * the expanded sheet without its list.
+ */
+@Composable
+fun TotalSumBottomSheet(
+    totalSum: MutableIntState,
+    selectedGoods: Set<ProductUI>,
+    scope: CoroutineScope,
+    @StringRes sheetButtonText: Int,
+    listener: ShopSelectionListener
+) {
+    Column(
+        modifier = Modifier.fillMaxWidth(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
         PriceForPaymentRow(totalSum)
         PayButton(listener, selectedGoods, sheetButtonText)
     }
@@ -212,7 +235,7 @@ private fun ItemCrossSaleDivider() {
             .height(1.dp)
             .background(
                 color = dashesColor,
-                shape = DottedHorizontalShape(dotSize = 6.5f.dp)
+                shape = DottedHorizontalShape(step = 6.5f.dp)
             )
     )
 }
