@@ -817,6 +817,17 @@ import com.altevik.android.okko_driver.ui.crossale.fragment.cards.DriverCrossSal
 import com.altevik.android.okko_driver.ui.crossale.fragment.cards.DriverCrossSaleCardsViewModel;
 import com.altevik.android.okko_driver.ui.crossale.fragment.cards.DriverCrossSaleCardsViewModel_Factory;
 import com.altevik.android.okko_driver.ui.crossale.fragment.payment.DriverCrossSalePaymentProcessFragment;
+import com.altevik.android.okko_driver.ui.crossale.fragment.payment.DriverCrossSalePaymentProcessViewModel;
+import com.altevik.android.okko_driver.ui.crossale.fragment.payment.DriverCrossSalePaymentProcessViewModel_Factory;
+import com.altevik.android.okko_driver.ui.crossale.fragment.prepayment.DriverCrossSalePrePaymentFragment;
+import com.altevik.android.okko_driver.ui.crossale.fragment.prepayment.DriverCrossSalePrePaymentViewModel;
+import com.altevik.android.okko_driver.ui.crossale.fragment.prepayment.DriverCrossSalePrePaymentViewModel_Factory;
+import com.altevik.android.okko_driver.ui.crossale.fragment.receipt.DriverCrossSaleReceiptFragment;
+import com.altevik.android.okko_driver.ui.crossale.fragment.receipt.DriverCrossSaleReceiptViewModel;
+import com.altevik.android.okko_driver.ui.crossale.fragment.receipt.DriverCrossSaleReceiptViewModel_Factory;
+import com.altevik.android.okko_driver.ui.crossale.fragment.shop.DriverCrossSaleShopFragment;
+import com.altevik.android.okko_driver.ui.crossale.fragment.shop.DriverCrossSaleShopViewModel;
+import com.altevik.android.okko_driver.ui.crossale.fragment.shop.DriverCrossSaleShopViewModel_Factory;
 import com.altevik.android.okko_driver.ui.dialog.account.ChoseAccountDialog;
 import com.altevik.android.okko_driver.ui.dialog.back_to_fishka.BackToFishkaDialog;
 import com.altevik.android.okko_driver.ui.dialog.crosssale.CrossSaleDialog;
@@ -851,6 +862,7 @@ import com.altevik.android.okko_driver.ui.payment.fragment.check.PaymentCheckVie
 import com.altevik.android.okko_driver.ui.payment.fragment.coupon.PaymentCouponFragment;
 import com.altevik.android.okko_driver.ui.payment.fragment.coupon.PaymentCouponViewModel;
 import com.altevik.android.okko_driver.ui.payment.fragment.coupon.PaymentCouponViewModel_Factory;
+import com.altevik.android.okko_driver.ui.payment.fragment.cross_sale_check.CrossSaleCheckFragment;
 import com.altevik.android.okko_driver.ui.payment.fragment.cross_sale_check.CrossSaleCheckViewModel;
 import com.altevik.android.okko_driver.ui.payment.fragment.cross_sale_check.CrossSaleCheckViewModel_Factory;
 import com.altevik.android.okko_driver.ui.payment.fragment.payment.PaymentProcessFragment;
@@ -2426,6 +2438,40 @@ public final class DaggerAppComponent {
     }
   }
 
+  private static final class CrossSaleCheckFragmentSubcomponentFactory implements AndroidInjector.Factory<CrossSaleCheckFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private CrossSaleCheckFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<CrossSaleCheckFragment> create(CrossSaleCheckFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CrossSaleCheckFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class CrossSaleCheckFragmentSubcomponentImpl implements AndroidInjector<CrossSaleCheckFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private CrossSaleCheckFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, CrossSaleCheckFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(CrossSaleCheckFragment arg0) {
+      injectCrossSaleCheckFragment(arg0);
+    }
+
+    private CrossSaleCheckFragment injectCrossSaleCheckFragment(CrossSaleCheckFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
   private static final class CrossSaleDialogSubcomponentFactory implements AndroidInjector.Factory<CrossSaleDialog> {
     private final AppComponentImpl appComponentImpl;
 
@@ -2554,6 +2600,108 @@ public final class DaggerAppComponent {
     }
 
     private DriverCrossSalePaymentProcessFragment injectDriverCrossSalePaymentProcessFragment(DriverCrossSalePaymentProcessFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class DriverCrossSalePrePaymentFragmentSubcomponentFactory implements AndroidInjector.Factory<DriverCrossSalePrePaymentFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private DriverCrossSalePrePaymentFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<DriverCrossSalePrePaymentFragment> create(DriverCrossSalePrePaymentFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new DriverCrossSalePrePaymentFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class DriverCrossSalePrePaymentFragmentSubcomponentImpl implements AndroidInjector<DriverCrossSalePrePaymentFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private DriverCrossSalePrePaymentFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, DriverCrossSalePrePaymentFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(DriverCrossSalePrePaymentFragment arg0) {
+      injectDriverCrossSalePrePaymentFragment(arg0);
+    }
+
+    private DriverCrossSalePrePaymentFragment injectDriverCrossSalePrePaymentFragment(DriverCrossSalePrePaymentFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class DriverCrossSaleReceiptFragmentSubcomponentFactory implements AndroidInjector.Factory<DriverCrossSaleReceiptFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private DriverCrossSaleReceiptFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<DriverCrossSaleReceiptFragment> create(DriverCrossSaleReceiptFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new DriverCrossSaleReceiptFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class DriverCrossSaleReceiptFragmentSubcomponentImpl implements AndroidInjector<DriverCrossSaleReceiptFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private DriverCrossSaleReceiptFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, DriverCrossSaleReceiptFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(DriverCrossSaleReceiptFragment arg0) {
+      injectDriverCrossSaleReceiptFragment(arg0);
+    }
+
+    private DriverCrossSaleReceiptFragment injectDriverCrossSaleReceiptFragment(DriverCrossSaleReceiptFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class DriverCrossSaleShopFragmentSubcomponentFactory implements AndroidInjector.Factory<DriverCrossSaleShopFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private DriverCrossSaleShopFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<DriverCrossSaleShopFragment> create(DriverCrossSaleShopFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new DriverCrossSaleShopFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class DriverCrossSaleShopFragmentSubcomponentImpl implements AndroidInjector<DriverCrossSaleShopFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private DriverCrossSaleShopFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, DriverCrossSaleShopFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(DriverCrossSaleShopFragment arg0) {
+      injectDriverCrossSaleShopFragment(arg0);
+    }
+
+    private DriverCrossSaleShopFragment injectDriverCrossSaleShopFragment(DriverCrossSaleShopFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.okkoDriverAnalyticsImplProvider.get());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, ViewModuleFactoryModule_ViewModelFactoryFactory.viewModelFactory(appComponentImpl.viewModuleFactoryModule, appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
@@ -7926,6 +8074,12 @@ public final class DaggerAppComponent {
 
     private Provider<AndroidInjector.Factory<DriverCrossSalePaymentProcessFragment>> driverCrossSalePaymentProcessFragmentSubcomponentFactoryProvider;
 
+    private Provider<AndroidInjector.Factory<DriverCrossSalePrePaymentFragment>> driverCrossSalePrePaymentFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<DriverCrossSaleReceiptFragment>> driverCrossSaleReceiptFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<DriverCrossSaleShopFragment>> driverCrossSaleShopFragmentSubcomponentFactoryProvider;
+
     private Provider<AndroidInjector.Factory<ChoseAccountDialog>> choseAccountDialogSubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<BackToFishkaDialog>> backToFishkaDialogSubcomponentFactoryProvider;
@@ -7953,6 +8107,8 @@ public final class DaggerAppComponent {
     private Provider<AndroidInjector.Factory<PaymentCheckFragment>> paymentCheckFragmentSubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<PaymentCouponFragment>> paymentCouponFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<CrossSaleCheckFragment>> crossSaleCheckFragmentSubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<PaymentProcessFragment>> paymentProcessFragmentSubcomponentFactoryProvider;
 
@@ -8396,6 +8552,34 @@ public final class DaggerAppComponent {
 
     private Provider<DriverCrossSaleCardsViewModel> driverCrossSaleCardsViewModelProvider;
 
+    private Provider<OkkoDriverCrossSaleApi> provideCrossSaleDriverApiProvider;
+
+    private Provider<OkkoDriverCrossSaleRemoteSource> okkoDriverCrossSaleRemoteSourceProvider;
+
+    private Provider<BasketItemMapper> basketItemMapperProvider;
+
+    private Provider<BasketResponseMapper> basketResponseMapperProvider;
+
+    private Provider<ProductResponseMapper> productResponseMapperProvider;
+
+    private Provider<CategoryResponseMapper> categoryResponseMapperProvider;
+
+    private Provider<CrossSaleResponseMapper> crossSaleResponseMapperProvider;
+
+    private Provider<TransactionMapper> transactionMapperProvider;
+
+    private Provider<OkkoDriverCrossSaleRepositoryImpl> okkoDriverCrossSaleRepositoryImplProvider;
+
+    private Provider<OkkoDriverCrossSaleInteractor> okkoDriverCrossSaleInteractorProvider;
+
+    private Provider<DriverCrossSalePaymentProcessViewModel> driverCrossSalePaymentProcessViewModelProvider;
+
+    private Provider<DriverCrossSalePrePaymentViewModel> driverCrossSalePrePaymentViewModelProvider;
+
+    private Provider<DriverCrossSaleReceiptViewModel> driverCrossSaleReceiptViewModelProvider;
+
+    private Provider<DriverCrossSaleShopViewModel> driverCrossSaleShopViewModelProvider;
+
     private Provider<NavigationOkkoDriverViewModel> navigationOkkoDriverViewModelProvider;
 
     private Provider<OkkoDriverTokaApi> provideTokaDriverApiProvider;
@@ -8475,26 +8659,6 @@ public final class DaggerAppComponent {
     private Provider<TokaCardSelectionViewModel> tokaCardSelectionViewModelProvider;
 
     private Provider<TransactionsActivityViewModel> transactionsActivityViewModelProvider;
-
-    private Provider<OkkoDriverCrossSaleApi> provideCrossSaleDriverApiProvider;
-
-    private Provider<OkkoDriverCrossSaleRemoteSource> okkoDriverCrossSaleRemoteSourceProvider;
-
-    private Provider<BasketItemMapper> basketItemMapperProvider;
-
-    private Provider<BasketResponseMapper> basketResponseMapperProvider;
-
-    private Provider<ProductResponseMapper> productResponseMapperProvider;
-
-    private Provider<CategoryResponseMapper> categoryResponseMapperProvider;
-
-    private Provider<CrossSaleResponseMapper> crossSaleResponseMapperProvider;
-
-    private Provider<TransactionMapper> transactionMapperProvider;
-
-    private Provider<OkkoDriverCrossSaleRepositoryImpl> okkoDriverCrossSaleRepositoryImplProvider;
-
-    private Provider<OkkoDriverCrossSaleInteractor> okkoDriverCrossSaleInteractorProvider;
 
     private Provider<TransactionsDetailsViewModel> transactionsDetailsViewModelProvider;
 
@@ -9205,7 +9369,7 @@ public final class DaggerAppComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(178)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(182)
           // chatbot
           .put(ApplicationSuccessActivity.class, (Provider) applicationSuccessActivitySubcomponentFactoryProvider)
           .put(ChatBotActivity.class, (Provider) chatBotActivitySubcomponentFactoryProvider)
@@ -9232,10 +9396,14 @@ public final class DaggerAppComponent {
           .put(ChoseAccountDialog.class, (Provider) choseAccountDialogSubcomponentFactoryProvider)
           .put(CouponDetailsFragment.class, (Provider) couponDetailsFragmentSubcomponentFactoryProvider)
           .put(CouponsActivity.class, (Provider) couponsActivitySubcomponentFactoryProvider)
+          .put(CrossSaleCheckFragment.class, (Provider) crossSaleCheckFragmentSubcomponentFactoryProvider)
           .put(CrossSaleDialog.class, (Provider) crossSaleDialogSubcomponentFactoryProvider)
           .put(DriverCrossSaleActivity.class, (Provider) driverCrossSaleActivitySubcomponentFactoryProvider)
           .put(DriverCrossSaleCardsFragment.class, (Provider) driverCrossSaleCardsFragmentSubcomponentFactoryProvider)
           .put(DriverCrossSalePaymentProcessFragment.class, (Provider) driverCrossSalePaymentProcessFragmentSubcomponentFactoryProvider)
+          .put(DriverCrossSalePrePaymentFragment.class, (Provider) driverCrossSalePrePaymentFragmentSubcomponentFactoryProvider)
+          .put(DriverCrossSaleReceiptFragment.class, (Provider) driverCrossSaleReceiptFragmentSubcomponentFactoryProvider)
+          .put(DriverCrossSaleShopFragment.class, (Provider) driverCrossSaleShopFragmentSubcomponentFactoryProvider)
           .put(EnterLoginFragment.class, (Provider) enterLoginFragmentSubcomponentFactoryProvider)
           .put(InfoDialog.class, (Provider) infoDialogSubcomponentFactoryProvider)
           .put(LoginOkkoDriverFragment.class, (Provider) loginOkkoDriverFragmentSubcomponentFactoryProvider)
@@ -9615,6 +9783,9 @@ public final class DaggerAppComponent {
       this.driverCrossSaleActivitySubcomponentFactoryProvider = () -> new DriverCrossSaleActivitySubcomponentFactory(appComponentImpl);
       this.driverCrossSaleCardsFragmentSubcomponentFactoryProvider = () -> new DriverCrossSaleCardsFragmentSubcomponentFactory(appComponentImpl);
       this.driverCrossSalePaymentProcessFragmentSubcomponentFactoryProvider = () -> new DriverCrossSalePaymentProcessFragmentSubcomponentFactory(appComponentImpl);
+      this.driverCrossSalePrePaymentFragmentSubcomponentFactoryProvider = () -> new DriverCrossSalePrePaymentFragmentSubcomponentFactory(appComponentImpl);
+      this.driverCrossSaleReceiptFragmentSubcomponentFactoryProvider = () -> new DriverCrossSaleReceiptFragmentSubcomponentFactory(appComponentImpl);
+      this.driverCrossSaleShopFragmentSubcomponentFactoryProvider = () -> new DriverCrossSaleShopFragmentSubcomponentFactory(appComponentImpl);
       this.choseAccountDialogSubcomponentFactoryProvider = () -> new ChoseAccountDialogSubcomponentFactory(appComponentImpl);
       this.backToFishkaDialogSubcomponentFactoryProvider = () -> new BackToFishkaDialogSubcomponentFactory(appComponentImpl);
       this.crossSaleDialogSubcomponentFactoryProvider = () -> new CrossSaleDialogSubcomponentFactory(appComponentImpl);
@@ -9627,13 +9798,14 @@ public final class DaggerAppComponent {
       this.scanDriverFragmentSubcomponentFactoryProvider = () -> new ScanDriverFragmentSubcomponentFactory(appComponentImpl);
       this.paymentActivitySubcomponentFactoryProvider = () -> new PaymentActivitySubcomponentFactory(appComponentImpl);
       this.paymentCardFragmentSubcomponentFactoryProvider = () -> new PaymentCardFragmentSubcomponentFactory(appComponentImpl);
-      this.paymentCheckFragmentSubcomponentFactoryProvider = () -> new PaymentCheckFragmentSubcomponentFactory(appComponentImpl);
-      this.paymentCouponFragmentSubcomponentFactoryProvider = () -> new PaymentCouponFragmentSubcomponentFactory(appComponentImpl);
-      this.paymentProcessFragmentSubcomponentFactoryProvider = () -> new PaymentProcessFragmentSubcomponentFactory(appComponentImpl);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize5() {
+      this.paymentCheckFragmentSubcomponentFactoryProvider = () -> new PaymentCheckFragmentSubcomponentFactory(appComponentImpl);
+      this.paymentCouponFragmentSubcomponentFactoryProvider = () -> new PaymentCouponFragmentSubcomponentFactory(appComponentImpl);
+      this.crossSaleCheckFragmentSubcomponentFactoryProvider = () -> new CrossSaleCheckFragmentSubcomponentFactory(appComponentImpl);
+      this.paymentProcessFragmentSubcomponentFactoryProvider = () -> new PaymentProcessFragmentSubcomponentFactory(appComponentImpl);
       this.totalCheckFragmentSubcomponentFactoryProvider = () -> new TotalCheckFragmentSubcomponentFactory(appComponentImpl);
       this.paymentTypeFragmentSubcomponentFactoryProvider = () -> new PaymentTypeFragmentSubcomponentFactory(appComponentImpl);
       this.tokaChargingActivitySubcomponentFactoryProvider = () -> new TokaChargingActivitySubcomponentFactory(appComponentImpl);
@@ -9675,14 +9847,14 @@ public final class DaggerAppComponent {
       this.confirmGoodsPaymentDialogSubcomponentFactoryProvider = () -> new ConfirmGoodsPaymentDialogSubcomponentFactory(appComponentImpl);
       this.messagesActivitySubcomponentFactoryProvider = () -> new MessagesActivitySubcomponentFactory(appComponentImpl);
       this.notificationsListFragmentSubcomponentFactoryProvider = () -> new NotificationsListFragmentSubcomponentFactory(appComponentImpl);
-      this.pollsListFragmentSubcomponentFactoryProvider = () -> new PollsListFragmentSubcomponentFactory(appComponentImpl);
-      this.surveyQuestionsActivitySubcomponentFactoryProvider = () -> new SurveyQuestionsActivitySubcomponentFactory(appComponentImpl);
-      this.questionFragmentSubcomponentFactoryProvider = () -> new QuestionFragmentSubcomponentFactory(appComponentImpl);
-      this.surveySuccessActivitySubcomponentFactoryProvider = () -> new SurveySuccessActivitySubcomponentFactory(appComponentImpl);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize6() {
+      this.pollsListFragmentSubcomponentFactoryProvider = () -> new PollsListFragmentSubcomponentFactory(appComponentImpl);
+      this.surveyQuestionsActivitySubcomponentFactoryProvider = () -> new SurveyQuestionsActivitySubcomponentFactory(appComponentImpl);
+      this.questionFragmentSubcomponentFactoryProvider = () -> new QuestionFragmentSubcomponentFactory(appComponentImpl);
+      this.surveySuccessActivitySubcomponentFactoryProvider = () -> new SurveySuccessActivitySubcomponentFactory(appComponentImpl);
       this.navigationActivitySubcomponentFactoryProvider = () -> new NavigationActivitySubcomponentFactory(appComponentImpl);
       this.cardHolderFragmentSubcomponentFactoryProvider = () -> new CardHolderFragmentSubcomponentFactory(appComponentImpl);
       this.addBonusProgramActivitySubcomponentFactoryProvider = () -> new AddBonusProgramActivitySubcomponentFactory(appComponentImpl);
@@ -9724,14 +9896,14 @@ public final class DaggerAppComponent {
       this.fuelTransferSendingActivitySubcomponentFactoryProvider = () -> new FuelTransferSendingActivitySubcomponentFactory(appComponentImpl);
       this.confirmTransferFuelDialogSubcomponentFactoryProvider = () -> new ConfirmTransferFuelDialogSubcomponentFactory(appComponentImpl);
       this.insuranceChooserActivitySubcomponentFactoryProvider = () -> new InsuranceChooserActivitySubcomponentFactory(appComponentImpl);
-      this.okkoPayInfoActivitySubcomponentFactoryProvider = () -> new OkkoPayInfoActivitySubcomponentFactory(appComponentImpl);
-      this.philanthropistsActivitySubcomponentFactoryProvider = () -> new PhilanthropistsActivitySubcomponentFactory(appComponentImpl);
-      this.pointsTransferActivitySubcomponentFactoryProvider = () -> new PointsTransferActivitySubcomponentFactory(appComponentImpl);
-      this.pointsTransferSendingActivitySubcomponentFactoryProvider = () -> new PointsTransferSendingActivitySubcomponentFactory(appComponentImpl);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize7() {
+      this.okkoPayInfoActivitySubcomponentFactoryProvider = () -> new OkkoPayInfoActivitySubcomponentFactory(appComponentImpl);
+      this.philanthropistsActivitySubcomponentFactoryProvider = () -> new PhilanthropistsActivitySubcomponentFactory(appComponentImpl);
+      this.pointsTransferActivitySubcomponentFactoryProvider = () -> new PointsTransferActivitySubcomponentFactory(appComponentImpl);
+      this.pointsTransferSendingActivitySubcomponentFactoryProvider = () -> new PointsTransferSendingActivitySubcomponentFactory(appComponentImpl);
       this.productsActivitySubcomponentFactoryProvider = () -> new ProductsActivitySubcomponentFactory(appComponentImpl);
       this.productsPaymentActivitySubcomponentFactoryProvider = () -> new ProductsPaymentActivitySubcomponentFactory(appComponentImpl);
       this.webViewActivitySubcomponentFactoryProvider = () -> new WebViewActivitySubcomponentFactory(appComponentImpl);
@@ -9773,14 +9945,14 @@ public final class DaggerAppComponent {
       this.transactionsDetailsActivitySubcomponentFactoryProvider = () -> new TransactionsDetailsActivitySubcomponentFactory(appComponentImpl);
       this.transactionHistoryActivitySubcomponentFactoryProvider = () -> new TransactionHistoryActivitySubcomponentFactory(appComponentImpl);
       this.provideChatBotApiProvider = DoubleCheck.provider(NewNetworkModule_ProvideChatBotApiFactory.create(newNetworkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
-      this.chatBotRemoteSourceProvider = DoubleCheck.provider(ChatBotRemoteSource_Factory.create(provideChatBotApiProvider, appProvider));
-      this.categoryAttributeValueResponseMapperProvider = DoubleCheck.provider(CategoryAttributeValueResponseMapper_Factory.create());
-      this.categoryAttributeResponseMapperProvider = DoubleCheck.provider(CategoryAttributeResponseMapper_Factory.create(categoryAttributeValueResponseMapperProvider));
-      this.chatBotCategoryResponseMapperProvider = DoubleCheck.provider(ChatBotCategoryResponseMapper_Factory.create(categoryAttributeResponseMapperProvider));
     }
 
     @SuppressWarnings("unchecked")
     private void initialize8() {
+      this.chatBotRemoteSourceProvider = DoubleCheck.provider(ChatBotRemoteSource_Factory.create(provideChatBotApiProvider, appProvider));
+      this.categoryAttributeValueResponseMapperProvider = DoubleCheck.provider(CategoryAttributeValueResponseMapper_Factory.create());
+      this.categoryAttributeResponseMapperProvider = DoubleCheck.provider(CategoryAttributeResponseMapper_Factory.create(categoryAttributeValueResponseMapperProvider));
+      this.chatBotCategoryResponseMapperProvider = DoubleCheck.provider(ChatBotCategoryResponseMapper_Factory.create(categoryAttributeResponseMapperProvider));
       this.chatBotMapResponseMapperProvider = DoubleCheck.provider(ChatBotMapResponseMapper_Factory.create());
       this.azkLocationCacheMapperProvider = DoubleCheck.provider(AzkLocationCacheMapper_Factory.create());
       this.azkLocationDbSourceProvider = DoubleCheck.provider(new SwitchingProvider<AzkLocationDbSource>(appComponentImpl, 21));
@@ -9822,14 +9994,14 @@ public final class DaggerAppComponent {
       this.carDetailsResponseMapperProvider = DoubleCheck.provider(CarDetailsResponseMapper_Factory.create(carDetailsSectionResponseMapperProvider));
       this.ruleItemResponseMapperProvider = DoubleCheck.provider(RuleItemResponseMapper_Factory.create());
       this.rulesResponseMapperProvider = DoubleCheck.provider(RulesResponseMapper_Factory.create(ruleItemResponseMapperProvider));
-      this.eyeForAnEyeRepositoryImplProvider = DoubleCheck.provider(EyeForAnEyeRepositoryImpl_Factory.create(eyeForAnEyeRemoteSourceProvider, prizesResponseMapperProvider, campaignResponseMapperProvider, gameResultResponseMapperProvider, leaderBoardResponseMapperProvider, carDetailsResponseMapperProvider, rulesResponseMapperProvider));
-      this.eyeForAnEyeInteractorProvider = EyeForAnEyeInteractor_Factory.create((Provider) eyeForAnEyeRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, logoutListenerProvider, (Provider) authV2RepositoryImplProvider);
-      this.eyeForAnEyeAnalyticsImplProvider = DoubleCheck.provider(EyeForAnEyeAnalyticsImpl_Factory.create(fenronorManagerProvider));
-      this.gameEyeForAnEyeViewModelProvider = GameEyeForAnEyeViewModel_Factory.create(eyeForAnEyeInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) eyeForAnEyeAnalyticsImplProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize9() {
+      this.eyeForAnEyeRepositoryImplProvider = DoubleCheck.provider(EyeForAnEyeRepositoryImpl_Factory.create(eyeForAnEyeRemoteSourceProvider, prizesResponseMapperProvider, campaignResponseMapperProvider, gameResultResponseMapperProvider, leaderBoardResponseMapperProvider, carDetailsResponseMapperProvider, rulesResponseMapperProvider));
+      this.eyeForAnEyeInteractorProvider = EyeForAnEyeInteractor_Factory.create((Provider) eyeForAnEyeRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, logoutListenerProvider, (Provider) authV2RepositoryImplProvider);
+      this.eyeForAnEyeAnalyticsImplProvider = DoubleCheck.provider(EyeForAnEyeAnalyticsImpl_Factory.create(fenronorManagerProvider));
+      this.gameEyeForAnEyeViewModelProvider = GameEyeForAnEyeViewModel_Factory.create(eyeForAnEyeInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) eyeForAnEyeAnalyticsImplProvider);
       this.mainEyeForAnEyeViewModelProvider = MainEyeForAnEyeViewModel_Factory.create(eyeForAnEyeInteractorProvider, sharedPrefsDataManagerProvider, (Provider) fenronorLoggerImplProvider, (Provider) eyeForAnEyeAnalyticsImplProvider);
       this.myPresentsEyeForAnEyeViewModelProvider = MyPresentsEyeForAnEyeViewModel_Factory.create(eyeForAnEyeInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) eyeForAnEyeAnalyticsImplProvider);
       this.presentDetailsEyeForAnEyeViewModelProvider = PresentDetailsEyeForAnEyeViewModel_Factory.create(eyeForAnEyeInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) eyeForAnEyeAnalyticsImplProvider);
@@ -9870,15 +10042,29 @@ public final class DaggerAppComponent {
       this.myCouponsDriverViewModelProvider = MyCouponsDriverViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.driverCrossSaleActivityViewModelProvider = DriverCrossSaleActivityViewModel_Factory.create();
       this.driverCrossSaleCardsViewModelProvider = DriverCrossSaleCardsViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
+      this.provideCrossSaleDriverApiProvider = DoubleCheck.provider(DriverNetworkModule_ProvideCrossSaleDriverApiFactory.create(driverNetworkModule, provideDriverRetrofitBuilderProvider, provideDriverOkHttpClientProvider));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize10() {
+      this.okkoDriverCrossSaleRemoteSourceProvider = DoubleCheck.provider(OkkoDriverCrossSaleRemoteSource_Factory.create(provideCrossSaleDriverApiProvider, appProvider));
+      this.basketItemMapperProvider = DoubleCheck.provider(BasketItemMapper_Factory.create());
+      this.basketResponseMapperProvider = DoubleCheck.provider(BasketResponseMapper_Factory.create(basketItemMapperProvider));
+      this.productResponseMapperProvider = DoubleCheck.provider(ProductResponseMapper_Factory.create());
+      this.categoryResponseMapperProvider = DoubleCheck.provider(CategoryResponseMapper_Factory.create(productResponseMapperProvider));
+      this.crossSaleResponseMapperProvider = DoubleCheck.provider(CrossSaleResponseMapper_Factory.create(categoryResponseMapperProvider));
+      this.transactionMapperProvider = DoubleCheck.provider(TransactionMapper_Factory.create());
+      this.okkoDriverCrossSaleRepositoryImplProvider = DoubleCheck.provider(OkkoDriverCrossSaleRepositoryImpl_Factory.create(okkoDriverCrossSaleRemoteSourceProvider, sharedPrefsDataManagerProvider, basketResponseMapperProvider, crossSaleResponseMapperProvider, transactionMapperProvider));
+      this.okkoDriverCrossSaleInteractorProvider = OkkoDriverCrossSaleInteractor_Factory.create((Provider) okkoDriverCrossSaleRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) okkoDriverRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) analyticsDomainImplProvider);
+      this.driverCrossSalePaymentProcessViewModelProvider = DriverCrossSalePaymentProcessViewModel_Factory.create(okkoDriverCrossSaleInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
+      this.driverCrossSalePrePaymentViewModelProvider = DriverCrossSalePrePaymentViewModel_Factory.create((Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
+      this.driverCrossSaleReceiptViewModelProvider = DriverCrossSaleReceiptViewModel_Factory.create((Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
+      this.driverCrossSaleShopViewModelProvider = DriverCrossSaleShopViewModel_Factory.create(okkoDriverCrossSaleInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.navigationOkkoDriverViewModelProvider = NavigationOkkoDriverViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.provideTokaDriverApiProvider = DoubleCheck.provider(DriverNetworkModule_ProvideTokaDriverApiFactory.create(driverNetworkModule, provideDriverRetrofitBuilderProvider, provideDriverOkHttpClientProvider));
       this.okkoDriverTokaRemoteSourceProvider = DoubleCheck.provider(OkkoDriverTokaRemoteSource_Factory.create(provideTokaDriverApiProvider, appProvider));
       this.tokaFiscalResponseMapperProvider = DoubleCheck.provider(TokaFiscalResponseMapper_Factory.create());
       this.tokaPriceListItemResponseMapperProvider = DoubleCheck.provider(TokaPriceListItemResponseMapper_Factory.create());
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize10() {
       this.tokaConnectDetailsResponseMapperProvider = DoubleCheck.provider(TokaConnectDetailsResponseMapper_Factory.create(tokaPriceListItemResponseMapperProvider));
       this.tokaConnectResultResponseMapperProvider = DoubleCheck.provider(TokaConnectResultResponseMapper_Factory.create(tokaConnectDetailsResponseMapperProvider));
       this.portResponseMapperProvider = DoubleCheck.provider(PortResponseMapper_Factory.create());
@@ -9906,6 +10092,10 @@ public final class DaggerAppComponent {
       this.paymentTypeViewModelProvider = PaymentTypeViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.tokaChargingActivityViewModelProvider = TokaChargingActivityViewModel_Factory.create();
       this.tokaChargingProcessViewModelProvider = TokaChargingProcessViewModel_Factory.create(okkoDriverTokaInteractorProvider, sharedPrefsDataManagerProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize11() {
       this.tokaPaymentSuccessViewModelProvider = TokaPaymentSuccessViewModel_Factory.create((Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.tokaReceiptViewModelProvider = TokaReceiptViewModel_Factory.create((Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.tokaPaymentActivityViewModelProvider = TokaPaymentActivityViewModel_Factory.create();
@@ -9914,20 +10104,6 @@ public final class DaggerAppComponent {
       this.tokaPaymentProcessViewModelProvider = TokaPaymentProcessViewModel_Factory.create(okkoDriverTokaInteractorProvider, sharedPrefsDataManagerProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.tokaCardSelectionViewModelProvider = TokaCardSelectionViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.transactionsActivityViewModelProvider = TransactionsActivityViewModel_Factory.create();
-      this.provideCrossSaleDriverApiProvider = DoubleCheck.provider(DriverNetworkModule_ProvideCrossSaleDriverApiFactory.create(driverNetworkModule, provideDriverRetrofitBuilderProvider, provideDriverOkHttpClientProvider));
-      this.okkoDriverCrossSaleRemoteSourceProvider = DoubleCheck.provider(OkkoDriverCrossSaleRemoteSource_Factory.create(provideCrossSaleDriverApiProvider, appProvider));
-      this.basketItemMapperProvider = DoubleCheck.provider(BasketItemMapper_Factory.create());
-      this.basketResponseMapperProvider = DoubleCheck.provider(BasketResponseMapper_Factory.create(basketItemMapperProvider));
-      this.productResponseMapperProvider = DoubleCheck.provider(ProductResponseMapper_Factory.create());
-      this.categoryResponseMapperProvider = DoubleCheck.provider(CategoryResponseMapper_Factory.create(productResponseMapperProvider));
-      this.crossSaleResponseMapperProvider = DoubleCheck.provider(CrossSaleResponseMapper_Factory.create(categoryResponseMapperProvider));
-      this.transactionMapperProvider = DoubleCheck.provider(TransactionMapper_Factory.create());
-      this.okkoDriverCrossSaleRepositoryImplProvider = DoubleCheck.provider(OkkoDriverCrossSaleRepositoryImpl_Factory.create(okkoDriverCrossSaleRemoteSourceProvider, sharedPrefsDataManagerProvider, basketResponseMapperProvider, crossSaleResponseMapperProvider, transactionMapperProvider));
-      this.okkoDriverCrossSaleInteractorProvider = OkkoDriverCrossSaleInteractor_Factory.create((Provider) okkoDriverCrossSaleRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) okkoDriverRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) analyticsDomainImplProvider);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize11() {
       this.transactionsDetailsViewModelProvider = TransactionsDetailsViewModel_Factory.create(okkoDriverPaymentInteractorProvider, okkoDriverCrossSaleInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.transactionsViewModelProvider = TransactionsViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.promoCodeCategoryEntityDataMapperProvider = DoubleCheck.provider(PromoCodeCategoryEntityDataMapper_Factory.create());
@@ -9965,6 +10141,10 @@ public final class DaggerAppComponent {
       this.offersApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<OffersApiDataSource>(appComponentImpl, 24));
       this.fuelDiscountDbDataSourceProvider = DoubleCheck.provider(FuelDiscountDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.offerOnlineDbDataSourceProvider = DoubleCheck.provider(OfferOnlineDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize12() {
       this.presentDbDateSourceProvider = DoubleCheck.provider(PresentDbDateSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.offerOnlineEntityDataMapperProvider = DoubleCheck.provider(OfferOnlineEntityDataMapper_Factory.create());
       this.fuelDiscountExtendedDataMapperProvider = DoubleCheck.provider(FuelDiscountExtendedDataMapper_Factory.create());
@@ -9973,10 +10153,6 @@ public final class DaggerAppComponent {
       this.offerRemoteSourceProvider = DoubleCheck.provider(OfferRemoteSource_Factory.create(provideNewOfferApiProvider, appProvider));
       this.offersRepositoryImplProvider = DoubleCheck.provider(OffersRepositoryImpl_Factory.create(offersApiDataSourceProvider, fuelDiscountDbDataSourceProvider, partnerDbDataSourceProvider, offerOnlineDbDataSourceProvider, presentDbDateSourceProvider, offerOnlineEntityDataMapperProvider, fuelDiscountExtendedDataMapperProvider, presentEntityDataMapperProvider, offerRemoteSourceProvider, offerDbSourceProvider));
       this.offersInteractorProvider = OffersInteractor_Factory.create((Provider) offersRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize12() {
       this.offerViewModelMapperProvider = OfferViewModelMapper_Factory.create();
       this.redirectUtilProvider = RedirectUtil_Factory.create();
       this.offersAllViewModelProvider = OffersAllViewModel_Factory.create((Provider) appProvider, userInteractorProvider, okkoDriverInteractorProvider, offersInteractorProvider, fishkaCardInteractorProvider, sharedPrefsDataManagerProvider, offerViewModelMapperProvider, redirectUtilProvider, (Provider) fenronorLoggerImplProvider);
@@ -10014,6 +10190,10 @@ public final class DaggerAppComponent {
       this.loginPhoneViewModelProvider = LoginPhoneViewModel_Factory.create((Provider) appProvider, authV2InteractorProvider, (Provider) fenronorLoggerImplProvider);
       this.authAnalyticsProvider = DoubleCheck.provider(AuthAnalytics_Factory.create(fenronorManagerProvider));
       this.letsMeetViewModelProvider = LetsMeetViewModel_Factory.create((Provider) appProvider, authV2InteractorProvider, (Provider) authAnalyticsProvider, (Provider) fenronorLoggerImplProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize13() {
       this.pinCodeViewModelProvider = PinCodeViewModel_Factory.create((Provider) appProvider, sharedPrefsDataManagerProvider, trustedDeviceUtilProvider, authV2InteractorProvider, userInteractorProvider, (Provider) authAnalyticsProvider, fenronorManagerProvider, (Provider) fenronorLoggerImplProvider);
       this.biometryLoginHelperProvider = BiometryLoginHelper_Factory.create(sharedPrefsDataManagerProvider, authV2InteractorProvider, userInteractorProvider);
       this.reloginPinCodeViewModelProvider = ReloginPinCodeViewModel_Factory.create((Provider) appProvider, authV2InteractorProvider, userInteractorProvider, sharedPrefsDataManagerProvider, biometryLoginHelperProvider, (Provider) authAnalyticsProvider, (Provider) fenronorLoggerImplProvider);
@@ -10022,10 +10202,6 @@ public final class DaggerAppComponent {
       this.descriptionViewModelProvider = DescriptionViewModel_Factory.create((Provider) appProvider, partnersInteractorProvider, (Provider) fenronorLoggerImplProvider);
       this.offerNewRepositoryImplProvider = DoubleCheck.provider(OfferNewRepositoryImpl_Factory.create(offerRemoteSourceProvider, offerDbSourceProvider, appProvider));
       this.offerNewUseCaseProvider = OfferNewUseCase_Factory.create((Provider) offerNewRepositoryImplProvider);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize13() {
       this.offerNewViewModelProvider = OfferNewViewModel_Factory.create((Provider) appProvider, offerNewUseCaseProvider, userInteractorProvider, offersInteractorProvider, fishkaCardInteractorProvider, (Provider) fenronorLoggerImplProvider);
       this.orderRewardSuccessViewModelProvider = OrderRewardSuccessViewModel_Factory.create((Provider) appProvider, (Provider) fenronorLoggerImplProvider);
       this.provideRewardsServiceProvider = DoubleCheck.provider(NetworkModule_ProvideRewardsServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
@@ -10063,6 +10239,10 @@ public final class DaggerAppComponent {
       this.paymentRepositoryImplProvider = DoubleCheck.provider(PaymentRepositoryImpl_Factory.create(userDbDataSourceProvider, paymentApiDataSourceProvider, fishkaCardDbDataSourceProvider, fillingPaymentDataDbDataSourceProvider, sharedPrefsPaymentsProvider, sharedPrefsDataManagerProvider, opProductsMapperProvider, fillingPaymentDataMapperProvider, opInvoiceMapperProvider, opPayMapperProvider, fuelCouponOrderEntityDataMapperProvider, fuelCouponFiscalEntityDataMapperProvider, transactionFiscalMapperProvider));
       this.paymentInteractorProvider = PaymentInteractor_Factory.create((Provider) paymentRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.choosePaymentTypePresenterProvider = ChoosePaymentTypePresenter_Factory.create(userInteractorProvider, paymentInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize14() {
       this.provideChooseCreditCardPresenterProvider = ChooseCreditCardDialogModule_ProvideChooseCreditCardPresenterFactory.create(chooseCreditCardDialogModule, choosePaymentTypePresenterProvider);
       this.confirmPaymentPresenterProvider = ConfirmPaymentPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.provideConfirmPaymentPresenterProvider = ConfirmPaymentDialogModule_ProvideConfirmPaymentPresenterFactory.create(confirmPaymentDialogModule, confirmPaymentPresenterProvider);
@@ -10071,10 +10251,6 @@ public final class DaggerAppComponent {
       this.googleAuthHelperProvider = new SwitchingProvider<GoogleAuthHelper>(appComponentImpl, 27);
       this.logoutPresenterProvider = LogoutPresenter_Factory.create(userInteractorProvider, googleAuthHelperProvider, trustedDeviceUtilProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.provideLogoutPresenterProvider = LogoutDialogModule_ProvideLogoutPresenterFactory.create(logoutDialogModule, logoutPresenterProvider);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize14() {
       this.partnerViewModelMapperProvider = PartnerViewModelMapper_Factory.create();
       this.offersFilterPresenterProvider = OffersFilterPresenter_Factory.create(userInteractorProvider, partnersInteractorProvider, partnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.rateFishkaPresenterProvider = RateFishkaPresenter_Factory.create(userInteractorProvider, profileInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
@@ -10112,6 +10288,10 @@ public final class DaggerAppComponent {
       this.faqEntityDataMapperProvider = DoubleCheck.provider(FaqEntityDataMapper_Factory.create(faqAnswerEntityDataMapperProvider));
       this.provideFaqServiceProvider = DoubleCheck.provider(NetworkModule_ProvideFaqServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
       this.faqApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FaqApiDataSource>(appComponentImpl, 29));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize15() {
       this.faqDbDataSourceProvider = DoubleCheck.provider(FaqDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.faqRepositoryImplProvider = DoubleCheck.provider(FaqRepositoryImpl_Factory.create(faqEntityDataMapperProvider, faqAnswerEntityDataMapperProvider, faqApiDataSourceProvider, faqDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.faqInteractorProvider = FaqInteractor_Factory.create((Provider) faqRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
@@ -10120,10 +10300,6 @@ public final class DaggerAppComponent {
       this.faqAnswerPresenterProvider = FaqAnswerPresenter_Factory.create(faqAnswerViewModelMapperProvider, faqInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.fuelCouponDbDataSourceProvider = DoubleCheck.provider(FuelCouponDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.fuelCouponEntityDataMapperProvider = DoubleCheck.provider(FuelCouponEntityDataMapper_Factory.create());
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize15() {
       this.fuelCouponsRepositoryImplProvider = DoubleCheck.provider(FuelCouponsRepositoryImpl_Factory.create(profileApiDataSourceProvider, fuelCouponDbDataSourceProvider, sharedPrefsDataManagerProvider, fuelCouponEntityDataMapperProvider));
       this.provideFuelCouponsPaymentServiceProvider = DoubleCheck.provider(NetworkModule_ProvideFuelCouponsPaymentServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
       this.fuelTypesApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FuelTypesApiDataSource>(appComponentImpl, 30));
@@ -10161,6 +10337,10 @@ public final class DaggerAppComponent {
       this.myGoodsCouponsPresenterProvider = MyGoodsCouponsPresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, goodsInteractorProvider, (Provider) goodsAnalyticsImplProvider, sectionsInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.confirmGoodsPaymentPresenterProvider = ConfirmGoodsPaymentPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.provideConfirmPaymentPresenterProvider2 = ConfirmGoodsPaymentDialogModule_ProvideConfirmPaymentPresenterFactory.create(confirmGoodsPaymentDialogModule, confirmGoodsPaymentPresenterProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize16() {
       this.messagesPresenterProvider = new SwitchingProvider<MessagesPresenter>(appComponentImpl, 33);
       this.unreadMessagesRepositoryImplProvider = DoubleCheck.provider(UnreadMessagesRepositoryImpl_Factory.create(unreadMessagesEntityDataMapperProvider, questionsApiDataSourceProvider, unreadMessagesDbDataSourceProvider));
       this.unreadMessagesInteractorProvider = UnreadMessagesInteractor_Factory.create((Provider) unreadMessagesRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
@@ -10169,10 +10349,6 @@ public final class DaggerAppComponent {
       this.provideTargetApiServiceProvider = DoubleCheck.provider(NetworkModule_ProvideTargetApiServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
       this.targetApiDataSourceProvider = DoubleCheck.provider(TargetApiDataSource_Factory.create(provideTargetApiServiceProvider, appProvider));
       this.targetRepositoryImplProvider = DoubleCheck.provider(TargetRepositoryImpl_Factory.create(targetEntityDataMapperProvider, targetApiDataSourceProvider, targetDbDataSourceProvider, sharedPrefsDataManagerProvider));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize16() {
       this.userAnalyticsInteractorProvider = UserAnalyticsInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) targetRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider);
       this.providePeriodicWorkRequestProvider = new SwitchingProvider<PeriodicWorkRequest>(appComponentImpl, 35);
       this.navigationPresenterProvider = NavigationPresenter_Factory.create(userInteractorProvider, pushInteractorProvider, userAnalyticsInteractorProvider, notificationInteractorProvider, configureInteractorProvider, syncInteractorProvider, providePeriodicWorkRequestProvider, sharedPrefsDataManagerProvider, authInteractorProvider, authV2InteractorProvider, fishkaCardInteractorProvider, trustedDeviceUtilProvider, redirectUtilProvider, fishkaPushManagerProvider, okkoDriverInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
@@ -10210,6 +10386,10 @@ public final class DaggerAppComponent {
       this.allFuelDiscountsPresenterProvider = new SwitchingProvider<AllFuelDiscountsPresenter>(appComponentImpl, 41);
       this.discountDetailsPresenterProvider = DiscountDetailsPresenter_Factory.create(userInteractorProvider, offersInteractorProvider, fuelDiscountViewModelMapperProvider, additionalFuelDiscountViewModelMapperProvider, fenronorManagerProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.presentsViewModelMapperProvider = PresentsViewModelMapper_Factory.create();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize17() {
       this.personalFuelLimitModelMapperProvider = PersonalFuelLimitModelMapper_Factory.create();
       this.previewOffersPresenterProvider = PreviewOffersPresenter_Factory.create(userInteractorProvider, promoCodesInteractorProvider, offersInteractorProvider, fuelInteractorProvider, goodsInteractorProvider, presentsViewModelMapperProvider, offerViewModelMapperProvider, fuelDiscountViewModelMapperProvider, fuelCouponsPaymentInteractorProvider, fishkaCardInteractorProvider, fuelCouponOrderViewModelMapperProvider, personalFuelLimitModelMapperProvider, charityInteractorProvider, sectionsInteractorProvider, partnersInteractorProvider, (Provider) goodsAnalyticsImplProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.providePresentServiceProvider = DoubleCheck.provider(NetworkModule_ProvidePresentServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
@@ -10218,10 +10398,6 @@ public final class DaggerAppComponent {
       this.presentsInteractorProvider = PresentsInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) presentsRepositoryImplProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.presentsPresenterProvider = PresentsPresenter_Factory.create(userInteractorProvider, presentsInteractorProvider, fuelInteractorProvider, presentsViewModelMapperProvider, goodsInteractorProvider, fuelCouponsPaymentInteractorProvider, fishkaCardInteractorProvider, fuelCouponOrderViewModelMapperProvider, sectionsInteractorProvider, (Provider) goodsAnalyticsImplProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.rewardsFragmentPresenterProvider = RewardsFragmentPresenter_Factory.create(rewardFilterViewModelMapperProvider, fishkaCardInteractorProvider, rewardInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize17() {
       this.rewardsPresenterProvider = new SwitchingProvider<RewardsPresenter>(appComponentImpl, 42);
       this.rewardViewModelMapperProvider = RewardViewModelMapper_Factory.create();
       this.orderEntityDataMapperProvider = DoubleCheck.provider(OrderEntityDataMapper_Factory.create());
@@ -10259,6 +10435,10 @@ public final class DaggerAppComponent {
       this.okkoPayInfoPresenterProvider = OkkoPayInfoPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.philanthropistsPresenterProvider = PhilanthropistsPresenter_Factory.create(userInteractorProvider, charityInteractorProvider, participantViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.pointsTransferPresenterProvider = new SwitchingProvider<PointsTransferPresenter>(appComponentImpl, 48);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize18() {
       this.pointsTransferViewModelMapperProvider = PointsTransferViewModelMapper_Factory.create();
       this.pointsTransferSendingPresenterProvider = PointsTransferSendingPresenter_Factory.create(userInteractorProvider, profileInteractorProvider, fishkaCardInteractorProvider, fishkaCardViewModelMapperProvider, pointsTransferViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.productsPresenterProvider = ProductsPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
@@ -10267,10 +10447,6 @@ public final class DaggerAppComponent {
       this.pointSchemaViewModelMapperProvider = PointSchemaViewModelMapper_Factory.create();
       this.partnerDetailingPresenterProvider = PartnerDetailingPresenter_Factory.create(userInteractorProvider, partnersInteractorProvider, pointSchemaViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.partnersPresenterProvider = PartnersPresenter_Factory.create(userInteractorProvider, partnersInteractorProvider, partnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize18() {
       this.editProfilePresenterProvider = new SwitchingProvider<EditProfilePresenter>(appComponentImpl, 50);
       this.orderRewardPresenterProvider = OrderRewardPresenter_Factory.create(userViewModelMapperProvider, partnerAddressesInteractorProvider, rewardInteractorProvider, userInteractorProvider, targetInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.chooseAZKPresenterProvider = new SwitchingProvider<ChooseAZKPresenter>(appComponentImpl, 51);
@@ -10296,7 +10472,7 @@ public final class DaggerAppComponent {
       this.transactionFiscalViewModelMapperProvider = TransactionFiscalViewModelMapper_Factory.create();
       this.transactionsDetailsPresenterProvider = TransactionsDetailsPresenter_Factory.create(userInteractorProvider, transactionsInteractorProvider, paymentInteractorProvider, fuelCouponsPaymentInteractorProvider, transactionViewModelMapperProvider, transactionFiscalViewModelMapperProvider, fuelCouponOrderViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.transactionHistoryPresenterProvider = new SwitchingProvider<TransactionHistoryPresenter>(appComponentImpl, 54);
-      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(90)
+      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(94)
           .put(ChatBotActivityViewModel.class, (Provider) chatBotActivityViewModelProvider)
           .put(ApplicationFragmentViewModel.class, (Provider) applicationFragmentViewModelProvider)
           .put(AttachDialogViewModel.class, (Provider) attachDialogViewModelProvider)
@@ -10335,6 +10511,10 @@ public final class DaggerAppComponent {
           .put(MyCouponsDriverViewModel.class, (Provider) myCouponsDriverViewModelProvider)
           .put(DriverCrossSaleActivityViewModel.class, (Provider) driverCrossSaleActivityViewModelProvider)
           .put(DriverCrossSaleCardsViewModel.class, (Provider) driverCrossSaleCardsViewModelProvider)
+          .put(DriverCrossSalePaymentProcessViewModel.class, (Provider) driverCrossSalePaymentProcessViewModelProvider)
+          .put(DriverCrossSalePrePaymentViewModel.class, (Provider) driverCrossSalePrePaymentViewModelProvider)
+          .put(DriverCrossSaleReceiptViewModel.class, (Provider) driverCrossSaleReceiptViewModelProvider)
+          .put(DriverCrossSaleShopViewModel.class, (Provider) driverCrossSaleShopViewModelProvider)
           .put(NavigationOkkoDriverViewModel.class, (Provider) navigationOkkoDriverViewModelProvider)
           .put(MainDriverViewModel.class, (Provider) mainDriverViewModelProvider)
           .put(MenuDriverViewModel.class, (Provider) menuDriverViewModelProvider)
