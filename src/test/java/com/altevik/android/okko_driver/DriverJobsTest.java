@@ -34,13 +34,11 @@ import com.altevik.android.data.entity.mapper.okko_driver.cross_sale.CategoryRes
 import com.altevik.android.data.entity.mapper.okko_driver.cross_sale.CrossSaleResponseMapper;
 import com.altevik.android.data.entity.mapper.okko_driver.cross_sale.ProductResponseMapper;
 import com.altevik.android.domain.interactor.OkkoDriverCrossSaleInteractor;
-import com.altevik.android.domain.model_kt.driver_cross_sale.CrossSaleDomain;
-import com.altevik.android.okko_driver.observer.SingleObserver;
 import com.altevik.android.okko_driver.ui.crossale.fragment.payment.DriverCrossSalePaymentProcessViewModel;
+import com.altevik.android.okko_driver.ui.crossale.fragment.shop.DriverCrossSaleShopViewModel;
 import com.altevik.android.okko_driver.ui.model.CrossSaleFiscalUiModel;
 import com.altevik.android.okko_driver.ui.model.ProductUI;
 import com.altevik.android.okko_driver.ui.model.SelectedCrossSaleItems;
-import com.altevik.android.okko_driver.ui.model.maper.CrossSaleMappingKt;
 import com.altevik.android.data.repository_kt.OkkoDriverPaymentRepositoryImpl;
 import com.altevik.android.data.entity.mapper.okko_driver.CrossSaleTotalCheckResponseMapper;
 import com.altevik.android.data.entity.mapper.okko_driver.FiscalResponseMapper;
@@ -272,6 +270,28 @@ public class DriverJobsTest {
     }
 
     @Test
+    public void aDriverWhoForgotHisPasswordSetsANewOneWithTheSmsCodeAndSignsInWithIt() {
+        // The new-password screen hands the login and the new password to the SMS code screen.
+        OtpViewModel otp = injected(new OtpViewModel(interactor));
+        otp.initParams(AuthFlow.RenewPassword, "fleet.driver", "NewRoad2026go", null, false);
+        onIo(otp, otp::getOtpPassword);
+        assertTrue(events.contains(Success.GET_OTP_PASS_SUCCESS));
+        onIo(otp, () -> otp.setSmsCodeFromService(BackendServer.lastCode("fleet.driver")));
+        // The code's check shows no progress: the screen waits for the result.
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!events.contains(Success.UPD_PASS_OTPENTER_SUCCESS) && System.currentTimeMillis() < deadline) {
+            LockSupport.parkNanos(10_000_000L);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(events.contains(Success.UPD_PASS_OTPENTER_SUCCESS));
+        assertEquals(AuthFlow.MainScreen, otp.getSmsCodeAdoptionState().getValue().getAuthFlow());
+
+        onIo(viewModel, () -> viewModel.loginClick("fleet.driver", "NewRoad2026go", false));
+        assertTrue(events.contains(Success.LOGIN_SUCCESS));
+        assertTrue(prefs.getDriverLoggedInOnes());
+    }
+
+    @Test
     public void theDriverSeesHisCouponsFiltersThemByFuelAndOpensOnesQrCode() {
         signInPastTwoFactorCheck();
         MyCouponsDriverViewModel coupons = injected(new MyCouponsDriverViewModel(interactor));
@@ -453,29 +473,23 @@ public class DriverJobsTest {
         OkkoDriverCrossSaleInteractor selling = new OkkoDriverCrossSaleInteractor(shop, AndroidSchedulers::mainThread, repository, Runnable::run,
                 noFishkaUser());
         selling.analytics = (event, pairs) -> events.add(event);
-        // The shop's goods for the station's QR code, as the shop screen loads them.
-        DriverCrossSalePaymentProcessViewModel paying = injected(new DriverCrossSalePaymentProcessViewModel(selling));
-        List<CrossSaleDomain> loaded = new ArrayList<>();
-        TestRoom.onIo(() -> {
-            selling.getCrossSaleItems("QR-LV001-P3", new SingleObserver<CrossSaleDomain>(paying) {
-                @Override public void onSuccess(CrossSaleDomain items) { loaded.add(items); }
-            });
-            return true;
-        });
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (loaded.isEmpty() && System.currentTimeMillis() < deadline) {
-            LockSupport.parkNanos(10_000_000L);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        ProductUI hotDog = CrossSaleMappingKt.toUI(loaded.get(0), "cross_sale").getCategories().get(0).getProducts().get(0);
+        // The shop screen loads the goods for the station's QR code; the driver puts two hot dogs in the cart.
+        DriverCrossSaleShopViewModel shopScreen = injected(new DriverCrossSaleShopViewModel(selling));
+        shopScreen.initToken("QR-LV001-P3", "cross_sale");
+        onIo(shopScreen, shopScreen::getItems);
+        assertTrue(events.contains(Success.CROSS_ITEMS_SUCCESS));
+        assertEquals("Lviv, Horodotska 100", shopScreen.getAddress());
+        ProductUI hotDog = shopScreen.getShopsState().getValue().getCategories().get(0).getProducts().get(0);
         assertEquals("Hot dog", hotDog.getArticleName());
         hotDog.setCount(2);
+        shopScreen.onItemsSelected(Collections.singleton(hotDog));
 
+        DriverCrossSalePaymentProcessViewModel paying = injected(new DriverCrossSalePaymentProcessViewModel(selling));
         TestRoom.onIo(() -> {
-            paying.paymentProcess(new SelectedCrossSaleItems("Lviv, Horodotska 100", Collections.singleton(hotDog), "cross_sale"), money, "cross_sale");
+            paying.paymentProcess(new SelectedCrossSaleItems(shopScreen.getAddress(), shopScreen.getSelectedProducts().getValue(), "cross_sale"), money, "cross_sale");
             return true;
         });
-        deadline = System.currentTimeMillis() + 60_000;
+        long deadline = System.currentTimeMillis() + 60_000;
         while (paying.getReceipt().getValue() == null && System.currentTimeMillis() < deadline) {
             LockSupport.parkNanos(50_000_000L);
             shadowOf(Looper.getMainLooper()).idle();

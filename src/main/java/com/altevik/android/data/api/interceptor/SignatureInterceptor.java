@@ -12,10 +12,11 @@ import okio.Buffer;
 
 /**
  * Signs driver calls. A request that declares the Signature header (the "signature for replace"
- * placeholder of the OkkoDriver APIs) gets the SHA-256 hex of its body followed by the stored
- * driver token, the same value that DriverTokenInterceptor has put in its Authorization header, so
- * the server can check that body and token belong together. A call that sends no Authorization
- * (login, refresh) signs its body alone. Requests without the header pass unchanged.
+ * placeholder of the OkkoDriver APIs) gets the SHA-256 hex of its body followed by the
+ * Authorization header as DriverTokenInterceptor (added before this one) sends it: the stored driver
+ * token, or the declared placeholder while no driver is signed in (the password's SMS code), so the
+ * server can check that body and token belong together. A call that sends no Authorization (login,
+ * refresh) signs its body alone. Requests without the header pass unchanged.
  */
 public class SignatureInterceptor implements Interceptor {
     private static final String SIGNATURE = "Signature";
@@ -37,7 +38,7 @@ public class SignatureInterceptor implements Interceptor {
         if (original.body() != null) {
             original.body().writeTo(body);
         }
-        String token = original.header("Authorization") != null ? sharedPrefsDataManager.getDriverToken() : null;
+        String token = original.header("Authorization");
         String signature = EncodeUtil.encodeSHA256(body.readUtf8() + (token == null ? "" : token));
         return chain.proceed(original.newBuilder()
                 .header(SIGNATURE, signature == null ? "" : signature)
