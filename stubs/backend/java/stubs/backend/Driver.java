@@ -202,7 +202,7 @@ final class Driver {
                 charging.addProperty("approvalCode", approval);
                 charging.addProperty("rrn", rrn);
                 order.addProperty("status", "processing");
-                return J.o("approvalCode", approval, "rrn", rrn, "crossSales", new JsonArray());
+                return J.o("approvalCode", approval, "rrn", rrn);
             }
             JsonArray coupons = J.arr(in, "cards");
             long quantity, amount = J.l(in, "amount");
@@ -241,13 +241,16 @@ final class Driver {
             JsonArray crossSales = new JsonArray();
             if (order != null) for (JsonObject offer : J.list(J.arr(Payments.station(s, J.s(order, "token")), "crossSales")))
                 crossSales.add(J.o("bundleName", J.s(offer, "bundle_name"), "serviceToken", "st" + BackendServer.randomId()));
-            return J.o("approvalCode", approval, "rrn", rrn, "crossSales", crossSales);
+            // With no offers the answer has no crossSales at all: the app takes the first of a list it gets.
+            JsonObject paid = J.o("approvalCode", approval, "rrn", rrn);
+            if (!crossSales.isEmpty()) paid.add("crossSales", crossSales);
+            return paid;
         });
         s.on("POST", API + "v1/okko_pay/get_fiscal", DRIVER, r -> {
             session(r);
             JsonObject t = J.need(J.arr(r.driver, "transactions"), "keyPay", r.in("keyPay"), "Payment");
             return J.o("orderedQuantity", J.l(t, "quantity"), "returnedQuantity", 0, "actualQuantity", J.l(t, "quantity"), "timestamp", J.l(t, "timestamp"),
-                    "articleCode", J.s(t, "fuelType"), "paymentPay", J.o("approvalCode", J.s(t, "approvalCode"), "rrn", J.s(t, "rrn"), "crossSales", new JsonArray()));
+                    "articleCode", J.s(t, "fuelType"), "paymentPay", J.o("approvalCode", J.s(t, "approvalCode"), "rrn", J.s(t, "rrn")));
         });
         s.on("POST", API + "v1/toka/fiscal", DRIVER, r -> {
             session(r);
@@ -450,7 +453,8 @@ final class Driver {
         return J.need(J.arr(J.need(J.arr(s.db, "evStations"), "id", stationId, "Station"), "ports"), "id", portId, "Connector");
     }
 
-    /** The charging so far: energy from the connector's power and the time since payment, its price, progress. */
+    /** The charging so far: energy from the connector's power and the time since payment, its price, progress; the job is in state
+     * execute while charging and done once stopped, the states that the app's charging screen reads. */
     private static JsonObject charging(BackendServer s, JsonObject d, JsonObject c) {
         JsonObject st = J.need(J.arr(s.db, "evStations"), "id", J.s(c, "stationId"), "Station");
         JsonObject port = port(s, J.s(c, "stationId"), J.s(c, "portId"));
@@ -461,7 +465,7 @@ final class Driver {
         double power = J.d(port, "power");
         double kwh = power * seconds / 3600.0;
         long amount = Math.round(kwh * J.d(port, "price") * 100);
-        String state = started == 0 ? "PREPARING" : c.has("stoppedAt") ? "FINISHED" : "CHARGING";
+        String state = started == 0 ? "PREPARING" : c.has("stoppedAt") ? "done" : "execute";
         return J.o("invoiceDetails", J.o("merchantId", "TOKA", "terminalId", "TOKA-" + J.s(c, "stationId"), "amount", amount,
                         "orderId", J.s(c, "orderId"), "keyPay", order == null ? null : J.s(order, "keyPay"), "invoiceStatus", order == null ? "active" : J.s(order, "status"),
                         "refuelJob", J.o("state", state, "finalAmount", amount, "returnAmount", 0, "dispensedQuantity", (float) kwh,

@@ -3,6 +3,7 @@ package com.altevik.android.okko_driver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,6 +127,19 @@ import com.altevik.android.okko_driver.ui.model.TokaStationUiModel;
 import com.altevik.android.okko_driver.ui.model.Transaction;
 import com.altevik.android.okko_driver.ui.model.maper.DateFormatter;
 import com.altevik.android.okko_driver.ui.toka.payment.fragment.connector.TokaChoseConnectorViewModel;
+import com.altevik.android.okko_driver.ui.cashbox.fragment.card.CashBoxPaymentCardViewModel;
+import com.altevik.android.okko_driver.ui.cashbox.fragment.payment.CashBoxPaymentProcessViewModel;
+import com.altevik.android.okko_driver.ui.main.fragment.scann.ScanDriverViewModel;
+import com.altevik.android.okko_driver.ui.model.ScanParseResultModel;
+import com.altevik.android.okko_driver.ui.model.TokaFiscalUiModel;
+import com.altevik.android.okko_driver.ui.payment.fragment.card.model.CashBoxPaymentCardParam;
+import com.altevik.android.okko_driver.ui.toka.charging.fragment.charging_process.TokaChargingProcessViewModel;
+import com.altevik.android.okko_driver.ui.toka.payment.fragment.card_payment.TokaCardPaymentViewModel;
+import com.altevik.android.okko_driver.ui.toka.payment.fragment.payment_process.TokaPaymentProcessViewModel;
+import com.altevik.android.okko_driver.ui.toka.payment.fragment.selection.TokaCardSelectionViewModel;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
 import com.altevik.android.okko_driver.ui.transactions.fragment.transactions.TransactionsViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -147,6 +161,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.locks.LockSupport;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -160,7 +175,8 @@ import stubs.backend.BackendServer;
 /**
  * The fleet driver's jobs through the screens' view models, the interactor, the repository and the
  * driver API (signed calls) against the backend stand-in: signing in (kept in Room), the 2FA code
- * for a new device, the cards, the coupons and their QR codes, the transactions, and connecting at an EV station.
+ * for a new device, the cards, the coupons and their QR codes, the transactions, connecting at an EV station and
+ * paying for the charging with the EV card, paying fuel at a pump and a cash box's invoice, and buying shop goods.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -257,7 +273,7 @@ public class DriverJobsTest {
         onIo(cards, cards::onRefresh);
 
         List<CardUiModel> shown = cards.getCardsState().getValue();
-        assertEquals(2, shown.size());
+        assertEquals(3, shown.size());
         CardUiModel money = shown.get(0);
         assertEquals("CARD-UAH-1", money.getCardAlias());
         assertTrue(money.getCardType() instanceof CardType.Uah);
@@ -352,6 +368,81 @@ public class DriverJobsTest {
     @Test
     public void theDriverChoosesAReadyConnectorOfAnEvStationAndConnectsToIt() {
         signInPastTwoFactorCheck();
+        TokaChoseConnectorViewModel connectors = stationConnectors(tokaInteractor());
+        TokaStationUiModel station = connectors.getStationState().getValue();
+        assertEquals("EV Lviv-1", station.getTitle());
+        assertEquals(2, station.getPorts().size());
+        PortUiModel ready = station.getPorts().get(0);
+        assertEquals(PortStatus.READY_TO_CONNECT, ready.getStatus());
+
+        onIo(connectors, () -> connectors.connectRequest(ready));
+
+        TokaConnectResultUiModel connected = connectors.getConnectState().getValue();
+        assertEquals("1011", connected.getPort().getId());
+        assertEquals(1450, connected.getConnectResult().getPriceList().get(0).getPrice());
+        assertTrue(connected.getConnectResult().getToken().startsWith("ev"));
+    }
+
+    @Test
+    public void theDriverPaysForEvChargingWithHisEvCardAndSeesTheFinalAmount() {
+        signInPastTwoFactorCheck();
+        // The card choice offers the driver's active EV cards only: his one EV card.
+        TokaCardSelectionViewModel choice = injected(new TokaCardSelectionViewModel(interactor));
+        onIo(choice, choice::getTokaCards);
+        List<CardUiModel> evCards = choice.getCardsState().getValue();
+        assertEquals(1, evCards.size());
+        CardUiModel ev = evCards.get(0);
+        assertEquals("CARD-EV-1", ev.getCardAlias());
+
+        OkkoDriverTokaInteractor toka = tokaInteractor();
+        TokaChoseConnectorViewModel connectors = stationConnectors(toka);
+        onIo(connectors, () -> connectors.connectRequest(connectors.getStationState().getValue().getPorts().get(0)));
+        TokaConnectResultUiModel connect = connectors.getConnectState().getValue();
+        connect.setCard(ev); // as the card choice's fragment hands the chosen card on
+        TokaCardPaymentViewModel cardScreen = injected(new TokaCardPaymentViewModel(toka));
+        cardScreen.setParams(connect);
+        assertEquals(14.5, cardScreen.getStationState().getValue().getUah(), 0.001);
+
+        // The payment: the order, its invoice and the payment with the EV card; then charging runs.
+        TokaPaymentProcessViewModel paying = injected(new TokaPaymentProcessViewModel(toka, prefs));
+        TestRoom.onIo(() -> {
+            paying.paymentProcess(connect);
+            return true;
+        });
+        waitFor(() -> paying.getChargingState().getValue(), 30_000);
+        assertTrue(events.contains(Success.TOKA_PAYMENT_SUCCESS));
+
+        // The charging screen follows the saved charging until the driver stops it, then shows the fiscal check.
+        TokaChargingProcessViewModel charging = injected(new TokaChargingProcessViewModel(toka, prefs));
+        TestRoom.onIo(() -> {
+            charging.getCurrentChargingProcess();
+            return true;
+        });
+        waitFor(() -> charging.getChargeState().getValue() != null, 10_000);
+        assertEquals("execute", charging.getChargeState().getValue().getState());
+        LockSupport.parkNanos(3_000_000_000L); // a few seconds of charging
+        // Stopping keeps the progress shown until the fiscal check of the final amount is there.
+        TestRoom.onIo(() -> {
+            charging.stopCharging();
+            return true;
+        });
+        waitFor(() -> charging.getFiscalState().getValue() != null, 60_000);
+        assertTrue(events.contains(Success.TOKA_STOP_CHARGING_SUCCESS));
+        charging.stopPeriodicChargingRequest();
+        assertEquals("done", charging.getChargeState().getValue().getState());
+        TokaFiscalUiModel fiscal = charging.getFiscalState().getValue();
+        assertEquals("Lviv, Horodotska 100", fiscal.getAddress());
+        assertEquals(14.5f, fiscal.getPrice(), 0.001f);
+        long amount = Math.round(fiscal.getAmount() * 100);
+        assertTrue(amount > 0);
+
+        CardsDriverViewModel cards = injected(new CardsDriverViewModel(interactor));
+        onIo(cards, cards::onRefresh);
+        assertEquals(200000L - amount, cards.getCardsState().getValue().get(2).getUahCardBalances().get(0).getBalanceKop());
+    }
+
+    /** The EV interactor, as the app's component makes it. */
+    private OkkoDriverTokaInteractor tokaInteractor() {
         OkkoDriverTokaRepositoryImpl toka = new OkkoDriverTokaRepositoryImpl(
                 new OkkoDriverPaymentRemoteSource(module.providePaymentDriverApi(driverRetrofit(), client)),
                 new OkkoDriverTokaRemoteSource(module.provideTokaDriverApi(driverRetrofit(), client)),
@@ -365,6 +456,11 @@ public class DriverJobsTest {
         OkkoDriverTokaInteractor tokaInteractor = new OkkoDriverTokaInteractor(toka, repository, Runnable::run, noFishkaUser(),
                 AndroidSchedulers::mainThread);
         tokaInteractor.analytics = (event, pairs) -> events.add(event);
+        return tokaInteractor;
+    }
+
+    /** The connector choice for the scanned EV station, with the station's connectors loaded. */
+    private TokaChoseConnectorViewModel stationConnectors(OkkoDriverTokaInteractor tokaInteractor) {
         TokaChoseConnectorViewModel connectors = injected(new TokaChoseConnectorViewModel(tokaInteractor));
         // The scanned station's QR gives its id; its connectors come from the station's data.
         connectors.setScanResult(new ScanTokaResultViewModel(new TokaStationUiModel("101", "", "", new ArrayList<>()), null, "scan"));
@@ -378,18 +474,7 @@ public class DriverJobsTest {
             LockSupport.parkNanos(10_000_000L);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        TokaStationUiModel station = connectors.getStationState().getValue();
-        assertEquals("EV Lviv-1", station.getTitle());
-        assertEquals(2, station.getPorts().size());
-        PortUiModel ready = station.getPorts().get(0);
-        assertEquals(PortStatus.READY_TO_CONNECT, ready.getStatus());
-
-        onIo(connectors, () -> connectors.connectRequest(ready));
-
-        TokaConnectResultUiModel connected = connectors.getConnectState().getValue();
-        assertEquals("1011", connected.getPort().getId());
-        assertEquals(1450, connected.getConnectResult().getPriceList().get(0).getPrice());
-        assertTrue(connected.getConnectResult().getToken().startsWith("ev"));
+        return connectors;
     }
 
     @Test
@@ -428,17 +513,7 @@ public class DriverJobsTest {
         param.setAmount(pay.getKop());
         param.setQuantity(pay.getMl());
         param.setPaymentType(pay.getPaymentType());
-        OkkoDriverPaymentRepositoryImpl payments = new OkkoDriverPaymentRepositoryImpl(
-                new OkkoDriverPaymentRemoteSource(module.providePaymentDriverApi(driverRetrofit(), client)), drivers, prefs,
-                new TrustedDeviceUtil(context, prefs), new ScanResultResponseMapper(),
-                new FiscalResponseMapper(new PaymentPayResponseMapper(new PaymentPayCrossSaleResponseMapper())),
-                new CrossSaleTotalCheckResponseMapper(new FiscalsItemResponceMapper(new TransactionDetailResponseMapper(), new ItemResponseMapper())),
-                new TotalCheckResponseMapper(new ReceiptResponseMapper()),
-                new UnpaidInvoiceResponseMapper(new UnpaidInvoiceItemResponseMapper()));
-        OkkoDriverPaymentInteractor paying = new OkkoDriverPaymentInteractor(payments, repository, Runnable::run, noFishkaUser(),
-                AndroidSchedulers::mainThread);
-        paying.analytics = (event, pairs) -> events.add(event);
-        PaymentProcessViewModel process = injected(new PaymentProcessViewModel(paying));
+        PaymentProcessViewModel process = injected(new PaymentProcessViewModel(paymentInteractor()));
         TestRoom.onIo(() -> {
             process.setParams(param, null);
             return true;
@@ -458,6 +533,50 @@ public class DriverJobsTest {
 
         onIo(cards, cards::onRefresh);
         assertEquals(1500000L - 56990L, cards.getCardsState().getValue().get(0).getUahCardBalances().get(0).getBalanceKop());
+    }
+
+    @Test
+    public void theDriverPaysACashBoxInvoiceWithHisMoneyCardAndGetsTheCheck() {
+        signInPastTwoFactorCheck();
+        CardsDriverViewModel cards = injected(new CardsDriverViewModel(interactor));
+        onIo(cards, cards::onRefresh);
+        CardUiModel money = cards.getCardsState().getValue().get(0);
+        OkkoDriverPaymentInteractor paying = paymentInteractor();
+        // The cash box's QR code (TLV): its invoice, twenty litres of diesel, the sum and the payment key.
+        String qr = tlv("01", "S-LV001") + tlv("03", "Lviv, Horodotska 100") + tlv("05", "CB-7001") + tlv("06", "108980")
+                + tlv("07", "kp-cb-7001") + tlv("16", tlv("01", "9018") + tlv("03", "20000") + tlv("04", "108980"));
+        ScanDriverViewModel scanner = injected(new ScanDriverViewModel(paying, tokaInteractor()));
+        scanner.initParams(null, money);
+        List<ScanParseResultModel> invoices = new ArrayList<>();
+        BuildersKt.launch(screen, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED,
+                (scope, continuation) -> scanner.getScanParseResultState().collect((invoice, emitted) -> {
+                    if (invoice != null) invoices.add(invoice);
+                    return Unit.INSTANCE;
+                }, continuation));
+        onIo(scanner, () -> scanner.barcodeRecognized(new BarcodeResult(new Result(qr, null, null, BarcodeFormat.QR_CODE), null)));
+        ScanParseResultModel invoice = invoices.get(0);
+        assertEquals("cb-order-7001", invoice.getOrderId());
+        assertEquals(money, invoice.getCard());
+
+        // The card screen shows the invoice's litres and sum; paying hands its parameters to the payment screen.
+        CashBoxPaymentCardParam param = new CashBoxPaymentCardParam(invoice, money, "Fleet");
+        CashBoxPaymentCardViewModel cardScreen = injected(new CashBoxPaymentCardViewModel());
+        cardScreen.setParams(param);
+        assertEquals("20", cardScreen.getUiState().getValue().getCapacity());
+        CashBoxPaymentProcessViewModel process = injected(new CashBoxPaymentProcessViewModel(paying));
+        TestRoom.onIo(() -> {
+            process.setParams(param);
+            return true;
+        });
+        waitFor(() -> process.getCheckState().getValue() != null, 60_000);
+        Check check = process.getCheckState().getValue();
+        assertEquals("20", check.getOrderedLitres());
+        assertNotNull(check.getRrn());
+        assertNull(check.getCrossSaleToken());
+        assertTrue(events.contains(Success.PAY_SUCCESS));
+
+        onIo(cards, cards::onRefresh);
+        assertEquals(1500000L - 108980L, cards.getCardsState().getValue().get(0).getUahCardBalances().get(0).getBalanceKop());
     }
 
     @Test
@@ -524,6 +643,21 @@ public class DriverJobsTest {
         assertTrue(viewModel.getSavedDriversState().getValue().isEmpty());
     }
 
+    /** The fuel payment interactor, as the app's component makes it. */
+    private OkkoDriverPaymentInteractor paymentInteractor() {
+        OkkoDriverPaymentRepositoryImpl payments = new OkkoDriverPaymentRepositoryImpl(
+                new OkkoDriverPaymentRemoteSource(module.providePaymentDriverApi(driverRetrofit(), client)), drivers, prefs,
+                new TrustedDeviceUtil(context, prefs), new ScanResultResponseMapper(),
+                new FiscalResponseMapper(new PaymentPayResponseMapper(new PaymentPayCrossSaleResponseMapper())),
+                new CrossSaleTotalCheckResponseMapper(new FiscalsItemResponceMapper(new TransactionDetailResponseMapper(), new ItemResponseMapper())),
+                new TotalCheckResponseMapper(new ReceiptResponseMapper()),
+                new UnpaidInvoiceResponseMapper(new UnpaidInvoiceItemResponseMapper()));
+        OkkoDriverPaymentInteractor paying = new OkkoDriverPaymentInteractor(payments, repository, Runnable::run, noFishkaUser(),
+                AndroidSchedulers::mainThread);
+        paying.analytics = (event, pairs) -> events.add(event);
+        return paying;
+    }
+
     /** A builder of the driver API's Retrofit, as the app's driver network module makes it. */
     private retrofit2.Retrofit.Builder driverRetrofit() {
         return module.provideDriverRetrofitBuilder(module.provideRxErrorHandlingDriverCallAdapterFactory(prefs, client, drivers), hostname);
@@ -542,6 +676,20 @@ public class DriverJobsTest {
                     (scope, continuation) -> FlowKt.first(repository.subscribeCurrentDriver(), continuation));
             return true;
         });
+    }
+
+    /** One TLV record of a payment QR code: the tag, the value's length in two digits, the value. */
+    private static String tlv(String tag, String value) {
+        return tag + String.format("%02d", value.length()) + value;
+    }
+
+    /** Waits, running the main thread's work, until the screen's state is there. */
+    private static void waitFor(BooleanSupplier done, long millis) {
+        long deadline = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            LockSupport.parkNanos(50_000_000L);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** The flow that the sign-in screen was sent on (the last state with one), or null. */

@@ -24,6 +24,7 @@ fun CardsDomainModel.toCardUiModels(fuelType: FuelCardType? = null): List<CardUi
 private fun CardDomainModel.toCardUiModel(selectedFuel: FuelCardType?): CardUiModel {
     val type = when (cardType) {
         "UAH" -> CardType.Uah
+        "TOKA_UAH" -> CardType.TokaUah
         "LITRE" -> CardType.Litter(fuelType.toFuelCardType())
         else -> CardType.Unknown
     }
