@@ -109,7 +109,9 @@ final class Payments {
         });
         s.on("POST", "payment-service/okkopay/get_fiscal", USER, r -> {
             session(r);
-            JsonObject t = J.need(J.arr(r.user, "transactions"), "id", r.in("fishka_trans_id"), "Transaction");
+            // The payment screens send the transaction's id, the transaction details its number.
+            JsonObject t = J.find(J.arr(r.user, "transactions"), "id", r.in("fishka_trans_id"));
+            if (t == null) t = J.need(J.arr(r.user, "transactions"), "number", r.in("fishka_trans_id"), "Transaction");
             JsonArray items = new JsonArray();
             for (JsonObject g : J.list(J.arr(t, "boughtGoods")))
                 items.add(J.o("article_code", J.s(g, "articleCode"), "name", J.s(g, "name"), "price", J.l(g, "price"), "discount", 0,
