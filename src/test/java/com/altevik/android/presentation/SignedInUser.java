@@ -60,6 +60,9 @@ public final class SignedInUser {
                 new NewNetworkModule(app), new DriverNetworkModule(app));
         app.setAppComponent(graph);
         graph.inject(app);
+        // The start's thread initialises the database of whichever graph the app holds when it
+        // gets there; the new graph's must be ready before the sign-in stores the user.
+        app.getDbSourceManager().initialize();
         String deviceId = ((TrustedDeviceUtil) provided(graph, "trustedDeviceUtilProvider")).getDeviceId();
         String session = token(url);
         JsonObject device = new JsonObject();
