@@ -1,0 +1,72 @@
+package com.altevik.android.presentation.app_widgets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.altevik.android.R;
+import com.altevik.android.presentation.FishkaApp;
+import com.altevik.android.presentation.FishkaAppTestRunner;
+import com.altevik.android.presentation.SignedInUser;
+import com.altevik.android.presentation.ui.module.auth.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import stubs.backend.BackendServer;
+
+/**
+ * The home-screen widget of the card (job S1): the launcher's update shows the user's card number
+ * and barcode, and a tap on it opens the app at its splash.
+ */
+@RunWith(FishkaAppTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(instrumentedPackages = "com.altevik.android.presentation.app_widgets")
+public class WidgetJobsTest {
+
+    private FishkaApp app;
+    private String url;
+
+    @Before
+    public void setUp() throws Exception {
+        app = (FishkaApp) RuntimeEnvironment.getApplication();
+        url = SignedInUser.signIn(app);
+        SignedInUser.online(app);
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop(url);
+    }
+
+    @Test
+    public void theCardWidgetShowsTheCardAndOpensTheApp() throws Exception {
+        ComponentName provider = new ComponentName(app, BarcodeFishkaAppWidget.class);
+        ShadowAppWidgetManager launcher = shadowOf(AppWidgetManager.getInstance(app));
+        launcher.bindAppWidgetId(7, provider);
+        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider));
+        SignedInUser.run(20);
+
+        View widget = launcher.getViewFor(7);
+        assertNotNull("the widget was not drawn", widget);
+        assertEquals("2200000001001", ((TextView) widget.findViewById(R.id.tvCardNumber)).getText().toString());
+
+        widget.findViewById(R.id.llBarcode).performClick();
+        SignedInUser.run(5);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the tap opened nothing", opened);
+        assertEquals(SplashActivity.class.getName(), opened.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,116 @@
+package com.altevik.android.presentation.ui.module.messages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.altevik.android.R;
+import com.altevik.android.presentation.FishkaApp;
+import com.altevik.android.presentation.FishkaAppTestRunner;
+import com.altevik.android.presentation.SignedInUser;
+import com.altevik.android.presentation.dialog.bottom_sheet.info_message.InfoMessageDialog;
+import com.altevik.android.presentation.ui.module.fuel_coupons.FuelCouponsActivity;
+import com.altevik.android.presentation.ui.module.messages.message_details.FullscreenMessageActivity;
+import com.altevik.android.presentation.ui.module.transactions.transaction_details.TransactionsDetailsActivity;
+import com.altevik.android.presentation.view_model.NotificationViewModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import stubs.backend.BackendServer;
+
+/**
+ * The user's messages (jobs N1, N5, N6): the notifications list marks all read and a transaction's
+ * notification opens the transaction, an expandable one opens full screen, and a screen shows the
+ * server's info message for it.
+ */
+@RunWith(FishkaAppTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h760dp", instrumentedPackages = "com.altevik.android.presentation.ui.module.messages")
+public class MessagesJobsTest {
+
+    private FishkaApp app;
+    private String url;
+
+    @Before
+    public void setUp() throws Exception {
+        app = (FishkaApp) RuntimeEnvironment.getApplication();
+        url = SignedInUser.signIn(app);
+        SignedInUser.online(app);
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop(url);
+    }
+
+    @Test
+    public void theNotificationsAreReadAndOpenTheirTransaction() throws Exception {
+        RecyclerView list = notifications();
+        View markAllRead = list.findViewById(R.id.btn_mark_as_read);
+        assertEquals(View.VISIBLE, markAllRead.getVisibility());
+        markAllRead.performClick();
+        SignedInUser.run(20);
+        assertEquals(View.GONE, markAllRead.getVisibility());
+
+        row(list, "Points earned").performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(TransactionsDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("t-1", opened.getStringExtra("id"));
+    }
+
+    @Test
+    public void anExpandableNotificationOpensFullScreen() throws Exception {
+        row(notifications(), "Hot soup").performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(FullscreenMessageActivity.class.getName(), opened.getComponent().getClassName());
+        Activity message = Robolectric.buildActivity(FullscreenMessageActivity.class, opened).setup().get();
+        java.util.ArrayList<View> texts = new java.util.ArrayList<>();
+        message.getWindow().getDecorView().findViewsWithText(texts, "Our stations now serve hot soup all winter", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, texts.size());
+    }
+
+    @Test
+    public void aScreenShowsItsInfoMessage() throws Exception {
+        AppCompatActivity wallet = Robolectric.buildActivity(FuelCouponsActivity.class).setup().get();
+        SignedInUser.run(30);
+        Fragment info = wallet.getSupportFragmentManager().findFragmentByTag("InfoMessageDialog");
+        assertNotNull("no info message is shown", info);
+        assertEquals("Fuel wallet", ((TextView) info.getView().findViewById(R.id.txt_dialog_info_bottom_sheet_title)).getText().toString());
+    }
+
+    private RecyclerView notifications() throws Exception {
+        Intent intent = new Intent(app, MessagesActivity.class).putExtra("position", 0);
+        Activity messages = Robolectric.buildActivity(MessagesActivity.class, intent).setup().get();
+        SignedInUser.run(30);
+        RecyclerView list = messages.findViewById(R.id.rv_notifications);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 4000);
+        return list;
+    }
+
+    private static View row(RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            Object item = list.getChildAt(i).getTag();
+            if (item instanceof NotificationViewModel && title.equals(((NotificationViewModel) item).getTitle())) return list.getChildAt(i);
+        }
+        throw new AssertionError("the list shows no " + title);
+    }
+
+}

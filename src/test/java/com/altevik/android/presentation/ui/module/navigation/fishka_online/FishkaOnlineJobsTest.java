@@ -1,0 +1,126 @@
+package com.altevik.android.presentation.ui.module.navigation.fishka_online;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.altevik.android.R;
+import com.altevik.android.presentation.FishkaApp;
+import com.altevik.android.presentation.FishkaAppTestRunner;
+import com.altevik.android.presentation.SignedInUser;
+import com.altevik.android.presentation.ui.module.auth.registration.terms_conditions.TermsAndConditionsActivity;
+import com.altevik.android.presentation.ui.module.navigation.NavigationActivity;
+import com.altevik.android.presentation.ui.module.navigation.fishka_online.info.FishkaOnlineInfoActivity;
+import com.altevik.android.presentation.ui.module.navigation.fishka_online.online_details.FishkaOnlineDetailsActivity;
+import com.altevik.android.presentation.ui.module.navigation.fishka_online.search.FishkaOnlineSearchActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import stubs.backend.BackendServer;
+
+/**
+ * Fishka Online (jobs H1-H4): the tab lists the seed's shops by category, the search finds a shop
+ * by name, a shop's page opens its link with the user's card, and the info screen leads to the terms.
+ */
+@RunWith(FishkaAppTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h760dp", instrumentedPackages = "com.altevik.android.presentation.ui.module.navigation.fishka_online")
+public class FishkaOnlineJobsTest {
+
+    private FishkaApp app;
+    private String url;
+
+    @Before
+    public void setUp() throws Exception {
+        app = (FishkaApp) RuntimeEnvironment.getApplication();
+        url = SignedInUser.signIn(app);
+        SignedInUser.online(app);
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop(url);
+    }
+
+    @Test
+    public void theTabListsShopsAndAShopOpensItsLink() throws Exception {
+        NavigationActivity activity = openTab();
+        RecyclerView list = find(activity.findViewById(R.id.vp_online), RecyclerView.class);
+        assertTrue("no shop is listed", list != null && list.getAdapter().getItemCount() > 0);
+
+        list.measure(1000, 2000);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent details = shadowOf(app).getNextStartedActivity();
+        assertEquals(FishkaOnlineDetailsActivity.class.getName(), details.getComponent().getClassName());
+
+        Activity shop = Robolectric.buildActivity(FishkaOnlineDetailsActivity.class, details).setup().get();
+        SignedInUser.run(20);
+        shop.findViewById(R.id.btn_fishka_online_details_go_to).performClick();
+        SignedInUser.run(10);
+        Intent browser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(url + "admitad/gadgets", browser.getData().toString());
+    }
+
+    @Test
+    public void theSearchFindsAShopByName() throws Exception {
+        openTab().findViewById(R.id.btn_online_search).performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(FishkaOnlineSearchActivity.class.getName(), opened.getComponent().getClassName());
+        Activity search = Robolectric.buildActivity(FishkaOnlineSearchActivity.class, opened).setup().get();
+        ((EditText) search.findViewById(R.id.etxt_search_toolbar)).setText("Travel");
+        SignedInUser.run(10);
+        RecyclerView results = search.findViewById(R.id.rv_search);
+        assertEquals(1, results.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theInfoLeadsToTheTerms() throws Exception {
+        openTab().findViewById(R.id.btn_online_info).performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        Activity info = Robolectric.buildActivity(FishkaOnlineInfoActivity.class, opened).setup().get();
+        TextView rules = info.findViewById(R.id.txt_activity_fishka_online_info_purchase_rules);
+        Spanned text = (Spanned) rules.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(rules);
+        assertEquals(TermsAndConditionsActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private NavigationActivity openTab() throws Exception {
+        NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        SignedInUser.run(20);
+        activity.findViewById(R.id.bnmi_bottom_nav_fishka_online).performClick();
+        SignedInUser.run(30);
+        return activity;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && ((RecyclerView) view).getAdapter().getItemCount() > 0) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

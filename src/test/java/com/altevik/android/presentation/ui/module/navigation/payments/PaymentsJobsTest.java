@@ -1,0 +1,115 @@
+package com.altevik.android.presentation.ui.module.navigation.payments;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.altevik.android.R;
+import com.altevik.android.presentation.FishkaApp;
+import com.altevik.android.presentation.FishkaAppTestRunner;
+import com.altevik.android.presentation.SignedInUser;
+import com.altevik.android.presentation.ui.module.navigation.NavigationActivity;
+import com.altevik.android.presentation.ui.module.navigation.payments.charity.CharityActivity;
+import com.altevik.android.presentation.ui.module.navigation.payments.exchange_points.chose_partner.ChoosePartnerActivity;
+import com.altevik.android.presentation.ui.module.navigation.payments.filling.number_of_liters.NumberOfLitersActivity;
+import com.altevik.android.presentation.ui.module.navigation.payments.insurance.InsuranceChooserActivity;
+import com.altevik.android.presentation.ui.module.navigation.payments.okko_pay_info.OkkoPayInfoActivity;
+import com.altevik.android.presentation.ui.module.navigation.payments.points_transfer.PointsTransferActivity;
+import com.altevik.android.presentation.ui.adapters.rv.FishkapayItemModel;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import stubs.backend.BackendServer;
+
+/**
+ * The payments tab (jobs I1, I6, I7): a pump's QR code opens the choice of litres, the info button
+ * tells what the payment at the station is, and the services of the bottom sheet open their screens.
+ */
+@RunWith(FishkaAppTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h760dp", instrumentedPackages = "com.altevik.android.presentation.ui.module.navigation.payments")
+public class PaymentsJobsTest {
+
+    private FishkaApp app;
+    private String url;
+    private PaymentsFragment payments;
+
+    @Before
+    public void setUp() throws Exception {
+        app = (FishkaApp) RuntimeEnvironment.getApplication();
+        url = SignedInUser.signIn(app);
+        SignedInUser.online(app);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        SignedInUser.run(20);
+        activity.findViewById(R.id.bnmi_bottom_nav_payments).performClick();
+        SignedInUser.run(30);
+        payments = (PaymentsFragment) activity.getSupportFragmentManager().findFragmentByTag(PaymentsFragment.class.getName());
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop(url);
+    }
+
+    @Test
+    public void aPumpsCodeOpensTheChoiceOfLitres() throws Exception {
+        payments.barcodeRecognized(new BarcodeResult(
+                new Result("https://pay.example/qr?token=QR-LV001-P3", null, null, BarcodeFormat.QR_CODE), null));
+        SignedInUser.run(30);
+        Intent litres = shadowOf(app).getNextStartedActivity();
+        assertEquals(NumberOfLitersActivity.class.getName(), litres.getComponent().getClassName());
+        assertEquals("QR-LV001-P3", litres.getStringExtra("qr_token"));
+    }
+
+    @Test
+    public void theInfoButtonTellsWhatThePaymentIs() {
+        payments.getView().findViewById(R.id.btn_payments_info).performClick();
+        assertEquals(OkkoPayInfoActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theSheetsServicesOpenTheirScreens() {
+        Map<String, Class<?>> screens = new LinkedHashMap<>();
+        screens.put("PUSH_FISHKA_PAY_TRANSFER_POINTS", PointsTransferActivity.class);
+        screens.put("PUSH_FISHKA_PAY_CHARITY", CharityActivity.class);
+        screens.put("PUSH_CHANGE_POINTS", ChoosePartnerActivity.class);
+        screens.put("PUSH_INSURANCE", InsuranceChooserActivity.class);
+        RecyclerView sheet = payments.getView().findViewById(R.id.rv_bottom_sheet_payments);
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        sheet.layout(0, 0, 1000, 3000);
+        for (Map.Entry<String, Class<?>> screen : screens.entrySet()) {
+            row(sheet, screen.getKey()).performClick();
+            Intent opened = shadowOf(app).getNextStartedActivity();
+            assertEquals(screen.getKey(), screen.getValue().getName(), opened == null ? null : opened.getComponent().getClassName());
+        }
+    }
+
+    private static View row(RecyclerView sheet, String type) {
+        for (int i = 0; i < sheet.getChildCount(); i++) {
+            Object item = sheet.getChildAt(i).getTag();
+            if (item instanceof FishkapayItemModel && type.equals(((FishkapayItemModel) item).getViewType())) return sheet.getChildAt(i);
+        }
+        throw new AssertionError("the sheet offers no " + type);
+    }
+}

@@ -1,0 +1,143 @@
+package com.altevik.android.presentation.ui.module.navigation.payments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.altevik.android.R;
+import com.altevik.android.domain.model_kt.transfer_points.enums.PointsPartner;
+import com.altevik.android.presentation.FishkaApp;
+import com.altevik.android.presentation.FishkaAppTestRunner;
+import com.altevik.android.presentation.SignedInUser;
+import com.altevik.android.presentation.dialog.bottom_sheet.ConfirmActionDialog;
+import com.altevik.android.presentation.dialog.bottom_sheet.confirm_transfer_points.ConfirmTransferPointsDialog;
+import com.altevik.android.presentation.ui.module.navigation.payments.charity.charity_details.CharityDetailsActivity;
+import com.altevik.android.presentation.ui.module.navigation.payments.exchange_points.change_points_send.ChangePointsProcessActivity;
+import com.altevik.android.presentation.ui.module.navigation.payments.exchange_points.change_points_send.SilpoAuthDeepLinkDispatcherActivity;
+import com.altevik.android.presentation.ui.module.navigation.payments.exchange_points.success.ChangePointsSuccessActivity;
+import com.altevik.android.presentation.ui.module.navigation.payments.points_transfer.PointsTransferActivity;
+import com.altevik.android.presentation.ui.module.navigation.payments.points_transfer_send.PointsTransferSendingActivity;
+import com.altevik.android.presentation.ui.widget.input.InputWidget;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import stubs.backend.BackendServer;
+
+/**
+ * Points leave the card (jobs K2-K5): a donation to a charity project, an exchange with a partner
+ * whose sign-in returns through the app's deep link, and a transfer to another user confirmed by
+ * the SMS code.
+ */
+@RunWith(FishkaAppTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(instrumentedPackages = "com.altevik.android.presentation.ui.module.navigation.payments")
+public class PointsJobsTest {
+
+    private FishkaApp app;
+    private String url;
+
+    @Before
+    public void setUp() throws Exception {
+        app = (FishkaApp) RuntimeEnvironment.getApplication();
+        url = SignedInUser.signIn(app);
+        SignedInUser.online(app);
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop(url);
+    }
+
+    @Test
+    public void aDonationIsConfirmedAndSent() throws Exception {
+        Intent intent = new Intent(app, CharityDetailsActivity.class).putExtra("id", "ch-1").putExtra("SOURCE", "list");
+        AppCompatActivity charity = Robolectric.buildActivity(CharityDetailsActivity.class, intent).setup().get();
+        SignedInUser.run(20);
+        assertEquals("Books for schools", ((TextView) charity.findViewById(R.id.txt_charity_details_title)).getText().toString());
+
+        ((EditText) charity.findViewById(R.id.editTextNumber)).setText("50");
+        charity.findViewById(R.id.btn_charity_details_confirm).performClick();
+        SignedInUser.run(5);
+        dialog(charity, ConfirmActionDialog.class).getView().findViewById(R.id.btn_confirm_action_accept).performClick();
+        SignedInUser.run(20);
+        ConfirmActionDialog done = dialog(charity, ConfirmActionDialog.class);
+        assertEquals(app.getString(R.string.title_money_transfer_success),
+                ((TextView) done.getView().findViewById(R.id.txt_confirm_action_title)).getText().toString());
+    }
+
+    @Test
+    public void anExchangeGoesOnAfterThePartnerSignIn() throws Exception {
+        Intent intent = ChangePointsProcessActivity.newIntent(app, PointsPartner.Silpo.INSTANCE);
+        ActivityController<ChangePointsProcessActivity> process = Robolectric.buildActivity(ChangePointsProcessActivity.class, intent).setup();
+        SignedInUser.run(20);
+        ((InputWidget) process.get().findViewById(R.id.siw_points_transfer_sending_change_points)).setText("100");
+        ((CheckBox) process.get().findViewById(R.id.cb_agreements)).setChecked(true);
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("altevik://silpologin?code=735214"));
+        Robolectric.buildActivity(SilpoAuthDeepLinkDispatcherActivity.class, link).setup();
+        Intent back = shadowOf(app).getNextStartedActivity();
+        while (back != null && !ChangePointsProcessActivity.class.getName().equals(back.getComponent().getClassName())) {
+            back = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull("the sign-in's return opened no exchange", back);
+        process.newIntent(back);
+        SignedInUser.run(30);
+        assertEquals(ChangePointsSuccessActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTransferToAnotherUserIsConfirmedByTheCode() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Activity contacts = Robolectric.buildActivity(PointsTransferActivity.class).setup().get();
+        SignedInUser.run(10);
+        ((InputWidget) contacts.findViewById(R.id.iw_choose_person)).setText("380501234567");
+        SignedInUser.run(5);
+        contacts.findViewById(R.id.btn_choose_person_by_phone).performClick();
+        SignedInUser.run(20);
+        Intent sending = shadowOf(app).getNextStartedActivity();
+        assertEquals(PointsTransferSendingActivity.class.getName(), sending.getComponent().getClassName());
+
+        AppCompatActivity send = Robolectric.buildActivity(PointsTransferSendingActivity.class, sending).setup().get();
+        SignedInUser.run(10);
+        ((InputWidget) send.findViewById(R.id.iw_points_transfer_sending_points)).setText("100");
+        send.findViewById(R.id.btn_points_transfer_sending_send).performClick();
+        SignedInUser.run(20);
+        ConfirmTransferPointsDialog confirm = dialog(send, ConfirmTransferPointsDialog.class);
+        ((EditText) confirm.getView().findViewById(R.id.et_confirm_transfer_points_code)).setText(BackendServer.lastCode("380671112233"));
+        confirm.getView().findViewById(R.id.btn_confirm_transfer_points).performClick();
+        SignedInUser.waitFor(send::isFinishing);
+
+        assertTrue(send.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(send).getResultCode());
+    }
+
+    private static <T extends Fragment> T dialog(AppCompatActivity activity, Class<T> type) {
+        T found = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) found = type.cast(fragment);
+        }
+        assertNotNull(type.getSimpleName() + " is not shown", found);
+        return found;
+    }
+}

@@ -1,0 +1,76 @@
+package com.altevik.android.presentation.ui.module.navigation.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.altevik.android.R;
+import com.altevik.android.presentation.FishkaApp;
+import com.altevik.android.presentation.FishkaAppTestRunner;
+import com.altevik.android.presentation.SignedInUser;
+import com.altevik.android.presentation.ui.module.navigation.payments.insurance.InsuranceChooserActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import stubs.backend.BackendServer;
+
+/**
+ * Web content in the app (jobs L1, L2): an insurance of the chooser opens the insurer's page with
+ * the user's card number, and a push's in-app page opens its address.
+ */
+@RunWith(FishkaAppTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(instrumentedPackages = "com.altevik.android.presentation.ui.module.navigation.web")
+public class WebPagesJobsTest {
+
+    private FishkaApp app;
+    private String url;
+
+    @Before
+    public void setUp() throws Exception {
+        app = (FishkaApp) RuntimeEnvironment.getApplication();
+        url = SignedInUser.signIn(app);
+        SignedInUser.online(app);
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop(url);
+    }
+
+    @Test
+    public void anInsuranceOpensTheInsurersPage() throws Exception {
+        Activity chooser = Robolectric.buildActivity(InsuranceChooserActivity.class,
+                InsuranceChooserActivity.Companion.getIntent(app, "payments")).setup().get();
+        SignedInUser.run(20);
+        chooser.findViewById(R.id.travel).performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
+
+        assertEquals("https://www.example.com/insurance/travel?id=2200000001001", loaded(opened));
+    }
+
+    @Test
+    public void aPushOpensItsPageInTheApp() throws Exception {
+        Intent push = WebViewActivity.Companion.getIntent(app, "PUSH_WEB_BROWSER_INNER", "https://news.example/autumn", "push");
+        assertEquals("https://news.example/autumn", loaded(push));
+    }
+
+    private String loaded(Intent intent) throws Exception {
+        Activity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        SignedInUser.run(20);
+        WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.web_view_container)).getChildAt(0);
+        return shadowOf(web).getLastLoadedUrl();
+    }
+}
