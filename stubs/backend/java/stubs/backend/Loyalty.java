@@ -552,7 +552,8 @@ final class Loyalty {
             for (JsonElement e : newestFirst(J.arr(r.user, "transactions"), "date")) {
                 JsonObject t = e.getAsJsonObject();
                 if (J.l(t, "date") < from || J.l(t, "date") > to) continue;
-                if (r.q("transactionWay") != null && Boolean.parseBoolean(r.q("transactionWay")) != (J.d(t, "balanceBurned") > 0 || J.d(t, "moneySpent") > 0)) continue;
+                // true: the transactions that earned points, false: those that burned them (the app's own filter of its store).
+                if (r.q("transactionWay") != null && !(Boolean.parseBoolean(r.q("transactionWay")) ? J.d(t, "balanceEarned") > 0 : J.d(t, "balanceBurned") > 0)) continue;
                 if (partners != null && !partners.contains(J.s(t, "partnerId"))) continue;
                 if (cards != null && !cards.contains(J.s(t, "cardNumber"))) continue;
                 out.add(t);
