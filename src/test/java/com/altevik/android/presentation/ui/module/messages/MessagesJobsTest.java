@@ -89,7 +89,10 @@ public class MessagesJobsTest {
     public void aScreenShowsItsInfoMessage() throws Exception {
         AppCompatActivity wallet = Robolectric.buildActivity(FuelCouponsActivity.class).setup().get();
         SignedInUser.run(30);
-        Fragment info = wallet.getSupportFragmentManager().findFragmentByTag("InfoMessageDialog");
+        Fragment info = null;
+        for (Fragment shown : wallet.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof InfoMessageDialog) info = shown;
+        }
         assertNotNull("no info message is shown", info);
         assertEquals("Fuel wallet", ((TextView) info.getView().findViewById(R.id.txt_dialog_info_bottom_sheet_title)).getText().toString());
     }
@@ -112,5 +115,4 @@ public class MessagesJobsTest {
         }
         throw new AssertionError("the list shows no " + title);
     }
-
 }

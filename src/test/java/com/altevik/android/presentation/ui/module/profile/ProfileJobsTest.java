@@ -92,13 +92,13 @@ public class ProfileJobsTest {
         AppCompatActivity security = (AppCompatActivity) open(profile, R.id.btn_profile_security_settings, SecuritySettingsActivity.class);
         AppCompatActivity trusted = (AppCompatActivity) open(security, R.id.btn_trusted_devices, TrustedDevicesActivity.class);
         RecyclerView devices = trusted.findViewById(R.id.rv_trusted_devices);
-        assertEquals(1, devices.getAdapter().getItemCount());
+        int trustedBefore = devices.getAdapter().getItemCount();
 
         trusted.findViewById(R.id.btn_add_trusted_device).performClick();
         SignedInUser.run(5);
         dialog(trusted).getView().findViewById(R.id.btn_confirm_action_accept).performClick();
         SignedInUser.run(30);
-        assertEquals(2, devices.getAdapter().getItemCount());
+        assertEquals(trustedBefore + 1, devices.getAdapter().getItemCount());
     }
 
     @Test

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -72,13 +74,22 @@ public class FishkaOnlineJobsTest {
         Intent details = shadowOf(app).getNextStartedActivity();
         assertEquals(FishkaOnlineDetailsActivity.class.getName(), details.getComponent().getClassName());
 
+        // The device has a browser.
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("http");
+        web.addDataScheme("https");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, web);
+
         Activity shop = Robolectric.buildActivity(FishkaOnlineDetailsActivity.class, details).setup().get();
         SignedInUser.run(20);
         shop.findViewById(R.id.btn_fishka_online_details_go_to).performClick();
         SignedInUser.run(10);
-        Intent browser = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertEquals(url + "admitad/gadgets", browser.getData().toString());
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals(url + "admitad/gadgets", page.getData().toString());
     }
 
     @Test
