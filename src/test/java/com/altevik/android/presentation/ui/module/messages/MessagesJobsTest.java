@@ -39,6 +39,8 @@ import stubs.backend.BackendServer;
  * notification opens the transaction, an expandable one opens full screen, and a screen shows the
  * server's info message for it.
  */
+// Each test in a sandbox of its own, as a process of its own (the started app leaves the SDK's singletons
+// and its database behind).
 @RunWith(FishkaAppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h760dp", instrumentedPackages = "com.altevik.android.presentation.ui.module.messages")
@@ -60,6 +62,7 @@ public class MessagesJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.MessagesJobsTest.theNotificationsAreReadAndOpenTheirTransaction")
     public void theNotificationsAreReadAndOpenTheirTransaction() throws Exception {
         RecyclerView list = notifications();
         View markAllRead = list.findViewById(R.id.btn_mark_as_read);
@@ -75,6 +78,7 @@ public class MessagesJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.MessagesJobsTest.anExpandableNotificationOpensFullScreen")
     public void anExpandableNotificationOpensFullScreen() throws Exception {
         row(notifications(), "Hot soup").performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();
@@ -86,6 +90,7 @@ public class MessagesJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.MessagesJobsTest.aScreenShowsItsInfoMessage")
     public void aScreenShowsItsInfoMessage() throws Exception {
         AppCompatActivity wallet = Robolectric.buildActivity(FuelCouponsActivity.class).setup().get();
         SignedInUser.run(30);

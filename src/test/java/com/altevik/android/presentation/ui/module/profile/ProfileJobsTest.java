@@ -47,6 +47,8 @@ import stubs.backend.BackendServer;
  * points, the personal data are saved, this device becomes a trusted one, the terms open, a rating
  * is sent, and the hidden base-URL screen opens from the version.
  */
+// Each test in a sandbox of its own, as a process of its own (the started app leaves the SDK's singletons
+// and its database behind).
 @RunWith(FishkaAppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h760dp", instrumentedPackages = "com.altevik.android.presentation.ui.module.profile")
@@ -71,6 +73,7 @@ public class ProfileJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.ProfileJobsTest.theProfileShowsTheUserAndThePoints")
     public void theProfileShowsTheUserAndThePoints() {
         assertEquals("Oksana Koval", text(profile, R.id.txt_profile_user_name));
         assertEquals(FormatUtils.formatFloorValue(1250.5f, false, true), text(profile, R.id.txt_profile_points_available));
@@ -78,6 +81,7 @@ public class ProfileJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.ProfileJobsTest.thePersonalDataAreSaved")
     public void thePersonalDataAreSaved() throws Exception {
         AppCompatActivity edit = (AppCompatActivity) open(settings(), R.id.btn_settings_edit_personal_data, EditProfileActivity.class);
         ((InputWidget) edit.findViewById(R.id.iw_edit_profile_email)).setText("oksana.koval@mail.example");
@@ -88,6 +92,7 @@ public class ProfileJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.ProfileJobsTest.thisDeviceBecomesTrusted")
     public void thisDeviceBecomesTrusted() throws Exception {
         AppCompatActivity security = (AppCompatActivity) open(profile, R.id.btn_profile_security_settings, SecuritySettingsActivity.class);
         AppCompatActivity trusted = (AppCompatActivity) open(security, R.id.btn_trusted_devices, TrustedDevicesActivity.class);
@@ -102,6 +107,7 @@ public class ProfileJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.ProfileJobsTest.theTermsOpen")
     public void theTermsOpen() throws Exception {
         Activity terms = open(settings(), R.id.btn_settings_about_fishka_program, TermsAndConditionsActivity.class);
         assertEquals("https://loyalty-app.example/rules",
@@ -109,6 +115,7 @@ public class ProfileJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.ProfileJobsTest.aTopRatingIsSentAndLeadsToTheStore")
     public void aTopRatingIsSentAndLeadsToTheStore() throws Exception {
         AppCompatActivity settings = (AppCompatActivity) settings();
         settings.findViewById(R.id.btn_settings_leave_review).performClick();
@@ -124,6 +131,7 @@ public class ProfileJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.ProfileJobsTest.fiveTapsOnTheVersionOpenTheBaseUrls")
     public void fiveTapsOnTheVersionOpenTheBaseUrls() throws Exception {
         Activity settings = settings();
         for (int i = 0; i < 5; i++) settings.findViewById(R.id.txt_settings_build_version).performClick();

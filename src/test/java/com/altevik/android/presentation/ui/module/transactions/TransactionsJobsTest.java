@@ -44,6 +44,8 @@ import stubs.backend.BackendServer;
  * The purchase and points history (jobs M1-M4): the list of the user's transactions, a purchase's
  * details and receipt, the filter by the way points went, and the spending analytics of the months.
  */
+// Each test in a sandbox of its own, as a process of its own (the started app leaves the SDK's singletons
+// and its database behind).
 @RunWith(FishkaAppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h760dp", instrumentedPackages = "com.altevik.android.presentation.ui.module.transactions")
@@ -65,6 +67,7 @@ public class TransactionsJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.TransactionsJobsTest.aPurchaseOfTheHistoryShowsItsDetailsAndReceipt")
     public void aPurchaseOfTheHistoryShowsItsDetailsAndReceipt() throws Exception {
         RecyclerView list = history().findViewById(R.id.rv_transactions_history);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -85,6 +88,7 @@ public class TransactionsJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.TransactionsJobsTest.theFilterKeepsTheWrittenOffPoints")
     public void theFilterKeepsTheWrittenOffPoints() throws Exception {
         AppCompatActivity history = history();
         history.findViewById(R.id.btn_toolbar_right_first).performClick();
@@ -100,6 +104,7 @@ public class TransactionsJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.TransactionsJobsTest.theAnalyticsSumThePointsOfTheMonths")
     public void theAnalyticsSumThePointsOfTheMonths() throws Exception {
         // This month's transfer of 100 points to the seed's other user (the seed's purchases are older than a year).
         String token = SignedInUser.token(url);

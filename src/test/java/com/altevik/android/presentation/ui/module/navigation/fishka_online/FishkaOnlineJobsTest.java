@@ -42,6 +42,8 @@ import stubs.backend.BackendServer;
  * Fishka Online (jobs H1-H4): the tab lists the seed's shops by category, the search finds a shop
  * by name, a shop's page opens its link with the user's card, and the info screen leads to the terms.
  */
+// Each test in a sandbox of its own, as a process of its own (the started app leaves the SDK's singletons
+// and its database behind).
 @RunWith(FishkaAppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h760dp", instrumentedPackages = "com.altevik.android.presentation.ui.module.navigation.fishka_online")
@@ -63,6 +65,7 @@ public class FishkaOnlineJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.FishkaOnlineJobsTest.theTabListsShopsAndAShopOpensItsLink")
     public void theTabListsShopsAndAShopOpensItsLink() throws Exception {
         NavigationActivity activity = openTab();
         RecyclerView list = find(activity.findViewById(R.id.vp_online), RecyclerView.class);
@@ -93,6 +96,7 @@ public class FishkaOnlineJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.FishkaOnlineJobsTest.theSearchFindsAShopByName")
     public void theSearchFindsAShopByName() throws Exception {
         openTab().findViewById(R.id.btn_online_search).performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();
@@ -105,6 +109,7 @@ public class FishkaOnlineJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.FishkaOnlineJobsTest.theInfoLeadsToTheTerms")
     public void theInfoLeadsToTheTerms() throws Exception {
         openTab().findViewById(R.id.btn_online_info).performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();

@@ -44,6 +44,8 @@ import stubs.backend.BackendServer;
  * The payments tab (jobs I1, I6, I7): a pump's QR code opens the choice of litres, the info button
  * tells what the payment at the station is, and the services of the bottom sheet open their screens.
  */
+// Each test in a sandbox of its own, as a process of its own (the started app leaves the SDK's singletons
+// and its database behind).
 @RunWith(FishkaAppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h760dp", instrumentedPackages = "com.altevik.android.presentation.ui.module.navigation.payments")
@@ -72,6 +74,7 @@ public class PaymentsJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.PaymentsJobsTest.aPumpsCodeOpensTheChoiceOfLitres")
     public void aPumpsCodeOpensTheChoiceOfLitres() throws Exception {
         payments.barcodeRecognized(new BarcodeResult(
                 new Result("https://pay.example/qr?token=QR-LV001-P3", null, null, BarcodeFormat.QR_CODE), null));
@@ -82,12 +85,14 @@ public class PaymentsJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.PaymentsJobsTest.theInfoButtonTellsWhatThePaymentIs")
     public void theInfoButtonTellsWhatThePaymentIs() {
         payments.getView().findViewById(R.id.btn_payments_info).performClick();
         assertEquals(OkkoPayInfoActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.PaymentsJobsTest.theSheetsServicesOpenTheirScreens")
     public void theSheetsServicesOpenTheirScreens() {
         Map<String, Class<?>> screens = new LinkedHashMap<>();
         screens.put("PUSH_FISHKA_PAY_TRANSFER_POINTS", PointsTransferActivity.class);

@@ -48,6 +48,8 @@ import stubs.backend.BackendServer;
  * whose sign-in returns through the app's deep link, and a transfer to another user confirmed by
  * the SMS code.
  */
+// Each test in a sandbox of its own, as a process of its own (the started app leaves the SDK's singletons
+// and its database behind).
 @RunWith(FishkaAppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(instrumentedPackages = "com.altevik.android.presentation.ui.module.navigation.payments")
@@ -69,6 +71,7 @@ public class PointsJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.PointsJobsTest.aDonationIsConfirmedAndSent")
     public void aDonationIsConfirmedAndSent() throws Exception {
         Intent intent = new Intent(app, CharityDetailsActivity.class).putExtra("id", "ch-1").putExtra("SOURCE", "list");
         AppCompatActivity charity = Robolectric.buildActivity(CharityDetailsActivity.class, intent).setup().get();
@@ -86,6 +89,7 @@ public class PointsJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.PointsJobsTest.anExchangeGoesOnAfterThePartnerSignIn")
     public void anExchangeGoesOnAfterThePartnerSignIn() throws Exception {
         Intent intent = ChangePointsProcessActivity.newIntent(app, PointsPartner.Silpo.INSTANCE);
         ActivityController<ChangePointsProcessActivity> process = Robolectric.buildActivity(ChangePointsProcessActivity.class, intent).setup();
@@ -107,6 +111,7 @@ public class PointsJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.PointsJobsTest.aTransferToAnotherUserIsConfirmedByTheCode")
     public void aTransferToAnotherUserIsConfirmedByTheCode() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
         Activity contacts = Robolectric.buildActivity(PointsTransferActivity.class).setup().get();

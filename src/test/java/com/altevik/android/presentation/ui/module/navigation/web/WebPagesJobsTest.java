@@ -29,6 +29,8 @@ import stubs.backend.BackendServer;
  * Web content in the app (jobs L1, L2): an insurance of the chooser opens the insurer's page with
  * the user's card number, and a push's in-app page opens its address.
  */
+// Each test in a sandbox of its own, as a process of its own (the started app leaves the SDK's singletons
+// and its database behind).
 @RunWith(FishkaAppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(instrumentedPackages = "com.altevik.android.presentation.ui.module.navigation.web")
@@ -50,6 +52,7 @@ public class WebPagesJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.WebPagesJobsTest.anInsuranceOpensTheInsurersPage")
     public void anInsuranceOpensTheInsurersPage() throws Exception {
         Activity chooser = Robolectric.buildActivity(InsuranceChooserActivity.class,
                 InsuranceChooserActivity.Companion.getIntent(app, "payments")).setup().get();
@@ -62,6 +65,7 @@ public class WebPagesJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.WebPagesJobsTest.aPushOpensItsPageInTheApp")
     public void aPushOpensItsPageInTheApp() throws Exception {
         Intent push = WebViewActivity.Companion.getIntent(app, "PUSH_WEB_BROWSER_INNER", "https://news.example/autumn", "push");
         assertEquals("https://news.example/autumn", loaded(push));

@@ -34,6 +34,8 @@ import stubs.backend.BackendServer;
  * Support (jobs P1, P2): the profile's support screen calls the hotline and leads to the FAQ, whose
  * themes lead to a question's answer.
  */
+// Each test in a sandbox of its own, as a process of its own (the started app leaves the SDK's singletons
+// and its database behind).
 @RunWith(FishkaAppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h760dp", instrumentedPackages = "com.altevik.android.presentation.ui.module.profile.support")
@@ -62,6 +64,7 @@ public class SupportJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.SupportJobsTest.theHotlineIsCalled")
     public void theHotlineIsCalled() {
         support.findViewById(R.id.btn_support_call).performClick();
         Intent dial = shadowOf(app).getNextStartedActivity();
@@ -70,6 +73,7 @@ public class SupportJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.SupportJobsTest.theFaqLeadsToAnAnswer")
     public void theFaqLeadsToAnAnswer() throws Exception {
         support.findViewById(R.id.btn_send_feedback).performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();
