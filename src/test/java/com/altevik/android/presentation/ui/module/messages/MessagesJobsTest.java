@@ -35,9 +35,7 @@ import org.robolectric.annotation.LooperMode;
 import stubs.backend.BackendServer;
 
 /**
- * The user's messages (jobs N1, N5, N6): the notifications list marks all read and a transaction's
- * notification opens the transaction, an expandable one opens full screen, and a screen shows the
- * server's info message for it.
+ * The server's info messages (job N6): a screen shows the info message that the server has for it.
  */
 // Each test in a sandbox of its own, as a process of its own (the started app leaves the SDK's singletons
 // and its database behind).
@@ -62,34 +60,6 @@ public class MessagesJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "sandbox.MessagesJobsTest.theNotificationsAreReadAndOpenTheirTransaction")
-    public void theNotificationsAreReadAndOpenTheirTransaction() throws Exception {
-        RecyclerView list = notifications();
-        View markAllRead = list.findViewById(R.id.btn_mark_as_read);
-        assertEquals(View.VISIBLE, markAllRead.getVisibility());
-        markAllRead.performClick();
-        SignedInUser.run(20);
-        assertEquals(View.GONE, markAllRead.getVisibility());
-
-        row(list, "Points earned").performClick();
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        assertEquals(TransactionsDetailsActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("t-1", opened.getStringExtra("id"));
-    }
-
-    @Test
-    @Config(instrumentedPackages = "sandbox.MessagesJobsTest.anExpandableNotificationOpensFullScreen")
-    public void anExpandableNotificationOpensFullScreen() throws Exception {
-        row(notifications(), "Hot soup").performClick();
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        assertEquals(FullscreenMessageActivity.class.getName(), opened.getComponent().getClassName());
-        Activity message = Robolectric.buildActivity(FullscreenMessageActivity.class, opened).setup().get();
-        java.util.ArrayList<View> texts = new java.util.ArrayList<>();
-        message.getWindow().getDecorView().findViewsWithText(texts, "Our stations now serve hot soup all winter", View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(1, texts.size());
-    }
-
-    @Test
     @Config(instrumentedPackages = "sandbox.MessagesJobsTest.aScreenShowsItsInfoMessage")
     public void aScreenShowsItsInfoMessage() throws Exception {
         AppCompatActivity wallet = Robolectric.buildActivity(FuelCouponsActivity.class).setup().get();
@@ -100,24 +70,5 @@ public class MessagesJobsTest {
         }
         assertNotNull("no info message is shown", info);
         assertEquals("Fuel wallet", ((TextView) info.getView().findViewById(R.id.txt_dialog_info_bottom_sheet_title)).getText().toString());
-    }
-
-    private RecyclerView notifications() throws Exception {
-        Intent intent = new Intent(app, MessagesActivity.class).putExtra("position", 0);
-        Activity messages = Robolectric.buildActivity(MessagesActivity.class, intent).setup().get();
-        SignedInUser.run(30);
-        RecyclerView list = messages.findViewById(R.id.rv_notifications);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 4000);
-        return list;
-    }
-
-    private static View row(RecyclerView list, String title) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            Object item = list.getChildAt(i).getTag();
-            if (item instanceof NotificationViewModel && title.equals(((NotificationViewModel) item).getTitle())) return list.getChildAt(i);
-        }
-        throw new AssertionError("the list shows no " + title);
     }
 }

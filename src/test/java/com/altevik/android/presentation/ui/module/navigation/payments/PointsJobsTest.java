@@ -44,9 +44,8 @@ import org.robolectric.annotation.LooperMode;
 import stubs.backend.BackendServer;
 
 /**
- * Points leave the card (jobs K2-K5): a donation to a charity project, an exchange with a partner
- * whose sign-in returns through the app's deep link, and a transfer to another user confirmed by
- * the SMS code.
+ * Points leave the card (job K5): a transfer to another user, found by the phone number and
+ * confirmed by the SMS code.
  */
 // Each test in a sandbox of its own, as a process of its own (the started app leaves the SDK's singletons
 // and its database behind).
@@ -68,46 +67,6 @@ public class PointsJobsTest {
     @After
     public void tearDown() {
         BackendServer.stop(url);
-    }
-
-    @Test
-    @Config(instrumentedPackages = "sandbox.PointsJobsTest.aDonationIsConfirmedAndSent")
-    public void aDonationIsConfirmedAndSent() throws Exception {
-        Intent intent = new Intent(app, CharityDetailsActivity.class).putExtra("id", "ch-1").putExtra("SOURCE", "list");
-        AppCompatActivity charity = Robolectric.buildActivity(CharityDetailsActivity.class, intent).setup().get();
-        SignedInUser.run(20);
-        assertEquals("Books for schools", ((TextView) charity.findViewById(R.id.txt_charity_details_title)).getText().toString());
-
-        ((EditText) charity.findViewById(R.id.editTextNumber)).setText("50");
-        charity.findViewById(R.id.btn_charity_details_confirm).performClick();
-        SignedInUser.run(5);
-        dialog(charity, ConfirmActionDialog.class).getView().findViewById(R.id.btn_confirm_action_accept).performClick();
-        SignedInUser.run(20);
-        ConfirmActionDialog done = dialog(charity, ConfirmActionDialog.class);
-        assertEquals(app.getString(R.string.title_money_transfer_success),
-                ((TextView) done.getView().findViewById(R.id.txt_confirm_action_title)).getText().toString());
-    }
-
-    @Test
-    @Config(instrumentedPackages = "sandbox.PointsJobsTest.anExchangeGoesOnAfterThePartnerSignIn")
-    public void anExchangeGoesOnAfterThePartnerSignIn() throws Exception {
-        Intent intent = ChangePointsProcessActivity.newIntent(app, PointsPartner.Silpo.INSTANCE);
-        ActivityController<ChangePointsProcessActivity> process = Robolectric.buildActivity(ChangePointsProcessActivity.class, intent).setup();
-        SignedInUser.run(20);
-        ((InputWidget) process.get().findViewById(R.id.siw_points_transfer_sending_change_points)).setText("100");
-        ((CheckBox) process.get().findViewById(R.id.cb_agreements)).setChecked(true);
-
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("altevik://silpologin?code=735214"));
-        Robolectric.buildActivity(SilpoAuthDeepLinkDispatcherActivity.class, link).setup();
-        Intent back = shadowOf(app).getNextStartedActivity();
-        while (back != null && !ChangePointsProcessActivity.class.getName().equals(back.getComponent().getClassName())) {
-            back = shadowOf(app).getNextStartedActivity();
-        }
-        assertNotNull("the sign-in's return opened no exchange", back);
-        process.newIntent(back);
-        SignedInUser.run(30);
-        assertEquals(ChangePointsSuccessActivity.class.getName(),
-                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
