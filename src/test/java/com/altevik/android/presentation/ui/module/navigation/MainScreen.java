@@ -1,0 +1,58 @@
+package com.altevik.android.presentation.ui.module.navigation;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.altevik.android.presentation.FishkaApp;
+import com.altevik.android.presentation.SignedInUser;
+import com.altevik.android.presentation.ui.module.auth.splash.SplashActivity;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.robolectric.Robolectric;
+
+/** The signed-in user's start up to the main screen, and what a screen shows, for the job tests. */
+public final class MainScreen {
+
+    private MainScreen() {
+    }
+
+    /** The splash's start of the main screen (the user signed in by SignedInUser), on the main tab. */
+    public static NavigationActivity start(FishkaApp app) throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        SignedInUser.run(60);
+        NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        SignedInUser.run(40);
+        return activity;
+    }
+
+    /** The texts of the shown text views under the view. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+
+    /** What the stand-in answers the user for GET path. */
+    public static JsonElement get(String url, String path) throws Exception {
+        Request request = new Request.Builder().url(url + path).header("Authorization", "Bearer " + SignedInUser.token(url)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string());
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package com.altevik.android.presentation.ui.module.navigation.card_holder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.altevik.android.R;
+import com.altevik.android.presentation.FishkaApp;
+import com.altevik.android.presentation.FishkaAppTestRunner;
+import com.altevik.android.presentation.SignedInUser;
+import com.altevik.android.presentation.ui.module.navigation.MainScreen;
+import com.altevik.android.presentation.ui.module.navigation.NavigationActivity;
+import com.altevik.android.presentation.ui.module.partners.partners.PartnersActivity;
+import com.altevik.android.presentation.ui.module.settings.attach_plastic_card.AttachPlasticCardActivity;
+import com.altevik.android.presentation.ui.module.settings.confirm_phone.ConfirmPhoneActivity;
+import com.altevik.android.presentation.ui.widget.input.CardInputWidget;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.backend.BackendServer;
+
+/**
+ * The card tab of a signed-in user's start (jobs F1-F5): the Fishka card with its number, copied
+ * by a long press; the discount cards and the linked plastic cards from the stand-in; a plastic
+ * card entered on the attach screen goes on to the phone confirmation; the partners the card's
+ * "partners" button opens.
+ */
+@RunWith(FishkaAppTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h760dp", instrumentedPackages = "com.altevik.android.presentation.ui.module.navigation")
+public class CardHolderJobsTest {
+
+    private FishkaApp app;
+    private String url;
+
+    @Before
+    public void setUp() throws Exception {
+        app = (FishkaApp) RuntimeEnvironment.getApplication();
+        url = SignedInUser.signIn(app);
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        SignedInUser.online(app);
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop(url);
+    }
+
+    /** The splash's start of the main screen, then the card tab. */
+    private NavigationActivity cardTab() throws Exception {
+        NavigationActivity activity = MainScreen.start(app);
+        activity.findViewById(R.id.bnmi_bottom_nav_card).performClick();
+        SignedInUser.run(40);
+        return activity;
+    }
+
+    @Test
+    public void showsTheCardAndCopiesItsNumber() throws Exception {
+        NavigationActivity activity = cardTab();
+
+        assertEquals("2200000001001", ((TextView) activity.findViewById(R.id.txt_card_holder_barcode)).getText().toString());
+        activity.findViewById(R.id.card_holder_fishka_card).performLongClick();
+        assertEquals("2200000001001", app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(app.getString(R.string.title_card_number_copied), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void listsTheDiscountCards() throws Exception {
+        NavigationActivity activity = cardTab();
+
+        List<String> cards = MainScreen.texts(activity.findViewById(R.id.rv_discount_cards));
+        assertTrue(cards.toString(), cards.contains("Book Corner"));
+    }
+
+    @Test
+    public void listsTheLinkedPlasticCards() throws Exception {
+        NavigationActivity activity = cardTab();
+        ((ViewPager) activity.findViewById(R.id.vp_card_holder_bottom_pages)).setCurrentItem(1);
+        SignedInUser.run(30);
+
+        List<String> cards = MainScreen.texts(activity.findViewById(R.id.rv_related_fishka_cards));
+        assertTrue(cards.toString(), cards.stream().anyMatch(text -> text.replace(" ", "").contains("2200000001001")));
+    }
+
+    @Test
+    public void anEnteredPlasticCardGoesOnToThePhoneConfirmation() throws Exception {
+        NavigationActivity activity = cardTab();
+        ((ViewPager) activity.findViewById(R.id.vp_card_holder_bottom_pages)).setCurrentItem(1);
+        SignedInUser.run(10);
+        activity.findViewById(R.id.btn_card_holder_enter_card_number).performClick();
+        Intent attach = shadowOf(app).getNextStartedActivity();
+        assertEquals(AttachPlasticCardActivity.class.getName(), attach.getComponent().getClassName());
+
+        AttachPlasticCardActivity screen = Robolectric.buildActivity(AttachPlasticCardActivity.class, attach).setup().get();
+        ((CardInputWidget) screen.findViewById(R.id.ciw_attach_plastic_card)).setText("2200000099990");
+        screen.findViewById(R.id.btn_attach_plastic_card).performClick();
+        SignedInUser.run(20);
+        Intent confirm = shadowOf(app).getNextStartedActivity();
+        assertEquals(ConfirmPhoneActivity.class.getName(), confirm.getComponent().getClassName());
+    }
+
+    @Test
+    public void partnersButtonOpensThePartners() throws Exception {
+        NavigationActivity activity = cardTab();
+        activity.findViewById(R.id.btn_card_holder_partners).performClick();
+        Intent partners = shadowOf(app).getNextStartedActivity();
+        assertEquals(PartnersActivity.class.getName(), partners.getComponent().getClassName());
+
+        PartnersActivity screen = Robolectric.buildActivity(PartnersActivity.class, partners).setup().get();
+        SignedInUser.run(30);
+        List<String> shown = MainScreen.texts(screen.findViewById(R.id.rv_partners));
+        assertTrue(shown.toString(), shown.contains("Filling stations"));
+    }
+}

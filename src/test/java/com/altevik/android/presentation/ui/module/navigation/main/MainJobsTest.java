@@ -1,0 +1,80 @@
+package com.altevik.android.presentation.ui.module.navigation.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.altevik.android.R;
+import com.altevik.android.presentation.FishkaApp;
+import com.altevik.android.presentation.FishkaAppTestRunner;
+import com.altevik.android.presentation.SignedInUser;
+import com.altevik.android.presentation.ui.module.navigation.MainScreen;
+import com.altevik.android.presentation.ui.module.navigation.NavigationActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import stubs.backend.BackendServer;
+
+/**
+ * The main tab of a signed-in user's start (jobs B1, B4, B5): the header shows the user and the
+ * card's balance, the offers page the stand-in's offers, the rewards page its rewards.
+ */
+@RunWith(FishkaAppTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h760dp", instrumentedPackages = "com.altevik.android.presentation.ui.module.navigation")
+public class MainJobsTest {
+
+    private FishkaApp app;
+    private String url;
+
+    @Before
+    public void setUp() throws Exception {
+        app = (FishkaApp) RuntimeEnvironment.getApplication();
+        url = SignedInUser.signIn(app);
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        SignedInUser.online(app);
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop(url);
+    }
+
+    @Test
+    public void headerShowsTheUserAndTheBalance() throws Exception {
+        NavigationActivity activity = MainScreen.start(app);
+
+        assertEquals("Oksana Koval", ((TextView) activity.findViewById(R.id.txt_user_toolbar_name)).getText().toString());
+        assertEquals("1 250", ((TextView) activity.findViewById(R.id.txt_main_points)).getText().toString().replace('\u00a0', ' '));
+    }
+
+    @Test
+    public void offersPageShowsTheOffers() throws Exception {
+        NavigationActivity activity = MainScreen.start(app);
+
+        View offers = activity.findViewById(R.id.rv_preview_offers_general_offers);
+        assertTrue(MainScreen.texts(offers).toString(), MainScreen.texts(offers).contains("Double points for A-95"));
+    }
+
+    @Test
+    public void rewardsPageShowsTheRewards() throws Exception {
+        NavigationActivity activity = MainScreen.start(app);
+        ((ViewPager) activity.findViewById(R.id.vp_main)).setCurrentItem(1);
+        SignedInUser.run(30);
+
+        View rewards = activity.findViewById(R.id.rv_fragment_rewards);
+        assertTrue(MainScreen.texts(rewards).toString(), MainScreen.texts(rewards).contains("Coffee 250 ml"));
+    }
+}

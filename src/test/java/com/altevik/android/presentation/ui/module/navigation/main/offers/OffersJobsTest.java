@@ -1,0 +1,109 @@
+package com.altevik.android.presentation.ui.module.navigation.main.offers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.altevik.android.R;
+import com.altevik.android.presentation.FishkaApp;
+import com.altevik.android.presentation.FishkaAppTestRunner;
+import com.altevik.android.presentation.SignedInUser;
+import com.altevik.android.presentation.ui.module.navigation.MainScreen;
+import com.altevik.android.presentation.ui.module.navigation.NavigationActivity;
+import com.altevik.android.presentation.ui.module.navigation.main.presents.PresentsActivity;
+import com.altevik.android.presentation.ui.module.offer.offer_details.new_offer.OfferActivity;
+import com.google.gson.JsonElement;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import stubs.backend.BackendServer;
+
+/**
+ * The offers page of the main tab (jobs C2, C4): an offer's row opens the offer, whose "Activate"
+ * activates it at the stand-in; "all presents" opens the user's presents.
+ */
+@RunWith(FishkaAppTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h760dp", instrumentedPackages = "com.altevik.android.presentation.ui.module.navigation")
+public class OffersJobsTest {
+
+    private FishkaApp app;
+    private String url;
+
+    @Before
+    public void setUp() throws Exception {
+        app = (FishkaApp) RuntimeEnvironment.getApplication();
+        url = SignedInUser.signIn(app);
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        SignedInUser.online(app);
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop(url);
+    }
+
+    @Test
+    public void anOffersRowOpensTheOfferWhichActivates() throws Exception {
+        NavigationActivity activity = MainScreen.start(app);
+        ((RecyclerView) activity.findViewById(R.id.rv_preview_offers_general_offers)).getChildAt(0).performClick();
+        Intent offer = shadowOf(app).getNextStartedActivity();
+        assertEquals(OfferActivity.class.getName(), offer.getComponent().getClassName());
+
+        OfferActivity screen = Robolectric.buildActivity(OfferActivity.class, offer).setup().get();
+        SignedInUser.run(30);
+        List<String> shown = MainScreen.texts(screen.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Double points for A-95"));
+        button(screen.getWindow().getDecorView(), "Activate").performClick();
+        SignedInUser.run(20);
+
+        boolean accepted = false;
+        for (JsonElement each : MainScreen.get(url, "offers-service/api/v2/offers").getAsJsonArray()) {
+            accepted |= each.getAsJsonObject().get("id").getAsString().equals("of-1") && each.getAsJsonObject().get("accepted").getAsBoolean();
+        }
+        assertTrue("the stand-in holds the offer activated", accepted);
+    }
+
+    @Test
+    public void allPresentsOpensThePresents() throws Exception {
+        NavigationActivity activity = MainScreen.start(app);
+        activity.findViewById(R.id.btn_preview_offers_presents_all).performClick();
+        SignedInUser.run(5);
+        Intent presents = shadowOf(app).getNextStartedActivity();
+        assertEquals(PresentsActivity.class.getName(), presents.getComponent().getClassName());
+
+        PresentsActivity screen = Robolectric.buildActivity(PresentsActivity.class, presents).setup().get();
+        SignedInUser.run(30);
+        List<String> shown = MainScreen.texts(screen.findViewById(R.id.rv_presents));
+        assertTrue(shown.toString(), shown.contains("Birthday coffee"));
+    }
+
+    private static Button button(View view, String label) {
+        if (view instanceof Button && label.contentEquals(((TextView) view).getText())) return (Button) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button found = button(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,110 @@
+package com.altevik.android.presentation.ui.module.navigation.main.rewards;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.altevik.android.R;
+import com.altevik.android.presentation.FishkaApp;
+import com.altevik.android.presentation.FishkaAppTestRunner;
+import com.altevik.android.presentation.SignedInUser;
+import com.altevik.android.presentation.ui.module.navigation.MainScreen;
+import com.altevik.android.presentation.ui.module.navigation.NavigationActivity;
+import com.altevik.android.presentation.ui.module.navigation.main.rewards.all.RewardsActivity;
+import com.altevik.android.presentation.ui.module.navigation.main.rewards.reward_detailing.RewardDetailingActivity;
+import com.altevik.android.presentation.ui.module.profile.orders.orders_history.OrdersHistoryActivity;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import stubs.backend.BackendServer;
+
+/**
+ * The rewards page of the main tab (jobs D1, D2, D5): "show more" opens the catalogue, a reward's
+ * row opens its details, the history button the user's orders.
+ */
+@RunWith(FishkaAppTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h760dp", instrumentedPackages = "com.altevik.android.presentation.ui.module.navigation")
+public class RewardsJobsTest {
+
+    private FishkaApp app;
+    private String url;
+
+    @Before
+    public void setUp() throws Exception {
+        app = (FishkaApp) RuntimeEnvironment.getApplication();
+        url = SignedInUser.signIn(app);
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        SignedInUser.online(app);
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop(url);
+    }
+
+    private NavigationActivity rewardsPage() throws Exception {
+        NavigationActivity activity = MainScreen.start(app);
+        ((ViewPager) activity.findViewById(R.id.vp_main)).setCurrentItem(1);
+        SignedInUser.run(30);
+        return activity;
+    }
+
+    @Test
+    public void showMoreOpensTheCatalogue() throws Exception {
+        NavigationActivity activity = rewardsPage();
+        activity.findViewById(R.id.btn_show_more_rewards).performClick();
+        SignedInUser.run(5);
+        Intent catalogue = shadowOf(app).getNextStartedActivity();
+        assertEquals(RewardsActivity.class.getName(), catalogue.getComponent().getClassName());
+
+        RewardsActivity screen = Robolectric.buildActivity(RewardsActivity.class, catalogue).setup().get();
+        SignedInUser.run(30);
+        List<String> shown = MainScreen.texts(screen.findViewById(R.id.rv_fragment_rewards));
+        assertTrue(shown.toString(), shown.contains("Coffee 250 ml") && shown.contains("Thermo mug"));
+    }
+
+    @Test
+    public void aRewardsRowOpensTheReward() throws Exception {
+        NavigationActivity activity = rewardsPage();
+        ((RecyclerView) activity.findViewById(R.id.rv_fragment_rewards)).getChildAt(0).performClick();
+        Intent reward = shadowOf(app).getNextStartedActivity();
+        assertEquals(RewardDetailingActivity.class.getName(), reward.getComponent().getClassName());
+
+        RewardDetailingActivity screen = Robolectric.buildActivity(RewardDetailingActivity.class, reward).setup().get();
+        SignedInUser.run(30);
+        assertEquals("Coffee 250 ml", ((TextView) screen.findViewById(R.id.txt_reward_detailing_name)).getText().toString());
+        assertEquals("Any coffee 250 ml at a filling station",
+                ((TextView) screen.findViewById(R.id.txt_reward_detailing_description)).getText().toString());
+    }
+
+    @Test
+    public void historyButtonOpensTheOrders() throws Exception {
+        NavigationActivity activity = rewardsPage();
+        activity.findViewById(R.id.history_btn).performClick();
+        SignedInUser.run(5);
+        Intent orders = shadowOf(app).getNextStartedActivity();
+        assertEquals(OrdersHistoryActivity.class.getName(), orders.getComponent().getClassName());
+
+        OrdersHistoryActivity screen = Robolectric.buildActivity(OrdersHistoryActivity.class, orders).setup().get();
+        SignedInUser.run(30);
+        List<String> shown = MainScreen.texts(screen.findViewById(R.id.rv_orders_history));
+        assertTrue(shown.toString(), shown.contains("Thermo mug"));
+    }
+}
