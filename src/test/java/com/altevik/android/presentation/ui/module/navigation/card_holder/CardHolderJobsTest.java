@@ -18,6 +18,7 @@ import com.altevik.android.presentation.FishkaAppTestRunner;
 import com.altevik.android.presentation.SignedInUser;
 import com.altevik.android.presentation.ui.module.navigation.MainScreen;
 import com.altevik.android.presentation.ui.module.navigation.NavigationActivity;
+import com.altevik.android.presentation.ui.module.navigation.card_holder.fishka_card_details.FishkaCardDetailsActivity;
 import com.altevik.android.presentation.ui.module.partners.partners.PartnersActivity;
 import com.altevik.android.presentation.ui.module.settings.attach_plastic_card.AttachPlasticCardActivity;
 import com.altevik.android.presentation.ui.module.settings.confirm_phone.ConfirmPhoneActivity;
@@ -38,8 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.backend.BackendServer;
 
 /**
- * The card tab of a signed-in user's start (jobs F1-F5): the Fishka card with its number, copied
- * by a long press; the discount cards and the linked plastic cards from the stand-in; a plastic
+ * The card tab of a signed-in user's start (jobs F1-F5, B2): the Fishka card with its number, copied
+ * by a long press, shown full screen on a tap; the discount cards and the linked plastic cards from the stand-in; a plastic
  * card entered on the attach screen goes on to the phone confirmation; the partners the card's
  * "partners" button opens.
  */
@@ -80,6 +81,18 @@ public class CardHolderJobsTest {
         activity.findViewById(R.id.card_holder_fishka_card).performLongClick();
         assertEquals("2200000001001", app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(app.getString(R.string.title_card_number_copied), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTapShowsTheCardFullScreen() throws Exception {
+        NavigationActivity activity = cardTab();
+        activity.findViewById(R.id.card_holder_fishka_card).performClick();
+        Intent details = shadowOf(app).getNextStartedActivity();
+        assertEquals(FishkaCardDetailsActivity.class.getName(), details.getComponent().getClassName());
+
+        FishkaCardDetailsActivity screen = Robolectric.buildActivity(FishkaCardDetailsActivity.class, details).setup().get();
+        SignedInUser.run(10);
+        assertEquals("2200000001001", ((TextView) screen.findViewById(R.id.tv_fishka_card_details_number)).getText().toString());
     }
 
     @Test

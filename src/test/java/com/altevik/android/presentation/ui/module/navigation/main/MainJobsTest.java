@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,12 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.backend.BackendServer;
 
 /**
- * The main tab of a signed-in user's start (jobs B1, B4, B5): the header shows the user and the
- * card's balance, the offers page the stand-in's offers, the rewards page its rewards.
+ * The main tab of a signed-in user's start (jobs B1, B4, B5, B6): the header shows the user and the
+ * card's balance, the offers page the stand-in's offers, the rewards page its rewards; a newer
+ * version in the remote config offers the soft update.
  */
 @RunWith(FishkaAppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -76,5 +79,19 @@ public class MainJobsTest {
 
         View rewards = activity.findViewById(R.id.rv_fragment_rewards);
         assertTrue(MainScreen.texts(rewards).toString(), MainScreen.texts(rewards).contains("Coffee 250 ml"));
+    }
+
+    @Test
+    public void aNewerSoftVersionOffersTheUpdate() throws Exception {
+        System.setProperty("stub.agconnect.aos_prod_soft_app_version", "9000");
+        try {
+            MainScreen.start(app);
+        } finally {
+            System.clearProperty("stub.agconnect.aos_prod_soft_app_version");
+        }
+
+        AlertDialog update = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(update.isShowing());
+        assertEquals(app.getString(R.string.soft_update_text), shadowOf(update).getMessage().toString());
     }
 }
