@@ -19,11 +19,17 @@ import com.altevik.android.presentation.FishkaAppTestRunner;
 import com.altevik.android.presentation.SignedInUser;
 import com.altevik.android.presentation.ui.module.navigation.MainScreen;
 import com.altevik.android.presentation.ui.module.navigation.NavigationActivity;
+import com.altevik.android.presentation.ui.module.navigation.main.offers.all.OffersAllActivity;
+import com.altevik.android.presentation.ui.module.navigation.main.offers.all.OffersAllViewModel;
+import com.altevik.android.presentation.ui.module.navigation.main.offers.all.models.OffersAllTab;
 import com.altevik.android.presentation.ui.module.navigation.main.presents.PresentsActivity;
 import com.altevik.android.presentation.ui.module.offer.offer_details.new_offer.OfferActivity;
+import com.altevik.android.presentation.view_model.offer.OfferViewModel;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,8 +43,9 @@ import org.robolectric.annotation.LooperMode;
 import stubs.backend.BackendServer;
 
 /**
- * The offers page of the main tab (jobs C2, C4): an offer's row opens the offer, whose "Activate"
- * activates it at the stand-in; "all presents" opens the user's presents.
+ * The offers page of the main tab (jobs C1, C2, C4): tapping the selected offers tab again opens
+ * all offers, searchable; an offer's row opens the offer, whose "Activate" activates it at the
+ * stand-in; "all presents" opens the user's presents.
  */
 @RunWith(FishkaAppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -59,6 +66,25 @@ public class OffersJobsTest {
     @After
     public void tearDown() {
         BackendServer.stop(url);
+    }
+
+    @Test
+    public void theSelectedTabAgainOpensAllOffersToSearch() throws Exception {
+        NavigationActivity activity = MainScreen.start(app);
+        ((TabLayout) activity.findViewById(R.id.tl_main)).getTabAt(0).select();
+        Intent all = shadowOf(app).getNextStartedActivity();
+        assertEquals(OffersAllActivity.class.getName(), all.getComponent().getClassName());
+
+        OffersAllActivity screen = Robolectric.buildActivity(OffersAllActivity.class, all).setup().get();
+        OffersAllViewModel offers = screen.getViewModel();
+        assertTrue(SignedInUser.waitFor(() -> names(offers.getUiState().getValue().getGeneralItems()).contains("Coffee -10%")));
+        screen.getViewModel().onTabSelected(OffersAllTab.GENERAL);
+        screen.getViewModel().onSearchQueryChanged("coffee");
+        assertTrue(SignedInUser.waitFor(() -> names(offers.getUiState().getValue().getGeneralItems()).equals(List.of("Coffee -10%"))));
+    }
+
+    private static List<String> names(List<OfferViewModel> offers) {
+        return offers.stream().map(OfferViewModel::getName).collect(Collectors.toList());
     }
 
     @Test
