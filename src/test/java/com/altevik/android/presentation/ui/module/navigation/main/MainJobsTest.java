@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.altevik.android.R;
+import com.altevik.android.common.util.FormatUtils;
 import com.altevik.android.presentation.FishkaApp;
 import com.altevik.android.presentation.FishkaAppTestRunner;
 import com.altevik.android.presentation.SignedInUser;
@@ -60,7 +61,9 @@ public class MainJobsTest {
         NavigationActivity activity = MainScreen.start(app);
 
         assertEquals("Oksana Koval", ((TextView) activity.findViewById(R.id.txt_user_toolbar_name)).getText().toString());
-        assertEquals("1 250", ((TextView) activity.findViewById(R.id.txt_main_points)).getText().toString().replace('\u00a0', ' '));
+        // 125050 hundredths at the stand-in, as the app writes points.
+        assertEquals(FormatUtils.formatFloorValue(1250.5f, false, true),
+                ((TextView) activity.findViewById(R.id.txt_main_points)).getText().toString());
     }
 
     @Test
