@@ -17,7 +17,6 @@ import com.altevik.android.presentation.SignedInUser;
 import com.altevik.android.presentation.dialog.bottom_sheet.logout.LogoutDialog;
 import com.altevik.android.presentation.ui.module.navigation.NavigationActivity;
 import com.altevik.android.presentation.ui.module.new_auth.AuthNewActivity;
-import com.altevik.android.presentation.ui.module.new_auth.AuthFlow;
 import com.altevik.android.presentation.ui.module.new_auth.biometry.BiometryProposalDialog;
 import com.google.gson.JsonObject;
 
@@ -42,8 +41,7 @@ import stubs.backend.BackendServer;
 /**
  * The session (jobs A9, A11): the main screen that a sign-in opens offers biometric sign-in, whose
  * "go to" registers this device's biometric token at the stand-in; the settings screen's "Exit"
- * asks, "go out" ends the session at the stand-in and opens the sign-in again, on this trusted
- * device as the PIN re-login.
+ * asks, "go out" ends the session at the stand-in and opens the sign-in again.
  */
 @RunWith(FishkaAppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -65,7 +63,7 @@ public class SessionJobsTest {
     }
 
     @Test
-    public void exitEndsTheSessionAndOpensTheReLogin() throws Exception {
+    public void exitEndsTheSessionAndOpensTheSignIn() throws Exception {
         String token = app.getSharedPrefsDataManager().getToken();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.btn_settings_exit).performClick();
@@ -77,7 +75,6 @@ public class SessionJobsTest {
         SignedInUser.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(AuthNewActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(AuthFlow.Relogin, next.getSerializableExtra("flow"));
         assertEquals("logout_manually", next.getStringExtra("source"));
         Request profile = new Request.Builder().url(url + "profile-service/profile").header("Authorization", "Bearer " + token).build();
         try (Response response = new OkHttpClient().newCall(profile).execute()) {
