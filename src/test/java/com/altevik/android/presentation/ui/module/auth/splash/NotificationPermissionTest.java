@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.NotificationManager;
 import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
@@ -17,6 +18,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
@@ -31,6 +33,8 @@ public class NotificationPermissionTest {
 
     @Test
     public void splashAsksAndAllowRequestsThePermission() {
+        // Without the permission the system reports notifications off.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
