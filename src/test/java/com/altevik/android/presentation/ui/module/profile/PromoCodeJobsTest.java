@@ -57,6 +57,7 @@ public class PromoCodeJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.PromoCodeJobsTest.thePushesCodeAddsItsPoints")
     public void thePushesCodeAddsItsPoints() throws Exception {
         MainScreen.start(app);
         // What the push's PUSH_ADD_PROMOCODE section does with its code.
@@ -75,6 +76,7 @@ public class PromoCodeJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.PromoCodeJobsTest.aPromoCodesDetailsBuyItForPoints")
     public void aPromoCodesDetailsBuyItForPoints() throws Exception {
         // What the push's promo code section does with the code's id.
         PromoCodeDetailsActivity.show(app, "pa-1");

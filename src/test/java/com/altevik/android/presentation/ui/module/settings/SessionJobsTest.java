@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
@@ -63,6 +64,7 @@ public class SessionJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.SessionJobsTest.exitEndsTheSessionAndOpensTheSignIn")
     public void exitEndsTheSessionAndOpensTheSignIn() throws Exception {
         String token = app.getSharedPrefsDataManager().getToken();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
@@ -83,6 +85,7 @@ public class SessionJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.SessionJobsTest.theMainScreenAfterSignInOffersBiometricSignIn")
     public void theMainScreenAfterSignInOffersBiometricSignIn() throws Exception {
         BiometricManager biometrics = app.getSystemService(BiometricManager.class);
         ShadowBiometricManager shadow = Shadow.extract(biometrics);

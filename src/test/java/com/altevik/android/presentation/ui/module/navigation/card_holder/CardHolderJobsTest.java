@@ -74,6 +74,7 @@ public class CardHolderJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.CardHolderJobsTest.showsTheCardAndCopiesItsNumber")
     public void showsTheCardAndCopiesItsNumber() throws Exception {
         NavigationActivity activity = cardTab();
 
@@ -84,6 +85,7 @@ public class CardHolderJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.CardHolderJobsTest.aTapShowsTheCardFullScreen")
     public void aTapShowsTheCardFullScreen() throws Exception {
         NavigationActivity activity = cardTab();
         activity.findViewById(R.id.card_holder_fishka_card).performClick();
@@ -96,6 +98,7 @@ public class CardHolderJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.CardHolderJobsTest.listsTheDiscountCards")
     public void listsTheDiscountCards() throws Exception {
         NavigationActivity activity = cardTab();
 
@@ -104,6 +107,7 @@ public class CardHolderJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.CardHolderJobsTest.listsTheLinkedPlasticCards")
     public void listsTheLinkedPlasticCards() throws Exception {
         NavigationActivity activity = cardTab();
         ((ViewPager) activity.findViewById(R.id.vp_card_holder_bottom_pages)).setCurrentItem(1);
@@ -114,6 +118,7 @@ public class CardHolderJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.CardHolderJobsTest.anEnteredPlasticCardGoesOnToThePhoneConfirmation")
     public void anEnteredPlasticCardGoesOnToThePhoneConfirmation() throws Exception {
         NavigationActivity activity = cardTab();
         ((ViewPager) activity.findViewById(R.id.vp_card_holder_bottom_pages)).setCurrentItem(1);
@@ -131,6 +136,7 @@ public class CardHolderJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.CardHolderJobsTest.partnersButtonOpensThePartners")
     public void partnersButtonOpensThePartners() throws Exception {
         NavigationActivity activity = cardTab();
         activity.findViewById(R.id.btn_card_holder_partners).performClick();

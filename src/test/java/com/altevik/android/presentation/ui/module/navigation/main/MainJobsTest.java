@@ -57,6 +57,7 @@ public class MainJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.MainJobsTest.headerShowsTheUserAndTheBalance")
     public void headerShowsTheUserAndTheBalance() throws Exception {
         NavigationActivity activity = MainScreen.start(app);
 
@@ -67,6 +68,7 @@ public class MainJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.MainJobsTest.offersPageShowsTheOffers")
     public void offersPageShowsTheOffers() throws Exception {
         NavigationActivity activity = MainScreen.start(app);
 
@@ -75,6 +77,7 @@ public class MainJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.MainJobsTest.rewardsPageShowsTheRewards")
     public void rewardsPageShowsTheRewards() throws Exception {
         NavigationActivity activity = MainScreen.start(app);
         ((ViewPager) activity.findViewById(R.id.vp_main)).setCurrentItem(1);
@@ -85,6 +88,7 @@ public class MainJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.MainJobsTest.aNewerSoftVersionOffersTheUpdate")
     public void aNewerSoftVersionOffersTheUpdate() throws Exception {
         System.setProperty("stub.agconnect.aos_prod_soft_app_version", "9000");
         try {

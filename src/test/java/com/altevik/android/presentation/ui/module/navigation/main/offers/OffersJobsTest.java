@@ -69,6 +69,7 @@ public class OffersJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.OffersJobsTest.theSelectedTabAgainOpensAllOffersToSearch")
     public void theSelectedTabAgainOpensAllOffersToSearch() throws Exception {
         NavigationActivity activity = MainScreen.start(app);
         ((TabLayout) activity.findViewById(R.id.tl_main)).getTabAt(0).select();
@@ -88,6 +89,7 @@ public class OffersJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.OffersJobsTest.anOffersRowOpensTheOfferWhichActivates")
     public void anOffersRowOpensTheOfferWhichActivates() throws Exception {
         NavigationActivity activity = MainScreen.start(app);
         ((RecyclerView) activity.findViewById(R.id.rv_preview_offers_general_offers)).getChildAt(0).performClick();
@@ -109,6 +111,7 @@ public class OffersJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.OffersJobsTest.allPresentsOpensThePresents")
     public void allPresentsOpensThePresents() throws Exception {
         NavigationActivity activity = MainScreen.start(app);
         activity.findViewById(R.id.btn_preview_offers_presents_all).performClick();

@@ -71,6 +71,7 @@ public class RewardsJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.RewardsJobsTest.showMoreOpensTheCatalogue")
     public void showMoreOpensTheCatalogue() throws Exception {
         NavigationActivity activity = rewardsPage();
         activity.findViewById(R.id.btn_show_more_rewards).performClick();
@@ -85,6 +86,7 @@ public class RewardsJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.RewardsJobsTest.aRewardsRowOpensTheReward")
     public void aRewardsRowOpensTheReward() throws Exception {
         NavigationActivity activity = rewardsPage();
         ((RecyclerView) activity.findViewById(R.id.rv_fragment_rewards)).getChildAt(0).performClick();
@@ -99,6 +101,7 @@ public class RewardsJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.RewardsJobsTest.aMobileTopUpRewardOrdersForTheUsersPhone")
     public void aMobileTopUpRewardOrdersForTheUsersPhone() throws Exception {
         NavigationActivity activity = MainScreen.start(app);
         // What the catalogue does with a tapped reward.
@@ -122,6 +125,7 @@ public class RewardsJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.RewardsJobsTest.historyButtonOpensTheOrders")
     public void historyButtonOpensTheOrders() throws Exception {
         NavigationActivity activity = rewardsPage();
         activity.findViewById(R.id.history_btn).performClick();
