@@ -42,7 +42,7 @@ class PartnersInteractor(
      * same filters. The second query runs only after the sync completes. distinctUntilChanged
      * suppresses the second list if the sync changed nothing visible to these filters.
      */
-    fun getAndLoadPartners(onlyWithAddresses: Boolean, sortNearby: Boolean, visibility: IntArray, observer: BaseObserver<List<PartnerModel>>) {
+    fun getAndLoadPartners(onlyWithAddresses: Boolean, sortNearby: Boolean, visibility: IntArray?, observer: BaseObserver<List<PartnerModel>>) {
         execute(partnersRepository
                 .getPartners(onlyWithAddresses, sortNearby, visibility)
                 .concatWith(whenAuthorizedCompletable("syncPartners4") { syncPartnersForAddresses(it) }.andThen(partnersRepository.getPartners(onlyWithAddresses, sortNearby, visibility)))
