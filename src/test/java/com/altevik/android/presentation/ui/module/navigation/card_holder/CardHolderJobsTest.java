@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.altevik.android.R;
@@ -21,8 +22,10 @@ import com.altevik.android.presentation.ui.module.navigation.NavigationActivity;
 import com.altevik.android.presentation.ui.module.navigation.card_holder.fishka_card_details.FishkaCardDetailsActivity;
 import com.altevik.android.presentation.ui.module.partners.partners.PartnersActivity;
 import com.altevik.android.presentation.ui.module.settings.attach_plastic_card.AttachPlasticCardActivity;
-import com.altevik.android.presentation.ui.module.settings.confirm_phone.ConfirmPhoneActivity;
 import com.altevik.android.presentation.ui.widget.input.CardInputWidget;
+import com.altevik.android.presentation.view_model.RelatedFishkaCardViewModel;
+import com.altevik.android.presentation.view_model.discount_card.DiscountCardViewModel;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -41,7 +44,7 @@ import stubs.backend.BackendServer;
 /**
  * The card tab of a signed-in user's start (jobs F1-F5, B2): the Fishka card with its number, copied
  * by a long press, shown full screen on a tap; the discount cards and the linked plastic cards from the stand-in; a plastic
- * card entered on the attach screen goes on to the phone confirmation; the partners the card's
+ * card entered on the attach screen is linked; the partners the card's
  * "partners" button opens.
  */
 @RunWith(FishkaAppTestRunner.class)
@@ -102,8 +105,9 @@ public class CardHolderJobsTest {
     public void listsTheDiscountCards() throws Exception {
         NavigationActivity activity = cardTab();
 
-        List<String> cards = MainScreen.texts(activity.findViewById(R.id.rv_discount_cards));
-        assertTrue(cards.toString(), cards.contains("Book Corner"));
+        // The list's rows, as its adapter holds them.
+        List<?> rows = ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rv_discount_cards)).getAdapter()).getData();
+        assertTrue(rows.toString(), rows.stream().anyMatch(row -> "Book Corner".equals(((DiscountCardViewModel) row).getName())));
     }
 
     @Test
@@ -113,13 +117,14 @@ public class CardHolderJobsTest {
         ((ViewPager) activity.findViewById(R.id.vp_card_holder_bottom_pages)).setCurrentItem(1);
         SignedInUser.run(30);
 
-        List<String> cards = MainScreen.texts(activity.findViewById(R.id.rv_related_fishka_cards));
-        assertTrue(cards.toString(), cards.stream().anyMatch(text -> text.replace(" ", "").contains("2200000001001")));
+        List<?> rows = ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rv_related_fishka_cards)).getAdapter()).getData();
+        assertTrue(rows.toString(), rows.stream().anyMatch(row -> row instanceof RelatedFishkaCardViewModel
+                && "2200000001001".equals(((RelatedFishkaCardViewModel) row).getNumber())));
     }
 
     @Test
-    @Config(instrumentedPackages = "sandbox.CardHolderJobsTest.anEnteredPlasticCardGoesOnToThePhoneConfirmation")
-    public void anEnteredPlasticCardGoesOnToThePhoneConfirmation() throws Exception {
+    @Config(instrumentedPackages = "sandbox.CardHolderJobsTest.anEnteredPlasticCardIsLinked")
+    public void anEnteredPlasticCardIsLinked() throws Exception {
         NavigationActivity activity = cardTab();
         ((ViewPager) activity.findViewById(R.id.vp_card_holder_bottom_pages)).setCurrentItem(1);
         SignedInUser.run(10);
@@ -131,8 +136,9 @@ public class CardHolderJobsTest {
         ((CardInputWidget) screen.findViewById(R.id.ciw_attach_plastic_card)).setText("2200000099990");
         screen.findViewById(R.id.btn_attach_plastic_card).performClick();
         SignedInUser.run(20);
-        Intent confirm = shadowOf(app).getNextStartedActivity();
-        assertEquals(ConfirmPhoneActivity.class.getName(), confirm.getComponent().getClassName());
+        // A card of nobody's is linked at once, without a code.
+        assertTrue(screen.isFinishing());
+        assertTrue(MainScreen.get(url, "cardholder-service/fishka_cards").toString().contains("2200000099990"));
     }
 
     @Test
