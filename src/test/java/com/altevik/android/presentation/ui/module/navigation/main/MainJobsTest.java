@@ -1,0 +1,81 @@
+package com.altevik.android.presentation.ui.module.navigation.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.altevik.android.R;
+import com.altevik.android.presentation.FishkaApp;
+import com.altevik.android.presentation.FishkaAppTestRunner;
+import com.altevik.android.presentation.SignedInUser;
+import com.altevik.android.presentation.ui.module.navigation.MainScreen;
+import com.altevik.android.presentation.ui.module.navigation.NavigationActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import stubs.backend.BackendServer;
+
+/**
+ * The main tab of a signed-in user's start (jobs B5, B6): the rewards page shows the stand-in's
+ * rewards; a newer version in the remote config offers the soft update.
+ */
+@RunWith(FishkaAppTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h760dp", instrumentedPackages = "com.altevik.android.presentation.ui.module.navigation")
+public class MainJobsTest {
+
+    private FishkaApp app;
+    private String url;
+
+    @Before
+    public void setUp() throws Exception {
+        app = (FishkaApp) RuntimeEnvironment.getApplication();
+        url = SignedInUser.signIn(app);
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        SignedInUser.online(app);
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop(url);
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.MainJobsTest.rewardsPageShowsTheRewards")
+    public void rewardsPageShowsTheRewards() throws Exception {
+        NavigationActivity activity = MainScreen.start(app);
+        ((ViewPager) activity.findViewById(R.id.vp_main)).setCurrentItem(1);
+        SignedInUser.run(30);
+
+        View rewards = activity.findViewById(R.id.rv_fragment_rewards);
+        assertTrue(MainScreen.texts(rewards).toString(), MainScreen.texts(rewards).contains("Coffee 250 ml"));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.MainJobsTest.aNewerSoftVersionOffersTheUpdate")
+    public void aNewerSoftVersionOffersTheUpdate() throws Exception {
+        System.setProperty("stub.agconnect.aos_prod_soft_app_version", "9000");
+        try {
+            MainScreen.start(app);
+        } finally {
+            System.clearProperty("stub.agconnect.aos_prod_soft_app_version");
+        }
+
+        AlertDialog update = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(update.isShowing());
+        assertEquals(app.getString(R.string.soft_update_text), shadowOf(update).getMessage().toString());
+    }
+}
