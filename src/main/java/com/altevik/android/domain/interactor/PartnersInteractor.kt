@@ -25,7 +25,7 @@ class PartnersInteractor(
     /**
      * Reads partners without syncing first, so the result reflects whatever is already stored.
      */
-    fun getPartners(onlyWithAddresses: Boolean, sortNearby: Boolean, visibility: IntArray, observer: BaseSingleObserver<List<PartnerModel>>) {
+    fun getPartners(onlyWithAddresses: Boolean, sortNearby: Boolean, visibility: IntArray?, observer: BaseSingleObserver<List<PartnerModel>>) {
         execute(partnersRepository.getPartners(onlyWithAddresses, sortNearby, visibility), observer)
     }
 
