@@ -19,6 +19,8 @@ public class FishkaCardEntityDataMapper extends BaseMapper<FishkaCardEntity, Fis
             FishkaCardModel fishkaCardModel = new FishkaCardModel();
             fishkaCardModel.setId(fishkaCardEntity.getId());
             fishkaCardModel.setNumber(fishkaCardEntity.getNumber());
+            // The payments send it as the card's fishka_id.
+            fishkaCardModel.setKeypay(fishkaCardEntity.getId());
             // The cast applies to the raw value before dividing, so 12345.9 is truncated to 12345
             // and yields 123.45f.
             fishkaCardModel.setBalance((int) fishkaCardEntity.getBalance() / 100f);
