@@ -3,6 +3,7 @@ package com.altevik.android.presentation.ui.module.navigation.payments;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -16,10 +17,14 @@ import com.altevik.android.presentation.SignedInUser;
 import com.altevik.android.presentation.ui.module.navigation.NavigationActivity;
 import com.altevik.android.presentation.ui.module.navigation.payments.charity.CharityActivity;
 import com.altevik.android.presentation.ui.module.navigation.payments.exchange_points.chose_partner.ChoosePartnerActivity;
+import com.altevik.android.presentation.ui.module.navigation.payments.filling.number_of_liters.NumberOfLitersActivity;
 import com.altevik.android.presentation.ui.module.navigation.payments.insurance.InsuranceChooserActivity;
 import com.altevik.android.presentation.ui.module.navigation.payments.okko_pay_info.OkkoPayInfoActivity;
 import com.altevik.android.presentation.ui.module.navigation.payments.points_transfer.PointsTransferActivity;
 import com.altevik.android.presentation.ui.adapters.rv.FishkapayItemModel;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -36,8 +41,8 @@ import org.robolectric.annotation.LooperMode;
 import stubs.backend.BackendServer;
 
 /**
- * The payments tab (jobs I6, I7): the info button tells what the payment at the station is, and the
- * services of the bottom sheet open their screens.
+ * The payments tab (jobs I1, I6, I7): a pump's QR code opens the choice of litres, the info button
+ * tells what the payment at the station is, and the services of the bottom sheet open their screens.
  */
 // Each test in a sandbox of its own, as a process of its own (the started app leaves the SDK's singletons
 // and its database behind).
@@ -55,6 +60,7 @@ public class PaymentsJobsTest {
         app = (FishkaApp) RuntimeEnvironment.getApplication();
         url = SignedInUser.signIn(app);
         SignedInUser.online(app);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class).setup().get();
         SignedInUser.run(20);
         activity.findViewById(R.id.bnmi_bottom_nav_payments).performClick();
@@ -65,6 +71,17 @@ public class PaymentsJobsTest {
     @After
     public void tearDown() {
         BackendServer.stop(url);
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.PaymentsJobsTest.aPumpsCodeOpensTheChoiceOfLitres")
+    public void aPumpsCodeOpensTheChoiceOfLitres() throws Exception {
+        payments.barcodeRecognized(new BarcodeResult(
+                new Result("https://pay.example/qr?token=QR-LV001-P3", null, null, BarcodeFormat.QR_CODE), null));
+        SignedInUser.run(30);
+        Intent litres = shadowOf(app).getNextStartedActivity();
+        assertEquals(NumberOfLitersActivity.class.getName(), litres.getComponent().getClassName());
+        assertEquals("QR-LV001-P3", litres.getStringExtra("qr_token"));
     }
 
     @Test
