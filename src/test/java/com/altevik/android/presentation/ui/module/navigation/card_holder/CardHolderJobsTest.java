@@ -20,8 +20,11 @@ import com.altevik.android.presentation.SignedInUser;
 import com.altevik.android.presentation.ui.module.navigation.MainScreen;
 import com.altevik.android.presentation.ui.module.navigation.NavigationActivity;
 import com.altevik.android.presentation.ui.module.navigation.card_holder.fishka_card_details.FishkaCardDetailsActivity;
+import com.altevik.android.presentation.ui.module.partners.partners.PartnersActivity;
 import com.altevik.android.presentation.ui.module.settings.attach_plastic_card.AttachPlasticCardActivity;
 import com.altevik.android.presentation.ui.widget.input.CardInputWidget;
+import com.altevik.android.presentation.view_model.PartnerViewModel;
+import com.altevik.android.presentation.view_model.RelatedFishkaCardViewModel;
 import com.altevik.android.presentation.view_model.discount_card.DiscountCardViewModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -40,9 +43,10 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.backend.BackendServer;
 
 /**
- * The card tab of a signed-in user's start (jobs F1, F2, F4, B2): the Fishka card with its number,
- * copied by a long press, shown full screen on a tap; the discount cards from the stand-in; a
- * plastic card entered on the attach screen is linked.
+ * The card tab of a signed-in user's start (jobs F1-F5, B2): the Fishka card with its number, copied
+ * by a long press, shown full screen on a tap; the discount cards and the linked plastic cards from the stand-in; a plastic
+ * card entered on the attach screen is linked; the partners the card's
+ * "partners" button opens.
  */
 @RunWith(FishkaAppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -108,6 +112,18 @@ public class CardHolderJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.CardHolderJobsTest.listsTheLinkedPlasticCards")
+    public void listsTheLinkedPlasticCards() throws Exception {
+        NavigationActivity activity = cardTab();
+        ((ViewPager) activity.findViewById(R.id.vp_card_holder_bottom_pages)).setCurrentItem(1);
+        SignedInUser.run(30);
+
+        List<?> rows = ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rv_related_fishka_cards)).getAdapter()).getData();
+        assertTrue(rows.toString(), rows.stream().anyMatch(row -> row instanceof RelatedFishkaCardViewModel
+                && "2200000001101".equals(((RelatedFishkaCardViewModel) row).getNumber())));
+    }
+
+    @Test
     @Config(instrumentedPackages = "sandbox.CardHolderJobsTest.anEnteredPlasticCardIsLinked")
     public void anEnteredPlasticCardIsLinked() throws Exception {
         NavigationActivity activity = cardTab();
@@ -124,5 +140,20 @@ public class CardHolderJobsTest {
         // A card of nobody's is linked at once, without a code.
         assertTrue(screen.isFinishing());
         assertTrue(MainScreen.get(url, "cardholder-service/fishka_cards").toString().contains("2200000099990"));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.CardHolderJobsTest.partnersButtonOpensThePartners")
+    public void partnersButtonOpensThePartners() throws Exception {
+        NavigationActivity activity = cardTab();
+        activity.findViewById(R.id.btn_card_holder_partners).performClick();
+        Intent partners = shadowOf(app).getNextStartedActivity();
+        assertEquals(PartnersActivity.class.getName(), partners.getComponent().getClassName());
+
+        PartnersActivity screen = Robolectric.buildActivity(PartnersActivity.class, partners).setup().get();
+        SignedInUser.run(30);
+        // A partner's row shows its logo; the row holds the partner.
+        List<?> rows = ((BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(R.id.rv_partners)).getAdapter()).getData();
+        assertTrue(rows.toString(), rows.stream().anyMatch(row -> "Filling stations".equals(((PartnerViewModel) row).getName())));
     }
 }

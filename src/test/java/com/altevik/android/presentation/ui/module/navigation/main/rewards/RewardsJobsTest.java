@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.altevik.android.R;
@@ -15,6 +18,10 @@ import com.altevik.android.presentation.FishkaAppTestRunner;
 import com.altevik.android.presentation.SignedInUser;
 import com.altevik.android.presentation.ui.module.navigation.MainScreen;
 import com.altevik.android.presentation.ui.module.navigation.NavigationActivity;
+import com.altevik.android.presentation.ui.module.navigation.main.rewards.all.RewardsActivity;
+import com.altevik.android.presentation.ui.module.navigation.main.rewards.reward_detailing.RewardDetailingActivity;
+import com.altevik.android.presentation.ui.module.profile.orders.order_reward.lifecell.OrderLifecellActivity;
+import com.altevik.android.presentation.ui.module.profile.orders.order_reward.order_success.OrderRewardSuccessActivity;
 import com.altevik.android.presentation.ui.module.profile.orders.orders_history.OrdersHistoryActivity;
 
 import java.util.List;
@@ -31,7 +38,9 @@ import org.robolectric.annotation.LooperMode;
 import stubs.backend.BackendServer;
 
 /**
- * The rewards page of the main tab (job D5): the history button opens the user's orders.
+ * The rewards page of the main tab (jobs D1, D2, D4, D5): "show more" opens the catalogue, a
+ * reward's row opens its details, a mobile top-up reward orders on its own screen, the history
+ * button the user's orders.
  */
 @RunWith(FishkaAppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -59,6 +68,61 @@ public class RewardsJobsTest {
         ((ViewPager) activity.findViewById(R.id.vp_main)).setCurrentItem(1);
         SignedInUser.run(30);
         return activity;
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.RewardsJobsTest.showMoreOpensTheCatalogue")
+    public void showMoreOpensTheCatalogue() throws Exception {
+        NavigationActivity activity = rewardsPage();
+        activity.findViewById(R.id.btn_show_more_rewards).performClick();
+        SignedInUser.run(5);
+        Intent catalogue = shadowOf(app).getNextStartedActivity();
+        assertEquals(RewardsActivity.class.getName(), catalogue.getComponent().getClassName());
+
+        RewardsActivity screen = Robolectric.buildActivity(RewardsActivity.class, catalogue).setup().get();
+        // The catalogue asks for the features, then the rewards, then their tags and categories.
+        SignedInUser.waitFor(() -> MainScreen.texts(screen.findViewById(R.id.rv_fragment_rewards)).contains("Thermo mug"));
+        List<String> shown = MainScreen.texts(screen.findViewById(R.id.rv_fragment_rewards));
+        assertTrue(shown.toString(), shown.contains("Coffee 250 ml") && shown.contains("Thermo mug"));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.RewardsJobsTest.aRewardsRowOpensTheReward")
+    public void aRewardsRowOpensTheReward() throws Exception {
+        NavigationActivity activity = rewardsPage();
+        ((RecyclerView) activity.findViewById(R.id.rv_fragment_rewards)).getChildAt(0).performClick();
+        Intent reward = shadowOf(app).getNextStartedActivity();
+        assertEquals(RewardDetailingActivity.class.getName(), reward.getComponent().getClassName());
+
+        RewardDetailingActivity screen = Robolectric.buildActivity(RewardDetailingActivity.class, reward).setup().get();
+        SignedInUser.run(30);
+        assertEquals("Coffee 250 ml Hit", ((TextView) screen.findViewById(R.id.txt_reward_detailing_name)).getText().toString());
+        assertEquals("Any coffee 250 ml at a filling station",
+                ((TextView) screen.findViewById(R.id.txt_reward_detailing_description)).getText().toString());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.RewardsJobsTest.aMobileTopUpRewardOrdersForTheUsersPhone")
+    public void aMobileTopUpRewardOrdersForTheUsersPhone() throws Exception {
+        NavigationActivity activity = MainScreen.start(app);
+        // What the catalogue does with a tapped reward.
+        RewardDetailingActivity.performTransactionForResult(activity, "r-mobile", 3, 403);
+        RewardDetailingActivity reward = Robolectric.buildActivity(RewardDetailingActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        SignedInUser.run(30);
+        reward.findViewById(R.id.btn_reward_detailing_order).performClick();
+        SignedInUser.run(5);
+        Intent order = shadowOf(app).getNextStartedActivity();
+        assertEquals(OrderLifecellActivity.class.getName(), order.getComponent().getClassName());
+
+        OrderLifecellActivity screen = Robolectric.buildActivity(OrderLifecellActivity.class, order).setup().get();
+        SignedInUser.run(10);
+        ((CheckBox) screen.findViewById(R.id.cb_order_lifecell_confirm)).setChecked(true);
+        screen.findViewById(R.id.btn_order_lifecell_order).performClick();
+        SignedInUser.run(20);
+
+        assertEquals(OrderRewardSuccessActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(120050, MainScreen.get(url, "profile-service/profile/fishka_card").getAsJsonObject().get("balance").getAsLong());
     }
 
     @Test
