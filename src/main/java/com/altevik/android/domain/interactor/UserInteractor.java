@@ -45,6 +45,17 @@ public class UserInteractor extends BaseAuthorizeInteractor {
         lastUser = user;
     }
 
+    /**
+     * The user last read or loaded; while none is known yet (this interactor's read still runs),
+     * the stored user read now.
+     */
+    private UserModel user() {
+        if (lastUser == null && userRepository.hasUserInDB()) {
+            storeUser(userRepository.getUser().blockingGet());
+        }
+        return lastUser;
+    }
+
     public Disposable subscribeOnUser(BaseObserver<UserModel> observer) {
         return execute(userRepository.subscribeOnUser().doOnNext(UserInteractor::storeUser), observer);
     }
@@ -130,7 +141,7 @@ public class UserInteractor extends BaseAuthorizeInteractor {
     }
 
     public boolean isUserWithPhone() {
-        UserModel user = lastUser;
+        UserModel user = user();
         return user != null && !TextUtils.isEmpty(user.getPhone());
     }
 
@@ -138,7 +149,7 @@ public class UserInteractor extends BaseAuthorizeInteractor {
      * True when the name or the surname is missing, or no user is known.
      */
     public boolean isUserWithoutFio() {
-        UserModel user = lastUser;
+        UserModel user = user();
         return user == null || TextUtils.isEmpty(user.getName()) || TextUtils.isEmpty(user.getSurname());
     }
 
@@ -146,12 +157,12 @@ public class UserInteractor extends BaseAuthorizeInteractor {
      * A birthday is missing when it is null or -1, the value the sign-in stores for none.
      */
     public boolean isUserWithoutBirthDate() {
-        UserModel user = lastUser;
+        UserModel user = user();
         return user == null || user.getBirthday() == null || user.getBirthday() == -1L;
     }
 
     public boolean isTrustedClient() {
-        UserModel user = lastUser;
+        UserModel user = user();
         return user != null && user.isTrustedClient();
     }
 }
