@@ -20,7 +20,7 @@ import com.altevik.android.presentation.SignedInUser;
 import com.altevik.android.presentation.dialog.bottom_sheet.info_message.InfoMessageDialog;
 import com.altevik.android.presentation.ui.module.fuel_coupons.FuelCouponsActivity;
 import com.altevik.android.presentation.ui.module.messages.message_details.FullscreenMessageActivity;
-import com.altevik.android.presentation.ui.module.transactions.transaction_details.TransactionsDetailsActivity;
+import com.altevik.android.presentation.ui.module.navigation.MainScreen;
 import com.altevik.android.presentation.view_model.NotificationViewModel;
 
 import org.junit.After;
@@ -35,7 +35,8 @@ import org.robolectric.annotation.LooperMode;
 import stubs.backend.BackendServer;
 
 /**
- * The server's info messages (job N6): a screen shows the info message that the server has for it.
+ * The user's messages (jobs N5, N6): an expandable notification of the list that the main screen's
+ * bell opens shows full screen, and a screen shows the server's info message for it.
  */
 // Each test in a sandbox of its own, as a process of its own (the started app leaves the SDK's singletons
 // and its database behind).
@@ -60,6 +61,18 @@ public class MessagesJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.MessagesJobsTest.anExpandableNotificationOpensFullScreen")
+    public void anExpandableNotificationOpensFullScreen() throws Exception {
+        row(notifications(), "Hot soup").performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(FullscreenMessageActivity.class.getName(), opened.getComponent().getClassName());
+        Activity message = Robolectric.buildActivity(FullscreenMessageActivity.class, opened).setup().get();
+        java.util.ArrayList<View> texts = new java.util.ArrayList<>();
+        message.getWindow().getDecorView().findViewsWithText(texts, "Our stations now serve hot soup all winter", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, texts.size());
+    }
+
+    @Test
     @Config(instrumentedPackages = "sandbox.MessagesJobsTest.aScreenShowsItsInfoMessage")
     public void aScreenShowsItsInfoMessage() throws Exception {
         AppCompatActivity wallet = Robolectric.buildActivity(FuelCouponsActivity.class).setup().get();
@@ -70,5 +83,29 @@ public class MessagesJobsTest {
         }
         assertNotNull("no info message is shown", info);
         assertEquals("Fuel wallet", ((TextView) info.getView().findViewById(R.id.txt_dialog_info_bottom_sheet_title)).getText().toString());
+    }
+
+    private RecyclerView notifications() throws Exception {
+        // The main screen's bell, after the main screen has loaded the unread counts.
+        MainScreen.start(app).findViewById(R.id.btn_user_toolbar_notifications).performClick();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        while (!MessagesActivity.class.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+        Activity messages = Robolectric.buildActivity(MessagesActivity.class, intent).setup().get();
+        SignedInUser.run(30);
+        RecyclerView list = messages.findViewById(R.id.rv_notifications);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 4000);
+        return list;
+    }
+
+    private static View row(RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            Object item = list.getChildAt(i).getTag();
+            if (item instanceof NotificationViewModel && title.equals(((NotificationViewModel) item).getTitle())) return list.getChildAt(i);
+        }
+        throw new AssertionError("the list shows no " + title);
     }
 }
