@@ -56,10 +56,6 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.SpacerHelper;
-import unnamed.CheckedChangeForwarder;
-import unnamed.ShopResultConsumer;
-import unnamed.ViewDispatchRunnable;
-import unnamed.ForwardingCallbacks;
 
 import static com.altevik.android.presentation.ui.module.new_auth.analytics.GoodsAnalytics.Companion.ActionEvent.A_NEPAL_PAYMENT_ADD_GOODS_CLICK;
 import static com.altevik.android.presentation.ui.module.new_auth.analytics.GoodsAnalytics.Companion.ActionEvent.A_NEPAL_PAYMENT_ARROW_BACK_CLICK;
@@ -164,7 +160,7 @@ public class GoodsPaymentActivity extends BaseActivity<GoodsPaymentContract.Pres
     }
 
     private void configureAgreement() {
-        cbAgreement.setOnCheckedChangeListener(new CheckedChangeForwarder(this, 1));
+        cbAgreement.setOnCheckedChangeListener(this::handleAgreementChanged);
         String text = getString(R.string.text_fuel_coupon_agreement);
         String linkText = getString(R.string.text_fuel_coupon_agreement_link);
 
@@ -256,7 +252,7 @@ public class GoodsPaymentActivity extends BaseActivity<GoodsPaymentContract.Pres
     }
 
     private Consumer<ShopResult> getOnGoodsChangedCallback() {
-        return new ShopResultConsumer(GoodsPaymentActivity.this, 0);
+        return this::handleGoodsChanged;
     }
 
     private void initBottomPanelBehavior() {
@@ -333,9 +329,9 @@ public class GoodsPaymentActivity extends BaseActivity<GoodsPaymentContract.Pres
         btnNextTotal2.invalidate();
 
         // The measured size comes back later through handleRecyclerSizeChanged.
-        ViewSizeUtil.requestViewSize(rvGoogs, new ForwardingCallbacks(this, 11));
+        ViewSizeUtil.requestViewSize(rvGoogs, this::handleRecyclerSizeChanged);
 
-        cbPayWithPoints.setOnCheckedChangeListener(new CheckedChangeForwarder(this, 0));
+        cbPayWithPoints.setOnCheckedChangeListener(this::handlePointsToggled);
         iwPoints.setOnValidateListener(this);
         iwPoints.setTypeface(R.font.rotondac_bold);
         iwPoints.setValidateAppearType(7);
@@ -430,7 +426,7 @@ public class GoodsPaymentActivity extends BaseActivity<GoodsPaymentContract.Pres
             hideKeyboard();
             // The follow-up runs 300 ms after the keyboard hide has been requested, not straight
             // away.
-            v.postDelayed(new ViewDispatchRunnable(this, 27), 300);
+            v.postDelayed(this::handleBottomSheetExpand, 300);
         } else if (id == R.id.btn_choose_goods_coupon_volume_next_2) {
             // The points text is sent only while paying with points is checked. Otherwise null is
             // sent.
