@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.altevik.android.R;
 import com.altevik.android.common.prefs.SharedPrefsPayments;
@@ -16,6 +17,7 @@ import com.altevik.android.domain.interactor.FishkaCardInteractor;
 import com.altevik.android.domain.interactor.GoodsInteractor;
 import com.altevik.android.domain.interactor.UserInteractor;
 import com.altevik.android.domain.model.FishkaCardModel;
+import com.altevik.android.domain.model_kt.goods.EnableListener;
 import com.altevik.android.domain.model_kt.goods.GoodsBuyItemWrapper;
 import com.altevik.android.domain.model_kt.goods.GoodsItem;
 import com.altevik.android.domain.model_kt.goods.ItemType;
@@ -26,6 +28,7 @@ import com.altevik.android.presentation.toolbox.helper.g_pay.PaymentType;
 import com.altevik.android.presentation.toolbox.util.TextUtil;
 import com.altevik.android.presentation.ui.adapters.rv.PaymentTypeAdapter;
 import com.altevik.android.presentation.ui.module.base.presenter.BasePresenterImpl;
+import com.altevik.android.presentation.ui.module.goods.payment.util.EnableListenerInstanceCreator;
 import com.altevik.android.presentation.ui.module.new_auth.analytics.GoodsAnalytics;
 import com.altevik.android.presentation.ui.module.new_auth.analytics.GoodsAnalytics.Companion.ActionEvent;
 import com.altevik.android.presentation.view_model.PhoneContactViewModel;
@@ -85,7 +88,11 @@ public class GoodsPaymentPresenter extends BasePresenterImpl<GoodsPaymentContrac
     public boolean obtainTransaction(Bundle bundle) {
         if (bundle != null) {
             Type type = new TypeToken<Set<GoodsItem>>() {}.getType();
-            goods = new Gson().fromJson(bundle.getString("goods"), type);
+            // The goods' enable listeners travel as empty objects; they come back as no-op listeners.
+            Gson gson = new GsonBuilder()
+                    .registerTypeAdapter(EnableListener.class, new EnableListenerInstanceCreator())
+                    .create();
+            goods = gson.fromJson(bundle.getString("goods"), type);
             if (bundle.containsKey("PhoneContactViewModel")) {
                 friendViewModel = bundle.getParcelable("PhoneContactViewModel");
             }
