@@ -1151,10 +1151,18 @@ import com.altevik.android.presentation.ui.module.fuel_coupons.payment.choose_vo
 import com.altevik.android.presentation.ui.module.fuel_coupons.payment.fuel_3ds.FuelCoupon3dsActivity;
 import com.altevik.android.presentation.ui.module.fuel_coupons.payment.fuel_3ds.FuelCoupon3dsPresenter;
 import com.altevik.android.presentation.ui.module.fuel_coupons.payment.fuel_3ds.FuelCoupon3dsPresenter_Factory;
+import com.altevik.android.presentation.ui.module.goods.chose.GoodsShopActivity;
+import com.altevik.android.presentation.ui.module.goods.chose.GoodsShopActivity_MembersInjector;
+import com.altevik.android.presentation.ui.module.goods.chose.GoodsShopPresenter;
+import com.altevik.android.presentation.ui.module.goods.chose.GoodsShopPresenter_Factory;
 import com.altevik.android.presentation.ui.module.goods.coupones.MyGoodsCouponsActivity;
 import com.altevik.android.presentation.ui.module.goods.coupones.MyGoodsCouponsActivity_MembersInjector;
 import com.altevik.android.presentation.ui.module.goods.coupones.MyGoodsCouponsPresenter;
 import com.altevik.android.presentation.ui.module.goods.coupones.MyGoodsCouponsPresenter_Factory;
+import com.altevik.android.presentation.ui.module.goods.payment.GoodsPaymentActivity;
+import com.altevik.android.presentation.ui.module.goods.payment.GoodsPaymentActivity_MembersInjector;
+import com.altevik.android.presentation.ui.module.goods.payment.GoodsPaymentPresenter;
+import com.altevik.android.presentation.ui.module.goods.payment.GoodsPaymentPresenter_Factory;
 import com.altevik.android.presentation.ui.module.goods.payment.confirm_payment_dialog.ConfirmGoodsPaymentContract$Presenter;
 import com.altevik.android.presentation.ui.module.goods.payment.confirm_payment_dialog.ConfirmGoodsPaymentDialog;
 import com.altevik.android.presentation.ui.module.goods.payment.confirm_payment_dialog.ConfirmGoodsPaymentPresenter;
@@ -4604,6 +4612,74 @@ public final class DaggerAppComponent {
 
     private ConfirmGoodsPaymentDialog injectConfirmGoodsPaymentDialog(ConfirmGoodsPaymentDialog instance) {
       BaseBottomSheetDialog_MembersInjector.injectPresenter(instance, appComponentImpl.provideConfirmPaymentPresenterProvider2.get());
+      return instance;
+    }
+  }
+
+  private static final class GoodsPaymentActivitySubcomponentFactory implements AndroidInjector.Factory<GoodsPaymentActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private GoodsPaymentActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<GoodsPaymentActivity> create(GoodsPaymentActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new GoodsPaymentActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class GoodsPaymentActivitySubcomponentImpl implements AndroidInjector<GoodsPaymentActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private GoodsPaymentActivitySubcomponentImpl(AppComponentImpl appComponentImpl, GoodsPaymentActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(GoodsPaymentActivity arg0) {
+      injectGoodsPaymentActivity(arg0);
+    }
+
+    private GoodsPaymentActivity injectGoodsPaymentActivity(GoodsPaymentActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.goodsPaymentPresenterProvider.get());
+      GoodsPaymentActivity_MembersInjector.injectGoodsAnalytics(instance, appComponentImpl.goodsAnalyticsImplProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class GoodsShopActivitySubcomponentFactory implements AndroidInjector.Factory<GoodsShopActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private GoodsShopActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<GoodsShopActivity> create(GoodsShopActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new GoodsShopActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class GoodsShopActivitySubcomponentImpl implements AndroidInjector<GoodsShopActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private GoodsShopActivitySubcomponentImpl(AppComponentImpl appComponentImpl, GoodsShopActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(GoodsShopActivity arg0) {
+      injectGoodsShopActivity(arg0);
+    }
+
+    private GoodsShopActivity injectGoodsShopActivity(GoodsShopActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.goodsShopPresenterProvider.get());
+      GoodsShopActivity_MembersInjector.injectGoodsAnalytics(instance, appComponentImpl.goodsAnalyticsImplProvider.get());
       return instance;
     }
   }
@@ -8193,7 +8269,11 @@ public final class DaggerAppComponent {
 
     private Provider<AndroidInjector.Factory<FuelCoupon3dsActivity>> fuelCoupon3dsActivitySubcomponentFactoryProvider;
 
+    private Provider<AndroidInjector.Factory<GoodsShopActivity>> goodsShopActivitySubcomponentFactoryProvider;
+
     private Provider<AndroidInjector.Factory<MyGoodsCouponsActivity>> myGoodsCouponsActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<GoodsPaymentActivity>> goodsPaymentActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<ConfirmGoodsPaymentDialog>> confirmGoodsPaymentDialogSubcomponentFactoryProvider;
 
@@ -9095,7 +9175,11 @@ public final class DaggerAppComponent {
 
     private Provider<GoodsInteractor> goodsInteractorProvider;
 
+    private Provider<GoodsShopPresenter> goodsShopPresenterProvider;
+
     private Provider<MyGoodsCouponsPresenter> myGoodsCouponsPresenterProvider;
+
+    private Provider<GoodsPaymentPresenter> goodsPaymentPresenterProvider;
 
     private Provider<ConfirmGoodsPaymentPresenter> confirmGoodsPaymentPresenterProvider;
 
@@ -9376,7 +9460,7 @@ public final class DaggerAppComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(182)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(184)
           // chatbot
           .put(ApplicationSuccessActivity.class, (Provider) applicationSuccessActivitySubcomponentFactoryProvider)
           .put(ChatBotActivity.class, (Provider) chatBotActivitySubcomponentFactoryProvider)
@@ -9477,6 +9561,8 @@ public final class DaggerAppComponent {
           .put(FuelCouponsActivity.class, (Provider) fuelCouponsActivitySubcomponentFactoryProvider)
           // presentation.goods
           .put(ConfirmGoodsPaymentDialog.class, (Provider) confirmGoodsPaymentDialogSubcomponentFactoryProvider)
+          .put(GoodsPaymentActivity.class, (Provider) goodsPaymentActivitySubcomponentFactoryProvider)
+          .put(GoodsShopActivity.class, (Provider) goodsShopActivitySubcomponentFactoryProvider)
           .put(MyGoodsCouponsActivity.class, (Provider) myGoodsCouponsActivitySubcomponentFactoryProvider)
           // presentation.messages
           .put(MessagesActivity.class, (Provider) messagesActivitySubcomponentFactoryProvider)
@@ -9850,14 +9936,16 @@ public final class DaggerAppComponent {
       this.fuelCouponPaymentActivitySubcomponentFactoryProvider = () -> new FuelCouponPaymentActivitySubcomponentFactory(appComponentImpl);
       this.chooseFuelCouponVolumeActivitySubcomponentFactoryProvider = () -> new ChooseFuelCouponVolumeActivitySubcomponentFactory(appComponentImpl);
       this.fuelCoupon3dsActivitySubcomponentFactoryProvider = () -> new FuelCoupon3dsActivitySubcomponentFactory(appComponentImpl);
+      this.goodsShopActivitySubcomponentFactoryProvider = () -> new GoodsShopActivitySubcomponentFactory(appComponentImpl);
       this.myGoodsCouponsActivitySubcomponentFactoryProvider = () -> new MyGoodsCouponsActivitySubcomponentFactory(appComponentImpl);
+      this.goodsPaymentActivitySubcomponentFactoryProvider = () -> new GoodsPaymentActivitySubcomponentFactory(appComponentImpl);
       this.confirmGoodsPaymentDialogSubcomponentFactoryProvider = () -> new ConfirmGoodsPaymentDialogSubcomponentFactory(appComponentImpl);
-      this.messagesActivitySubcomponentFactoryProvider = () -> new MessagesActivitySubcomponentFactory(appComponentImpl);
-      this.notificationsListFragmentSubcomponentFactoryProvider = () -> new NotificationsListFragmentSubcomponentFactory(appComponentImpl);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize6() {
+      this.messagesActivitySubcomponentFactoryProvider = () -> new MessagesActivitySubcomponentFactory(appComponentImpl);
+      this.notificationsListFragmentSubcomponentFactoryProvider = () -> new NotificationsListFragmentSubcomponentFactory(appComponentImpl);
       this.pollsListFragmentSubcomponentFactoryProvider = () -> new PollsListFragmentSubcomponentFactory(appComponentImpl);
       this.surveyQuestionsActivitySubcomponentFactoryProvider = () -> new SurveyQuestionsActivitySubcomponentFactory(appComponentImpl);
       this.questionFragmentSubcomponentFactoryProvider = () -> new QuestionFragmentSubcomponentFactory(appComponentImpl);
@@ -9901,12 +9989,12 @@ public final class DaggerAppComponent {
       this.prepayFuelActivitySubcomponentFactoryProvider = () -> new PrepayFuelActivitySubcomponentFactory(appComponentImpl);
       this.fuelContactsActivitySubcomponentFactoryProvider = () -> new FuelContactsActivitySubcomponentFactory(appComponentImpl);
       this.fuelTransferSendingActivitySubcomponentFactoryProvider = () -> new FuelTransferSendingActivitySubcomponentFactory(appComponentImpl);
-      this.confirmTransferFuelDialogSubcomponentFactoryProvider = () -> new ConfirmTransferFuelDialogSubcomponentFactory(appComponentImpl);
-      this.insuranceChooserActivitySubcomponentFactoryProvider = () -> new InsuranceChooserActivitySubcomponentFactory(appComponentImpl);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize7() {
+      this.confirmTransferFuelDialogSubcomponentFactoryProvider = () -> new ConfirmTransferFuelDialogSubcomponentFactory(appComponentImpl);
+      this.insuranceChooserActivitySubcomponentFactoryProvider = () -> new InsuranceChooserActivitySubcomponentFactory(appComponentImpl);
       this.okkoPayInfoActivitySubcomponentFactoryProvider = () -> new OkkoPayInfoActivitySubcomponentFactory(appComponentImpl);
       this.philanthropistsActivitySubcomponentFactoryProvider = () -> new PhilanthropistsActivitySubcomponentFactory(appComponentImpl);
       this.pointsTransferActivitySubcomponentFactoryProvider = () -> new PointsTransferActivitySubcomponentFactory(appComponentImpl);
@@ -9950,12 +10038,12 @@ public final class DaggerAppComponent {
       this.socialsActivitySubcomponentFactoryProvider = () -> new SocialsActivitySubcomponentFactory(appComponentImpl);
       this.analyticsActivitySubcomponentFactoryProvider = () -> new AnalyticsActivitySubcomponentFactory(appComponentImpl);
       this.transactionsDetailsActivitySubcomponentFactoryProvider = () -> new TransactionsDetailsActivitySubcomponentFactory(appComponentImpl);
-      this.transactionHistoryActivitySubcomponentFactoryProvider = () -> new TransactionHistoryActivitySubcomponentFactory(appComponentImpl);
-      this.provideChatBotApiProvider = DoubleCheck.provider(NewNetworkModule_ProvideChatBotApiFactory.create(newNetworkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
     }
 
     @SuppressWarnings("unchecked")
     private void initialize8() {
+      this.transactionHistoryActivitySubcomponentFactoryProvider = () -> new TransactionHistoryActivitySubcomponentFactory(appComponentImpl);
+      this.provideChatBotApiProvider = DoubleCheck.provider(NewNetworkModule_ProvideChatBotApiFactory.create(newNetworkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
       this.chatBotRemoteSourceProvider = DoubleCheck.provider(ChatBotRemoteSource_Factory.create(provideChatBotApiProvider, appProvider));
       this.categoryAttributeValueResponseMapperProvider = DoubleCheck.provider(CategoryAttributeValueResponseMapper_Factory.create());
       this.categoryAttributeResponseMapperProvider = DoubleCheck.provider(CategoryAttributeResponseMapper_Factory.create(categoryAttributeValueResponseMapperProvider));
@@ -9999,12 +10087,12 @@ public final class DaggerAppComponent {
       this.leaderBoardResponseMapperProvider = DoubleCheck.provider(LeaderBoardResponseMapper_Factory.create());
       this.carDetailsSectionResponseMapperProvider = DoubleCheck.provider(CarDetailsSectionResponseMapper_Factory.create());
       this.carDetailsResponseMapperProvider = DoubleCheck.provider(CarDetailsResponseMapper_Factory.create(carDetailsSectionResponseMapperProvider));
-      this.ruleItemResponseMapperProvider = DoubleCheck.provider(RuleItemResponseMapper_Factory.create());
-      this.rulesResponseMapperProvider = DoubleCheck.provider(RulesResponseMapper_Factory.create(ruleItemResponseMapperProvider));
     }
 
     @SuppressWarnings("unchecked")
     private void initialize9() {
+      this.ruleItemResponseMapperProvider = DoubleCheck.provider(RuleItemResponseMapper_Factory.create());
+      this.rulesResponseMapperProvider = DoubleCheck.provider(RulesResponseMapper_Factory.create(ruleItemResponseMapperProvider));
       this.eyeForAnEyeRepositoryImplProvider = DoubleCheck.provider(EyeForAnEyeRepositoryImpl_Factory.create(eyeForAnEyeRemoteSourceProvider, prizesResponseMapperProvider, campaignResponseMapperProvider, gameResultResponseMapperProvider, leaderBoardResponseMapperProvider, carDetailsResponseMapperProvider, rulesResponseMapperProvider));
       this.eyeForAnEyeInteractorProvider = EyeForAnEyeInteractor_Factory.create((Provider) eyeForAnEyeRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, logoutListenerProvider, (Provider) authV2RepositoryImplProvider);
       this.eyeForAnEyeAnalyticsImplProvider = DoubleCheck.provider(EyeForAnEyeAnalyticsImpl_Factory.create(fenronorManagerProvider));
@@ -10048,12 +10136,12 @@ public final class DaggerAppComponent {
       this.couponDetailsViewModelProvider = CouponDetailsViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.myCouponsDriverViewModelProvider = MyCouponsDriverViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.driverCrossSaleActivityViewModelProvider = DriverCrossSaleActivityViewModel_Factory.create();
-      this.driverCrossSaleCardsViewModelProvider = DriverCrossSaleCardsViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
-      this.provideCrossSaleDriverApiProvider = DoubleCheck.provider(DriverNetworkModule_ProvideCrossSaleDriverApiFactory.create(driverNetworkModule, provideDriverRetrofitBuilderProvider, provideDriverOkHttpClientProvider));
     }
 
     @SuppressWarnings("unchecked")
     private void initialize10() {
+      this.driverCrossSaleCardsViewModelProvider = DriverCrossSaleCardsViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
+      this.provideCrossSaleDriverApiProvider = DoubleCheck.provider(DriverNetworkModule_ProvideCrossSaleDriverApiFactory.create(driverNetworkModule, provideDriverRetrofitBuilderProvider, provideDriverOkHttpClientProvider));
       this.okkoDriverCrossSaleRemoteSourceProvider = DoubleCheck.provider(OkkoDriverCrossSaleRemoteSource_Factory.create(provideCrossSaleDriverApiProvider, appProvider));
       this.basketItemMapperProvider = DoubleCheck.provider(BasketItemMapper_Factory.create());
       this.basketResponseMapperProvider = DoubleCheck.provider(BasketResponseMapper_Factory.create(basketItemMapperProvider));
@@ -10097,12 +10185,12 @@ public final class DaggerAppComponent {
       this.paymentProcessViewModelProvider = PaymentProcessViewModel_Factory.create(okkoDriverPaymentInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.totalCheckViewModelProvider = TotalCheckViewModel_Factory.create((Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.paymentTypeViewModelProvider = PaymentTypeViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
-      this.tokaChargingActivityViewModelProvider = TokaChargingActivityViewModel_Factory.create();
-      this.tokaChargingProcessViewModelProvider = TokaChargingProcessViewModel_Factory.create(okkoDriverTokaInteractorProvider, sharedPrefsDataManagerProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize11() {
+      this.tokaChargingActivityViewModelProvider = TokaChargingActivityViewModel_Factory.create();
+      this.tokaChargingProcessViewModelProvider = TokaChargingProcessViewModel_Factory.create(okkoDriverTokaInteractorProvider, sharedPrefsDataManagerProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.tokaPaymentSuccessViewModelProvider = TokaPaymentSuccessViewModel_Factory.create((Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.tokaReceiptViewModelProvider = TokaReceiptViewModel_Factory.create((Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.tokaPaymentActivityViewModelProvider = TokaPaymentActivityViewModel_Factory.create();
@@ -10146,12 +10234,12 @@ public final class DaggerAppComponent {
       this.surveySuccessViewModelProvider = SurveySuccessViewModel_Factory.create((Provider) appProvider, (Provider) fenronorLoggerImplProvider);
       this.provideOffersServiceProvider = DoubleCheck.provider(NetworkModule_ProvideOffersServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
       this.offersApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<OffersApiDataSource>(appComponentImpl, 24));
-      this.fuelDiscountDbDataSourceProvider = DoubleCheck.provider(FuelDiscountDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
-      this.offerOnlineDbDataSourceProvider = DoubleCheck.provider(OfferOnlineDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
     }
 
     @SuppressWarnings("unchecked")
     private void initialize12() {
+      this.fuelDiscountDbDataSourceProvider = DoubleCheck.provider(FuelDiscountDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
+      this.offerOnlineDbDataSourceProvider = DoubleCheck.provider(OfferOnlineDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.presentDbDateSourceProvider = DoubleCheck.provider(PresentDbDateSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.offerOnlineEntityDataMapperProvider = DoubleCheck.provider(OfferOnlineEntityDataMapper_Factory.create());
       this.fuelDiscountExtendedDataMapperProvider = DoubleCheck.provider(FuelDiscountExtendedDataMapper_Factory.create());
@@ -10195,12 +10283,12 @@ public final class DaggerAppComponent {
       this.addPhoneViewModelProvider = AddPhoneViewModel_Factory.create();
       this.yourFishkaFoundViewModelProvider = YourFishkaFoundViewModel_Factory.create((Provider) appProvider, (Provider) fenronorLoggerImplProvider);
       this.loginPhoneViewModelProvider = LoginPhoneViewModel_Factory.create((Provider) appProvider, authV2InteractorProvider, (Provider) fenronorLoggerImplProvider);
-      this.authAnalyticsProvider = DoubleCheck.provider(AuthAnalytics_Factory.create(fenronorManagerProvider));
-      this.letsMeetViewModelProvider = LetsMeetViewModel_Factory.create((Provider) appProvider, authV2InteractorProvider, (Provider) authAnalyticsProvider, (Provider) fenronorLoggerImplProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize13() {
+      this.authAnalyticsProvider = DoubleCheck.provider(AuthAnalytics_Factory.create(fenronorManagerProvider));
+      this.letsMeetViewModelProvider = LetsMeetViewModel_Factory.create((Provider) appProvider, authV2InteractorProvider, (Provider) authAnalyticsProvider, (Provider) fenronorLoggerImplProvider);
       this.pinCodeViewModelProvider = PinCodeViewModel_Factory.create((Provider) appProvider, sharedPrefsDataManagerProvider, trustedDeviceUtilProvider, authV2InteractorProvider, userInteractorProvider, (Provider) authAnalyticsProvider, fenronorManagerProvider, (Provider) fenronorLoggerImplProvider);
       this.biometryLoginHelperProvider = BiometryLoginHelper_Factory.create(sharedPrefsDataManagerProvider, authV2InteractorProvider, userInteractorProvider);
       this.reloginPinCodeViewModelProvider = ReloginPinCodeViewModel_Factory.create((Provider) appProvider, authV2InteractorProvider, userInteractorProvider, sharedPrefsDataManagerProvider, biometryLoginHelperProvider, (Provider) authAnalyticsProvider, (Provider) fenronorLoggerImplProvider);
@@ -10244,12 +10332,12 @@ public final class DaggerAppComponent {
       this.fuelCouponFiscalEntityDataMapperProvider = DoubleCheck.provider(FuelCouponFiscalEntityDataMapper_Factory.create());
       this.transactionFiscalMapperProvider = DoubleCheck.provider(TransactionFiscalMapper_Factory.create());
       this.paymentRepositoryImplProvider = DoubleCheck.provider(PaymentRepositoryImpl_Factory.create(userDbDataSourceProvider, paymentApiDataSourceProvider, fishkaCardDbDataSourceProvider, fillingPaymentDataDbDataSourceProvider, sharedPrefsPaymentsProvider, sharedPrefsDataManagerProvider, opProductsMapperProvider, fillingPaymentDataMapperProvider, opInvoiceMapperProvider, opPayMapperProvider, fuelCouponOrderEntityDataMapperProvider, fuelCouponFiscalEntityDataMapperProvider, transactionFiscalMapperProvider));
-      this.paymentInteractorProvider = PaymentInteractor_Factory.create((Provider) paymentRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
-      this.choosePaymentTypePresenterProvider = ChoosePaymentTypePresenter_Factory.create(userInteractorProvider, paymentInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize14() {
+      this.paymentInteractorProvider = PaymentInteractor_Factory.create((Provider) paymentRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.choosePaymentTypePresenterProvider = ChoosePaymentTypePresenter_Factory.create(userInteractorProvider, paymentInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.provideChooseCreditCardPresenterProvider = ChooseCreditCardDialogModule_ProvideChooseCreditCardPresenterFactory.create(chooseCreditCardDialogModule, choosePaymentTypePresenterProvider);
       this.confirmPaymentPresenterProvider = ConfirmPaymentPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.provideConfirmPaymentPresenterProvider = ConfirmPaymentDialogModule_ProvideConfirmPaymentPresenterFactory.create(confirmPaymentDialogModule, confirmPaymentPresenterProvider);
@@ -10293,12 +10381,12 @@ public final class DaggerAppComponent {
       this.faqViewModelMapperProvider = FaqViewModelMapper_Factory.create(faqAnswerViewModelMapperProvider);
       this.faqAnswerEntityDataMapperProvider = DoubleCheck.provider(FaqAnswerEntityDataMapper_Factory.create());
       this.faqEntityDataMapperProvider = DoubleCheck.provider(FaqEntityDataMapper_Factory.create(faqAnswerEntityDataMapperProvider));
-      this.provideFaqServiceProvider = DoubleCheck.provider(NetworkModule_ProvideFaqServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
-      this.faqApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FaqApiDataSource>(appComponentImpl, 29));
     }
 
     @SuppressWarnings("unchecked")
     private void initialize15() {
+      this.provideFaqServiceProvider = DoubleCheck.provider(NetworkModule_ProvideFaqServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
+      this.faqApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FaqApiDataSource>(appComponentImpl, 29));
       this.faqDbDataSourceProvider = DoubleCheck.provider(FaqDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.faqRepositoryImplProvider = DoubleCheck.provider(FaqRepositoryImpl_Factory.create(faqEntityDataMapperProvider, faqAnswerEntityDataMapperProvider, faqApiDataSourceProvider, faqDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.faqInteractorProvider = FaqInteractor_Factory.create((Provider) faqRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
@@ -10341,13 +10429,15 @@ public final class DaggerAppComponent {
       this.goodsShopResponseMapperProvider = DoubleCheck.provider(GoodsShopResponseMapper_Factory.create(goodsShopCategoryResponseMapperProvider));
       this.goodsCouponsRepositoryImplProvider = DoubleCheck.provider(GoodsCouponsRepositoryImpl_Factory.create(goodsShopApiDataSourceProvider, goodsCouponDbDataSourceProvider, sharedPrefsDataManagerProvider, goodsCouponEntityDataMapperProvider, goodsCouponInfoEntityDataMapperProvider, receiptBeanMapperProvider, goodsShopResponseMapperProvider));
       this.goodsInteractorProvider = GoodsInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) goodsCouponsRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
-      this.myGoodsCouponsPresenterProvider = MyGoodsCouponsPresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, goodsInteractorProvider, (Provider) goodsAnalyticsImplProvider, sectionsInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.confirmGoodsPaymentPresenterProvider = ConfirmGoodsPaymentPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.provideConfirmPaymentPresenterProvider2 = ConfirmGoodsPaymentDialogModule_ProvideConfirmPaymentPresenterFactory.create(confirmGoodsPaymentDialogModule, confirmGoodsPaymentPresenterProvider);
+      this.goodsShopPresenterProvider = GoodsShopPresenter_Factory.create(userInteractorProvider, goodsInteractorProvider, (Provider) goodsAnalyticsImplProvider, sectionsInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize16() {
+      this.myGoodsCouponsPresenterProvider = MyGoodsCouponsPresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, goodsInteractorProvider, (Provider) goodsAnalyticsImplProvider, sectionsInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.goodsPaymentPresenterProvider = GoodsPaymentPresenter_Factory.create(userInteractorProvider, fishkaCardInteractorProvider, goodsInteractorProvider, sharedPrefsPaymentsProvider, (Provider) goodsAnalyticsImplProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.confirmGoodsPaymentPresenterProvider = ConfirmGoodsPaymentPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.provideConfirmPaymentPresenterProvider2 = ConfirmGoodsPaymentDialogModule_ProvideConfirmPaymentPresenterFactory.create(confirmGoodsPaymentDialogModule, confirmGoodsPaymentPresenterProvider);
       this.messagesPresenterProvider = new SwitchingProvider<MessagesPresenter>(appComponentImpl, 33);
       this.unreadMessagesRepositoryImplProvider = DoubleCheck.provider(UnreadMessagesRepositoryImpl_Factory.create(unreadMessagesEntityDataMapperProvider, questionsApiDataSourceProvider, unreadMessagesDbDataSourceProvider));
       this.unreadMessagesInteractorProvider = UnreadMessagesInteractor_Factory.create((Provider) unreadMessagesRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
@@ -10389,14 +10479,14 @@ public final class DaggerAppComponent {
       this.userViewModelMapperProvider = UserViewModelMapper_Factory.create(fishkaCardViewModelMapperProvider, targetViewModelMapperProvider);
       this.mainPresenterProvider = MainPresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, fishkaCardInteractorProvider, unreadMessagesInteractorProvider, configureInteractorProvider, userViewModelMapperProvider, sharedPrefsDataManagerProvider, sectionsInteractorProvider, okkoDriverInteractorProvider, redirectUtilProvider, fenronorManagerProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.fuelDiscountViewModelMapperProvider = FuelDiscountViewModelMapper_Factory.create();
-      this.additionalFuelDiscountViewModelMapperProvider = AdditionalFuelDiscountViewModelMapper_Factory.create();
-      this.allFuelDiscountsPresenterProvider = new SwitchingProvider<AllFuelDiscountsPresenter>(appComponentImpl, 41);
-      this.discountDetailsPresenterProvider = DiscountDetailsPresenter_Factory.create(userInteractorProvider, offersInteractorProvider, fuelDiscountViewModelMapperProvider, additionalFuelDiscountViewModelMapperProvider, fenronorManagerProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.presentsViewModelMapperProvider = PresentsViewModelMapper_Factory.create();
     }
 
     @SuppressWarnings("unchecked")
     private void initialize17() {
+      this.additionalFuelDiscountViewModelMapperProvider = AdditionalFuelDiscountViewModelMapper_Factory.create();
+      this.allFuelDiscountsPresenterProvider = new SwitchingProvider<AllFuelDiscountsPresenter>(appComponentImpl, 41);
+      this.discountDetailsPresenterProvider = DiscountDetailsPresenter_Factory.create(userInteractorProvider, offersInteractorProvider, fuelDiscountViewModelMapperProvider, additionalFuelDiscountViewModelMapperProvider, fenronorManagerProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.presentsViewModelMapperProvider = PresentsViewModelMapper_Factory.create();
       this.personalFuelLimitModelMapperProvider = PersonalFuelLimitModelMapper_Factory.create();
       this.previewOffersPresenterProvider = PreviewOffersPresenter_Factory.create(userInteractorProvider, promoCodesInteractorProvider, offersInteractorProvider, fuelInteractorProvider, goodsInteractorProvider, presentsViewModelMapperProvider, offerViewModelMapperProvider, fuelDiscountViewModelMapperProvider, fuelCouponsPaymentInteractorProvider, fishkaCardInteractorProvider, fuelCouponOrderViewModelMapperProvider, personalFuelLimitModelMapperProvider, charityInteractorProvider, sectionsInteractorProvider, partnersInteractorProvider, (Provider) goodsAnalyticsImplProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.providePresentServiceProvider = DoubleCheck.provider(NetworkModule_ProvidePresentServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
@@ -10438,14 +10528,14 @@ public final class DaggerAppComponent {
       this.phoneContactViewModelMapperProvider = PhoneContactViewModelMapper_Factory.create();
       this.fuelContactsPresenterProvider = FuelContactsPresenter_Factory.create(userInteractorProvider, contactBookInteractorProvider, phoneContactViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider, (Provider) fuelAnalyticsImplProvider);
       this.fuelTransferSendingPresenterProvider = new SwitchingProvider<FuelTransferSendingPresenter>(appComponentImpl, 46);
-      this.confirmTransferFuelPresenterProvider = new SwitchingProvider<ConfirmTransferFuelPresenter>(appComponentImpl, 47);
-      this.okkoPayInfoPresenterProvider = OkkoPayInfoPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.philanthropistsPresenterProvider = PhilanthropistsPresenter_Factory.create(userInteractorProvider, charityInteractorProvider, participantViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.pointsTransferPresenterProvider = new SwitchingProvider<PointsTransferPresenter>(appComponentImpl, 48);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize18() {
+      this.confirmTransferFuelPresenterProvider = new SwitchingProvider<ConfirmTransferFuelPresenter>(appComponentImpl, 47);
+      this.okkoPayInfoPresenterProvider = OkkoPayInfoPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.philanthropistsPresenterProvider = PhilanthropistsPresenter_Factory.create(userInteractorProvider, charityInteractorProvider, participantViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.pointsTransferPresenterProvider = new SwitchingProvider<PointsTransferPresenter>(appComponentImpl, 48);
       this.pointsTransferViewModelMapperProvider = PointsTransferViewModelMapper_Factory.create();
       this.pointsTransferSendingPresenterProvider = PointsTransferSendingPresenter_Factory.create(userInteractorProvider, profileInteractorProvider, fishkaCardInteractorProvider, fishkaCardViewModelMapperProvider, pointsTransferViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.productsPresenterProvider = ProductsPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
