@@ -57,6 +57,32 @@ class ProfileInteractor(
        execute(whenAuthorizedCompletable("updateProfileData") { profileRepository.updateProfileData(user) }, observer)
     }
 
+    /**
+     * Saves the stored user with the given name and surname, and passes on the saved user.
+     */
+    fun setFIO(name: String?, surname: String?, observer: BaseSingleObserver<UserModel>) {
+        execute(whenAuthorizedSingle("setFIO") {
+            userRepository.getUser().flatMap { user ->
+                user.name = name
+                user.surname = surname
+                profileRepository.updateProfileData(user).toSingleDefault(user)
+            }
+        }, observer)
+    }
+
+    /**
+     * Saves the stored user with the given birthday (epoch milliseconds), and passes on the saved
+     * user.
+     */
+    fun setBirthday(birthday: Long, observer: BaseSingleObserver<UserModel>) {
+        execute(whenAuthorizedSingle("setBirthday") {
+            userRepository.getUser().flatMap { user ->
+                user.birthday = birthday
+                profileRepository.updateProfileData(user).toSingleDefault(user)
+            }
+        }, observer)
+    }
+
    fun changePincode(newPincode: String?, observer: BaseCompletableObserver) {
         execute(whenAuthorizedCompletable("changePincode") { profileRepository.changePincode(newPincode) }, observer)
     }

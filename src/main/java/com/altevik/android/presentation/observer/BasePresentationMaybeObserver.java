@@ -3,9 +3,10 @@ package com.altevik.android.presentation.observer;
 import com.altevik.android.data.exception.ApiException;
 import com.altevik.android.data.observer.BaseDataMaybeObserver;
 import com.altevik.android.domain.exception.DBException;
+import com.altevik.android.presentation.ui.module.base.presenter.BasePresenter;
 
 /**
- * Has only the no-presenter constructor, so errors from this observer never show a dialog.
+ * Without a presenter, errors from this observer never show a dialog.
  */
 public abstract class BasePresentationMaybeObserver<Model> extends BaseDataMaybeObserver<Model> {
     private final PresentationObserverErrorHandler errorHandler;
@@ -15,6 +16,10 @@ public abstract class BasePresentationMaybeObserver<Model> extends BaseDataMaybe
      */
     public BasePresentationMaybeObserver() {
         errorHandler = new PresentationObserverErrorHandler();
+    }
+
+    public BasePresentationMaybeObserver(BasePresenter presenter) {
+        errorHandler = new PresentationObserverErrorHandler(presenter, true);
     }
 
     @Override

@@ -30,6 +30,9 @@ public class QuestionViewModel implements Parcelable {
 
     private List<AnswerVariant> answerVariants;
 
+    public QuestionViewModel() {
+    }
+
     /**
      * Order mirrors writeToParcel: id, type, three strings, the variant list, three flags as
      * bytes, then maxToAnswer.
@@ -71,12 +74,76 @@ public class QuestionViewModel implements Parcelable {
         dest.writeInt(maxToAnswer);
     }
 
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public void setLast(boolean last) {
+        this.last = last;
+    }
+
+    public void setFirst(boolean first) {
+        this.first = first;
+    }
+
     public boolean isMandatory() {
         return mandatory;
     }
 
+    public void setMandatory(boolean mandatory) {
+        this.mandatory = mandatory;
+    }
+
     public int getMaxToAnswer() {
         return maxToAnswer;
+    }
+
+    public void setMaxToAnswer(int maxToAnswer) {
+        this.maxToAnswer = maxToAnswer;
+    }
+
+    public List<AnswerVariant> getAnswerVariants() {
+        return answerVariants;
+    }
+
+    public void setAnswerVariants(List<AnswerVariant> answerVariants) {
+        this.answerVariants = answerVariants;
     }
 
     public static final Creator<QuestionViewModel> CREATOR = new Creator<QuestionViewModel>() {
@@ -99,6 +166,11 @@ public class QuestionViewModel implements Parcelable {
         private String id;
 
         private String variant;
+
+        public AnswerVariant(String id, String variant) {
+            this.id = id;
+            this.variant = variant;
+        }
 
         public AnswerVariant(Parcel in) {
             id = in.readString();

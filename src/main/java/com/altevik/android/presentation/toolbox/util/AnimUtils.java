@@ -2,6 +2,8 @@ package com.altevik.android.presentation.toolbox.util;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.content.Context;
+import android.provider.Settings;
 import android.view.View;
 import android.view.animation.AnticipateInterpolator;
 import android.view.animation.Interpolator;
@@ -108,6 +110,16 @@ public abstract class AnimUtils {
                                 });
                     }
                 });
+    }
+
+    /**
+     * False when the user has turned off the animator or the transition animations in the system
+     * settings.
+     */
+    public static boolean areSystemAnimationsEnabled(Context context) {
+        float duration = Settings.Global.getFloat(context.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 1f);
+        float transition = Settings.Global.getFloat(context.getContentResolver(), Settings.Global.TRANSITION_ANIMATION_SCALE, 1f);
+        return duration != 0f && transition != 0f;
     }
 
     public static class CycleInterpolator implements Interpolator {

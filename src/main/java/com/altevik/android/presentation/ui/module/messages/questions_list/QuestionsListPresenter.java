@@ -113,7 +113,7 @@ public class QuestionsListPresenter extends BasePresenterImpl<QuestionsListContr
         // show the survey for filling in the user's info first
         if (showFirstSurvey) {
             ArrayList<SurveyViewModel> surveys = new ArrayList<>();
-            surveys.add(new SurveyViewModel("FillUserInfo", "", null, null));
+            surveys.add(new SurveyViewModel("FillUserInfo", "", "", null, null, null, null, null, "FillUserInfo", null));
             getView().setQuestions(surveys);
         } else if (surveys != null) {
             if (surveys.isEmpty()) {

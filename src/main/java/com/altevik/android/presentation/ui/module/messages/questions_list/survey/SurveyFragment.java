@@ -67,7 +67,7 @@ public class SurveyFragment extends BaseFragment<SurveyContract$Presenter, Messa
 
     @Override
     public String getUniqueQuestionId() {
-        return survey != null ? survey.uniqueId : null;
+        return survey != null ? survey.getUniqueId() : null;
     }
 
     @Override
@@ -116,20 +116,20 @@ public class SurveyFragment extends BaseFragment<SurveyContract$Presenter, Messa
                         currentFragment = SurveyWelcomeFragment.newInstance(survey);
                         break;
                     case 0:
-                        currentFragment = AnswerInputQuestionFragment.newInstance(question, survey.id, survey.surveyVersion);
+                        currentFragment = AnswerInputQuestionFragment.newInstance(question, survey.getId(), survey.getSurveyVersion());
                         break;
                     case 1:
                     case 2:
-                        currentFragment = ChooseVariantQuestionFragment.newInstance(question, survey.id, survey.surveyVersion);
+                        currentFragment = ChooseVariantQuestionFragment.newInstance(question, survey.getId(), survey.getSurveyVersion());
                         break;
                     case 4:
-                        currentFragment = GeneralQuestionFragment.newInstance(question, survey.id, survey.surveyVersion);
+                        currentFragment = GeneralQuestionFragment.newInstance(question, survey.getId(), survey.getSurveyVersion());
                         break;
                     case 5:
-                        currentFragment = ChoosePhotoQuestionFragment.newInstance(question, survey.id, survey.surveyVersion);
+                        currentFragment = ChoosePhotoQuestionFragment.newInstance(question, survey.getId(), survey.getSurveyVersion());
                         break;
                     case 6:
-                        currentFragment = RateQuestionFragment.newInstance(question, survey.id, survey.surveyVersion);
+                        currentFragment = RateQuestionFragment.newInstance(question, survey.getId(), survey.getSurveyVersion());
                         break;
                 }
                 if (currentFragment != null) {
@@ -169,9 +169,9 @@ public class SurveyFragment extends BaseFragment<SurveyContract$Presenter, Messa
     public void setWelcomeQuestion() {
         QuestionViewModel question = new QuestionViewModel();
         question.setType(-1);
-        question.setId("WELCOME_QUESTION" + survey.id);
-        question.setTitle(survey.title);
-        question.setDescription(survey.description);
+        question.setId("WELCOME_QUESTION" + survey.getId());
+        question.setTitle(survey.getTitle());
+        question.setDescription(survey.getDescription());
         setCurrentQuestion(question, false);
     }
 }

@@ -20,7 +20,7 @@ import com.altevik.android.presentation.view_model.mapper.QuestionViewModelMappe
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ed;
+import unnamed.SpacerHelper;
 
 /**
  * Sends the chosen photos for one survey question. The next question, or the removal of the
@@ -106,7 +106,7 @@ public class ChoosePhotoQuestionPresenter extends BasePresenterImpl<ChoosePhotoQ
                 new BasePresentationMaybeObserver<QuestionModel>(this) {
                     @Override
                     public void onSuccess(QuestionModel value) {
-                        HashMap<String, Object> params = ed.n(
+                        HashMap<String, Object> params = SpacerHelper.hashMapOf(
                                 "source", "surways",
                                 "status", "success"
                         );
@@ -125,7 +125,7 @@ public class ChoosePhotoQuestionPresenter extends BasePresenterImpl<ChoosePhotoQ
 
                     @Override
                     public void onError(Throwable e) {
-                        HashMap<String, Object> params = ed.n(
+                        HashMap<String, Object> params = SpacerHelper.hashMapOf(
                                 "source", "surways",
                                 "status", "SWW"
                         );

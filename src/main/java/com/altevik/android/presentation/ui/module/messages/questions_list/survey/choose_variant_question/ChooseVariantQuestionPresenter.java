@@ -23,7 +23,7 @@ import com.altevik.android.presentation.view_model.mapper.QuestionViewModelMappe
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ed;
+import unnamed.SpacerHelper;
 
 /**
  * Tracks the chosen variants, sends the answer and hands the next question, or a removal, to the
@@ -117,7 +117,7 @@ public class ChooseVariantQuestionPresenter extends BasePresenterImpl<ChooseVari
             // Loading and scrolling are restored so the answer can be sent again. Base error
             // handling runs only while the parent view is shown.
             public void onError(Throwable th) {
-                HashMap hashMap = ed.n("source", "surways", "status", "SWW");
+                HashMap hashMap = SpacerHelper.hashMapOf("source", "surways", "status", "SWW");
                 AnalyticUtilsImpl.getInstance().sendEvent("a_notif_answer_to_question", hashMap);
                 ((ChooseVariantQuestionContract$View) ChooseVariantQuestionPresenter.this.getView()).setLoading(false);
                 ((ChooseVariantQuestionContract$View) ChooseVariantQuestionPresenter.this.getView()).getParentView().setScrollEnabled(true);
@@ -128,7 +128,7 @@ public class ChooseVariantQuestionPresenter extends BasePresenterImpl<ChooseVari
 
             // The mapped next question replaces this one in the parent. Loading is left on.
             public void onSuccess(QuestionModel questionModel) {
-                HashMap hashMap = ed.n("source", "surways", "status", "success");
+                HashMap hashMap = SpacerHelper.hashMapOf("source", "surways", "status", "success");
                 AnalyticUtilsImpl.getInstance().sendEvent("a_notif_answer_to_question", hashMap);
                 ((ChooseVariantQuestionContract$View) ChooseVariantQuestionPresenter.this.getView()).getParentView().setScrollEnabled(true);
                 ((ChooseVariantQuestionContract$View) ChooseVariantQuestionPresenter.this.getView()).getParentView().setCurrentQuestion(ChooseVariantQuestionPresenter.this.questionMapper.transformFrom(questionModel), true);

@@ -15,7 +15,7 @@ import com.altevik.android.presentation.view_model.mapper.QuestionViewModelMappe
 
 import java.util.HashMap;
 
-import unnamed.MapUtils;
+import unnamed.SpacerHelper;
 
 /**
  * This presenter shows one yes/no survey question. It sends the answer, then passes the next
@@ -71,7 +71,7 @@ public class GeneralQuestionPresenter extends BasePresenterImpl<GeneralQuestionC
 
                 @Override
                 public void onError(Throwable e) {
-                    HashMap map = MapUtils.mapOf("source", "surways", "status", "SWW");
+                    HashMap map = SpacerHelper.hashMapOf("source", "surways", "status", "SWW");
                     AnalyticUtilsImpl.getInstance().sendEvent("a_notif_answer_to_question", map);
 
                     if (agreed) {
@@ -89,7 +89,7 @@ public class GeneralQuestionPresenter extends BasePresenterImpl<GeneralQuestionC
 
                 @Override
                 public void onSuccess(QuestionModel next) {
-                    HashMap map = MapUtils.mapOf("source", "surways", "status", "success");
+                    HashMap map = SpacerHelper.hashMapOf("source", "surways", "status", "success");
                     AnalyticUtilsImpl.getInstance().sendEvent("a_notif_answer_to_question", map);
 
                     getView().getParentView().setScrollEnabled(true);

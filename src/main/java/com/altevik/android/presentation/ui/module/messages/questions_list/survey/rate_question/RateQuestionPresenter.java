@@ -18,7 +18,7 @@ import com.altevik.android.presentation.view_model.mapper.QuestionViewModelMappe
 
 import java.util.HashMap;
 
-import unnamed.ed;
+import unnamed.SpacerHelper;
 
 public class RateQuestionPresenter extends BasePresenterImpl<RateQuestionContract$View>
         implements RateQuestionContract$Presenter {
@@ -111,7 +111,7 @@ public class RateQuestionPresenter extends BasePresenterImpl<RateQuestionContrac
         questionsInteractor.sendAnswerAndGetNextQuestion(answer, new BasePresentationMaybeObserver<QuestionModel>(this) {
             @Override
             public void onSuccess(@io.reactivex.annotations.NonNull QuestionModel questionModel) {
-                HashMap params = ed.n("source", "surways", "status", "success");
+                HashMap params = SpacerHelper.hashMapOf("source", "surways", "status", "success");
                 AnalyticUtilsImpl.getInstance().sendEvent("a_notif_answer_to_question", params);
                 getView().getParentView().setScrollEnabled(true);
                 // The next question replaces this one, so loading is not cleared here.
@@ -126,7 +126,7 @@ public class RateQuestionPresenter extends BasePresenterImpl<RateQuestionContrac
 
             @Override
             public void onError(Throwable e) {
-                HashMap params = ed.n("source", "surways", "status", "SWW");
+                HashMap params = SpacerHelper.hashMapOf("source", "surways", "status", "SWW");
                 AnalyticUtilsImpl.getInstance().sendEvent("a_notif_answer_to_question", params);
                 // Only the error path clears loading, because this page stays on screen and the
                 // user may retry.

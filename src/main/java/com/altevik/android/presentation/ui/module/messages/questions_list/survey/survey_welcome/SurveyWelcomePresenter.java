@@ -8,7 +8,7 @@ import com.altevik.android.domain.interactor.UserInteractor;
 import com.altevik.android.domain.model.QuestionModel;
 import com.altevik.android.domain.model.UnreadMessagesModel;
 import com.altevik.android.presentation.observer.BasePresentationCompletableObserver;
-import com.altevik.android.presentation.observer.BasePresentationMaybeObserver;
+import com.altevik.android.presentation.observer.BasePresentationSingleObserver;
 import com.altevik.android.presentation.observer.BasePresentationObserver;
 import com.altevik.android.presentation.toolbox.util.analytic.AnalyticUtilsImpl;
 import com.altevik.android.presentation.ui.module.base.presenter.BasePresenterImpl;
@@ -19,7 +19,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import unnamed.ed;
+import unnamed.SpacerHelper;
 
 public class SurveyWelcomePresenter extends BasePresenterImpl<SurveyWelcomeContract$View>
         implements SurveyWelcomeContract$Presenter {
@@ -62,7 +62,7 @@ public class SurveyWelcomePresenter extends BasePresenterImpl<SurveyWelcomeContr
     @Override
     public void onPostAttach() {
         super.onPostAttach();
-        getView().setContent(survey.title, survey.description);
+        getView().setContent(survey.getTitle(), survey.getDescription());
         initSkipSurveyButton();
     }
 
@@ -77,17 +77,11 @@ public class SurveyWelcomePresenter extends BasePresenterImpl<SurveyWelcomeContr
         // it back on.
         getView().setLoading(true);
         getView().getParentView().setScrollEnabled(false);
-        questionsInteractor.loadCurrentQuestion(survey.id, survey.surveyVersion, new BasePresentationMaybeObserver<QuestionModel>(this) {
-
-            @Override
-            public void onComplete() {
-                getView().getParentView().setScrollEnabled(true);
-                getView().getParentView().removeQuestion();
-            }
+        questionsInteractor.loadCurrentQuestion(survey.getId(), survey.getSurveyVersion(), new BasePresentationSingleObserver<QuestionModel>(this) {
 
             @Override
             public void onError(Throwable e) {
-                HashMap notifParams = ed.n("source", "surways", "status", "SWW");
+                HashMap notifParams = SpacerHelper.hashMapOf("source", "surways", "status", "SWW");
                 AnalyticUtilsImpl.getInstance().sendEvent("a_notif_answer_to_question", notifParams);
                 getView().setLoading(false);
                 getView().getParentView().setScrollEnabled(true);
@@ -101,7 +95,7 @@ public class SurveyWelcomePresenter extends BasePresenterImpl<SurveyWelcomeContr
             public void onSuccess(QuestionModel questionCurrentModel) {
                 // This is the same analytics event as the error path, differing only in its status
                 // value.
-                HashMap notifParams = ed.n("source", "surways", "status", "success");
+                HashMap notifParams = SpacerHelper.hashMapOf("source", "surways", "status", "success");
                 AnalyticUtilsImpl.getInstance().sendEvent("a_notif_answer_to_question", notifParams);
                 getView().getParentView().setScrollEnabled(true);
                 getView().getParentView().setCurrentQuestion(questionMapper.transformFrom(questionCurrentModel), true);
@@ -113,7 +107,7 @@ public class SurveyWelcomePresenter extends BasePresenterImpl<SurveyWelcomeContr
     public void skipThisSurveyClicked() {
         // No callbacks are overridden, so completion and errors get the base observer's default
         // handling.
-        questionsInteractor.markSurveyAsRead(survey.id, new BasePresentationCompletableObserver(this) {
+        questionsInteractor.markSurveyAsRead(survey.getId(), new BasePresentationCompletableObserver(this) {
         });
     }
 
@@ -125,7 +119,7 @@ public class SurveyWelcomePresenter extends BasePresenterImpl<SurveyWelcomeContr
         unreadMessagesInteractor.subscribeOnUnreadMessages(false, new BasePresentationObserver<UnreadMessagesModel>() {
             @Override
             public void onNext(UnreadMessagesModel unreadMessagesModel) {
-                getView().showSkipButton(!unreadMessagesModel.getReadSurveyIds().contains(survey.id));
+                getView().showSkipButton(!unreadMessagesModel.getReadSurveyIds().contains(survey.getId()));
             }
         });
     }
