@@ -1009,6 +1009,16 @@ import com.altevik.android.presentation.di.ui.goods.dialog.ConfirmGoodsPaymentDi
 import com.altevik.android.presentation.di.ui.info_message.InfoMessageDialogModule;
 import com.altevik.android.presentation.di.ui.info_message.InfoMessageDialogModule_ProvideInfoMessageContractPresenterFactory;
 import com.altevik.android.presentation.di.ui.message.MessagesActivityFragmentsContributesModule_ContributesNotificationsListFragment$NotificationsListFragmentSubcomponent;
+import com.altevik.android.presentation.di.ui.message.questions_list.QuestionsListFragmentsContributesModule_ContributesAnswerInputQuestionFragment$AnswerInputQuestionFragmentSubcomponent;
+import com.altevik.android.presentation.di.ui.message.questions_list.QuestionsListFragmentsContributesModule_ContributesBirthdayFragment$BirthdayFragmentSubcomponent;
+import com.altevik.android.presentation.di.ui.message.questions_list.QuestionsListFragmentsContributesModule_ContributesChoosePhotoQuestionFragment$ChoosePhotoQuestionFragmentSubcomponent;
+import com.altevik.android.presentation.di.ui.message.questions_list.QuestionsListFragmentsContributesModule_ContributesChooseVariantQuestionFragment$ChooseVariantQuestionFragmentSubcomponent;
+import com.altevik.android.presentation.di.ui.message.questions_list.QuestionsListFragmentsContributesModule_ContributesFillUserInfoFragment$FillUserInfoFragmentSubcomponent;
+import com.altevik.android.presentation.di.ui.message.questions_list.QuestionsListFragmentsContributesModule_ContributesFioQuestionFragment$FioQuestionFragmentSubcomponent;
+import com.altevik.android.presentation.di.ui.message.questions_list.QuestionsListFragmentsContributesModule_ContributesGeneralQuestionFragment$GeneralQuestionFragmentSubcomponent;
+import com.altevik.android.presentation.di.ui.message.questions_list.QuestionsListFragmentsContributesModule_ContributesRateQuestionFragment$RateQuestionFragmentSubcomponent;
+import com.altevik.android.presentation.di.ui.message.questions_list.QuestionsListFragmentsContributesModule_ContributesSurveyFragment$SurveyFragmentSubcomponent;
+import com.altevik.android.presentation.di.ui.message.questions_list.QuestionsListFragmentsContributesModule_ContributesSurveyWelcomeFragment$SurveyWelcomeFragmentSubcomponent;
 import com.altevik.android.presentation.di.ui.navigation.NavigationActivityFragmentsContributesModule_ContributesCardHolderFragment$CardHolderFragmentSubcomponent;
 import com.altevik.android.presentation.di.ui.navigation.NavigationActivityFragmentsContributesModule_ContributesFishkaOnlineFragment$FishkaOnlineFragmentSubcomponent;
 import com.altevik.android.presentation.di.ui.navigation.NavigationActivityFragmentsContributesModule_ContributesMainFragment$MainFragmentSubcomponent;
@@ -1168,6 +1178,39 @@ import com.altevik.android.presentation.ui.module.messages.notifications_list.No
 import com.altevik.android.presentation.ui.module.messages.polls_list.PollsListFragment;
 import com.altevik.android.presentation.ui.module.messages.polls_list.PollsListViewModel;
 import com.altevik.android.presentation.ui.module.messages.polls_list.PollsListViewModel_Factory;
+import com.altevik.android.presentation.ui.module.messages.questions_list.QuestionsListFragment;
+import com.altevik.android.presentation.ui.module.messages.questions_list.QuestionsListPresenter;
+import com.altevik.android.presentation.ui.module.messages.questions_list.QuestionsListPresenter_Factory;
+import com.altevik.android.presentation.ui.module.messages.questions_list.fill_user_info.FillUserInfoFragment;
+import com.altevik.android.presentation.ui.module.messages.questions_list.fill_user_info.FillUserInfoPresenter;
+import com.altevik.android.presentation.ui.module.messages.questions_list.fill_user_info.FillUserInfoPresenter_Factory;
+import com.altevik.android.presentation.ui.module.messages.questions_list.fill_user_info.birthday_question.BirthdayFragment;
+import com.altevik.android.presentation.ui.module.messages.questions_list.fill_user_info.birthday_question.BirthdayPresenter;
+import com.altevik.android.presentation.ui.module.messages.questions_list.fill_user_info.birthday_question.BirthdayPresenter_Factory;
+import com.altevik.android.presentation.ui.module.messages.questions_list.fill_user_info.fio_question.FioQuestionFragment;
+import com.altevik.android.presentation.ui.module.messages.questions_list.fill_user_info.fio_question.FioQuestionPresenter;
+import com.altevik.android.presentation.ui.module.messages.questions_list.fill_user_info.fio_question.FioQuestionPresenter_Factory;
+import com.altevik.android.presentation.ui.module.messages.questions_list.survey.SurveyFragment;
+import com.altevik.android.presentation.ui.module.messages.questions_list.survey.SurveyPresenter;
+import com.altevik.android.presentation.ui.module.messages.questions_list.survey.SurveyPresenter_Factory;
+import com.altevik.android.presentation.ui.module.messages.questions_list.survey.choose_photo_question.ChoosePhotoQuestionFragment;
+import com.altevik.android.presentation.ui.module.messages.questions_list.survey.choose_photo_question.ChoosePhotoQuestionPresenter;
+import com.altevik.android.presentation.ui.module.messages.questions_list.survey.choose_photo_question.ChoosePhotoQuestionPresenter_Factory;
+import com.altevik.android.presentation.ui.module.messages.questions_list.survey.choose_variant_question.ChooseVariantQuestionFragment;
+import com.altevik.android.presentation.ui.module.messages.questions_list.survey.choose_variant_question.ChooseVariantQuestionPresenter;
+import com.altevik.android.presentation.ui.module.messages.questions_list.survey.choose_variant_question.ChooseVariantQuestionPresenter_Factory;
+import com.altevik.android.presentation.ui.module.messages.questions_list.survey.general_question.GeneralQuestionFragment;
+import com.altevik.android.presentation.ui.module.messages.questions_list.survey.general_question.GeneralQuestionPresenter;
+import com.altevik.android.presentation.ui.module.messages.questions_list.survey.general_question.GeneralQuestionPresenter_Factory;
+import com.altevik.android.presentation.ui.module.messages.questions_list.survey.input_answer.AnswerInputQuestionFragment;
+import com.altevik.android.presentation.ui.module.messages.questions_list.survey.input_answer.AnswerInputQuestionPresenter;
+import com.altevik.android.presentation.ui.module.messages.questions_list.survey.input_answer.AnswerInputQuestionPresenter_Factory;
+import com.altevik.android.presentation.ui.module.messages.questions_list.survey.rate_question.RateQuestionFragment;
+import com.altevik.android.presentation.ui.module.messages.questions_list.survey.rate_question.RateQuestionPresenter;
+import com.altevik.android.presentation.ui.module.messages.questions_list.survey.rate_question.RateQuestionPresenter_Factory;
+import com.altevik.android.presentation.ui.module.messages.questions_list.survey.survey_welcome.SurveyWelcomeFragment;
+import com.altevik.android.presentation.ui.module.messages.questions_list.survey.survey_welcome.SurveyWelcomePresenter;
+import com.altevik.android.presentation.ui.module.messages.questions_list.survey.survey_welcome.SurveyWelcomePresenter_Factory;
 import com.altevik.android.presentation.ui.module.messages.survey.SurveyQuestionsActivity;
 import com.altevik.android.presentation.ui.module.messages.survey.SurveyQuestionsViewModel;
 import com.altevik.android.presentation.ui.module.messages.survey.SurveyQuestionsViewModel_Factory;
@@ -1480,6 +1523,7 @@ import com.altevik.android.presentation.view_model.mapper.PresentsViewModelMappe
 import com.altevik.android.presentation.view_model.mapper.PresentsViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.PromocodeViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.PromocodeViewModelMapper_Factory;
+import com.altevik.android.presentation.view_model.mapper.QuestionViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.RelatedFishkaCardViewModelMapper;
 import com.altevik.android.presentation.view_model.mapper.RelatedFishkaCardViewModelMapper_Factory;
 import com.altevik.android.presentation.view_model.mapper.SurveyViewModelMapper;
@@ -4644,6 +4688,237 @@ public final class DaggerAppComponent {
 
   // ---- presentation.messages
 
+  private static final class AnswerInputQuestionFragmentSubcomponentFactory implements QuestionsListFragmentsContributesModule_ContributesAnswerInputQuestionFragment$AnswerInputQuestionFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AnswerInputQuestionFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<AnswerInputQuestionFragment> create(AnswerInputQuestionFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AnswerInputQuestionFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class AnswerInputQuestionFragmentSubcomponentImpl implements QuestionsListFragmentsContributesModule_ContributesAnswerInputQuestionFragment$AnswerInputQuestionFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private AnswerInputQuestionFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, AnswerInputQuestionFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(AnswerInputQuestionFragment arg0) {
+      injectAnswerInputQuestionFragment(arg0);
+    }
+
+    private AnswerInputQuestionFragment injectAnswerInputQuestionFragment(AnswerInputQuestionFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.answerInputQuestionPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class BirthdayFragmentSubcomponentFactory implements QuestionsListFragmentsContributesModule_ContributesBirthdayFragment$BirthdayFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private BirthdayFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<BirthdayFragment> create(BirthdayFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new BirthdayFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class BirthdayFragmentSubcomponentImpl implements QuestionsListFragmentsContributesModule_ContributesBirthdayFragment$BirthdayFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private BirthdayFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, BirthdayFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(BirthdayFragment arg0) {
+      injectBirthdayFragment(arg0);
+    }
+
+    private BirthdayFragment injectBirthdayFragment(BirthdayFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.birthdayPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class ChoosePhotoQuestionFragmentSubcomponentFactory implements QuestionsListFragmentsContributesModule_ContributesChoosePhotoQuestionFragment$ChoosePhotoQuestionFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChoosePhotoQuestionFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<ChoosePhotoQuestionFragment> create(ChoosePhotoQuestionFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ChoosePhotoQuestionFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class ChoosePhotoQuestionFragmentSubcomponentImpl implements QuestionsListFragmentsContributesModule_ContributesChoosePhotoQuestionFragment$ChoosePhotoQuestionFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChoosePhotoQuestionFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, ChoosePhotoQuestionFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ChoosePhotoQuestionFragment arg0) {
+      injectChoosePhotoQuestionFragment(arg0);
+    }
+
+    private ChoosePhotoQuestionFragment injectChoosePhotoQuestionFragment(ChoosePhotoQuestionFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.choosePhotoQuestionPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class ChooseVariantQuestionFragmentSubcomponentFactory implements QuestionsListFragmentsContributesModule_ContributesChooseVariantQuestionFragment$ChooseVariantQuestionFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChooseVariantQuestionFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<ChooseVariantQuestionFragment> create(ChooseVariantQuestionFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ChooseVariantQuestionFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class ChooseVariantQuestionFragmentSubcomponentImpl implements QuestionsListFragmentsContributesModule_ContributesChooseVariantQuestionFragment$ChooseVariantQuestionFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChooseVariantQuestionFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, ChooseVariantQuestionFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ChooseVariantQuestionFragment arg0) {
+      injectChooseVariantQuestionFragment(arg0);
+    }
+
+    private ChooseVariantQuestionFragment injectChooseVariantQuestionFragment(ChooseVariantQuestionFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.chooseVariantQuestionPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class FillUserInfoFragmentSubcomponentFactory implements QuestionsListFragmentsContributesModule_ContributesFillUserInfoFragment$FillUserInfoFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private FillUserInfoFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<FillUserInfoFragment> create(FillUserInfoFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FillUserInfoFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class FillUserInfoFragmentSubcomponentImpl implements QuestionsListFragmentsContributesModule_ContributesFillUserInfoFragment$FillUserInfoFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private FillUserInfoFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, FillUserInfoFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(FillUserInfoFragment arg0) {
+      injectFillUserInfoFragment(arg0);
+    }
+
+    private FillUserInfoFragment injectFillUserInfoFragment(FillUserInfoFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.fillUserInfoPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class FioQuestionFragmentSubcomponentFactory implements QuestionsListFragmentsContributesModule_ContributesFioQuestionFragment$FioQuestionFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private FioQuestionFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<FioQuestionFragment> create(FioQuestionFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FioQuestionFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class FioQuestionFragmentSubcomponentImpl implements QuestionsListFragmentsContributesModule_ContributesFioQuestionFragment$FioQuestionFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private FioQuestionFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, FioQuestionFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(FioQuestionFragment arg0) {
+      injectFioQuestionFragment(arg0);
+    }
+
+    private FioQuestionFragment injectFioQuestionFragment(FioQuestionFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.fioQuestionPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class GeneralQuestionFragmentSubcomponentFactory implements QuestionsListFragmentsContributesModule_ContributesGeneralQuestionFragment$GeneralQuestionFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private GeneralQuestionFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<GeneralQuestionFragment> create(GeneralQuestionFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new GeneralQuestionFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class GeneralQuestionFragmentSubcomponentImpl implements QuestionsListFragmentsContributesModule_ContributesGeneralQuestionFragment$GeneralQuestionFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private GeneralQuestionFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, GeneralQuestionFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(GeneralQuestionFragment arg0) {
+      injectGeneralQuestionFragment(arg0);
+    }
+
+    private GeneralQuestionFragment injectGeneralQuestionFragment(GeneralQuestionFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.generalQuestionPresenterProvider.get());
+      return instance;
+    }
+  }
+
   private static final class MessagesActivitySubcomponentFactory implements AndroidInjector.Factory<MessagesActivity> {
     private final AppComponentImpl appComponentImpl;
 
@@ -4779,6 +5054,105 @@ public final class DaggerAppComponent {
     }
   }
 
+  private static final class QuestionsListFragmentSubcomponentFactory implements AndroidInjector.Factory<QuestionsListFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private QuestionsListFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<QuestionsListFragment> create(QuestionsListFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new QuestionsListFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class QuestionsListFragmentSubcomponentImpl implements AndroidInjector<QuestionsListFragment> {
+    private final AppComponentImpl appComponentImpl;
+
+    private QuestionsListFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, QuestionsListFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(QuestionsListFragment arg0) {
+      injectQuestionsListFragment(arg0);
+    }
+
+    private QuestionsListFragment injectQuestionsListFragment(QuestionsListFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.questionsListPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class RateQuestionFragmentSubcomponentFactory implements QuestionsListFragmentsContributesModule_ContributesRateQuestionFragment$RateQuestionFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private RateQuestionFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<RateQuestionFragment> create(RateQuestionFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new RateQuestionFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class RateQuestionFragmentSubcomponentImpl implements QuestionsListFragmentsContributesModule_ContributesRateQuestionFragment$RateQuestionFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private RateQuestionFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, RateQuestionFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(RateQuestionFragment arg0) {
+      injectRateQuestionFragment(arg0);
+    }
+
+    private RateQuestionFragment injectRateQuestionFragment(RateQuestionFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.rateQuestionPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class SurveyFragmentSubcomponentFactory implements QuestionsListFragmentsContributesModule_ContributesSurveyFragment$SurveyFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private SurveyFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<SurveyFragment> create(SurveyFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SurveyFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class SurveyFragmentSubcomponentImpl implements QuestionsListFragmentsContributesModule_ContributesSurveyFragment$SurveyFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private SurveyFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, SurveyFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(SurveyFragment arg0) {
+      injectSurveyFragment(arg0);
+    }
+
+    private SurveyFragment injectSurveyFragment(SurveyFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.surveyPresenterProvider.get());
+      return instance;
+    }
+  }
+
   private static final class SurveyQuestionsActivitySubcomponentFactory implements AndroidInjector.Factory<SurveyQuestionsActivity> {
     private final AppComponentImpl appComponentImpl;
 
@@ -4841,6 +5215,39 @@ public final class DaggerAppComponent {
     private SurveySuccessActivity injectSurveySuccessActivity(SurveySuccessActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       com.altevik.android.presentation.ui.module.base.activity.BaseActKt_MembersInjector.injectViewModelFactory(instance, SurveySuccessViewModelModule.viewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class SurveyWelcomeFragmentSubcomponentFactory implements QuestionsListFragmentsContributesModule_ContributesSurveyWelcomeFragment$SurveyWelcomeFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private SurveyWelcomeFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<SurveyWelcomeFragment> create(SurveyWelcomeFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SurveyWelcomeFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class SurveyWelcomeFragmentSubcomponentImpl implements QuestionsListFragmentsContributesModule_ContributesSurveyWelcomeFragment$SurveyWelcomeFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private SurveyWelcomeFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, SurveyWelcomeFragment arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(SurveyWelcomeFragment arg0) {
+      injectSurveyWelcomeFragment(arg0);
+    }
+
+    private SurveyWelcomeFragment injectSurveyWelcomeFragment(SurveyWelcomeFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      com.altevik.android.presentation.ui.module.base.fragment.BaseFragment_MembersInjector.injectPresenter(instance, appComponentImpl.surveyWelcomePresenterProvider.get());
       return instance;
     }
   }
@@ -8203,6 +8610,28 @@ public final class DaggerAppComponent {
 
     private Provider<AndroidInjector.Factory<PollsListFragment>> pollsListFragmentSubcomponentFactoryProvider;
 
+    private Provider<AndroidInjector.Factory<QuestionsListFragment>> questionsListFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<FillUserInfoFragment>> fillUserInfoFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<BirthdayFragment>> birthdayFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<FioQuestionFragment>> fioQuestionFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<SurveyFragment>> surveyFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<ChoosePhotoQuestionFragment>> choosePhotoQuestionFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<ChooseVariantQuestionFragment>> chooseVariantQuestionFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<GeneralQuestionFragment>> generalQuestionFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<AnswerInputQuestionFragment>> answerInputQuestionFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<RateQuestionFragment>> rateQuestionFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<SurveyWelcomeFragment>> surveyWelcomeFragmentSubcomponentFactoryProvider;
+
     private Provider<AndroidInjector.Factory<SurveyQuestionsActivity>> surveyQuestionsActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<QuestionFragment>> questionFragmentSubcomponentFactoryProvider;
@@ -9111,6 +9540,30 @@ public final class DaggerAppComponent {
 
     private Provider<MainAnalyticsImpl> mainAnalyticsImplProvider;
 
+    private Provider<QuestionsListPresenter> questionsListPresenterProvider;
+
+    private Provider<FillUserInfoPresenter> fillUserInfoPresenterProvider;
+
+    private Provider<BirthdayPresenter> birthdayPresenterProvider;
+
+    private Provider<FioQuestionPresenter> fioQuestionPresenterProvider;
+
+    private Provider<SurveyPresenter> surveyPresenterProvider;
+
+    private Provider<QuestionViewModelMapper> questionViewModelMapperProvider;
+
+    private Provider<ChoosePhotoQuestionPresenter> choosePhotoQuestionPresenterProvider;
+
+    private Provider<ChooseVariantQuestionPresenter> chooseVariantQuestionPresenterProvider;
+
+    private Provider<GeneralQuestionPresenter> generalQuestionPresenterProvider;
+
+    private Provider<AnswerInputQuestionPresenter> answerInputQuestionPresenterProvider;
+
+    private Provider<RateQuestionPresenter> rateQuestionPresenterProvider;
+
+    private Provider<SurveyWelcomePresenter> surveyWelcomePresenterProvider;
+
     private Provider<TargetService> provideTargetApiServiceProvider;
 
     private Provider<TargetApiDataSource> targetApiDataSourceProvider;
@@ -9373,10 +9826,11 @@ public final class DaggerAppComponent {
       initialize16();
       initialize17();
       initialize18();
+      initialize19();
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(182)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(193)
           // chatbot
           .put(ApplicationSuccessActivity.class, (Provider) applicationSuccessActivitySubcomponentFactoryProvider)
           .put(ChatBotActivity.class, (Provider) chatBotActivitySubcomponentFactoryProvider)
@@ -9479,12 +9933,23 @@ public final class DaggerAppComponent {
           .put(ConfirmGoodsPaymentDialog.class, (Provider) confirmGoodsPaymentDialogSubcomponentFactoryProvider)
           .put(MyGoodsCouponsActivity.class, (Provider) myGoodsCouponsActivitySubcomponentFactoryProvider)
           // presentation.messages
+          .put(AnswerInputQuestionFragment.class, (Provider) answerInputQuestionFragmentSubcomponentFactoryProvider)
+          .put(BirthdayFragment.class, (Provider) birthdayFragmentSubcomponentFactoryProvider)
+          .put(ChoosePhotoQuestionFragment.class, (Provider) choosePhotoQuestionFragmentSubcomponentFactoryProvider)
+          .put(ChooseVariantQuestionFragment.class, (Provider) chooseVariantQuestionFragmentSubcomponentFactoryProvider)
+          .put(FillUserInfoFragment.class, (Provider) fillUserInfoFragmentSubcomponentFactoryProvider)
+          .put(FioQuestionFragment.class, (Provider) fioQuestionFragmentSubcomponentFactoryProvider)
+          .put(GeneralQuestionFragment.class, (Provider) generalQuestionFragmentSubcomponentFactoryProvider)
           .put(MessagesActivity.class, (Provider) messagesActivitySubcomponentFactoryProvider)
           .put(NotificationsListFragment.class, (Provider) notificationsListFragmentSubcomponentFactoryProvider)
           .put(PollsListFragment.class, (Provider) pollsListFragmentSubcomponentFactoryProvider)
           .put(QuestionFragment.class, (Provider) questionFragmentSubcomponentFactoryProvider)
+          .put(QuestionsListFragment.class, (Provider) questionsListFragmentSubcomponentFactoryProvider)
+          .put(RateQuestionFragment.class, (Provider) rateQuestionFragmentSubcomponentFactoryProvider)
+          .put(SurveyFragment.class, (Provider) surveyFragmentSubcomponentFactoryProvider)
           .put(SurveyQuestionsActivity.class, (Provider) surveyQuestionsActivitySubcomponentFactoryProvider)
           .put(SurveySuccessActivity.class, (Provider) surveySuccessActivitySubcomponentFactoryProvider)
+          .put(SurveyWelcomeFragment.class, (Provider) surveyWelcomeFragmentSubcomponentFactoryProvider)
           // presentation.navigation
           .put(AddBonusProgramActivity.class, (Provider) addBonusProgramActivitySubcomponentFactoryProvider)
           .put(AllFuelDiscountsActivity.class, (Provider) allFuelDiscountsActivitySubcomponentFactoryProvider)
@@ -9859,6 +10324,17 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private void initialize6() {
       this.pollsListFragmentSubcomponentFactoryProvider = () -> new PollsListFragmentSubcomponentFactory(appComponentImpl);
+      this.questionsListFragmentSubcomponentFactoryProvider = () -> new QuestionsListFragmentSubcomponentFactory(appComponentImpl);
+      this.fillUserInfoFragmentSubcomponentFactoryProvider = () -> new FillUserInfoFragmentSubcomponentFactory(appComponentImpl);
+      this.birthdayFragmentSubcomponentFactoryProvider = () -> new BirthdayFragmentSubcomponentFactory(appComponentImpl);
+      this.fioQuestionFragmentSubcomponentFactoryProvider = () -> new FioQuestionFragmentSubcomponentFactory(appComponentImpl);
+      this.surveyFragmentSubcomponentFactoryProvider = () -> new SurveyFragmentSubcomponentFactory(appComponentImpl);
+      this.choosePhotoQuestionFragmentSubcomponentFactoryProvider = () -> new ChoosePhotoQuestionFragmentSubcomponentFactory(appComponentImpl);
+      this.chooseVariantQuestionFragmentSubcomponentFactoryProvider = () -> new ChooseVariantQuestionFragmentSubcomponentFactory(appComponentImpl);
+      this.generalQuestionFragmentSubcomponentFactoryProvider = () -> new GeneralQuestionFragmentSubcomponentFactory(appComponentImpl);
+      this.answerInputQuestionFragmentSubcomponentFactoryProvider = () -> new AnswerInputQuestionFragmentSubcomponentFactory(appComponentImpl);
+      this.rateQuestionFragmentSubcomponentFactoryProvider = () -> new RateQuestionFragmentSubcomponentFactory(appComponentImpl);
+      this.surveyWelcomeFragmentSubcomponentFactoryProvider = () -> new SurveyWelcomeFragmentSubcomponentFactory(appComponentImpl);
       this.surveyQuestionsActivitySubcomponentFactoryProvider = () -> new SurveyQuestionsActivitySubcomponentFactory(appComponentImpl);
       this.questionFragmentSubcomponentFactoryProvider = () -> new QuestionFragmentSubcomponentFactory(appComponentImpl);
       this.surveySuccessActivitySubcomponentFactoryProvider = () -> new SurveySuccessActivitySubcomponentFactory(appComponentImpl);
@@ -9892,6 +10368,10 @@ public final class DaggerAppComponent {
       this.charityActivitySubcomponentFactoryProvider = () -> new CharityActivitySubcomponentFactory(appComponentImpl);
       this.charityDetailsActivitySubcomponentFactoryProvider = () -> new CharityDetailsActivitySubcomponentFactory(appComponentImpl);
       this.changePointsProcessActivitySubcomponentFactoryProvider = () -> new ChangePointsProcessActivitySubcomponentFactory(appComponentImpl);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize7() {
       this.choosePartnerActivitySubcomponentFactoryProvider = () -> new ChoosePartnerActivitySubcomponentFactory(appComponentImpl);
       this.partnerRulesActivitySubcomponentFactoryProvider = () -> new PartnerRulesActivitySubcomponentFactory(appComponentImpl);
       this.changePointsSuccessActivitySubcomponentFactoryProvider = () -> new ChangePointsSuccessActivitySubcomponentFactory(appComponentImpl);
@@ -9903,10 +10383,6 @@ public final class DaggerAppComponent {
       this.fuelTransferSendingActivitySubcomponentFactoryProvider = () -> new FuelTransferSendingActivitySubcomponentFactory(appComponentImpl);
       this.confirmTransferFuelDialogSubcomponentFactoryProvider = () -> new ConfirmTransferFuelDialogSubcomponentFactory(appComponentImpl);
       this.insuranceChooserActivitySubcomponentFactoryProvider = () -> new InsuranceChooserActivitySubcomponentFactory(appComponentImpl);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize7() {
       this.okkoPayInfoActivitySubcomponentFactoryProvider = () -> new OkkoPayInfoActivitySubcomponentFactory(appComponentImpl);
       this.philanthropistsActivitySubcomponentFactoryProvider = () -> new PhilanthropistsActivitySubcomponentFactory(appComponentImpl);
       this.pointsTransferActivitySubcomponentFactoryProvider = () -> new PointsTransferActivitySubcomponentFactory(appComponentImpl);
@@ -9941,6 +10417,10 @@ public final class DaggerAppComponent {
       this.profileActivitySubcomponentFactoryProvider = () -> new ProfileActivitySubcomponentFactory(appComponentImpl);
       this.configureBaseUrlsActivitySubcomponentFactoryProvider = () -> new ConfigureBaseUrlsActivitySubcomponentFactory(appComponentImpl);
       this.settingsActivitySubcomponentFactoryProvider = () -> new SettingsActivitySubcomponentFactory(appComponentImpl);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize8() {
       this.attachPlasticCardActivitySubcomponentFactoryProvider = () -> new AttachPlasticCardActivitySubcomponentFactory(appComponentImpl);
       this.betaTestingActivitySubcomponentFactoryProvider = () -> new BetaTestingActivitySubcomponentFactory(appComponentImpl);
       this.changePhoneActivitySubcomponentFactoryProvider = () -> new ChangePhoneActivitySubcomponentFactory(appComponentImpl);
@@ -9952,10 +10432,6 @@ public final class DaggerAppComponent {
       this.transactionsDetailsActivitySubcomponentFactoryProvider = () -> new TransactionsDetailsActivitySubcomponentFactory(appComponentImpl);
       this.transactionHistoryActivitySubcomponentFactoryProvider = () -> new TransactionHistoryActivitySubcomponentFactory(appComponentImpl);
       this.provideChatBotApiProvider = DoubleCheck.provider(NewNetworkModule_ProvideChatBotApiFactory.create(newNetworkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize8() {
       this.chatBotRemoteSourceProvider = DoubleCheck.provider(ChatBotRemoteSource_Factory.create(provideChatBotApiProvider, appProvider));
       this.categoryAttributeValueResponseMapperProvider = DoubleCheck.provider(CategoryAttributeValueResponseMapper_Factory.create());
       this.categoryAttributeResponseMapperProvider = DoubleCheck.provider(CategoryAttributeResponseMapper_Factory.create(categoryAttributeValueResponseMapperProvider));
@@ -9990,6 +10466,10 @@ public final class DaggerAppComponent {
       this.serviceDescMapViewModelProvider = ServiceDescMapViewModel_Factory.create((Provider) appProvider, sharedPrefsDataManagerProvider, chatBotInteractorProvider, serviceDeskLocationUiMapperProvider, locationsInteractorProvider, coroutineErrorHandlerProvider);
       this.applicationSuccessViewModelProvider = ApplicationSuccessViewModel_Factory.create((Provider) appProvider, chatBotInteractorProvider, coroutineErrorHandlerProvider);
       this.provideEyeForAnEyeGameApiProvider = DoubleCheck.provider(NewNetworkModule_ProvideEyeForAnEyeGameApiFactory.create(newNetworkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize9() {
       this.eyeForAnEyeRemoteSourceProvider = DoubleCheck.provider(EyeForAnEyeRemoteSource_Factory.create(provideEyeForAnEyeGameApiProvider, appProvider));
       this.prizeItemResponseMapperProvider = DoubleCheck.provider(PrizeItemResponseMapper_Factory.create());
       this.prizesResponseMapperProvider = DoubleCheck.provider(PrizesResponseMapper_Factory.create(prizeItemResponseMapperProvider));
@@ -10001,10 +10481,6 @@ public final class DaggerAppComponent {
       this.carDetailsResponseMapperProvider = DoubleCheck.provider(CarDetailsResponseMapper_Factory.create(carDetailsSectionResponseMapperProvider));
       this.ruleItemResponseMapperProvider = DoubleCheck.provider(RuleItemResponseMapper_Factory.create());
       this.rulesResponseMapperProvider = DoubleCheck.provider(RulesResponseMapper_Factory.create(ruleItemResponseMapperProvider));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize9() {
       this.eyeForAnEyeRepositoryImplProvider = DoubleCheck.provider(EyeForAnEyeRepositoryImpl_Factory.create(eyeForAnEyeRemoteSourceProvider, prizesResponseMapperProvider, campaignResponseMapperProvider, gameResultResponseMapperProvider, leaderBoardResponseMapperProvider, carDetailsResponseMapperProvider, rulesResponseMapperProvider));
       this.eyeForAnEyeInteractorProvider = EyeForAnEyeInteractor_Factory.create((Provider) eyeForAnEyeRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, logoutListenerProvider, (Provider) authV2RepositoryImplProvider);
       this.eyeForAnEyeAnalyticsImplProvider = DoubleCheck.provider(EyeForAnEyeAnalyticsImpl_Factory.create(fenronorManagerProvider));
@@ -10039,6 +10515,10 @@ public final class DaggerAppComponent {
       this.receiptResponseMapperProvider = DoubleCheck.provider(ReceiptResponseMapper_Factory.create());
       this.totalCheckResponseMapperProvider = DoubleCheck.provider(TotalCheckResponseMapper_Factory.create(receiptResponseMapperProvider));
       this.unpaidInvoiceItemResponseMapperProvider = DoubleCheck.provider(UnpaidInvoiceItemResponseMapper_Factory.create());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize10() {
       this.unpaidInvoiceResponseMapperProvider = DoubleCheck.provider(UnpaidInvoiceResponseMapper_Factory.create(unpaidInvoiceItemResponseMapperProvider));
       this.okkoDriverPaymentRepositoryImplProvider = DoubleCheck.provider(OkkoDriverPaymentRepositoryImpl_Factory.create(okkoDriverPaymentRemoteSourceProvider, okkoDriverDbSourceProvider, sharedPrefsDataManagerProvider, trustedDeviceUtilProvider, scanResultResponseMapperProvider, fiscalResponseMapperProvider, crossSaleTotalCheckResponseMapperProvider, totalCheckResponseMapperProvider, unpaidInvoiceResponseMapperProvider));
       this.okkoDriverPaymentInteractorProvider = OkkoDriverPaymentInteractor_Factory.create((Provider) okkoDriverPaymentRepositoryImplProvider, (Provider) okkoDriverRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) analyticsDomainImplProvider);
@@ -10050,10 +10530,6 @@ public final class DaggerAppComponent {
       this.driverCrossSaleActivityViewModelProvider = DriverCrossSaleActivityViewModel_Factory.create();
       this.driverCrossSaleCardsViewModelProvider = DriverCrossSaleCardsViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.provideCrossSaleDriverApiProvider = DoubleCheck.provider(DriverNetworkModule_ProvideCrossSaleDriverApiFactory.create(driverNetworkModule, provideDriverRetrofitBuilderProvider, provideDriverOkHttpClientProvider));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize10() {
       this.okkoDriverCrossSaleRemoteSourceProvider = DoubleCheck.provider(OkkoDriverCrossSaleRemoteSource_Factory.create(provideCrossSaleDriverApiProvider, appProvider));
       this.basketItemMapperProvider = DoubleCheck.provider(BasketItemMapper_Factory.create());
       this.basketResponseMapperProvider = DoubleCheck.provider(BasketResponseMapper_Factory.create(basketItemMapperProvider));
@@ -10088,6 +10564,10 @@ public final class DaggerAppComponent {
       this.mainDriverViewModelProvider = MainDriverViewModel_Factory.create(okkoDriverInteractorProvider, okkoDriverTokaInteractorProvider, sharedPrefsDataManagerProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.menuDriverViewModelProvider = MenuDriverViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.scanDriverViewModelProvider = ScanDriverViewModel_Factory.create(okkoDriverPaymentInteractorProvider, okkoDriverTokaInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize11() {
       this.paymentActivityViewModelProvider = PaymentActivityViewModel_Factory.create(okkoDriverInteractorProvider);
       this.paymentCardViewModelDelegateProvider = PaymentCardViewModelDelegate_Factory.create();
       this.paymentCardViewModelProvider = PaymentCardViewModel_Factory.create(paymentCardViewModelDelegateProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
@@ -10099,10 +10579,6 @@ public final class DaggerAppComponent {
       this.paymentTypeViewModelProvider = PaymentTypeViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.tokaChargingActivityViewModelProvider = TokaChargingActivityViewModel_Factory.create();
       this.tokaChargingProcessViewModelProvider = TokaChargingProcessViewModel_Factory.create(okkoDriverTokaInteractorProvider, sharedPrefsDataManagerProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize11() {
       this.tokaPaymentSuccessViewModelProvider = TokaPaymentSuccessViewModel_Factory.create((Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.tokaReceiptViewModelProvider = TokaReceiptViewModel_Factory.create((Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.tokaPaymentActivityViewModelProvider = TokaPaymentActivityViewModel_Factory.create();
@@ -10137,6 +10613,10 @@ public final class DaggerAppComponent {
       this.questionsApiDataSourceProvider = DoubleCheck.provider(QuestionsApiDataSource_Factory.create(provideQuestionsServiceProvider, appProvider));
       this.questionEntityDataMapperProvider = DoubleCheck.provider(QuestionEntityDataMapper_Factory.create());
       this.answerEntityDataMapperProvider = DoubleCheck.provider(AnswerEntityDataMapper_Factory.create());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize12() {
       this.questionsRepositoryImplProvider = DoubleCheck.provider(QuestionsRepositoryImpl_Factory.create(surveyEntityDataMapperProvider, questionsApiDataSourceProvider, questionEntityDataMapperProvider, answerEntityDataMapperProvider, unreadMessagesDbDataSourceProvider));
       this.questionsInteractorProvider = QuestionsInteractor_Factory.create((Provider) questionsRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.surveyViewModelMapperProvider = SurveyViewModelMapper_Factory.create();
@@ -10148,10 +10628,6 @@ public final class DaggerAppComponent {
       this.offersApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<OffersApiDataSource>(appComponentImpl, 24));
       this.fuelDiscountDbDataSourceProvider = DoubleCheck.provider(FuelDiscountDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.offerOnlineDbDataSourceProvider = DoubleCheck.provider(OfferOnlineDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize12() {
       this.presentDbDateSourceProvider = DoubleCheck.provider(PresentDbDateSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.offerOnlineEntityDataMapperProvider = DoubleCheck.provider(OfferOnlineEntityDataMapper_Factory.create());
       this.fuelDiscountExtendedDataMapperProvider = DoubleCheck.provider(FuelDiscountExtendedDataMapper_Factory.create());
@@ -10186,6 +10662,10 @@ public final class DaggerAppComponent {
       this.transferPointsInteractorProvider = TransferPointsInteractor_Factory.create((Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) transferPointsRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.exchangePointsAnalyticsImplProvider = DoubleCheck.provider(ExchangePointsAnalyticsImpl_Factory.create());
       this.changePointsProcessViewModelProvider = ChangePointsProcessViewModel_Factory.create((Provider) appProvider, infoMessagesInteractorProvider, fishkaCardInteractorProvider, profileInteractorProvider, transferPointsInteractorProvider, (Provider) exchangePointsAnalyticsImplProvider, (Provider) fenronorLoggerImplProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize13() {
       this.choosePartnerViewModelProvider = ChoosePartnerViewModel_Factory.create((Provider) appProvider, transferPointsInteractorProvider, sharedPrefsDataManagerProvider, (Provider) exchangePointsAnalyticsImplProvider, (Provider) fenronorLoggerImplProvider);
       this.partnerRulesViewModelProvider = PartnerRulesViewModel_Factory.create((Provider) appProvider, (Provider) fenronorLoggerImplProvider);
       this.changePointsSuccessViewModelProvider = ChangePointsSuccessViewModel_Factory.create((Provider) appProvider, (Provider) fenronorLoggerImplProvider);
@@ -10197,10 +10677,6 @@ public final class DaggerAppComponent {
       this.loginPhoneViewModelProvider = LoginPhoneViewModel_Factory.create((Provider) appProvider, authV2InteractorProvider, (Provider) fenronorLoggerImplProvider);
       this.authAnalyticsProvider = DoubleCheck.provider(AuthAnalytics_Factory.create(fenronorManagerProvider));
       this.letsMeetViewModelProvider = LetsMeetViewModel_Factory.create((Provider) appProvider, authV2InteractorProvider, (Provider) authAnalyticsProvider, (Provider) fenronorLoggerImplProvider);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize13() {
       this.pinCodeViewModelProvider = PinCodeViewModel_Factory.create((Provider) appProvider, sharedPrefsDataManagerProvider, trustedDeviceUtilProvider, authV2InteractorProvider, userInteractorProvider, (Provider) authAnalyticsProvider, fenronorManagerProvider, (Provider) fenronorLoggerImplProvider);
       this.biometryLoginHelperProvider = BiometryLoginHelper_Factory.create(sharedPrefsDataManagerProvider, authV2InteractorProvider, userInteractorProvider);
       this.reloginPinCodeViewModelProvider = ReloginPinCodeViewModel_Factory.create((Provider) appProvider, authV2InteractorProvider, userInteractorProvider, sharedPrefsDataManagerProvider, biometryLoginHelperProvider, (Provider) authAnalyticsProvider, (Provider) fenronorLoggerImplProvider);
@@ -10235,6 +10711,10 @@ public final class DaggerAppComponent {
       this.serverDriverErrorPresenterProvider = new SwitchingProvider<ServerDriverErrorPresenter>(appComponentImpl, 26);
       this.providePaymentServiceProvider = DoubleCheck.provider(NetworkModule_ProvidePaymentServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
       this.paymentApiDataSourceProvider = DoubleCheck.provider(PaymentApiDataSource_Factory.create(providePaymentServiceProvider, appProvider));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize14() {
       this.fillingPaymentDataDbDataSourceProvider = DoubleCheck.provider(FillingPaymentDataDbDataSource_Factory.create(dbSourceManagerProvider));
       this.opProductsMapperProvider = DoubleCheck.provider(OpProductsMapper_Factory.create());
       this.fillingPaymentDataMapperProvider = DoubleCheck.provider(FillingPaymentDataMapper_Factory.create());
@@ -10246,10 +10726,6 @@ public final class DaggerAppComponent {
       this.paymentRepositoryImplProvider = DoubleCheck.provider(PaymentRepositoryImpl_Factory.create(userDbDataSourceProvider, paymentApiDataSourceProvider, fishkaCardDbDataSourceProvider, fillingPaymentDataDbDataSourceProvider, sharedPrefsPaymentsProvider, sharedPrefsDataManagerProvider, opProductsMapperProvider, fillingPaymentDataMapperProvider, opInvoiceMapperProvider, opPayMapperProvider, fuelCouponOrderEntityDataMapperProvider, fuelCouponFiscalEntityDataMapperProvider, transactionFiscalMapperProvider));
       this.paymentInteractorProvider = PaymentInteractor_Factory.create((Provider) paymentRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.choosePaymentTypePresenterProvider = ChoosePaymentTypePresenter_Factory.create(userInteractorProvider, paymentInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize14() {
       this.provideChooseCreditCardPresenterProvider = ChooseCreditCardDialogModule_ProvideChooseCreditCardPresenterFactory.create(chooseCreditCardDialogModule, choosePaymentTypePresenterProvider);
       this.confirmPaymentPresenterProvider = ConfirmPaymentPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.provideConfirmPaymentPresenterProvider = ConfirmPaymentDialogModule_ProvideConfirmPaymentPresenterFactory.create(confirmPaymentDialogModule, confirmPaymentPresenterProvider);
@@ -10284,6 +10760,10 @@ public final class DaggerAppComponent {
       this.opProductViewModelMapperProvider = OpProductViewModelMapper_Factory.create();
       this.fuelAnalyticsImplProvider = DoubleCheck.provider(FuelAnalyticsImpl_Factory.create(fenronorManagerProvider));
       this.goodsAnalyticsImplProvider = DoubleCheck.provider(GoodsAnalyticsImpl_Factory.create(fenronorManagerProvider));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize15() {
       this.checkPresenterProvider = CheckPresenter_Factory.create(userInteractorProvider, paymentInteractorProvider, opProductViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider, (Provider) fuelAnalyticsImplProvider, (Provider) goodsAnalyticsImplProvider);
       this.settlementsRepositoryImplProvider = DoubleCheck.provider(SettlementsRepositoryImpl_Factory.create(dictionariesApiDataSourceProvider));
       this.settlementInteractorProvider = SettlementInteractor_Factory.create((Provider) settlementsRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
@@ -10295,10 +10775,6 @@ public final class DaggerAppComponent {
       this.faqEntityDataMapperProvider = DoubleCheck.provider(FaqEntityDataMapper_Factory.create(faqAnswerEntityDataMapperProvider));
       this.provideFaqServiceProvider = DoubleCheck.provider(NetworkModule_ProvideFaqServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
       this.faqApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FaqApiDataSource>(appComponentImpl, 29));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize15() {
       this.faqDbDataSourceProvider = DoubleCheck.provider(FaqDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.faqRepositoryImplProvider = DoubleCheck.provider(FaqRepositoryImpl_Factory.create(faqEntityDataMapperProvider, faqAnswerEntityDataMapperProvider, faqApiDataSourceProvider, faqDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.faqInteractorProvider = FaqInteractor_Factory.create((Provider) faqRepositoryImplProvider, (Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
@@ -10333,6 +10809,10 @@ public final class DaggerAppComponent {
       this.fuelCoupon3dsPresenterProvider = FuelCoupon3dsPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.provideGoodsShopServiceProvider = DoubleCheck.provider(NetworkModule_ProvideGoodsShopServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
       this.goodsShopApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<GoodsShopApiDataSource>(appComponentImpl, 32));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize16() {
       this.goodsCouponDbDataSourceProvider = DoubleCheck.provider(GoodsCouponDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.goodsCouponEntityDataMapperProvider = DoubleCheck.provider(GoodsCouponEntityDataMapper_Factory.create());
       this.goodsCouponInfoEntityDataMapperProvider = DoubleCheck.provider(GoodsCouponInfoEntityDataMapper_Factory.create());
@@ -10344,36 +10824,48 @@ public final class DaggerAppComponent {
       this.myGoodsCouponsPresenterProvider = MyGoodsCouponsPresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, goodsInteractorProvider, (Provider) goodsAnalyticsImplProvider, sectionsInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.confirmGoodsPaymentPresenterProvider = ConfirmGoodsPaymentPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.provideConfirmPaymentPresenterProvider2 = ConfirmGoodsPaymentDialogModule_ProvideConfirmPaymentPresenterFactory.create(confirmGoodsPaymentDialogModule, confirmGoodsPaymentPresenterProvider);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize16() {
       this.messagesPresenterProvider = new SwitchingProvider<MessagesPresenter>(appComponentImpl, 33);
       this.unreadMessagesRepositoryImplProvider = DoubleCheck.provider(UnreadMessagesRepositoryImpl_Factory.create(unreadMessagesEntityDataMapperProvider, questionsApiDataSourceProvider, unreadMessagesDbDataSourceProvider));
       this.unreadMessagesInteractorProvider = UnreadMessagesInteractor_Factory.create((Provider) unreadMessagesRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.notificationsListPresenterProvider = NotificationsListPresenter_Factory.create(userInteractorProvider, notificationInteractorProvider, notificationViewModelMapperProvider, fishkaCardInteractorProvider, unreadMessagesInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.mainAnalyticsImplProvider = DoubleCheck.provider(new SwitchingProvider<MainAnalyticsImpl>(appComponentImpl, 34));
+      this.questionsListPresenterProvider = QuestionsListPresenter_Factory.create(userInteractorProvider, questionsInteractorProvider, unreadMessagesInteractorProvider, surveyViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.fillUserInfoPresenterProvider = FillUserInfoPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.birthdayPresenterProvider = BirthdayPresenter_Factory.create(userInteractorProvider, profileInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.fioQuestionPresenterProvider = FioQuestionPresenter_Factory.create(userInteractorProvider, profileInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.surveyPresenterProvider = SurveyPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.questionViewModelMapperProvider = new SwitchingProvider<QuestionViewModelMapper>(appComponentImpl, 35);
+      this.choosePhotoQuestionPresenterProvider = ChoosePhotoQuestionPresenter_Factory.create(userInteractorProvider, questionsInteractorProvider, questionViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.chooseVariantQuestionPresenterProvider = ChooseVariantQuestionPresenter_Factory.create(userInteractorProvider, questionsInteractorProvider, questionViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.generalQuestionPresenterProvider = GeneralQuestionPresenter_Factory.create(userInteractorProvider, questionsInteractorProvider, questionViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.answerInputQuestionPresenterProvider = AnswerInputQuestionPresenter_Factory.create(userInteractorProvider, questionsInteractorProvider, questionViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.rateQuestionPresenterProvider = RateQuestionPresenter_Factory.create(userInteractorProvider, questionsInteractorProvider, questionViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.surveyWelcomePresenterProvider = SurveyWelcomePresenter_Factory.create(userInteractorProvider, questionsInteractorProvider, questionViewModelMapperProvider, unreadMessagesInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.provideTargetApiServiceProvider = DoubleCheck.provider(NetworkModule_ProvideTargetApiServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
       this.targetApiDataSourceProvider = DoubleCheck.provider(TargetApiDataSource_Factory.create(provideTargetApiServiceProvider, appProvider));
       this.targetRepositoryImplProvider = DoubleCheck.provider(TargetRepositoryImpl_Factory.create(targetEntityDataMapperProvider, targetApiDataSourceProvider, targetDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.userAnalyticsInteractorProvider = UserAnalyticsInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) targetRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider);
-      this.providePeriodicWorkRequestProvider = new SwitchingProvider<PeriodicWorkRequest>(appComponentImpl, 35);
+      this.providePeriodicWorkRequestProvider = new SwitchingProvider<PeriodicWorkRequest>(appComponentImpl, 36);
       this.navigationPresenterProvider = NavigationPresenter_Factory.create(userInteractorProvider, pushInteractorProvider, userAnalyticsInteractorProvider, notificationInteractorProvider, configureInteractorProvider, syncInteractorProvider, providePeriodicWorkRequestProvider, sharedPrefsDataManagerProvider, authInteractorProvider, authV2InteractorProvider, fishkaCardInteractorProvider, trustedDeviceUtilProvider, redirectUtilProvider, fishkaPushManagerProvider, okkoDriverInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.cardHolderPresenterProvider = new SwitchingProvider<CardHolderPresenter>(appComponentImpl, 36);
+      this.cardHolderPresenterProvider = new SwitchingProvider<CardHolderPresenter>(appComponentImpl, 37);
       this.discountCardEntityDataMapperProvider = DoubleCheck.provider(DiscountCardEntityDataMapper_Factory.create());
       this.provideDiscountCardServiceProvider = DoubleCheck.provider(NetworkModule_ProvideDiscountCardServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
-      this.discountCardApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<DiscountCardApiDataSource>(appComponentImpl, 37));
+      this.discountCardApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<DiscountCardApiDataSource>(appComponentImpl, 38));
       this.discountCardDbDataSourceProvider = DoubleCheck.provider(DiscountCardDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.discountPartnerEntityDataMapperProvider = DoubleCheck.provider(DiscountPartnerEntityDataMapper_Factory.create());
       this.discountCardRepositoryImplProvider = DoubleCheck.provider(DiscountCardRepositoryImpl_Factory.create(discountCardEntityDataMapperProvider, discountCardApiDataSourceProvider, discountCardDbDataSourceProvider, sharedPrefsDataManagerProvider, discountPartnerEntityDataMapperProvider, relatedFishkaCardDbDataSourceProvider, fishkaCardApiDataSourceProvider));
       this.discountCardInteractorProvider = DiscountCardInteractor_Factory.create((Provider) discountCardRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.discountPartnerViewModelMapperProvider = DiscountPartnerViewModelMapper_Factory.create();
-      this.addBonusProgramPresenterProvider = new SwitchingProvider<AddBonusProgramPresenter>(appComponentImpl, 38);
+      this.addBonusProgramPresenterProvider = new SwitchingProvider<AddBonusProgramPresenter>(appComponentImpl, 39);
       this.createCardPresenterProvider = CreateCardPresenter_Factory.create(userInteractorProvider, discountCardInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize17() {
       this.discountCardViewModelMapperProvider = DiscountCardViewModelMapper_Factory.create();
       this.discountCardsPresenterProvider = DiscountCardsPresenter_Factory.create(userInteractorProvider, fishkaCardInteractorProvider, discountCardInteractorProvider, discountCardViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.discountCardDetailsPresenterProvider = new SwitchingProvider<DiscountCardDetailsPresenter>(appComponentImpl, 39);
-      this.fishkaCardDetailsPresenterProvider = new SwitchingProvider<FishkaCardDetailsPresenter>(appComponentImpl, 40);
+      this.discountCardDetailsPresenterProvider = new SwitchingProvider<DiscountCardDetailsPresenter>(appComponentImpl, 40);
+      this.fishkaCardDetailsPresenterProvider = new SwitchingProvider<FishkaCardDetailsPresenter>(appComponentImpl, 41);
       this.relatedFishkaCardViewModelMapperProvider = RelatedFishkaCardViewModelMapper_Factory.create();
       this.relatedFishkaCardsPresenterProvider = RelatedFishkaCardsPresenter_Factory.create(userInteractorProvider, relatedFishkaCardsInteractorProvider, relatedFishkaCardViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.onlinePartnerCategoryViewModelMapperProvider = OnlinePartnerCategoryViewModelMapper_Factory.create();
@@ -10390,13 +10882,9 @@ public final class DaggerAppComponent {
       this.mainPresenterProvider = MainPresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, fishkaCardInteractorProvider, unreadMessagesInteractorProvider, configureInteractorProvider, userViewModelMapperProvider, sharedPrefsDataManagerProvider, sectionsInteractorProvider, okkoDriverInteractorProvider, redirectUtilProvider, fenronorManagerProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.fuelDiscountViewModelMapperProvider = FuelDiscountViewModelMapper_Factory.create();
       this.additionalFuelDiscountViewModelMapperProvider = AdditionalFuelDiscountViewModelMapper_Factory.create();
-      this.allFuelDiscountsPresenterProvider = new SwitchingProvider<AllFuelDiscountsPresenter>(appComponentImpl, 41);
+      this.allFuelDiscountsPresenterProvider = new SwitchingProvider<AllFuelDiscountsPresenter>(appComponentImpl, 42);
       this.discountDetailsPresenterProvider = DiscountDetailsPresenter_Factory.create(userInteractorProvider, offersInteractorProvider, fuelDiscountViewModelMapperProvider, additionalFuelDiscountViewModelMapperProvider, fenronorManagerProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.presentsViewModelMapperProvider = PresentsViewModelMapper_Factory.create();
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize17() {
       this.personalFuelLimitModelMapperProvider = PersonalFuelLimitModelMapper_Factory.create();
       this.previewOffersPresenterProvider = PreviewOffersPresenter_Factory.create(userInteractorProvider, promoCodesInteractorProvider, offersInteractorProvider, fuelInteractorProvider, goodsInteractorProvider, presentsViewModelMapperProvider, offerViewModelMapperProvider, fuelDiscountViewModelMapperProvider, fuelCouponsPaymentInteractorProvider, fishkaCardInteractorProvider, fuelCouponOrderViewModelMapperProvider, personalFuelLimitModelMapperProvider, charityInteractorProvider, sectionsInteractorProvider, partnersInteractorProvider, (Provider) goodsAnalyticsImplProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.providePresentServiceProvider = DoubleCheck.provider(NetworkModule_ProvidePresentServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
@@ -10405,7 +10893,7 @@ public final class DaggerAppComponent {
       this.presentsInteractorProvider = PresentsInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) presentsRepositoryImplProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.presentsPresenterProvider = PresentsPresenter_Factory.create(userInteractorProvider, presentsInteractorProvider, fuelInteractorProvider, presentsViewModelMapperProvider, goodsInteractorProvider, fuelCouponsPaymentInteractorProvider, fishkaCardInteractorProvider, fuelCouponOrderViewModelMapperProvider, sectionsInteractorProvider, (Provider) goodsAnalyticsImplProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.rewardsFragmentPresenterProvider = RewardsFragmentPresenter_Factory.create(rewardFilterViewModelMapperProvider, fishkaCardInteractorProvider, rewardInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.rewardsPresenterProvider = new SwitchingProvider<RewardsPresenter>(appComponentImpl, 42);
+      this.rewardsPresenterProvider = new SwitchingProvider<RewardsPresenter>(appComponentImpl, 43);
       this.rewardViewModelMapperProvider = RewardViewModelMapper_Factory.create();
       this.orderEntityDataMapperProvider = DoubleCheck.provider(OrderEntityDataMapper_Factory.create());
       this.orderDbDataSourceProvider = DoubleCheck.provider(OrderDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
@@ -10419,47 +10907,47 @@ public final class DaggerAppComponent {
       this.mapPresenterProvider = MapPresenter_Factory.create(locationsInteractorProvider, userInteractorProvider, infoMessagesInteractorProvider, partnersInteractorProvider, partnerViewModelMapperProvider, partnerAddressesInteractorProvider, partnerAddressViewModelMapperProvider, syncInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.mapFilterPresenterProvider = MapFilterPresenter_Factory.create(userInteractorProvider, partnersInteractorProvider, partnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.paymentsPresenterProvider = PaymentsPresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, fishkaCardInteractorProvider, paymentInteractorProvider, opProductViewModelMapperProvider, fuelCouponsPaymentInteractorProvider, fuelCouponOrderViewModelMapperProvider, sectionsInteractorProvider, fuelInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize18() {
       this.participantViewModelMapperProvider = ParticipantViewModelMapper_Factory.create();
       this.charityViewModelMapperProvider = CharityViewModelMapper_Factory.create(participantViewModelMapperProvider);
       this.charitiesViewModelMapperProvider = CharitiesViewModelMapper_Factory.create(charityViewModelMapperProvider);
-      this.charityPresenterProvider = new SwitchingProvider<CharityPresenter>(appComponentImpl, 43);
+      this.charityPresenterProvider = new SwitchingProvider<CharityPresenter>(appComponentImpl, 44);
       this.charityDetailsPresenterProvider = CharityDetailsPresenter_Factory.create(userInteractorProvider, charityInteractorProvider, charityViewModelMapperProvider, fishkaCardInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.fillingInProcessPresenterProvider = new SwitchingProvider<FillingInProcessPresenter>(appComponentImpl, 44);
+      this.fillingInProcessPresenterProvider = new SwitchingProvider<FillingInProcessPresenter>(appComponentImpl, 45);
       this.opPayViewModelMapperProvider = OpPayViewModelMapper_Factory.create();
       this.fuelInvoiceForPaymentPresenterProvider = FuelInvoiceForPaymentPresenter_Factory.create(userInteractorProvider, paymentInteractorProvider, opPayViewModelMapperProvider, fishkaCardInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider, sharedPrefsPaymentsProvider);
       this.numberOfLitersPresenterProvider = NumberOfLitersPresenter_Factory.create(userInteractorProvider, paymentInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.prepayFuelPresenterProvider = PrepayFuelPresenter_Factory.create(userInteractorProvider, paymentInteractorProvider, fishkaCardInteractorProvider, opPayViewModelMapperProvider, fuelInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider, sharedPrefsPaymentsProvider);
       this.phoneContactEntityDataMapperProvider = DoubleCheck.provider(PhoneContactEntityDataMapper_Factory.create());
       this.provideFriendsServiceProvider = DoubleCheck.provider(NetworkModule_ProvideFriendsServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
-      this.friendsApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FriendsApiDataSource>(appComponentImpl, 45));
+      this.friendsApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FriendsApiDataSource>(appComponentImpl, 46));
       this.phoneContactDbDataSourceProvider = DoubleCheck.provider(PhoneContactDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, appProvider, dbSourceManagerProvider));
       this.contactBookRepositoryImplProvider = DoubleCheck.provider(ContactBookRepositoryImpl_Factory.create(phoneContactEntityDataMapperProvider, friendsApiDataSourceProvider, phoneContactDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.contactBookInteractorProvider = ContactBookInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) contactBookRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.phoneContactViewModelMapperProvider = PhoneContactViewModelMapper_Factory.create();
       this.fuelContactsPresenterProvider = FuelContactsPresenter_Factory.create(userInteractorProvider, contactBookInteractorProvider, phoneContactViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider, (Provider) fuelAnalyticsImplProvider);
-      this.fuelTransferSendingPresenterProvider = new SwitchingProvider<FuelTransferSendingPresenter>(appComponentImpl, 46);
-      this.confirmTransferFuelPresenterProvider = new SwitchingProvider<ConfirmTransferFuelPresenter>(appComponentImpl, 47);
+      this.fuelTransferSendingPresenterProvider = new SwitchingProvider<FuelTransferSendingPresenter>(appComponentImpl, 47);
+      this.confirmTransferFuelPresenterProvider = new SwitchingProvider<ConfirmTransferFuelPresenter>(appComponentImpl, 48);
       this.okkoPayInfoPresenterProvider = OkkoPayInfoPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.philanthropistsPresenterProvider = PhilanthropistsPresenter_Factory.create(userInteractorProvider, charityInteractorProvider, participantViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.pointsTransferPresenterProvider = new SwitchingProvider<PointsTransferPresenter>(appComponentImpl, 48);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize18() {
+      this.pointsTransferPresenterProvider = new SwitchingProvider<PointsTransferPresenter>(appComponentImpl, 49);
       this.pointsTransferViewModelMapperProvider = PointsTransferViewModelMapper_Factory.create();
       this.pointsTransferSendingPresenterProvider = PointsTransferSendingPresenter_Factory.create(userInteractorProvider, profileInteractorProvider, fishkaCardInteractorProvider, fishkaCardViewModelMapperProvider, pointsTransferViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.productsPresenterProvider = ProductsPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.productsPaymentPresenterProvider = ProductsPaymentPresenter_Factory.create(userInteractorProvider, fishkaCardInteractorProvider, paymentInteractorProvider, fishkaCardViewModelMapperProvider, opPayViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider, sharedPrefsPaymentsProvider);
-      this.viewModelFactoryProvider = new SwitchingProvider<ViewModelFactory>(appComponentImpl, 49);
+      this.viewModelFactoryProvider = new SwitchingProvider<ViewModelFactory>(appComponentImpl, 50);
       this.pointSchemaViewModelMapperProvider = PointSchemaViewModelMapper_Factory.create();
       this.partnerDetailingPresenterProvider = PartnerDetailingPresenter_Factory.create(userInteractorProvider, partnersInteractorProvider, pointSchemaViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.partnersPresenterProvider = PartnersPresenter_Factory.create(userInteractorProvider, partnersInteractorProvider, partnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.editProfilePresenterProvider = new SwitchingProvider<EditProfilePresenter>(appComponentImpl, 50);
+      this.editProfilePresenterProvider = new SwitchingProvider<EditProfilePresenter>(appComponentImpl, 51);
       this.orderRewardPresenterProvider = OrderRewardPresenter_Factory.create(userViewModelMapperProvider, partnerAddressesInteractorProvider, rewardInteractorProvider, userInteractorProvider, targetInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.chooseAZKPresenterProvider = new SwitchingProvider<ChooseAZKPresenter>(appComponentImpl, 51);
+      this.chooseAZKPresenterProvider = new SwitchingProvider<ChooseAZKPresenter>(appComponentImpl, 52);
       this.chooseAZKListPresenterProvider = ChooseAZKListPresenter_Factory.create(partnerAddressViewModelMapperProvider, partnerAddressesInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.chooseAZKMapPresenterProvider = ChooseAZKMapPresenter_Factory.create(partnerAddressViewModelMapperProvider, partnerAddressesInteractorProvider, locationsInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.orderLifecellPresenterProvider = new SwitchingProvider<OrderLifecellPresenter>(appComponentImpl, 52);
+      this.orderLifecellPresenterProvider = new SwitchingProvider<OrderLifecellPresenter>(appComponentImpl, 53);
       this.orderViewModelMapperProvider = OrderViewModelMapper_Factory.create();
       this.ordersHistoryPresenterProvider = OrdersHistoryPresenter_Factory.create(userInteractorProvider, orderHistoryInteractorProvider, orderViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.supportPresenterProvider = SupportPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
@@ -10468,7 +10956,11 @@ public final class DaggerAppComponent {
       this.attachPlasticCardPresenterProvider = AttachPlasticCardPresenter_Factory.create(userInteractorProvider, relatedFishkaCardsInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.betaTestingPresenterProvider = BetaTestingPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.changePhonePresenterProvider = ChangePhonePresenter_Factory.create(userInteractorProvider, profileInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.changePincodePresenterProvider = new SwitchingProvider<ChangePincodePresenter>(appComponentImpl, 53);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize19() {
+      this.changePincodePresenterProvider = new SwitchingProvider<ChangePincodePresenter>(appComponentImpl, 54);
       this.confirmPhonePresenterProvider = ConfirmPhonePresenter_Factory.create(userInteractorProvider, relatedFishkaCardsInteractorProvider, profileInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.securitySettingsPresenterProvider = SecuritySettingsPresenter_Factory.create(userInteractorProvider, authInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.socialsPresenterProvider = SocialsPresenter_Factory.create(userInteractorProvider, profileInteractorProvider, googleAuthHelperProvider, (Provider) authAnalyticsProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
@@ -10478,7 +10970,7 @@ public final class DaggerAppComponent {
       this.transactionViewModelMapperProvider = TransactionViewModelMapper_Factory.create();
       this.transactionFiscalViewModelMapperProvider = TransactionFiscalViewModelMapper_Factory.create();
       this.transactionsDetailsPresenterProvider = TransactionsDetailsPresenter_Factory.create(userInteractorProvider, transactionsInteractorProvider, paymentInteractorProvider, fuelCouponsPaymentInteractorProvider, transactionViewModelMapperProvider, transactionFiscalViewModelMapperProvider, fuelCouponOrderViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.transactionHistoryPresenterProvider = new SwitchingProvider<TransactionHistoryPresenter>(appComponentImpl, 54);
+      this.transactionHistoryPresenterProvider = new SwitchingProvider<TransactionHistoryPresenter>(appComponentImpl, 55);
       this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(94)
           .put(ChatBotActivityViewModel.class, (Provider) chatBotActivityViewModelProvider)
           .put(ApplicationFragmentViewModel.class, (Provider) applicationFragmentViewModelProvider)
@@ -10974,64 +11466,67 @@ public final class DaggerAppComponent {
           case 34: // MainAnalyticsImpl
           return (T) new MainAnalyticsImpl(appComponentImpl.fenronorManagerProvider.get());
 
-          case 35: // PeriodicWorkRequest
+          case 35: // QuestionViewModelMapper
+          return (T) new QuestionViewModelMapper();
+
+          case 36: // PeriodicWorkRequest
           return (T) PeriodicSyncModule.providePeriodicWorkRequest();
 
-          case 36: // CardHolderPresenter
+          case 37: // CardHolderPresenter
           return (T) appComponentImpl.injectCardHolderPresenter(new CardHolderPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.infoMessagesInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get()));
 
-          case 37: // DiscountCardApiDataSource
+          case 38: // DiscountCardApiDataSource
           return (T) appComponentImpl.injectDiscountCardApiDataSource(new DiscountCardApiDataSource(appComponentImpl.provideDiscountCardServiceProvider.get()));
 
-          case 38: // AddBonusProgramPresenter
+          case 39: // AddBonusProgramPresenter
           return (T) appComponentImpl.injectAddBonusProgramPresenter(new AddBonusProgramPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.discountCardInteractorProvider.get(), appComponentImpl.discountPartnerViewModelMapperProvider.get()));
 
-          case 39: // DiscountCardDetailsPresenter
+          case 40: // DiscountCardDetailsPresenter
           return (T) appComponentImpl.injectDiscountCardDetailsPresenter(new DiscountCardDetailsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.discountCardInteractorProvider.get()));
 
-          case 40: // FishkaCardDetailsPresenter
+          case 41: // FishkaCardDetailsPresenter
           return (T) appComponentImpl.injectFishkaCardDetailsPresenter(new FishkaCardDetailsPresenter(appComponentImpl.userInteractorProvider.get()));
 
-          case 41: // AllFuelDiscountsPresenter
+          case 42: // AllFuelDiscountsPresenter
           return (T) appComponentImpl.injectAllFuelDiscountsPresenter(new AllFuelDiscountsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.offersInteractorProvider.get(), appComponentImpl.fuelDiscountViewModelMapperProvider.get(), appComponentImpl.additionalFuelDiscountViewModelMapperProvider.get(), appComponentImpl.fenronorManagerProvider.get()));
 
-          case 42: // RewardsPresenter
+          case 43: // RewardsPresenter
           return (T) appComponentImpl.injectRewardsPresenter(new RewardsPresenter(appComponentImpl.userInteractorProvider.get()));
 
-          case 43: // CharityPresenter
+          case 44: // CharityPresenter
           return (T) appComponentImpl.injectCharityPresenter(new CharityPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.charityInteractorProvider.get(), appComponentImpl.charitiesViewModelMapperProvider.get()));
 
-          case 44: // FillingInProcessPresenter
+          case 45: // FillingInProcessPresenter
           return (T) appComponentImpl.injectFillingInProcessPresenter(new FillingInProcessPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.paymentInteractorProvider.get()));
 
-          case 45: // FriendsApiDataSource
+          case 46: // FriendsApiDataSource
           return (T) appComponentImpl.injectFriendsApiDataSource(new FriendsApiDataSource(appComponentImpl.provideFriendsServiceProvider.get()));
 
-          case 46: // FuelTransferSendingPresenter
+          case 47: // FuelTransferSendingPresenter
           return (T) appComponentImpl.injectFuelTransferSendingPresenter(new FuelTransferSendingPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.fuelInteractorProvider.get(), appComponentImpl.fuelCouponViewModelMapperProvider.get(), appComponentImpl.profileInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get()));
 
-          case 47: // ConfirmTransferFuelPresenter
+          case 48: // ConfirmTransferFuelPresenter
           return (T) appComponentImpl.injectConfirmTransferFuelPresenter(new ConfirmTransferFuelPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.profileInteractorProvider.get()));
 
-          case 48: // PointsTransferPresenter
+          case 49: // PointsTransferPresenter
           return (T) appComponentImpl.injectPointsTransferPresenter(new PointsTransferPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.contactBookInteractorProvider.get(), appComponentImpl.phoneContactViewModelMapperProvider.get()));
 
-          case 49: // ViewModelFactory
+          case 50: // ViewModelFactory
           return (T) new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get());
 
-          case 50: // EditProfilePresenter
+          case 51: // EditProfilePresenter
           return (T) appComponentImpl.injectEditProfilePresenter(new EditProfilePresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.profileInteractorProvider.get()));
 
-          case 51: // ChooseAZKPresenter
+          case 52: // ChooseAZKPresenter
           return (T) appComponentImpl.injectChooseAZKPresenter(new ChooseAZKPresenter(appComponentImpl.userInteractorProvider.get()));
 
-          case 52: // OrderLifecellPresenter
+          case 53: // OrderLifecellPresenter
           return (T) appComponentImpl.injectOrderLifecellPresenter(new OrderLifecellPresenter(appComponentImpl.rewardInteractorProvider.get(), appComponentImpl.userInteractorProvider.get()));
 
-          case 53: // ChangePincodePresenter
+          case 54: // ChangePincodePresenter
           return (T) appComponentImpl.injectChangePincodePresenter(new ChangePincodePresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.profileInteractorProvider.get()));
 
-          case 54: // TransactionHistoryPresenter
+          case 55: // TransactionHistoryPresenter
           return (T) appComponentImpl.injectTransactionHistoryPresenter(new TransactionHistoryPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.partnersInteractorProvider.get(), appComponentImpl.transactionsInteractorProvider.get(), appComponentImpl.transactionViewModelMapperProvider.get()));
 
           default: throw new AssertionError(id);
