@@ -7,15 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.altevik.android.R;
+import com.altevik.android.common.util.FormatUtils;
 import com.altevik.android.presentation.FishkaApp;
 import com.altevik.android.presentation.FishkaAppTestRunner;
 import com.altevik.android.presentation.SignedInUser;
 import com.altevik.android.presentation.ui.module.navigation.MainScreen;
 import com.altevik.android.presentation.ui.module.navigation.NavigationActivity;
+import com.altevik.android.presentation.ui.widget.input.FloatValueTextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,8 +32,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import stubs.backend.BackendServer;
 
 /**
- * The main tab of a signed-in user's start (jobs B5, B6): the rewards page shows the stand-in's
- * rewards; a newer version in the remote config offers the soft update.
+ * The main tab of a signed-in user's start (jobs B1, B4, B5, B6): the header shows the user and the
+ * card's balance, the offers page the stand-in's offers, the rewards page its rewards; a newer
+ * version in the remote config offers the soft update.
  */
 @RunWith(FishkaAppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -51,6 +55,26 @@ public class MainJobsTest {
     @After
     public void tearDown() {
         BackendServer.stop(url);
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.MainJobsTest.headerShowsTheUserAndTheBalance")
+    public void headerShowsTheUserAndTheBalance() throws Exception {
+        NavigationActivity activity = MainScreen.start(app);
+
+        assertEquals("Oksana Koval", ((TextView) activity.findViewById(R.id.txt_user_toolbar_name)).getText().toString());
+        // 125050 hundredths at the stand-in, as the app writes points.
+        assertEquals(FormatUtils.formatFloorValue(1250.5f, false, true),
+                ((FloatValueTextView) activity.findViewById(R.id.txt_main_points)).getText());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.MainJobsTest.offersPageShowsTheOffers")
+    public void offersPageShowsTheOffers() throws Exception {
+        NavigationActivity activity = MainScreen.start(app);
+
+        View offers = activity.findViewById(R.id.rv_preview_offers_general_offers);
+        assertTrue(MainScreen.texts(offers).toString(), MainScreen.texts(offers).contains("Double points for A-95"));
     }
 
     @Test
