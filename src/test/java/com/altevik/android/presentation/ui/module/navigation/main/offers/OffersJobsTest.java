@@ -16,6 +16,7 @@ import com.altevik.android.presentation.ui.module.navigation.MainScreen;
 import com.altevik.android.presentation.ui.module.navigation.NavigationActivity;
 import com.altevik.android.presentation.ui.module.navigation.main.offers.all.OffersAllActivity;
 import com.altevik.android.presentation.ui.module.navigation.main.offers.all.OffersAllViewModel;
+import com.altevik.android.presentation.ui.module.navigation.main.offers.all.models.OffersAllTab;
 import com.altevik.android.presentation.view_model.offer.OfferViewModel;
 import com.google.android.material.tabs.TabLayout;
 
@@ -35,7 +36,8 @@ import stubs.backend.BackendServer;
 
 /**
  * The offers page of the main tab (job C1): tapping the selected offers tab again opens all
- * offers, with the stand-in's offers in their list (drawn with their partners' logos).
+ * offers, with the stand-in's offers in their list (drawn with their partners' logos), searchable
+ * by name (as the app matches, case-sensitively).
  */
 @RunWith(FishkaAppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -59,8 +61,8 @@ public class OffersJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "sandbox.OffersJobsTest.theSelectedTabAgainOpensAllOffers")
-    public void theSelectedTabAgainOpensAllOffers() throws Exception {
+    @Config(instrumentedPackages = "sandbox.OffersJobsTest.theSelectedTabAgainOpensAllOffersToSearch")
+    public void theSelectedTabAgainOpensAllOffersToSearch() throws Exception {
         NavigationActivity activity = MainScreen.start(app);
         ((TabLayout) activity.findViewById(R.id.tl_main)).getTabAt(0).select();
         Intent all = shadowOf(app).getNextStartedActivity();
@@ -69,6 +71,9 @@ public class OffersJobsTest {
         OffersAllActivity screen = Robolectric.buildActivity(OffersAllActivity.class, all).setup().get();
         OffersAllViewModel offers = screen.getViewModel();
         assertTrue(SignedInUser.waitFor(() -> names(offers.getUiState().getValue().getGeneralItems()).contains("Coffee -10%")));
+        screen.getViewModel().onTabSelected(OffersAllTab.GENERAL);
+        screen.getViewModel().onSearchQueryChanged("Coffee");
+        assertTrue(SignedInUser.waitFor(() -> names(offers.getUiState().getValue().getGeneralItems()).equals(List.of("Coffee -10%"))));
     }
 
     private static List<String> names(List<OfferViewModel> offers) {
