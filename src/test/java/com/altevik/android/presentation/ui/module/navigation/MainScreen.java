@@ -6,6 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
 import com.altevik.android.presentation.FishkaApp;
 import com.altevik.android.presentation.SignedInUser;
 import com.altevik.android.presentation.ui.module.auth.splash.SplashActivity;
@@ -38,13 +44,26 @@ public final class MainScreen {
         return activity;
     }
 
-    /** The texts of the shown text views under the view. */
+    /** The texts of the shown text views under the view, and those that Compose draws there. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (view instanceof TextView && view.isShown()) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewRootForTest && view.isShown()) {
+            texts.addAll(texts(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode()));
+        }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
         }
+        return texts;
+    }
+
+    private static List<String> texts(SemanticsNode node) {
+        List<String> texts = new ArrayList<>();
+        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (text != null) {
+            for (AnnotatedString each : text) texts.add(each.getText());
+        }
+        for (SemanticsNode child : node.getChildren()) texts.addAll(texts(child));
         return texts;
     }
 

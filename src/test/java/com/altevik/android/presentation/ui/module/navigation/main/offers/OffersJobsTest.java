@@ -6,7 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.altevik.android.R;
 import com.altevik.android.presentation.FishkaApp;
@@ -17,8 +22,11 @@ import com.altevik.android.presentation.ui.module.navigation.NavigationActivity;
 import com.altevik.android.presentation.ui.module.navigation.main.offers.all.OffersAllActivity;
 import com.altevik.android.presentation.ui.module.navigation.main.offers.all.OffersAllViewModel;
 import com.altevik.android.presentation.ui.module.navigation.main.offers.all.models.OffersAllTab;
+import com.altevik.android.presentation.ui.module.navigation.main.presents.PresentsActivity;
+import com.altevik.android.presentation.ui.module.offer.offer_details.new_offer.OfferActivity;
 import com.altevik.android.presentation.view_model.offer.OfferViewModel;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -35,9 +43,9 @@ import org.robolectric.annotation.LooperMode;
 import stubs.backend.BackendServer;
 
 /**
- * The offers page of the main tab (job C1): tapping the selected offers tab again opens all
- * offers, with the stand-in's offers in their list (drawn with their partners' logos), searchable
- * by name (as the app matches, case-sensitively).
+ * The offers page of the main tab (jobs C1, C2, C4): tapping the selected offers tab again opens
+ * all offers, searchable; an offer's row opens the offer, whose "Activate" activates it at the
+ * stand-in; "all presents" opens the user's presents.
  */
 @RunWith(FishkaAppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -78,5 +86,53 @@ public class OffersJobsTest {
 
     private static List<String> names(List<OfferViewModel> offers) {
         return offers.stream().map(OfferViewModel::getName).collect(Collectors.toList());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.OffersJobsTest.anOffersRowOpensTheOfferWhichActivates")
+    public void anOffersRowOpensTheOfferWhichActivates() throws Exception {
+        NavigationActivity activity = MainScreen.start(app);
+        ((RecyclerView) activity.findViewById(R.id.rv_preview_offers_general_offers)).getChildAt(0).performClick();
+        Intent offer = shadowOf(app).getNextStartedActivity();
+        assertEquals(OfferActivity.class.getName(), offer.getComponent().getClassName());
+
+        OfferActivity screen = Robolectric.buildActivity(OfferActivity.class, offer).setup().get();
+        SignedInUser.run(30);
+        List<String> shown = MainScreen.texts(screen.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Double points for A-95"));
+        button(screen.getWindow().getDecorView(), "Activate").performClick();
+        SignedInUser.run(20);
+
+        boolean accepted = false;
+        for (JsonElement each : MainScreen.get(url, "offers-service/api/v2/offers").getAsJsonArray()) {
+            accepted |= each.getAsJsonObject().get("id").getAsString().equals("of-1") && each.getAsJsonObject().get("accepted").getAsBoolean();
+        }
+        assertTrue("the stand-in holds the offer activated", accepted);
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.OffersJobsTest.allPresentsOpensThePresents")
+    public void allPresentsOpensThePresents() throws Exception {
+        NavigationActivity activity = MainScreen.start(app);
+        activity.findViewById(R.id.btn_preview_offers_presents_all).performClick();
+        SignedInUser.run(5);
+        Intent presents = shadowOf(app).getNextStartedActivity();
+        assertEquals(PresentsActivity.class.getName(), presents.getComponent().getClassName());
+
+        PresentsActivity screen = Robolectric.buildActivity(PresentsActivity.class, presents).setup().get();
+        SignedInUser.run(30);
+        List<String> shown = MainScreen.texts(screen.findViewById(R.id.rv_presents));
+        assertTrue(shown.toString(), shown.contains("Birthday coffee"));
+    }
+
+    private static Button button(View view, String label) {
+        if (view instanceof Button && label.contentEquals(((TextView) view).getText())) return (Button) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button found = button(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
