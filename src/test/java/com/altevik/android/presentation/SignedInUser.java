@@ -2,6 +2,7 @@ package com.altevik.android.presentation;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -34,6 +35,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import stubs.backend.BackendServer;
@@ -151,6 +154,28 @@ public final class SignedInUser {
         if (bearer != null) request.header("Authorization", "Bearer " + bearer);
         try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /**
+     * A test's signed-in user on an online device that allows notifications: signs in before each
+     * test (after the sandbox's app is up) and stops the stand-in after it.
+     */
+    public static final class Online extends ExternalResource {
+        public FishkaApp app;
+        public String url;
+
+        @Override
+        protected void before() throws Throwable {
+            app = (FishkaApp) RuntimeEnvironment.getApplication();
+            url = signIn(app);
+            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+            online(app);
+        }
+
+        @Override
+        protected void after() {
+            BackendServer.stop(url);
         }
     }
 }

@@ -3,7 +3,6 @@ package com.altevik.android.presentation.ui.module.profile;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -20,16 +19,13 @@ import com.altevik.android.presentation.ui.module.profile.promo_codes.details.Pr
 import com.altevik.android.presentation.ui.module.profile.promo_codes.details.PromoCodeDetailsViewModel;
 import com.altevik.android.presentation.ui.module.profile.promo_codes.list.PromoCodesActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
-
-import stubs.backend.BackendServer;
 
 /**
  * Promo codes (jobs E2, E3): the "add promo code" push opens the promo code list with the add
@@ -41,20 +37,14 @@ import stubs.backend.BackendServer;
 @Config(qualifiers = "w360dp-h760dp", instrumentedPackages = "com.altevik.android.presentation.ui.module.navigation")
 public class PromoCodeJobsTest {
 
+    @Rule
+    public final SignedInUser.Online user = new SignedInUser.Online();
+
     private FishkaApp app;
-    private String url;
 
     @Before
     public void setUp() throws Exception {
-        app = (FishkaApp) RuntimeEnvironment.getApplication();
-        url = SignedInUser.signIn(app);
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        SignedInUser.online(app);
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop(url);
+        app = user.app;
     }
 
     @Test
@@ -73,7 +63,7 @@ public class PromoCodeJobsTest {
         SignedInUser.run(20);
 
         assertEquals("50 points added", ((TextView) sheet.requireDialog().findViewById(R.id.txt_add_promocode_dialog_title)).getText().toString());
-        assertEquals(130050, MainScreen.get(url, "profile-service/profile/fishka_card").getAsJsonObject().get("balance").getAsLong());
+        assertEquals(130050, MainScreen.get(user.url, "profile-service/profile/fishka_card").getAsJsonObject().get("balance").getAsLong());
     }
 
     @Test
@@ -92,6 +82,6 @@ public class PromoCodeJobsTest {
         details.buyPromoCode();
         SignedInUser.run(20);
 
-        assertEquals(110050, MainScreen.get(url, "profile-service/profile/fishka_card").getAsJsonObject().get("balance").getAsLong());
+        assertEquals(110050, MainScreen.get(user.url, "profile-service/profile/fishka_card").getAsJsonObject().get("balance").getAsLong());
     }
 }

@@ -26,18 +26,15 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
-
-import stubs.backend.BackendServer;
 
 /**
  * The session (jobs A9, A11): the main screen that a sign-in opens offers biometric sign-in, whose
@@ -48,19 +45,14 @@ import stubs.backend.BackendServer;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SessionJobsTest {
 
+    @Rule
+    public final SignedInUser.Online user = new SignedInUser.Online();
+
     private FishkaApp app;
-    private String url;
 
     @Before
     public void setUp() throws Exception {
-        app = (FishkaApp) RuntimeEnvironment.getApplication();
-        url = SignedInUser.signIn(app);
-        SignedInUser.online(app);
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop(url);
+        app = user.app;
     }
 
     @Test
@@ -78,7 +70,7 @@ public class SessionJobsTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(AuthNewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("logout_manually", next.getStringExtra("source"));
-        Request profile = new Request.Builder().url(url + "profile-service/profile").header("Authorization", "Bearer " + token).build();
+        Request profile = new Request.Builder().url(user.url + "profile-service/profile").header("Authorization", "Bearer " + token).build();
         try (Response response = new OkHttpClient().newCall(profile).execute()) {
             assertEquals(401, response.code());
         }
@@ -107,7 +99,7 @@ public class SessionJobsTest {
         JsonObject device = new JsonObject();
         device.addProperty("token", token);
         device.addProperty("deviceId", ((TrustedDeviceUtil) SignedInUser.provided(app, "trustedDeviceUtilProvider")).getDeviceId());
-        Request login = new Request.Builder().url(url + "auth-service/api/v1/biometric/login")
+        Request login = new Request.Builder().url(user.url + "auth-service/api/v1/biometric/login")
                 .post(RequestBody.create(device.toString(), MediaType.get("application/json"))).build();
         try (Response response = new OkHttpClient().newCall(login).execute()) {
             assertEquals(200, response.code());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,16 +21,13 @@ import com.altevik.android.presentation.ui.module.navigation.MainScreen;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
-
-import stubs.backend.BackendServer;
 
 /**
  * The goods shop (job J6): the goods coupons' "buy" opens the shop with the stand-in's goods by
@@ -42,20 +38,14 @@ import stubs.backend.BackendServer;
 @Config(qualifiers = "w360dp-h760dp", instrumentedPackages = "com.altevik.android.presentation.ui.module.goods")
 public class GoodsShopJobsTest {
 
+    @Rule
+    public final SignedInUser.Online user = new SignedInUser.Online();
+
     private FishkaApp app;
-    private String url;
 
     @Before
     public void setUp() throws Exception {
-        app = (FishkaApp) RuntimeEnvironment.getApplication();
-        url = SignedInUser.signIn(app);
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        SignedInUser.online(app);
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop(url);
+        app = user.app;
     }
 
     @Test

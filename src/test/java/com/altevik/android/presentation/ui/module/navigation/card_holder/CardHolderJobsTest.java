@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.view.View;
@@ -30,17 +29,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
-
-import stubs.backend.BackendServer;
 
 /**
  * The card tab of a signed-in user's start (jobs F1-F5, B2): the Fishka card with its number, copied
@@ -53,20 +49,14 @@ import stubs.backend.BackendServer;
 @Config(qualifiers = "w360dp-h760dp", instrumentedPackages = "com.altevik.android.presentation.ui.module.navigation")
 public class CardHolderJobsTest {
 
+    @Rule
+    public final SignedInUser.Online user = new SignedInUser.Online();
+
     private FishkaApp app;
-    private String url;
 
     @Before
     public void setUp() throws Exception {
-        app = (FishkaApp) RuntimeEnvironment.getApplication();
-        url = SignedInUser.signIn(app);
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        SignedInUser.online(app);
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop(url);
+        app = user.app;
     }
 
     /** The splash's start of the main screen, then the card tab. */
@@ -139,7 +129,7 @@ public class CardHolderJobsTest {
         SignedInUser.run(20);
         // A card of nobody's is linked at once, without a code.
         assertTrue(screen.isFinishing());
-        assertTrue(MainScreen.get(url, "cardholder-service/fishka_cards").toString().contains("2200000099990"));
+        assertTrue(MainScreen.get(user.url, "cardholder-service/fishka_cards").toString().contains("2200000099990"));
     }
 
     @Test

@@ -32,16 +32,13 @@ import com.altevik.android.presentation.ui.module.navigation.fishka_online.onlin
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.search.FishkaOnlineSearchActivity;
 import com.altevik.android.presentation.view_model.OnlinePartnerViewModel;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
-
-import stubs.backend.BackendServer;
 
 /**
  * Fishka Online (jobs H1-H4): the tab lists the seed's shops by category, the search finds a shop
@@ -54,19 +51,14 @@ import stubs.backend.BackendServer;
 @Config(qualifiers = "w360dp-h760dp", instrumentedPackages = "com.altevik.android.presentation.ui.module.navigation.fishka_online")
 public class FishkaOnlineJobsTest {
 
+    @Rule
+    public final SignedInUser.Online user = new SignedInUser.Online();
+
     private FishkaApp app;
-    private String url;
 
     @Before
     public void setUp() throws Exception {
-        app = (FishkaApp) RuntimeEnvironment.getApplication();
-        url = SignedInUser.signIn(app);
-        SignedInUser.online(app);
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop(url);
+        app = user.app;
     }
 
     @Test
@@ -97,7 +89,7 @@ public class FishkaOnlineJobsTest {
         SignedInUser.run(10);
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
-        assertEquals(url + "admitad/gadgets", page.getData().toString());
+        assertEquals(user.url + "admitad/gadgets", page.getData().toString());
     }
 
     @Test

@@ -29,16 +29,13 @@ import com.journeyapps.barcodescanner.BarcodeResult;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
-
-import stubs.backend.BackendServer;
 
 /**
  * The payments tab (jobs I1, I6, I7): a pump's QR code opens the choice of litres, the info button
@@ -51,26 +48,21 @@ import stubs.backend.BackendServer;
 @Config(qualifiers = "w360dp-h760dp", instrumentedPackages = "com.altevik.android.presentation.ui.module.navigation.payments")
 public class PaymentsJobsTest {
 
+    @Rule
+    public final SignedInUser.Online user = new SignedInUser.Online();
+
     private FishkaApp app;
-    private String url;
     private PaymentsFragment payments;
 
     @Before
     public void setUp() throws Exception {
-        app = (FishkaApp) RuntimeEnvironment.getApplication();
-        url = SignedInUser.signIn(app);
-        SignedInUser.online(app);
+        app = user.app;
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class).setup().get();
         SignedInUser.run(20);
         activity.findViewById(R.id.bnmi_bottom_nav_payments).performClick();
         SignedInUser.run(30);
         payments = (PaymentsFragment) activity.getSupportFragmentManager().findFragmentByTag(PaymentsFragment.class.getName());
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop(url);
     }
 
     @Test

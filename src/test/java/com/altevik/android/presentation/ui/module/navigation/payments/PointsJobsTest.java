@@ -31,12 +31,11 @@ import com.altevik.android.presentation.ui.module.navigation.payments.points_tra
 import com.altevik.android.presentation.ui.module.navigation.payments.points_transfer_send.PointsTransferSendingActivity;
 import com.altevik.android.presentation.ui.widget.input.InputWidget;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
@@ -54,19 +53,14 @@ import stubs.backend.BackendServer;
 @Config(instrumentedPackages = "com.altevik.android.presentation.ui.module.navigation.payments")
 public class PointsJobsTest {
 
+    @Rule
+    public final SignedInUser.Online user = new SignedInUser.Online();
+
     private FishkaApp app;
-    private String url;
 
     @Before
     public void setUp() throws Exception {
-        app = (FishkaApp) RuntimeEnvironment.getApplication();
-        url = SignedInUser.signIn(app);
-        SignedInUser.online(app);
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop(url);
+        app = user.app;
     }
 
     @Test

@@ -12,16 +12,13 @@ import com.altevik.android.presentation.SignedInUser;
 import com.altevik.android.presentation.ui.module.profile.support.SupportActivity;
 import com.altevik.android.presentation.ui.module.settings.SettingsActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
-
-import stubs.backend.BackendServer;
 
 /**
  * The profile hub (jobs O5, P1): its toolbar's settings button opens the settings, its support
@@ -34,23 +31,18 @@ import stubs.backend.BackendServer;
 @Config(instrumentedPackages = "com.altevik.android.presentation.ui.module.profile.user_profile")
 public class ProfileJobsTest {
 
+    @Rule
+    public final SignedInUser.Online user = new SignedInUser.Online();
+
     private FishkaApp app;
-    private String url;
     private ProfileActivity profile;
 
     @Before
     public void setUp() throws Exception {
-        app = (FishkaApp) RuntimeEnvironment.getApplication();
-        url = SignedInUser.signIn(app);
-        SignedInUser.online(app);
+        app = user.app;
         // As the main tab's user header opens it (MainPresenter: BaseActivity.startActivity).
         profile = Robolectric.buildActivity(ProfileActivity.class, new Intent(app, ProfileActivity.class)).setup().get();
         SignedInUser.run(20);
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop(url);
     }
 
     @Test

@@ -12,16 +12,13 @@ import com.altevik.android.presentation.FishkaAppTestRunner;
 import com.altevik.android.presentation.SignedInUser;
 import com.altevik.android.presentation.ui.widget.input.InputWidget;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
-
-import stubs.backend.BackendServer;
 
 /**
  * A PIN change of the signed-in user: the screen sends the new PIN (POST
@@ -34,19 +31,14 @@ import stubs.backend.BackendServer;
 @Config(instrumentedPackages = "com.altevik.android.presentation.ui.module.settings.change_pincode")
 public class ChangePincodeActivityTest {
 
+    @Rule
+    public final SignedInUser.Online user = new SignedInUser.Online();
+
     private FishkaApp app;
-    private String url;
 
     @Before
     public void setUp() throws Exception {
-        app = (FishkaApp) RuntimeEnvironment.getApplication();
-        url = SignedInUser.signIn(app);
-        SignedInUser.online(app);
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop(url);
+        app = user.app;
     }
 
     @Test
@@ -59,7 +51,7 @@ public class ChangePincodeActivityTest {
 
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertTrue(SignedInUser.login(url, "4826").has("accessToken"));
-        assertEquals("WRONG_PASSWORD", SignedInUser.login(url, "1234").get("code").getAsString());
+        assertTrue(SignedInUser.login(user.url, "4826").has("accessToken"));
+        assertEquals("WRONG_PASSWORD", SignedInUser.login(user.url, "1234").get("code").getAsString());
     }
 }

@@ -21,16 +21,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
-
-import stubs.backend.BackendServer;
 
 /**
  * The points history (jobs M1, M2): it lists the user's transactions from the server, newest
@@ -43,24 +40,19 @@ import stubs.backend.BackendServer;
 @Config(qualifiers = "w360dp-h760dp", instrumentedPackages = "com.altevik.android.presentation.ui.module.transactions.transaction_history")
 public class TransactionHistoryTest {
 
+    @Rule
+    public final SignedInUser.Online user = new SignedInUser.Online();
+
     private FishkaApp app;
-    private String url;
     private TransactionHistoryActivity history;
 
     @Before
     public void setUp() throws Exception {
-        app = (FishkaApp) RuntimeEnvironment.getApplication();
-        url = SignedInUser.signIn(app);
-        SignedInUser.online(app);
+        app = user.app;
         // As the profile opens it (ProfilePresenter.transactionClicked: performTransaction(context, 1)).
         history = Robolectric.buildActivity(TransactionHistoryActivity.class,
                 new Intent(app, TransactionHistoryActivity.class).putExtra("transition_from", 1)).setup().get();
         SignedInUser.run(30);
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop(url);
     }
 
     @Test

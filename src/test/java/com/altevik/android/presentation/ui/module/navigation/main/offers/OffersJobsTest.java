@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,16 +30,13 @@ import com.google.gson.JsonElement;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
-
-import stubs.backend.BackendServer;
 
 /**
  * The offers page of the main tab (jobs C1, C2, C4): tapping the selected offers tab again opens
@@ -52,20 +48,14 @@ import stubs.backend.BackendServer;
 @Config(qualifiers = "w360dp-h760dp", instrumentedPackages = "com.altevik.android.presentation.ui.module.navigation")
 public class OffersJobsTest {
 
+    @Rule
+    public final SignedInUser.Online user = new SignedInUser.Online();
+
     private FishkaApp app;
-    private String url;
 
     @Before
     public void setUp() throws Exception {
-        app = (FishkaApp) RuntimeEnvironment.getApplication();
-        url = SignedInUser.signIn(app);
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        SignedInUser.online(app);
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop(url);
+        app = user.app;
     }
 
     @Test
@@ -104,7 +94,7 @@ public class OffersJobsTest {
         SignedInUser.run(20);
 
         boolean accepted = false;
-        for (JsonElement each : MainScreen.get(url, "offers-service/api/v2/offers").getAsJsonArray()) {
+        for (JsonElement each : MainScreen.get(user.url, "offers-service/api/v2/offers").getAsJsonArray()) {
             accepted |= each.getAsJsonObject().get("id").getAsString().equals("of-1") && each.getAsJsonObject().get("accepted").getAsBoolean();
         }
         assertTrue("the stand-in holds the offer activated", accepted);
