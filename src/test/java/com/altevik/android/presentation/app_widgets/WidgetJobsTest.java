@@ -16,7 +16,6 @@ import com.altevik.android.presentation.FishkaAppTestRunner;
 import com.altevik.android.presentation.SignedInUser;
 import com.altevik.android.presentation.ui.module.auth.splash.SplashActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,19 +35,12 @@ public class WidgetJobsTest {
     @Rule
     public final SignedInUser.Online user = new SignedInUser.Online();
 
-    private FishkaApp app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = user.app;
-    }
-
     @Test
     public void theCardWidgetShowsTheCardAndOpensTheApp() throws Exception {
-        ComponentName provider = new ComponentName(app, BarcodeFishkaAppWidget.class);
-        ShadowAppWidgetManager launcher = shadowOf(AppWidgetManager.getInstance(app));
+        ComponentName provider = new ComponentName(user.app, BarcodeFishkaAppWidget.class);
+        ShadowAppWidgetManager launcher = shadowOf(AppWidgetManager.getInstance(user.app));
         launcher.bindAppWidgetId(7, provider);
-        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider));
+        user.app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider));
         SignedInUser.run(20);
 
         View widget = launcher.getViewFor(7);
@@ -57,7 +49,7 @@ public class WidgetJobsTest {
 
         widget.findViewById(R.id.llBarcode).performClick();
         SignedInUser.run(5);
-        Intent opened = shadowOf(app).getNextStartedActivity();
+        Intent opened = shadowOf(user.app).getNextStartedActivity();
         assertNotNull("the tap opened nothing", opened);
         assertEquals(SplashActivity.class.getName(), opened.getComponent().getClassName());
     }

@@ -23,7 +23,6 @@ import com.altevik.android.presentation.ui.module.messages.message_details.Fulls
 import com.altevik.android.presentation.ui.module.navigation.MainScreen;
 import com.altevik.android.presentation.view_model.NotificationViewModel;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,18 +44,11 @@ public class MessagesJobsTest {
     @Rule
     public final SignedInUser.Online user = new SignedInUser.Online();
 
-    private FishkaApp app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = user.app;
-    }
-
     @Test
     @Config(instrumentedPackages = "sandbox.MessagesJobsTest.anExpandableNotificationOpensFullScreen")
     public void anExpandableNotificationOpensFullScreen() throws Exception {
         row(notifications(), "Hot soup").performClick();
-        Intent opened = shadowOf(app).getNextStartedActivity();
+        Intent opened = shadowOf(user.app).getNextStartedActivity();
         assertEquals(FullscreenMessageActivity.class.getName(), opened.getComponent().getClassName());
         Activity message = Robolectric.buildActivity(FullscreenMessageActivity.class, opened).setup().get();
         java.util.ArrayList<View> texts = new java.util.ArrayList<>();
@@ -79,10 +71,10 @@ public class MessagesJobsTest {
 
     private RecyclerView notifications() throws Exception {
         // The main screen's bell, after the main screen has loaded the unread counts.
-        MainScreen.start(app).findViewById(R.id.btn_user_toolbar_notifications).performClick();
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        MainScreen.start(user.app).findViewById(R.id.btn_user_toolbar_notifications).performClick();
+        Intent intent = shadowOf(user.app).getNextStartedActivity();
         while (!MessagesActivity.class.getName().equals(intent.getComponent().getClassName())) {
-            intent = shadowOf(app).getNextStartedActivity();
+            intent = shadowOf(user.app).getNextStartedActivity();
         }
         Activity messages = Robolectric.buildActivity(MessagesActivity.class, intent).setup().get();
         SignedInUser.run(30);

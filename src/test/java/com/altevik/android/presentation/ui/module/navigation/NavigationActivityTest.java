@@ -20,7 +20,6 @@ import com.altevik.android.presentation.ui.module.navigation.main.MainFragment;
 import com.altevik.android.presentation.ui.module.navigation.map.MapFragment;
 import com.altevik.android.presentation.ui.module.navigation.payments.PaymentsFragment;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,18 +40,11 @@ public class NavigationActivityTest {
     @Rule
     public final SignedInUser.Online user = new SignedInUser.Online();
 
-    private FishkaApp app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = user.app;
-    }
-
     @Test
     public void signedInUserReachesTheMainScreenAndEachTab() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         SignedInUser.run(60);
-        Intent next = shadowOf(app).getNextStartedActivity();
+        Intent next = shadowOf(user.app).getNextStartedActivity();
         assertNotNull("the splash opened no screen", next);
         assertEquals(NavigationActivity.class.getName(), next.getComponent().getClassName());
 

@@ -19,7 +19,6 @@ import com.altevik.android.presentation.ui.module.profile.promo_codes.details.Pr
 import com.altevik.android.presentation.ui.module.profile.promo_codes.details.PromoCodeDetailsViewModel;
 import com.altevik.android.presentation.ui.module.profile.promo_codes.list.PromoCodesActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,20 +39,13 @@ public class PromoCodeJobsTest {
     @Rule
     public final SignedInUser.Online user = new SignedInUser.Online();
 
-    private FishkaApp app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = user.app;
-    }
-
     @Test
     @Config(instrumentedPackages = "sandbox.PromoCodeJobsTest.thePushesCodeAddsItsPoints")
     public void thePushesCodeAddsItsPoints() throws Exception {
-        NavigationActivity main = MainScreen.start(app);
+        NavigationActivity main = MainScreen.start(user.app);
         // What the push's PUSH_ADD_PROMOCODE section does with its code.
         PromoCodesActivity.Companion.show(main, "WELCOME50", true);
-        Intent list = shadowOf(app).getNextStartedActivity();
+        Intent list = shadowOf(user.app).getNextStartedActivity();
         PromoCodesActivity screen = Robolectric.buildActivity(PromoCodesActivity.class, list).setup().get();
         SignedInUser.run(20);
         DialogFragment sheet = (DialogFragment) screen.getSupportFragmentManager().getFragments().stream()
@@ -69,11 +61,11 @@ public class PromoCodeJobsTest {
     @Test
     @Config(instrumentedPackages = "sandbox.PromoCodeJobsTest.aPromoCodesDetailsBuyItForPoints")
     public void aPromoCodesDetailsBuyItForPoints() throws Exception {
-        NavigationActivity main = MainScreen.start(app);
+        NavigationActivity main = MainScreen.start(user.app);
         // What the push's promo code section does with the code's id.
         PromoCodeDetailsActivity.show(main, "pa-1");
         PromoCodeDetailsActivity screen = Robolectric.buildActivity(PromoCodeDetailsActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+                shadowOf(user.app).getNextStartedActivity()).setup().get();
         PromoCodeDetailsViewModel details = screen.getViewModel();
         SignedInUser.waitFor(() -> details.getUiState().getValue().getName() != null);
         assertEquals("Cinema ticket -50%", details.getUiState().getValue().getName());

@@ -26,7 +26,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,17 +47,10 @@ public class SessionJobsTest {
     @Rule
     public final SignedInUser.Online user = new SignedInUser.Online();
 
-    private FishkaApp app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = user.app;
-    }
-
     @Test
     @Config(instrumentedPackages = "sandbox.SessionJobsTest.exitEndsTheSessionAndOpensTheSignIn")
     public void exitEndsTheSessionAndOpensTheSignIn() throws Exception {
-        String token = app.getSharedPrefsDataManager().getToken();
+        String token = user.app.getSharedPrefsDataManager().getToken();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.btn_settings_exit).performClick();
         SignedInUser.run(5);
@@ -66,8 +58,8 @@ public class SessionJobsTest {
                 .filter(f -> f instanceof LogoutDialog).findFirst().get();
         dialog.requireDialog().findViewById(R.id.btn_confirm_action_accept).performClick();
 
-        SignedInUser.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent next = shadowOf(app).getNextStartedActivity();
+        SignedInUser.waitFor(() -> shadowOf(user.app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(user.app).getNextStartedActivity();
         assertEquals(AuthNewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("logout_manually", next.getStringExtra("source"));
         Request profile = new Request.Builder().url(user.url + "profile-service/profile").header("Authorization", "Bearer " + token).build();
@@ -79,13 +71,13 @@ public class SessionJobsTest {
     @Test
     @Config(instrumentedPackages = "sandbox.SessionJobsTest.theMainScreenAfterSignInOffersBiometricSignIn")
     public void theMainScreenAfterSignInOffersBiometricSignIn() throws Exception {
-        BiometricManager biometrics = app.getSystemService(BiometricManager.class);
+        BiometricManager biometrics = user.app.getSystemService(BiometricManager.class);
         ShadowBiometricManager shadow = Shadow.extract(biometrics);
         // A device with a strong (class 3) biometric, which also serves the app's BIOMETRIC_WEAK check.
         shadow.setCanAuthenticate(true);
         shadow.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG);
         // What the sign-in's PIN screen starts.
-        Intent main = new Intent(app, NavigationActivity.class).putExtra("BIOMETRY_REQUEST", true);
+        Intent main = new Intent(user.app, NavigationActivity.class).putExtra("BIOMETRY_REQUEST", true);
         NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class, main).setup().get();
         SignedInUser.run(20);
         DialogFragment proposal = (DialogFragment) activity.getSupportFragmentManager().getFragments().stream()
@@ -94,11 +86,11 @@ public class SessionJobsTest {
         proposal.requireView().findViewById(R.id.btn_got_to).performClick();
         SignedInUser.run(20);
 
-        String token = app.getSharedPrefsDataManager().getSecureBiometricToken();
+        String token = user.app.getSharedPrefsDataManager().getSecureBiometricToken();
         assertNotNull(token);
         JsonObject device = new JsonObject();
         device.addProperty("token", token);
-        device.addProperty("deviceId", ((TrustedDeviceUtil) SignedInUser.provided(app, "trustedDeviceUtilProvider")).getDeviceId());
+        device.addProperty("deviceId", ((TrustedDeviceUtil) SignedInUser.provided(user.app, "trustedDeviceUtilProvider")).getDeviceId());
         Request login = new Request.Builder().url(user.url + "auth-service/api/v1/biometric/login")
                 .post(RequestBody.create(device.toString(), MediaType.get("application/json"))).build();
         try (Response response = new OkHttpClient().newCall(login).execute()) {

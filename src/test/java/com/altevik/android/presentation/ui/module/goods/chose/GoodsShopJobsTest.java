@@ -21,7 +21,6 @@ import com.altevik.android.presentation.ui.module.navigation.MainScreen;
 
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,23 +40,16 @@ public class GoodsShopJobsTest {
     @Rule
     public final SignedInUser.Online user = new SignedInUser.Online();
 
-    private FishkaApp app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = user.app;
-    }
-
     @Test
     @Config(instrumentedPackages = "sandbox.GoodsShopJobsTest.buyShowsTheShopAndAChosenItemGoesToPayment")
     public void buyShowsTheShopAndAChosenItemGoesToPayment() throws Exception {
-        MainScreen.start(app);
+        MainScreen.start(user.app);
         MyGoodsCouponsActivity coupons = Robolectric.buildActivity(MyGoodsCouponsActivity.class,
-                MyGoodsCouponsActivity.getLaunchIntent(app, true)).setup().get();
+                MyGoodsCouponsActivity.getLaunchIntent(user.app, true)).setup().get();
         SignedInUser.run(20);
-        shadowOf(app).clearNextStartedActivities();
+        shadowOf(user.app).clearNextStartedActivities();
         coupons.findViewById(R.id.btn_goods_coupons_buy).performClick();
-        Intent shopIntent = shadowOf(app).getNextStartedActivity();
+        Intent shopIntent = shadowOf(user.app).getNextStartedActivity();
         assertEquals(GoodsShopActivity.class.getName(), shopIntent.getComponent().getClassName());
 
         GoodsShopActivity shop = Robolectric.buildActivity(GoodsShopActivity.class, shopIntent).setup().get();

@@ -29,7 +29,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,16 +51,9 @@ public class CardHolderJobsTest {
     @Rule
     public final SignedInUser.Online user = new SignedInUser.Online();
 
-    private FishkaApp app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = user.app;
-    }
-
     /** The splash's start of the main screen, then the card tab. */
     private NavigationActivity cardTab() throws Exception {
-        NavigationActivity activity = MainScreen.start(app);
+        NavigationActivity activity = MainScreen.start(user.app);
         activity.findViewById(R.id.bnmi_bottom_nav_card).performClick();
         SignedInUser.run(40);
         return activity;
@@ -74,8 +66,8 @@ public class CardHolderJobsTest {
 
         assertEquals("2200000001001", ((TextView) activity.findViewById(R.id.txt_card_holder_barcode)).getText().toString());
         activity.findViewById(R.id.card_holder_fishka_card).performLongClick();
-        assertEquals("2200000001001", app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals(app.getString(R.string.title_card_number_copied), ShadowToast.getTextOfLatestToast());
+        assertEquals("2200000001001", user.app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(user.app.getString(R.string.title_card_number_copied), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -83,7 +75,7 @@ public class CardHolderJobsTest {
     public void aTapShowsTheCardFullScreen() throws Exception {
         NavigationActivity activity = cardTab();
         activity.findViewById(R.id.card_holder_fishka_card).performClick();
-        Intent details = shadowOf(app).getNextStartedActivity();
+        Intent details = shadowOf(user.app).getNextStartedActivity();
         assertEquals(FishkaCardDetailsActivity.class.getName(), details.getComponent().getClassName());
 
         FishkaCardDetailsActivity screen = Robolectric.buildActivity(FishkaCardDetailsActivity.class, details).setup().get();
@@ -120,7 +112,7 @@ public class CardHolderJobsTest {
         ((ViewPager) activity.findViewById(R.id.vp_card_holder_bottom_pages)).setCurrentItem(1);
         SignedInUser.run(10);
         activity.findViewById(R.id.btn_card_holder_enter_card_number).performClick();
-        Intent attach = shadowOf(app).getNextStartedActivity();
+        Intent attach = shadowOf(user.app).getNextStartedActivity();
         assertEquals(AttachPlasticCardActivity.class.getName(), attach.getComponent().getClassName());
 
         AttachPlasticCardActivity screen = Robolectric.buildActivity(AttachPlasticCardActivity.class, attach).setup().get();
@@ -137,7 +129,7 @@ public class CardHolderJobsTest {
     public void partnersButtonOpensThePartners() throws Exception {
         NavigationActivity activity = cardTab();
         activity.findViewById(R.id.btn_card_holder_partners).performClick();
-        Intent partners = shadowOf(app).getNextStartedActivity();
+        Intent partners = shadowOf(user.app).getNextStartedActivity();
         assertEquals(PartnersActivity.class.getName(), partners.getComponent().getClassName());
 
         PartnersActivity screen = Robolectric.buildActivity(PartnersActivity.class, partners).setup().get();

@@ -32,7 +32,6 @@ import com.altevik.android.presentation.ui.module.navigation.fishka_online.onlin
 import com.altevik.android.presentation.ui.module.navigation.fishka_online.search.FishkaOnlineSearchActivity;
 import com.altevik.android.presentation.view_model.OnlinePartnerViewModel;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,13 +53,6 @@ public class FishkaOnlineJobsTest {
     @Rule
     public final SignedInUser.Online user = new SignedInUser.Online();
 
-    private FishkaApp app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = user.app;
-    }
-
     @Test
     @Config(instrumentedPackages = "sandbox.FishkaOnlineJobsTest.theTabListsShopsAndAShopOpensItsLink")
     public void theTabListsShopsAndAShopOpensItsLink() throws Exception {
@@ -71,7 +63,7 @@ public class FishkaOnlineJobsTest {
         list.measure(1000, 2000);
         list.layout(0, 0, 1000, 2000);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent details = shadowOf(app).getNextStartedActivity();
+        Intent details = shadowOf(user.app).getNextStartedActivity();
         assertEquals(FishkaOnlineDetailsActivity.class.getName(), details.getComponent().getClassName());
 
         // The device has a browser.
@@ -80,14 +72,14 @@ public class FishkaOnlineJobsTest {
         web.addCategory(Intent.CATEGORY_DEFAULT);
         web.addDataScheme("http");
         web.addDataScheme("https");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, web);
+        shadowOf(user.app.getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(user.app.getPackageManager()).addIntentFilterForActivity(browser, web);
 
         Activity shop = Robolectric.buildActivity(FishkaOnlineDetailsActivity.class, details).setup().get();
         SignedInUser.run(20);
         shop.findViewById(R.id.btn_fishka_online_details_go_to).performClick();
         SignedInUser.run(10);
-        Intent page = shadowOf(app).getNextStartedActivity();
+        Intent page = shadowOf(user.app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals(user.url + "admitad/gadgets", page.getData().toString());
     }
@@ -96,7 +88,7 @@ public class FishkaOnlineJobsTest {
     @Config(instrumentedPackages = "sandbox.FishkaOnlineJobsTest.theSearchFindsAShopByName")
     public void theSearchFindsAShopByName() throws Exception {
         openTab().findViewById(R.id.btn_online_search).performClick();
-        Intent opened = shadowOf(app).getNextStartedActivity();
+        Intent opened = shadowOf(user.app).getNextStartedActivity();
         assertEquals(FishkaOnlineSearchActivity.class.getName(), opened.getComponent().getClassName());
         Activity search = Robolectric.buildActivity(FishkaOnlineSearchActivity.class, opened).setup().get();
         ((EditText) search.findViewById(R.id.etxt_search_toolbar)).setText("Travel");
@@ -111,13 +103,13 @@ public class FishkaOnlineJobsTest {
     @Config(instrumentedPackages = "sandbox.FishkaOnlineJobsTest.theInfoLeadsToTheTerms")
     public void theInfoLeadsToTheTerms() throws Exception {
         openTab().findViewById(R.id.btn_online_info).performClick();
-        Intent opened = shadowOf(app).getNextStartedActivity();
+        Intent opened = shadowOf(user.app).getNextStartedActivity();
         Activity info = Robolectric.buildActivity(FishkaOnlineInfoActivity.class, opened).setup().get();
         TextView rules = info.findViewById(R.id.txt_activity_fishka_online_info_purchase_rules);
         Spanned text = (Spanned) rules.getText();
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(rules);
         assertEquals(TermsAndConditionsActivity.class.getName(),
-                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+                shadowOf(user.app).getNextStartedActivity().getComponent().getClassName());
     }
 
     private NavigationActivity openTab() throws Exception {

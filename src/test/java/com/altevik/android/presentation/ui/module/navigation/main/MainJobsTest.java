@@ -19,7 +19,6 @@ import com.altevik.android.presentation.ui.module.navigation.MainScreen;
 import com.altevik.android.presentation.ui.module.navigation.NavigationActivity;
 import com.altevik.android.presentation.ui.widget.input.FloatValueTextView;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,17 +39,10 @@ public class MainJobsTest {
     @Rule
     public final SignedInUser.Online user = new SignedInUser.Online();
 
-    private FishkaApp app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = user.app;
-    }
-
     @Test
     @Config(instrumentedPackages = "sandbox.MainJobsTest.headerShowsTheUserAndTheBalance")
     public void headerShowsTheUserAndTheBalance() throws Exception {
-        NavigationActivity activity = MainScreen.start(app);
+        NavigationActivity activity = MainScreen.start(user.app);
 
         assertEquals("Oksana Koval", ((TextView) activity.findViewById(R.id.txt_user_toolbar_name)).getText().toString());
         // 125050 hundredths at the stand-in, as the app writes points.
@@ -61,7 +53,7 @@ public class MainJobsTest {
     @Test
     @Config(instrumentedPackages = "sandbox.MainJobsTest.offersPageShowsTheOffers")
     public void offersPageShowsTheOffers() throws Exception {
-        NavigationActivity activity = MainScreen.start(app);
+        NavigationActivity activity = MainScreen.start(user.app);
 
         View offers = activity.findViewById(R.id.rv_preview_offers_general_offers);
         assertTrue(MainScreen.texts(offers).toString(), MainScreen.texts(offers).contains("Double points for A-95"));
@@ -70,7 +62,7 @@ public class MainJobsTest {
     @Test
     @Config(instrumentedPackages = "sandbox.MainJobsTest.rewardsPageShowsTheRewards")
     public void rewardsPageShowsTheRewards() throws Exception {
-        NavigationActivity activity = MainScreen.start(app);
+        NavigationActivity activity = MainScreen.start(user.app);
         ((ViewPager) activity.findViewById(R.id.vp_main)).setCurrentItem(1);
         SignedInUser.run(30);
 
@@ -83,13 +75,13 @@ public class MainJobsTest {
     public void aNewerSoftVersionOffersTheUpdate() throws Exception {
         System.setProperty("stub.agconnect.aos_prod_soft_app_version", "9000");
         try {
-            MainScreen.start(app);
+            MainScreen.start(user.app);
         } finally {
             System.clearProperty("stub.agconnect.aos_prod_soft_app_version");
         }
 
         AlertDialog update = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(update.isShowing());
-        assertEquals(app.getString(R.string.soft_update_text), shadowOf(update).getMessage().toString());
+        assertEquals(user.app.getString(R.string.soft_update_text), shadowOf(update).getMessage().toString());
     }
 }

@@ -31,7 +31,6 @@ import com.altevik.android.presentation.ui.module.navigation.payments.points_tra
 import com.altevik.android.presentation.ui.module.navigation.payments.points_transfer_send.PointsTransferSendingActivity;
 import com.altevik.android.presentation.ui.widget.input.InputWidget;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,24 +55,17 @@ public class PointsJobsTest {
     @Rule
     public final SignedInUser.Online user = new SignedInUser.Online();
 
-    private FishkaApp app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = user.app;
-    }
-
     @Test
     @Config(instrumentedPackages = "sandbox.PointsJobsTest.aTransferToAnotherUserIsConfirmedByTheCode")
     public void aTransferToAnotherUserIsConfirmedByTheCode() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        shadowOf(user.app).grantPermissions(Manifest.permission.READ_CONTACTS);
         Activity contacts = Robolectric.buildActivity(PointsTransferActivity.class).setup().get();
         SignedInUser.run(10);
         ((InputWidget) contacts.findViewById(R.id.iw_choose_person)).setText("380501234567");
         SignedInUser.run(5);
         contacts.findViewById(R.id.btn_choose_person_by_phone).performClick();
         SignedInUser.run(20);
-        Intent sending = shadowOf(app).getNextStartedActivity();
+        Intent sending = shadowOf(user.app).getNextStartedActivity();
         assertEquals(PointsTransferSendingActivity.class.getName(), sending.getComponent().getClassName());
 
         AppCompatActivity send = Robolectric.buildActivity(PointsTransferSendingActivity.class, sending).setup().get();

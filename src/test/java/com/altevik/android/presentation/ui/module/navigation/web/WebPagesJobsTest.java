@@ -14,7 +14,6 @@ import com.altevik.android.presentation.FishkaAppTestRunner;
 import com.altevik.android.presentation.SignedInUser;
 import com.altevik.android.presentation.ui.module.navigation.payments.insurance.InsuranceChooserActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,21 +35,14 @@ public class WebPagesJobsTest {
     @Rule
     public final SignedInUser.Online user = new SignedInUser.Online();
 
-    private FishkaApp app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = user.app;
-    }
-
     @Test
     @Config(instrumentedPackages = "sandbox.WebPagesJobsTest.anInsuranceOpensTheInsurersPage")
     public void anInsuranceOpensTheInsurersPage() throws Exception {
         Activity chooser = Robolectric.buildActivity(InsuranceChooserActivity.class,
-                InsuranceChooserActivity.Companion.getIntent(app, "payments")).setup().get();
+                InsuranceChooserActivity.Companion.getIntent(user.app, "payments")).setup().get();
         SignedInUser.run(20);
         chooser.findViewById(R.id.travel).performClick();
-        Intent opened = shadowOf(app).getNextStartedActivity();
+        Intent opened = shadowOf(user.app).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
 
         assertEquals("https://www.example.com/insurance/travel?id=2200000001001", loaded(opened));
@@ -59,7 +51,7 @@ public class WebPagesJobsTest {
     @Test
     @Config(instrumentedPackages = "sandbox.WebPagesJobsTest.aPushOpensItsPageInTheApp")
     public void aPushOpensItsPageInTheApp() throws Exception {
-        Intent push = WebViewActivity.Companion.getIntent(app, "PUSH_WEB_BROWSER_INNER", "https://news.example/autumn", "push");
+        Intent push = WebViewActivity.Companion.getIntent(user.app, "PUSH_WEB_BROWSER_INNER", "https://news.example/autumn", "push");
         assertEquals("https://news.example/autumn", loaded(push));
     }
 

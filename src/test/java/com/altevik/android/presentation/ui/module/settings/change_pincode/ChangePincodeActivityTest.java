@@ -12,7 +12,6 @@ import com.altevik.android.presentation.FishkaAppTestRunner;
 import com.altevik.android.presentation.SignedInUser;
 import com.altevik.android.presentation.ui.widget.input.InputWidget;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,13 +32,6 @@ public class ChangePincodeActivityTest {
 
     @Rule
     public final SignedInUser.Online user = new SignedInUser.Online();
-
-    private FishkaApp app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = user.app;
-    }
 
     @Test
     public void theNewPinSignsInAndTheOldOneNoLonger() throws Exception {

@@ -30,7 +30,6 @@ import com.google.gson.JsonElement;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,19 +50,12 @@ public class OffersJobsTest {
     @Rule
     public final SignedInUser.Online user = new SignedInUser.Online();
 
-    private FishkaApp app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = user.app;
-    }
-
     @Test
     @Config(instrumentedPackages = "sandbox.OffersJobsTest.theSelectedTabAgainOpensAllOffersToSearch")
     public void theSelectedTabAgainOpensAllOffersToSearch() throws Exception {
-        NavigationActivity activity = MainScreen.start(app);
+        NavigationActivity activity = MainScreen.start(user.app);
         ((TabLayout) activity.findViewById(R.id.tl_main)).getTabAt(0).select();
-        Intent all = shadowOf(app).getNextStartedActivity();
+        Intent all = shadowOf(user.app).getNextStartedActivity();
         assertEquals(OffersAllActivity.class.getName(), all.getComponent().getClassName());
 
         OffersAllActivity screen = Robolectric.buildActivity(OffersAllActivity.class, all).setup().get();
@@ -81,9 +73,9 @@ public class OffersJobsTest {
     @Test
     @Config(instrumentedPackages = "sandbox.OffersJobsTest.anOffersRowOpensTheOfferWhichActivates")
     public void anOffersRowOpensTheOfferWhichActivates() throws Exception {
-        NavigationActivity activity = MainScreen.start(app);
+        NavigationActivity activity = MainScreen.start(user.app);
         ((RecyclerView) activity.findViewById(R.id.rv_preview_offers_general_offers)).getChildAt(0).performClick();
-        Intent offer = shadowOf(app).getNextStartedActivity();
+        Intent offer = shadowOf(user.app).getNextStartedActivity();
         assertEquals(OfferActivity.class.getName(), offer.getComponent().getClassName());
 
         OfferActivity screen = Robolectric.buildActivity(OfferActivity.class, offer).setup().get();
@@ -103,10 +95,10 @@ public class OffersJobsTest {
     @Test
     @Config(instrumentedPackages = "sandbox.OffersJobsTest.allPresentsOpensThePresents")
     public void allPresentsOpensThePresents() throws Exception {
-        NavigationActivity activity = MainScreen.start(app);
+        NavigationActivity activity = MainScreen.start(user.app);
         activity.findViewById(R.id.btn_preview_offers_presents_all).performClick();
         SignedInUser.run(5);
-        Intent presents = shadowOf(app).getNextStartedActivity();
+        Intent presents = shadowOf(user.app).getNextStartedActivity();
         assertEquals(PresentsActivity.class.getName(), presents.getComponent().getClassName());
 
         PresentsActivity screen = Robolectric.buildActivity(PresentsActivity.class, presents).setup().get();

@@ -25,7 +25,6 @@ import com.altevik.android.presentation.ui.module.profile.orders.orders_history.
 
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,15 +45,8 @@ public class RewardsJobsTest {
     @Rule
     public final SignedInUser.Online user = new SignedInUser.Online();
 
-    private FishkaApp app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = user.app;
-    }
-
     private NavigationActivity rewardsPage() throws Exception {
-        NavigationActivity activity = MainScreen.start(app);
+        NavigationActivity activity = MainScreen.start(user.app);
         ((ViewPager) activity.findViewById(R.id.vp_main)).setCurrentItem(1);
         SignedInUser.run(30);
         return activity;
@@ -66,7 +58,7 @@ public class RewardsJobsTest {
         NavigationActivity activity = rewardsPage();
         activity.findViewById(R.id.btn_show_more_rewards).performClick();
         SignedInUser.run(5);
-        Intent catalogue = shadowOf(app).getNextStartedActivity();
+        Intent catalogue = shadowOf(user.app).getNextStartedActivity();
         assertEquals(RewardsActivity.class.getName(), catalogue.getComponent().getClassName());
 
         RewardsActivity screen = Robolectric.buildActivity(RewardsActivity.class, catalogue).setup().get();
@@ -81,7 +73,7 @@ public class RewardsJobsTest {
     public void aRewardsRowOpensTheReward() throws Exception {
         NavigationActivity activity = rewardsPage();
         ((RecyclerView) activity.findViewById(R.id.rv_fragment_rewards)).getChildAt(0).performClick();
-        Intent reward = shadowOf(app).getNextStartedActivity();
+        Intent reward = shadowOf(user.app).getNextStartedActivity();
         assertEquals(RewardDetailingActivity.class.getName(), reward.getComponent().getClassName());
 
         RewardDetailingActivity screen = Robolectric.buildActivity(RewardDetailingActivity.class, reward).setup().get();
@@ -94,15 +86,15 @@ public class RewardsJobsTest {
     @Test
     @Config(instrumentedPackages = "sandbox.RewardsJobsTest.aMobileTopUpRewardOrdersForTheUsersPhone")
     public void aMobileTopUpRewardOrdersForTheUsersPhone() throws Exception {
-        NavigationActivity activity = MainScreen.start(app);
+        NavigationActivity activity = MainScreen.start(user.app);
         // What the catalogue does with a tapped reward.
         RewardDetailingActivity.performTransactionForResult(activity, "r-mobile", 3, 403);
         RewardDetailingActivity reward = Robolectric.buildActivity(RewardDetailingActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+                shadowOf(user.app).getNextStartedActivity()).setup().get();
         SignedInUser.run(30);
         reward.findViewById(R.id.btn_reward_detailing_order).performClick();
         SignedInUser.run(5);
-        Intent order = shadowOf(app).getNextStartedActivity();
+        Intent order = shadowOf(user.app).getNextStartedActivity();
         assertEquals(OrderLifecellActivity.class.getName(), order.getComponent().getClassName());
 
         OrderLifecellActivity screen = Robolectric.buildActivity(OrderLifecellActivity.class, order).setup().get();
@@ -111,7 +103,7 @@ public class RewardsJobsTest {
         screen.findViewById(R.id.btn_order_lifecell_order).performClick();
         SignedInUser.run(20);
 
-        assertEquals(OrderRewardSuccessActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(OrderRewardSuccessActivity.class.getName(), shadowOf(user.app).getNextStartedActivity().getComponent().getClassName());
         assertEquals(120050, MainScreen.get(user.url, "profile-service/profile/fishka_card").getAsJsonObject().get("balance").getAsLong());
     }
 
@@ -121,7 +113,7 @@ public class RewardsJobsTest {
         NavigationActivity activity = rewardsPage();
         activity.findViewById(R.id.history_btn).performClick();
         SignedInUser.run(5);
-        Intent orders = shadowOf(app).getNextStartedActivity();
+        Intent orders = shadowOf(user.app).getNextStartedActivity();
         assertEquals(OrdersHistoryActivity.class.getName(), orders.getComponent().getClassName());
 
         OrdersHistoryActivity screen = Robolectric.buildActivity(OrdersHistoryActivity.class, orders).setup().get();
