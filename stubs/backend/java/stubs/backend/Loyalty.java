@@ -668,8 +668,9 @@ final class Loyalty {
         s.on("GET", "offers-service/charity/{id}/participants", USER, r -> J.arr(charity(s, r.p("id")), "participants"));
         s.on("POST", "offers-service/charity/{id}", USER, r -> {
             JsonObject c = charity(s, r.p("id"));
+            // The amount, minAmount and maxAmount are hundredths of a point, as the app sends and reads them.
             long amount = J.l(r.in(), "amount") * Math.max(1, J.l(r.in(), "quantity"));
-            if (amount < J.l(c, "minAmount") * 100 || (J.l(c, "maxAmount") > 0 && amount > J.l(c, "maxAmount") * 100))
+            if (amount < J.l(c, "minAmount") || (J.l(c, "maxAmount") > 0 && amount > J.l(c, "maxAmount")))
                 throw new ApiError(400, "WRONG_AMOUNT", "The amount is out of the allowed range");
             spend(r.user, amount);
             c.addProperty("collected", J.l(c, "collected") + amount / 100);
