@@ -1006,6 +1006,7 @@ import com.altevik.android.presentation.di.ui.entry.SocialsActivityModule_Provid
 import com.altevik.android.presentation.di.ui.faq.FaqHostFragmentContributesModule_ContributeFaqFragment$FaqFragmentSubcomponent;
 import com.altevik.android.presentation.di.ui.goods.dialog.ConfirmGoodsPaymentDialogModule;
 import com.altevik.android.presentation.di.ui.goods.dialog.ConfirmGoodsPaymentDialogModule_ProvideConfirmPaymentPresenterFactory;
+import com.altevik.android.presentation.di.ui.goods.dialog.GoodsSendingActivityDialogsContributeModule_ContributesConfirmGoodsTransferDialog$ConfirmGoodsSendingDialogSubcomponent;
 import com.altevik.android.presentation.di.ui.info_message.InfoMessageDialogModule;
 import com.altevik.android.presentation.di.ui.info_message.InfoMessageDialogModule_ProvideInfoMessageContractPresenterFactory;
 import com.altevik.android.presentation.di.ui.message.MessagesActivityFragmentsContributesModule_ContributesNotificationsListFragment$NotificationsListFragmentSubcomponent;
@@ -1165,6 +1166,9 @@ import com.altevik.android.presentation.ui.module.goods.chose.GoodsShopActivity;
 import com.altevik.android.presentation.ui.module.goods.chose.GoodsShopActivity_MembersInjector;
 import com.altevik.android.presentation.ui.module.goods.chose.GoodsShopPresenter;
 import com.altevik.android.presentation.ui.module.goods.chose.GoodsShopPresenter_Factory;
+import com.altevik.android.presentation.ui.module.goods.contacts.GoodsContactsActivity;
+import com.altevik.android.presentation.ui.module.goods.contacts.GoodsContactsPresenter;
+import com.altevik.android.presentation.ui.module.goods.contacts.GoodsContactsPresenter_Factory;
 import com.altevik.android.presentation.ui.module.goods.coupones.MyGoodsCouponsActivity;
 import com.altevik.android.presentation.ui.module.goods.coupones.MyGoodsCouponsActivity_MembersInjector;
 import com.altevik.android.presentation.ui.module.goods.coupones.MyGoodsCouponsPresenter;
@@ -1177,6 +1181,10 @@ import com.altevik.android.presentation.ui.module.goods.payment.confirm_payment_
 import com.altevik.android.presentation.ui.module.goods.payment.confirm_payment_dialog.ConfirmGoodsPaymentDialog;
 import com.altevik.android.presentation.ui.module.goods.payment.confirm_payment_dialog.ConfirmGoodsPaymentPresenter;
 import com.altevik.android.presentation.ui.module.goods.payment.confirm_payment_dialog.ConfirmGoodsPaymentPresenter_Factory;
+import com.altevik.android.presentation.ui.module.goods.transfer.GoodsSendingActivity;
+import com.altevik.android.presentation.ui.module.goods.transfer.confirm_transfer_dialog.ConfirmGoodsSendingDialog;
+import com.altevik.android.presentation.ui.module.goods.transfer.confirm_transfer_dialog.ConfirmGoodsSendingPresenter;
+import com.altevik.android.presentation.ui.module.goods.transfer.confirm_transfer_dialog.ConfirmGoodsSendingPresenter_MembersInjector;
 import com.altevik.android.presentation.ui.module.messages.MessagesActivity;
 import com.altevik.android.presentation.ui.module.messages.MessagesPresenter;
 import com.altevik.android.presentation.ui.module.messages.notifications_list.NotificationsListFragment;
@@ -4660,6 +4668,71 @@ public final class DaggerAppComponent {
     }
   }
 
+  private static final class ConfirmGoodsSendingDialogSubcomponentFactory implements GoodsSendingActivityDialogsContributeModule_ContributesConfirmGoodsTransferDialog$ConfirmGoodsSendingDialogSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ConfirmGoodsSendingDialogSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<ConfirmGoodsSendingDialog> create(ConfirmGoodsSendingDialog arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ConfirmGoodsSendingDialogSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class ConfirmGoodsSendingDialogSubcomponentImpl implements GoodsSendingActivityDialogsContributeModule_ContributesConfirmGoodsTransferDialog$ConfirmGoodsSendingDialogSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private ConfirmGoodsSendingDialogSubcomponentImpl(AppComponentImpl appComponentImpl, ConfirmGoodsSendingDialog arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ConfirmGoodsSendingDialog arg0) {
+      injectConfirmGoodsSendingDialog(arg0);
+    }
+
+    private ConfirmGoodsSendingDialog injectConfirmGoodsSendingDialog(ConfirmGoodsSendingDialog instance) {
+      BaseBottomSheetDialog_MembersInjector.injectPresenter(instance, appComponentImpl.confirmGoodsSendingPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class GoodsContactsActivitySubcomponentFactory implements AndroidInjector.Factory<GoodsContactsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private GoodsContactsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<GoodsContactsActivity> create(GoodsContactsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new GoodsContactsActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class GoodsContactsActivitySubcomponentImpl implements AndroidInjector<GoodsContactsActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private GoodsContactsActivitySubcomponentImpl(AppComponentImpl appComponentImpl, GoodsContactsActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(GoodsContactsActivity arg0) {
+      injectGoodsContactsActivity(arg0);
+    }
+
+    private GoodsContactsActivity injectGoodsContactsActivity(GoodsContactsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.goodsContactsPresenterProvider.get());
+      return instance;
+    }
+  }
+
   private static final class GoodsPaymentActivitySubcomponentFactory implements AndroidInjector.Factory<GoodsPaymentActivity> {
     private final AppComponentImpl appComponentImpl;
 
@@ -4690,6 +4763,39 @@ public final class DaggerAppComponent {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.goodsPaymentPresenterProvider.get());
       GoodsPaymentActivity_MembersInjector.injectGoodsAnalytics(instance, appComponentImpl.goodsAnalyticsImplProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class GoodsSendingActivitySubcomponentFactory implements AndroidInjector.Factory<GoodsSendingActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private GoodsSendingActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public AndroidInjector<GoodsSendingActivity> create(GoodsSendingActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new GoodsSendingActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class GoodsSendingActivitySubcomponentImpl implements AndroidInjector<GoodsSendingActivity> {
+    private final AppComponentImpl appComponentImpl;
+
+    private GoodsSendingActivitySubcomponentImpl(AppComponentImpl appComponentImpl, GoodsSendingActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(GoodsSendingActivity arg0) {
+      injectGoodsSendingActivity(arg0);
+    }
+
+    private GoodsSendingActivity injectGoodsSendingActivity(GoodsSendingActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseActivity_MembersInjector.injectPresenter(instance, appComponentImpl.myGoodsCouponsPresenterProvider.get());
       return instance;
     }
   }
@@ -8678,11 +8784,17 @@ public final class DaggerAppComponent {
 
     private Provider<AndroidInjector.Factory<GoodsShopActivity>> goodsShopActivitySubcomponentFactoryProvider;
 
+    private Provider<AndroidInjector.Factory<GoodsContactsActivity>> goodsContactsActivitySubcomponentFactoryProvider;
+
     private Provider<AndroidInjector.Factory<MyGoodsCouponsActivity>> myGoodsCouponsActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<GoodsPaymentActivity>> goodsPaymentActivitySubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<ConfirmGoodsPaymentDialog>> confirmGoodsPaymentDialogSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<GoodsSendingActivity>> goodsSendingActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<ConfirmGoodsSendingDialog>> confirmGoodsSendingDialogSubcomponentFactoryProvider;
 
     private Provider<AndroidInjector.Factory<MessagesActivity>> messagesActivitySubcomponentFactoryProvider;
 
@@ -9606,6 +9718,22 @@ public final class DaggerAppComponent {
 
     private Provider<GoodsShopPresenter> goodsShopPresenterProvider;
 
+    private Provider<PhoneContactEntityDataMapper> phoneContactEntityDataMapperProvider;
+
+    private Provider<FriendsService> provideFriendsServiceProvider;
+
+    private Provider<FriendsApiDataSource> friendsApiDataSourceProvider;
+
+    private Provider<PhoneContactDbDataSource> phoneContactDbDataSourceProvider;
+
+    private Provider<ContactBookRepositoryImpl> contactBookRepositoryImplProvider;
+
+    private Provider<ContactBookInteractor> contactBookInteractorProvider;
+
+    private Provider<PhoneContactViewModelMapper> phoneContactViewModelMapperProvider;
+
+    private Provider<GoodsContactsPresenter> goodsContactsPresenterProvider;
+
     private Provider<MyGoodsCouponsPresenter> myGoodsCouponsPresenterProvider;
 
     private Provider<GoodsPaymentPresenter> goodsPaymentPresenterProvider;
@@ -9613,6 +9741,8 @@ public final class DaggerAppComponent {
     private Provider<ConfirmGoodsPaymentPresenter> confirmGoodsPaymentPresenterProvider;
 
     private Provider<ConfirmGoodsPaymentContract$Presenter> provideConfirmPaymentPresenterProvider2;
+
+    private Provider<ConfirmGoodsSendingPresenter> confirmGoodsSendingPresenterProvider;
 
     private Provider<MessagesPresenter> messagesPresenterProvider;
 
@@ -9792,20 +9922,6 @@ public final class DaggerAppComponent {
 
     private Provider<PrepayFuelPresenter> prepayFuelPresenterProvider;
 
-    private Provider<PhoneContactEntityDataMapper> phoneContactEntityDataMapperProvider;
-
-    private Provider<FriendsService> provideFriendsServiceProvider;
-
-    private Provider<FriendsApiDataSource> friendsApiDataSourceProvider;
-
-    private Provider<PhoneContactDbDataSource> phoneContactDbDataSourceProvider;
-
-    private Provider<ContactBookRepositoryImpl> contactBookRepositoryImplProvider;
-
-    private Provider<ContactBookInteractor> contactBookInteractorProvider;
-
-    private Provider<PhoneContactViewModelMapper> phoneContactViewModelMapperProvider;
-
     private Provider<FuelContactsPresenter> fuelContactsPresenterProvider;
 
     private Provider<FuelTransferSendingPresenter> fuelTransferSendingPresenterProvider;
@@ -9914,7 +10030,7 @@ public final class DaggerAppComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(195)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(198)
           // chatbot
           .put(ApplicationSuccessActivity.class, (Provider) applicationSuccessActivitySubcomponentFactoryProvider)
           .put(ChatBotActivity.class, (Provider) chatBotActivitySubcomponentFactoryProvider)
@@ -10015,7 +10131,10 @@ public final class DaggerAppComponent {
           .put(FuelCouponsActivity.class, (Provider) fuelCouponsActivitySubcomponentFactoryProvider)
           // presentation.goods
           .put(ConfirmGoodsPaymentDialog.class, (Provider) confirmGoodsPaymentDialogSubcomponentFactoryProvider)
+          .put(ConfirmGoodsSendingDialog.class, (Provider) confirmGoodsSendingDialogSubcomponentFactoryProvider)
+          .put(GoodsContactsActivity.class, (Provider) goodsContactsActivitySubcomponentFactoryProvider)
           .put(GoodsPaymentActivity.class, (Provider) goodsPaymentActivitySubcomponentFactoryProvider)
+          .put(GoodsSendingActivity.class, (Provider) goodsSendingActivitySubcomponentFactoryProvider)
           .put(GoodsShopActivity.class, (Provider) goodsShopActivitySubcomponentFactoryProvider)
           .put(MyGoodsCouponsActivity.class, (Provider) myGoodsCouponsActivitySubcomponentFactoryProvider)
           // presentation.messages
@@ -10402,13 +10521,16 @@ public final class DaggerAppComponent {
       this.chooseFuelCouponVolumeActivitySubcomponentFactoryProvider = () -> new ChooseFuelCouponVolumeActivitySubcomponentFactory(appComponentImpl);
       this.fuelCoupon3dsActivitySubcomponentFactoryProvider = () -> new FuelCoupon3dsActivitySubcomponentFactory(appComponentImpl);
       this.goodsShopActivitySubcomponentFactoryProvider = () -> new GoodsShopActivitySubcomponentFactory(appComponentImpl);
+      this.goodsContactsActivitySubcomponentFactoryProvider = () -> new GoodsContactsActivitySubcomponentFactory(appComponentImpl);
       this.myGoodsCouponsActivitySubcomponentFactoryProvider = () -> new MyGoodsCouponsActivitySubcomponentFactory(appComponentImpl);
       this.goodsPaymentActivitySubcomponentFactoryProvider = () -> new GoodsPaymentActivitySubcomponentFactory(appComponentImpl);
-      this.confirmGoodsPaymentDialogSubcomponentFactoryProvider = () -> new ConfirmGoodsPaymentDialogSubcomponentFactory(appComponentImpl);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize6() {
+      this.confirmGoodsPaymentDialogSubcomponentFactoryProvider = () -> new ConfirmGoodsPaymentDialogSubcomponentFactory(appComponentImpl);
+      this.goodsSendingActivitySubcomponentFactoryProvider = () -> new GoodsSendingActivitySubcomponentFactory(appComponentImpl);
+      this.confirmGoodsSendingDialogSubcomponentFactoryProvider = () -> new ConfirmGoodsSendingDialogSubcomponentFactory(appComponentImpl);
       this.messagesActivitySubcomponentFactoryProvider = () -> new MessagesActivitySubcomponentFactory(appComponentImpl);
       this.notificationsListFragmentSubcomponentFactoryProvider = () -> new NotificationsListFragmentSubcomponentFactory(appComponentImpl);
       this.pollsListFragmentSubcomponentFactoryProvider = () -> new PollsListFragmentSubcomponentFactory(appComponentImpl);
@@ -10451,13 +10573,13 @@ public final class DaggerAppComponent {
       this.rewardDetailingActivitySubcomponentFactoryProvider = () -> new RewardDetailingActivitySubcomponentFactory(appComponentImpl);
       this.mapFragmentSubcomponentFactoryProvider = () -> new MapFragmentSubcomponentFactory(appComponentImpl);
       this.mapFilterActivitySubcomponentFactoryProvider = () -> new MapFilterActivitySubcomponentFactory(appComponentImpl);
-      this.mapSearchActivitySubcomponentFactoryProvider = () -> new MapSearchActivitySubcomponentFactory(appComponentImpl);
-      this.paymentsFragmentSubcomponentFactoryProvider = () -> new PaymentsFragmentSubcomponentFactory(appComponentImpl);
-      this.charityActivitySubcomponentFactoryProvider = () -> new CharityActivitySubcomponentFactory(appComponentImpl);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize7() {
+      this.mapSearchActivitySubcomponentFactoryProvider = () -> new MapSearchActivitySubcomponentFactory(appComponentImpl);
+      this.paymentsFragmentSubcomponentFactoryProvider = () -> new PaymentsFragmentSubcomponentFactory(appComponentImpl);
+      this.charityActivitySubcomponentFactoryProvider = () -> new CharityActivitySubcomponentFactory(appComponentImpl);
       this.charityDetailsActivitySubcomponentFactoryProvider = () -> new CharityDetailsActivitySubcomponentFactory(appComponentImpl);
       this.changePointsProcessActivitySubcomponentFactoryProvider = () -> new ChangePointsProcessActivitySubcomponentFactory(appComponentImpl);
       this.choosePartnerActivitySubcomponentFactoryProvider = () -> new ChoosePartnerActivitySubcomponentFactory(appComponentImpl);
@@ -10500,13 +10622,13 @@ public final class DaggerAppComponent {
       this.orderRewardSuccessActivitySubcomponentFactoryProvider = () -> new OrderRewardSuccessActivitySubcomponentFactory(appComponentImpl);
       this.ordersHistoryActivitySubcomponentFactoryProvider = () -> new OrdersHistoryActivitySubcomponentFactory(appComponentImpl);
       this.promoCodeDetailsActivitySubcomponentFactoryProvider = () -> new PromoCodeDetailsActivitySubcomponentFactory(appComponentImpl);
-      this.promoCodesActivitySubcomponentFactoryProvider = () -> new PromoCodesActivitySubcomponentFactory(appComponentImpl);
-      this.supportActivitySubcomponentFactoryProvider = () -> new SupportActivitySubcomponentFactory(appComponentImpl);
-      this.profileActivitySubcomponentFactoryProvider = () -> new ProfileActivitySubcomponentFactory(appComponentImpl);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize8() {
+      this.promoCodesActivitySubcomponentFactoryProvider = () -> new PromoCodesActivitySubcomponentFactory(appComponentImpl);
+      this.supportActivitySubcomponentFactoryProvider = () -> new SupportActivitySubcomponentFactory(appComponentImpl);
+      this.profileActivitySubcomponentFactoryProvider = () -> new ProfileActivitySubcomponentFactory(appComponentImpl);
       this.configureBaseUrlsActivitySubcomponentFactoryProvider = () -> new ConfigureBaseUrlsActivitySubcomponentFactory(appComponentImpl);
       this.settingsActivitySubcomponentFactoryProvider = () -> new SettingsActivitySubcomponentFactory(appComponentImpl);
       this.attachPlasticCardActivitySubcomponentFactoryProvider = () -> new AttachPlasticCardActivitySubcomponentFactory(appComponentImpl);
@@ -10549,13 +10671,13 @@ public final class DaggerAppComponent {
       this.attributeSelectionViewModelProvider = AttributeSelectionViewModel_Factory.create((Provider) appProvider, coroutineErrorHandlerProvider);
       this.categorySelectionViewModelProvider = CategorySelectionViewModel_Factory.create((Provider) appProvider, coroutineErrorHandlerProvider);
       this.serviceDeskAutofillUiMapperProvider = ServiceDeskAutofillUiMapper_Factory.create();
-      this.serviceDescInputViewModelProvider = ServiceDescInputViewModel_Factory.create((Provider) appProvider, chatBotInteractorProvider, sharedPrefsDataManagerProvider, serviceDeskAutofillUiMapperProvider, coroutineErrorHandlerProvider);
-      this.serviceDeskLocationUiMapperProvider = ServiceDeskLocationUiMapper_Factory.create();
-      this.serviceDescMapViewModelProvider = ServiceDescMapViewModel_Factory.create((Provider) appProvider, sharedPrefsDataManagerProvider, chatBotInteractorProvider, serviceDeskLocationUiMapperProvider, locationsInteractorProvider, coroutineErrorHandlerProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize9() {
+      this.serviceDescInputViewModelProvider = ServiceDescInputViewModel_Factory.create((Provider) appProvider, chatBotInteractorProvider, sharedPrefsDataManagerProvider, serviceDeskAutofillUiMapperProvider, coroutineErrorHandlerProvider);
+      this.serviceDeskLocationUiMapperProvider = ServiceDeskLocationUiMapper_Factory.create();
+      this.serviceDescMapViewModelProvider = ServiceDescMapViewModel_Factory.create((Provider) appProvider, sharedPrefsDataManagerProvider, chatBotInteractorProvider, serviceDeskLocationUiMapperProvider, locationsInteractorProvider, coroutineErrorHandlerProvider);
       this.applicationSuccessViewModelProvider = ApplicationSuccessViewModel_Factory.create((Provider) appProvider, chatBotInteractorProvider, coroutineErrorHandlerProvider);
       this.provideEyeForAnEyeGameApiProvider = DoubleCheck.provider(NewNetworkModule_ProvideEyeForAnEyeGameApiFactory.create(newNetworkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
       this.eyeForAnEyeRemoteSourceProvider = DoubleCheck.provider(EyeForAnEyeRemoteSource_Factory.create(provideEyeForAnEyeGameApiProvider, appProvider));
@@ -10598,13 +10720,13 @@ public final class DaggerAppComponent {
       this.fiscalResponseMapperProvider = DoubleCheck.provider(FiscalResponseMapper_Factory.create(paymentPayResponseMapperProvider));
       this.transactionDetailResponseMapperProvider = DoubleCheck.provider(TransactionDetailResponseMapper_Factory.create());
       this.itemResponseMapperProvider = DoubleCheck.provider(ItemResponseMapper_Factory.create());
-      this.fiscalsItemResponceMapperProvider = DoubleCheck.provider(FiscalsItemResponceMapper_Factory.create(transactionDetailResponseMapperProvider, itemResponseMapperProvider));
-      this.crossSaleTotalCheckResponseMapperProvider = DoubleCheck.provider(CrossSaleTotalCheckResponseMapper_Factory.create(fiscalsItemResponceMapperProvider));
-      this.receiptResponseMapperProvider = DoubleCheck.provider(ReceiptResponseMapper_Factory.create());
     }
 
     @SuppressWarnings("unchecked")
     private void initialize10() {
+      this.fiscalsItemResponceMapperProvider = DoubleCheck.provider(FiscalsItemResponceMapper_Factory.create(transactionDetailResponseMapperProvider, itemResponseMapperProvider));
+      this.crossSaleTotalCheckResponseMapperProvider = DoubleCheck.provider(CrossSaleTotalCheckResponseMapper_Factory.create(fiscalsItemResponceMapperProvider));
+      this.receiptResponseMapperProvider = DoubleCheck.provider(ReceiptResponseMapper_Factory.create());
       this.totalCheckResponseMapperProvider = DoubleCheck.provider(TotalCheckResponseMapper_Factory.create(receiptResponseMapperProvider));
       this.unpaidInvoiceItemResponseMapperProvider = DoubleCheck.provider(UnpaidInvoiceItemResponseMapper_Factory.create());
       this.unpaidInvoiceResponseMapperProvider = DoubleCheck.provider(UnpaidInvoiceResponseMapper_Factory.create(unpaidInvoiceItemResponseMapperProvider));
@@ -10647,13 +10769,13 @@ public final class DaggerAppComponent {
       this.tokaInvoiceResponseMapperProvider = DoubleCheck.provider(TokaInvoiceResponseMapper_Factory.create(invoiceDetailsResponseMapperProvider, stationPortDetailsResponseMapperProvider));
       this.invoiceRefuelJobResponseMapperProvider = DoubleCheck.provider(InvoiceRefuelJobResponseMapper_Factory.create());
       this.invoiceResponseMapperProvider = DoubleCheck.provider(InvoiceResponseMapper_Factory.create(invoiceRefuelJobResponseMapperProvider));
-      this.okkoDriverTokaRepositoryImplProvider = DoubleCheck.provider(OkkoDriverTokaRepositoryImpl_Factory.create(okkoDriverPaymentRemoteSourceProvider, okkoDriverTokaRemoteSourceProvider, okkoDriverDbSourceProvider, sharedPrefsDataManagerProvider, trustedDeviceUtilProvider, paymentPayResponseMapperProvider, tokaFiscalResponseMapperProvider, tokaConnectResultResponseMapperProvider, tokaStationResponseMapperProvider, tokaInvoiceResponseMapperProvider, invoiceResponseMapperProvider));
-      this.okkoDriverTokaInteractorProvider = OkkoDriverTokaInteractor_Factory.create((Provider) okkoDriverTokaRepositoryImplProvider, (Provider) okkoDriverRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) analyticsDomainImplProvider);
-      this.mainDriverViewModelProvider = MainDriverViewModel_Factory.create(okkoDriverInteractorProvider, okkoDriverTokaInteractorProvider, sharedPrefsDataManagerProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize11() {
+      this.okkoDriverTokaRepositoryImplProvider = DoubleCheck.provider(OkkoDriverTokaRepositoryImpl_Factory.create(okkoDriverPaymentRemoteSourceProvider, okkoDriverTokaRemoteSourceProvider, okkoDriverDbSourceProvider, sharedPrefsDataManagerProvider, trustedDeviceUtilProvider, paymentPayResponseMapperProvider, tokaFiscalResponseMapperProvider, tokaConnectResultResponseMapperProvider, tokaStationResponseMapperProvider, tokaInvoiceResponseMapperProvider, invoiceResponseMapperProvider));
+      this.okkoDriverTokaInteractorProvider = OkkoDriverTokaInteractor_Factory.create((Provider) okkoDriverTokaRepositoryImplProvider, (Provider) okkoDriverRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) analyticsDomainImplProvider);
+      this.mainDriverViewModelProvider = MainDriverViewModel_Factory.create(okkoDriverInteractorProvider, okkoDriverTokaInteractorProvider, sharedPrefsDataManagerProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.menuDriverViewModelProvider = MenuDriverViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.scanDriverViewModelProvider = ScanDriverViewModel_Factory.create(okkoDriverPaymentInteractorProvider, okkoDriverTokaInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.paymentActivityViewModelProvider = PaymentActivityViewModel_Factory.create(okkoDriverInteractorProvider);
@@ -10696,13 +10818,13 @@ public final class DaggerAppComponent {
       this.charityInteractorProvider = CharityInteractor_Factory.create((Provider) charityRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.pulstroneDonateViewModelProvider = PulstroneDonateViewModel_Factory.create((Provider) appProvider, charityInteractorProvider, (Provider) fenronorLoggerImplProvider);
       this.getPointsDialogViewModelProvider = GetPointsDialogViewModel_Factory.create((Provider) appProvider, (Provider) fenronorLoggerImplProvider);
-      this.surveyEntityDataMapperProvider = DoubleCheck.provider(SurveyEntityDataMapper_Factory.create());
-      this.provideQuestionsServiceProvider = DoubleCheck.provider(NetworkModule_ProvideQuestionsServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
-      this.questionsApiDataSourceProvider = DoubleCheck.provider(QuestionsApiDataSource_Factory.create(provideQuestionsServiceProvider, appProvider));
     }
 
     @SuppressWarnings("unchecked")
     private void initialize12() {
+      this.surveyEntityDataMapperProvider = DoubleCheck.provider(SurveyEntityDataMapper_Factory.create());
+      this.provideQuestionsServiceProvider = DoubleCheck.provider(NetworkModule_ProvideQuestionsServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider));
+      this.questionsApiDataSourceProvider = DoubleCheck.provider(QuestionsApiDataSource_Factory.create(provideQuestionsServiceProvider, appProvider));
       this.questionEntityDataMapperProvider = DoubleCheck.provider(QuestionEntityDataMapper_Factory.create());
       this.answerEntityDataMapperProvider = DoubleCheck.provider(AnswerEntityDataMapper_Factory.create());
       this.questionsRepositoryImplProvider = DoubleCheck.provider(QuestionsRepositoryImpl_Factory.create(surveyEntityDataMapperProvider, questionsApiDataSourceProvider, questionEntityDataMapperProvider, answerEntityDataMapperProvider, unreadMessagesDbDataSourceProvider));
@@ -10745,13 +10867,13 @@ public final class DaggerAppComponent {
       this.transferPointsButtonResponseMapperProvider = DoubleCheck.provider(TransferPointsButtonResponseMapper_Factory.create());
       this.transferPointsResponseMapperProvider = DoubleCheck.provider(TransferPointsResponseMapper_Factory.create(transferPointsButtonResponseMapperProvider));
       this.provideTransferPointsApiProvider = DoubleCheck.provider(NewNetworkModule_ProvideTransferPointsApiFactory.create(newNetworkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideJacksonConverterFactoryProvider));
-      this.transferPointsRemoteSourceProvider = DoubleCheck.provider(TransferPointsRemoteSource_Factory.create(provideTransferPointsApiProvider, appProvider));
-      this.transferPointsRepositoryImplProvider = DoubleCheck.provider(TransferPointsRepositoryImpl_Factory.create(pointsPartnerListResponseMapperProvider, pointsPartnerDetailsResponseMapperProvider, transferPointsResponseMapperProvider, transferPointsRemoteSourceProvider));
-      this.transferPointsInteractorProvider = TransferPointsInteractor_Factory.create((Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) transferPointsRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize13() {
+      this.transferPointsRemoteSourceProvider = DoubleCheck.provider(TransferPointsRemoteSource_Factory.create(provideTransferPointsApiProvider, appProvider));
+      this.transferPointsRepositoryImplProvider = DoubleCheck.provider(TransferPointsRepositoryImpl_Factory.create(pointsPartnerListResponseMapperProvider, pointsPartnerDetailsResponseMapperProvider, transferPointsResponseMapperProvider, transferPointsRemoteSourceProvider));
+      this.transferPointsInteractorProvider = TransferPointsInteractor_Factory.create((Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) transferPointsRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.exchangePointsAnalyticsImplProvider = DoubleCheck.provider(ExchangePointsAnalyticsImpl_Factory.create());
       this.changePointsProcessViewModelProvider = ChangePointsProcessViewModel_Factory.create((Provider) appProvider, infoMessagesInteractorProvider, fishkaCardInteractorProvider, profileInteractorProvider, transferPointsInteractorProvider, (Provider) exchangePointsAnalyticsImplProvider, (Provider) fenronorLoggerImplProvider);
       this.choosePartnerViewModelProvider = ChoosePartnerViewModel_Factory.create((Provider) appProvider, transferPointsInteractorProvider, sharedPrefsDataManagerProvider, (Provider) exchangePointsAnalyticsImplProvider, (Provider) fenronorLoggerImplProvider);
@@ -10794,13 +10916,13 @@ public final class DaggerAppComponent {
       this.promocodeDbDataSourceProvider = DoubleCheck.provider(PromocodeDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
       this.promocodeRepositoryImplProvider = DoubleCheck.provider(PromocodeRepositoryImpl_Factory.create(promocodeEntityDataMapperProvider, promocodeApiDataSourceProvider, promocodeDbDataSourceProvider, sharedPrefsDataManagerProvider));
       this.promocodesInteractorProvider = new SwitchingProvider<PromocodesInteractor>(appComponentImpl, 25);
-      this.promocodeViewModelMapperProvider = PromocodeViewModelMapper_Factory.create();
-      this.promocodeDetailsViewModelProvider = PromocodeDetailsViewModel_Factory.create((Provider) appProvider, promocodesInteractorProvider, promocodeViewModelMapperProvider, (Provider) fenronorLoggerImplProvider);
-      this.serverDriverErrorPresenterProvider = new SwitchingProvider<ServerDriverErrorPresenter>(appComponentImpl, 26);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize14() {
+      this.promocodeViewModelMapperProvider = PromocodeViewModelMapper_Factory.create();
+      this.promocodeDetailsViewModelProvider = PromocodeDetailsViewModel_Factory.create((Provider) appProvider, promocodesInteractorProvider, promocodeViewModelMapperProvider, (Provider) fenronorLoggerImplProvider);
+      this.serverDriverErrorPresenterProvider = new SwitchingProvider<ServerDriverErrorPresenter>(appComponentImpl, 26);
       this.providePaymentServiceProvider = DoubleCheck.provider(NetworkModule_ProvidePaymentServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
       this.paymentApiDataSourceProvider = DoubleCheck.provider(PaymentApiDataSource_Factory.create(providePaymentServiceProvider, appProvider));
       this.fillingPaymentDataDbDataSourceProvider = DoubleCheck.provider(FillingPaymentDataDbDataSource_Factory.create(dbSourceManagerProvider));
@@ -10843,13 +10965,13 @@ public final class DaggerAppComponent {
       this.twoFactorEntityDataMapperProvider = DoubleCheck.provider(TwoFactorEntityDataMapper_Factory.create());
       this.twoFactorResponseEntityDataMapperProvider = DoubleCheck.provider(TwoFactorResponseEntityDataMapper_Factory.create());
       this.authRepositoryImplProvider = DoubleCheck.provider(AuthRepositoryImpl_Factory.create(fishkaCardDbDataSourceProvider, userDbDataSourceProvider, targetDbDataSourceProvider, authApiDataSourceProvider, userEntityDataMapperProvider, sharedPrefsDataManagerProvider, authorizedDeviceEntityDataMapperProvider, twoFactorEntityDataMapperProvider, twoFactorResponseEntityDataMapperProvider));
-      this.authInteractorProvider = AuthInteractor_Factory.create((Provider) authRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
-      this.trustedDevicesPresenterProvider = TrustedDevicesPresenter_Factory.create(userInteractorProvider, authInteractorProvider, sharedPrefsDataManagerProvider, trustedDeviceUtilProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.opProductViewModelMapperProvider = OpProductViewModelMapper_Factory.create();
     }
 
     @SuppressWarnings("unchecked")
     private void initialize15() {
+      this.authInteractorProvider = AuthInteractor_Factory.create((Provider) authRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.trustedDevicesPresenterProvider = TrustedDevicesPresenter_Factory.create(userInteractorProvider, authInteractorProvider, sharedPrefsDataManagerProvider, trustedDeviceUtilProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.opProductViewModelMapperProvider = OpProductViewModelMapper_Factory.create();
       this.fuelAnalyticsImplProvider = DoubleCheck.provider(FuelAnalyticsImpl_Factory.create(fenronorManagerProvider));
       this.goodsAnalyticsImplProvider = DoubleCheck.provider(GoodsAnalyticsImpl_Factory.create(fenronorManagerProvider));
       this.checkPresenterProvider = CheckPresenter_Factory.create(userInteractorProvider, paymentInteractorProvider, opProductViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider, (Provider) fuelAnalyticsImplProvider, (Provider) goodsAnalyticsImplProvider);
@@ -10892,13 +11014,13 @@ public final class DaggerAppComponent {
       this.fuelCouponsPresenterProvider = FuelCouponsPresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, fuelInteractorProvider, fuelCouponViewModelMapperProvider, fuelCouponsPaymentInteractorProvider, fishkaCardInteractorProvider, fuelCouponOrderViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.fuelCouponPaymentPresenterProvider = FuelCouponPaymentPresenter_Factory.create(userInteractorProvider, fishkaCardInteractorProvider, fuelCouponsPaymentInteractorProvider, fuelCouponOrderViewModelMapperProvider, sharedPrefsPaymentsProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider, (Provider) fuelAnalyticsImplProvider);
       this.fuelTypeViewModelMapperProvider = FuelTypeViewModelMapper_Factory.create();
-      this.fuelCouponInfoViewModelMapperProvider = FuelCouponInfoViewModelMapper_Factory.create();
-      this.chooseFuelCouponVolumePresenterProvider = ChooseFuelCouponVolumePresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, fuelInteractorProvider, fuelTypeViewModelMapperProvider, fuelCouponInfoViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.fuelCoupon3dsPresenterProvider = FuelCoupon3dsPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize16() {
+      this.fuelCouponInfoViewModelMapperProvider = FuelCouponInfoViewModelMapper_Factory.create();
+      this.chooseFuelCouponVolumePresenterProvider = ChooseFuelCouponVolumePresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, fuelInteractorProvider, fuelTypeViewModelMapperProvider, fuelCouponInfoViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.fuelCoupon3dsPresenterProvider = FuelCoupon3dsPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.provideGoodsShopServiceProvider = DoubleCheck.provider(NetworkModule_ProvideGoodsShopServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
       this.goodsShopApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<GoodsShopApiDataSource>(appComponentImpl, 32));
       this.goodsCouponDbDataSourceProvider = DoubleCheck.provider(GoodsCouponDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
@@ -10910,21 +11032,30 @@ public final class DaggerAppComponent {
       this.goodsCouponsRepositoryImplProvider = DoubleCheck.provider(GoodsCouponsRepositoryImpl_Factory.create(goodsShopApiDataSourceProvider, goodsCouponDbDataSourceProvider, sharedPrefsDataManagerProvider, goodsCouponEntityDataMapperProvider, goodsCouponInfoEntityDataMapperProvider, receiptBeanMapperProvider, goodsShopResponseMapperProvider));
       this.goodsInteractorProvider = GoodsInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) goodsCouponsRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.goodsShopPresenterProvider = GoodsShopPresenter_Factory.create(userInteractorProvider, goodsInteractorProvider, (Provider) goodsAnalyticsImplProvider, sectionsInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.phoneContactEntityDataMapperProvider = DoubleCheck.provider(PhoneContactEntityDataMapper_Factory.create());
+      this.provideFriendsServiceProvider = DoubleCheck.provider(NetworkModule_ProvideFriendsServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
+      this.friendsApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FriendsApiDataSource>(appComponentImpl, 33));
+      this.phoneContactDbDataSourceProvider = DoubleCheck.provider(PhoneContactDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, appProvider, dbSourceManagerProvider));
+      this.contactBookRepositoryImplProvider = DoubleCheck.provider(ContactBookRepositoryImpl_Factory.create(phoneContactEntityDataMapperProvider, friendsApiDataSourceProvider, phoneContactDbDataSourceProvider, sharedPrefsDataManagerProvider));
+      this.contactBookInteractorProvider = ContactBookInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) contactBookRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+      this.phoneContactViewModelMapperProvider = PhoneContactViewModelMapper_Factory.create();
+      this.goodsContactsPresenterProvider = GoodsContactsPresenter_Factory.create(userInteractorProvider, contactBookInteractorProvider, phoneContactViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider, (Provider) fuelAnalyticsImplProvider);
       this.myGoodsCouponsPresenterProvider = MyGoodsCouponsPresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, goodsInteractorProvider, (Provider) goodsAnalyticsImplProvider, sectionsInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.goodsPaymentPresenterProvider = GoodsPaymentPresenter_Factory.create(userInteractorProvider, fishkaCardInteractorProvider, goodsInteractorProvider, sharedPrefsPaymentsProvider, (Provider) goodsAnalyticsImplProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.confirmGoodsPaymentPresenterProvider = ConfirmGoodsPaymentPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.provideConfirmPaymentPresenterProvider2 = ConfirmGoodsPaymentDialogModule_ProvideConfirmPaymentPresenterFactory.create(confirmGoodsPaymentDialogModule, confirmGoodsPaymentPresenterProvider);
-      this.messagesPresenterProvider = new SwitchingProvider<MessagesPresenter>(appComponentImpl, 33);
+      this.confirmGoodsSendingPresenterProvider = new SwitchingProvider<ConfirmGoodsSendingPresenter>(appComponentImpl, 34);
+      this.messagesPresenterProvider = new SwitchingProvider<MessagesPresenter>(appComponentImpl, 35);
       this.unreadMessagesRepositoryImplProvider = DoubleCheck.provider(UnreadMessagesRepositoryImpl_Factory.create(unreadMessagesEntityDataMapperProvider, questionsApiDataSourceProvider, unreadMessagesDbDataSourceProvider));
       this.unreadMessagesInteractorProvider = UnreadMessagesInteractor_Factory.create((Provider) unreadMessagesRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.notificationsListPresenterProvider = NotificationsListPresenter_Factory.create(userInteractorProvider, notificationInteractorProvider, notificationViewModelMapperProvider, fishkaCardInteractorProvider, unreadMessagesInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.mainAnalyticsImplProvider = DoubleCheck.provider(new SwitchingProvider<MainAnalyticsImpl>(appComponentImpl, 34));
+      this.mainAnalyticsImplProvider = DoubleCheck.provider(new SwitchingProvider<MainAnalyticsImpl>(appComponentImpl, 36));
       this.questionsListPresenterProvider = QuestionsListPresenter_Factory.create(userInteractorProvider, questionsInteractorProvider, unreadMessagesInteractorProvider, surveyViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.fillUserInfoPresenterProvider = FillUserInfoPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.birthdayPresenterProvider = BirthdayPresenter_Factory.create(userInteractorProvider, profileInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.fioQuestionPresenterProvider = FioQuestionPresenter_Factory.create(userInteractorProvider, profileInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.surveyPresenterProvider = SurveyPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.questionViewModelMapperProvider = new SwitchingProvider<QuestionViewModelMapper>(appComponentImpl, 35);
+      this.questionViewModelMapperProvider = new SwitchingProvider<QuestionViewModelMapper>(appComponentImpl, 37);
       this.choosePhotoQuestionPresenterProvider = ChoosePhotoQuestionPresenter_Factory.create(userInteractorProvider, questionsInteractorProvider, questionViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.chooseVariantQuestionPresenterProvider = ChooseVariantQuestionPresenter_Factory.create(userInteractorProvider, questionsInteractorProvider, questionViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.generalQuestionPresenterProvider = GeneralQuestionPresenter_Factory.create(userInteractorProvider, questionsInteractorProvider, questionViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
@@ -10932,30 +11063,30 @@ public final class DaggerAppComponent {
       this.rateQuestionPresenterProvider = RateQuestionPresenter_Factory.create(userInteractorProvider, questionsInteractorProvider, questionViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.surveyWelcomePresenterProvider = SurveyWelcomePresenter_Factory.create(userInteractorProvider, questionsInteractorProvider, questionViewModelMapperProvider, unreadMessagesInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.provideTargetApiServiceProvider = DoubleCheck.provider(NetworkModule_ProvideTargetApiServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
-      this.targetApiDataSourceProvider = DoubleCheck.provider(TargetApiDataSource_Factory.create(provideTargetApiServiceProvider, appProvider));
-      this.targetRepositoryImplProvider = DoubleCheck.provider(TargetRepositoryImpl_Factory.create(targetEntityDataMapperProvider, targetApiDataSourceProvider, targetDbDataSourceProvider, sharedPrefsDataManagerProvider));
-      this.userAnalyticsInteractorProvider = UserAnalyticsInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) targetRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider);
-      this.providePeriodicWorkRequestProvider = new SwitchingProvider<PeriodicWorkRequest>(appComponentImpl, 36);
-      this.navigationPresenterProvider = NavigationPresenter_Factory.create(userInteractorProvider, pushInteractorProvider, userAnalyticsInteractorProvider, notificationInteractorProvider, configureInteractorProvider, syncInteractorProvider, providePeriodicWorkRequestProvider, sharedPrefsDataManagerProvider, authInteractorProvider, authV2InteractorProvider, fishkaCardInteractorProvider, trustedDeviceUtilProvider, redirectUtilProvider, fishkaPushManagerProvider, okkoDriverInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.cardHolderPresenterProvider = new SwitchingProvider<CardHolderPresenter>(appComponentImpl, 37);
-      this.discountCardEntityDataMapperProvider = DoubleCheck.provider(DiscountCardEntityDataMapper_Factory.create());
-      this.provideDiscountCardServiceProvider = DoubleCheck.provider(NetworkModule_ProvideDiscountCardServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
-      this.discountCardApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<DiscountCardApiDataSource>(appComponentImpl, 38));
-      this.discountCardDbDataSourceProvider = DoubleCheck.provider(DiscountCardDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
-      this.discountPartnerEntityDataMapperProvider = DoubleCheck.provider(DiscountPartnerEntityDataMapper_Factory.create());
-      this.discountCardRepositoryImplProvider = DoubleCheck.provider(DiscountCardRepositoryImpl_Factory.create(discountCardEntityDataMapperProvider, discountCardApiDataSourceProvider, discountCardDbDataSourceProvider, sharedPrefsDataManagerProvider, discountPartnerEntityDataMapperProvider, relatedFishkaCardDbDataSourceProvider, fishkaCardApiDataSourceProvider));
     }
 
     @SuppressWarnings("unchecked")
     private void initialize17() {
+      this.targetApiDataSourceProvider = DoubleCheck.provider(TargetApiDataSource_Factory.create(provideTargetApiServiceProvider, appProvider));
+      this.targetRepositoryImplProvider = DoubleCheck.provider(TargetRepositoryImpl_Factory.create(targetEntityDataMapperProvider, targetApiDataSourceProvider, targetDbDataSourceProvider, sharedPrefsDataManagerProvider));
+      this.userAnalyticsInteractorProvider = UserAnalyticsInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) targetRepositoryImplProvider, (Provider) fishkaCardRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider);
+      this.providePeriodicWorkRequestProvider = new SwitchingProvider<PeriodicWorkRequest>(appComponentImpl, 38);
+      this.navigationPresenterProvider = NavigationPresenter_Factory.create(userInteractorProvider, pushInteractorProvider, userAnalyticsInteractorProvider, notificationInteractorProvider, configureInteractorProvider, syncInteractorProvider, providePeriodicWorkRequestProvider, sharedPrefsDataManagerProvider, authInteractorProvider, authV2InteractorProvider, fishkaCardInteractorProvider, trustedDeviceUtilProvider, redirectUtilProvider, fishkaPushManagerProvider, okkoDriverInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.cardHolderPresenterProvider = new SwitchingProvider<CardHolderPresenter>(appComponentImpl, 39);
+      this.discountCardEntityDataMapperProvider = DoubleCheck.provider(DiscountCardEntityDataMapper_Factory.create());
+      this.provideDiscountCardServiceProvider = DoubleCheck.provider(NetworkModule_ProvideDiscountCardServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
+      this.discountCardApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<DiscountCardApiDataSource>(appComponentImpl, 40));
+      this.discountCardDbDataSourceProvider = DoubleCheck.provider(DiscountCardDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
+      this.discountPartnerEntityDataMapperProvider = DoubleCheck.provider(DiscountPartnerEntityDataMapper_Factory.create());
+      this.discountCardRepositoryImplProvider = DoubleCheck.provider(DiscountCardRepositoryImpl_Factory.create(discountCardEntityDataMapperProvider, discountCardApiDataSourceProvider, discountCardDbDataSourceProvider, sharedPrefsDataManagerProvider, discountPartnerEntityDataMapperProvider, relatedFishkaCardDbDataSourceProvider, fishkaCardApiDataSourceProvider));
       this.discountCardInteractorProvider = DiscountCardInteractor_Factory.create((Provider) discountCardRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
       this.discountPartnerViewModelMapperProvider = DiscountPartnerViewModelMapper_Factory.create();
-      this.addBonusProgramPresenterProvider = new SwitchingProvider<AddBonusProgramPresenter>(appComponentImpl, 39);
+      this.addBonusProgramPresenterProvider = new SwitchingProvider<AddBonusProgramPresenter>(appComponentImpl, 41);
       this.createCardPresenterProvider = CreateCardPresenter_Factory.create(userInteractorProvider, discountCardInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.discountCardViewModelMapperProvider = DiscountCardViewModelMapper_Factory.create();
       this.discountCardsPresenterProvider = DiscountCardsPresenter_Factory.create(userInteractorProvider, fishkaCardInteractorProvider, discountCardInteractorProvider, discountCardViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.discountCardDetailsPresenterProvider = new SwitchingProvider<DiscountCardDetailsPresenter>(appComponentImpl, 40);
-      this.fishkaCardDetailsPresenterProvider = new SwitchingProvider<FishkaCardDetailsPresenter>(appComponentImpl, 41);
+      this.discountCardDetailsPresenterProvider = new SwitchingProvider<DiscountCardDetailsPresenter>(appComponentImpl, 42);
+      this.fishkaCardDetailsPresenterProvider = new SwitchingProvider<FishkaCardDetailsPresenter>(appComponentImpl, 43);
       this.relatedFishkaCardViewModelMapperProvider = RelatedFishkaCardViewModelMapper_Factory.create();
       this.relatedFishkaCardsPresenterProvider = RelatedFishkaCardsPresenter_Factory.create(userInteractorProvider, relatedFishkaCardsInteractorProvider, relatedFishkaCardViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.onlinePartnerCategoryViewModelMapperProvider = OnlinePartnerCategoryViewModelMapper_Factory.create();
@@ -10972,7 +11103,7 @@ public final class DaggerAppComponent {
       this.mainPresenterProvider = MainPresenter_Factory.create(userInteractorProvider, infoMessagesInteractorProvider, fishkaCardInteractorProvider, unreadMessagesInteractorProvider, configureInteractorProvider, userViewModelMapperProvider, sharedPrefsDataManagerProvider, sectionsInteractorProvider, okkoDriverInteractorProvider, redirectUtilProvider, fenronorManagerProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.fuelDiscountViewModelMapperProvider = FuelDiscountViewModelMapper_Factory.create();
       this.additionalFuelDiscountViewModelMapperProvider = AdditionalFuelDiscountViewModelMapper_Factory.create();
-      this.allFuelDiscountsPresenterProvider = new SwitchingProvider<AllFuelDiscountsPresenter>(appComponentImpl, 42);
+      this.allFuelDiscountsPresenterProvider = new SwitchingProvider<AllFuelDiscountsPresenter>(appComponentImpl, 44);
       this.discountDetailsPresenterProvider = DiscountDetailsPresenter_Factory.create(userInteractorProvider, offersInteractorProvider, fuelDiscountViewModelMapperProvider, additionalFuelDiscountViewModelMapperProvider, fenronorManagerProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.presentsViewModelMapperProvider = PresentsViewModelMapper_Factory.create();
       this.personalFuelLimitModelMapperProvider = PersonalFuelLimitModelMapper_Factory.create();
@@ -10981,9 +11112,13 @@ public final class DaggerAppComponent {
       this.presentApiDataSourceProvider = DoubleCheck.provider(PresentApiDataSource_Factory.create(providePresentServiceProvider, appProvider));
       this.presentsRepositoryImplProvider = DoubleCheck.provider(PresentsRepositoryImpl_Factory.create(presentEntityDataMapperProvider, presentApiDataSourceProvider, presentDbDateSourceProvider, sharedPrefsDataManagerProvider));
       this.presentsInteractorProvider = PresentsInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) presentsRepositoryImplProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize18() {
       this.presentsPresenterProvider = PresentsPresenter_Factory.create(userInteractorProvider, presentsInteractorProvider, fuelInteractorProvider, presentsViewModelMapperProvider, goodsInteractorProvider, fuelCouponsPaymentInteractorProvider, fishkaCardInteractorProvider, fuelCouponOrderViewModelMapperProvider, sectionsInteractorProvider, (Provider) goodsAnalyticsImplProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.rewardsFragmentPresenterProvider = RewardsFragmentPresenter_Factory.create(rewardFilterViewModelMapperProvider, fishkaCardInteractorProvider, rewardInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.rewardsPresenterProvider = new SwitchingProvider<RewardsPresenter>(appComponentImpl, 43);
+      this.rewardsPresenterProvider = new SwitchingProvider<RewardsPresenter>(appComponentImpl, 45);
       this.rewardViewModelMapperProvider = RewardViewModelMapper_Factory.create();
       this.orderEntityDataMapperProvider = DoubleCheck.provider(OrderEntityDataMapper_Factory.create());
       this.orderDbDataSourceProvider = DoubleCheck.provider(OrderDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, dbSourceManagerProvider));
@@ -10993,10 +11128,6 @@ public final class DaggerAppComponent {
       this.previewRewardsPresenterProvider = PreviewRewardsPresenter_Factory.create(rewardViewModelMapperProvider, orderHistoryInteractorProvider, fishkaCardInteractorProvider, targetInteractorProvider, rewardInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.rewardDetailingPresenterProvider = RewardDetailingPresenter_Factory.create(userInteractorProvider, targetInteractorProvider, rewardInteractorProvider, fishkaCardInteractorProvider, rewardViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.partnerAddressesInteractorProvider = PartnerAddressesInteractor_Factory.create((Provider) partnersAddressesRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) userRepositoryImplProvider, (Provider) uiExecutionThreadProvider);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize18() {
       this.partnerAddressViewModelMapperProvider = PartnerAddressViewModelMapper_Factory.create();
       this.mapPresenterProvider = MapPresenter_Factory.create(locationsInteractorProvider, userInteractorProvider, infoMessagesInteractorProvider, partnersInteractorProvider, partnerViewModelMapperProvider, partnerAddressesInteractorProvider, partnerAddressViewModelMapperProvider, syncInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.mapFilterPresenterProvider = MapFilterPresenter_Factory.create(userInteractorProvider, partnersInteractorProvider, partnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
@@ -11004,53 +11135,46 @@ public final class DaggerAppComponent {
       this.participantViewModelMapperProvider = ParticipantViewModelMapper_Factory.create();
       this.charityViewModelMapperProvider = CharityViewModelMapper_Factory.create(participantViewModelMapperProvider);
       this.charitiesViewModelMapperProvider = CharitiesViewModelMapper_Factory.create(charityViewModelMapperProvider);
-      this.charityPresenterProvider = new SwitchingProvider<CharityPresenter>(appComponentImpl, 44);
+      this.charityPresenterProvider = new SwitchingProvider<CharityPresenter>(appComponentImpl, 46);
       this.charityDetailsPresenterProvider = CharityDetailsPresenter_Factory.create(userInteractorProvider, charityInteractorProvider, charityViewModelMapperProvider, fishkaCardInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.fillingInProcessPresenterProvider = new SwitchingProvider<FillingInProcessPresenter>(appComponentImpl, 45);
+      this.fillingInProcessPresenterProvider = new SwitchingProvider<FillingInProcessPresenter>(appComponentImpl, 47);
       this.opPayViewModelMapperProvider = OpPayViewModelMapper_Factory.create();
       this.fuelInvoiceForPaymentPresenterProvider = FuelInvoiceForPaymentPresenter_Factory.create(userInteractorProvider, paymentInteractorProvider, opPayViewModelMapperProvider, fishkaCardInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider, sharedPrefsPaymentsProvider);
       this.numberOfLitersPresenterProvider = NumberOfLitersPresenter_Factory.create(userInteractorProvider, paymentInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.prepayFuelPresenterProvider = PrepayFuelPresenter_Factory.create(userInteractorProvider, paymentInteractorProvider, fishkaCardInteractorProvider, opPayViewModelMapperProvider, fuelInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider, sharedPrefsPaymentsProvider);
-      this.phoneContactEntityDataMapperProvider = DoubleCheck.provider(PhoneContactEntityDataMapper_Factory.create());
-      this.provideFriendsServiceProvider = DoubleCheck.provider(NetworkModule_ProvideFriendsServiceFactory.create(networkModule, provideRetrofitBuilderProvider, provideFishkaOkHttpClientProvider, provideGsonConverterFactoryProvider));
-      this.friendsApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FriendsApiDataSource>(appComponentImpl, 46));
-      this.phoneContactDbDataSourceProvider = DoubleCheck.provider(PhoneContactDbDataSource_Factory.create((Provider) uiExecutionThreadProvider, appProvider, dbSourceManagerProvider));
-      this.contactBookRepositoryImplProvider = DoubleCheck.provider(ContactBookRepositoryImpl_Factory.create(phoneContactEntityDataMapperProvider, friendsApiDataSourceProvider, phoneContactDbDataSourceProvider, sharedPrefsDataManagerProvider));
-      this.contactBookInteractorProvider = ContactBookInteractor_Factory.create((Provider) userRepositoryImplProvider, (Provider) contactBookRepositoryImplProvider, (Provider) jobExecutorProvider, (Provider) uiExecutionThreadProvider, (Provider) authV2RepositoryImplProvider, logoutListenerProvider);
-      this.phoneContactViewModelMapperProvider = PhoneContactViewModelMapper_Factory.create();
       this.fuelContactsPresenterProvider = FuelContactsPresenter_Factory.create(userInteractorProvider, contactBookInteractorProvider, phoneContactViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider, (Provider) fuelAnalyticsImplProvider);
-      this.fuelTransferSendingPresenterProvider = new SwitchingProvider<FuelTransferSendingPresenter>(appComponentImpl, 47);
-      this.confirmTransferFuelPresenterProvider = new SwitchingProvider<ConfirmTransferFuelPresenter>(appComponentImpl, 48);
+      this.fuelTransferSendingPresenterProvider = new SwitchingProvider<FuelTransferSendingPresenter>(appComponentImpl, 48);
+      this.confirmTransferFuelPresenterProvider = new SwitchingProvider<ConfirmTransferFuelPresenter>(appComponentImpl, 49);
       this.okkoPayInfoPresenterProvider = OkkoPayInfoPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.philanthropistsPresenterProvider = PhilanthropistsPresenter_Factory.create(userInteractorProvider, charityInteractorProvider, participantViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.pointsTransferPresenterProvider = new SwitchingProvider<PointsTransferPresenter>(appComponentImpl, 49);
+      this.pointsTransferPresenterProvider = new SwitchingProvider<PointsTransferPresenter>(appComponentImpl, 50);
       this.pointsTransferViewModelMapperProvider = PointsTransferViewModelMapper_Factory.create();
       this.pointsTransferSendingPresenterProvider = PointsTransferSendingPresenter_Factory.create(userInteractorProvider, profileInteractorProvider, fishkaCardInteractorProvider, fishkaCardViewModelMapperProvider, pointsTransferViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.productsPresenterProvider = ProductsPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.productsPaymentPresenterProvider = ProductsPaymentPresenter_Factory.create(userInteractorProvider, fishkaCardInteractorProvider, paymentInteractorProvider, fishkaCardViewModelMapperProvider, opPayViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider, sharedPrefsPaymentsProvider);
-      this.viewModelFactoryProvider = new SwitchingProvider<ViewModelFactory>(appComponentImpl, 50);
+      this.viewModelFactoryProvider = new SwitchingProvider<ViewModelFactory>(appComponentImpl, 51);
       this.pointSchemaViewModelMapperProvider = PointSchemaViewModelMapper_Factory.create();
       this.partnerDetailingPresenterProvider = PartnerDetailingPresenter_Factory.create(userInteractorProvider, partnersInteractorProvider, pointSchemaViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.partnersPresenterProvider = PartnersPresenter_Factory.create(userInteractorProvider, partnersInteractorProvider, partnerViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.editProfilePresenterProvider = new SwitchingProvider<EditProfilePresenter>(appComponentImpl, 51);
+      this.editProfilePresenterProvider = new SwitchingProvider<EditProfilePresenter>(appComponentImpl, 52);
       this.orderRewardPresenterProvider = OrderRewardPresenter_Factory.create(userViewModelMapperProvider, partnerAddressesInteractorProvider, rewardInteractorProvider, userInteractorProvider, targetInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.chooseAZKPresenterProvider = new SwitchingProvider<ChooseAZKPresenter>(appComponentImpl, 52);
+      this.chooseAZKPresenterProvider = new SwitchingProvider<ChooseAZKPresenter>(appComponentImpl, 53);
       this.chooseAZKListPresenterProvider = ChooseAZKListPresenter_Factory.create(partnerAddressViewModelMapperProvider, partnerAddressesInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.chooseAZKMapPresenterProvider = ChooseAZKMapPresenter_Factory.create(partnerAddressViewModelMapperProvider, partnerAddressesInteractorProvider, locationsInteractorProvider, userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.orderLifecellPresenterProvider = new SwitchingProvider<OrderLifecellPresenter>(appComponentImpl, 53);
-      this.orderViewModelMapperProvider = OrderViewModelMapper_Factory.create();
-      this.ordersHistoryPresenterProvider = OrdersHistoryPresenter_Factory.create(userInteractorProvider, orderHistoryInteractorProvider, orderViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.supportPresenterProvider = SupportPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.profilePresenterProvider = ProfilePresenter_Factory.create(profileInteractorProvider, userInteractorProvider, infoMessagesInteractorProvider, fishkaCardInteractorProvider, notificationInteractorProvider, userViewModelMapperProvider, okkoDriverInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize19() {
+      this.orderLifecellPresenterProvider = new SwitchingProvider<OrderLifecellPresenter>(appComponentImpl, 54);
+      this.orderViewModelMapperProvider = OrderViewModelMapper_Factory.create();
+      this.ordersHistoryPresenterProvider = OrdersHistoryPresenter_Factory.create(userInteractorProvider, orderHistoryInteractorProvider, orderViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.supportPresenterProvider = SupportPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
+      this.profilePresenterProvider = ProfilePresenter_Factory.create(profileInteractorProvider, userInteractorProvider, infoMessagesInteractorProvider, fishkaCardInteractorProvider, notificationInteractorProvider, userViewModelMapperProvider, okkoDriverInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.settingsPresenterProvider = SettingsPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.attachPlasticCardPresenterProvider = AttachPlasticCardPresenter_Factory.create(userInteractorProvider, relatedFishkaCardsInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.betaTestingPresenterProvider = BetaTestingPresenter_Factory.create(userInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.changePhonePresenterProvider = ChangePhonePresenter_Factory.create(userInteractorProvider, profileInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.changePincodePresenterProvider = new SwitchingProvider<ChangePincodePresenter>(appComponentImpl, 54);
+      this.changePincodePresenterProvider = new SwitchingProvider<ChangePincodePresenter>(appComponentImpl, 55);
       this.confirmPhonePresenterProvider = ConfirmPhonePresenter_Factory.create(userInteractorProvider, relatedFishkaCardsInteractorProvider, profileInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.securitySettingsPresenterProvider = SecuritySettingsPresenter_Factory.create(userInteractorProvider, authInteractorProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.socialsPresenterProvider = SocialsPresenter_Factory.create(userInteractorProvider, profileInteractorProvider, googleAuthHelperProvider, (Provider) authAnalyticsProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
@@ -11060,7 +11184,7 @@ public final class DaggerAppComponent {
       this.transactionViewModelMapperProvider = TransactionViewModelMapper_Factory.create();
       this.transactionFiscalViewModelMapperProvider = TransactionFiscalViewModelMapper_Factory.create();
       this.transactionsDetailsPresenterProvider = TransactionsDetailsPresenter_Factory.create(userInteractorProvider, transactionsInteractorProvider, paymentInteractorProvider, fuelCouponsPaymentInteractorProvider, transactionViewModelMapperProvider, transactionFiscalViewModelMapperProvider, fuelCouponOrderViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
-      this.transactionHistoryPresenterProvider = new SwitchingProvider<TransactionHistoryPresenter>(appComponentImpl, 55);
+      this.transactionHistoryPresenterProvider = new SwitchingProvider<TransactionHistoryPresenter>(appComponentImpl, 56);
       this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(94)
           .put(ChatBotActivityViewModel.class, (Provider) chatBotActivityViewModelProvider)
           .put(ApplicationFragmentViewModel.class, (Provider) applicationFragmentViewModelProvider)
@@ -11290,6 +11414,20 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    private FriendsApiDataSource injectFriendsApiDataSource(FriendsApiDataSource instance) {
+      FishkaApiDataSource_MembersInjector.injectContext(instance, appProvider.get());
+      return instance;
+    }
+
+    private ConfirmGoodsSendingPresenter injectConfirmGoodsSendingPresenter(ConfirmGoodsSendingPresenter instance) {
+      BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
+      BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
+      BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
+      BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
+      ConfirmGoodsSendingPresenter_MembersInjector.injectFuelAnalytics(instance, fuelAnalyticsImplProvider.get());
+      return instance;
+    }
+
     private MessagesPresenter injectMessagesPresenter(MessagesPresenter instance) {
       BasePresenterImpl_MembersInjector.injectPermissionsHelper(instance, permissionsHelperProvider.get());
       BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
@@ -11364,11 +11502,6 @@ public final class DaggerAppComponent {
       BasePresenterImpl_MembersInjector.injectSharedPrefsDataManager(instance, sharedPrefsDataManagerProvider.get());
       BasePresenterImpl_MembersInjector.injectTrustedDeviceUtil(instance, trustedDeviceUtilProvider.get());
       BasePresenterImpl_MembersInjector.injectLogoutListener(instance, logoutListenerProvider.get());
-      return instance;
-    }
-
-    private FriendsApiDataSource injectFriendsApiDataSource(FriendsApiDataSource instance) {
-      FishkaApiDataSource_MembersInjector.injectContext(instance, appProvider.get());
       return instance;
     }
 
@@ -11550,73 +11683,76 @@ public final class DaggerAppComponent {
           case 32: // GoodsShopApiDataSource
           return (T) appComponentImpl.injectGoodsShopApiDataSource(new GoodsShopApiDataSource(appComponentImpl.provideGoodsShopServiceProvider.get()));
 
-          case 33: // MessagesPresenter
-          return (T) appComponentImpl.injectMessagesPresenter(new MessagesPresenter(appComponentImpl.userInteractorProvider.get()));
-
-          case 34: // MainAnalyticsImpl
-          return (T) new MainAnalyticsImpl(appComponentImpl.fenronorManagerProvider.get());
-
-          case 35: // QuestionViewModelMapper
-          return (T) new QuestionViewModelMapper();
-
-          case 36: // PeriodicWorkRequest
-          return (T) PeriodicSyncModule.providePeriodicWorkRequest();
-
-          case 37: // CardHolderPresenter
-          return (T) appComponentImpl.injectCardHolderPresenter(new CardHolderPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.infoMessagesInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get()));
-
-          case 38: // DiscountCardApiDataSource
-          return (T) appComponentImpl.injectDiscountCardApiDataSource(new DiscountCardApiDataSource(appComponentImpl.provideDiscountCardServiceProvider.get()));
-
-          case 39: // AddBonusProgramPresenter
-          return (T) appComponentImpl.injectAddBonusProgramPresenter(new AddBonusProgramPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.discountCardInteractorProvider.get(), appComponentImpl.discountPartnerViewModelMapperProvider.get()));
-
-          case 40: // DiscountCardDetailsPresenter
-          return (T) appComponentImpl.injectDiscountCardDetailsPresenter(new DiscountCardDetailsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.discountCardInteractorProvider.get()));
-
-          case 41: // FishkaCardDetailsPresenter
-          return (T) appComponentImpl.injectFishkaCardDetailsPresenter(new FishkaCardDetailsPresenter(appComponentImpl.userInteractorProvider.get()));
-
-          case 42: // AllFuelDiscountsPresenter
-          return (T) appComponentImpl.injectAllFuelDiscountsPresenter(new AllFuelDiscountsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.offersInteractorProvider.get(), appComponentImpl.fuelDiscountViewModelMapperProvider.get(), appComponentImpl.additionalFuelDiscountViewModelMapperProvider.get(), appComponentImpl.fenronorManagerProvider.get()));
-
-          case 43: // RewardsPresenter
-          return (T) appComponentImpl.injectRewardsPresenter(new RewardsPresenter(appComponentImpl.userInteractorProvider.get()));
-
-          case 44: // CharityPresenter
-          return (T) appComponentImpl.injectCharityPresenter(new CharityPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.charityInteractorProvider.get(), appComponentImpl.charitiesViewModelMapperProvider.get()));
-
-          case 45: // FillingInProcessPresenter
-          return (T) appComponentImpl.injectFillingInProcessPresenter(new FillingInProcessPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.paymentInteractorProvider.get()));
-
-          case 46: // FriendsApiDataSource
+          case 33: // FriendsApiDataSource
           return (T) appComponentImpl.injectFriendsApiDataSource(new FriendsApiDataSource(appComponentImpl.provideFriendsServiceProvider.get()));
 
-          case 47: // FuelTransferSendingPresenter
+          case 34: // ConfirmGoodsSendingPresenter
+          return (T) appComponentImpl.injectConfirmGoodsSendingPresenter(new ConfirmGoodsSendingPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.profileInteractorProvider.get()));
+
+          case 35: // MessagesPresenter
+          return (T) appComponentImpl.injectMessagesPresenter(new MessagesPresenter(appComponentImpl.userInteractorProvider.get()));
+
+          case 36: // MainAnalyticsImpl
+          return (T) new MainAnalyticsImpl(appComponentImpl.fenronorManagerProvider.get());
+
+          case 37: // QuestionViewModelMapper
+          return (T) new QuestionViewModelMapper();
+
+          case 38: // PeriodicWorkRequest
+          return (T) PeriodicSyncModule.providePeriodicWorkRequest();
+
+          case 39: // CardHolderPresenter
+          return (T) appComponentImpl.injectCardHolderPresenter(new CardHolderPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.infoMessagesInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get()));
+
+          case 40: // DiscountCardApiDataSource
+          return (T) appComponentImpl.injectDiscountCardApiDataSource(new DiscountCardApiDataSource(appComponentImpl.provideDiscountCardServiceProvider.get()));
+
+          case 41: // AddBonusProgramPresenter
+          return (T) appComponentImpl.injectAddBonusProgramPresenter(new AddBonusProgramPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.discountCardInteractorProvider.get(), appComponentImpl.discountPartnerViewModelMapperProvider.get()));
+
+          case 42: // DiscountCardDetailsPresenter
+          return (T) appComponentImpl.injectDiscountCardDetailsPresenter(new DiscountCardDetailsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.discountCardInteractorProvider.get()));
+
+          case 43: // FishkaCardDetailsPresenter
+          return (T) appComponentImpl.injectFishkaCardDetailsPresenter(new FishkaCardDetailsPresenter(appComponentImpl.userInteractorProvider.get()));
+
+          case 44: // AllFuelDiscountsPresenter
+          return (T) appComponentImpl.injectAllFuelDiscountsPresenter(new AllFuelDiscountsPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.offersInteractorProvider.get(), appComponentImpl.fuelDiscountViewModelMapperProvider.get(), appComponentImpl.additionalFuelDiscountViewModelMapperProvider.get(), appComponentImpl.fenronorManagerProvider.get()));
+
+          case 45: // RewardsPresenter
+          return (T) appComponentImpl.injectRewardsPresenter(new RewardsPresenter(appComponentImpl.userInteractorProvider.get()));
+
+          case 46: // CharityPresenter
+          return (T) appComponentImpl.injectCharityPresenter(new CharityPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.charityInteractorProvider.get(), appComponentImpl.charitiesViewModelMapperProvider.get()));
+
+          case 47: // FillingInProcessPresenter
+          return (T) appComponentImpl.injectFillingInProcessPresenter(new FillingInProcessPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.paymentInteractorProvider.get()));
+
+          case 48: // FuelTransferSendingPresenter
           return (T) appComponentImpl.injectFuelTransferSendingPresenter(new FuelTransferSendingPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.fuelInteractorProvider.get(), appComponentImpl.fuelCouponViewModelMapperProvider.get(), appComponentImpl.profileInteractorProvider.get(), appComponentImpl.fishkaCardInteractorProvider.get()));
 
-          case 48: // ConfirmTransferFuelPresenter
+          case 49: // ConfirmTransferFuelPresenter
           return (T) appComponentImpl.injectConfirmTransferFuelPresenter(new ConfirmTransferFuelPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.profileInteractorProvider.get()));
 
-          case 49: // PointsTransferPresenter
+          case 50: // PointsTransferPresenter
           return (T) appComponentImpl.injectPointsTransferPresenter(new PointsTransferPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.contactBookInteractorProvider.get(), appComponentImpl.phoneContactViewModelMapperProvider.get()));
 
-          case 50: // ViewModelFactory
+          case 51: // ViewModelFactory
           return (T) new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get());
 
-          case 51: // EditProfilePresenter
+          case 52: // EditProfilePresenter
           return (T) appComponentImpl.injectEditProfilePresenter(new EditProfilePresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.profileInteractorProvider.get()));
 
-          case 52: // ChooseAZKPresenter
+          case 53: // ChooseAZKPresenter
           return (T) appComponentImpl.injectChooseAZKPresenter(new ChooseAZKPresenter(appComponentImpl.userInteractorProvider.get()));
 
-          case 53: // OrderLifecellPresenter
+          case 54: // OrderLifecellPresenter
           return (T) appComponentImpl.injectOrderLifecellPresenter(new OrderLifecellPresenter(appComponentImpl.rewardInteractorProvider.get(), appComponentImpl.userInteractorProvider.get()));
 
-          case 54: // ChangePincodePresenter
+          case 55: // ChangePincodePresenter
           return (T) appComponentImpl.injectChangePincodePresenter(new ChangePincodePresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.profileInteractorProvider.get()));
 
-          case 55: // TransactionHistoryPresenter
+          case 56: // TransactionHistoryPresenter
           return (T) appComponentImpl.injectTransactionHistoryPresenter(new TransactionHistoryPresenter(appComponentImpl.userInteractorProvider.get(), appComponentImpl.partnersInteractorProvider.get(), appComponentImpl.transactionsInteractorProvider.get(), appComponentImpl.transactionViewModelMapperProvider.get()));
 
           default: throw new AssertionError(id);
