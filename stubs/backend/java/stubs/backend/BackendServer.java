@@ -95,12 +95,12 @@ public final class BackendServer {
     /** Token ids revoked by logout or by a refresh. */
     final java.util.Set<String> revoked = ConcurrentHashMap.newKeySet();
 
-    /** The seed's "{base}" placeholders become this server's base URL. */
+    /** The seed's "{base}" placeholders become this server's base URL, its "{now}" ones the start's time. */
     private BackendServer(int port, String seed) throws IOException {
         RANDOM.nextBytes(secret);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-        db = JsonParser.parseString(seed.replace("{base}", base)).getAsJsonObject();
+        db = JsonParser.parseString(seed.replace("{base}", base).replace("\"{now}\"", String.valueOf(System.currentTimeMillis()))).getAsJsonObject();
         Loyalty.register(this);
         Driver.register(this);
         http.createContext("/", this::serve);
