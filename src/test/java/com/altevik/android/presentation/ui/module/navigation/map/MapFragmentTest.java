@@ -1,11 +1,14 @@
 package com.altevik.android.presentation.ui.module.navigation.map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.widget.ListView;
 import android.content.Intent;
 import android.graphics.Point;
 import android.os.Looper;
@@ -17,12 +20,16 @@ import com.altevik.android.R;
 import com.altevik.android.presentation.FishkaApp;
 import com.altevik.android.presentation.FishkaAppTestRunner;
 import com.altevik.android.presentation.SignedInUser;
+import com.altevik.android.presentation.ui.module.choose_region.ChooseRegionActivity;
+import com.altevik.android.presentation.ui.module.navigation.MainScreen;
+import com.altevik.android.presentation.ui.module.navigation.map.filter.MapFilterActivity;
 import com.altevik.android.presentation.ui.module.navigation.NavigationActivity;
 import com.huawei.hms.maps.HuaweiMap;
 import com.huawei.hms.maps.MapView;
 import com.huawei.hms.maps.model.LatLng;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -40,7 +47,8 @@ import stubs.backend.BackendServer;
  * The map tab of a signed-in user: the device's location comes from the HMS location stand-in,
  * the partners' addresses from the backend stand-in (synced by the tab), the camera takes in the
  * device and the nearest station, the clustering puts the station on the map as a marker, and a
- * tap on the station's marker opens its details.
+ * tap on the station's marker opens its details; the filter (job G2) leaves the map the stations of
+ * the chosen region.
  */
 @RunWith(FishkaAppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -102,5 +110,35 @@ public class MapFragmentTest {
                 ((TextView) activity.findViewById(R.id.txt_map_bottom_sheet_details_name)).getText().toString());
         assertEquals("Lviv, Horodotska 100",
                 ((TextView) activity.findViewById(R.id.txt_map_bottom_sheet_details_address)).getText().toString());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.MapFragmentTest.theFilterLeavesTheChosenRegionsStations")
+    public void theFilterLeavesTheChosenRegionsStations() throws Exception {
+        NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class,
+                new Intent(app, NavigationActivity.class).putExtra("selected_item", R.id.bnmi_bottom_nav_map))
+                .setup().get();
+        run(60);
+        activity.findViewById(R.id.btn_map_bottom_sheet_search_filter).performClick();
+        Intent filterIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MapFilterActivity.class.getName(), filterIntent.getComponent().getClassName());
+
+        // The filter's region picker: the first region, Kyiv.
+        MapFilterActivity filter = Robolectric.buildActivity(MapFilterActivity.class, filterIntent).setup().get();
+        run(20);
+        filter.findViewById(R.id.crv_map_filter_choose_region).performClick();
+        Intent regionIntent = shadowOf(filter).getNextStartedActivityForResult().intent;
+        ChooseRegionActivity region = Robolectric.buildActivity(ChooseRegionActivity.class, regionIntent).setup().get();
+        shadowOf((ListView) region.findViewById(R.id.lv_choose_region)).performItemClick(0);
+        shadowOf(filter).receiveResult(regionIntent, Activity.RESULT_OK, shadowOf(region).getResultIntent());
+        run(5);
+        filter.findViewById(R.id.btn_map_filter_apply).performClick();
+        assertTrue(filter.isFinishing());
+        shadowOf(activity).receiveResult(filterIntent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        run(20);
+
+        List<String> listed = MainScreen.texts(activity.findViewById(R.id.rv_map_bottom_sheet_search));
+        assertTrue(listed.toString(), listed.contains("Kyiv, Peremohy 50"));
+        assertFalse(listed.toString(), listed.contains("Lviv, Horodotska 100"));
     }
 }
