@@ -1,0 +1,90 @@
+package com.altevik.android.presentation.ui.module.messages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.altevik.android.R;
+import com.altevik.android.presentation.FishkaAppTestRunner;
+import com.altevik.android.presentation.SignedInUser;
+import com.altevik.android.presentation.ui.module.messages.polls_list.PollsListFragment;
+import com.altevik.android.presentation.ui.module.messages.survey.SurveyQuestionsActivity;
+import com.altevik.android.presentation.ui.module.messages.survey.fragment.QuestionFragment;
+import com.altevik.android.presentation.ui.module.messages.survey.fragment.QuestionViewModel;
+import com.altevik.android.presentation.ui.module.messages.survey.fragment.model.Question;
+import com.altevik.android.presentation.ui.module.messages.survey_success.SurveySuccessActivity;
+import com.altevik.android.presentation.ui.module.navigation.MainScreen;
+import com.altevik.android.presentation.view_model.SurveyViewModel;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * The polls page of the messages (job N3): a listed survey's "take poll" opens its questions, each answer
+ * goes to the stand-in, which answers the next question, and the last one leads to the success
+ * screen, the survey done.
+ */
+@RunWith(FishkaAppTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h760dp", instrumentedPackages = "com.altevik.android.presentation.ui.module.messages")
+public class PollsJobsTest {
+
+    @Rule
+    public final SignedInUser.Online user = new SignedInUser.Online();
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.PollsJobsTest.aSurveyOfThePollsPageIsAnswered")
+    public void aSurveyOfThePollsPageIsAnswered() throws Exception {
+        // The main screen's bell opens the messages; their second tab is the polls page.
+        MainScreen.start(user.app).findViewById(R.id.btn_user_toolbar_notifications).performClick();
+        Intent intent = shadowOf(user.app).getNextStartedActivity();
+        while (!MessagesActivity.class.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(user.app).getNextStartedActivity();
+        }
+        Activity messages = Robolectric.buildActivity(MessagesActivity.class, intent).setup().get();
+        SignedInUser.run(20);
+        ((TabLayout) messages.findViewById(R.id.tl_activity_messages)).getTabAt(1).select();
+        SignedInUser.run(30);
+        // The survey's card, listed by the page, hands its "take poll" to the page's listener.
+        PollsListFragment polls = null;
+        for (Fragment page : ((FragmentActivity) messages).getSupportFragmentManager().getFragments()) {
+            if (page instanceof PollsListFragment) polls = (PollsListFragment) page;
+        }
+        List<SurveyViewModel> listed = polls.viewModel().getSurveysState().getValue();
+        assertEquals("Your last visit", listed.get(0).getTitle());
+        polls.onSurveyClick(listed.get(0));
+        SignedInUser.run(5);
+        Intent opened = shadowOf(messages).getNextStartedActivityForResult().intent;
+        assertEquals(SurveyQuestionsActivity.class.getName(), opened.getComponent().getClassName());
+
+        // The question screen hands each answer to its view model: a rating, one choice, a text.
+        SurveyQuestionsActivity survey = Robolectric.buildActivity(SurveyQuestionsActivity.class, opened).setup().get();
+        QuestionViewModel questions = ((QuestionFragment) survey.getSupportFragmentManager().findFragmentById(R.id.container)).viewModel();
+        assertTrue(SignedInUser.waitFor(() -> questions.getQuestionState().getValue().getQuestion() instanceof Question.RatingAnswer));
+        questions.onRatingAnswer(questions.getQuestionState().getValue().getQuestion(), 5);
+        assertTrue(SignedInUser.waitFor(() -> questions.getQuestionState().getValue().getQuestion() instanceof Question.SingleChoiceAnswer));
+        Question.SingleChoiceAnswer choice = (Question.SingleChoiceAnswer) questions.getQuestionState().getValue().getQuestion();
+        questions.onSingleTextAnswer(choice, choice.getOptions().get(1), null);
+        assertTrue(SignedInUser.waitFor(() -> questions.getQuestionState().getValue().getQuestion() == Question.TextInputQuestion.INSTANCE));
+        questions.onTextAnswer(questions.getQuestionState().getValue().getQuestion(), "More coffee");
+        assertTrue(SignedInUser.waitFor(survey::isFinishing));
+
+        Intent success = shadowOf(survey).getNextStartedActivity();
+        assertEquals(SurveySuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals(0, MainScreen.get(user.url, "surveys-service/api/v1/surveys").getAsJsonArray().size());
+    }
+}
