@@ -2,19 +2,26 @@ package com.altevik.android.presentation.app_widgets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.altevik.android.R;
 import com.altevik.android.presentation.FishkaApp;
 import com.altevik.android.presentation.FishkaAppTestRunner;
 import com.altevik.android.presentation.SignedInUser;
+import com.altevik.android.presentation.app_widgets.prices.sizes.PricesAppWidgetSmall;
 import com.altevik.android.presentation.ui.module.auth.splash.SplashActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,8 +31,8 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /**
- * The home-screen widget of the card (job S1): the launcher's update shows the user's card number
- * and barcode, and a tap on it opens the app at its splash.
+ * The home-screen widgets (jobs S1, S2): the card widget's update shows the user's card number and
+ * barcode, and a tap on it opens the app at its splash; the prices widget shows the card's balance.
  */
 @RunWith(FishkaAppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -52,5 +59,31 @@ public class WidgetJobsTest {
         Intent opened = shadowOf(user.app).getNextStartedActivity();
         assertNotNull("the tap opened nothing", opened);
         assertEquals(SplashActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.WidgetJobsTest.thePricesWidgetShowsTheBalance")
+    public void thePricesWidgetShowsTheBalance() throws Exception {
+        ComponentName provider = new ComponentName(user.app, PricesAppWidgetSmall.class);
+        ShadowAppWidgetManager launcher = shadowOf(AppWidgetManager.getInstance(user.app));
+        launcher.bindAppWidgetId(8, provider);
+        user.app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider));
+        SignedInUser.run(20);
+
+        View widget = launcher.getViewFor(8);
+        assertNotNull("the widget was not drawn", widget);
+        // The size map's smallest view, the small widget, shows the balance.
+        List<String> texts = allTexts(widget).stream().map(t -> t.replace('\u00a0', ' ')).collect(Collectors.toList());
+        assertTrue(texts.toString(), texts.contains("1 250,5"));
+    }
+
+    /** The texts under a widget's view (which no window shows). */
+    private static List<String> allTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(allTexts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
     }
 }
