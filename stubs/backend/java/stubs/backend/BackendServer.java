@@ -125,6 +125,11 @@ public final class BackendServer {
         if (server != null) server.http.stop(0);
     }
 
+    /** The state of the server running at this base URL (what the app sent it), for tests. */
+    public static JsonObject state(String baseUrl) {
+        return RUNNING.get(baseUrl).db;
+    }
+
     /** The last code "sent" to this phone number or driver login, or null. */
     public static String lastCode(String phoneOrLogin) {
         String digits = J.digits(phoneOrLogin);
