@@ -18,10 +18,16 @@ import com.altevik.android.presentation.FishkaAppTestRunner;
 import com.altevik.android.presentation.SignedInUser;
 import com.altevik.android.presentation.ui.module.navigation.MainScreen;
 import com.altevik.android.presentation.ui.module.navigation.NavigationActivity;
+import com.altevik.android.presentation.ui.module.navigation.card_holder.add_bonus_program.AddBonusProgramActivity;
+import com.altevik.android.presentation.ui.module.navigation.card_holder.create_card.CreateCardActivity;
+import com.altevik.android.presentation.ui.module.navigation.card_holder.discount_cards.discount_card_details.DiscountCardDetailsActivity;
+import com.altevik.android.presentation.ui.module.navigation.main.offers.all.OffersAllActivity;
+import com.altevik.android.presentation.ui.module.partners.partner_detailing.PartnerDetailingActivity;
 import com.altevik.android.presentation.ui.module.navigation.card_holder.fishka_card_details.FishkaCardDetailsActivity;
 import com.altevik.android.presentation.ui.module.partners.partners.PartnersActivity;
 import com.altevik.android.presentation.ui.module.settings.attach_plastic_card.AttachPlasticCardActivity;
 import com.altevik.android.presentation.ui.widget.input.CardInputWidget;
+import com.altevik.android.presentation.ui.widget.input.InputWidget;
 import com.altevik.android.presentation.view_model.PartnerViewModel;
 import com.altevik.android.presentation.view_model.RelatedFishkaCardViewModel;
 import com.altevik.android.presentation.view_model.discount_card.DiscountCardViewModel;
@@ -41,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
  * The card tab of a signed-in user's start (jobs F1-F5, B2): the Fishka card with its number, copied
  * by a long press, shown full screen on a tap; the discount cards and the linked plastic cards from the stand-in; a plastic
  * card entered on the attach screen is linked; the partners the card's
- * "partners" button opens.
+ * "partners" button opens, a partner's details and its offers; a partner's loyalty card added, one deleted.
  */
 @RunWith(FishkaAppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -137,5 +143,76 @@ public class CardHolderJobsTest {
         // A partner's row shows its logo; the row holds the partner.
         List<?> rows = ((BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(R.id.rv_partners)).getAdapter()).getData();
         assertTrue(rows.toString(), rows.stream().anyMatch(row -> "Filling stations".equals(((PartnerViewModel) row).getName())));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.CardHolderJobsTest.aPartnersDetailsLeadToItsOffers")
+    public void aPartnersDetailsLeadToItsOffers() throws Exception {
+        // As the card's "partners" button opens them.
+        PartnersActivity partners = Robolectric.buildActivity(PartnersActivity.class, new Intent(user.app, PartnersActivity.class)).setup().get();
+        SignedInUser.run(30);
+        RecyclerView list = partners.findViewById(R.id.rv_partners);
+        List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        row(list, rows.indexOf(rows.stream().filter(p -> "Filling stations".equals(((PartnerViewModel) p).getName())).findFirst().get())).performClick();
+        Intent opened = shadowOf(user.app).getNextStartedActivity();
+        assertEquals(PartnerDetailingActivity.class.getName(), opened.getComponent().getClassName());
+
+        PartnerDetailingActivity screen = Robolectric.buildActivity(PartnerDetailingActivity.class, opened).setup().get();
+        SignedInUser.run(20);
+        assertEquals("Filling stations", ((TextView) screen.findViewById(R.id.txt_partner_title)).getText().toString());
+        assertTrue(MainScreen.texts(screen.getWindow().getDecorView()).toString(),
+                MainScreen.texts(screen.getWindow().getDecorView()).contains("2 points per 100 UAH"));
+        screen.findViewById(R.id.txt_partner_offers).performClick();
+        assertEquals(OffersAllActivity.class.getName(), shadowOf(user.app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.CardHolderJobsTest.aPartnersCardIsAdded")
+    public void aPartnersCardIsAdded() throws Exception {
+        NavigationActivity activity = cardTab();
+        activity.findViewById(R.id.btn_discount_cards_add_discount_card_top).performClick();
+        Intent add = shadowOf(user.app).getNextStartedActivity();
+        assertEquals(AddBonusProgramActivity.class.getName(), add.getComponent().getClassName());
+
+        AddBonusProgramActivity partners = Robolectric.buildActivity(AddBonusProgramActivity.class, add).setup().get();
+        SignedInUser.run(20);
+        row(partners.findViewById(R.id.rv_add_bonus_program), 1).performClick();
+        Intent create = shadowOf(user.app).getNextStartedActivity();
+        assertEquals(CreateCardActivity.class.getName(), create.getComponent().getClassName());
+
+        CreateCardActivity screen = Robolectric.buildActivity(CreateCardActivity.class, create).setup().get();
+        SignedInUser.run(5);
+        assertEquals("Pet Store", ((TextView) screen.findViewById(R.id.txt_create_card_partner_name)).getText().toString());
+        ((InputWidget) screen.findViewById(R.id.iw_create_card_number)).setText("5500123");
+        screen.findViewById(R.id.btn_create_card_save).performClick();
+        SignedInUser.waitFor(screen::isFinishing);
+
+        assertTrue(screen.isFinishing());
+        String cards = MainScreen.get(user.url, "cardholder-service/cards").toString();
+        assertTrue(cards, cards.contains("5500123") && cards.contains("Pet Store"));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.CardHolderJobsTest.aDiscountCardIsDeleted")
+    public void aDiscountCardIsDeleted() throws Exception {
+        NavigationActivity activity = cardTab();
+        row(activity.findViewById(R.id.rv_discount_cards), 0).performClick();
+        Intent details = shadowOf(user.app).getNextStartedActivity();
+        assertEquals(DiscountCardDetailsActivity.class.getName(), details.getComponent().getClassName());
+
+        DiscountCardDetailsActivity screen = Robolectric.buildActivity(DiscountCardDetailsActivity.class, details).setup().get();
+        SignedInUser.run(5);
+        screen.findViewById(R.id.btn_discount_card_details_delete).performClick();
+        SignedInUser.waitFor(screen::isFinishing);
+
+        assertTrue(screen.isFinishing());
+        assertEquals("[]", MainScreen.get(user.url, "cardholder-service/cards").toString());
+    }
+
+    /** The list's row at this adapter position, laid out. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
