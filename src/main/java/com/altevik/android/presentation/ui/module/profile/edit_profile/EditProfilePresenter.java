@@ -112,6 +112,7 @@ public class EditProfilePresenter extends BasePresenterImpl<EditProfileContract$
                     // Phone and photo are not copied into `changedUser`. The phone is changed on
                     // its own screen and the photo is uploaded on its own, so neither is part of
                     // the Save comparison.
+                    changedUser.setId(user.getId());
                     changedUser.setName(user.getName());
                     changedUser.setSurname(user.getSurname());
                     changedUser.setPatronymic(user.getPatronymic());
