@@ -63,6 +63,7 @@ public class SettingsActivity
         btnLeaveReview.setOnClickListener(this);
         btnFaq.setOnClickListener(this);
         btnExit.setOnClickListener(this);
+        txtBuildVersion.setOnClickListener(this);
     }
 
     @Override
