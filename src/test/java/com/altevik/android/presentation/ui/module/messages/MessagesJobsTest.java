@@ -2,6 +2,7 @@ package com.altevik.android.presentation.ui.module.messages;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,10 +19,12 @@ import com.altevik.android.presentation.FishkaApp;
 import com.altevik.android.presentation.FishkaAppTestRunner;
 import com.altevik.android.presentation.SignedInUser;
 import com.altevik.android.presentation.dialog.bottom_sheet.info_message.InfoMessageDialog;
+import com.altevik.android.presentation.service.push.FishkaPushService;
 import com.altevik.android.presentation.ui.module.fuel_coupons.FuelCouponsActivity;
 import com.altevik.android.presentation.ui.module.messages.message_details.FullscreenMessageActivity;
 import com.altevik.android.presentation.ui.module.navigation.MainScreen;
 import com.altevik.android.presentation.view_model.NotificationViewModel;
+import com.huawei.hms.push.HmsMessageService;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -54,6 +57,24 @@ public class MessagesJobsTest {
         java.util.ArrayList<View> texts = new java.util.ArrayList<>();
         message.getWindow().getDecorView().findViewsWithText(texts, "Our stations now serve hot soup all winter", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, texts.size());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.MessagesJobsTest.markAllReadReadsThePushedMessage")
+    public void markAllReadReadsThePushedMessage() throws Exception {
+        // The user id that the push service compares with the push's, as the main screen's
+        // pull-down refresh (its loadUser) stores it.
+        user.app.getSharedPrefsDataManager().setUserId(1001L);
+        View markAllRead = notifications().findViewById(R.id.btn_mark_as_read);
+        String data = "{\"personId\":\"1001\",\"uniqueId\":\"n-1\",\"type\":\"NOTIFICATION\","
+                + "\"title\":\"Fuel -2 UAH\",\"body\":\"Only today at every station\"}";
+        Robolectric.buildService(FishkaPushService.class,
+                new Intent(HmsMessageService.ACTION_MESSAGING_EVENT).setPackage(user.app.getPackageName())
+                        .putExtra("message_type", "received_message").putExtra("data", data))
+                .create().startCommand(0, 1);
+        assertTrue(SignedInUser.waitFor(() -> markAllRead.getVisibility() == View.VISIBLE));
+        markAllRead.performClick();
+        assertTrue(SignedInUser.waitFor(() -> markAllRead.getVisibility() == View.GONE));
     }
 
     @Test
