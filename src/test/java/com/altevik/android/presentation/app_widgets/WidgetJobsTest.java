@@ -44,14 +44,7 @@ public class WidgetJobsTest {
 
     @Test
     public void theCardWidgetShowsTheCardAndOpensTheApp() throws Exception {
-        ComponentName provider = new ComponentName(user.app, BarcodeFishkaAppWidget.class);
-        ShadowAppWidgetManager launcher = shadowOf(AppWidgetManager.getInstance(user.app));
-        launcher.bindAppWidgetId(7, provider);
-        user.app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider));
-        SignedInUser.run(20);
-
-        View widget = launcher.getViewFor(7);
-        assertNotNull("the widget was not drawn", widget);
+        View widget = draw(BarcodeFishkaAppWidget.class, 7);
         assertEquals("2200000001001", ((TextView) widget.findViewById(R.id.tvCardNumber)).getText().toString());
 
         widget.findViewById(R.id.llBarcode).performClick();
@@ -64,17 +57,22 @@ public class WidgetJobsTest {
     @Test
     @Config(instrumentedPackages = "sandbox.WidgetJobsTest.thePricesWidgetShowsTheBalance")
     public void thePricesWidgetShowsTheBalance() throws Exception {
-        ComponentName provider = new ComponentName(user.app, PricesAppWidgetSmall.class);
-        ShadowAppWidgetManager launcher = shadowOf(AppWidgetManager.getInstance(user.app));
-        launcher.bindAppWidgetId(8, provider);
-        user.app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider));
-        SignedInUser.run(20);
-
-        View widget = launcher.getViewFor(8);
-        assertNotNull("the widget was not drawn", widget);
+        View widget = draw(PricesAppWidgetSmall.class, 8);
         // The size map's smallest view, the small widget, shows the balance.
         List<String> texts = allTexts(widget).stream().map(t -> t.replace('\u00a0', ' ')).collect(Collectors.toList());
         assertTrue(texts.toString(), texts.contains("1 250,5"));
+    }
+
+    /** The widget's view after the launcher binds it and the app updates it. */
+    private View draw(Class<?> widget, int id) throws InterruptedException {
+        ComponentName provider = new ComponentName(user.app, widget);
+        ShadowAppWidgetManager launcher = shadowOf(AppWidgetManager.getInstance(user.app));
+        launcher.bindAppWidgetId(id, provider);
+        user.app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider));
+        SignedInUser.run(20);
+        View view = launcher.getViewFor(id);
+        assertNotNull("the widget was not drawn", view);
+        return view;
     }
 
     /** The texts under a widget's view (which no window shows). */
