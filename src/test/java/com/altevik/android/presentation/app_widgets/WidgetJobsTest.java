@@ -10,29 +10,39 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.util.SizeF;
+import android.widget.FrameLayout;
+import android.widget.RemoteViews;
+import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
 import com.altevik.android.R;
 import com.altevik.android.presentation.FishkaApp;
 import com.altevik.android.presentation.FishkaAppTestRunner;
 import com.altevik.android.presentation.SignedInUser;
+import com.altevik.android.presentation.app_widgets.prices.services.FuelTypesService;
+import com.altevik.android.presentation.app_widgets.prices.sizes.PricesAppWidgetMedium;
 import com.altevik.android.presentation.app_widgets.prices.sizes.PricesAppWidgetSmall;
 import com.altevik.android.presentation.ui.module.auth.splash.SplashActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The home-screen widgets (jobs S1, S2): the card widget's update shows the user's card number and
- * barcode, and a tap on it opens the app at its splash; the prices widget shows the card's balance.
+ * barcode, and a tap on it opens the app at its splash; the prices widget shows the card's balance,
+ * and the medium one's fuel grid the stand-in's fuel prices.
  */
 @RunWith(FishkaAppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -61,6 +71,27 @@ public class WidgetJobsTest {
         // The size map's smallest view, the small widget, shows the balance.
         List<String> texts = allTexts(widget).stream().map(t -> t.replace('\u00a0', ' ')).collect(Collectors.toList());
         assertTrue(texts.toString(), texts.contains("1 250,5"));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.WidgetJobsTest.theMediumWidgetsGridShowsTheFuelPrices")
+    public void theMediumWidgetsGridShowsTheFuelPrices() throws Exception {
+        draw(PricesAppWidgetMedium.class, 9);
+        // The widget's views at the launcher's medium size, the intent of their grid (which this
+        // host doesn't bind), and the rows that the service's own factory gives for it.
+        Object info = ((Map<?, ?>) ReflectionHelpers.getField(shadowOf(AppWidgetManager.getInstance(user.app)), "widgetInfos")).get(9);
+        RemoteViews medium = ((RemoteViews) ReflectionHelpers.getField(info, "lastRemoteViews")).getRemoteViewsToApply(user.app, new SizeF(250, 110));
+        Intent grid = null;
+        for (Object action : (List<?>) ReflectionHelpers.getField(medium, "mActions")) {
+            if (action.getClass().getSimpleName().equals("SetRemoteViewsAdapterIntent")) grid = ReflectionHelpers.getField(action, "mIntent");
+        }
+        RemoteViewsService.RemoteViewsFactory rows = Robolectric.buildService(FuelTypesService.class, grid).create().get().onGetViewFactory(grid);
+        List<String> prices = new ArrayList<>();
+        for (int i = 0; i < rows.getCount(); i++) {
+            View row = rows.getViewAt(i).apply(user.app, new FrameLayout(user.app));
+            prices.add(((TextView) row.findViewById(R.id.tvFuelTypeUah)).getText() + "," + ((TextView) row.findViewById(R.id.tvFuelTypeCoins)).getText());
+        }
+        assertEquals(List.of("56,99", "59,99", "54,49", "57,49"), prices);
     }
 
     /** The widget's view after the launcher binds it and the app updates it. */
