@@ -15,6 +15,7 @@ import com.altevik.android.presentation.FishkaAppTestRunner;
 import com.altevik.android.presentation.SignedInUser;
 import com.huawei.hms.push.HmsMessageService;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,14 +24,22 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowNotificationManager;
 
+import java.util.function.Supplier;
+
+import stubs.backend.BackendServer;
+
 /**
  * A push that HMS hands to the app's push service (its MESSAGING_EVENT with the data as a JSON
- * object) for the signed-in user is saved and shown as a notification with its title and body.
+ * object) for the signed-in user is saved and shown as a notification with its title and body; a new
+ * token that HMS hands it is sent to the backend for the signed-in user (S3).
  */
 @RunWith(FishkaAppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(instrumentedPackages = "com.altevik.android.presentation.service.push")
 public class FishkaPushServiceTest {
+
+    @Rule
+    public final SignedInUser.Online user = new SignedInUser.Online();
 
     @Test
     public void aPushForTheUserIsShownAsANotification() throws Exception {
@@ -52,5 +61,18 @@ public class FishkaPushServiceTest {
         Notification shown = notifications.getAllNotifications().get(0);
         assertEquals("Fuel -2 UAH", shown.extras.getString(Notification.EXTRA_TITLE));
         assertTrue(shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains("Only today"));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.FishkaPushServiceTest.aNewTokenIsSentForTheSignedInUser")
+    public void aNewTokenIsSentForTheSignedInUser() throws Exception {
+        Robolectric.buildService(FishkaPushService.class,
+                new Intent(HmsMessageService.ACTION_MESSAGING_EVENT).setPackage(user.app.getPackageName())
+                        .putExtra("message_type", "new_token").putExtra("device_token", "hms-token-2"))
+                .create().startCommand(0, 1);
+
+        Supplier<String> sent = () -> String.valueOf(BackendServer.state(user.url).getAsJsonArray("users").get(0).getAsJsonObject().get("device"));
+        SignedInUser.waitFor(() -> sent.get().contains("hms-token-2"));
+        assertTrue(sent.get(), sent.get().contains("hms-token-2"));
     }
 }
