@@ -38,6 +38,7 @@ import okhttp3.Response;
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.backend.BackendServer;
 
@@ -63,6 +64,8 @@ public final class SignedInUser {
                 new NewNetworkModule(app), new DriverNetworkModule(app));
         app.setAppComponent(graph);
         graph.inject(app);
+        // WorkManager's worker factory (which FishkaApp takes from its first graph) of the new graph.
+        ReflectionHelpers.setField(app, "daggerAwareWorkerFactory", graph.daggerAwareWorkerFactory());
         // The start's thread initialises the database of whichever graph the app holds when it
         // gets there; the new graph's must be ready before the sign-in stores the user.
         app.getDbSourceManager().initialize();
