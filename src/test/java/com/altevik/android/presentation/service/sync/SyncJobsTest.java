@@ -1,6 +1,10 @@
 package com.altevik.android.presentation.service.sync;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -9,6 +13,7 @@ import androidx.work.impl.WorkLauncherImpl;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.model.WorkGenerationalId;
 
+import com.altevik.android.common.prefs.SharedPrefsDataManager;
 import com.altevik.android.data.entity.OnlinePartnerEntity;
 import com.altevik.android.data.entity.PartnerAddressEntity;
 import com.altevik.android.data.entity.PartnerEntity;
@@ -16,7 +21,13 @@ import com.altevik.android.presentation.FishkaAppTestRunner;
 import com.altevik.android.presentation.SignedInUser;
 import com.altevik.android.presentation.ui.module.navigation.MainScreen;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import io.realm.Realm;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,9 +35,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import stubs.backend.BackendServer;
+
 /**
  * The background jobs without a screen (S4, S5): the daily dictionary sync that the main screen
- * enqueues.
+ * enqueues; a push's delivery confirmed at the backend, the expired token renewed first.
  */
 @RunWith(FishkaAppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -42,12 +55,11 @@ public class SyncJobsTest {
         Realm realm = Realm.getDefaultInstance();
         assertEquals(0, realm.where(PartnerAddressEntity.class).findAll().size());
 
-        // The main screen enqueued the daily work; WorkManager starts it (which this host's job
-        // scheduler doesn't), its worker made by the app's worker factory.
+        // The main screen enqueued the daily work; WorkManager's launcher starts it, its worker made
+        // by the app's worker factory (here WorkManager's schedulers don't: its in-process one takes
+        // the sandbox for a secondary process, and no job scheduler runs jobs).
         WorkInfo work = WorkManager.getInstance(user.app).getWorkInfosForUniqueWork("fishka_periodic_sync_worker").get().get(0);
-        WorkManagerImpl workManager = WorkManagerImpl.getInstance(user.app);
-        new WorkLauncherImpl(workManager.getProcessor(), workManager.getWorkTaskExecutor())
-                .startWork(new StartStopToken(new WorkGenerationalId(work.getId().toString(), work.getGeneration())));
+        start(work);
         SignedInUser.waitFor(() -> realm.where(OnlinePartnerEntity.class).findAll().size() > 0);
         SignedInUser.run(5);
 
@@ -56,5 +68,56 @@ public class SyncJobsTest {
         assertEquals(4, realm.where(PartnerAddressEntity.class).findAll().size());
         assertEquals(2, realm.where(OnlinePartnerEntity.class).findAll().size());
         assertEquals(0, WorkManager.getInstance(user.app).getWorkInfoById(work.getId()).get().getRunAttemptCount());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.SyncJobsTest.aPushIsConfirmedAndAnExpiredTokenRenewed")
+    public void aPushIsConfirmedAndAnExpiredTokenRenewed() throws Exception {
+        WorkInfo confirmation = confirmAPush();
+        SignedInUser.waitFor(() -> info(confirmation).getState().isFinished());
+        assertEquals(WorkInfo.State.SUCCEEDED, info(confirmation).getState());
+        String confirmed = BackendServer.state(user.url).get("deliveredNotifications").toString();
+        assertTrue(confirmed, confirmed.contains("test_id_"));
+
+        // The session's token, as the app holds it, expired a minute ago: the run renews it and
+        // retries (WorkManager runs it again after its backoff).
+        SharedPrefsDataManager prefs = user.app.getSharedPrefsDataManager();
+        String[] jwt = prefs.getToken().replace("Bearer ", "").split("\\.");
+        JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(jwt[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+        claims.addProperty("exp", System.currentTimeMillis() / 1000 - 60);
+        String expired = jwt[0] + "." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + "." + jwt[2];
+        prefs.setToken(expired);
+        WorkInfo renewal = confirmAPush();
+        SignedInUser.waitFor(() -> info(renewal).getRunAttemptCount() == 1 && info(renewal).getState() == WorkInfo.State.ENQUEUED);
+        assertEquals(WorkInfo.State.ENQUEUED, info(renewal).getState());
+        assertNotEquals(expired, prefs.getToken());
+    }
+
+    /** A push's broadcast to the receiver, and WorkManager's start of the work that it enqueued once its delay is over. */
+    private WorkInfo confirmAPush() throws Exception {
+        user.app.sendBroadcast(new Intent(user.app, StartPushBroadcastReceiver.class));
+        SignedInUser.run(50);
+        for (WorkInfo work : WorkManager.getInstance(user.app).getWorkInfosByTag(PushConfirmationWorker.class.getName()).get()) {
+            if (work.getState() == WorkInfo.State.ENQUEUED) {
+                start(work);
+                return work;
+            }
+        }
+        throw new AssertionError("the broadcast enqueued no confirmation");
+    }
+
+    /** WorkManager's own start of the work, as its scheduler starts it. */
+    private void start(WorkInfo work) {
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(user.app);
+        new WorkLauncherImpl(workManager.getProcessor(), workManager.getWorkTaskExecutor())
+                .startWork(new StartStopToken(new WorkGenerationalId(work.getId().toString(), work.getGeneration())));
+    }
+
+    private WorkInfo info(WorkInfo work) {
+        try {
+            return WorkManager.getInstance(user.app).getWorkInfoById(work.getId()).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }
