@@ -5,22 +5,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.appwidget.AppWidgetHostView;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.util.SizeF;
-import android.widget.FrameLayout;
+import android.widget.GridView;
 import android.widget.RemoteViews;
-import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
 import com.altevik.android.R;
 import com.altevik.android.presentation.FishkaApp;
 import com.altevik.android.presentation.FishkaAppTestRunner;
 import com.altevik.android.presentation.SignedInUser;
-import com.altevik.android.presentation.app_widgets.prices.services.FuelTypesService;
 import com.altevik.android.presentation.app_widgets.prices.sizes.PricesAppWidgetMedium;
 import com.altevik.android.presentation.app_widgets.prices.sizes.PricesAppWidgetSmall;
 import com.altevik.android.presentation.ui.module.auth.splash.SplashActivity;
@@ -33,7 +32,6 @@ import java.util.stream.Collectors;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
@@ -77,18 +75,14 @@ public class WidgetJobsTest {
     @Config(instrumentedPackages = "sandbox.WidgetJobsTest.theMediumWidgetsGridShowsTheFuelPrices")
     public void theMediumWidgetsGridShowsTheFuelPrices() throws Exception {
         draw(PricesAppWidgetMedium.class, 9);
-        // The widget's views at the launcher's medium size, the intent of their grid (which this
-        // host doesn't bind), and the rows that the service's own factory gives for it.
+        // The widget's views at the launcher's medium size (Robolectric's launcher draws only the
+        // smallest), in a widget host, whose grid takes its rows from the service's own factory.
         Object info = ((Map<?, ?>) ReflectionHelpers.getField(shadowOf(AppWidgetManager.getInstance(user.app)), "widgetInfos")).get(9);
         RemoteViews medium = ((RemoteViews) ReflectionHelpers.getField(info, "lastRemoteViews")).getRemoteViewsToApply(user.app, new SizeF(250, 110));
-        Intent grid = null;
-        for (Object action : (List<?>) ReflectionHelpers.getField(medium, "mActions")) {
-            if (action.getClass().getSimpleName().equals("SetRemoteViewsAdapterIntent")) grid = ReflectionHelpers.getField(action, "mIntent");
-        }
-        RemoteViewsService.RemoteViewsFactory rows = Robolectric.buildService(FuelTypesService.class, grid).create().get().onGetViewFactory(grid);
+        GridView grid = medium.apply(user.app, new AppWidgetHostView(user.app)).findViewById(R.id.gvFuelType);
         List<String> prices = new ArrayList<>();
-        for (int i = 0; i < rows.getCount(); i++) {
-            View row = rows.getViewAt(i).apply(user.app, new FrameLayout(user.app));
+        for (int i = 0; i < grid.getCount(); i++) {
+            View row = grid.getAdapter().getView(i, null, grid);
             prices.add(((TextView) row.findViewById(R.id.tvFuelTypeUah)).getText() + "," + ((TextView) row.findViewById(R.id.tvFuelTypeCoins)).getText());
         }
         assertEquals(List.of("56,99", "59,99", "54,49", "57,49"), prices);
