@@ -45,6 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import stubs.backend.BackendServer;
 
@@ -85,6 +86,9 @@ public class StartApp {
         }
         // The user allows notifications, so the splash asks nothing on Android 13 and later.
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        // Frames come as the clock moves: a screen that animates for ever (the game's clouds) would
+        // otherwise move the clock on for ever within one step.
+        ShadowChoreographer.setPaused(true);
         Activity shown = follow(app, firstIntent(app, System.getProperty("start.open", "")));
         if (shown == null) {
             System.out.println("start: no screen is open");
@@ -146,9 +150,13 @@ public class StartApp {
         Object auth = provided(graph, "authV2RepositoryImplProvider");
         Object signedIn = auth.getClass().getMethod("biometryLogin", String.class).invoke(auth, token);
         signedIn.getClass().getMethod("blockingGet").invoke(signedIn);
-        // Someone who has signed in before has seen the onboarding.
+        // Someone who has signed in before has seen the onboarding, and the main screen stored the
+        // server's features then.
         Object prefs = app.getClass().getMethod("getSharedPrefsDataManager").invoke(app);
         prefs.getClass().getMethod("setTutorialCompleted", boolean.class).invoke(prefs, true);
+        Object users = provided(graph, "userRepositoryImplProvider");
+        Object features = users.getClass().getMethod("getFeatureItems").invoke(users);
+        features.getClass().getMethod("blockingGet").invoke(features);
         System.out.println("start: signed in as " + phonePin[0]);
     }
 

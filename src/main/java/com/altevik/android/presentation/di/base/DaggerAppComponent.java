@@ -1868,6 +1868,8 @@ public final class DaggerAppComponent {
 
     private AutoChancesEyeForAnEyeFragment injectAutoChancesEyeForAnEyeFragment(AutoChancesEyeForAnEyeFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      instance.setViewModelFactory(new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      instance.setAnalytics(appComponentImpl.eyeForAnEyeAnalyticsImplProvider.get());
       return instance;
     }
   }
@@ -1900,6 +1902,8 @@ public final class DaggerAppComponent {
 
     private EyeForAnEyeActivity injectEyeForAnEyeActivity(EyeForAnEyeActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      instance.setViewModelFactory(new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      instance.setSharedPrefDataManager(appComponentImpl.sharedPrefsDataManagerProvider.get());
       return instance;
     }
   }
@@ -1932,6 +1936,8 @@ public final class DaggerAppComponent {
 
     private GameEyeForAnEyeFragment injectGameEyeForAnEyeFragment(GameEyeForAnEyeFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      instance.setViewModelFactory(new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      instance.setAnalytics(appComponentImpl.eyeForAnEyeAnalyticsImplProvider.get());
       return instance;
     }
   }
@@ -1964,6 +1970,8 @@ public final class DaggerAppComponent {
 
     private MainEyeForAnEyeFragment injectMainEyeForAnEyeFragment(MainEyeForAnEyeFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      instance.setViewModelFactory(new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      instance.setAnalytics(appComponentImpl.eyeForAnEyeAnalyticsImplProvider.get());
       return instance;
     }
   }
@@ -1996,6 +2004,8 @@ public final class DaggerAppComponent {
 
     private MyPresentsEyeForAnEyeFragment injectMyPresentsEyeForAnEyeFragment(MyPresentsEyeForAnEyeFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      instance.setViewModelFactory(new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      instance.setAnalytics(appComponentImpl.eyeForAnEyeAnalyticsImplProvider.get());
       return instance;
     }
   }
@@ -2028,6 +2038,8 @@ public final class DaggerAppComponent {
 
     private PresentDetailsEyeForAnEyeFragment injectPresentDetailsEyeForAnEyeFragment(PresentDetailsEyeForAnEyeFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      instance.setViewModelFactory(new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      instance.setAnalytics(appComponentImpl.eyeForAnEyeAnalyticsImplProvider.get());
       return instance;
     }
   }
@@ -2060,6 +2072,8 @@ public final class DaggerAppComponent {
 
     private RulesEyeForAnEyeFragment injectRulesEyeForAnEyeFragment(RulesEyeForAnEyeFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      instance.setViewModelFactory(new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      instance.setAnalytics(appComponentImpl.eyeForAnEyeAnalyticsImplProvider.get());
       return instance;
     }
   }
@@ -2092,6 +2106,8 @@ public final class DaggerAppComponent {
 
     private TypeOfPresentsEyeForAnEyeFragment injectTypeOfPresentsEyeForAnEyeFragment(TypeOfPresentsEyeForAnEyeFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      instance.setViewModelFactory(new ViewModelFactory(appComponentImpl.mapOfClassOfAndProviderOfViewModelProvider.get()));
+      instance.setAnalytics(appComponentImpl.eyeForAnEyeAnalyticsImplProvider.get());
       return instance;
     }
   }
