@@ -93,9 +93,13 @@ final class Support {
                 for (JsonElement item : r.body.isJsonArray() ? r.body.getAsJsonArray() : new JsonArray()) J.arr(r.user, "fenronorReports").add(item);
                 return J.o("accepted", r.body.isJsonArray() ? r.body.getAsJsonArray().size() : 0);
             });
+        // The server numbers a delivered push and dates it; the app stores it as a notification under that id.
         s.on("POST", "profile-service/api/v1/fenronor_notifications", USER, r -> {
-            J.arr(r.user, "deliveredPushes").add(r.in());
-            return r.in();
+            JsonObject push = r.in().deepCopy();
+            push.addProperty("notificationId", String.valueOf(7000 + J.arr(r.user, "deliveredPushes").size() + 1));
+            push.addProperty("notificationDate", String.valueOf(System.currentTimeMillis()));
+            J.arr(r.user, "deliveredPushes").add(push);
+            return push;
         });
 
         // PayLinkService posts to its base URL itself ("."), and the PayLink base-URL setting points at this server's root.

@@ -63,6 +63,10 @@ public final class SignedInUser {
                 new NewNetworkModule(app), new DriverNetworkModule(app));
         app.setAppComponent(graph);
         graph.inject(app);
+        // WorkManager, started on demand, makes its workers through the restarted app's graph.
+        Field workers = FishkaApp.class.getDeclaredField("daggerAwareWorkerFactory");
+        workers.setAccessible(true);
+        workers.set(app, graph.daggerAwareWorkerFactory());
         // The start's thread initialises the database of whichever graph the app holds when it
         // gets there; the new graph's must be ready before the sign-in stores the user.
         app.getDbSourceManager().initialize();
@@ -168,6 +172,8 @@ public final class SignedInUser {
         @Override
         protected void before() throws Throwable {
             app = (FishkaApp) RuntimeEnvironment.getApplication();
+            // The app's process, named after its package as a device names it (WorkManager runs work only there).
+            app.getApplicationInfo().processName = app.getPackageName();
             url = signIn(app);
             shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
             online(app);
