@@ -2,7 +2,6 @@ package com.altevik.android.presentation.service.sync.fenronor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
