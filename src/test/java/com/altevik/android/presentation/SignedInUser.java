@@ -171,6 +171,8 @@ public final class SignedInUser {
         @Override
         protected void before() throws Throwable {
             app = (FishkaApp) RuntimeEnvironment.getApplication();
+            // The app's process, named after its package as a device names it (WorkManager runs work only there).
+            app.getApplicationInfo().processName = app.getPackageName();
             url = signIn(app);
             shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
             online(app);
