@@ -189,7 +189,7 @@ final class Payments {
         long now = System.currentTimeMillis() / 1000;
         if ("active".equals(J.s(o, "status")) && J.l(o, "created") + INVOICE_TTL < now) o.addProperty("status", "expired");
         return J.o("order_id", J.s(o, "order_id"), "token", J.s(o, "invoice"), "invoice_status", J.s(o, "status"), "invoice_creation_time", J.l(o, "created"),
-                "invoice_ttl", INVOICE_TTL, "amount", J.l(o, "amount") / 100.0, "money", J.l(o, "points"), "amount_old", J.l(o, "amountOld"),
+                "invoice_ttl", INVOICE_TTL * 1000, "amount", J.l(o, "amount") / 100.0, "money", J.l(o, "points"), "amount_old", J.l(o, "amountOld"),
                 "keypay", J.s(o, "keypay"), "site_name", J.s(o, "site_name"), "timestamp", now * 100,
                 "payments", J.a(J.o("payment_name", "card", "payment_id", 8, "purse", "card"), J.o("payment_name", "points", "payment_id", 5, "purse", "points")));
     }

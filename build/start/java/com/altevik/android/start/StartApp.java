@@ -122,6 +122,10 @@ public class StartApp {
                 modules[3].getConstructor(Context.class).newInstance(app));
         app.getClass().getMethod("setAppComponent", Class.forName(di + "AppComponent")).invoke(app, graph);
         ((AndroidInjector<Object>) graph).inject(app);
+        // The start's thread initialises the database of whichever graph the app holds when it gets
+        // there; when that was the first graph, the new graph's would never open.
+        Object db = app.getClass().getMethod("getDbSourceManager").invoke(app);
+        db.getClass().getMethod("initialize").invoke(db);
         System.out.println("start: the app's base URLs point at " + baseUrl);
     }
 

@@ -1,6 +1,7 @@
 package com.altevik.android.presentation.ui.module.navigation.payments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -8,15 +9,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altevik.android.R;
 import com.altevik.android.presentation.FishkaApp;
 import com.altevik.android.presentation.FishkaAppTestRunner;
 import com.altevik.android.presentation.SignedInUser;
+import com.altevik.android.presentation.dialog.bottom_sheet.CashRegisterDialog;
+import com.altevik.android.presentation.ui.module.navigation.MainScreen;
 import com.altevik.android.presentation.ui.module.navigation.NavigationActivity;
 import com.altevik.android.presentation.ui.module.navigation.payments.charity.CharityActivity;
 import com.altevik.android.presentation.ui.module.navigation.payments.exchange_points.chose_partner.ChoosePartnerActivity;
+import com.altevik.android.presentation.ui.module.navigation.payments.filling.fuel_invoice_for_payment.FuelInvoiceForPaymentActivity;
 import com.altevik.android.presentation.ui.module.navigation.payments.filling.number_of_liters.NumberOfLitersActivity;
 import com.altevik.android.presentation.ui.module.navigation.payments.insurance.InsuranceChooserActivity;
 import com.altevik.android.presentation.ui.module.navigation.payments.okko_pay_info.OkkoPayInfoActivity;
@@ -27,6 +34,7 @@ import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
@@ -38,8 +46,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * The payments tab (jobs I1, I6, I7): a pump's QR code opens the choice of litres, the info button
- * tells what the payment at the station is, and the services of the bottom sheet open their screens.
+ * The payments tab (jobs I1, I5, I6, I7): a pump's QR code opens the choice of litres, a full tank
+ * ordered post-paid opens its invoice, the info button tells what the payment at the station is, and
+ * the services of the bottom sheet open their screens.
  */
 // Each test in a sandbox of its own, as a process of its own (the started app leaves the SDK's singletons
 // and its database behind).
@@ -100,6 +109,48 @@ public class PaymentsJobsTest {
             Intent opened = shadowOf(app).getNextStartedActivity();
             assertEquals(screen.getKey(), screen.getValue().getName(), opened == null ? null : opened.getComponent().getClassName());
         }
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.PaymentsJobsTest.aFullTankOrderOpensItsInvoiceToPayAtTheCashRegister")
+    public void aFullTankOrderOpensItsInvoiceToPayAtTheCashRegister() throws Exception {
+        payments.barcodeRecognized(new BarcodeResult(
+                new Result("https://pay.example/qr?token=QR-LV001-P3", null, null, BarcodeFormat.QR_CODE), null));
+        SignedInUser.run(30);
+        NumberOfLitersActivity litres = Robolectric.buildActivity(NumberOfLitersActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        SignedInUser.run(20);
+        litres.findViewById(R.id.btn_number_of_liters_to_full_tank).performClick();
+        SignedInUser.run(10);
+        ((DialogFragment) shown(litres)).getDialog().findViewById(R.id.btn_confirm_payment_accept).performClick();
+        SignedInUser.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(FuelInvoiceForPaymentActivity.class.getName(), opened.getComponent().getClassName());
+
+        // The stand-in's invoice: 900 litres of its EURO95 at 56.99, fifteen minutes to pay.
+        FuelInvoiceForPaymentActivity invoice = Robolectric.buildActivity(FuelInvoiceForPaymentActivity.class, opened).setup().get();
+        SignedInUser.run(20);
+        List<String> texts = MainScreen.texts(invoice.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("900") && texts.contains("51 291.00") && texts.contains("1 250.5"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.matches("14:\\d\\d")));
+
+        // This build offers no card (Google Pay) on the invoice: it is paid at the cash register.
+        invoice.findViewById(R.id.ptv_base_payment).performClick();
+        SignedInUser.run(10);
+        RecyclerView types = ((DialogFragment) shown(invoice)).getDialog().findViewById(R.id.rv_choose_credit_cards_dialog);
+        types.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        types.layout(0, 0, 1000, 3000);
+        assertEquals(1, types.getChildCount());
+        types.getChildAt(0).performClick();
+        SignedInUser.run(10);
+        invoice.findViewById(R.id.btn_base_payment_pay).performClick();
+        SignedInUser.run(5);
+        assertTrue(shown(invoice) instanceof CashRegisterDialog);
+    }
+
+    private static Fragment shown(FragmentActivity activity) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        return fragments.get(fragments.size() - 1);
     }
 
     private static View row(RecyclerView sheet, String type) {
