@@ -2,10 +2,12 @@
  * Stand-in for Realm (io.realm:realm-android-library), whose native engine exists only for Android: the
  * Realm API that the app calls, over an in-memory store (RealmStore) that lives as long as the process.
  * As in Realm, a thread gets one instance per configuration, counted open by getDefaultInstance() and
- * closed by as many close() calls; all instances share the one store of the configuration. Managed
- * objects are the stored model objects themselves, queries run over them (RealmQuery), results are
- * live (RealmResults), and listeners run on the registering thread's Looper after a commit that
- * changes their results. Only one write transaction runs at a time; readers see writes at once.
+ * closed by as many close() calls; each instance works on its own view of the configuration's store
+ * (RealmStore), so a thread sees another's writes only once they are committed: when its instance is
+ * opened, when it begins a write transaction, and on a Looper thread after each commit. Managed objects
+ * are the view's model objects, queries run over them (RealmQuery), results are live (RealmResults),
+ * and listeners run on the registering thread's Looper after a commit that changes their results.
+ * Only one write transaction runs at a time; another thread's beginTransaction waits for its commit.
  */
 package io.realm;
 
@@ -59,7 +61,7 @@ public class Realm implements Closeable {
         RealmStore store = RealmStore.open(configuration);
         Map<String, Realm> instances = INSTANCES.get();
         Realm realm = instances.get(configuration.getRealmFileName());
-        if (realm != null && realm.store == store) {
+        if (realm != null && realm.store.committed == store) {
             synchronized (realm) {
                 if (!realm.closed) {
                     realm.references++;
@@ -67,7 +69,7 @@ public class Realm implements Closeable {
                 }
             }
         }
-        realm = new Realm(store, configuration.getRealmFileName());
+        realm = new Realm(store.view(), configuration.getRealmFileName());
         realm.references = 1;
         instances.put(configuration.getRealmFileName(), realm);
         return realm;
@@ -187,7 +189,15 @@ public class Realm implements Closeable {
         if (closed || --references > 0) return;
         closed = true;
         INSTANCES.get().remove(name, this);
-        store.removeListeners(this);
+        store.close();
+    }
+
+    /** The view of the calling thread's open instance that holds this managed object, or null. */
+    static RealmStore storeOf(Object object) {
+        for (Realm realm : INSTANCES.get().values()) {
+            if (realm.store.isManaged(object)) return realm.store;
+        }
+        return null;
     }
 
     void checkIfValid() {

@@ -63,7 +63,7 @@ public class RealmList<E> extends AbstractList<E> {
     }
 
     private void change() {
-        if (store != null) store.recordList(this, elements);
+        if (store != null) store.changeList();
     }
 
     private Object stored(E element) {

@@ -10,7 +10,7 @@ public abstract class RealmObject implements RealmModel {
 
     /** Deletes a managed object from its Realm; it must be called inside a write transaction. */
     public static <E extends RealmModel> void deleteFromRealm(E object) {
-        RealmStore store = RealmStore.of(object);
+        RealmStore store = Realm.storeOf(object);
         if (store == null) {
             throw new IllegalArgumentException("Object not managed by Realm, so it cannot be removed.");
         }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for Realm's RealmResults (part of the in-memory io.realm stand-in, see Realm.java): the live
- * result of a query. It runs its query again whenever the store has changed since it last looked, so
- * a delete or a commit shows in it at once; an iterator walks a snapshot, as Realm's does.
+ * result of a query. It runs its query again whenever its thread's view of the store has changed since
+ * it last looked (a write of its own, or a commit that the view took in); an iterator walks a snapshot,
+ * as Realm's does.
  */
 package io.realm;
 

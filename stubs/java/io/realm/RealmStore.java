@@ -1,12 +1,15 @@
 /*
  * Stand-in for Realm's storage engine (part of the in-memory io.realm stand-in, see Realm.java): Realm's
  * native core has no desktop build, so the rows of one configured Realm live here, in memory, for as
- * long as the process does. A row is a plain instance of its model class; a managed object is that
- * instance itself, so a change made through its setters is a change to the stored row. copyFromRealm
- * hands out detached deep copies. Primary keys come from @PrimaryKey, embedded classes from
- * @RealmClass(embedded = true); fields marked @Ignore, static or transient, or of a type that Realm
- * can't store, are not stored. cancelTransaction undoes inserts, deletes and the fields that the
- * store itself wrote, not what setters changed on managed objects.
+ * long as the process does. The store of a configuration holds the committed rows; each Realm instance
+ * (one a thread) works on a view, a RealmStore of its own whose rows are its copies of the committed
+ * ones. A row is a plain instance of its model class; a managed object is the view's row itself, so a
+ * change made through its setters is a change to that thread's row. A view takes in the committed rows
+ * when it is made, when its thread begins a write transaction and, on a Looper thread, after each
+ * commit, before its listeners run; a commit writes the view's rows back, a cancel takes the committed
+ * rows again, and one write transaction runs at a time. copyFromRealm hands out detached deep copies.
+ * Primary keys come from @PrimaryKey, embedded classes from @RealmClass(embedded = true); fields marked
+ * @Ignore, static or transient, or of a type that Realm can't store, are not stored.
  */
 package io.realm;
 
@@ -44,18 +47,34 @@ final class RealmStore {
     private final Map<Class<?>, List<Object>> tables = new LinkedHashMap<>();
     private final Map<Class<?>, Map<Object, Object>> byPrimaryKey = new HashMap<>();
     private final Set<Object> rows = Collections.newSetFromMap(new IdentityHashMap<>());
+    /** For a view, the store whose committed rows it copies; null for that store itself. */
+    final RealmStore committed;
+    /** A view's rows and the committed rows that they copy, paired both ways. */
+    private final Map<Object, Object> twins = new IdentityHashMap<>();
+    /** The Looper of a view's thread, or null. */
+    private final Handler handler;
     private final ReentrantLock writeLock = new ReentrantLock();
+    /** The committed store's open views. */
+    private final List<RealmStore> views = new CopyOnWriteArrayList<>();
     private final List<Listener<?>> listeners = new CopyOnWriteArrayList<>();
-    private List<Runnable> undo;
+    /** Changes whenever the rows do (for the committed store: at each commit). */
     private volatile long version;
+    /** The committed version that a view holds. */
+    private long taken = -1;
     private long schemaVersion;
+
+    private RealmStore(RealmStore committed) {
+        this.committed = committed;
+        Looper looper = committed == null ? null : Looper.myLooper();
+        this.handler = looper == null ? null : new Handler(looper);
+    }
 
     /** Opens the store that the configuration names, making it or migrating it as Realm does. */
     static RealmStore open(RealmConfiguration config) {
         synchronized (STORES) {
             RealmStore store = STORES.get(config.getRealmFileName());
             if (store == null) {
-                store = new RealmStore();
+                store = new RealmStore(null);
                 store.schemaVersion = config.getSchemaVersion();
                 STORES.put(config.getRealmFileName(), store);
             } else if (store.schemaVersion > config.getSchemaVersion()) {
@@ -66,13 +85,16 @@ final class RealmStore {
                     throw new IllegalStateException("Migration is required due to the schema version change, "
                             + "but no migration is set: " + config.getRealmFileName());
                 }
-                store.beginTransaction();
+                RealmStore view = store.view();
+                view.beginTransaction();
                 try {
-                    config.getMigration().migrate(new DynamicRealm(store), store.schemaVersion, config.getSchemaVersion());
-                    store.commitTransaction();
+                    config.getMigration().migrate(new DynamicRealm(view), store.schemaVersion, config.getSchemaVersion());
+                    view.commitTransaction();
                 } catch (RuntimeException e) {
-                    store.cancelTransaction();
+                    view.cancelTransaction();
                     throw e;
+                } finally {
+                    view.close();
                 }
                 store.schemaVersion = config.getSchemaVersion();
             }
@@ -80,14 +102,18 @@ final class RealmStore {
         }
     }
 
-    /** The store that holds this managed object, or null for an unmanaged one. */
-    static RealmStore of(Object object) {
-        synchronized (STORES) {
-            for (RealmStore store : STORES.values()) {
-                if (store.isManaged(object)) return store;
-            }
-        }
-        return null;
+    /** A view of the committed rows for a Realm instance of the calling thread. */
+    RealmStore view() {
+        RealmStore view = new RealmStore(this);
+        view.update();
+        views.add(view);
+        return view;
+    }
+
+    /** Ends a view: it takes in no more commits and its listeners stop. */
+    void close() {
+        listeners.clear();
+        if (committed != null) committed.views.remove(this);
     }
 
     long version() {
@@ -109,56 +135,123 @@ final class RealmStore {
 
     /* ------------------------------- transactions ------------------------------- */
 
+    /** Waits until no other thread is in a write transaction, then takes in what it committed. */
     void beginTransaction() {
-        writeLock.lock();
-        if (writeLock.getHoldCount() > 1) {
-            writeLock.unlock();
+        committed.writeLock.lock();
+        if (committed.writeLock.getHoldCount() > 1) {
+            committed.writeLock.unlock();
             throw new IllegalStateException("The Realm is already in a write transaction.");
         }
-        synchronized (this) {
-            undo = new ArrayList<>();
-        }
+        update();
     }
 
+    /** Writes the view's rows back; the other views take them in when they refresh. */
     void commitTransaction() {
         checkInTransaction();
-        synchronized (this) {
-            undo = null;
-            version++;
+        synchronized (committed) {
+            copy(this, committed);
+            committed.version++;
+            taken = committed.version;
         }
-        writeLock.unlock();
-        for (Listener<?> listener : listeners) listener.post(false);
+        committed.writeLock.unlock();
+        for (RealmStore view : committed.views) {
+            if (view.handler != null) view.handler.post(view::committed);
+        }
     }
 
     void cancelTransaction() {
         checkInTransaction();
-        synchronized (this) {
-            for (int i = undo.size() - 1; i >= 0; i--) undo.get(i).run();
-            undo = null;
-            rows.clear();
-            byPrimaryKey.clear();
-            for (Map.Entry<Class<?>, List<Object>> table : tables.entrySet()) {
-                for (Object row : table.getValue()) index(table.getKey(), row);
-            }
-            version++;
-        }
-        writeLock.unlock();
+        taken = -1;
+        update();
+        committed.writeLock.unlock();
     }
 
     boolean isInTransaction() {
-        return writeLock.isHeldByCurrentThread();
+        return committed != null && committed.writeLock.isHeldByCurrentThread();
     }
 
     private void checkInTransaction() {
-        if (!writeLock.isHeldByCurrentThread()) {
+        if (!isInTransaction()) {
             throw new IllegalStateException("Not in a write transaction.");
         }
     }
 
     void checkWrite() {
-        if (!writeLock.isHeldByCurrentThread()) {
+        if (!isInTransaction()) {
             throw new IllegalStateException("Cannot modify managed objects outside of a write transaction.");
         }
+    }
+
+    /** On a view's Looper after a commit: the view takes in the committed rows, then its listeners hear. */
+    private void committed() {
+        if (!committed.views.contains(this)) return;
+        if (!isInTransaction()) update();
+        for (Listener<?> listener : listeners) listener.check(false);
+    }
+
+    /** Takes in the committed rows, unless the view holds them already. */
+    private void update() {
+        synchronized (committed) {
+            if (taken != committed.version) copy(committed, this);
+            taken = committed.version;
+        }
+    }
+
+    /**
+     * Makes the rows of one store copies of the other's, each row in place of the twin that it had
+     * (rows that the other store no longer has leave, new ones come).
+     */
+    private void copy(RealmStore from, RealmStore to) {
+        Map<Class<?>, List<Object>> copies = new LinkedHashMap<>();
+        for (Map.Entry<Class<?>, List<Object>> table : from.tables.entrySet()) {
+            List<Object> copy = new ArrayList<>();
+            for (Object row : table.getValue()) {
+                Object twin = twins.get(row);
+                if (twin == null) {
+                    twin = newInstance(table.getKey());
+                    twins.put(row, twin);
+                    twins.put(twin, row);
+                }
+                copy.add(twin);
+            }
+            copies.put(table.getKey(), copy);
+        }
+        for (Object row : to.rows) {
+            Object twin = twins.get(row);
+            if (twin != null && !from.rows.contains(twin)) {
+                twins.remove(row);
+                twins.remove(twin);
+            }
+        }
+        for (Map.Entry<Class<?>, List<Object>> table : from.tables.entrySet()) {
+            for (Object row : table.getValue()) {
+                Object twin = twins.get(row);
+                for (Field field : fields(table.getKey())) put(field, twin, twin(get(field, row), get(field, twin), to));
+            }
+        }
+        to.tables.clear();
+        to.tables.putAll(copies);
+        to.rows.clear();
+        to.byPrimaryKey.clear();
+        for (Map.Entry<Class<?>, List<Object>> table : copies.entrySet()) {
+            for (Object row : table.getValue()) to.index(table.getKey(), row);
+        }
+        to.version++;
+    }
+
+    /** A field's value as the other store holds it: its rows for rows, its own list for a list. */
+    @SuppressWarnings("unchecked")
+    private Object twin(Object value, Object old, RealmStore to) {
+        if (value instanceof RealmModel) return twins.get(value);
+        if (!(value instanceof RealmList)) return value;
+        RealmList<Object> list = old instanceof RealmList ? (RealmList<Object>) old : new RealmList<>();
+        list.elements.clear();
+        for (Object element : (RealmList<?>) value) {
+            Object twin = element instanceof RealmModel ? twins.get(element) : element;
+            if (twin != null) list.elements.add(twin);
+        }
+        list.store = to;
+        return list;
     }
 
     /* ------------------------------- writes ------------------------------- */
@@ -184,8 +277,6 @@ final class RealmStore {
             row = newInstance(clazz);
             List<Object> table = tables.computeIfAbsent(clazz, c -> new ArrayList<>());
             table.add(row);
-            Object added = row;
-            undo.add(() -> table.removeIf(r -> r == added));
             version++;
         }
         done.put(source, row);
@@ -193,7 +284,7 @@ final class RealmStore {
         for (Field field : fields(clazz)) {
             Object old = get(field, row);
             Object value = toStored(get(field, source), update, done);
-            set(field, row, value);
+            put(field, row, value);
             if (existing != null && old != value) collectEmbedded(old, orphans);
         }
         index(clazz, row);
@@ -220,14 +311,9 @@ final class RealmStore {
         return element instanceof RealmModel ? manage(element, false, new IdentityHashMap<>()) : element;
     }
 
-    /** Lets a managed RealmList that is about to change be put back by cancelTransaction. */
-    synchronized void recordList(RealmList<?> list, List<Object> elements) {
+    /** Notes that a managed RealmList is about to change. */
+    synchronized void changeList() {
         checkWrite();
-        List<Object> before = new ArrayList<>(elements);
-        undo.add(() -> {
-            elements.clear();
-            elements.addAll(before);
-        });
         version++;
     }
 
@@ -245,16 +331,7 @@ final class RealmStore {
             for (Field field : fields(row.getClass())) collectEmbedded(get(field, row), pending);
         }
         if (gone.isEmpty()) return;
-        for (Map.Entry<Class<?>, List<Object>> entry : tables.entrySet()) {
-            List<Object> table = entry.getValue();
-            List<Object> before = new ArrayList<>(table);
-            if (table.removeIf(gone::contains)) {
-                undo.add(() -> {
-                    table.clear();
-                    table.addAll(before);
-                });
-            }
-        }
+        for (List<Object> table : tables.values()) table.removeIf(gone::contains);
         for (Object row : gone) {
             rows.remove(row);
             Field key = primaryKey(row.getClass());
@@ -272,13 +349,10 @@ final class RealmStore {
                 for (Field field : links) {
                     Object value = get(field, row);
                     if (value instanceof RealmModel && gone.contains(value)) {
-                        set(field, row, null);
+                        put(field, row, null);
                     } else if (value instanceof RealmList) {
                         List<Object> elements = ((RealmList<Object>) value).elements;
-                        if (elements.stream().anyMatch(gone::contains)) {
-                            recordList((RealmList<?>) value, elements);
-                            elements.removeIf(gone::contains);
-                        }
+                        elements.removeIf(gone::contains);
                     }
                 }
             }
@@ -304,12 +378,6 @@ final class RealmStore {
         rows.add(row);
         Field key = primaryKey(clazz);
         if (key != null) byPrimaryKey.computeIfAbsent(clazz, c -> new HashMap<>()).put(get(key, row), row);
-    }
-
-    private void set(Field field, Object row, Object value) {
-        Object old = get(field, row);
-        if (undo != null && old != value) undo.add(() -> put(field, row, old));
-        put(field, row, value);
     }
 
     /* ------------------------------- reads ------------------------------- */
@@ -340,45 +408,36 @@ final class RealmStore {
     /* ------------------------------- change listeners ------------------------------- */
 
     <E> void addListener(RealmResults<E> results, RealmChangeListener<RealmResults<E>> listener, boolean loadNow) {
-        Looper looper = Looper.myLooper();
-        if (looper == null) {
+        if (handler == null) {
             throw new IllegalStateException("You can't register a listener from a non-Looper thread.");
         }
-        Listener<E> entry = new Listener<>(results, listener, new Handler(looper));
+        Listener<E> entry = new Listener<>(results, listener);
         listeners.add(entry);
-        if (loadNow) entry.post(true);
+        if (loadNow) handler.post(() -> entry.check(true));
     }
 
     void removeListener(RealmResults<?> results, RealmChangeListener<?> listener) {
         listeners.removeIf(l -> l.results == results && l.listener == listener);
     }
 
-    void removeListeners(Realm realm) {
-        listeners.removeIf(l -> l.results.realm == realm);
-    }
-
-    /** One listener on one RealmResults; it hears of a commit only when the results changed. */
+    /** One listener on one RealmResults of the view; it hears of a commit only when the results changed. */
     private final class Listener<E> {
         final RealmResults<E> results;
         final RealmChangeListener<RealmResults<E>> listener;
-        final Handler handler;
         List<Object> seen;
 
-        Listener(RealmResults<E> results, RealmChangeListener<RealmResults<E>> listener, Handler handler) {
+        Listener(RealmResults<E> results, RealmChangeListener<RealmResults<E>> listener) {
             this.results = results;
             this.listener = listener;
-            this.handler = handler;
         }
 
-        void post(boolean first) {
-            handler.post(() -> {
-                if (!listeners.contains(this)) return;
-                List<Object> now = fingerprint(results);
-                if (first || !now.equals(seen)) {
-                    seen = now;
-                    listener.onChange(results);
-                }
-            });
+        void check(boolean first) {
+            if (!listeners.contains(this)) return;
+            List<Object> now = fingerprint(results);
+            if (first || !now.equals(seen)) {
+                seen = now;
+                listener.onChange(results);
+            }
         }
     }
 
