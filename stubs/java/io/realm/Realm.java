@@ -183,12 +183,16 @@ public class Realm implements Closeable {
         return closed;
     }
 
-    /** Closes the instance when every getDefaultInstance() that handed it out has its close(); listeners stop then. */
+    /**
+     * Closes the instance when every getDefaultInstance() that handed it out has its close(); listeners
+     * stop then, and a write transaction left open is cancelled, as Realm's close rolls it back.
+     */
     @Override
     public synchronized void close() {
         if (closed || --references > 0) return;
         closed = true;
         INSTANCES.get().remove(name, this);
+        if (store.isInTransaction()) store.cancelTransaction();
         store.close();
     }
 
