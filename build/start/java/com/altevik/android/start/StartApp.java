@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +13,10 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -44,7 +48,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import stubs.backend.BackendServer;
 
@@ -53,8 +61,9 @@ import stubs.backend.BackendServer;
  * from the manifest (FishkaApp); the runner starts the backend stand-in on 127.0.0.1, points the
  * app's base-URL settings at it the way the settings screen does, then opens the launcher
  * activity, or the deep link or intent URI given as -Dstart.open, and follows every screen that
- * the app opens. The last screen's visible texts are printed and the screen is
- * written to a PNG (-Dstart.out, default build/app/target/start).
+ * the app opens, also those started together as a task stack (TaskStackBuilder). Frames come as
+ * the clock moves, so that screens with endless animations open. The last screen's visible texts
+ * are printed and the screen is written to a PNG (-Dstart.out, default build/app/target/start).
  *
  * With -Dstart.user=PHONE:PIN (a user of the stand-in's seed, e.g. 380671112233:1234) the app
  * starts signed in, as after an earlier session: the user once signed in on this device and
@@ -64,7 +73,7 @@ import stubs.backend.BackendServer;
  * EncodeUtil, whose key is not in the code.)
  */
 @RunWith(FishkaAppTestRunner.class)
-@Config(qualifiers = "w360dp-h760dp-xhdpi")
+@Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = StartApp.TaskStackInstrumentation.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StartApp {
@@ -73,6 +82,20 @@ public class StartApp {
     private static final long LIMIT_MILLIS = 30000;
 
     private final List<ActivityController<? extends Activity>> open = new ArrayList<>();
+
+    /**
+     * Robolectric's instrumentation, which records activities started one by one; this one records
+     * those started together (Context.startActivities, as TaskStackBuilder starts them) the same way.
+     */
+    @Implements(Instrumentation.class)
+    public static class TaskStackInstrumentation extends ShadowInstrumentation {
+        @Implementation
+        protected int execStartActivitiesAsUser(Context who, IBinder contextThread, IBinder token, Activity target,
+                Intent[] intents, Bundle options, int userId) {
+            execStartActivities(who, contextThread, token, target, intents, options);
+            return 0;
+        }
+    }
 
     @Test
     public void start() throws Exception {
@@ -85,6 +108,8 @@ public class StartApp {
         }
         // The user allows notifications, so the splash asks nothing on Android 13 and later.
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        // Frames come as the clock moves (some screens animate for ever).
+        ShadowChoreographer.setPaused(true);
         Activity shown = follow(app, firstIntent(app, System.getProperty("start.open", "")));
         if (shown == null) {
             System.out.println("start: no screen is open");
@@ -214,14 +239,24 @@ public class StartApp {
     private Activity follow(Application app, Intent intent) throws Exception {
         Activity top = launch(intent);
         long quietSince = System.currentTimeMillis();
+        long quietSinceUptime = SystemClock.uptimeMillis();
         long end = quietSince + LIMIT_MILLIS;
-        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < QUIET_MILLIS) {
+        // Quiet both by the wall clock (background work) and by the app's clock (delayed posts).
+        while (System.currentTimeMillis() < end && (System.currentTimeMillis() - quietSince < QUIET_MILLIS
+                || SystemClock.uptimeMillis() - quietSinceUptime < QUIET_MILLIS)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                top = launch(next);
-                quietSince = System.currentTimeMillis();
+            // The host hands the latest first; a stack opens from its bottom up.
+            List<Intent> started = new ArrayList<>();
+            for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
+                started.add(0, next);
+            }
+            for (Intent next : started) {
+                if (next.getComponent() != null) {
+                    top = launch(next);
+                    quietSince = System.currentTimeMillis();
+                    quietSinceUptime = SystemClock.uptimeMillis();
+                }
             }
         }
         for (int i = open.size() - 1; i >= 0; i--) {
