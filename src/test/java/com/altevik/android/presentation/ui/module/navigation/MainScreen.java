@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -65,6 +67,24 @@ public final class MainScreen {
         }
         for (SemanticsNode child : node.getChildren()) texts.addAll(texts(child));
         return texts;
+    }
+
+    /** Clicks what Compose draws under the view with the text (the innermost clickable node that holds it). */
+    public static boolean click(View view, String text) {
+        if (view instanceof ViewRootForTest && view.isShown()
+                && click(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (click(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static boolean click(SemanticsNode node, String text) {
+        for (SemanticsNode child : node.getChildren()) if (click(child, text)) return true;
+        AccessibilityAction<?> click = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+        if (click == null || !texts(node).contains(text)) return false;
+        ((kotlin.jvm.functions.Function0<?>) click.getAction()).invoke();
+        return true;
     }
 
     /** What the stand-in answers the user for GET path. */

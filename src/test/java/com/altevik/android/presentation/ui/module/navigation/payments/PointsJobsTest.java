@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,6 +29,8 @@ import com.altevik.android.presentation.dialog.bottom_sheet.confirm_transfer_poi
 import com.altevik.android.presentation.ui.module.navigation.payments.charity.charity_details.CharityDetailsActivity;
 import com.altevik.android.presentation.ui.module.navigation.payments.exchange_points.change_points_send.ChangePointsProcessActivity;
 import com.altevik.android.presentation.ui.module.navigation.payments.exchange_points.change_points_send.SilpoAuthDeepLinkDispatcherActivity;
+import com.altevik.android.presentation.ui.module.navigation.MainScreen;
+import com.altevik.android.presentation.ui.module.navigation.payments.exchange_points.chose_partner.ChoosePartnerActivity;
 import com.altevik.android.presentation.ui.module.navigation.payments.exchange_points.success.ChangePointsSuccessActivity;
 import com.altevik.android.presentation.ui.module.navigation.payments.points_transfer.PointsTransferActivity;
 import com.altevik.android.presentation.ui.module.navigation.payments.points_transfer_send.PointsTransferSendingActivity;
@@ -42,8 +47,8 @@ import org.robolectric.annotation.LooperMode;
 import stubs.backend.BackendServer;
 
 /**
- * Points leave the card (job K5): a transfer to another user, found by the phone number and
- * confirmed by the SMS code.
+ * Points leave the card (jobs K3-K5): a transfer to another user, found by the phone number and
+ * confirmed by the SMS code; an exchange with a partner, whose sign-in link returns its code.
  */
 // Each test in a sandbox of its own, as a process of its own (the started app leaves the SDK's singletons
 // and its database behind).
@@ -80,6 +85,49 @@ public class PointsJobsTest {
 
         assertTrue(send.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(send).getResultCode());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp", instrumentedPackages = "sandbox.PointsJobsTest.anExchangeWithAPartnerSignedInByItsLink")
+    public void anExchangeWithAPartnerSignedInByItsLink() throws Exception {
+        long balance = MainScreen.get(user.url, "profile-service/profile/fishka_card").getAsJsonObject().get("balance").getAsLong();
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("https");
+        shadowOf(user.app.getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(user.app.getPackageManager()).addIntentFilterForActivity(browser, web);
+
+        Activity partners = Robolectric.buildActivity(ChoosePartnerActivity.class).setup().get();
+        SignedInUser.run(20);
+        View decor = partners.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1520, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 1520);
+        assertTrue(MainScreen.texts(decor).toString(), MainScreen.click(decor, "Grocery club"));
+        SignedInUser.run(5);
+        Intent opened = shadowOf(user.app).getNextStartedActivity();
+        ActivityController<ChangePointsProcessActivity> controller = Robolectric.buildActivity(ChangePointsProcessActivity.class, opened).setup();
+        ChangePointsProcessActivity process = controller.get();
+        SignedInUser.run(20);
+        ((InputWidget) process.findViewById(R.id.siw_points_transfer_sending_change_points)).setText("10");
+        ((CheckBox) process.findViewById(R.id.cb_agreements)).setChecked(true);
+        process.findViewById(R.id.btn_change_points_transfer).performClick();
+        SignedInUser.run(10);
+        assertEquals("https://grocery.example/link", shadowOf(user.app).getNextStartedActivity().getDataString());
+
+        // The partner's page returns its code to the app.
+        Intent back = new Intent(Intent.ACTION_VIEW, Uri.parse("altevik://silpologin?code=735214"));
+        ActivityController<SilpoAuthDeepLinkDispatcherActivity> dispatcher = Robolectric.buildActivity(SilpoAuthDeepLinkDispatcherActivity.class, back);
+        shadowOf(dispatcher.get()).setIsTaskRoot(false);
+        dispatcher.setup();
+        Intent returned = shadowOf(user.app).getNextStartedActivity();
+        assertEquals(ChangePointsProcessActivity.class.getName(), returned.getComponent().getClassName());
+        controller.newIntent(returned);
+        SignedInUser.run(30);
+        Intent done = shadowOf(user.app).getNextStartedActivity();
+        Activity success = Robolectric.buildActivity(ChangePointsSuccessActivity.class, done).setup().get();
+        assertEquals("10 points became 10 grocery points", ((TextView) success.findViewById(R.id.tvMessage)).getText().toString());
+        assertEquals(balance - 1000, MainScreen.get(user.url, "profile-service/profile/fishka_card").getAsJsonObject().get("balance").getAsLong());
     }
 
     private static <T extends Fragment> T dialog(AppCompatActivity activity, Class<T> type) {
