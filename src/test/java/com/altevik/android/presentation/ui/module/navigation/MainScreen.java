@@ -82,9 +82,63 @@ public final class MainScreen {
     private static boolean click(SemanticsNode node, String text) {
         for (SemanticsNode child : node.getChildren()) if (click(child, text)) return true;
         AccessibilityAction<?> click = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
-        if (click == null || !texts(node).contains(text)) return false;
+        if (click == null || !(texts(node).contains(text) || descriptions(node).contains(text))) return false;
         ((kotlin.jvm.functions.Function0<?>) click.getAction()).invoke();
         return true;
+    }
+
+    private static List<String> descriptions(SemanticsNode node) {
+        List<String> descriptions = new ArrayList<>();
+        List<String> own = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getContentDescription());
+        if (own != null) descriptions.addAll(own);
+        for (SemanticsNode child : node.getChildren()) descriptions.addAll(descriptions(child));
+        return descriptions;
+    }
+
+    /** Clicks the clickable that Compose draws next after the one with the text (a button without a label). */
+    public static boolean clickBeside(View view, String text) {
+        if (view instanceof ViewRootForTest && view.isShown()
+                && clickBeside(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (clickBeside(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static boolean clickBeside(SemanticsNode node, String text) {
+        List<SemanticsNode> children = node.getChildren();
+        for (int i = 0; i < children.size() - 1; i++) {
+            if (texts(children.get(i)).contains(text)) {
+                AccessibilityAction<?> click = SemanticsConfigurationKt.getOrNull(children.get(i + 1).getConfig(), SemanticsActions.INSTANCE.getOnClick());
+                if (click != null) {
+                    ((kotlin.jvm.functions.Function0<?>) click.getAction()).invoke();
+                    return true;
+                }
+            }
+        }
+        for (SemanticsNode child : children) if (clickBeside(child, text)) return true;
+        return false;
+    }
+
+    /** Types the text into the first text field that Compose draws under the view. */
+    public static boolean type(View view, String text) {
+        if (view instanceof ViewRootForTest && view.isShown()
+                && type(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (type(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static boolean type(SemanticsNode node, String text) {
+        AccessibilityAction<?> set = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText());
+        if (set != null) {
+            ((kotlin.jvm.functions.Function1<AnnotatedString, ?>) set.getAction()).invoke(new AnnotatedString(text, new ArrayList<>(), new ArrayList<>()));
+            return true;
+        }
+        for (SemanticsNode child : node.getChildren()) if (type(child, text)) return true;
+        return false;
     }
 
     /** What the stand-in answers the user for GET path. */

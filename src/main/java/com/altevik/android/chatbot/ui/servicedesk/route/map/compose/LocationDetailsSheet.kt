@@ -57,9 +57,9 @@ fun LocationDetailsSheet(
 
             IconButton(
                 modifier = Modifier.align(Alignment.CenterEnd),
-                onClick = onDismiss
-            ) {
-            }
+                onClick = onDismiss,
+                content = LocationDetailsSheetLambdas.lambda1
+            )
         }
         Row(
             modifier = Modifier
@@ -121,8 +121,8 @@ fun LocationDetailsSheet(
                 .fillMaxWidth()
                 .padding(top = 16.dp),
             shape = RoundedCornerShape(6.dp),
-            colors = ButtonDefaults.buttonColors(containerColor = ChatBotTheme.colors.brandPrimary)
-        ) {
-        }
+            colors = ButtonDefaults.buttonColors(containerColor = ChatBotTheme.colors.brandPrimary),
+            content = LocationDetailsSheetLambdas.lambda2
+        )
     }
 }
