@@ -85,6 +85,8 @@ public class StartApp {
         }
         // The user allows notifications, so the splash asks nothing on Android 13 and later.
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        // The device is online (screens that ask before they call, such as the FAQ, then call).
+        com.altevik.android.presentation.SignedInUser.online(app);
         Activity shown = follow(app, firstIntent(app, System.getProperty("start.open", "")));
         if (shown == null) {
             System.out.println("start: no screen is open");
