@@ -108,6 +108,8 @@ public class StartApp {
         }
         // The user allows notifications, so the splash asks nothing on Android 13 and later.
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        // The device is online (screens that ask before they call, such as the FAQ, then call).
+        com.altevik.android.presentation.SignedInUser.online(app);
         // Frames come as the clock moves: a screen that animates for ever (the game's clouds) would
         // otherwise move the clock on for ever within one step.
         ShadowChoreographer.setPaused(true);
