@@ -10,17 +10,21 @@ import android.hardware.SensorManager;
 
 import androidx.fragment.app.Fragment;
 
+import com.altevik.android.domain.model_kt.eye_for_an_eye.leader_board.LeaderBoardModel;
 import com.altevik.android.eyeforaneye.ui.EyeForAnEyeActivity;
+import com.altevik.android.eyeforaneye.ui.fragment.auto_chances.AutoChancesEyeForAnEyeFragment;
 import com.altevik.android.eyeforaneye.ui.fragment.game.GameEyeForAnEyeFragment;
 import com.altevik.android.eyeforaneye.ui.fragment.game.GameEyeForAnEyeViewModel;
 import com.altevik.android.eyeforaneye.ui.fragment.game.enam.GameState;
 import com.altevik.android.eyeforaneye.ui.fragment.main.MainEyeForAnEyeFragment;
 import com.altevik.android.eyeforaneye.ui.fragment.main.MainEyeForAnEyeViewModel;
 import com.altevik.android.eyeforaneye.ui.fragment.main.enam.MainPageState;
+import com.altevik.android.eyeforaneye.ui.fragment.type_of_presents.TypeOfPresentsEyeForAnEyeFragment;
 import com.altevik.android.presentation.FishkaAppTestRunner;
 import com.altevik.android.presentation.SignedInUser;
 import com.altevik.android.presentation.ui.module.navigation.MainScreen;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -81,6 +85,29 @@ public class EyeForAnEyeActivityTest {
         assertTrue(MainScreen.texts(activity.getWindow().getDecorView()).contains(won.getText()));
         JsonArray prizes = MainScreen.get(user.url, "fishkaplay-service/api/v2/fishkaplays/7/prizes").getAsJsonObject().getAsJsonArray("prizes");
         assertEquals(won.getGift().name(), prizes.get(0).getAsJsonObject().get("prize").getAsString());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.EyeForAnEyeActivityTest.theCarChancesShowTheUsersChances")
+    public void theCarChancesShowTheUsersChances() throws Exception {
+        MainScreen.start(user.app);
+        ShadowChoreographer.setPaused(true);
+        EyeForAnEyeActivity activity = Robolectric.buildActivity(EyeForAnEyeActivity.class,
+                EyeForAnEyeActivity.Companion.getIntent(user.app, null, null)).setup().get();
+        MainEyeForAnEyeViewModel main = ((MainEyeForAnEyeFragment) current(activity)).viewModel();
+        assertTrue(SignedInUser.waitFor(() -> main.getGameState().getValue() instanceof MainPageState.Onboarding1));
+
+        // The presents (the header's gift) offer the car's chances, which the stand-in counts.
+        activity.showPresents(null, null);
+        assertTrue(SignedInUser.waitFor(() -> current(activity) instanceof TypeOfPresentsEyeForAnEyeFragment));
+        ((TypeOfPresentsEyeForAnEyeFragment) current(activity)).showAutoChances(null, null);
+        assertTrue(SignedInUser.waitFor(() -> current(activity) instanceof AutoChancesEyeForAnEyeFragment));
+        AutoChancesEyeForAnEyeFragment chances = (AutoChancesEyeForAnEyeFragment) current(activity);
+        assertTrue(SignedInUser.waitFor(() -> chances.viewModel().getLeaderBoard().getValue() != null));
+        LeaderBoardModel board = chances.viewModel().getLeaderBoard().getValue();
+        JsonObject atServer = MainScreen.get(user.url, "fishkaplay-service/api/v2/fishkaplays/7/leaderboard").getAsJsonObject();
+        assertEquals(atServer.get("myChances").getAsInt(), (int) board.getMyChances());
+        assertEquals(atServer.get("numberOfParticipants").getAsInt(), (int) board.getNumberOfParticipants());
     }
 
     private static Fragment current(EyeForAnEyeActivity activity) {

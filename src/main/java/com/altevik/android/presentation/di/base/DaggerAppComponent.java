@@ -738,6 +738,8 @@ import com.altevik.android.domain.usecase.OfferNewUseCase;
 import com.altevik.android.domain.usecase.OfferNewUseCase_Factory;
 import com.altevik.android.eyeforaneye.ui.EyeForAnEyeActivity;
 import com.altevik.android.eyeforaneye.ui.fragment.auto_chances.AutoChancesEyeForAnEyeFragment;
+import com.altevik.android.eyeforaneye.ui.fragment.auto_chances.AutoChancesEyeForAnEyeViewModel;
+import com.altevik.android.eyeforaneye.ui.fragment.auto_chances.AutoChancesEyeForAnEyeViewModel_Factory;
 import com.altevik.android.eyeforaneye.ui.fragment.game.GameEyeForAnEyeFragment;
 import com.altevik.android.eyeforaneye.ui.fragment.game.GameEyeForAnEyeViewModel;
 import com.altevik.android.eyeforaneye.ui.fragment.game.GameEyeForAnEyeViewModel_Factory;
@@ -9124,6 +9126,8 @@ public final class DaggerAppComponent {
 
     private Provider<RulesEyeForAnEyeViewModel> rulesEyeForAnEyeViewModelProvider;
 
+    private Provider<AutoChancesEyeForAnEyeViewModel> autoChancesEyeForAnEyeViewModelProvider;
+
     private Provider<TypeOfPresentsEyeForAnEyeViewModel> typeOfPresentsEyeForAnEyeViewModelProvider;
 
     private Provider<AuthOkkoDriverViewModel> authOkkoDriverViewModelProvider;
@@ -10715,6 +10719,7 @@ public final class DaggerAppComponent {
       this.myPresentsEyeForAnEyeViewModelProvider = MyPresentsEyeForAnEyeViewModel_Factory.create(eyeForAnEyeInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) eyeForAnEyeAnalyticsImplProvider);
       this.presentDetailsEyeForAnEyeViewModelProvider = PresentDetailsEyeForAnEyeViewModel_Factory.create(eyeForAnEyeInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) eyeForAnEyeAnalyticsImplProvider);
       this.rulesEyeForAnEyeViewModelProvider = RulesEyeForAnEyeViewModel_Factory.create(eyeForAnEyeInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) eyeForAnEyeAnalyticsImplProvider);
+      this.autoChancesEyeForAnEyeViewModelProvider = AutoChancesEyeForAnEyeViewModel_Factory.create(eyeForAnEyeInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) eyeForAnEyeAnalyticsImplProvider);
       this.typeOfPresentsEyeForAnEyeViewModelProvider = TypeOfPresentsEyeForAnEyeViewModel_Factory.create((Provider) fenronorLoggerImplProvider, (Provider) eyeForAnEyeAnalyticsImplProvider);
       this.authOkkoDriverViewModelProvider = AuthOkkoDriverViewModel_Factory.create();
       this.okkoDriverAnalyticsImplProvider = DoubleCheck.provider(OkkoDriverAnalyticsImpl_Factory.create(sharedPrefsDataManagerProvider, fenronorManagerProvider));
@@ -11201,7 +11206,7 @@ public final class DaggerAppComponent {
       this.transactionFiscalViewModelMapperProvider = TransactionFiscalViewModelMapper_Factory.create();
       this.transactionsDetailsPresenterProvider = TransactionsDetailsPresenter_Factory.create(userInteractorProvider, transactionsInteractorProvider, paymentInteractorProvider, fuelCouponsPaymentInteractorProvider, transactionViewModelMapperProvider, transactionFiscalViewModelMapperProvider, fuelCouponOrderViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.transactionHistoryPresenterProvider = new SwitchingProvider<TransactionHistoryPresenter>(appComponentImpl, 56);
-      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(94)
+      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(95)
           .put(ChatBotActivityViewModel.class, (Provider) chatBotActivityViewModelProvider)
           .put(ApplicationFragmentViewModel.class, (Provider) applicationFragmentViewModelProvider)
           .put(AttachDialogViewModel.class, (Provider) attachDialogViewModelProvider)
@@ -11221,6 +11226,7 @@ public final class DaggerAppComponent {
           .put(MyPresentsEyeForAnEyeViewModel.class, (Provider) myPresentsEyeForAnEyeViewModelProvider)
           .put(PresentDetailsEyeForAnEyeViewModel.class, (Provider) presentDetailsEyeForAnEyeViewModelProvider)
           .put(RulesEyeForAnEyeViewModel.class, (Provider) rulesEyeForAnEyeViewModelProvider)
+          .put(AutoChancesEyeForAnEyeViewModel.class, (Provider) autoChancesEyeForAnEyeViewModelProvider)
           .put(TypeOfPresentsEyeForAnEyeViewModel.class, (Provider) typeOfPresentsEyeForAnEyeViewModelProvider)
           .put(AuthOkkoDriverViewModel.class, (Provider) authOkkoDriverViewModelProvider)
           .put(EnterLoginViewModel.class, (Provider) enterLoginViewModelProvider)
