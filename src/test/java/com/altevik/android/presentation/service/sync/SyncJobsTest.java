@@ -53,11 +53,9 @@ public class SyncJobsTest {
     public void theDailySyncStoresTheDictionaries() throws Exception {
         MainScreen.start(user.app);
         Realm realm = Realm.getDefaultInstance();
-        assertEquals(0, realm.where(PartnerAddressEntity.class).findAll().size());
 
-        // The main screen enqueued the daily work; WorkManager's launcher starts it, its worker made
-        // by the app's worker factory (here WorkManager's schedulers don't: its in-process one takes
-        // the sandbox for a secondary process, and no job scheduler runs jobs).
+        // The main screen enqueued the daily work; WorkManager's launcher starts it (again, if its
+        // in-process scheduler already has), its worker made by the app's worker factory.
         WorkInfo work = WorkManager.getInstance(user.app).getWorkInfosForUniqueWork("fishka_periodic_sync_worker").get().get(0);
         start(work);
         SignedInUser.waitFor(() -> realm.where(OnlinePartnerEntity.class).findAll().size() > 0);
