@@ -23,6 +23,7 @@ import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -69,14 +70,19 @@ public final class MainScreen {
         return texts;
     }
 
-    /** Clicks what Compose draws under the view with the text (the innermost clickable node that holds it). */
-    public static boolean click(View view, String text) {
+    /** The first of the Compose roots under the view (shown ones) on which the action succeeds. */
+    private static boolean onCompose(View view, Predicate<SemanticsNode> action) {
         if (view instanceof ViewRootForTest && view.isShown()
-                && click(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text)) return true;
+                && action.test(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode())) return true;
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (click(((ViewGroup) view).getChildAt(i), text)) return true;
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (onCompose(((ViewGroup) view).getChildAt(i), action)) return true;
         }
         return false;
+    }
+
+    /** Clicks what Compose draws under the view with the text (the innermost clickable node that holds it). */
+    public static boolean click(View view, String text) {
+        return onCompose(view, node -> click(node, text));
     }
 
     private static boolean click(SemanticsNode node, String text) {
@@ -97,12 +103,7 @@ public final class MainScreen {
 
     /** Clicks the clickable that Compose draws next after the one with the text (a button without a label). */
     public static boolean clickBeside(View view, String text) {
-        if (view instanceof ViewRootForTest && view.isShown()
-                && clickBeside(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (clickBeside(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
+        return onCompose(view, node -> clickBeside(node, text));
     }
 
     private static boolean clickBeside(SemanticsNode node, String text) {
@@ -122,12 +123,7 @@ public final class MainScreen {
 
     /** Types the text into the first text field that Compose draws under the view. */
     public static boolean type(View view, String text) {
-        if (view instanceof ViewRootForTest && view.isShown()
-                && type(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (type(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
+        return onCompose(view, node -> type(node, text));
     }
 
     @SuppressWarnings("unchecked")
