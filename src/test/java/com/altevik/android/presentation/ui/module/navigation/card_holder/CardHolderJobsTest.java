@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,12 +42,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The card tab of a signed-in user's start (jobs F1-F5, B2): the Fishka card with its number, copied
- * by a long press, shown full screen on a tap; the discount cards and the linked plastic cards from the stand-in; a plastic
- * card entered on the attach screen is linked; the partners the card's
+ * by a long press, shown full screen on a tap; the discount cards and the linked plastic cards from the stand-in, one
+ * blocked from its menu; a plastic card entered on the attach screen is linked; the partners the card's
  * "partners" button opens, a partner's details and its offers; a partner's loyalty card added, one deleted.
  */
 @RunWith(FishkaAppTestRunner.class)
@@ -109,6 +111,25 @@ public class CardHolderJobsTest {
         List<?> rows = ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rv_related_fishka_cards)).getAdapter()).getData();
         assertTrue(rows.toString(), rows.stream().anyMatch(row -> row instanceof RelatedFishkaCardViewModel
                 && "2200000001101".equals(((RelatedFishkaCardViewModel) row).getNumber())));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.CardHolderJobsTest.aLinkedPlasticCardIsBlockedFromItsMenu")
+    public void aLinkedPlasticCardIsBlockedFromItsMenu() throws Exception {
+        NavigationActivity activity = cardTab();
+        ((ViewPager) activity.findViewById(R.id.vp_card_holder_bottom_pages)).setCurrentItem(1);
+        SignedInUser.run(30);
+        RecyclerView list = activity.findViewById(R.id.rv_related_fishka_cards);
+        List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        int card = rows.indexOf(rows.stream().filter(row -> row instanceof RelatedFishkaCardViewModel
+                && "2200000001101".equals(((RelatedFishkaCardViewModel) row).getNumber())).findFirst().get());
+        row(list, card).findViewById(R.id.iv_related_fishka_card_more).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.popup_related_card_block_card));
+        SignedInUser.run(20);
+
+        String cards = MainScreen.get(user.url, "cardholder-service/fishka_cards").toString();
+        assertTrue(cards, cards.contains("{\"cardType\":1,\"number\":\"2200000001101\",\"blocked\":true"));
     }
 
     @Test

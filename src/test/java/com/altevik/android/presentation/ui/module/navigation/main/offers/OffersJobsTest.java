@@ -21,6 +21,8 @@ import com.altevik.android.presentation.ui.module.navigation.NavigationActivity;
 import com.altevik.android.presentation.ui.module.navigation.main.offers.all.OffersAllActivity;
 import com.altevik.android.presentation.ui.module.navigation.main.offers.all.OffersAllViewModel;
 import com.altevik.android.presentation.ui.module.navigation.main.offers.all.models.OffersAllTab;
+import com.altevik.android.presentation.ui.module.navigation.main.offers.fuel_discount.all_discount.AllFuelDiscountsActivity;
+import com.altevik.android.presentation.ui.module.navigation.main.offers.fuel_discount.discount_details.DiscountDetailsActivity;
 import com.altevik.android.presentation.ui.module.navigation.main.presents.PresentsActivity;
 import com.altevik.android.presentation.ui.module.offer.offer_details.new_offer.OfferActivity;
 import com.altevik.android.presentation.view_model.offer.OfferViewModel;
@@ -38,8 +40,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * The offers page of the main tab (jobs C1, C2, C4): tapping the selected offers tab again opens
- * all offers, searchable; an offer's row opens the offer, whose "Activate" activates it at the
+ * The offers page of the main tab (jobs C1-C4): tapping the selected offers tab again opens
+ * all offers, searchable; all fuel discounts, of which one opens its details; an offer's row opens the offer, whose "Activate" activates it at the
  * stand-in; "all presents" opens the user's presents.
  */
 @RunWith(FishkaAppTestRunner.class)
@@ -68,6 +70,29 @@ public class OffersJobsTest {
 
     private static List<String> names(List<OfferViewModel> offers) {
         return offers.stream().map(OfferViewModel::getName).collect(Collectors.toList());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.OffersJobsTest.allFuelDiscountsOpenADiscount")
+    public void allFuelDiscountsOpenADiscount() throws Exception {
+        NavigationActivity activity = MainScreen.start(user.app);
+        activity.findViewById(R.id.btn_preview_offers_fuel_all).performClick();
+        Intent all = shadowOf(user.app).getNextStartedActivity();
+        assertEquals(AllFuelDiscountsActivity.class.getName(), all.getComponent().getClassName());
+
+        AllFuelDiscountsActivity discounts = Robolectric.buildActivity(AllFuelDiscountsActivity.class, all).setup().get();
+        SignedInUser.run(30);
+        View decor = discounts.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1520, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 1520);
+        assertTrue(MainScreen.texts(decor).toString(), MainScreen.click(decor, "-1.50 UAH/l"));
+        Intent details = shadowOf(user.app).getNextStartedActivity();
+        assertEquals(DiscountDetailsActivity.class.getName(), details.getComponent().getClassName());
+
+        DiscountDetailsActivity screen = Robolectric.buildActivity(DiscountDetailsActivity.class, details).setup().get();
+        SignedInUser.run(30);
+        assertEquals("-1.50 UAH/l", ((TextView) screen.findViewById(R.id.txt_discount_details_title)).getText().toString());
+        assertEquals("Your discount on A-95", ((TextView) screen.findViewById(R.id.txt_discount_details_description)).getText().toString());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import com.altevik.android.presentation.ui.module.navigation.main.rewards.reward
 import com.altevik.android.presentation.ui.module.profile.orders.order_reward.lifecell.OrderLifecellActivity;
 import com.altevik.android.presentation.ui.module.profile.orders.order_reward.order_success.OrderRewardSuccessActivity;
 import com.altevik.android.presentation.ui.module.profile.orders.orders_history.OrdersHistoryActivity;
+import com.altevik.android.presentation.view_model.RewardsVModel;
 
 import java.util.List;
 
@@ -33,9 +35,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * The rewards page of the main tab (jobs D1, D2, D4, D5): "show more" opens the catalogue, a
- * reward's row opens its details, a mobile top-up reward orders on its own screen, the history
- * button the user's orders.
+ * The rewards page of the main tab (jobs B5, D1, D2, D4, D5): a reward's heart makes it a favourite,
+ * "show more" opens the catalogue, a reward's row opens its details, a mobile top-up reward orders
+ * on its own screen, the history button the user's orders.
  */
 @RunWith(FishkaAppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -66,6 +68,18 @@ public class RewardsJobsTest {
         SignedInUser.waitFor(() -> MainScreen.texts(screen.findViewById(R.id.rv_fragment_rewards)).contains("Thermo mug"));
         List<String> shown = MainScreen.texts(screen.findViewById(R.id.rv_fragment_rewards));
         assertTrue(shown.toString(), shown.contains("Coffee 250 ml") && shown.contains("Thermo mug"));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.RewardsJobsTest.aRewardsHeartMakesItAFavourite")
+    public void aRewardsHeartMakesItAFavourite() throws Exception {
+        NavigationActivity activity = rewardsPage();
+        View row = ((RecyclerView) activity.findViewById(R.id.rv_fragment_rewards)).getChildAt(0);
+        String id = ((RewardsVModel) row.getTag()).getId();
+        row.findViewById(R.id.ic_favorite_bt).performClick();
+        SignedInUser.run(20);
+
+        assertTrue(id, MainScreen.get(user.url, "rewards-service/reward/" + id).getAsJsonObject().get("favorite").getAsBoolean());
     }
 
     @Test
