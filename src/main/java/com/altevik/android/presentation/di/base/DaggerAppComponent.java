@@ -831,6 +831,8 @@ import com.altevik.android.okko_driver.ui.crossale.fragment.shop.DriverCrossSale
 import com.altevik.android.okko_driver.ui.crossale.fragment.shop.DriverCrossSaleShopViewModel;
 import com.altevik.android.okko_driver.ui.crossale.fragment.shop.DriverCrossSaleShopViewModel_Factory;
 import com.altevik.android.okko_driver.ui.dialog.account.ChoseAccountDialog;
+import com.altevik.android.okko_driver.ui.dialog.account.ChoseAccountDialogViewModel;
+import com.altevik.android.okko_driver.ui.dialog.account.ChoseAccountDialogViewModel_Factory;
 import com.altevik.android.okko_driver.ui.dialog.back_to_fishka.BackToFishkaDialog;
 import com.altevik.android.okko_driver.ui.dialog.crosssale.CrossSaleDialog;
 import com.altevik.android.okko_driver.ui.dialog.logout.LogoutDialog;
@@ -9148,6 +9150,8 @@ public final class DaggerAppComponent {
 
     private Provider<CardsDriverViewModel> cardsDriverViewModelProvider;
 
+    private Provider<ChoseAccountDialogViewModel> choseAccountDialogViewModelProvider;
+
     private Provider<CardDetailsViewModel> cardDetailsViewModelProvider;
 
     private Provider<CashBoxPaymentActivityViewModel> cashBoxPaymentActivityViewModelProvider;
@@ -10732,6 +10736,7 @@ public final class DaggerAppComponent {
       this.cardsDriverViewModelProvider = CardsDriverViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.cardDetailsViewModelProvider = CardDetailsViewModel_Factory.create(okkoDriverInteractorProvider, (Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.cashBoxPaymentActivityViewModelProvider = CashBoxPaymentActivityViewModel_Factory.create(okkoDriverInteractorProvider);
+      this.choseAccountDialogViewModelProvider = ChoseAccountDialogViewModel_Factory.create(okkoDriverInteractorProvider);
       this.cashBoxPaymentCardViewModelProvider = CashBoxPaymentCardViewModel_Factory.create((Provider) fenronorLoggerImplProvider, (Provider) okkoDriverAnalyticsImplProvider);
       this.providePaymentDriverApiProvider = DoubleCheck.provider(DriverNetworkModule_ProvidePaymentDriverApiFactory.create(driverNetworkModule, provideDriverRetrofitBuilderProvider, provideDriverOkHttpClientProvider));
       this.okkoDriverPaymentRemoteSourceProvider = DoubleCheck.provider(OkkoDriverPaymentRemoteSource_Factory.create(providePaymentDriverApiProvider, appProvider));
@@ -11206,7 +11211,7 @@ public final class DaggerAppComponent {
       this.transactionFiscalViewModelMapperProvider = TransactionFiscalViewModelMapper_Factory.create();
       this.transactionsDetailsPresenterProvider = TransactionsDetailsPresenter_Factory.create(userInteractorProvider, transactionsInteractorProvider, paymentInteractorProvider, fuelCouponsPaymentInteractorProvider, transactionViewModelMapperProvider, transactionFiscalViewModelMapperProvider, fuelCouponOrderViewModelMapperProvider, permissionsHelperProvider, trustedDeviceUtilProvider, sharedPrefsDataManagerProvider, logoutListenerProvider);
       this.transactionHistoryPresenterProvider = new SwitchingProvider<TransactionHistoryPresenter>(appComponentImpl, 56);
-      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(95)
+      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(96)
           .put(ChatBotActivityViewModel.class, (Provider) chatBotActivityViewModelProvider)
           .put(ApplicationFragmentViewModel.class, (Provider) applicationFragmentViewModelProvider)
           .put(AttachDialogViewModel.class, (Provider) attachDialogViewModelProvider)
@@ -11236,6 +11241,7 @@ public final class DaggerAppComponent {
           .put(OtpViewModel.class, (Provider) otpViewModelProvider)
           .put(CardsActivityViewModel.class, (Provider) cardsActivityViewModelProvider)
           .put(CardsDriverViewModel.class, (Provider) cardsDriverViewModelProvider)
+          .put(ChoseAccountDialogViewModel.class, (Provider) choseAccountDialogViewModelProvider)
           .put(CardDetailsViewModel.class, (Provider) cardDetailsViewModelProvider)
           .put(CashBoxPaymentActivityViewModel.class, (Provider) cashBoxPaymentActivityViewModelProvider)
           .put(CashBoxPaymentCardViewModel.class, (Provider) cashBoxPaymentCardViewModelProvider)

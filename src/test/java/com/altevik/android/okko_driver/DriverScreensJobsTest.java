@@ -1,0 +1,160 @@
+package com.altevik.android.okko_driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.altevik.android.data.TestRoom;
+import com.altevik.android.data.repository_kt.OkkoDriverRepositoryImpl;
+import com.altevik.android.okko_driver.ui.auth.AuthOkkoDriverActivity;
+import com.altevik.android.okko_driver.ui.cards.CardsActivity;
+import com.altevik.android.okko_driver.ui.main.NavigationOkkoDriverActivity;
+import com.altevik.android.okko_driver.ui.main.fragment.scann.ScanDriverFragment;
+import com.altevik.android.okko_driver.ui.payment.PaymentActivity;
+import com.altevik.android.presentation.FishkaAppTestRunner;
+import com.altevik.android.presentation.SignedInUser;
+import com.altevik.android.presentation.ui.module.auth.splash.SplashActivity;
+import com.altevik.android.presentation.ui.module.navigation.MainScreen;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import stubs.backend.BackendServer;
+
+/**
+ * The fleet driver's jobs through the driver's own screens as the app opens them (DriverJobsTest
+ * builds the view models by hand): with the driver signed in, the splash opens his main screen,
+ * whose cards, tabs, menu and dialogs lead on.
+ */
+// Each test in a sandbox of its own, as a process of its own (the started app leaves the SDK's singletons
+// and its database behind).
+@RunWith(FishkaAppTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h760dp")
+public class DriverScreensJobsTest {
+
+    @Rule
+    public final SignedInUser.Online user = new SignedInUser.Online();
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.DriverScreensJobsTest.theMainScreenListsTheCardsAndACardOpensItsDetails")
+    public void theMainScreenListsTheCardsAndACardOpensItsDetails() throws Exception {
+        NavigationOkkoDriverActivity activity = driverScreen();
+        List<String> shown = shown(activity.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("7777 **** **** 1201") && shown.contains("7777 **** **** 1302")
+                && shown.contains("7777 **** **** 1403"));
+
+        assertTrue(tap(activity.getWindow().getDecorView(), "7777 **** **** 1201"));
+        Activity details = next(CardsActivity.class);
+        shown = shown(details.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("3800.00Unit UAH") && shown.contains("Disable card"));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.DriverScreensJobsTest.thePumpsQrCodeScannedForACardOpensItsPayment")
+    public void thePumpsQrCodeScannedForACardOpensItsPayment() throws Exception {
+        shadowOf(user.app).grantPermissions(Manifest.permission.CAMERA);
+        NavigationOkkoDriverActivity activity = driverScreen();
+        // The first card's "Scann" opens the scan tab for that card; the camera reads the pump's code.
+        assertTrue(tap(activity.getWindow().getDecorView(), "Scann"));
+        SignedInUser.run(10);
+        ScanDriverFragment scan = (ScanDriverFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_navigation_okko_driver).getChildFragmentManager().getPrimaryNavigationFragment();
+        scan.viewModel().barcodeRecognized(new BarcodeResult(
+                new Result("https://pay.example/qr?token=QR-LV001-P3", null, null, BarcodeFormat.QR_CODE), null));
+        SignedInUser.run(30);
+
+        List<String> shown = shown(next(PaymentActivity.class).getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Lviv, Horodotska 100") && shown.contains("7777 **** **** 1201")
+                && shown.contains("Confirm"));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.DriverScreensJobsTest.theMenuSwitchesTheAccountAndLogsOut")
+    public void theMenuSwitchesTheAccountAndLogsOut() throws Exception {
+        NavigationOkkoDriverActivity activity = driverScreen();
+        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_menu);
+        SignedInUser.run(10);
+
+        // The account switch lists the signed-in drivers by company and name.
+        assertTrue(tap(activity.getWindow().getDecorView(), "Change account"));
+        SignedInUser.run(10);
+        DialogFragment accounts = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ChoseAccountDialog");
+        List<String> shown = shown(accounts.getDialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Transit LLC") && shown.contains("Ivan Bondar"));
+        accounts.dismiss();
+        SignedInUser.run(5);
+
+        // Log out, confirmed, leads to the driver's sign-in.
+        assertTrue(tap(activity.getWindow().getDecorView(), "Exit"));
+        SignedInUser.run(10);
+        DialogFragment logout = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("LogoutDialog");
+        logout.getDialog().findViewById(R.id.btn_dialog_confirm).performClick();
+        SignedInUser.run(20);
+        assertEquals(AuthOkkoDriverActivity.class.getName(), shadowOf(user.app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The fleet driver signed in on this device (past the SMS check) through the app's repository, and the splash's start of his screen. */
+    private NavigationOkkoDriverActivity driverScreen() throws Exception {
+        user.app.getSharedPrefsDataManager().setDriverBaseUrl(user.url, true);
+        OkkoDriverRepositoryImpl drivers = (OkkoDriverRepositoryImpl) SignedInUser.provided(user.app, "okkoDriverRepositoryImplProvider");
+        TestRoom.onIo(() -> {
+            drivers.login("fleet.driver", "Road2025go", true).blockingGet();
+            drivers.getOtp2Fa("fleet.driver", "380931234567").blockingAwait();
+            return drivers.checkOtp("fleet.driver", "380931234567", BackendServer.lastCode("fleet.driver")).blockingGet();
+        });
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        // Frames come as the clock moves (the pull-to-refresh indicator spins while the cards load).
+        ShadowChoreographer.setPaused(true);
+        SignedInUser.run(60);
+        return (NavigationOkkoDriverActivity) next(NavigationOkkoDriverActivity.class);
+    }
+
+    /** The screen that the app started next, which must be of this class, started. */
+    private Activity next(Class<? extends Activity> type) throws Exception {
+        Intent intent = shadowOf(user.app).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        SignedInUser.run(30);
+        return activity;
+    }
+
+    /** The texts shown under the view, its Compose lists laid out first (with frames paused they lay out when drawn). */
+    private static List<String> shown(View view) {
+        layout(view);
+        return MainScreen.texts(view);
+    }
+
+    private static boolean tap(View view, String text) {
+        layout(view);
+        return MainScreen.click(view, text);
+    }
+
+    private static void layout(View view) {
+        if (view instanceof ViewRootForTest) ((ViewRootForTest) view).measureAndLayoutForTest();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) layout(((ViewGroup) view).getChildAt(i));
+        }
+    }
+}
