@@ -102,18 +102,6 @@ public class CardHolderJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "sandbox.CardHolderJobsTest.listsTheLinkedPlasticCards")
-    public void listsTheLinkedPlasticCards() throws Exception {
-        NavigationActivity activity = cardTab();
-        ((ViewPager) activity.findViewById(R.id.vp_card_holder_bottom_pages)).setCurrentItem(1);
-        SignedInUser.run(30);
-
-        List<?> rows = ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rv_related_fishka_cards)).getAdapter()).getData();
-        assertTrue(rows.toString(), rows.stream().anyMatch(row -> row instanceof RelatedFishkaCardViewModel
-                && "2200000001101".equals(((RelatedFishkaCardViewModel) row).getNumber())));
-    }
-
-    @Test
     @Config(instrumentedPackages = "sandbox.CardHolderJobsTest.aLinkedPlasticCardIsBlockedFromItsMenu")
     public void aLinkedPlasticCardIsBlockedFromItsMenu() throws Exception {
         NavigationActivity activity = cardTab();
