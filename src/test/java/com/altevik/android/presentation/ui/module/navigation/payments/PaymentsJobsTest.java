@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -42,6 +43,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
@@ -62,12 +64,14 @@ public class PaymentsJobsTest {
 
     private FishkaApp app;
     private PaymentsFragment payments;
+    private ActivityController<NavigationActivity> navigation;
 
     @Before
     public void setUp() throws Exception {
         app = user.app;
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        navigation = Robolectric.buildActivity(NavigationActivity.class).setup();
+        NavigationActivity activity = navigation.get();
         SignedInUser.run(20);
         activity.findViewById(R.id.bnmi_bottom_nav_payments).performClick();
         SignedInUser.run(30);
@@ -146,6 +150,13 @@ public class PaymentsJobsTest {
         invoice.findViewById(R.id.btn_base_payment_pay).performClick();
         SignedInUser.run(5);
         assertTrue(shown(invoice) instanceof CashRegisterDialog);
+
+        // Back on the payments tab, the unpaid invoice locks the scanner with its litres.
+        navigation.pause().resume();
+        SignedInUser.run(20);
+        TextView lock = payments.getView().findViewById(R.id.txt_invoice_lock_payment_number_of_liters);
+        assertTrue(lock != null && lock.isShown());
+        assertEquals("900 L", lock.getText().toString());
     }
 
     private static Fragment shown(FragmentActivity activity) {
