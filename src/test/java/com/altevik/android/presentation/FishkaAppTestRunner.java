@@ -3,6 +3,8 @@ package com.altevik.android.presentation;
 import com.altevik.android.data.TestKeyStore;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -13,9 +15,10 @@ import org.robolectric.internal.bytecode.Sandbox;
 
 /**
  * Runs a test with the app as the manifest names it (FishkaApp), as a device would start it: the
- * device's Android Keystore (which Robolectric lacks) is there before the app is created, and a
- * crash on one of the app's background threads fails the test instead of ending the test process
- * (FishkaApp ends the process when no other handler takes an uncaught exception).
+ * device's Android Keystore (which Robolectric lacks) is there before the app is created, its credential
+ * service answers as one without a password provider does (TestCredentialManager), and a crash on one
+ * of the app's background threads fails the test instead of ending the test process (FishkaApp
+ * ends the process when no other handler takes an uncaught exception).
  */
 public class FishkaAppTestRunner extends RobolectricTestRunner {
 
@@ -31,6 +34,13 @@ public class FishkaAppTestRunner extends RobolectricTestRunner {
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> CRASHES.add(e));
         sandbox.bootstrappedClass(TestKeyStore.class).getMethod("install").invoke(null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    @Override
+    protected Class<?>[] getExtraShadows(FrameworkMethod method) {
+        List<Class<?>> shadows = new ArrayList<>(Arrays.asList(super.getExtraShadows(method)));
+        shadows.add(TestCredentialManager.class);
+        return shadows.toArray(new Class<?>[0]);
     }
 
     @Override

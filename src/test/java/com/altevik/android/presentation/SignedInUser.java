@@ -59,6 +59,7 @@ public final class SignedInUser {
     public static String signIn(FishkaApp app) throws Exception {
         String url = BackendServer.start(0);
         app.getSharedPrefsDataManager().setBaseUrl(url, true);
+        app.getSharedPrefsDataManager().setDriverBaseUrl(url, true);
         app.getSharedPrefsDataManager().setPinSslEnabled(false, true);
         AppComponent graph = DaggerAppComponent.factory().create(app, new NetworkModule(app),
                 new NewNetworkModule(app), new DriverNetworkModule(app));

@@ -103,27 +103,45 @@ public final class MainScreen {
 
     /** Clicks the clickable that Compose draws next after the one with the text (a button without a label). */
     public static boolean clickBeside(View view, String text) {
-        return onCompose(view, node -> clickBeside(node, text));
+        return onCompose(view, node -> clickBeside(node, text, 1));
     }
 
-    private static boolean clickBeside(SemanticsNode node, String text) {
+    /** Clicks the clickable that Compose draws just before the one with the text (a check box before its label). */
+    public static boolean clickBefore(View view, String text) {
+        return onCompose(view, node -> clickBeside(node, text, -1));
+    }
+
+    private static boolean clickBeside(SemanticsNode node, String text, int step) {
         List<SemanticsNode> children = node.getChildren();
-        for (int i = 0; i < children.size() - 1; i++) {
+        for (int i = Math.max(0, -step); i < children.size() - Math.max(0, step); i++) {
             if (texts(children.get(i)).contains(text)) {
-                AccessibilityAction<?> click = SemanticsConfigurationKt.getOrNull(children.get(i + 1).getConfig(), SemanticsActions.INSTANCE.getOnClick());
+                AccessibilityAction<?> click = SemanticsConfigurationKt.getOrNull(children.get(i + step).getConfig(), SemanticsActions.INSTANCE.getOnClick());
                 if (click != null) {
                     ((kotlin.jvm.functions.Function0<?>) click.getAction()).invoke();
                     return true;
                 }
             }
         }
-        for (SemanticsNode child : children) if (clickBeside(child, text)) return true;
+        for (SemanticsNode child : children) if (clickBeside(child, text, step)) return true;
         return false;
     }
 
     /** Types the text into the first text field that Compose draws under the view. */
     public static boolean type(View view, String text) {
         return onCompose(view, node -> type(node, text));
+    }
+
+    /** Types the text into the text field that Compose draws under the view with the label. */
+    public static boolean type(View view, String label, String text) {
+        return onCompose(view, node -> type(node, label, text));
+    }
+
+    private static boolean type(SemanticsNode node, String label, String text) {
+        if (texts(node).contains(label) && SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText()) != null) {
+            return type(node, text);
+        }
+        for (SemanticsNode child : node.getChildren()) if (type(child, label, text)) return true;
+        return false;
     }
 
     @SuppressWarnings("unchecked")
