@@ -11,6 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
@@ -18,9 +22,13 @@ import com.altevik.android.data.TestRoom;
 import com.altevik.android.data.repository_kt.OkkoDriverRepositoryImpl;
 import com.altevik.android.okko_driver.ui.auth.AuthOkkoDriverActivity;
 import com.altevik.android.okko_driver.ui.cards.CardsActivity;
+import com.altevik.android.okko_driver.ui.cashbox.CashBoxPaymentActivity;
+import com.altevik.android.okko_driver.ui.crossale.DriverCrossSaleActivity;
 import com.altevik.android.okko_driver.ui.main.NavigationOkkoDriverActivity;
 import com.altevik.android.okko_driver.ui.main.fragment.scann.ScanDriverFragment;
 import com.altevik.android.okko_driver.ui.payment.PaymentActivity;
+import com.altevik.android.okko_driver.ui.toka.charging.TokaChargingActivity;
+import com.altevik.android.okko_driver.ui.toka.payment.TokaPaymentActivity;
 import com.altevik.android.presentation.FishkaAppTestRunner;
 import com.altevik.android.presentation.SignedInUser;
 import com.altevik.android.presentation.ui.module.auth.splash.SplashActivity;
@@ -31,6 +39,7 @@ import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
 
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -91,6 +100,90 @@ public class DriverScreensJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.DriverScreensJobsTest.thePumpIsPaidWithTheCardChosenOnThePaymentScreenThroughToTheCheck")
+    public void thePumpIsPaidWithTheCardChosenOnThePaymentScreenThroughToTheCheck() throws Exception {
+        // Scanned from the scan tab without a card, the payment offers the driver's cards and coupons.
+        View root = scanned("https://pay.example/qr?token=QR-LV001-P3", PaymentActivity.class);
+        assertTrue(shown(root).toString(), shown(root).contains("Type coupons"));
+        assertTrue(tap(root, "7777 **** **** 1201"));
+        SignedInUser.run(20);
+        assertTrue(tap(root, "Confirm"));
+        SignedInUser.run(20);
+        // Ten litres, sent with the keyboard's action; the order, payment, refuelling and check follow.
+        assertTrue(MainScreen.type(root, "10") && done(root));
+        assertTrue(until(() -> shown(root).contains("А-95 Євро")));
+        assertTrue(shown(root).toString(), shown(root).contains("10"));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.DriverScreensJobsTest.theCashBoxInvoiceIsPaidWithTheMoneyCardThroughToTheCheck")
+    public void theCashBoxInvoiceIsPaidWithTheMoneyCardThroughToTheCheck() throws Exception {
+        // The cash box's invoice for twenty litres of A-95 (the money card's purse), the one card that suits it chosen.
+        View root = scanned(tlv("01", "S-LV001") + tlv("03", "Lviv, Horodotska 100") + tlv("05", "CB-7001") + tlv("06", "108980")
+                + tlv("07", "kp-cb-7001") + tlv("16", tlv("01", "9009") + tlv("03", "20000") + tlv("04", "108980")), CashBoxPaymentActivity.class);
+        assertTrue(tap(root, "Confirm"));
+        SignedInUser.run(20);
+        assertTrue(tap(root, "Pay"));
+        assertTrue(until(() -> shown(root).contains("А-95 Євро")));
+        assertTrue(shown(root).toString(), shown(root).contains("20"));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.DriverScreensJobsTest.twoHotDogsFromTheShopAreBoughtWithTheMoneyCardAndItsReceiptShown")
+    public void twoHotDogsFromTheShopAreBoughtWithTheMoneyCardAndItsReceiptShown() throws Exception {
+        // The shop's code: the one money card is taken, the shop opens; two hot dogs, the cart, its payment.
+        View root = scanned("https://pay.example/shop?token=QR-LV001-P3", DriverCrossSaleActivity.class);
+        assertTrue(tap(root, "Food"));
+        SignedInUser.run(20);
+        assertTrue(MainScreen.click(root, "Increase") && MainScreen.click(root, "Increase"));
+        SignedInUser.run(20);
+        assertTrue(shown(root).toString(), shown(root).contains("130.00 UAH"));
+        assertTrue(tap(root, "Next"));
+        SignedInUser.run(20);
+        assertTrue(tap(root, "Pay"));
+        assertTrue(until(() -> shown(root).contains("Stand-in bank")));
+        assertTrue(shown(root).toString(), shown(root).contains("Hot dog") && shown(root).contains("130.00 UAH"));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.DriverScreensJobsTest.anEvStationsConnectorIsPaidWithTheEvCardAndItsChargingShown")
+    public void anEvStationsConnectorIsPaidWithTheEvCardAndItsChargingShown() throws Exception {
+        View root = scanned("https://pay.example/qr?token=st_toka_101", TokaPaymentActivity.class);
+        assertTrue(tap(root, "Connect"));
+        SignedInUser.run(20);
+        // The one EV card is taken; its payment shows the connector's price.
+        assertTrue(shown(root).toString(), shown(root).contains("7777 **** **** 1403") && shown(root).contains("₴ 14.5"));
+        assertTrue(tap(root, "Start charging"));
+        // The order's invoice comes some seconds later; once paid, the charging screen follows the charging.
+        assertTrue(until(() -> shadowOf(user.app).peekNextStartedActivity() != null));
+        List<String> shown = shown(next(TokaChargingActivity.class).getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Charging in process") && shown.contains("EV Lviv-1") && shown.contains("Swipe right to complete"));
+    }
+
+    /** The code read by the scan tab (no card chosen) and the payment screen that the app started for it. */
+    private View scanned(String code, Class<? extends Activity> type) throws Exception {
+        shadowOf(user.app).grantPermissions(Manifest.permission.CAMERA);
+        NavigationOkkoDriverActivity activity = driverScreen();
+        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_scan);
+        SignedInUser.run(10);
+        ScanDriverFragment scan = (ScanDriverFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_navigation_okko_driver).getChildFragmentManager().getPrimaryNavigationFragment();
+        scan.viewModel().barcodeRecognized(new BarcodeResult(new Result(code, null, null, BarcodeFormat.QR_CODE), null));
+        SignedInUser.run(30);
+        return next(type).getWindow().getDecorView();
+    }
+
+    /** Whether the condition holds within a minute (the payments poll their orders a few seconds apart). */
+    private static boolean until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 6; i++) if (SignedInUser.waitFor(condition)) return true;
+        return false;
+    }
+
+    private static String tlv(String tag, String value) {
+        return tag + String.format("%02d", value.length()) + value;
+    }
+
+    @Test
     @Config(instrumentedPackages = "sandbox.DriverScreensJobsTest.theMenuSwitchesTheAccountAndLogsOut")
     public void theMenuSwitchesTheAccountAndLogsOut() throws Exception {
         NavigationOkkoDriverActivity activity = driverScreen();
@@ -131,13 +224,15 @@ public class DriverScreensJobsTest {
         return (NavigationOkkoDriverActivity) next(NavigationOkkoDriverActivity.class);
     }
 
+    private Activity current;
+
     /** The screen that the app started next, which must be of this class, started. */
     private Activity next(Class<? extends Activity> type) throws Exception {
         Intent intent = shadowOf(user.app).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        current = Robolectric.buildActivity(type, intent).setup().get();
         SignedInUser.run(30);
-        return activity;
+        return current;
     }
 
     /** The texts shown under the view, its Compose lists laid out first (with frames paused they lay out when drawn). */
@@ -149,6 +244,22 @@ public class DriverScreensJobsTest {
     private static boolean tap(View view, String text) {
         layout(view);
         return MainScreen.click(view, text);
+    }
+
+    /** Presses the keyboard's action of the first text field that Compose draws under the view. */
+    private static boolean done(View view) {
+        if (view instanceof ViewRootForTest && view.isShown() && done(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (done(((ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
+    }
+
+    private static boolean done(SemanticsNode node) {
+        AccessibilityAction<?> action = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnImeAction());
+        if (action != null) return (Boolean) ((kotlin.jvm.functions.Function0<?>) action.getAction()).invoke();
+        for (SemanticsNode child : node.getChildren()) if (done(child)) return true;
+        return false;
     }
 
     private static void layout(View view) {
