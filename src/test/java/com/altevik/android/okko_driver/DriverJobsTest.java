@@ -2,8 +2,6 @@ package com.altevik.android.okko_driver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,36 +21,8 @@ import com.altevik.android.data.api.sorce_kt.OkkoDriverRemoteSource;
 import com.altevik.android.data.api.sorce_kt.OkkoDriverTokaRemoteSource;
 import com.altevik.android.data.db_kt.RoomDBModule;
 import com.altevik.android.data.db_kt.okko_driver.OkkoDriverDbSource;
-import com.altevik.android.data.db_kt.okko_driver.OkkoDriverUserEntity;
 import com.altevik.android.data.repository_kt.OkkoDriverRepositoryImpl;
 import com.altevik.android.data.repository_kt.OkkoDriverTokaRepositoryImpl;
-import com.altevik.android.data.repository_kt.OkkoDriverCrossSaleRepositoryImpl;
-import com.altevik.android.data.api.sorce_kt.OkkoDriverCrossSaleRemoteSource;
-import com.altevik.android.data.entity.mapper.okko_driver.TransactionMapper;
-import com.altevik.android.data.entity.mapper.okko_driver.basket.BasketItemMapper;
-import com.altevik.android.data.entity.mapper.okko_driver.basket.BasketResponseMapper;
-import com.altevik.android.data.entity.mapper.okko_driver.cross_sale.CategoryResponseMapper;
-import com.altevik.android.data.entity.mapper.okko_driver.cross_sale.CrossSaleResponseMapper;
-import com.altevik.android.data.entity.mapper.okko_driver.cross_sale.ProductResponseMapper;
-import com.altevik.android.domain.interactor.OkkoDriverCrossSaleInteractor;
-import com.altevik.android.okko_driver.ui.crossale.fragment.payment.DriverCrossSalePaymentProcessViewModel;
-import com.altevik.android.okko_driver.ui.crossale.fragment.shop.DriverCrossSaleShopViewModel;
-import com.altevik.android.okko_driver.ui.model.CrossSaleFiscalUiModel;
-import com.altevik.android.okko_driver.ui.model.ProductUI;
-import com.altevik.android.okko_driver.ui.model.SelectedCrossSaleItems;
-import com.altevik.android.data.repository_kt.OkkoDriverPaymentRepositoryImpl;
-import com.altevik.android.data.entity.mapper.okko_driver.CrossSaleTotalCheckResponseMapper;
-import com.altevik.android.data.entity.mapper.okko_driver.FiscalResponseMapper;
-import com.altevik.android.data.entity.mapper.okko_driver.FiscalsItemResponceMapper;
-import com.altevik.android.data.entity.mapper.okko_driver.ItemResponseMapper;
-import com.altevik.android.data.entity.mapper.okko_driver.ScanResultResponseMapper;
-import com.altevik.android.data.entity.mapper.okko_driver.TransactionDetailResponseMapper;
-import com.altevik.android.data.entity.mapper.okko_driver.UnpaidInvoiceItemResponseMapper;
-import com.altevik.android.data.entity.mapper.okko_driver.UnpaidInvoiceResponseMapper;
-import com.altevik.android.data.entity.mapper.okko_driver.check.ReceiptResponseMapper;
-import com.altevik.android.data.entity.mapper.okko_driver.check.TotalCheckResponseMapper;
-import com.altevik.android.domain.interactor.OkkoDriverPaymentInteractor;
-import com.altevik.android.okko_driver.ui.model.Check;
 import com.altevik.android.okko_driver.ui.model.FuelViewModel;
 import com.altevik.android.okko_driver.ui.model.ScanResultViewModel;
 import com.altevik.android.okko_driver.ui.payment.fragment.card.PaymentCardViewModel;
@@ -60,7 +30,6 @@ import com.altevik.android.okko_driver.ui.payment.fragment.card.delegate.Payment
 import com.altevik.android.okko_driver.ui.payment.fragment.card.model.PaymentCardAction;
 import com.altevik.android.okko_driver.ui.payment.fragment.card.model.PaymentCardError;
 import com.altevik.android.okko_driver.ui.payment.fragment.card.model.PaymentCardParam;
-import com.altevik.android.okko_driver.ui.payment.fragment.payment.PaymentProcessViewModel;
 import com.altevik.android.data.models.VersionName;
 import com.altevik.android.data.entity.mapper.okko_driver.DriverLogin2FAResponseMapper;
 import com.altevik.android.data.entity.mapper.okko_driver.DriverLoginResponseMapper;
@@ -92,7 +61,6 @@ import com.altevik.android.domain.executor.PostExecutionThread;
 import com.altevik.android.domain.executor.ThreadExecutor;
 import com.altevik.android.domain.interactor.OkkoDriverInteractor;
 import com.altevik.android.domain.interactor.OkkoDriverTokaInteractor;
-import com.altevik.android.domain.model.okko_driver.PortStatus;
 import com.altevik.android.domain.repository.UserRepository;
 import com.altevik.android.okko_driver.analytics.Action;
 import com.altevik.android.okko_driver.analytics.Click;
@@ -103,7 +71,6 @@ import com.altevik.android.okko_driver.analytics.OkkoDriverAnalytics;
 import com.altevik.android.okko_driver.analytics.Page;
 import com.altevik.android.okko_driver.analytics.Pick;
 import com.altevik.android.okko_driver.analytics.Success;
-import com.altevik.android.okko_driver.observer.Errors;
 import com.altevik.android.okko_driver.ui.auth.AuthFlow;
 import com.altevik.android.okko_driver.ui.auth.fragment.login.LoginViewModel;
 import com.altevik.android.okko_driver.ui.auth.fragment.login.model.AccountItem;
@@ -114,12 +81,10 @@ import com.altevik.android.okko_driver.ui.coupons.fragment.details.CouponDetails
 import com.altevik.android.okko_driver.ui.coupons.fragment.list.MyCouponsDriverViewModel;
 import com.altevik.android.okko_driver.ui.coupons.fragment.list.model.FilterFuelItem;
 import com.altevik.android.okko_driver.ui.coupons.fragment.list.model.FilterOptions;
-import com.altevik.android.okko_driver.ui.model.CardType;
 import com.altevik.android.okko_driver.ui.model.CardUiModel;
 import com.altevik.android.okko_driver.ui.model.FuelCardType;
 import com.altevik.android.okko_driver.ui.model.FuelCouponUiModel;
 import com.altevik.android.okko_driver.ui.model.PaymentObjectType;
-import com.altevik.android.okko_driver.ui.model.PortUiModel;
 import com.altevik.android.okko_driver.ui.model.QrCodeUI;
 import com.altevik.android.okko_driver.ui.model.ScanTokaResultViewModel;
 import com.altevik.android.okko_driver.ui.model.TokaConnectResultUiModel;
@@ -127,19 +92,10 @@ import com.altevik.android.okko_driver.ui.model.TokaStationUiModel;
 import com.altevik.android.okko_driver.ui.model.Transaction;
 import com.altevik.android.okko_driver.ui.model.maper.DateFormatter;
 import com.altevik.android.okko_driver.ui.toka.payment.fragment.connector.TokaChoseConnectorViewModel;
-import com.altevik.android.okko_driver.ui.cashbox.fragment.card.CashBoxPaymentCardViewModel;
-import com.altevik.android.okko_driver.ui.cashbox.fragment.payment.CashBoxPaymentProcessViewModel;
-import com.altevik.android.okko_driver.ui.main.fragment.scann.ScanDriverViewModel;
-import com.altevik.android.okko_driver.ui.model.ScanParseResultModel;
 import com.altevik.android.okko_driver.ui.model.TokaFiscalUiModel;
-import com.altevik.android.okko_driver.ui.payment.fragment.card.model.CashBoxPaymentCardParam;
 import com.altevik.android.okko_driver.ui.toka.charging.fragment.charging_process.TokaChargingProcessViewModel;
-import com.altevik.android.okko_driver.ui.toka.payment.fragment.card_payment.TokaCardPaymentViewModel;
 import com.altevik.android.okko_driver.ui.toka.payment.fragment.payment_process.TokaPaymentProcessViewModel;
 import com.altevik.android.okko_driver.ui.toka.payment.fragment.selection.TokaCardSelectionViewModel;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
-import com.journeyapps.barcodescanner.BarcodeResult;
 import com.altevik.android.okko_driver.ui.transactions.fragment.transactions.TransactionsViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -173,10 +129,11 @@ import org.robolectric.annotation.Config;
 import stubs.backend.BackendServer;
 
 /**
- * The fleet driver's jobs through the screens' view models, the interactor, the repository and the
- * driver API (signed calls) against the backend stand-in: signing in (kept in Room), the 2FA code
- * for a new device, the cards, the coupons and their QR codes, the transactions, connecting at an EV station and
- * paying for the charging with the EV card, paying fuel at a pump and a cash box's invoice, and buying shop goods.
+ * The fleet driver's jobs that DriverScreensJobsTest and DriverSignInJobsTest don't take, through the screens'
+ * view models, the interactor, the repository and the driver API (signed calls) against the backend stand-in:
+ * a new password by SMS code, the coupons with their fuel filter and QR codes, the transactions of a period,
+ * the EV charging stopped to its fiscal check, the pump's card screen's two-litre minimum and a saved account's
+ * removal.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -235,54 +192,6 @@ public class DriverJobsTest {
     public void tearDown() {
         CoroutineScopeKt.cancel(screen, null);
         BackendServer.stop(backend);
-    }
-
-    @Test
-    public void theFleetDriverSignsInAndANewDeviceIsSentToTwoFactorCheck() {
-        onIo(viewModel, () -> viewModel.loginClick("fleet.driver", "Road2025go", true));
-
-        LoginResult flow = flowShown();
-        assertEquals(AuthFlow.TwoFa, flow.getAuthFlow());
-        assertEquals("380931234567", flow.getUserPhone());
-        assertFalse(viewModel.getProgressState().getValue());
-        assertTrue(events.contains(Success.LOGIN_SUCCESS));
-        assertTrue(prefs.getDriverLoggedInOnes());
-        assertNotNull(prefs.getDriverToken());
-        // Kept and saved, but not yet the current driver in use: the device still has to pass 2FA.
-        OkkoDriverUserEntity kept = TestRoom.onIo(() -> drivers.getLastSavedOkkoDrivers().get(0));
-        assertEquals("d-501", kept.getUserId());
-        assertTrue(kept.getNeed2Fa());
-    }
-
-    @Test
-    public void aWrongPasswordLeavesTheDriverSignedOutWithTheServersError() {
-        onIo(viewModel, () -> viewModel.loginClick("fleet.driver", "wrong-password1", false));
-
-        assertEquals(null, flowShown());
-        assertFalse(viewModel.getProgressState().getValue());
-        assertTrue(events.contains(Fail.LOGIN_FAIL));
-        assertTrue(viewModel.getBaseErrorState().getValue() != Errors.NoError.INSTANCE);
-    }
-
-    @Test
-    public void withTheSmsCodeTheDriverPassesTwoFactorCheckAndSeesHisCards() {
-        signInPastTwoFactorCheck();
-        assertTrue(events.contains(Success.CHECK_OTP_2FA_SUCCESS));
-
-        CardsDriverViewModel cards = injected(new CardsDriverViewModel(interactor));
-        onIo(cards, cards::onRefresh);
-
-        List<CardUiModel> shown = cards.getCardsState().getValue();
-        assertEquals(3, shown.size());
-        CardUiModel money = shown.get(0);
-        assertEquals("CARD-UAH-1", money.getCardAlias());
-        assertTrue(money.getCardType() instanceof CardType.Uah);
-        assertEquals(1500000L, money.getUahCardBalances().get(0).getBalanceKop());
-        assertEquals("3800.00", money.getCardDetails().get(0).getRow().get(2).getSecond());
-        CardUiModel litres = shown.get(1);
-        assertEquals(new CardType.Litter(FuelCardType.DIESEL_EURO), litres.getCardType());
-        assertEquals("12", litres.getLitresBalanceText().getFirst());
-        assertFalse(cards.getProgressState().getValue());
     }
 
     @Test
@@ -366,24 +275,6 @@ public class DriverJobsTest {
     }
 
     @Test
-    public void theDriverChoosesAReadyConnectorOfAnEvStationAndConnectsToIt() {
-        signInPastTwoFactorCheck();
-        TokaChoseConnectorViewModel connectors = stationConnectors(tokaInteractor());
-        TokaStationUiModel station = connectors.getStationState().getValue();
-        assertEquals("EV Lviv-1", station.getTitle());
-        assertEquals(2, station.getPorts().size());
-        PortUiModel ready = station.getPorts().get(0);
-        assertEquals(PortStatus.READY_TO_CONNECT, ready.getStatus());
-
-        onIo(connectors, () -> connectors.connectRequest(ready));
-
-        TokaConnectResultUiModel connected = connectors.getConnectState().getValue();
-        assertEquals("1011", connected.getPort().getId());
-        assertEquals(1450, connected.getConnectResult().getPriceList().get(0).getPrice());
-        assertTrue(connected.getConnectResult().getToken().startsWith("ev"));
-    }
-
-    @Test
     public void theDriverPaysForEvChargingWithHisEvCardAndSeesTheFinalAmount() {
         signInPastTwoFactorCheck();
         // The card choice offers the driver's active EV cards only: his one EV card.
@@ -399,9 +290,6 @@ public class DriverJobsTest {
         onIo(connectors, () -> connectors.connectRequest(connectors.getStationState().getValue().getPorts().get(0)));
         TokaConnectResultUiModel connect = connectors.getConnectState().getValue();
         connect.setCard(ev); // as the card choice's fragment hands the chosen card on
-        TokaCardPaymentViewModel cardScreen = injected(new TokaCardPaymentViewModel(toka));
-        cardScreen.setParams(connect);
-        assertEquals(14.5, cardScreen.getStationState().getValue().getUah(), 0.001);
 
         // The payment: the order, its invoice and the payment with the EV card; then charging runs.
         TokaPaymentProcessViewModel paying = injected(new TokaPaymentProcessViewModel(toka, prefs));
@@ -478,7 +366,7 @@ public class DriverJobsTest {
     }
 
     @Test
-    public void theDriverPaysForFuelAtThePumpWithHisMoneyCardAndGetsTheCheck() {
+    public void atThePumpTheCardScreenRefusesLessThanTwoLitresAndPaysTenAtThePumpsPrice() {
         signInPastTwoFactorCheck();
         CardsDriverViewModel cards = injected(new CardsDriverViewModel(interactor));
         onIo(cards, cards::onRefresh);
@@ -488,7 +376,8 @@ public class DriverJobsTest {
                 new FuelViewModel(5699, FuelCardType.EURO95), null, "QR-LV001-P3", "scan", null, money);
         PaymentCardParam param = new PaymentCardParam(scan, money, "Fleet", 0, 0, "");
 
-        // The card screen: confirm, then less than two litres is refused, ten litres are paid.
+        // The card screen: confirm, then less than two litres is refused, ten litres are paid (the payment
+        // that follows: DriverScreensJobsTest).
         PaymentCardViewModel cardScreen = injected(new PaymentCardViewModel(new PaymentCardViewModelDelegate()));
         List<PaymentCardAction> actions = new ArrayList<>();
         BuildersKt.launch(screen, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED,
@@ -508,119 +397,6 @@ public class DriverJobsTest {
         PaymentCardAction.Pay pay = (PaymentCardAction.Pay) actions.get(0);
         assertEquals(10000, pay.getMl());
         assertEquals(56990, pay.getKop());
-
-        // The payment screen takes the sum, the volume and the way of paying as the card screen's fragment writes them.
-        param.setAmount(pay.getKop());
-        param.setQuantity(pay.getMl());
-        param.setPaymentType(pay.getPaymentType());
-        PaymentProcessViewModel process = injected(new PaymentProcessViewModel(paymentInteractor()));
-        TestRoom.onIo(() -> {
-            process.setParams(param, null);
-            return true;
-        });
-        // The order, its invoice, the payment, the refuelling and the fiscal check follow each other a few seconds apart.
-        long deadline = System.currentTimeMillis() + 60_000;
-        while (process.getCheckState().getValue() == null && System.currentTimeMillis() < deadline) {
-            LockSupport.parkNanos(50_000_000L);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        Check check = process.getCheckState().getValue();
-        assertNotNull(check);
-        assertEquals("10", check.getOrderedLitres());
-        assertEquals("CARD_PREPAID", check.getPaymentType());
-        assertNotNull(check.getRrn());
-        assertTrue(events.contains(Success.PAY_SUCCESS));
-
-        onIo(cards, cards::onRefresh);
-        assertEquals(1500000L - 56990L, cards.getCardsState().getValue().get(0).getUahCardBalances().get(0).getBalanceKop());
-    }
-
-    @Test
-    public void theDriverPaysACashBoxInvoiceWithHisMoneyCardAndGetsTheCheck() {
-        signInPastTwoFactorCheck();
-        CardsDriverViewModel cards = injected(new CardsDriverViewModel(interactor));
-        onIo(cards, cards::onRefresh);
-        CardUiModel money = cards.getCardsState().getValue().get(0);
-        OkkoDriverPaymentInteractor paying = paymentInteractor();
-        // The cash box's QR code (TLV): its invoice, twenty litres of diesel, the sum and the payment key.
-        String qr = tlv("01", "S-LV001") + tlv("03", "Lviv, Horodotska 100") + tlv("05", "CB-7001") + tlv("06", "108980")
-                + tlv("07", "kp-cb-7001") + tlv("16", tlv("01", "9018") + tlv("03", "20000") + tlv("04", "108980"));
-        ScanDriverViewModel scanner = injected(new ScanDriverViewModel(paying, tokaInteractor()));
-        scanner.initParams(null, money);
-        List<ScanParseResultModel> invoices = new ArrayList<>();
-        BuildersKt.launch(screen, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED,
-                (scope, continuation) -> scanner.getScanParseResultState().collect((invoice, emitted) -> {
-                    if (invoice != null) invoices.add(invoice);
-                    return Unit.INSTANCE;
-                }, continuation));
-        onIo(scanner, () -> scanner.barcodeRecognized(new BarcodeResult(new Result(qr, null, null, BarcodeFormat.QR_CODE), null)));
-        ScanParseResultModel invoice = invoices.get(0);
-        assertEquals("cb-order-7001", invoice.getOrderId());
-        assertEquals(money, invoice.getCard());
-
-        // The card screen shows the invoice's litres and sum; paying hands its parameters to the payment screen.
-        CashBoxPaymentCardParam param = new CashBoxPaymentCardParam(invoice, money, "Fleet");
-        CashBoxPaymentCardViewModel cardScreen = injected(new CashBoxPaymentCardViewModel());
-        cardScreen.setParams(param);
-        assertEquals("20", cardScreen.getUiState().getValue().getCapacity());
-        CashBoxPaymentProcessViewModel process = injected(new CashBoxPaymentProcessViewModel(paying));
-        TestRoom.onIo(() -> {
-            process.setParams(param);
-            return true;
-        });
-        waitFor(() -> process.getCheckState().getValue() != null, 60_000);
-        Check check = process.getCheckState().getValue();
-        assertEquals("20", check.getOrderedLitres());
-        assertNotNull(check.getRrn());
-        assertNull(check.getCrossSaleToken());
-        assertTrue(events.contains(Success.PAY_SUCCESS));
-
-        onIo(cards, cards::onRefresh);
-        assertEquals(1500000L - 108980L, cards.getCardsState().getValue().get(0).getUahCardBalances().get(0).getBalanceKop());
-    }
-
-    @Test
-    public void theDriverBuysAHotDogAtTheStationsShopWithHisMoneyCard() {
-        signInPastTwoFactorCheck();
-        CardsDriverViewModel cards = injected(new CardsDriverViewModel(interactor));
-        onIo(cards, cards::onRefresh);
-        CardUiModel money = cards.getCardsState().getValue().get(0);
-        OkkoDriverCrossSaleRepositoryImpl shop = new OkkoDriverCrossSaleRepositoryImpl(
-                new OkkoDriverCrossSaleRemoteSource(module.provideCrossSaleDriverApi(driverRetrofit(), client)), prefs,
-                new BasketResponseMapper(new BasketItemMapper()), new CrossSaleResponseMapper(new CategoryResponseMapper(new ProductResponseMapper())),
-                new TransactionMapper());
-        OkkoDriverCrossSaleInteractor selling = new OkkoDriverCrossSaleInteractor(shop, AndroidSchedulers::mainThread, repository, Runnable::run,
-                noFishkaUser());
-        selling.analytics = (event, pairs) -> events.add(event);
-        // The shop screen loads the goods for the station's QR code; the driver puts two hot dogs in the cart.
-        DriverCrossSaleShopViewModel shopScreen = injected(new DriverCrossSaleShopViewModel(selling));
-        shopScreen.initToken("QR-LV001-P3", "cross_sale");
-        onIo(shopScreen, shopScreen::getItems);
-        assertTrue(events.contains(Success.CROSS_ITEMS_SUCCESS));
-        assertEquals("Lviv, Horodotska 100", shopScreen.getAddress());
-        ProductUI hotDog = shopScreen.getShopsState().getValue().getCategories().get(0).getProducts().get(0);
-        assertEquals("Hot dog", hotDog.getArticleName());
-        hotDog.setCount(2);
-        shopScreen.onItemsSelected(Collections.singleton(hotDog));
-
-        DriverCrossSalePaymentProcessViewModel paying = injected(new DriverCrossSalePaymentProcessViewModel(selling));
-        TestRoom.onIo(() -> {
-            paying.paymentProcess(new SelectedCrossSaleItems(shopScreen.getAddress(), shopScreen.getSelectedProducts().getValue(), "cross_sale"), money, "cross_sale");
-            return true;
-        });
-        long deadline = System.currentTimeMillis() + 60_000;
-        while (paying.getReceipt().getValue() == null && System.currentTimeMillis() < deadline) {
-            LockSupport.parkNanos(50_000_000L);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        CrossSaleFiscalUiModel receipt = paying.getReceipt().getValue();
-        assertNotNull(receipt);
-        assertEquals("Stand-in bank", receipt.getAcquirer());
-        assertEquals(2, receipt.getSelectedItems().get(0).getCount());
-        assertTrue(events.contains(Success.CROSS_PAYMENT_SUCCESS));
-
-        onIo(cards, cards::onRefresh);
-        assertEquals(1500000L - 2 * 6500L, cards.getCardsState().getValue().get(0).getUahCardBalances().get(0).getBalanceKop());
     }
 
     @Test
@@ -643,21 +419,6 @@ public class DriverJobsTest {
         assertTrue(viewModel.getSavedDriversState().getValue().isEmpty());
     }
 
-    /** The fuel payment interactor, as the app's component makes it. */
-    private OkkoDriverPaymentInteractor paymentInteractor() {
-        OkkoDriverPaymentRepositoryImpl payments = new OkkoDriverPaymentRepositoryImpl(
-                new OkkoDriverPaymentRemoteSource(module.providePaymentDriverApi(driverRetrofit(), client)), drivers, prefs,
-                new TrustedDeviceUtil(context, prefs), new ScanResultResponseMapper(),
-                new FiscalResponseMapper(new PaymentPayResponseMapper(new PaymentPayCrossSaleResponseMapper())),
-                new CrossSaleTotalCheckResponseMapper(new FiscalsItemResponceMapper(new TransactionDetailResponseMapper(), new ItemResponseMapper())),
-                new TotalCheckResponseMapper(new ReceiptResponseMapper()),
-                new UnpaidInvoiceResponseMapper(new UnpaidInvoiceItemResponseMapper()));
-        OkkoDriverPaymentInteractor paying = new OkkoDriverPaymentInteractor(payments, repository, Runnable::run, noFishkaUser(),
-                AndroidSchedulers::mainThread);
-        paying.analytics = (event, pairs) -> events.add(event);
-        return paying;
-    }
-
     /** A builder of the driver API's Retrofit, as the app's driver network module makes it. */
     private retrofit2.Retrofit.Builder driverRetrofit() {
         return module.provideDriverRetrofitBuilder(module.provideRxErrorHandlingDriverCallAdapterFactory(prefs, client, drivers), hostname);
@@ -676,11 +437,6 @@ public class DriverJobsTest {
                     (scope, continuation) -> FlowKt.first(repository.subscribeCurrentDriver(), continuation));
             return true;
         });
-    }
-
-    /** One TLV record of a payment QR code: the tag, the value's length in two digits, the value. */
-    private static String tlv(String tag, String value) {
-        return tag + String.format("%02d", value.length()) + value;
     }
 
     /** Waits, running the main thread's work, until the screen's state is there. */

@@ -71,8 +71,9 @@ public class DriverScreensJobsTest {
     public void theMainScreenListsTheCardsAndACardOpensItsDetails() throws Exception {
         NavigationOkkoDriverActivity activity = driverScreen();
         List<String> shown = shown(activity.getWindow().getDecorView());
+        // The litres card (the server's LITRE) shows its litres.
         assertTrue(shown.toString(), shown.contains("7777 **** **** 1201") && shown.contains("7777 **** **** 1302")
-                && shown.contains("7777 **** **** 1403"));
+                && shown.contains("7777 **** **** 1403") && shown.contains("Litres card") && shown.contains("12Unit liters"));
 
         assertTrue(tap(activity.getWindow().getDecorView(), "7777 **** **** 1201"));
         Activity details = next(CardsActivity.class);
