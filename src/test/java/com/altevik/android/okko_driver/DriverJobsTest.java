@@ -16,13 +16,10 @@ import com.altevik.android.data.TestRoom;
 import com.altevik.android.data.api.DriverNetworkModule;
 import com.altevik.android.data.api.interceptor.SignatureInterceptor;
 import com.altevik.android.data.api.servise_kt.OkkoDriverApi;
-import com.altevik.android.data.api.sorce_kt.OkkoDriverPaymentRemoteSource;
 import com.altevik.android.data.api.sorce_kt.OkkoDriverRemoteSource;
-import com.altevik.android.data.api.sorce_kt.OkkoDriverTokaRemoteSource;
 import com.altevik.android.data.db_kt.RoomDBModule;
 import com.altevik.android.data.db_kt.okko_driver.OkkoDriverDbSource;
 import com.altevik.android.data.repository_kt.OkkoDriverRepositoryImpl;
-import com.altevik.android.data.repository_kt.OkkoDriverTokaRepositoryImpl;
 import com.altevik.android.okko_driver.ui.model.FuelViewModel;
 import com.altevik.android.okko_driver.ui.model.ScanResultViewModel;
 import com.altevik.android.okko_driver.ui.payment.fragment.card.PaymentCardViewModel;
@@ -35,21 +32,6 @@ import com.altevik.android.data.entity.mapper.okko_driver.DriverLogin2FAResponse
 import com.altevik.android.data.entity.mapper.okko_driver.DriverLoginResponseMapper;
 import com.altevik.android.data.entity.mapper.okko_driver.OkkoDriverUserEntityMapper;
 import com.altevik.android.data.entity.mapper.okko_driver.QrCodeResponseMapper;
-import com.altevik.android.data.entity.mapper.okko_driver.AdditionalInfoResponseMapper;
-import com.altevik.android.data.entity.mapper.okko_driver.InvoiceDetailsResponseMapper;
-import com.altevik.android.data.entity.mapper.okko_driver.InvoiceRefuelJobResponseMapper;
-import com.altevik.android.data.entity.mapper.okko_driver.InvoiceResponseMapper;
-import com.altevik.android.data.entity.mapper.okko_driver.PaymentPayCrossSaleResponseMapper;
-import com.altevik.android.data.entity.mapper.okko_driver.PaymentPayResponseMapper;
-import com.altevik.android.data.entity.mapper.okko_driver.PortResponseMapper;
-import com.altevik.android.data.entity.mapper.okko_driver.RefuelJobResponseMapper;
-import com.altevik.android.data.entity.mapper.okko_driver.StationPortDetailsResponseMapper;
-import com.altevik.android.data.entity.mapper.okko_driver.TokaConnectDetailsResponseMapper;
-import com.altevik.android.data.entity.mapper.okko_driver.TokaConnectResultResponseMapper;
-import com.altevik.android.data.entity.mapper.okko_driver.TokaFiscalResponseMapper;
-import com.altevik.android.data.entity.mapper.okko_driver.TokaInvoiceResponseMapper;
-import com.altevik.android.data.entity.mapper.okko_driver.TokaPriceListItemResponseMapper;
-import com.altevik.android.data.entity.mapper.okko_driver.TokaStationResponseMapper;
 import com.altevik.android.data.entity.mapper.okko_driver.TransactionDtoResponseMapper;
 import com.altevik.android.data.entity.mapper.okko_driver.card.CardDataMapper;
 import com.altevik.android.data.entity.mapper.okko_driver.card.CardsResponseMapper;
@@ -60,7 +42,6 @@ import com.altevik.android.data.entity.mapper.okko_driver.coupon.CouponsResponse
 import com.altevik.android.domain.executor.PostExecutionThread;
 import com.altevik.android.domain.executor.ThreadExecutor;
 import com.altevik.android.domain.interactor.OkkoDriverInteractor;
-import com.altevik.android.domain.interactor.OkkoDriverTokaInteractor;
 import com.altevik.android.domain.repository.UserRepository;
 import com.altevik.android.okko_driver.analytics.Action;
 import com.altevik.android.okko_driver.analytics.Click;
@@ -77,7 +58,6 @@ import com.altevik.android.okko_driver.ui.auth.fragment.login.model.AccountItem;
 import com.altevik.android.okko_driver.ui.auth.fragment.login.model.LoginResult;
 import com.altevik.android.okko_driver.ui.auth.fragment.otp.OtpViewModel;
 import com.altevik.android.okko_driver.ui.cards.fragment.cards.CardsDriverViewModel;
-import com.altevik.android.okko_driver.ui.coupons.fragment.details.CouponDetailsViewModel;
 import com.altevik.android.okko_driver.ui.coupons.fragment.list.MyCouponsDriverViewModel;
 import com.altevik.android.okko_driver.ui.coupons.fragment.list.model.FilterFuelItem;
 import com.altevik.android.okko_driver.ui.coupons.fragment.list.model.FilterOptions;
@@ -85,17 +65,8 @@ import com.altevik.android.okko_driver.ui.model.CardUiModel;
 import com.altevik.android.okko_driver.ui.model.FuelCardType;
 import com.altevik.android.okko_driver.ui.model.FuelCouponUiModel;
 import com.altevik.android.okko_driver.ui.model.PaymentObjectType;
-import com.altevik.android.okko_driver.ui.model.QrCodeUI;
-import com.altevik.android.okko_driver.ui.model.ScanTokaResultViewModel;
-import com.altevik.android.okko_driver.ui.model.TokaConnectResultUiModel;
-import com.altevik.android.okko_driver.ui.model.TokaStationUiModel;
 import com.altevik.android.okko_driver.ui.model.Transaction;
 import com.altevik.android.okko_driver.ui.model.maper.DateFormatter;
-import com.altevik.android.okko_driver.ui.toka.payment.fragment.connector.TokaChoseConnectorViewModel;
-import com.altevik.android.okko_driver.ui.model.TokaFiscalUiModel;
-import com.altevik.android.okko_driver.ui.toka.charging.fragment.charging_process.TokaChargingProcessViewModel;
-import com.altevik.android.okko_driver.ui.toka.payment.fragment.payment_process.TokaPaymentProcessViewModel;
-import com.altevik.android.okko_driver.ui.toka.payment.fragment.selection.TokaCardSelectionViewModel;
 import com.altevik.android.okko_driver.ui.transactions.fragment.transactions.TransactionsViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -117,7 +88,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.locks.LockSupport;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -131,9 +101,8 @@ import stubs.backend.BackendServer;
 /**
  * The fleet driver's jobs that DriverScreensJobsTest and DriverSignInJobsTest don't take, through the screens'
  * view models, the interactor, the repository and the driver API (signed calls) against the backend stand-in:
- * a new password by SMS code, the coupons with their fuel filter and QR codes, the transactions of a period,
- * the EV charging stopped to its fiscal check, the pump's card screen's two-litre minimum and a saved account's
- * removal.
+ * a new password by SMS code, the coupons with their fuel filter, the transactions of a period,
+ * the pump's card screen's two-litre minimum and a saved account's removal.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -217,7 +186,7 @@ public class DriverJobsTest {
     }
 
     @Test
-    public void theDriverSeesHisCouponsFiltersThemByFuelAndOpensOnesQrCode() {
+    public void theDriverSeesHisCouponsAndFiltersThemByFuel() {
         signInPastTwoFactorCheck();
         MyCouponsDriverViewModel coupons = injected(new MyCouponsDriverViewModel(interactor));
         onIo(coupons, coupons::onRefresh);
@@ -235,14 +204,6 @@ public class DriverJobsTest {
         shown = coupons.getCouponsState().getValue();
         assertEquals(1, shown.size());
         assertEquals("PCP-2002", shown.get(0).getCardAlias());
-
-        CouponDetailsViewModel details = injected(new CouponDetailsViewModel(interactor));
-        details.setCoupon(shown.get(0));
-        onIo(details, () -> details.showQrCode(details.getCouponState().getValue()));
-        QrCodeUI qr = details.getShowQrCodeState().getValue();
-        assertEquals("CPN:PCP-2002:10:DIESEL_EURO", qr.getQrCodeString());
-        assertEquals("9021", qr.getCvv());
-        assertTrue(qr.getBitmap().getWidth() > 0);
     }
 
     @Test
@@ -272,97 +233,6 @@ public class DriverJobsTest {
         assertEquals("2179.60", payment.getPrice());
         assertEquals(PaymentObjectType.UAH_CARD, payment.getObjectType());
         assertEquals(DateFormatter.INSTANCE.formatDDMMYYYY(from), transactions.getTransactionPeriodState().getValue().getStartDate());
-    }
-
-    @Test
-    public void theDriverPaysForEvChargingWithHisEvCardAndSeesTheFinalAmount() {
-        signInPastTwoFactorCheck();
-        // The card choice offers the driver's active EV cards only: his one EV card.
-        TokaCardSelectionViewModel choice = injected(new TokaCardSelectionViewModel(interactor));
-        onIo(choice, choice::getTokaCards);
-        List<CardUiModel> evCards = choice.getCardsState().getValue();
-        assertEquals(1, evCards.size());
-        CardUiModel ev = evCards.get(0);
-        assertEquals("CARD-EV-1", ev.getCardAlias());
-
-        OkkoDriverTokaInteractor toka = tokaInteractor();
-        TokaChoseConnectorViewModel connectors = stationConnectors(toka);
-        onIo(connectors, () -> connectors.connectRequest(connectors.getStationState().getValue().getPorts().get(0)));
-        TokaConnectResultUiModel connect = connectors.getConnectState().getValue();
-        connect.setCard(ev); // as the card choice's fragment hands the chosen card on
-
-        // The payment: the order, its invoice and the payment with the EV card; then charging runs.
-        TokaPaymentProcessViewModel paying = injected(new TokaPaymentProcessViewModel(toka, prefs));
-        TestRoom.onIo(() -> {
-            paying.paymentProcess(connect);
-            return true;
-        });
-        waitFor(() -> paying.getChargingState().getValue(), 30_000);
-        assertTrue(events.contains(Success.TOKA_PAYMENT_SUCCESS));
-
-        // The charging screen follows the saved charging until the driver stops it, then shows the fiscal check.
-        TokaChargingProcessViewModel charging = injected(new TokaChargingProcessViewModel(toka, prefs));
-        TestRoom.onIo(() -> {
-            charging.getCurrentChargingProcess();
-            return true;
-        });
-        waitFor(() -> charging.getChargeState().getValue() != null, 10_000);
-        assertEquals("execute", charging.getChargeState().getValue().getState());
-        LockSupport.parkNanos(3_000_000_000L); // a few seconds of charging
-        // Stopping keeps the progress shown until the fiscal check of the final amount is there.
-        TestRoom.onIo(() -> {
-            charging.stopCharging();
-            return true;
-        });
-        waitFor(() -> charging.getFiscalState().getValue() != null, 60_000);
-        assertTrue(events.contains(Success.TOKA_STOP_CHARGING_SUCCESS));
-        charging.stopPeriodicChargingRequest();
-        assertEquals("done", charging.getChargeState().getValue().getState());
-        TokaFiscalUiModel fiscal = charging.getFiscalState().getValue();
-        assertEquals("Lviv, Horodotska 100", fiscal.getAddress());
-        assertEquals(14.5f, fiscal.getPrice(), 0.001f);
-        long amount = Math.round(fiscal.getAmount() * 100);
-        assertTrue(amount > 0);
-
-        CardsDriverViewModel cards = injected(new CardsDriverViewModel(interactor));
-        onIo(cards, cards::onRefresh);
-        assertEquals(200000L - amount, cards.getCardsState().getValue().get(2).getUahCardBalances().get(0).getBalanceKop());
-    }
-
-    /** The EV interactor, as the app's component makes it. */
-    private OkkoDriverTokaInteractor tokaInteractor() {
-        OkkoDriverTokaRepositoryImpl toka = new OkkoDriverTokaRepositoryImpl(
-                new OkkoDriverPaymentRemoteSource(module.providePaymentDriverApi(driverRetrofit(), client)),
-                new OkkoDriverTokaRemoteSource(module.provideTokaDriverApi(driverRetrofit(), client)),
-                drivers, prefs, new TrustedDeviceUtil(context, prefs),
-                new PaymentPayResponseMapper(new PaymentPayCrossSaleResponseMapper()), new TokaFiscalResponseMapper(),
-                new TokaConnectResultResponseMapper(new TokaConnectDetailsResponseMapper(new TokaPriceListItemResponseMapper())),
-                new TokaStationResponseMapper(new PortResponseMapper()),
-                new TokaInvoiceResponseMapper(new InvoiceDetailsResponseMapper(new RefuelJobResponseMapper(new AdditionalInfoResponseMapper())),
-                        new StationPortDetailsResponseMapper()),
-                new InvoiceResponseMapper(new InvoiceRefuelJobResponseMapper()));
-        OkkoDriverTokaInteractor tokaInteractor = new OkkoDriverTokaInteractor(toka, repository, Runnable::run, noFishkaUser(),
-                AndroidSchedulers::mainThread);
-        tokaInteractor.analytics = (event, pairs) -> events.add(event);
-        return tokaInteractor;
-    }
-
-    /** The connector choice for the scanned EV station, with the station's connectors loaded. */
-    private TokaChoseConnectorViewModel stationConnectors(OkkoDriverTokaInteractor tokaInteractor) {
-        TokaChoseConnectorViewModel connectors = injected(new TokaChoseConnectorViewModel(tokaInteractor));
-        // The scanned station's QR gives its id; its connectors come from the station's data.
-        connectors.setScanResult(new ScanTokaResultViewModel(new TokaStationUiModel("101", "", "", new ArrayList<>()), null, "scan"));
-        TestRoom.onIo(() -> {
-            connectors.getTokaPorts();
-            connectors.stopPeriodicRequest();
-            return true;
-        });
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (connectors.getStationState().getValue().getPorts().isEmpty() && System.currentTimeMillis() < deadline) {
-            LockSupport.parkNanos(10_000_000L);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return connectors;
     }
 
     @Test
@@ -419,11 +289,6 @@ public class DriverJobsTest {
         assertTrue(viewModel.getSavedDriversState().getValue().isEmpty());
     }
 
-    /** A builder of the driver API's Retrofit, as the app's driver network module makes it. */
-    private retrofit2.Retrofit.Builder driverRetrofit() {
-        return module.provideDriverRetrofitBuilder(module.provideRxErrorHandlingDriverCallAdapterFactory(prefs, client, drivers), hostname);
-    }
-
     /** Signs the fleet driver in on a new device and passes the SMS check, so his token is in use. */
     private void signInPastTwoFactorCheck() {
         onIo(viewModel, () -> viewModel.loginClick("fleet.driver", "Road2025go", false));
@@ -437,15 +302,6 @@ public class DriverJobsTest {
                     (scope, continuation) -> FlowKt.first(repository.subscribeCurrentDriver(), continuation));
             return true;
         });
-    }
-
-    /** Waits, running the main thread's work, until the screen's state is there. */
-    private static void waitFor(BooleanSupplier done, long millis) {
-        long deadline = System.currentTimeMillis() + millis;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            LockSupport.parkNanos(50_000_000L);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     /** The flow that the sign-in screen was sent on (the last state with one), or null. */

@@ -7,14 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
@@ -23,6 +28,7 @@ import com.altevik.android.data.repository_kt.OkkoDriverRepositoryImpl;
 import com.altevik.android.okko_driver.ui.auth.AuthOkkoDriverActivity;
 import com.altevik.android.okko_driver.ui.cards.CardsActivity;
 import com.altevik.android.okko_driver.ui.cashbox.CashBoxPaymentActivity;
+import com.altevik.android.okko_driver.ui.coupons.CouponsActivity;
 import com.altevik.android.okko_driver.ui.crossale.DriverCrossSaleActivity;
 import com.altevik.android.okko_driver.ui.main.NavigationOkkoDriverActivity;
 import com.altevik.android.okko_driver.ui.main.fragment.scann.ScanDriverFragment;
@@ -47,7 +53,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import stubs.backend.BackendServer;
 
@@ -147,8 +155,8 @@ public class DriverScreensJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "sandbox.DriverScreensJobsTest.anEvStationsConnectorIsPaidWithTheEvCardAndItsChargingShown")
-    public void anEvStationsConnectorIsPaidWithTheEvCardAndItsChargingShown() throws Exception {
+    @Config(instrumentedPackages = "sandbox.DriverScreensJobsTest.anEvStationsConnectorIsPaidWithTheEvCardAndItsChargingStoppedToTheCheck")
+    public void anEvStationsConnectorIsPaidWithTheEvCardAndItsChargingStoppedToTheCheck() throws Exception {
         View root = scanned("https://pay.example/qr?token=st_toka_101", TokaPaymentActivity.class);
         assertTrue(tap(root, "Connect"));
         SignedInUser.run(20);
@@ -157,8 +165,64 @@ public class DriverScreensJobsTest {
         assertTrue(tap(root, "Start charging"));
         // The order's invoice comes some seconds later; once paid, the charging screen follows the charging.
         assertTrue(until(() -> shadowOf(user.app).peekNextStartedActivity() != null));
-        List<String> shown = shown(next(TokaChargingActivity.class).getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("Charging in process") && shown.contains("EV Lviv-1") && shown.contains("Swipe right to complete"));
+        View charging = next(TokaChargingActivity.class).getWindow().getDecorView();
+        List<String> shown = shown(charging);
+        assertTrue(shown.toString(), shown.contains("Charging in process") && shown.contains("EV Lviv-1"));
+        // Swiped to its end, the charging stops; the check of the final amount at the connector's price follows.
+        assertTrue(swipe(charging, "Swipe right to complete"));
+        assertTrue(until(() -> shown(charging).contains("14.50 грн")));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.DriverScreensJobsTest.aCouponsDetailsShowItsQrCodeAndCvvInASheet")
+    public void aCouponsDetailsShowItsQrCodeAndCvvInASheet() throws Exception {
+        NavigationOkkoDriverActivity activity = driverScreen();
+        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_menu);
+        SignedInUser.run(10);
+        assertTrue(tap(activity.getWindow().getDecorView(), "Coupones"));
+        SignedInUser.run(10);
+        View root = next(CouponsActivity.class).getWindow().getDecorView();
+        assertTrue(tap(root, "8888 **** 1001"));
+        SignedInUser.run(20);
+        assertTrue(tap(root, "Show QR code and CVV"));
+        SignedInUser.run(30);
+        // The sheet is a window of its own, the last one added.
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(current.getWindowManager())).getViews();
+        List<String> shown = shown(windows.get(windows.size() - 1));
+        assertTrue(shown.toString(), shown.contains("Your QR code for payment") && shown.contains("CPN:HCP-1001:20:EURO95")
+                && shown.contains("4417"));
+    }
+
+    /** Drags the handle at the start of the swipe button with the text past the button's end. */
+    private static boolean swipe(View view, String text) throws InterruptedException {
+        layout(view);
+        SemanticsNode node = view instanceof ViewRootForTest && view.isShown()
+                ? find(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text) : null;
+        if (node != null) {
+            Rect button = node.getParent().getBoundsInRoot();
+            float x = button.getLeft() + 28 * view.getResources().getDisplayMetrics().density, y = (button.getTop() + button.getBottom()) / 2;
+            long down = SystemClock.uptimeMillis();
+            for (int i = 0; i <= 21; i++) {
+                view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), i == 0 ? MotionEvent.ACTION_DOWN
+                        : i == 21 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, x + (button.getRight() + 50 - x) * Math.min(i, 20) / 20, y, 0));
+                SignedInUser.run(1);
+            }
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (swipe(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static SemanticsNode find(SemanticsNode node, String text) {
+        List<AnnotatedString> own = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (own != null && own.size() == 1 && own.get(0).getText().equals(text)) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The code read by the scan tab (no card chosen) and the payment screen that the app started for it. */

@@ -418,7 +418,7 @@ fun QrCodeBottomSheet(
             dragHandle = {}
 
         ) {
-            QrCodeBottomSheetContent(image, token, svvCode, isHologram, analytics, viewModel)
+            with(QrCodeBottomSheetContent(image, token, svvCode, isHologram, analytics, viewModel)) { Content() }
         }
     }
 }
