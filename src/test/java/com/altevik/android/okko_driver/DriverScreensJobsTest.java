@@ -313,11 +313,7 @@ public class DriverScreensJobsTest {
 
     /** Presses the keyboard's action of the first text field that Compose draws under the view. */
     private static boolean done(View view) {
-        if (view instanceof ViewRootForTest && view.isShown() && done(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode())) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (done(((ViewGroup) view).getChildAt(i))) return true;
-        }
-        return false;
+        return MainScreen.onCompose(view, DriverScreensJobsTest::done);
     }
 
     private static boolean done(SemanticsNode node) {

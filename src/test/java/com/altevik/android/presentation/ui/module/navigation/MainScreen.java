@@ -71,7 +71,7 @@ public final class MainScreen {
     }
 
     /** The first of the Compose roots under the view (shown ones) on which the action succeeds. */
-    private static boolean onCompose(View view, Predicate<SemanticsNode> action) {
+    public static boolean onCompose(View view, Predicate<SemanticsNode> action) {
         if (view instanceof ViewRootForTest && view.isShown()
                 && action.test(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode())) return true;
         if (view instanceof ViewGroup) {
