@@ -76,11 +76,16 @@ fun ServiceDescCategoryRoute(
     ObserveErrors(viewModel)
     val uiState = viewModel.uiState.collectAsState()
     val context = LocalContext.current
-    // Any single granted permission in the result counts as granted, including notifications on
-    // API 33+ when both location permissions are denied.
+    // Either granted location permission counts as granted; the notification permission requested
+    // alongside on API 33+ does not.
     val locationPermissionLauncher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.RequestMultiplePermissions(),
-        onResult = { permissions -> viewModel.onLocationPermissionResult(permissions.values.any { it }) }
+        onResult = { permissions ->
+            viewModel.onLocationPermissionResult(
+                permissions[Manifest.permission.ACCESS_COARSE_LOCATION] == true ||
+                    permissions[Manifest.permission.ACCESS_FINE_LOCATION] == true
+            )
+        }
     )
     // Keyed on the flag, so the request runs once per change to true rather than on every
     // recomposition; the view model is told before the system dialog opens.
