@@ -462,6 +462,7 @@ class ServiceDescCategoryViewModel(
         selectedId: String?,
         handleInitialCategory: Boolean,
     ) {
+        val initialSelection = _uiState.value.selectedCategory
         viewModelScope.launch {
             try {
                 val categoryTree = chatBotInteractor.getCategories(sessionId).orEmpty()
@@ -503,12 +504,14 @@ class ServiceDescCategoryViewModel(
                     .map { it.toChatBotCategoryDomain() }
                     .plus(matchedRecommendedCategories.distinctBy { it.id })
 
-                // A matching tree node replaces selectedCategory, including one picked while the
-                // categories were loading. When nothing matches, the category built from autofill
-                // stays.
+                // A matching tree node replaces selectedCategory, unless the user changed the
+                // selection or its attributes while the categories were loading. When nothing
+                // matches, the category built from autofill stays.
                 if (handleInitialCategory) {
                     foundSelectedCategory?.let { category ->
-                        _uiState.update { it.copy(selectedCategory = category) }
+                        _uiState.update {
+                            if (it.selectedCategory === initialSelection) it.copy(selectedCategory = category) else it
+                        }
                     }
                 }
             } catch (error: Throwable) {
