@@ -31,7 +31,7 @@ fun CategoryField(modifier: Modifier, category: String?, isGenerated: Boolean = 
                   onClick: () -> Unit,
                   hint: String) {
     Column(modifier = modifier.fillMaxWidth(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-        Column(modifier = modifier.itemBackground(onClick = onClick), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+        Column(modifier = Modifier.itemBackground(onClick = onClick), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             FieldLabel(stringResource(R.string.category))
 
             Spacer(modifier = Modifier.height(8.dp))
