@@ -11,6 +11,8 @@ import com.altevik.android.common.ui.viewmodel.BaseViewModel
 import com.altevik.android.domain.model_kt.chatbot.category.ChatBotCategoryDomain
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -23,6 +25,8 @@ class CategorySelectionViewModel(application: Application) : BaseViewModel(appli
     val uiState: StateFlow<CategoriesUiState> = _uiState.asStateFlow()
 
     private var fullCategoryTree: List<ChatBotCategoryDomain> = emptyList()
+
+    private var searchJob: Job? = null
 
     /**
      * Bolds only the first case-insensitive match; a blank query or text returns the text
@@ -92,7 +96,8 @@ class CategorySelectionViewModel(application: Application) : BaseViewModel(appli
      * other query searches the whole tree, whatever the path.
      */
     private fun searchAndUpdate(query: String) {
-        viewModelScope.launch(Dispatchers.Default) {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(Dispatchers.Default) {
             val categoriesToDisplay = if (query.isBlank()) {
                 _uiState.value.navigationPath.lastOrNull()?.childrenCategories ?: fullCategoryTree
             } else {
@@ -106,6 +111,7 @@ class CategorySelectionViewModel(application: Application) : BaseViewModel(appli
                 isSearching = query.isNotBlank()
             )
 
+            ensureActive()
             _uiState.update { it.copy(displayedCategories = newDisplayed) }
         }
     }
