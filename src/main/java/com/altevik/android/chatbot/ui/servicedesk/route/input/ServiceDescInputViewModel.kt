@@ -249,6 +249,7 @@ class ServiceDescInputViewModel(
     private fun startVoiceRecording(): Boolean {
         try {
             val outputFile = createTempVoiceFile(getApplication<Application>().cacheDir)
+            recordedFile = outputFile
             // From API 31 the no-arg MediaRecorder constructor is deprecated, so a recorder is
             // obtained through MediaApiHelper with the application context instead.
             val recorder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -257,6 +258,7 @@ class ServiceDescInputViewModel(
                 @Suppress("DEPRECATION")
                 MediaRecorder()
             }
+            mediaRecorder = recorder
 
             // MediaRecorder requires this order: source, then format, then encoder and its
             // settings, then output file, prepare and start. Calling a setter out of order throws
@@ -269,9 +271,6 @@ class ServiceDescInputViewModel(
             recorder.setOutputFile(outputFile.absolutePath)
             recorder.prepare()
             recorder.start()
-
-            recordedFile = outputFile
-            mediaRecorder = recorder
 
             _uiState.update {
                 it.copy(
@@ -398,6 +397,9 @@ class ServiceDescInputViewModel(
                     }
                 }
             } catch (throwable: Throwable) {
+                if (throwable is CancellationException) {
+                    throw throwable
+                }
                 handleVoiceUploadError(
                     throwable = throwable,
                     fallback = getString(R.string.service_desc_voice_upload_error),
@@ -426,6 +428,9 @@ class ServiceDescInputViewModel(
                 )
                 handleSpeechToTextSuccess(response.text)
             } catch (e: Throwable) {
+                if (e is CancellationException) {
+                    throw e
+                }
                 handleSpeechToTextFailure()
             } finally {
                 speechJob = null
