@@ -56,12 +56,15 @@ fun ServiceDescMapRoute(
         skipPartiallyExpanded = true,
     )
 
-    // Any single granted entry counts as granted, so coarse location alone is enough to report
-    // permission.
+    // Either granted location entry counts as granted, so coarse location alone is enough to
+    // report permission.
     val permissionsLauncher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.RequestMultiplePermissions(),
     ) { result ->
-        viewModel.onLocationPermissionChanged(granted = result.values.any { it })
+        viewModel.onLocationPermissionChanged(
+            granted = result[Manifest.permission.ACCESS_COARSE_LOCATION] == true ||
+                result[Manifest.permission.ACCESS_FINE_LOCATION] == true,
+        )
     }
 
     // Keyed on Unit, so the request runs once when this route enters composition, not on every
