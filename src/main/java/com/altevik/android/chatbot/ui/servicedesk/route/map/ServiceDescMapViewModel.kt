@@ -14,6 +14,7 @@ import com.altevik.android.domain.model_kt.chatbot.AzkLocationDomain
 import com.altevik.android.domain.observer.BaseMaybeObserver
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -45,6 +46,7 @@ class ServiceDescMapViewModel(
     private var cachedLocations: List<AzkLocationDomain> = emptyList()
     private var locationsLoaded = false
     private var isRecommendedByAI: Boolean = false
+    private var recalculateJob: Job? = null
 
     init {
         loadLocations()
@@ -56,8 +58,8 @@ class ServiceDescMapViewModel(
                 hasLocationPermission = granted
             )
         }
-        if (granted && userLocation == null) {
-            requestCurrentLocation()
+        if (granted) {
+            if (userLocation == null) requestCurrentLocation()
         } else {
             userLocation = null
             _uiState.update {
@@ -140,22 +142,29 @@ class ServiceDescMapViewModel(
         // values at the time of the call.
         val currentLocations = cachedLocations
         val currentQuery = _uiState.value.searchQuery
-        viewModelScope.launch(Dispatchers.Default) {
+        val currentUserLocation = userLocation
+        val currentPlaceCode = placeCode
+        val currentIsRecommendedByAI = isRecommendedByAI
+        val currentLoaded = locationsLoaded
+        recalculateJob?.cancel()
+        recalculateJob = viewModelScope.launch(Dispatchers.Default) {
             // Locations are only mapped once a load has succeeded. A successful load that returns
             // an empty list still runs, so the loading flag is cleared.
-            if (!locationsLoaded && currentLocations.isEmpty()) return@launch
+            if (!currentLoaded && currentLocations.isEmpty()) return@launch
 
             val mapped = locationUiMapper.mapToUiList(
                 places = currentLocations,
-                userLocation = userLocation,
-                topPlaceCode = placeCode,
-                isRecommendedByAI = isRecommendedByAI
+                userLocation = currentUserLocation,
+                topPlaceCode = currentPlaceCode,
+                isRecommendedByAI = currentIsRecommendedByAI
             )
 
-            val filtered = filterLocations(currentQuery, mapped)
+            val precomputed = filterLocations(currentQuery, mapped)
 
             withContext(Dispatchers.Main) {
                 _uiState.update { state ->
+                    val filtered = if (state.searchQuery == currentQuery) precomputed
+                    else filterLocations(state.searchQuery, mapped)
 
                     // Jump to the first location only once, when the user's position is first known
                     val highlighted =
