@@ -62,8 +62,8 @@ class ServerErrorAnalytics(
       28 -> "9.0"
       29 -> "10"
       30 -> "11"
-      31 -> "12"
-      32, 33 -> "13"
+      31, 32 -> "12"
+      33 -> "13"
       34 -> "14"
       else -> "Unknown version"
     }
