@@ -353,6 +353,9 @@ public class LoadingButton extends ViewSwitcher implements ValueAnimator.Animato
             // Once a long click was consumed, the rest of the gesture is swallowed with no click
             // and no press animation.
             if (longPressHandled) {
+                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+                    isTouchOutFromViewBounds = false;
+                }
                 return true;
             }
 
@@ -372,6 +375,9 @@ public class LoadingButton extends ViewSwitcher implements ValueAnimator.Animato
                     isTouchOutFromViewBounds = false;
                     postRunnableAnimation(unPressRunnableAnimation);
             }
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+            isTouchOutFromViewBounds = false;
+            postRunnableAnimation(unPressRunnableAnimation);
         }
 
         // Returns true even when disabled or not clickable, so touches never reach views behind.
