@@ -72,12 +72,17 @@ private fun MutableMap<Pair<Int, Int>, MutableSet<TextDecoration>>.mergeDecorati
 }
 
 private fun Map<Pair<Int, Int>, Set<TextDecoration>>.applyTo(builder: AnnotatedString.Builder) {
-    for ((range, decosSet) in this) {
+    // Split at every range boundary so overlapping ranges get one combined style per segment.
+    val bounds = keys.flatMap { listOf(it.first, it.second) }.distinct().sorted()
+    for (i in 0 until bounds.size - 1) {
+        val segStart = bounds[i]
+        val segEnd = bounds[i + 1]
+        val decosSet = filterKeys { it.first <= segStart && it.second >= segEnd }.values.flatten().toSet()
         if (decosSet.isEmpty()) continue
         // For example, {Underline, LineThrough} on (0, 5) becomes one style with both lines,
         // rather than two textDecoration styles on one range.
         val combined = if (decosSet.size == 1) decosSet.first() else TextDecoration.combine(decosSet.toList())
-        builder.addStyle(SpanStyle(textDecoration = combined), range.first, range.second)
+        builder.addStyle(SpanStyle(textDecoration = combined), segStart, segEnd)
     }
 }
 
