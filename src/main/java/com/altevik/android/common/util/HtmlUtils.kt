@@ -26,7 +26,7 @@ fun String.toSpannedFromHtml(): Spanned {
         // The style is lowercased, so "color: #FF0000; text-decoration: none" gives colorHex
         // "#ff0000" and isUnderlined false.
         val colorHex = style.split(";")
-            .firstOrNull { it.trim().contains("color") }
+            .firstOrNull { it.substringBefore(":").trim() == "color" }
             ?.split(":")?.getOrNull(1)?.trim()
 
         val underlineProp = style.split(";")
