@@ -50,7 +50,11 @@ public class RxAdmitadErrorHandlingCallAdapterFactory extends CallAdapter.Factor
 
     @Override
     public CallAdapter<?, ?> get(@NonNull Type returnType, @NonNull Annotation[] annotations, @NonNull Retrofit retrofit) {
-        return new RxCallAdapterWrapper<>((CallAdapter) originalCallAdapterFactory.get(returnType, annotations, retrofit));
+        CallAdapter<?, ?> originalCallAdapter = originalCallAdapterFactory.get(returnType, annotations, retrofit);
+        if (originalCallAdapter == null) {
+            return null;
+        }
+        return new RxCallAdapterWrapper<>((CallAdapter) originalCallAdapter);
     }
 
     public static class RxCallAdapterWrapper<Entity> implements CallAdapter<Entity, Object> {
