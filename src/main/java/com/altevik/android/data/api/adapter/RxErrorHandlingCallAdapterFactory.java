@@ -58,7 +58,7 @@ public class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
             ApiException apiException = (ApiException) e;
             // For exceptions built in this file, code is never null: it is "", a parsed string or
             // a fixed code. A refresh call failing with TOKEN_EXPIRED is not reported.
-            if (apiException.code.equals("TOKEN_EXPIRED") && !apiException.method.equals("login_refresh_token")) {
+            if (apiException.code.equals("TOKEN_EXPIRED") && !apiException.method.contains("login_refresh_token")) {
                 message = e.getMessage();
                 method = apiException.method;
                 // A missing or empty message still yields a readable value in the report.
