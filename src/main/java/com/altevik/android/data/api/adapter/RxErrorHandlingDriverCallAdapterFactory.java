@@ -65,7 +65,11 @@ public class RxErrorHandlingDriverCallAdapterFactory extends CallAdapter.Factory
     public CallAdapter<?, ?> get(@NonNull Type returnType, @NonNull Annotation[] annotations, @NonNull Retrofit retrofit) {
         // Whatever adapter the RxJava2 factory picks for this return type gets wrapped, but only
         // Single and Completable results have their errors mapped.
-        return new RxCallAdapterWrapper<>((CallAdapter) originalCallAdapterFactory.get(returnType, annotations, retrofit), retrofit,
+        CallAdapter<?, ?> originalCallAdapter = originalCallAdapterFactory.get(returnType, annotations, retrofit);
+        if (originalCallAdapter == null) {
+            return null;
+        }
+        return new RxCallAdapterWrapper<>((CallAdapter) originalCallAdapter, retrofit,
                 okHttpClient, sharedPrefsDataManager, dataBaseSource);
     }
 
