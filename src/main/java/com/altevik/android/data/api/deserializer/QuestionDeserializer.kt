@@ -80,7 +80,7 @@ class QuestionDeserializer : JsonDeserializer<QuestionEntity> {
                                 if (entity.type == 5) { // image question
                                     // For image questions the variant's type holds the image URL
                                     // rather than the text.
-                                    parseUrl(jElement["image"])
+                                    jElement["image"]?.let { parseUrl(it) } ?: ""
                                 } else {
                                     jElement["text"]?.asString
                                 },
