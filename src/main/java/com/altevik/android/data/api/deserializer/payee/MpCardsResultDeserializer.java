@@ -37,8 +37,10 @@ public class MpCardsResultDeserializer implements JsonDeserializer<MpCardsResult
     JsonElement jElement = jsonObject.get("ListItems");
     if (jElement != null && jElement.isJsonObject()) {
       JsonElement listItems = jElement.getAsJsonObject().get("ListItem");
-      cards = context.deserialize(listItems, new TypeToken<List<MpCardsResultEntity.MpCardEntity>>() {
-      }.getType());
+      if (listItems != null && !listItems.isJsonNull()) {
+        cards = context.deserialize(listItems, new TypeToken<List<MpCardsResultEntity.MpCardEntity>>() {
+        }.getType());
+      }
     }
     mpCardsResultEntity.setCards(cards);
     return mpCardsResultEntity;
