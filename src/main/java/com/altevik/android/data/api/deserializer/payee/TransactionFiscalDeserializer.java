@@ -72,7 +72,8 @@ public class TransactionFiscalDeserializer implements JsonDeserializer<Transacti
             ArrayList<TransactionFiscalEntity.TransactionFiscalItemEntity> transactionFiscalItemEntities = new ArrayList<>();
             // getAsJsonArray throws when "items" is present but not an array, which fails the
             // whole transaction.
-            JsonArray jsonArray = jsonObject.getAsJsonArray("items");
+            jsonElement = jsonObject.get("items");
+            JsonArray jsonArray = (jsonElement != null && !jsonElement.isJsonNull()) ? jsonElement.getAsJsonArray() : null;
             if (jsonArray != null && !jsonArray.isJsonNull()) {
                 for (JsonElement jsonItemElement : jsonArray) {
 
