@@ -37,7 +37,7 @@ public class PayLinkErrorInterceptor implements Interceptor {
         // Rebuilt with the original content type, because the original body can't be read again.
         return response.newBuilder()
                 .body(ResponseBody.create(response.body().contentType(), json))
-                .code(needError ? 200 : 400)
+                .code(needError ? 400 : response.code())
                 .build();
     }
 }
