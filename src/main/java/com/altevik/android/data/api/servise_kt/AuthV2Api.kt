@@ -29,7 +29,7 @@ interface AuthV2Api {
      */
     @POST("auth-service/api/v1/biometric/register")
     @Headers("Authorization: token for replace")
-    fun getBiometryLoginToken(@Body jsonParams: JsonObject? = null): Single<BiometryToken>
+    fun getBiometryLoginToken(@Body jsonParams: JsonObject? = JsonObject()): Single<BiometryToken>
 
     /**
      * POST /auth-service/api/v2/otp
