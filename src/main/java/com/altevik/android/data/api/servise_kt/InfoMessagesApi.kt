@@ -28,5 +28,5 @@ interface InfoMessagesApi {
      */
     @POST("profile-service/info/message/statistic")
     @Headers("Authorization: token for replace")
-    fun sendStatistic(@Body jsonParams: JsonObject? = null): Completable
+    fun sendStatistic(@Body jsonParams: JsonObject? = JsonObject()): Completable
 }
