@@ -132,9 +132,9 @@ public class PaymentApiDataSource extends FishkaApiDataSource<PaymentService> {
 		data.add("items", itemsJson);
 		root.add("data", data);
 
-		// The total is sent in hundredths, so 12.5 becomes 1250. The cast drops any fraction left
-		// after multiplying.
-		root.addProperty("money", (int) (amount * 100));
+		// The total is sent in hundredths, so 12.5 becomes 1250. It is rounded to the nearest
+		// hundredth, the same as the item amounts.
+		root.addProperty("money", Math.round(amount * 100));
 		root.addProperty("secure_code", prepayParam);
 		root.addProperty("scenario_requested", postpaid ? "postpaid" : "prepaid");
 
@@ -183,7 +183,7 @@ public class PaymentApiDataSource extends FishkaApiDataSource<PaymentService> {
 		JsonObject pointsObject = new JsonObject();
 		pointsObject.addProperty("token", token);
 		// The amount is in hundredths, the same as the order total: 7.25 becomes 725.
-		pointsObject.addProperty("money", (int) (toPay * 100));
+		pointsObject.addProperty("money", Math.round(toPay * 100));
 		pointsObject.addProperty("secure_code", additionalParams);
 
 		root.add("payByPoint", pointsObject);
