@@ -44,7 +44,7 @@ class DbSourceManager(private val context: Context) {
             Realm.getDefaultInstance().close()
             isRealmInitialized = true
         } catch (e: Exception) {
-            Timber.e("DbSourceManager", "Realm initialization failed", e)
+            Timber.tag("DbSourceManager").e(e, "Realm initialization failed")
         } finally {
             // This runs in finally so waiters are released even when initialization throws.
             realmReadyLatch.countDown()
