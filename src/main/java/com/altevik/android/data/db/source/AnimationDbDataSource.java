@@ -28,12 +28,19 @@ public class AnimationDbDataSource extends BaseDbDataSource<AnimationEntity> {
         // after commit only what list inserts remains in any of the three.
         return getRealm().flatMapCompletable(realm -> {
             realm.beginTransaction();
-            realm.delete(getEntityClass());
-            realm.delete(PhraseEntity.class);
-            realm.delete(AnimationFilesEntity.class);
-            // An empty list leaves all three tables empty.
-            realm.insert(list);
-            realm.commitTransaction();
+            try {
+                realm.delete(getEntityClass());
+                realm.delete(PhraseEntity.class);
+                realm.delete(AnimationFilesEntity.class);
+                // An empty list leaves all three tables empty.
+                realm.insert(list);
+                realm.commitTransaction();
+            } catch (Throwable e) {
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
+                }
+                throw e;
+            }
             return Completable.complete();
         });
     }
