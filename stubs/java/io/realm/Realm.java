@@ -90,6 +90,17 @@ public class Realm implements Closeable {
         store.commitTransaction();
     }
 
+    public boolean isInTransaction() {
+        checkIfValid();
+        return store.isInTransaction();
+    }
+
+    /** Drops the open write transaction's changes. */
+    public void cancelTransaction() {
+        checkIfValid();
+        store.cancelTransaction();
+    }
+
     /** Runs the transaction and commits it; if it throws, the transaction is cancelled. */
     public void executeTransaction(Transaction transaction) {
         if (transaction == null) {

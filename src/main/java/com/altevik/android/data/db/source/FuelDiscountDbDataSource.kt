@@ -28,6 +28,7 @@ class FuelDiscountDbDataSource(postExecutionThread: PostExecutionThread?, dbSour
         return getRealm().flatMapCompletable{ realmInstance ->
             // Discounts and all their nested values are replaced as a whole
             realmInstance.beginTransaction()
+            try {
             // Nested value tables are cleared along with the discounts, so no rows from the
             // previous save are left behind. A new nested class in the discount graph needs its
             // own delete here.
@@ -42,6 +43,10 @@ class FuelDiscountDbDataSource(postExecutionThread: PostExecutionThread?, dbSour
             // same transaction.
             realmInstance.insert(discounts)
             realmInstance.commitTransaction()
+            } catch (e: Throwable) {
+                if (realmInstance.isInTransaction) realmInstance.cancelTransaction()
+                throw e
+            }
             Completable.complete()
         }
     }
