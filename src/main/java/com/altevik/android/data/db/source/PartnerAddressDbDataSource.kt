@@ -27,7 +27,7 @@ class PartnerAddressDbDataSource(postExecutionThread: PostExecutionThread, dbSou
             validateResult(realm, realm.where(getEntityClass())
                     .equalTo("removed", false)
                     .and().equalTo("hidden", false)
-                    .and().contains("partnerId", partnerId).findAll())
+                    .and().equalTo("partnerId", partnerId).findAll())
         }
     }
 
