@@ -114,11 +114,11 @@ public class RelatedFishkaCardDbDataSource extends BaseDbDataSource<RelatedFishk
         RealmResults<RelatedFishkaCardEntity> currentEntities = realm.where(getEntityClass()).findAll();
         FishkaCardEntity me = realm.where(FishkaCardEntity.class).findFirst();
 
-        // Counter for cards not yet stored. It starts at the largest stored position, or 0 when
-        // the table is empty.
+        // Counter for cards not yet stored. It starts one past the largest stored position, or 0
+        // when the table is empty.
         int position = 0;
         for (int i = 0; i < currentEntities.size(); i++) {
-            position = Math.max(currentEntities.get(i).getPosition(), position);
+            position = Math.max(currentEntities.get(i).getPosition() + 1, position);
         }
 
         if (entities != null) {
