@@ -24,7 +24,7 @@ abstract class RoomDBModule {
                 // OkkoDriverDbCrypto is initialised before build, so it is ready when
                 // MIGRATION_5_6 calls encrypt. Room needs every step from 1 to 7 registered to
                 // upgrade an older file.
-                Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "db_fishka")
+                INSTANCE ?: Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "db_fishka")
                     .apply { OkkoDriverDbCrypto.initialize(context.applicationContext) }
                     .addMigrations(MIGRATION_1_2)
                     .addMigrations(MIGRATION_2_3)
