@@ -26,9 +26,8 @@ class OfferDbSource(daoFactoryProvider: DaoFactoryProvider) {
         offerDao.getTopPrivateOffers(System.currentTimeMillis(), count)
 
     fun getByFilter(filter: OfferFilter?): Single<List<NewOfferEntity>> {
-        // Only the first partner is used; a non-null but empty partners list makes first() throw
-        // NoSuchElementException.
-        val partnerId = filter?.partners?.first()
+        // Only the first partner is used; a non-null but empty partners list yields no partner id.
+        val partnerId = filter?.partners?.firstOrNull()
         val currentDate = System.currentTimeMillis()
         return when {
             // A null filter, null partners or empty id falls back to all offers; only that branch
