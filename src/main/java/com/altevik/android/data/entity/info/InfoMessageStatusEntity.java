@@ -4,11 +4,13 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmModel;
 import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmClass;
 
 /**
  * Статус информационного сообщения
  *
  */
+@RealmClass
 public class InfoMessageStatusEntity implements RealmModel {
     @SerializedName("idMessage")
     @PrimaryKey
