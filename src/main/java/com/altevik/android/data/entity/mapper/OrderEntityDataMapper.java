@@ -56,7 +56,7 @@ public class OrderEntityDataMapper extends BaseMapper<OrderEntity, OrderModel> {
             result.setId(model.getId());
             result.setName(model.getName());
             result.setLogo(model.getLogo());
-            result.setPrice(model.getPrice());
+            result.setPrice(Math.round(model.getPrice() * 100));
             result.setDescription(model.getDescription());
             result.setImage(model.getImage());
             // A new unmanaged RealmList is built rather than reusing the model's list, since the
