@@ -10,9 +10,8 @@ class ScanResultResponseMapper :
     BaseMapper<ScanResultResponse, ScanResultModel>() {
     override fun transformFrom(entity: ScanResultResponse?): ScanResultModel? {
         return entity?.let {
-            // Only the first price-list entry is used. An empty priceList throws
-            // NoSuchElementException rather than returning null.
-            val response = it.priceList.first()
+            // Only the first price-list entry is used. An empty priceList maps to null.
+            val response = it.priceList.firstOrNull() ?: return null
             // Fuel is built by position from price and articleCode, so this order must match
             // Fuel's constructor.
             ScanResultModel(
