@@ -73,6 +73,9 @@ public class TransactionFiscalMapper extends BaseMapper<TransactionFiscalEntity,
         // threads. Locale.ENGLISH is needed to match English day and month names.
         final DateFormat format = new SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss 'GMT'Z (zzzz)", Locale.ENGLISH);
         format.setTimeZone(TimeZone.getTimeZone("Europe/Kiev"));
+        if (date == null) {
+            return null;
+        }
         try {
             return format.parse(date);
         } catch (ParseException e) {
