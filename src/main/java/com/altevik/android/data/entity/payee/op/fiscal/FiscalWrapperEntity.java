@@ -19,12 +19,12 @@ public class FiscalWrapperEntity {
     }
 
     /**
-     * Calls fiscalEntity.toString() directly, so fiscalEntity has to be set before this is called.
+     * Prints fiscalEntity, or "null" when it has not been set.
      */
     @Override
     public String toString() {
         return "FiscalWrapperEntity{" +
-                "fiscalEntity=" + fiscalEntity.toString() +
+                "fiscalEntity=" + fiscalEntity +
                 '}';
     }
 }
