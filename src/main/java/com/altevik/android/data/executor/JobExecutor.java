@@ -42,7 +42,7 @@ public class JobExecutor implements ThreadExecutor {
         private int jobCounter = 0;
 
         @Override
-        public Thread newThread(Runnable runnable) {
+        public synchronized Thread newThread(Runnable runnable) {
             return new Thread(runnable , "clean_job_" + jobCounter++);
         }
     }
