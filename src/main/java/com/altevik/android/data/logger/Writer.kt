@@ -100,14 +100,17 @@ public class Writer(
         // Append mode keeps earlier entries.
         val writer = FileWriter(logFile, true)
         val writer1 = PrintWriter(writer)
-        writer1.print(text)
+        try {
+            writer1.print(text)
 
-        writer.flush()
+            writer.flush()
 
-        writer1.flush()
-        writer1.close()
+            writer1.flush()
+        } finally {
+            writer1.close()
 
-        writer.close()
+            writer.close()
+        }
     }
 
     public fun writeToLog(text: String) {
