@@ -60,17 +60,19 @@ public class DataObserverErrorHandler {
                     // value stored under that key. For example, "/users/42/cards/7" becomes
                     // "/users/id1/cards/id2", with id1=42 and id2=7.
                     if (!TextUtils.isEmpty(apiException.method) && apiException.method.matches(".*\\d.*")){
-                        String[] parts = apiException.method.split("/");
+                        String[] parts = apiException.method.split("/", -1);
                         if (parts.length > 0){
                             int i = 0;
                             String replaced = apiException.method;
-                            for (String part : parts) {
+                            for (int k = 0; k < parts.length; k++) {
+                                String part = parts[k];
                                 if (part.matches(".*\\d.*")){
                                     i++;
-                                    replaced = replaced.replaceFirst(Pattern.quote(part), "id" + i);
+                                    parts[k] = "id" + i;
                                     Crashlytics.setCustomKey("id"+i, part);
                                 }
                             }
+                            replaced = TextUtils.join("/", parts);
                             // The copy is used only for logging and carries no cause or extraData.
                             // The original still goes to the callbacks below.
                             final ApiException apiExceptionNew = new ApiException(
