@@ -19,6 +19,7 @@ import com.altevik.android.domain.repository.AuthV2Repository
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.SingleSource
+import java.io.IOException
 import java.util.Random
 import java.util.concurrent.TimeUnit
 
@@ -52,7 +53,7 @@ class AuthV2RepositoryImpl(
      * prefs and database writes. 20 retries allow up to 21 attempts.
      */
     override fun loginByPinCode(phone: String, pinCode: String): Single<UserModel> {
-        // Result is delayed by a second; failures are resubscribed up to 20 times
+        // Result is delayed by a second; I/O failures are resubscribed up to 20 times
         return authRemoteSource.loginByPinCode(phone, pinCode)
             .flatMap(io.reactivex.functions.Function<UserData, SingleSource<UserModel>> { userData ->
                 val userEntity = transformToUserEntity(userData, pinCode)
@@ -62,7 +63,9 @@ class AuthV2RepositoryImpl(
                 processLoggedUser(userEntity)
             })
             .delay(1000, TimeUnit.MILLISECONDS)
-            .retry(20)
+            .retry(io.reactivex.functions.BiPredicate<Int, Throwable> { attempts, error ->
+                attempts <= 20 && (error is IOException || error.cause is IOException)
+            })
     }
 
     override fun loginBySmsCode(phone: String, smsCode: String): Single<UserModel> {
