@@ -79,7 +79,7 @@ class OkkoDriverCrossSaleRepositoryImpl(
                     .doOnError {
                         // Cancellation is fire-and-forget. The payment error still reaches the
                         // subscriber.
-                        cancelOrder().subscribe()
+                        cancelOrder().subscribe({}, {})
                     }
                     .andThen(Observable.just(Unit))
             }
@@ -116,13 +116,12 @@ class OkkoDriverCrossSaleRepositoryImpl(
     ): Observable<CrossSaleTransactionDomain> =
         Observable.interval(0, 15, TimeUnit.SECONDS)
             .flatMap {
-                // The first poll runs immediately. A failed poll cancels the order, and the error
-                // is then swallowed, so the next tick still polls.
+                // The first poll runs immediately. A failed poll's error is swallowed, so the next
+                // tick still polls.
                 remoteSource.getUpdate(
                     sharedPrefsDataManager.getBatchId(),
                     loginSession
                 )
-                    .doOnError { cancelOrder().subscribe() }
                     .onErrorResumeNext(Observable.empty())
             }
             .doOnNext {
