@@ -145,7 +145,6 @@ class OkkoDriverRepositoryImpl(
             dataBaseSource.insertOrUpdateOkkoDriver(okkoDriverEntity).flatMap {
                 Single.just(response)
             }
-            Single.just(response)
         }
     }
 
@@ -158,7 +157,6 @@ class OkkoDriverRepositoryImpl(
             dataBaseSource.insertOrUpdateOkkoDriver(okkoDriverEntity).flatMap {
                 Single.just(response)
             }
-            Single.just(response)
         }
     }
 
