@@ -80,10 +80,11 @@ class PartnersAddressesRepositoryImpl constructor(
         return apiDataSource.getUpdatedPartnersAddresses(
             sharedPrefsManager.getAddressesSyncTime().minus(3600000)
         )?.flatMapCompletable {
-            // The sync time is stored when the response arrives, before syncAddresses runs. It
-            // stays saved even if that write fails.
-            sharedPrefsManager.setAddressesSyncTime(it.syncTime)
+            // The sync time is stored only after syncAddresses completes, so a failed write
+            // leaves the previous sync time in place.
+            val syncTime = it.syncTime
             dbDataSource.syncAddresses(it.addresses)
+                .doOnComplete { sharedPrefsManager.setAddressesSyncTime(syncTime) }
         } ?: Completable.error(NullPointerException("getUpdatedPartnersAddresses returned null"))
     }
 
