@@ -627,8 +627,8 @@ public class PaymentRepositoryImpl implements PaymentRepository {
     }
 
     private static Publisher delayQrDataOrderRetry(Pair<Throwable, Integer> errPair) {
-        // the first error has index 0, so it ends the retries at once
-        if (errPair.second == 0) {
+        // index 9 is the last one zipped from range(0, 10), so it ends the retries
+        if (errPair.second == 9) {
             return Flowable.error(errPair.first);
         }
         return Flowable.timer(1000, TimeUnit.MILLISECONDS);
