@@ -36,7 +36,10 @@ public class RelatedFishkaCardsRepositoryImpl extends BaseDataRepository<Related
 
     private SingleSource<List<RelatedFishkaCardModel>> saveLoadedCards(List<RelatedFishkaCardEntity> list) throws Exception {
         // Waits for the save to finish so the following getCards() reads the list just stored.
-        dbDataSource.saveAndRemoveOther(list).blockingGet();
+        Throwable saveError = dbDataSource.saveAndRemoveOther(list).blockingGet();
+        if (saveError != null) {
+            return Single.error(saveError);
+        }
         return getCards();
     }
 
