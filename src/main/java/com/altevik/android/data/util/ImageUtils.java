@@ -35,8 +35,7 @@ public abstract class ImageUtils {
             // Runs after the EXIF fix because a 90 or 270 degree rotation swaps width and height,
             // and the crop axis is chosen from the rotated size.
             realImage = getSquareBitmap(realImage, sizeInPixel, false);
-            saveBitmapToJPEGFile(realImage, file, 100);
-            return true;
+            return saveBitmapToJPEGFile(realImage, file, 100);
         } catch (Exception e) {
             e.printStackTrace();
             return false;
