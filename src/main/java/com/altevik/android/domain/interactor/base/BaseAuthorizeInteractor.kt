@@ -54,9 +54,9 @@ abstract class BaseAuthorizeInteractor(
     private fun authorizedObservable(reason: String): Observable<Boolean> =
         authorizedSingle(reason).toObservable()
 
-    private fun authorizedSingle(reason: String): Single<Boolean> {
+    private fun authorizedSingle(reason: String): Single<Boolean> = Single.defer<Boolean> {
         val valid = userRepository.isUserAuthorizedTokenValid()
-        return when {
+        when {
             // A null validity result means there is no session to refresh, so the user is logged
             // out and the call is cancelled.
             valid == null -> {
