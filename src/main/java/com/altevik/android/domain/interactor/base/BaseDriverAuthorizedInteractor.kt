@@ -62,10 +62,11 @@ abstract class BaseDriverAuthorizedInteractor(
      * Возвращает поток, который выдаёт true, когда пользователь авторизован.
      */
     private fun authorized(reason: String): Observable<Boolean> {
+        val res = BehaviorSubject.create<Boolean>()
+        isAuthorizedList.add(res)
         val isAuthorized = isAuthorized(reason)
-        val res = BehaviorSubject.createDefault(isAuthorized)
-        if (!isAuthorized) {
-            isAuthorizedList.add(res)
+        if (isAuthorized && isAuthorizedList.remove(res)) {
+            res.onNext(true)
         }
 
         // A valid token emits true at once. Otherwise the stream stays silent until a successful
@@ -82,8 +83,7 @@ abstract class BaseDriverAuthorizedInteractor(
             "allow_refresh" to refreshRequestAllowed.get().toString(),
             "reason" to reason,
         )
-        if (!normal && refreshRequestAllowed.get()) {
-            refreshRequestAllowed.set(false)
+        if (!normal && refreshRequestAllowed.compareAndSet(true, false)) {
             // Повторный запрос обновления снова разрешается через 30 секунд
             GlobalScope.launch {
                 delay(30_000)
@@ -98,7 +98,9 @@ abstract class BaseDriverAuthorizedInteractor(
                             // A false result releases no waiters and leaves the gate closed until
                             // the 30-second timer reopens it.
                             isAuthorizedList
-                                .forEach { item -> item.onNext(true) }
+                                .forEach { item ->
+                                    if (isAuthorizedList.remove(item)) item.onNext(true)
+                                }
 
                             refreshRequestAllowed.set(true)
                             analytics.event(AnalyticsDomain.Event.AUTH_TOKEN_REFRESHED)
