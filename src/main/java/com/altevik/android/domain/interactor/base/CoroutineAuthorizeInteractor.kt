@@ -2,6 +2,7 @@ package com.altevik.android.domain.interactor.base
 
 import com.altevik.android.domain.repository.AuthV2Repository
 import com.altevik.android.domain.repository.UserRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -66,12 +67,12 @@ abstract class CoroutineAuthorizeInteractor(
     }
 
     private suspend fun attemptTokenRefresh(reason: String): Boolean {
-        // A thrown error, or any result other than 1, counts as a failed refresh.
+        // A thrown error other than cancellation, or any result other than 1, counts as a failed refresh.
         return runCatching {
             withContext(Dispatchers.IO) {
                 userRepository.refreshToken(reason).blockingGet()
             }
-        }.getOrNull() == 1
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull() == 1
     }
 
     private suspend fun attemptSecureLogin(): Boolean {
@@ -86,6 +87,7 @@ abstract class CoroutineAuthorizeInteractor(
         }.fold(
             onSuccess = { true },
             onFailure = { throwable ->
+                if (throwable is CancellationException) throw throwable
                 if (throwable.message?.contains("device not registered") == true) {
                     // With the token cleared, later checks return false before calling
                     // biometryLogin.
