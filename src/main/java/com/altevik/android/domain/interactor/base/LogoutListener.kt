@@ -13,7 +13,7 @@ class LogoutListener {
     private fun allowLogout() {
         resetFuture?.cancel(true)
         resetFuture = resetScheduler.schedule(
-            Runnable { oneLogout = true },
+            Runnable { synchronized(this@LogoutListener) { oneLogout = true } },
             10L,
             TimeUnit.SECONDS
         )
