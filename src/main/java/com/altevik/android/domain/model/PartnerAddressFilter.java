@@ -89,7 +89,8 @@ public class PartnerAddressFilter {
                 connectorsTypes == null &&
                 carWashTypes == null &&
                 restaurants == null &&
-                additionalServices == null;
+                additionalServices == null &&
+                payments == null;
     }
 
     public void setAdditionalServices(List<String> additionalServices) {
