@@ -44,6 +44,12 @@ public class OfferFilter {
         return type == that.type && isEqualsPartners(that.getPartners());
     }
 
+    @Override
+    public int hashCode() {
+        // Uses only the partner count, since equality ignores partner order.
+        return 31 * type + (partners == null ? -1 : partners.size());
+    }
+
     public List<String> getPartners() {
         return partners;
     }
