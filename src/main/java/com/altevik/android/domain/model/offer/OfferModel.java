@@ -47,7 +47,7 @@ public class OfferModel extends BaseOffer {
         OfferModel that = (OfferModel) o;
         if (type != that.type) return false;
         if (showDuration != that.showDuration) return false;
-        if (chatBotsOn != that.chatBotsOn) return false;
+        if (!Objects.equals(chatBotsOn, that.chatBotsOn)) return false;
         if (privateOffer != that.privateOffer) return false;
         if (digestOffer != that.digestOffer) return false;
         if (extended != that.extended) return false;
