@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 data class RefuelJob(
     @SerializedName("state")
     val state: String,
-    @SerializedName("status")
+    @SerializedName("finalAmount")
     val finalAmount: Int,
     @SerializedName("returnAmount")
     val returnAmount: Int,
