@@ -29,7 +29,7 @@ data class GoodsItem(
     }
 
     fun ballsExist(): Boolean =
-        price != null && price.balls != null && price.balls.toInt().toString() != "0.00"
+        price != null && price.balls != null && price.balls.toInt().toString() != "0"
 
 
     fun discountExist(): Boolean =
