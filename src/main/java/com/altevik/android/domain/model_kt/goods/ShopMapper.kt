@@ -15,16 +15,15 @@ fun getItemsForGroup(coupons: List<GoodsShopCouponModel>?): List<GoodsItem> {
 }
 
 private fun getOneItem(coupon: GoodsShopCouponModel): GoodsItem {
-    // Cents are divided as a Double, so BigDecimal keeps the binary error: 1999 gives 19.98999...,
-    // not exactly 19.99.
+    // Cents are converted with a scale of 2, so 1999 gives exactly 19.99.
     val (price, oldPrice) = if (coupon.discountedPrice != null) {
         Pair(
-            BigDecimal(coupon.discountedPrice / 100.0),
-            BigDecimal((coupon.price ?: 0) / 100.0)
+            BigDecimal.valueOf(coupon.discountedPrice.toLong(), 2),
+            BigDecimal.valueOf((coupon.price ?: 0).toLong(), 2)
         )
     } else {
         Pair(
-            BigDecimal((coupon.price ?: 0) / 100.0),
+            BigDecimal.valueOf((coupon.price ?: 0).toLong(), 2),
             null
         )
     }
