@@ -9,7 +9,11 @@ sealed class PointsPartner(val partner: String) : Serializable {
 
     data object Silpo : PointsPartner("SILPO")
 
-    class Other(partner: String) : PointsPartner(partner = partner)
+    class Other(partner: String) : PointsPartner(partner = partner) {
+        override fun equals(other: Any?): Boolean = other is Other && other.partner == partner
+
+        override fun hashCode(): Int = partner.hashCode()
+    }
 
     companion object {
         /**
