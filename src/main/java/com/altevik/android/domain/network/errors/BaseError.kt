@@ -14,7 +14,9 @@ sealed class BaseError(
     /**
      * Singleton for the no-error case. Compare it with == or is.
      */
-    object None : BaseError()
+    object None : BaseError() {
+        private fun readResolve(): Any = None
+    }
 
     class UnexpectedError protected constructor(): BaseError() {
         private lateinit var throwable: Throwable
