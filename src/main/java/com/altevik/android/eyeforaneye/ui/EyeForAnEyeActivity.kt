@@ -15,6 +15,7 @@ import com.altevik.android.eyeforaneye.ui.base.BaseActivity
 import com.altevik.android.eyeforaneye.ui.fragment.main.MainEyeForAnEyeFragmentDirections
 import com.altevik.android.eyeforaneye.ui.fragment.my_presents.MyPresentsEyeForAnEyeFragmentDirections
 import com.altevik.android.eyeforaneye.ui.fragment.type_of_presents.TypeOfPresentsEyeForAnEyeFragmentDirections
+import javax.inject.Inject
 
 class EyeForAnEyeActivity : BaseActivity<ActivityGameBinding>(), ActivityCallback {
 
@@ -33,6 +34,7 @@ class EyeForAnEyeActivity : BaseActivity<ActivityGameBinding>(), ActivityCallbac
         }
     }
 
+    @Inject
     lateinit var sharedPrefDataManager: SharedPrefsDataManager
 
     private lateinit var navController: NavController
