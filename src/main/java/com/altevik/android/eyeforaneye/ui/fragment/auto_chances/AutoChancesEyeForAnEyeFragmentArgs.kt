@@ -21,7 +21,7 @@ data class AutoChancesEyeForAnEyeFragmentArgs(val typeSection : String?, val ext
             if (bundle.containsKey("extraData")) {
                 _extraData = bundle.getString("extraData")
             } else {
-                _extraData = "null"
+                _extraData = null
             }
             return AutoChancesEyeForAnEyeFragmentArgs(_typeSection, _extraData)
         }
