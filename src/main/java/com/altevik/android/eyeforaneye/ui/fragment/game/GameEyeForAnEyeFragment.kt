@@ -145,14 +145,18 @@ class GameEyeForAnEyeFragment : BaseEyeForAnYueFragment<FragmentGameBinding, Act
     }
 
     private fun stopEnergySound() {
+        val player = energySoundPlayer ?: return
+        energySoundPlayer = null
         lifecycleScope.launch {
             // The 1.5 s pause lets the looping energy sound run on briefly before it is stopped
-            // and released; the field is cleared afterwards, so a later stop call finds null and
+            // and released; the field is cleared first, so a later stop call finds null and
             // does nothing.
-            delay(1500)
-            energySoundPlayer?.stop()
-            energySoundPlayer?.release()
-            energySoundPlayer = null
+            try {
+                delay(1500)
+            } finally {
+                player.stop()
+                player.release()
+            }
         }
     }
 
