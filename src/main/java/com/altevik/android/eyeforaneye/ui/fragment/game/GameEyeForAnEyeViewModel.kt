@@ -108,10 +108,10 @@ class GameEyeForAnEyeViewModel(private val interactor: EyeForAnEyeInteractor) :
     private var latestGameStateBeforePause: GameState? = null
 
     /**
-     * Ignored once the game has moved to PreGame.
+     * Ignored unless the hint is still showing.
      */
     fun onHintSpeechFinished() {
-        if (_gameState.value !is GameState.PreGame)
+        if (_gameState.value is GameState.ReadyToShakeHint)
             setGameState(GameState.ReadyToShakeHintCountDown)
     }
 
@@ -127,11 +127,11 @@ class GameEyeForAnEyeViewModel(private val interactor: EyeForAnEyeInteractor) :
     }
 
     /**
-     * Shows Progress for 500 ms, then restores the state saved in onPause and reruns its follow-up
-     * step; a roll that was paused resumes straight at Win.
+     * Shows Progress for 500 ms, then restores the state saved in onPause, or the roll reached
+     * while paused, and reruns its follow-up step; a roll that was paused resumes straight at Win.
      */
     fun onResume() {
-        latestGameStateBeforePause?.let {
+        (if (latestGameStateBeforePause is GameState.PreGameRequest && _gameState.value is GameState.RollOfTheDice) _gameState.value else latestGameStateBeforePause)?.let {
             _gameState.value = GameState.Progress
             viewModelScope.launch {
                 delay(500)
