@@ -71,7 +71,7 @@ fun RollOfTheDice(
                     contentAlignment = Alignment.TopStart
                 ) {
                     // The list must not be empty, because Random.nextInt(0) throws.
-                    val currectAnimation = animations[Random.nextInt(animations.size)]
+                    val currectAnimation = remember(animations) { animations[Random.nextInt(animations.size)] }
                     Animation(currectAnimation, composition, listener = listener)
                 }
             }
