@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlin.math.roundToInt
 
 /**
  * The four companion flags below are shared by every instance and outlive any one view model.
@@ -109,6 +110,7 @@ class MainEyeForAnEyeViewModel(private val interactor: EyeForAnEyeInteractor, va
 
             override fun onSuccess(games: List<CampaignModel>) {
                 analytics.success(Success.A_DRPAD_GET_CAMPAIGNS_SUCCESS)
+                progressState.value = false
                 val dronopad = games.find { item ->
                     item.code == "dronopad"
                 }
@@ -196,15 +198,16 @@ class MainEyeForAnEyeViewModel(private val interactor: EyeForAnEyeInteractor, va
         interactor.subscribeOnCard(object : SingleObserver<FishkaCardModel>(this) {
             override fun onApiError(exception: ApiException?) {
                 super.onApiError(exception)
+                progressState.value = false
                 setGameState(MainPageState.Error.apply {
-                    message = exception?.message.toString()
+                    message = exception?.message ?: "Упс!\nЩось пішло не так."
                 })
             }
 
             override fun onSuccess(fishkaCardModel: FishkaCardModel) {
                 super.onSuccess(fishkaCardModel)
-                // toInt truncates, so a balance of 12.349 gives 1234 kop.
-                userBalanceKop = (fishkaCardModel.balance * 100).toInt()
+                // roundToInt rounds to the nearest kop, so a balance of 12.349 gives 1235 kop.
+                userBalanceKop = (fishkaCardModel.balance * 100).roundToInt()
                 getFishkaGames(progressState)
             }
         })
