@@ -43,6 +43,8 @@ import com.altevik.android.eyeforaneye.ui.theme.pixelStyleGray
 import com.altevik.android.eyeforaneye.ui.theme.pixelStyleWhite
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 import kotlinx.coroutines.launch
 
@@ -259,7 +261,7 @@ private fun Calculator(
 private fun donationTextWithPoints(state: MainPageState.Donation): AnnotatedString {
     // Integer division drops any remainder below 100. A balance of 1234599 becomes 12345, which
     // formats as "12,345" with comma grouping and then as "12 345".
-    val formattedPoints = DecimalFormat("#,###").format(state.balance / 100).replace(",", " ")
+    val formattedPoints = DecimalFormat("#,###", DecimalFormatSymbols(Locale.US)).format(state.balance / 100).replace(",", " ")
     val pointsLabel = stringResource(
         R.string.points_count,
         formattedPoints
