@@ -56,6 +56,7 @@ private fun AnimateText(
         // 50 ms per character (40 characters take about 2 s). The listener fires only after the
         // last character, so an empty text never reports the speech as finished.
         LaunchedEffect(text) {
+            displayedText.value = ""
             fullText.value.forEachIndexed { index, c ->
                 displayedText.value += c
                 delay(50)
@@ -75,6 +76,7 @@ private fun AnimateText(
                 withStyle(SpanStyle(color = green)) {
                     append(pointsText)
                 }
+                append(substring.substringAfterLast(pointsText))
             }
             if(index < splitText.size - 1) {
                 withStyle(SpanStyle(fontSize = 20.sp,baselineShift = BaselineShift(-0.2f))) {
