@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -154,7 +155,9 @@ internal fun Screen(
                         qrCode = imageBitmap,
                         onCloseClick = { isQrModalVisible = false }
                     )
-                    model.analytics.view(Page.E_DRPAD_GIFTS_OTHER_QR_VIEW)
+                    LaunchedEffect(Unit) {
+                        model.analytics.view(Page.E_DRPAD_GIFTS_OTHER_QR_VIEW)
+                    }
                 }
                 // this lambda is only created, never invoked
                 ?: { isQrModalVisible = false }
