@@ -24,9 +24,9 @@ fun PresentImage(
             colorFilter = presentDetailsImageUIModel.colorFilter
         )
     } ?: run {
-        // This placeholder gets a fresh Modifier, not the caller's modifier.
+        // This placeholder applies the caller's modifier, like the image does.
         Box(
-            modifier = Modifier.size(244.dp, 186.dp)
+            modifier = modifier.size(244.dp, 186.dp)
         )
     }
 }
