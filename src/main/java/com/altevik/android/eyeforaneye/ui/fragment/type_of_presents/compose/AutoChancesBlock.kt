@@ -35,7 +35,7 @@ fun AutoChancesBlock(
         Image(
             painter = painterResource(id = R.drawable.im_auto),
             contentDescription = null,
-            modifier = modifier
+            modifier = Modifier
                 .wrapContentSize()
                 .padding(start = 1.dp, top = 7.dp, end = 0.dp, bottom = 7.dp)
         )
@@ -43,7 +43,7 @@ fun AutoChancesBlock(
         Image(
             painter = painterResource(id = R.drawable.text_chances_on_auto),
             contentDescription = null,
-            modifier = modifier
+            modifier = Modifier
                 .wrapContentSize()
                 .padding(horizontal = 0.dp, vertical = 4.dp)
         )
