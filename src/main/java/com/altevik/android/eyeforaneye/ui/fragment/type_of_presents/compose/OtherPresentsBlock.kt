@@ -32,7 +32,7 @@ fun OtherPresentsBlock(
         Image(
             painter = painterResource(id = R.drawable.im_other_presents),
             contentDescription = null,
-            modifier = modifier
+            modifier = Modifier
                 .wrapContentSize()
         )
         Spacer(modifier = Modifier.height(16.dp))
@@ -40,7 +40,7 @@ fun OtherPresentsBlock(
         Image(
             painter = painterResource(id = R.drawable.text_other_presents),
             contentDescription = null,
-            modifier = modifier
+            modifier = Modifier
                 .padding(horizontal = 0.dp, vertical = 4.dp)
                 .wrapContentSize()
         )
