@@ -85,6 +85,8 @@ class ShakePlayer(
     }
 
     private var mediaPlayer: MediaPlayer? = null
+    @Volatile
+    private var isCreating: Boolean = false
 
     private fun initSensorManager() {
         sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
@@ -92,7 +94,8 @@ class ShakePlayer(
 
     fun setSound(resId: Int, autoStart: Boolean) {
         // While a player exists, later calls are ignored. Only stop clears it.
-        if (mediaPlayer == null) {
+        if (mediaPlayer == null && !isCreating) {
+            isCreating = true
             this.melodyResId = resId
             Thread { runSetSound(resId, autoStart) }.start()
         }
@@ -103,14 +106,16 @@ class ShakePlayer(
             mediaPlayer = MediaPlayer.create(context, sound)
             // With autoStart true, playback starts when prepared. With false, playback waits for a
             // shake.
-            mediaPlayer?.setOnPreparedListener { player -> handleSoundPrepared(isMelodyFeature, player) }
             mediaPlayer?.setOnCompletionListener {
                 stop()
                 shakeListener.onRollOfTheDiceComplete()
             }
+            mediaPlayer?.let { player -> handleSoundPrepared(isMelodyFeature, player) }
         } catch (e: Exception) {
             // Any failure creating the player is reported instead of thrown on the worker thread.
             shakeListener.onShakePlayerError()
+        } finally {
+            isCreating = false
         }
     }
 
