@@ -14,7 +14,7 @@ import com.altevik.android.eyeforaneye.ui.base.ErrorCallback
 import com.altevik.android.eyeforaneye.ui.view.compose.dialogs.ErrorDialogDefault
 
 //фрагмент для возврата результата и ошибки в DialogFragment
-class ErrorDialogXml private constructor(): DialogFragment() {
+class ErrorDialogXml : DialogFragment() {
 
     /**
      * The dialog content is a Compose tree hosted in a ComposeView.
