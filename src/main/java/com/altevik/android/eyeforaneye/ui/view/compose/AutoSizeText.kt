@@ -1,5 +1,6 @@
 package com.altevik.android.eyeforaneye.ui.view.compose
 
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -9,6 +10,8 @@ import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.isUnspecified
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.takeOrElse
 
 @Composable
 fun AutoSizeText(
@@ -19,6 +22,8 @@ fun AutoSizeText(
 ) {
 	val resizedTextStyle = remember { mutableStateOf(style) }
 	val shouldDraw = remember { mutableStateOf(false) }
+	// Without a MaterialTheme the local style has no size either; 14sp is Compose's own default.
+	val defaultFontSize = LocalTextStyle.current.fontSize.takeOrElse { 14.sp }
 
 	// Shrinks the font step by step while the text overflows its width and draws it only once it fits.
 	Text(
@@ -31,11 +36,11 @@ fun AutoSizeText(
 			}
 		},
 		textAlign = align,
-		onTextLayout = remember(style) {
+		onTextLayout = remember(style, defaultFontSize) {
 			{ result ->
 				if (result.didOverflowWidth) {
-					if (style.fontSize.isUnspecified) {
-						resizedTextStyle.value = resizedTextStyle.value.copy(fontSize = style.fontSize)
+					if (resizedTextStyle.value.fontSize.isUnspecified) {
+						resizedTextStyle.value = resizedTextStyle.value.copy(fontSize = defaultFontSize)
 					} else {
 						// Each overflowing layout shrinks the size by 5% and lays out again, e.g.
 						// 20sp, 19sp, 18.05sp.
