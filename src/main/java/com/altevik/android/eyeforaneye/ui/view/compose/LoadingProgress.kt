@@ -61,7 +61,7 @@ fun LoadingProgress(
 
         //2. Сам визуал
         Row(
-            modifier = modifier,
+            modifier = Modifier,
             horizontalArrangement = Arrangement.spacedBy(spacing),
             verticalAlignment = Alignment.CenterVertically
         ){
