@@ -7,6 +7,7 @@ import android.text.method.LinkMovementMethod
 import android.util.TypedValue
 import android.widget.TextView
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -57,7 +58,7 @@ fun SpannedText(
                 if (gravity != null) setGravity(gravity)
                 // letter spacing is set as a fraction of the view's current text size
                 val lsEm = letterSpacing?.value
-                val spSize = this.textSize.takeIf { it > 0f }
+                val spSize = (this.textSize / (density.density * density.fontScale)).takeIf { it > 0f }
                 if (lsEm != null && spSize != null) {
                     setLetterSpacing(lsEm / spSize)
                 }
@@ -68,7 +69,9 @@ fun SpannedText(
     val update = remember(spanned, linkify) {
         { tv: TextView -> applySpannedText(spanned, linkify, tv); Unit }
     }
-    AndroidView(modifier = modifier, factory = factory, update = update)
+    key(factory) {
+        AndroidView(modifier = modifier, factory = factory, update = update)
+    }
 }
 
 /** Strip trailing newlines, then apply the text and link handling. */
