@@ -14,8 +14,6 @@ import com.altevik.android.eyeforaneye.ui.models.ExpListSectionUIModel
 import com.altevik.android.eyeforaneye.ui.view.compose.Divider
 import com.altevik.android.eyeforaneye.ui.view.compose.expandable_list.section.Section
 
-import java.util.UUID
-
 @Composable
 fun ExpandableList(
     modifier: Modifier,
@@ -29,9 +27,9 @@ fun ExpandableList(
     }
 }
 
-// Sections without an id get a random key.
+// Sections without an id are keyed by their position.
 private fun itemKey(index: Int, model: ExpListSectionUIModel): Any {
-    return model.id ?: UUID.randomUUID().toString()
+    return model.id ?: index
 }
 
 private fun buildList(list: List<ExpListSectionUIModel>, scope: LazyListScope) {
