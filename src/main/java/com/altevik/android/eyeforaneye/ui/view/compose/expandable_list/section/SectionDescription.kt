@@ -19,7 +19,7 @@ import com.altevik.android.eyeforaneye.ui.view.compose.SpannedText
 fun SectionDescription(modifier: Modifier, htmlText: String) {
     Box(modifier = modifier) {
         val spanned = htmlText.toSpannedFromHtml()
-        // letterSpacing is 1.em, which equals the font size, so glyphs get 14sp of extra spacing
+        // letterSpacing is 1.sp, so glyphs get 1sp of extra spacing
         // each.
         SpannedText(
             spanned = spanned,
@@ -27,7 +27,7 @@ fun SectionDescription(modifier: Modifier, htmlText: String) {
             color = lightGray,
             textSize = 14.sp,
             lineHeight = 22.sp,
-            letterSpacing = 1.em,
+            letterSpacing = 1.sp,
             fontRes = R.font.inter_regular
         )
     }
