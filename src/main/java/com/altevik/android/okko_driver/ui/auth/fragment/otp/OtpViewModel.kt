@@ -297,6 +297,7 @@ class OtpViewModel(
 
     override fun onCleared() {
         super.onCleared()
+        countDownTimer?.cancel()
         interactor.dispose()
     }
 
