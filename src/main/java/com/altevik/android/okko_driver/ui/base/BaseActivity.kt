@@ -240,7 +240,7 @@ abstract class BaseActivity<Binding : ViewBinding> : DaggerAppCompatActivity(), 
             // kept. For example, a 24px status bar and a 48px navigation bar give top 24 and
             // bottom 48.
             windowInset.getInsets(WindowInsetsCompat.Type.systemBars()).also { insets ->
-                view.setPadding(
+                view.setPaddingRelative(
                     view.paddingStart,
                     insets.top,
                     view.paddingEnd,
