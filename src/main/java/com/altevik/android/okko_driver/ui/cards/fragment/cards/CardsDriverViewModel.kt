@@ -60,6 +60,7 @@ class CardsDriverViewModel(
 
     fun loadData() {
         _progressState.value = true
+        getCards()
     }
 
     /**
