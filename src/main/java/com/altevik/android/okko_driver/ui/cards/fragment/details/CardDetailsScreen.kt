@@ -35,6 +35,7 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -94,7 +95,9 @@ fun BlockCardConfirmBottomSheet(
     // The sheet is composed only while the flag is true. A swipe or an outside tap goes through
     // onDismissRequest, which clears the flag and removes the sheet.
     if (dialogShowState.value) {
-        analytics.view(Page.MYCARD_DETAILS_BLOCKPOPUP_VIEW)
+        LaunchedEffect(Unit) {
+            analytics.view(Page.MYCARD_DETAILS_BLOCKPOPUP_VIEW)
+        }
         // The sheet opens fully expanded and has no half-height resting state.
         val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
         val shape = RoundedCornerShape(8.dp)
