@@ -25,10 +25,10 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -76,7 +76,6 @@ import com.altevik.android.okko_driver.ui.view.compose.rememberShakeController
 import com.altevik.android.okko_driver.ui.view.compose.shakeable
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.launch
 
 /**
  * Lays out the scrollable middle of the screen. In confirmation mode it shows a warning in place
@@ -153,7 +152,6 @@ fun PaymentCardScreen(
     dispatch: (PaymentCardUiEvent) -> Unit
 ) {
     val keyboardController = LocalSoftwareKeyboardController.current
-    val scope = rememberCoroutineScope()
     Column(
         Modifier
             .fillMaxSize()
@@ -167,12 +165,11 @@ fun PaymentCardScreen(
         }
 
         // Any scroll interaction hides the keyboard
-        val scrollState = rememberScrollState().apply {
-            scope.launch {
-                interactionSource.interactions.onEach {
-                    keyboardController?.hide()
-                }.launchIn(scope)
-            }
+        val scrollState = rememberScrollState()
+        LaunchedEffect(scrollState) {
+            scrollState.interactionSource.interactions.onEach {
+                keyboardController?.hide()
+            }.launchIn(this)
         }
         // weight(1f) gives this section all the height the toolbar and BottomSection leave free.
         // This keeps BottomSection pinned to the bottom while the middle scrolls.
@@ -253,8 +250,8 @@ private fun InputBlock(
         lastFocusField = null
     }
 
-    // Only Uah cards are checked against money. The balance must be strictly greater than kop, so
-    // a balance of 10000 with kop 10000 counts as insufficient, and 10001 passes. A null balance
+    // Only Uah cards are checked against money. The balance must be at least kop, so a balance
+    // of 10000 with kop 10000 passes, and 9999 counts as insufficient. A null balance
     // list, or no entry for fuelCardType, also gives false. Every other card type passes.
     val uahAvailable = when (cardState.cardType) {
 
@@ -263,7 +260,7 @@ private fun InputBlock(
                 ?.firstOrNull { it.fuelType == fuelCardType }
                 ?.balanceKop
                 ?.let { balanceKop ->
-                    (balanceKop > kop)
+                    (balanceKop >= kop)
                 } ?: false
         }
 
@@ -272,12 +269,12 @@ private fun InputBlock(
         }
     }
 
-    // Only Litter cards are checked against volume, using the same strict comparison. mlBalance
-    // 20000 with litters 20000 gives false, and a null mlBalance gives false. Other card types
+    // Only Litter cards are checked against volume, using the same comparison. mlBalance
+    // 20000 with litters 20000 gives true, and a null mlBalance gives false. Other card types
     // pass.
     val litresAvailable = when (cardState.cardType) {
         is CardType.Litter -> {
-            if (cardState.mlBalance != null && cardState.mlBalance > litters) {
+            if (cardState.mlBalance != null && cardState.mlBalance >= litters) {
                 true
             } else {
                 false
