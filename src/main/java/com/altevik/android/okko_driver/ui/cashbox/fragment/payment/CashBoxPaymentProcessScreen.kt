@@ -17,6 +17,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -65,9 +66,11 @@ fun Screen(model: CashBoxPaymentProcessViewModel, analytics: OkkoDriverAnalytics
         // Reading state.value below subscribes this Column, so each refuel-state change recomposes
         // the whole screen.
         val state = model.refuelState.collectAsState()
-        // This runs during composition, so a page view is reported on every recomposition, not
-        // just once per state.
-        analytics(state, analytics)
+        // This runs as an effect keyed on the state, so a page view is reported once per state
+        // change rather than on every recomposition.
+        LaunchedEffect(state.value) {
+            analytics(state, analytics)
+        }
         // No else branch, so a new RefuelState value must be handled here or this when stops
         // compiling. The same holds for the image and analytics mappings.
         val titleState = when (state.value) {
