@@ -70,7 +70,7 @@ fun Fiscal.toCheck(paymentType: String): Check {
     // Both are null when the fiscal result carries no payment details.
     val rrn = paymentPay?.rrn
     val approvalCode = paymentPay?.approvalCode
-    val serviceToken: String? = paymentPay?.crossSales?.first()?.serviceToken
+    val serviceToken: String? = paymentPay?.crossSales?.firstOrNull()?.serviceToken
     return Check(
         fuelName,
         orderedLitres,
