@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class CashBoxPaymentTypeViewModel(
     val interactor: OkkoDriverInteractor
@@ -85,13 +86,16 @@ class CashBoxPaymentTypeViewModel(
                     viewModel.viewModelScope.launch {
                         delay(1000)
                         viewModel._cardState.value = cardModels.first()
+                        yield()
                         viewModel._cardState.value = null
                     }
                 }
                 cardModels.count() > 1 -> {
                     viewModel._cardsState.value = cardModels
                 }
-                else -> super.onApiError(ApiException(
+                else -> {
+                    viewModel._cardsState.value = listOf()
+                    super.onApiError(ApiException(
                     "get_cards",
                     "Немає карток для оплати",
                     -1,
@@ -99,6 +103,7 @@ class CashBoxPaymentTypeViewModel(
                     true,
                     ""
                 ))
+                }
             }
         }
 
