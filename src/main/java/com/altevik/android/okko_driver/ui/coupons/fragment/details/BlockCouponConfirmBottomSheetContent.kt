@@ -62,7 +62,7 @@ internal fun BlockCouponConfirmBottomSheet(
         containerColor = Color.White,
         onDismissRequest = {
             dialogShowState.value = false
-            analytics.click(Click.COUPON_DETAILS_BLOCK_POPUP_CONFIRM)
+            analytics.click(Click.COUPON_DETAILS_BLOCK_POPUP_CLOSE)
         },
         sheetState = sheetState,
         scrimColor = Color.Black.copy(alpha = 0.65f),
