@@ -33,6 +33,7 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -369,7 +370,7 @@ fun BlockCouponConfirmBottomSheet(
     onDisableCouponConfirmed: () -> Unit,
 ) {
     if (dialogShowState.value) {
-        analytics.view(Page.COUPON_DETAILS_BLOCK_POPUP_VIEW)
+        LaunchedEffect(Unit) { analytics.view(Page.COUPON_DETAILS_BLOCK_POPUP_VIEW) }
         // Created only while the flag is set, so each opening starts fully expanded with no
         // half-open step.
         val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
@@ -406,7 +407,7 @@ fun QrCodeBottomSheet(
     // Both the token and the image are required to show the sheet; the SVV code may be null and is
     // passed through as is.
     if (token != null && image != null) {
-        analytics.view(Page.COUPON_DETAILS_QR_POPUP_VIEW)
+        LaunchedEffect(Unit) { analytics.view(Page.COUPON_DETAILS_QR_POPUP_VIEW) }
         val shape = RoundedCornerShape(8.dp)
         ModalBottomSheet(
             onDismissRequest = {
