@@ -164,7 +164,9 @@ private fun FilterBottomSheet(model: MyCouponsDriverViewModel, analytics: OkkoDr
     // The remembered state below exists only while the dialog is visible, so each opening starts
     // again from the current filterOptions and nominal bounds.
     if (!filterDialogState.value.showDialog) return
-    analytics.view(Page.MY_COUPONS_FILTER_VIEW)
+    LaunchedEffect(Unit) {
+        analytics.view(Page.MY_COUPONS_FILTER_VIEW)
+    }
     // Edits in the sheet go to this copy. The model receives them only through onFilterSet in
     // apply.
     val filterOptions = remember {
@@ -338,6 +340,7 @@ internal fun FuelList(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
+        buffer.clear()
         list.forEach { fuel ->
             val isChecked = remember(fuel.selected) {
                 mutableStateOf(fuel.selected)
