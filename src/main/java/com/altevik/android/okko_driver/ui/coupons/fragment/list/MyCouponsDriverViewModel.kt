@@ -50,7 +50,7 @@ class MyCouponsDriverViewModel(
         var minNominal: Float = 0.0f
         coupons.coupons.forEach {
             if (it.nominal > maxNominal) maxNominal = it.nominal.toFloat()
-            else if (minNominal == 0.0f || it.nominal < minNominal) minNominal = it.nominal.toFloat()
+            if (minNominal == 0.0f || it.nominal < minNominal) minNominal = it.nominal.toFloat()
         }
         // Status and fuel types are kept from the current filter; only the nominal range is reset
         // to the loaded data.
