@@ -33,11 +33,11 @@ class CouponFilterDelegate(
     }
 
     private fun matchesNominalRange(model: FuelCouponUiModel): Boolean {
-        val nominalInLiters = LitterConverter.millToLitter(model.nominal.toFloat())
+        val nominalInLiters = LitterConverter.millToLitter(model.nominal.toFloat()).roundToTwoDecimal()
         val minNominalLitter = LitterConverter.millToLitter(filterOptions.minNominal).roundToTwoDecimal()
         val maxNominalLitter = LitterConverter.millToLitter(filterOptions.maxNominal).roundToTwoDecimal()
-        // The range includes both bounds. The bounds are rounded to two decimals but the coupon
-        // value is not.
+        // The range includes both bounds. The bounds and the coupon value are all rounded to two
+        // decimals.
         return nominalInLiters in minNominalLitter..maxNominalLitter
     }
 
