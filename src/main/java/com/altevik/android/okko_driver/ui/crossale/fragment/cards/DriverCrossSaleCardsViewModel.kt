@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class DriverCrossSaleCardsViewModel(
     private val interactor: OkkoDriverInteractor
@@ -70,6 +71,7 @@ class DriverCrossSaleCardsViewModel(
                     viewModelScope.launch {
                         delay(timeMillis = 1000)
                         _singleCardsState.value = cards.first()
+                        yield()
                         _singleCardsState.value = null
                     }
                 } else {
