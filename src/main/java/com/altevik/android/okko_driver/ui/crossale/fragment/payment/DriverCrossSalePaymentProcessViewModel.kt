@@ -71,9 +71,9 @@ class DriverCrossSalePaymentProcessViewModel(
             object : Observer<CrossSaleTransactionDomain>(this) {
                 override fun onNext(payment: CrossSaleTransactionDomain) {
                     super.onNext(payment)
-                    // toList copies the selection, so later edits to it do not alter this receipt.
+                    // filter copies the selection, so later edits to it do not alter this receipt.
                     _receipt.value = CrossSaleFiscalUiModel(
-                        chose.selectedItems.toList(),
+                        chose.selectedItems.filter { it.count > 0 },
                         payment.rrn,
                         payment.approvalCode,
                         payment.aquier,
