@@ -73,6 +73,7 @@ class InfoDialog : BottomSheetDialogFragment(), BaseDialogInterface {
             onActionClick(this, it)
         }
         dialog?.setOnDismissListener {
+            this@InfoDialog.onDismiss(it)
             listener?.onDismiss()
         }
 
