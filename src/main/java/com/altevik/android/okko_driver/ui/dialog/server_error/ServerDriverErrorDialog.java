@@ -34,6 +34,8 @@ public class ServerDriverErrorDialog extends BaseErrorBottomSheetDialog<ServerDr
     private String errorCode;
     private int statusCode;
     private boolean isSendBtHidden;
+    private final Handler dismissHandler = new Handler(Looper.getMainLooper());
+    private final Runnable autoDismiss = this::dismissAllowingStateLoss;
 
     public static ServerDriverErrorDialog newInstance(String content, String host, String method, String errorCode,
                                                       String extraData2, int statusCode, boolean hideSendButton) {
@@ -118,6 +120,12 @@ public class ServerDriverErrorDialog extends BaseErrorBottomSheetDialog<ServerDr
         btnSendError.setLoading(false);
         btnSendError.setText(getString(R.string.title_close));
         btnSendError.setOnClickListener(v -> dismiss());
-        new Handler(Looper.getMainLooper()).postDelayed(this::dismiss, 5000);
+        dismissHandler.postDelayed(autoDismiss, 5000);
+    }
+
+    @Override
+    public void onDestroyView() {
+        dismissHandler.removeCallbacks(autoDismiss);
+        super.onDestroyView();
     }
 }
