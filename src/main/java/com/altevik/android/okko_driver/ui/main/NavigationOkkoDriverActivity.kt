@@ -42,6 +42,7 @@ import com.altevik.android.okko_driver.ui.util.changeStatusBarTextColor
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 class NavigationOkkoDriverActivity : BaseActivity<ActivityNavigationOkkoDriverBinding>(),
     MainActivityCallback {
@@ -65,6 +66,7 @@ class NavigationOkkoDriverActivity : BaseActivity<ActivityNavigationOkkoDriverBi
 
     private var isPasswordChanged: Boolean? = null
 
+    @Inject
     lateinit var sharedPrefsDataManager: SharedPrefsDataManager
 
     private var onBackPressedCallback: OnBackPressedCallback? = null
