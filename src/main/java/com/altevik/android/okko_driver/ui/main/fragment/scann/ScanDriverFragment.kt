@@ -174,13 +174,14 @@ class ScanDriverFragment : BaseNavigationOkkoDriverFragment<FragmentDriverScannB
         started(viewModel.crossSaleTokenState) { tokens ->
             if (tokens?.first != null) {
                 context?.let {
+                    val card = scanCard
                     scanCard = null
                     scanCoupon = null
                     startActivity(
                         DriverCrossSaleActivity.getIntent(
                             it,
                             tokens.first!!,
-                            scanCard,
+                            card,
                             tokens.second
                         )
                     )
