@@ -248,7 +248,10 @@ class ScanDriverViewModel(
                 val result = parseTLV(text)
                 // Text with no invoice id is treated as an unknown QR format.
                 if (result.invoiceID.isNotEmpty()) requestUnpaidInvoice(result)
-                else baseErrorMutableState.value = scanError()
+                else {
+                    baseErrorMutableState.value = scanError()
+                    stopRequestState()
+                }
             }
         }
     }
