@@ -84,9 +84,9 @@ private fun toOrderItemName(fieldCode: String): String {
  */
 private fun toScanResult(arrayFields: MutableMap<String, String>): ScanParseResultModel {
     return ScanParseResultModel(
-        amount = arrayFields["amount"]?.toInt() ?: -1,
+        amount = arrayFields["amount"]?.toIntOrNull() ?: -1,
         site = arrayFields["site"] ?: "",
-        quantity = arrayFields["quantity"]?.toInt() ?: -1,
+        quantity = arrayFields["quantity"]?.toIntOrNull() ?: -1,
         crc = arrayFields["CRC-16 hash"] ?: "",
         keyPay = arrayFields["keyPay"] ?: "",
         address = arrayFields["address"] ?: "",
