@@ -27,6 +27,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -98,10 +99,10 @@ internal fun PaymentCardScreen(
 
         // Hides the keyboard when the user interacts with the scrollable content
         val scrollState = rememberScrollState().apply {
-            scope.launch {
+            LaunchedEffect(this) {
                 interactionSource.interactions
                     .onEach { keyboardController?.hide() }
-                    .launchIn(scope)
+                    .launchIn(this)
             }
         }
 
@@ -427,14 +428,16 @@ private fun FullTankBottomDialog(
 ) {
     if (!visible) return
 
-    analytics?.view(
-        when (type) {
-            CardType.TokaUah -> Page.PAY_CASHCARD_TOKA_PAYMENTFULL_POPUP_VIEW
-            is CardType.Litter -> Page.PAY_LITERSCARD_PAYMENTFULL_POPUP_VIEW
-            CardType.Uah -> Page.PAY_CASHCARD_PAYMENTFULL_POPUP_VIEW
-            CardType.Unknown -> Page.UNKNOWN_VIEW_EVENT
-        }
-    )
+    LaunchedEffect(type) {
+        analytics?.view(
+            when (type) {
+                CardType.TokaUah -> Page.PAY_CASHCARD_TOKA_PAYMENTFULL_POPUP_VIEW
+                is CardType.Litter -> Page.PAY_LITERSCARD_PAYMENTFULL_POPUP_VIEW
+                CardType.Uah -> Page.PAY_CASHCARD_PAYMENTFULL_POPUP_VIEW
+                CardType.Unknown -> Page.UNKNOWN_VIEW_EVENT
+            }
+        )
+    }
 
     val scope = rememberCoroutineScope()
     val bottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
