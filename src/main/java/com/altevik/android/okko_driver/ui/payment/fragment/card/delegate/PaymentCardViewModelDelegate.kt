@@ -106,7 +106,7 @@ class PaymentCardViewModelDelegate {
         // Only the money is capped at 99999 uah; the millilitres still reflect the full capacity.
         val amount = min(roundedAmount, 99999.0)
         val amountStr = String.format(Locale.US, "%.2f", amount)
-        val amountKopeiks = (amount * 100).toInt()
+        val amountKopeiks = Math.round(amount * 100).toInt()
 
         return Triple(
             amountStr,
