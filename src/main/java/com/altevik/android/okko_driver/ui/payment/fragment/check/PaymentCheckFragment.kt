@@ -27,6 +27,8 @@ class PaymentCheckFragment :
 
     private val args by navArgs<PaymentCheckFragmentArgs>()
 
+    private var totalCheckRequested = false
+
     override fun viewModel(): PaymentCheckViewModel = viewModel
 
     private val viewModel: PaymentCheckViewModel by viewModels { viewModelFactory }
@@ -44,6 +46,7 @@ class PaymentCheckFragment :
                 activityCallback?.onMainMainScreen()
             }
             btnCheckShow.setOnClickListener {
+                totalCheckRequested = true
                 viewModel.loadTotalCheck()
             }
         }
@@ -110,9 +113,11 @@ class PaymentCheckFragment :
                 binging { btnCheckShow.visibility = View.GONE }
             else
                 started(totalCheckState) {
-                    // A null state is skipped, so nothing is shown until a total check arrives.
-                    if(it != null)
+                    // A null state is skipped, and a total check is shown only once per button press.
+                    if(it != null && totalCheckRequested) {
+                        totalCheckRequested = false
                         activityCallback?.showTotalCheck(it)
+                    }
                 }
         }
     }
