@@ -6,8 +6,8 @@ import com.altevik.android.okko_driver.ui.model.maper.mlToLitres
 import com.altevik.android.okko_driver.ui.util.formatDate
 
 /**
- * fuelCost and ordererQuantity are set only when returnedQuantity is present. first() throws on an
- * empty crossSales list; only a null list is tolerated.
+ * fuelCost and ordererQuantity are set only when returnedQuantity is present. An empty or null
+ * crossSales list leaves crossSaleToken null.
  */
 fun Fiscal.toCheck(paymentType: String) = Check(
     fuelName = articleCode.fuelName(),
@@ -19,7 +19,7 @@ fun Fiscal.toCheck(paymentType: String) = Check(
     paymentType = paymentType,
     rrn = paymentPay?.rrn,
     approvalCode = paymentPay?.approvalCode,
-    crossSaleToken = paymentPay?.crossSales?.first()?.serviceToken,
+    crossSaleToken = paymentPay?.crossSales?.firstOrNull()?.serviceToken,
 )
 
 /**
