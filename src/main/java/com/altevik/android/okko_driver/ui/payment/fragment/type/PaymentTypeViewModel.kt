@@ -104,10 +104,14 @@ class PaymentTypeViewModel(
             override fun onSuccess(coupons: CouponsDomainModel) {
                 analytics.success(Success.PAYMENT_TALONY_SUCCESS)
                 _progressState.value = false
+                couponsTotalCount = 0
+                totalValue = 0
+                _couponsTotalPanelState.value = Triple(0, 0, false)
                 _couponsState.value = coupons.toFuelCouponUiModels()
                     .filter {
                         it.active && it.fuelType == scanResult.value.fuel.fuelType
                     }
+                enabledCards()
             }
 
             override fun onApiError(exception: ApiException) {
