@@ -7,12 +7,13 @@ import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalView
 import androidx.core.view.WindowCompat
 
 /**
- * The values match lightColorScheme, so darkTheme changes only the status bar icon setting below.
+ * The values match lightColorScheme, so darkTheme does not change the colours below.
  */
 private val darkColorScheme = darkColorScheme(
     primary = whiteColor,
@@ -52,7 +53,7 @@ fun AlteVikAppTheme(
             WindowCompat.getInsetsController(
                 (view.context as Activity).window,
                 view,
-            ).isAppearanceLightStatusBars = darkTheme
+            ).isAppearanceLightStatusBars = colorScheme.primary.luminance() > 0.5f
         }
     }
     MaterialTheme(
