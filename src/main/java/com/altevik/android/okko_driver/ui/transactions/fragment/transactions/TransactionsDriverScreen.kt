@@ -22,6 +22,7 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -187,7 +188,7 @@ internal fun FilterBottomSheet(
     analytics: OkkoDriverAnalytics?
 ) {
     if (!state.isDialogVisible) return
-    analytics?.view(Page.TRN_FITLER_POPUP_VIEW)
+    LaunchedEffect(Unit) { analytics?.view(Page.TRN_FITLER_POPUP_VIEW) }
     val scope = rememberCoroutineScope()
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val filterState = remember { mutableStateOf(state.options.copy()) }
