@@ -65,11 +65,12 @@ internal fun getDateRangeFromFilterDateRange(range: FilterDateRange): Pair<Date,
  * @param possibleDaySelect number of days allowed after startDate
  */
 internal fun correctDaysIfNeeded(startDate: Date, endDate: Date, possibleDaySelect: Int): Date {
-    // startDay is today, with the hour, minute and millisecond fields cleared.
+    // startDay is today, with the hour, minute, second and millisecond fields cleared.
     val startDay = Calendar.getInstance()
-    startDay[Calendar.HOUR] = 0
+    startDay[Calendar.HOUR_OF_DAY] = 0
     startDay[Calendar.MILLISECOND] = 0
     startDay[Calendar.MINUTE] = 0
+    startDay[Calendar.SECOND] = 0
     // boundary: startDate + possibleDaySelect days, but not later than startDay
     val slowTime = Calendar.getInstance()
     slowTime.time = startDate
