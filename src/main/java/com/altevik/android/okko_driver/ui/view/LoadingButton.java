@@ -224,7 +224,7 @@ public class LoadingButton extends ViewSwitcher implements ValueAnimator.Animato
     }
 
     public void setText(String text) {
-        title.setText(text);
+        if (type == 0) title.setText(text);
     }
 
     public TextView getTextView() {
@@ -321,6 +321,10 @@ public class LoadingButton extends ViewSwitcher implements ValueAnimator.Animato
             // After a handled long click, the rest of the gesture gives neither a click nor press
             // animation.
             if (longPressHandled) {
+                if (event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL) {
+                    isTouchOutFromViewBounds = false;
+                }
                 return true;
             }
             switch (event.getAction()) {
@@ -400,7 +404,7 @@ public class LoadingButton extends ViewSwitcher implements ValueAnimator.Animato
 
     public void setStrokeWidth(float strokeWidth) {
         this.strokeWidth = strokeWidth;
-        strokePaint.setStrokeWidth(strokeWidth);
+        if (strokePaint != null) strokePaint.setStrokeWidth(strokeWidth);
     }
 
     public class LongPressConfirmListener extends GestureDetector.SimpleOnGestureListener {
