@@ -155,7 +155,7 @@ fun SwipeStopButton(
                         imageVector = it,
                         contentDescription = "",
                         modifier = Modifier.padding(8.dp),
-                        tint = whiteColor
+                        tint = green
                     )
                 }
             }
