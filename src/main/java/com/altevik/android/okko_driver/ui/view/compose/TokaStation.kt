@@ -158,7 +158,7 @@ fun TokaStation(
                 // That keeps the price midway between the connector block and the power block.
                 Spacer(Modifier.weight(1f))
                 Text(
-                    text = "₴ ${station.value?.uah}",
+                    text = station.value?.uah?.let { "₴ $it" } ?: "",
                     fontSize = dpToSp(14.dp),
                     lineHeight = dpToSp(20.dp),
                     style = stationTextStyle
