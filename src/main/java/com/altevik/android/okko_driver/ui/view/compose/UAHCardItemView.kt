@@ -255,6 +255,7 @@ fun UAHCardScanItemView(
     val cardHeight = when {
         hasBalances && isScanExists -> 248
         hasBalances -> 212
+        isScanExists -> 120
         else -> 72
     }
     Card(
