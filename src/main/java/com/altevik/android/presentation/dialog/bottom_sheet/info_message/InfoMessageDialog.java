@@ -6,8 +6,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
+import android.text.style.URLSpan;
 import android.text.util.Linkify;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -337,7 +339,7 @@ public class InfoMessageDialog extends BaseBottomSheetDialog<InfoMessageContract
             // Android's Html parser recognises only start, center and end for text-align, so right
             // is mapped to end. 63 is FROM_HTML_MODE_COMPACT, and Linkify mask 1 is WEB_URLS.
             textView.setText(HtmlCompat.fromHtml(this.infoMessageModel.getTitle().replace("\"text-align: right;\"", "\"text-align: end;\""), 63, null, new HtmlTagHandler()));
-            Linkify.addLinks(textView, 1);
+            addWebLinks(textView);
             textView.setMovementMethod(LinkMovementMethod.getInstance());
         }
         if (!TextUtils.isEmpty(this.infoMessageModel.getContent())) {
@@ -346,7 +348,7 @@ public class InfoMessageDialog extends BaseBottomSheetDialog<InfoMessageContract
                 textView2.setVisibility(0);
                 textView2.setText(HtmlCompat.fromHtml(this.infoMessageModel.getContent().replace("\"text-align: right;\"", "\"text-align: end;\""), 63, null, new HtmlTagHandler()));
                 textView2.setLineSpacing(0.0f, 1.0f);
-                Linkify.addLinks(textView2, 1);
+                addWebLinks(textView2);
                 textView2.setMovementMethod(LinkMovementMethod.getInstance());
             }
         }
@@ -365,6 +367,30 @@ public class InfoMessageDialog extends BaseBottomSheetDialog<InfoMessageContract
         } else {
             sendEvent(ActionEvent.INFO_POPUP_SHOWN);
         }
+    }
+
+    /**
+     * Applies Linkify WEB_URLS while keeping the link spans that came from the HTML.
+     */
+    private static void addWebLinks(TextView textView) {
+        SpannableString spannable = SpannableString.valueOf(textView.getText());
+        URLSpan[] old = spannable.getSpans(0, spannable.length(), URLSpan.class);
+        int[] starts = new int[old.length];
+        int[] ends = new int[old.length];
+        int[] flags = new int[old.length];
+        for (int i = 0; i < old.length; i++) {
+            starts[i] = spannable.getSpanStart(old[i]);
+            ends[i] = spannable.getSpanEnd(old[i]);
+            flags[i] = spannable.getSpanFlags(old[i]);
+        }
+        Linkify.addLinks(spannable, 1);
+        for (int i = 0; i < old.length; i++) {
+            for (URLSpan span : spannable.getSpans(starts[i], ends[i], URLSpan.class)) {
+                spannable.removeSpan(span);
+            }
+            spannable.setSpan(old[i], starts[i], ends[i], flags[i]);
+        }
+        textView.setText(spannable);
     }
 
     private void onDialogShown(DialogInterface dialogInterface) {
