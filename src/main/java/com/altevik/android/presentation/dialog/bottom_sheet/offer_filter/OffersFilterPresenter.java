@@ -79,7 +79,7 @@ public class OffersFilterPresenter extends BasePresenterImpl<OffersFilterContrac
     public void acceptClicked() {
         // Selecting every partner is stored as null, meaning no partner restriction. For example,
         // 5 of 5 selected gives null.
-        if (this.modifiedFilter.getPartners().size() == this.partners.size()) {
+        if (this.partners != null && this.modifiedFilter.getPartners() != null && this.modifiedFilter.getPartners().size() == this.partners.size()) {
             this.modifiedFilter.setPartners(null);
         }
         if (this.modifiedFilter.getPartners() != null && !this.modifiedFilter.getPartners().isEmpty()) {
@@ -147,7 +147,9 @@ public class OffersFilterPresenter extends BasePresenterImpl<OffersFilterContrac
         // loaded.
         this.modifiedFilter = new OfferFilter();
         ((OffersFilterContract$View) getView()).setOffersType(-1, true);
-        this.modifiedFilter.setPartners(getAllPartnerIds());
+        if (this.partners != null) {
+            this.modifiedFilter.setPartners(getAllPartnerIds());
+        }
         ((OffersFilterContract$View) getView()).setSelectedPartners(null);
         checkChanges();
     }
