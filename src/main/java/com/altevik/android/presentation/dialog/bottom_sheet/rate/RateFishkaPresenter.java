@@ -91,14 +91,21 @@ public class RateFishkaPresenter extends BasePresenterImpl<RateFishkaContract$Vi
         // clicks holds the value before the increment. The first tap starts a 3-second window that
         // resets the count. Taps 1 to 5 raise the counter from 1 to 5, and the fifth tap shares
         // the log. Further taps do nothing until the reset.
-        int clicks = logoClickCounter++;
+        int clicks;
+        synchronized (this) {
+            clicks = logoClickCounter++;
+        }
         if (clicks == 0) {
             //Reset
             Completable.complete()
                        .delay(3,
                               TimeUnit.SECONDS)
-                       .subscribe(() -> logoClickCounter = 0);
-        } else if (logoClickCounter == 5) {
+                       .subscribe(() -> {
+                           synchronized (this) {
+                               logoClickCounter = 0;
+                           }
+                       });
+        } else if (clicks + 1 == 5) {
             getView().shareFileLog();
         }
     }
