@@ -162,7 +162,8 @@ public class TransactionFilterPresenter extends BasePresenterImpl<TransactionFil
   public void acceptClicked() {
     // A full selection is stored as null, for partners and for cards, whose count includes the
     // general card.
-    if (modifiedFilter.getPartners().size() == partners.size()) {
+    if (partners != null && modifiedFilter.getPartners() != null
+        && modifiedFilter.getPartners().size() == partners.size()) {
       modifiedFilter.setPartners(null);
     }
 
@@ -287,7 +288,9 @@ public class TransactionFilterPresenter extends BasePresenterImpl<TransactionFil
     setTransactionWay();
     getView().setSelectedCards(null);
     // Sets all ids, matching defFilter, so the reset button turns off.
-    modifiedFilter.setPartners(getAllPartnerIds());
+    if (partners != null) {
+      modifiedFilter.setPartners(getAllPartnerIds());
+    }
     getView().setSelectedPartners(null);
     checkChanges();
   }
