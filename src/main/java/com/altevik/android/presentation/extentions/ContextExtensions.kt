@@ -30,7 +30,7 @@ fun Context.openAppOrPlayStore(marketUrl: String?) {
                 Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=$appId")
-                )
+                ).apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
             )
         }
     }
