@@ -56,7 +56,7 @@ class FenronorInteractor(private val context: Context,
                 { reportItems ->
                     // Enqueues posting report items worker
                     val reportItemsFileUri = Gson().toJson(reportItems).let {
-                        val reportItemsFile = File(context.cacheDir, "report_items.json")
+                        val reportItemsFile = File.createTempFile("report_items", ".json", context.cacheDir)
                         reportItemsFile.writeText(it)
                         reportItemsFile.toURI().toString()
                     }

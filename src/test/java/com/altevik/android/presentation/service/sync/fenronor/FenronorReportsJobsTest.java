@@ -1,7 +1,6 @@
 package com.altevik.android.presentation.service.sync.fenronor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -17,7 +16,6 @@ import com.altevik.android.presentation.SignedInUser;
 import com.altevik.android.presentation.interactor.FenronorInteractor;
 import com.google.gson.JsonArray;
 
-import java.io.File;
 import java.util.Collections;
 import java.util.List;
 
@@ -79,7 +77,7 @@ public class FenronorReportsJobsTest {
         subscribe().onStaticData.invoke(Collections.singletonList(visits));
         assertEquals(WorkInfo.State.SUCCEEDED, finished(SendStaticReportWorker.class));
         assertEquals("visits_per_month", reports().get(0).getAsJsonObject().get("key").getAsString());
-        assertFalse(new File(user.app.getCacheDir(), "report_items.json").exists());
+        assertEquals(0, user.app.getCacheDir().list((dir, name) -> name.startsWith("report_items")).length);
     }
 
     @Test
