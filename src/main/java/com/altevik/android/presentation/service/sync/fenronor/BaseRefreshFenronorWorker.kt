@@ -41,7 +41,7 @@ abstract class BaseRefreshFenronorWorker(
             } else {
                 completer.set(Result.failure())
             }
-        }
+        } ?: completer.set(if (runAttemptCount < 5) Result.retry() else Result.failure())
     }
 
     fun refreshToken(
