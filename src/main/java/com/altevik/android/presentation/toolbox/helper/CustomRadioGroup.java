@@ -71,9 +71,9 @@ public class CustomRadioGroup<T extends View & Checkable> implements View.OnClic
 
     @Override
     public void onClick(View view) {
-        // Clicking the current view returns here unless reselect mode is on, and the no-selection
-        // branch below relies on that.
-        if (isReselectModeEnabled || (currentCheckable == null || currentCheckable != view)) {
+        // Clicking the current view returns here unless reselect or no-selection mode is on; the
+        // no-selection branch below then clears the selection.
+        if (isReselectModeEnabled || isNoSelectionModeEnabled || (currentCheckable == null || currentCheckable != view)) {
             if (isNoSelectionModeEnabled && view == currentCheckable) {
                 view = null;
             }
