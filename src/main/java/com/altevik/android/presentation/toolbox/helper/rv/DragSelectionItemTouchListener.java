@@ -69,7 +69,8 @@ public class DragSelectionItemTouchListener extends HoldItemTouchListener implem
 
     @Override
     public void onTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
-        if (e.getAction() == MotionEvent.ACTION_UP || e.getAction() == MotionEvent.ACTION_POINTER_UP) {
+        if (e.getAction() == MotionEvent.ACTION_UP || e.getAction() == MotionEvent.ACTION_POINTER_UP
+                || e.getAction() == MotionEvent.ACTION_CANCEL) {
             cancelPreviousSelection();
             cancelAutoScroll();
             return;
@@ -77,7 +78,10 @@ public class DragSelectionItemTouchListener extends HoldItemTouchListener implem
 
         if (viewHolderHolded != null) {
             // The autoscroll loop reuses this latest event and may move its location.
-            currentMotionEvent = e;
+            if (currentMotionEvent != null) {
+                currentMotionEvent.recycle();
+            }
+            currentMotionEvent = MotionEvent.obtain(e);
             if (e.getY() < offsetForSlowlyScroll) {
                 scrollStep = e.getY() < offsetForFastScroll ? fastStep : slowlyStep;
                 if (direction != 0) {
