@@ -48,9 +48,9 @@ public abstract class ValidationsUtils {
         boolean valid;
         String emailRegex = "[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,63}";
         if (Pattern.compile(emailRegex).matcher(target).matches()) {
-            // Label and length checks are run on the tail of the pattern text
-            String tail = emailRegex.substring(18);
-            String[] labels = tail.split(".");
+            // Label and length checks are run on the domain part of the address
+            String tail = target.substring(target.indexOf('@') + 1);
+            String[] labels = tail.split("\\.");
             if (labels.length < 127) {
                 valid = true;
                 for (String label : labels) {
