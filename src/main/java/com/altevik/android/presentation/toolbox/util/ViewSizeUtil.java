@@ -57,7 +57,7 @@ public abstract class ViewSizeUtil {
 
     public static void doOnNextNonNullSizeLayout(final View view, final Action action) {
         // If the view already has a finished layout with non-zero size, the action runs at once.
-        // Otherwise it runs on the next layout change and the listener then removes itself.
+        // Otherwise it runs on the next layout change with non-zero size and the listener then removes itself.
         if(ViewCompat.isLaidOut(view) && !view.isLayoutRequested() && view.getHeight() > 0 && view.getWidth() > 0) {
             // View is already have layout
             action.onAction(view.getHeight(), view.getWidth(), view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
@@ -65,8 +65,10 @@ public abstract class ViewSizeUtil {
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
                 public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                    action.onAction(view.getHeight(), view.getWidth(), left, top, right, bottom);
-                    view.removeOnLayoutChangeListener(this);
+                    if(view.getHeight() > 0 && view.getWidth() > 0) {
+                        action.onAction(view.getHeight(), view.getWidth(), left, top, right, bottom);
+                        view.removeOnLayoutChangeListener(this);
+                    }
                 }
             });
         }
