@@ -6,6 +6,7 @@ import com.altevik.android.presentation.toolbox.util.analytic.analytic_controlle
 class AnalyticUtilsImpl : AnalyticUtils() {
 
     companion object {
+        @Volatile
         private var instance: AnalyticUtils? = null
 
         @JvmStatic
