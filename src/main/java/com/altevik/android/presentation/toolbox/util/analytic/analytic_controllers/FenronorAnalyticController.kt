@@ -31,7 +31,7 @@ class FenronorAnalyticController(
         val applicationEvent = ApplicationEvent("ANG$event")
         applicationEvent.addParameter("platform", if (isGoogle == true) "google" else "huawei")
         additionalParams?.forEach { (k, v) ->
-            k?.let { applicationEvent.addParameter(it, v.toString()) }
+            if (k != null && v != null) applicationEvent.addParameter(k, v.toString())
         }
         // User properties with a null value, such as a missing card number, are skipped rather
         // than sent.
