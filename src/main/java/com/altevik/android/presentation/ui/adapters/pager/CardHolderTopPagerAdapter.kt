@@ -116,7 +116,8 @@ class CardHolderTopPagerAdapter(
                 )
                 fishkaCardBarCode?.setImageBitmap(bitmap)
             } catch (ignored: Exception) {
-                // An invalid number leaves the barcode image unchanged
+                // An invalid number clears the barcode image
+                fishkaCardBarCode?.setImageDrawable(null)
             }
         }
     }
