@@ -74,8 +74,10 @@ class OrderLifecellPhoneAdapter(
                 // Focuses the other-phone field and forces the soft keyboard open, so the button
                 // leads straight into editing.
                 iwOtherPhone?.editText?.requestFocus()
-                (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
-                        ?.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+                iwOtherPhone?.editText?.let { editText ->
+                    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+                            ?.showSoftInput(editText, InputMethodManager.SHOW_FORCED)
+                }
             }
             iwOtherPhone?.setOnValidateListener(validateListener)
         }
