@@ -49,12 +49,12 @@ public class AchievementProgressAdapter extends BaseQuickAdapter<AchievementProg
                 // white text, lock icon, and progress redrawn as BLOCKED.
                 if (upperCaseActive) {
                     txtStatus.setText(item.getStatusText().toUpperCase(Locale.ROOT));
-                    txtStatus.setTextColor(ContextCompat.d(mContext, R.color.dark_green));
+                    txtStatus.setTextColor(ContextCompat.getColor(mContext, R.color.dark_green));
                     // Passing zeros removes any icon left on a recycled row.
                     txtLeague.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 } else {
                     txtStatus.setText(item.getStatusText());
-                    txtStatus.setTextColor(ContextCompat.d(mContext, R.color.white));
+                    txtStatus.setTextColor(ContextCompat.getColor(mContext, R.color.white));
                     txtLeague.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_lock_alt, 0, 0, 0);
                     // This second updateState call replaces the ACTIVE state passed a few lines
                     // above.
@@ -63,12 +63,12 @@ public class AchievementProgressAdapter extends BaseQuickAdapter<AchievementProg
                 break;
             case BLOCKED:
                 txtStatus.setText(item.getStatusText());
-                txtStatus.setTextColor(ContextCompat.d(mContext, R.color.white));
+                txtStatus.setTextColor(ContextCompat.getColor(mContext, R.color.white));
                 txtLeague.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_lock_alt, 0, 0, 0);
                 break;
             case PASSED:
                 txtStatus.setText(item.getStatusText());
-                txtStatus.setTextColor(ContextCompat.d(mContext, R.color.white));
+                txtStatus.setTextColor(ContextCompat.getColor(mContext, R.color.white));
                 txtLeague.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_text_field_correct_alt, 0, 0, 0);
                 break;
         }
