@@ -60,7 +60,7 @@ class BonusProgramAdapter(private val onItemClick: (DiscountPartnerViewModel) ->
         override fun toString(): String {
             return "BonusProgramSection{" +
                     "isHeader=" + isHeader +
-                    ", t=" + (t?.toString() ?: "t=null") +
+                    ", t=" + (t?.toString() ?: "null") +
                     ", header='" + header + '\'' +
                     '}'
         }
