@@ -36,6 +36,7 @@ class FishkaPaymentsAdapter(
                     .apply(RequestOptions().fitCenter())
                     .into(ivIcon)
         } else {
+            Glide.with(mContext).clear(ivIcon)
             if (item.imageRes != -1) {
                 ivIcon.setImageResource(item.imageRes)
             } else {
