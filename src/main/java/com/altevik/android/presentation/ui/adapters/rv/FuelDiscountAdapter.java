@@ -221,10 +221,12 @@ public class FuelDiscountAdapter extends BaseQuickAdapter<OfferViewModel, BaseVi
         holder.setGone(R.id.fuel_offer_second_container, discountsCount != 0);
 
         if (discountsCount > 0) {
-            // The second container takes the third discount's title when there is one, otherwise
-            // the first's. The divider appears only when both containers are visible.
+            // The second container takes the title of the discount it shows: the third when there
+            // is one, otherwise the second with two discounts, or the first alone. The divider
+            // appears only when both containers are visible.
             holder.setText(R.id.txt_fuel_offer_second_container_title,
-                    (thirdDiscount != null ? thirdDiscount : firstDiscount).title)
+                    (thirdDiscount != null ? thirdDiscount
+                            : (discountsCount > 1 ? secondDiscount : firstDiscount)).title)
                     .setGone(R.id.fuel_offer_discount_divider, discountsCount > 1);
         }
 
