@@ -1,6 +1,7 @@
 package com.altevik.android.presentation.ui.adapters.rv
 
 import android.view.View
+import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.altevik.android.R
@@ -35,6 +36,12 @@ class GoodsAdapter : BaseQuickAdapter<TransactionGoodViewModel, BaseViewHolder>(
         helper: BaseViewHolder,
         item: TransactionGoodViewModel
     ){
+        with(ViewUtil) { helper.getView<View>(R.id.ll_good_count).visibleOrGone(true) }
+        with(ViewUtil) { helper.getView<View>(R.id.ll_good_amount_uan).visibleOrGone(true) }
+        (helper.getView<View>(R.id.txt_good_instant_title).getTag(R.id.txt_good_instant_title) as? CharSequence)?.let {
+            helper.setText(R.id.txt_good_instant_title, it)
+        }
+
         // A null or non-numeric quantity shows as 0.
         val quantity = item.quantity.safeToDouble()
         helper.setText(
@@ -78,6 +85,10 @@ class GoodsAdapter : BaseQuickAdapter<TransactionGoodViewModel, BaseViewHolder>(
         with(ViewUtil) { helper.getView<View>(R.id.good_instant_direct_discount_container).hide() }
         with(ViewUtil) { helper.getView<View>(R.id.ll_good_amount_uan).hide() }
 
+        val titleView = helper.getView<TextView>(R.id.txt_good_instant_title)
+        if (titleView.getTag(R.id.txt_good_instant_title) == null) {
+            titleView.setTag(R.id.txt_good_instant_title, titleView.text)
+        }
         helper.setText(
             R.id.txt_good_instant_title,
             R.string.title_number_of_bonuses
