@@ -317,7 +317,7 @@ public class MonthFilterAdapter extends BaseSectionQuickAdapter<MonthFilterAdapt
             if (selectedRange[2] == 0) {
                 int adapterIndex = getAdapterPositionForValues(
                         selectedRange[0], selectedRange[1]);
-                if (adapterIndex == 1)
+                if (adapterIndex == -1)
                     return;
                 topRangeMove = adapterIndex > vh.getAdapterPosition();
             }
