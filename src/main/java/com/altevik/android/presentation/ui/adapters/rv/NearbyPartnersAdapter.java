@@ -31,15 +31,22 @@ public class NearbyPartnersAdapter extends BaseQuickAdapter<OfferItemViewModel, 
         // The model is stored under a keyed tag. onClick reads it back with the same key.
         logoView.setTag(R.id.iv_partner_filter, item);
         ViewClickBinder.bind(logoView, this);
-        Glide.with(mContext).load(item.getImageUrl())
-                .apply(imageOptions)
-                .into(logoView);
+        if (imageOptions != null) {
+            Glide.with(mContext).load(item.getImageUrl())
+                    .apply(imageOptions)
+                    .into(logoView);
+        } else {
+            Glide.with(mContext).load(item.getImageUrl())
+                    .into(logoView);
+        }
     }
 
     @Override
     public void onClick(View v) {
-        // A click is forwarded to the listener with the partner stored on the clicked view.
-        listener.onPartnerClick((OfferItemViewModel) v.getTag(R.id.iv_partner_filter));
+        // A click is forwarded to the listener, when one is set, with the partner stored on the clicked view.
+        if (listener != null) {
+            listener.onPartnerClick((OfferItemViewModel) v.getTag(R.id.iv_partner_filter));
+        }
     }
 
     public interface PartnerClickListener {
