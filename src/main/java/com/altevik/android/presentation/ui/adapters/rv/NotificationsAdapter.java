@@ -341,9 +341,9 @@ public class NotificationsAdapter extends BaseMultiItemQuickAdapter<Notification
     private void readVisibleNotifications() {
         int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
         int lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
-        // If the item after the first visible one has its container clipped at the top, the range
-        // starts at that item instead.
-        View view = linearLayoutManager.findViewByPosition(firstVisibleItemPosition + 1);
+        // If the first visible item has its container clipped at the top, the range starts at the
+        // next item instead.
+        View view = linearLayoutManager.findViewByPosition(firstVisibleItemPosition);
         if (view != null) {
             View container = view.findViewById(R.id.notification_container);
             Rect mBounds = new Rect();
@@ -370,7 +370,7 @@ public class NotificationsAdapter extends BaseMultiItemQuickAdapter<Notification
         }
         List<NotificationViewModel> readNotifications = new ArrayList<>();
         for (int i = firstVisibleItemPosition; i <= lastVisibleItemPosition; i++) {
-            NotificationViewModel item = getItem(i);
+            NotificationViewModel item = getItem(i - getHeaderLayoutCount());
             // The null check skips positions that have no item.
             if (item != null && !item.isRead()) {
                 item.setRead(true);
