@@ -109,6 +109,8 @@ public class OffersWithTwoOrientationsAdapter extends BaseQuickAdapter<OfferView
         // A null flag counts as disabled.
         Boolean acceptable = item.istAcceptanceEnabled();
         activateBtn.setVisibility(acceptable != null && acceptable ? View.VISIBLE : View.GONE);
+        activateBtn.setText(R.string.title_activate);
+        activateBtn.setEnabled(true);
 
         if (!item.isOnline()) {
             Boolean accepted = item.istAcceptanceEnabled();
