@@ -130,9 +130,11 @@ public class OffersWithTwoOrientationsAdapter2 extends BaseQuickAdapter<OfferVie
         // A null acceptance flag counts as disabled.
         btnActivate.setVisibility(item.istAcceptanceEnabled() != null && item.istAcceptanceEnabled() ? View.VISIBLE : View.GONE);
 
-        // Online offers hide the reward row and skip the activation text and state below. Only the
-        // button's visibility applies to them.
+        // Online offers hide the reward row and skip the activation state below. Their button always
+        // shows the plain activate text and stays enabled.
         if (item.isOnline()) {
+            btnActivate.setText(R.string.title_activate);
+            btnActivate.setEnabled(true);
             helper.setGone(R.id.txt_item_offers_reward_amount, false)
                     .setGone(R.id.txt_item_offers_reward_units, false)
                     .setGone(R.id.iv_item_offers_reward, false);
