@@ -48,7 +48,7 @@ public class OkkopelkaFuelAdapter extends BaseQuickAdapter<OkkopelkaFuelTypeView
             fuelBg.setBackground(ResourceDrawableLoader.getDrawable(context, R.drawable.bg_okkopelka_fuel_card));
         }
 
-        // A code not listed here leaves the image unchanged, so a recycled row keeps its previous
+        // A code not listed here clears the image, so a recycled row does not keep its previous
         // icon.
         switch (fuel.getCode()) {
             case "9439":
@@ -74,6 +74,9 @@ public class OkkopelkaFuelAdapter extends BaseQuickAdapter<OkkopelkaFuelTypeView
             case "22242":
                 holder.setImageDrawable(R.id.okkopelka_fuel_iv,
                         ContextCompat.getDrawable(context, R.drawable.ic_coupon_fuel_95_pulls));
+                break;
+            default:
+                holder.setImageDrawable(R.id.okkopelka_fuel_iv, null);
                 break;
         }
     }
