@@ -72,7 +72,11 @@ public class RxPayLinkErrorHandlingCallAdapterFactory extends CallAdapter.Factor
 
     @Override
     public CallAdapter<?, ?> get(@NonNull Type type, @NonNull Annotation[] annotations, @NonNull Retrofit retrofit) {
-        return new RxCallAdapterWrapper<>((CallAdapter) originalCallAdapterFactory.get(type, annotations, retrofit), errors);
+        CallAdapter<?, ?> originalCallAdapter = originalCallAdapterFactory.get(type, annotations, retrofit);
+        if (originalCallAdapter == null) {
+            return null;
+        }
+        return new RxCallAdapterWrapper<>((CallAdapter) originalCallAdapter, errors);
     }
 
     private static class RxCallAdapterWrapper<Entity> implements CallAdapter<Entity, Object> {
