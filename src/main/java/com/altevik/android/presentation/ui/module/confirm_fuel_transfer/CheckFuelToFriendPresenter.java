@@ -365,10 +365,10 @@ public class CheckFuelToFriendPresenter extends BasePresenterImpl<CheckFuelToFri
                 confirmFuelTransferLayout.getHeight(),
                 confirmFuelTransferLayout.getWidth());
 
-        @SuppressLint("SimpleDateFormat") SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.CANADA);
+        @SuppressLint("SimpleDateFormat") SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss.SSS", Locale.CANADA);
         Date date = new Date();
 
-        // The file name is the check title, a space, the time as dd-MM-yyyy HH:mm:ss, then ".jpg".
+        // The file name is the check title, a space, the time as dd-MM-yyyy HH:mm:ss.SSS, then ".jpg".
         String fileName = getContext().getString(R.string.check_name_fuel_transfer) +
                         " " + formatter.format(date)
                         + ".jpg";
