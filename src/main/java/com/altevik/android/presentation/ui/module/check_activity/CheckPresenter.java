@@ -223,7 +223,7 @@ public class CheckPresenter extends BasePresenterImpl<CheckContract$View> implem
         // Uses the current time when no formatted date was stored. Dashes and no slashes keep the
         // timestamp valid in a file name.
         if (formattedDate == null) {
-            DateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault());
+            DateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss.SSS", Locale.getDefault());
             date = dateFormat.format(new Date());
         } else {
             date = formattedDate;
