@@ -57,7 +57,7 @@ class FuelCouponsPaymentApiDataSource(service: FuelCouponsPaymentService)
                 addProperty("totalAmount", amountToInt(amount))
                 addProperty("amountToPay", amountToInt(amountToPay))
                 addProperty("cardNo", cardNo)
-                addProperty("fishkaPoints", (points * 100).toInt())
+                addProperty("fishkaPoints", amountToInt(points))
                 addProperty("userAgreementAccepted", true)
                 add("coupons", JsonArray().apply {
                     add(JsonObject().apply {
