@@ -58,12 +58,17 @@ class OfferOnlineDbDataSource(postExecutionThread: PostExecutionThread, dbSource
                 }
             }
             realmInstance.beginTransaction()
-            // All stored offers are deleted. A null list therefore leaves the offer table empty.
-            results.deleteAllFromRealm()
-            if (offerOnlineEntities != null) {
-                realmInstance.insert(offerOnlineEntities)
+            try {
+                // All stored offers are deleted. A null list therefore leaves the offer table empty.
+                results.deleteAllFromRealm()
+                if (offerOnlineEntities != null) {
+                    realmInstance.insert(offerOnlineEntities)
+                }
+                realmInstance.commitTransaction()
+            } catch (e: Throwable) {
+                if (realmInstance.isInTransaction) realmInstance.cancelTransaction()
+                throw e
             }
-            realmInstance.commitTransaction()
             Completable.complete()
         }
     }
