@@ -40,18 +40,22 @@ class FaqDbDataSource(postExecutionThread: PostExecutionThread,
     override fun saveAndRemoveOther(entities: List<FaqEntity>?): Completable {
         return realm.flatMapCompletable { realm ->
             realm.beginTransaction()
+            try {
+                // Answers are cleared together with the themes. Afterwards only what entities insert
+                // remains.
+                realm.where(entityClass).findAll().deleteAllFromRealm()
+                realm.where(FaqAnswerEntity::class.java).findAll().deleteAllFromRealm()
 
-            // Answers are cleared together with the themes. Afterwards only what entities insert
-            // remains.
-            realm.where(entityClass).findAll().deleteAllFromRealm()
-            realm.where(FaqAnswerEntity::class.java).findAll().deleteAllFromRealm()
+                if (entities != null && !entities.isEmpty()) {
+                    // insert is enough here because both tables were just emptied.
+                    realm.insert(entities)
+                }
 
-            if (entities != null && !entities.isEmpty()) {
-                // insert is enough here because both tables were just emptied.
-                realm.insert(entities)
+                realm.commitTransaction()
+            } catch (e: Throwable) {
+                if (realm.isInTransaction) realm.cancelTransaction()
+                throw e
             }
-
-            realm.commitTransaction()
 
             Completable.complete()
         }
