@@ -98,11 +98,16 @@ class PhoneContactDbDataSource(postExecutionThread: PostExecutionThread, private
                             }
                         }
                         realm.beginTransaction()
-                        // The table is cleared and then refilled with the surviving contacts, so
-                        // every row has isActualized false.
-                        realm.delete(entityClass)
-                        realm.insert(contactsFromDb)
-                        realm.commitTransaction()
+                        try {
+                            // The table is cleared and then refilled with the surviving contacts, so
+                            // every row has isActualized false.
+                            realm.delete(entityClass)
+                            realm.insert(contactsFromDb)
+                            realm.commitTransaction()
+                        } catch (e: Throwable) {
+                            if (realm.isInTransaction) realm.cancelTransaction()
+                            throw e
+                        }
                         return@map contactsFromDb
                     }
                 }
