@@ -126,9 +126,14 @@ class UserDbDataSource(postExecutionThread: PostExecutionThread, dbSourceManager
                 .flatMapCompletable { realm ->
                     val results = realm.where(entityClass).findAll()
                     realm.beginTransaction()
-                    results.deleteAllFromRealm()
-                    realm.insert(userEntity)
-                    realm.commitTransaction()
+                    try {
+                        results.deleteAllFromRealm()
+                        realm.insert(userEntity)
+                        realm.commitTransaction()
+                    } catch (e: Throwable) {
+                        if (realm.isInTransaction) realm.cancelTransaction()
+                        throw e
+                    }
                     Completable.complete()
                 }
     }
@@ -219,20 +224,24 @@ class UserDbDataSource(postExecutionThread: PostExecutionThread, dbSourceManager
             val oldUser = r.where(entityClass).findFirst()
 
             r.beginTransaction()
+            try {
+                // Same user without a phone: keep the locally stored gender, birthday and password
+                if (oldUser != null && oldUser.id == userEntity.id && TextUtils.isEmpty(userEntity.phone)) {
+                    userEntity.genderId = oldUser.genderId
+                    userEntity.birthday = oldUser.birthday
+                    userEntity.password = oldUser.password
+                }
 
-            // Same user without a phone: keep the locally stored gender, birthday and password
-            if (oldUser != null && oldUser.id == userEntity.id && TextUtils.isEmpty(userEntity.phone)) {
-                userEntity.genderId = oldUser.genderId
-                userEntity.birthday = oldUser.birthday
-                userEntity.password = oldUser.password
+                // Only the first stored user is removed before the insert, and this happens after the
+                // fields above have been copied from it.
+                oldUser?.let { RealmObject.deleteFromRealm(it) }
+
+                r.insert(userEntity)
+                r.commitTransaction()
+            } catch (e: Throwable) {
+                if (r.isInTransaction) r.cancelTransaction()
+                throw e
             }
-
-            // Only the first stored user is removed before the insert, and this happens after the
-            // fields above have been copied from it.
-            oldUser?.let { RealmObject.deleteFromRealm(it) }
-
-            r.insert(userEntity)
-            r.commitTransaction()
             Completable.complete()
         }
     }
