@@ -188,14 +188,21 @@ public abstract class BaseDbDataSource<Entity extends RealmModel> {
         // Delete and insert share one transaction, so observers never see the table empty between
         // them.
         realm.beginTransaction();
-        realm.where(getEntityClass())
-                .findAll()
-                .deleteAllFromRealm();
-        // A null model leaves the table empty.
-        if (model != null) {
-            realm.insert(model);
+        try {
+            realm.where(getEntityClass())
+                    .findAll()
+                    .deleteAllFromRealm();
+            // A null model leaves the table empty.
+            if (model != null) {
+                realm.insert(model);
+            }
+            realm.commitTransaction();
+        } catch (Throwable e) {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            throw e;
         }
-        realm.commitTransaction();
 
         return Completable.complete();
     }
