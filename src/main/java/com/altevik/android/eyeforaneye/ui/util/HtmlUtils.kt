@@ -23,10 +23,10 @@ fun String.toSpannedFromHtml(): Spanned {
         val url = element.attr("href")
         val cssStyle = element.attr("style").lowercase()
 
-        // The first declaration containing "color" wins; the value is the text after its first
-        // colon, or null.
+        // The first declaration named "color" wins; the value is the text after its first colon,
+        // or null.
         val colorValue = cssStyle.split(";")
-            .firstOrNull { it.trim().contains("color") }
+            .firstOrNull { it.substringBefore(":").trim() == "color" }
             ?.split(":")
             ?.getOrNull(1)
             ?.trim()
