@@ -68,7 +68,7 @@ class OkkoDriverCrossSaleRepositoryImpl(
             )
             // If payment fails, the order cancel is fired separately and the error still reaches
             // the caller. On success, one Unit is emitted so that polling starts.
-            remoteSource.paymentPay(paymentRequest).doOnError { cancelOrder().subscribe() }
+            remoteSource.paymentPay(paymentRequest).doOnError { cancelOrder().subscribe({}, {}) }
                 .andThen(Observable.just(Unit))
         }.flatMap { pollForTransaction(orderId, internalInvoiceId) }
     }
@@ -105,12 +105,10 @@ class OkkoDriverCrossSaleRepositoryImpl(
     }
 
     /**
-     * A failed poll sends a cancel and is swallowed, so the interval keeps ticking. Every failed
-     * tick sends another cancel.
+     * A failed poll is swallowed, so the interval keeps ticking.
      */
     private fun pollUpdates(): Observable<CrossSaleUpdateResponse> {
         return remoteSource.getUpdate(sharedPrefsDataManager.getBatchId(), loginSession)
-            .doOnError { cancelOrder().subscribe() }
             .onErrorResumeNext(Observable.empty())
     }
 
