@@ -26,8 +26,11 @@ import com.altevik.android.data.entity.mapper.PresentEntityDataMapper;
 import com.altevik.android.data.entity.mapper.offer.OfferOnlineEntityDataMapper;
 import com.altevik.android.data.entity.mapper.offer.fuel.FuelDiscountExtendedDataMapper;
 import com.altevik.android.data.entity.offer.OfferOnlineEntity;
+import com.altevik.android.domain.model.offer.BaseOffer;
+import com.altevik.android.domain.model.offer.OfferFilter;
 import com.altevik.android.domain.model.offer.OfferModel;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -105,5 +108,18 @@ public class OffersRepositoryTest {
         List<OfferModel> top = (List<OfferModel>) TestRoom.onIo(() -> repository.getTopOffers(5).blockingGet()).getOffers();
         assertEquals(1, top.size());
         assertEquals("z", top.get(0).getId());
+    }
+
+    @Test
+    public void aFilterWithNoPartnerChosenListsAllOffers() {
+        server.answer("GET /offers-service/api/v2/offers", 200, "["
+                + "{\"id\": \"a\", \"order\": 1, \"partnerIds\": [\"okko\"]}, {\"id\": \"b\", \"order\": 2}]");
+        repository.loadNewOffers().blockingGet();
+        OfferFilter filter = new OfferFilter();
+        filter.setPartners(new ArrayList<>());
+
+        List<BaseOffer> offers = (List<BaseOffer>) TestRoom.onIo(() -> repository.getOffers(filter).blockingGet());
+
+        assertEquals(2, offers.size());
     }
 }
