@@ -18,6 +18,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -66,9 +67,11 @@ internal fun Screen(model: PaymentProcessViewModel, analytics: OkkoDriverAnalyti
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         val refuelState = model.refuelState.collectAsState()
-        // This runs in the composable body, so a page view is logged on every recomposition of
-        // this column, not only when the state changes.
-        analytics(refuelState, analytics)
+        // This runs as an effect keyed on the state, so a page view is logged once per state
+        // change rather than on every recomposition of this column.
+        LaunchedEffect(refuelState.value) {
+            analytics(refuelState, analytics)
+        }
         // Every `when` here covers all RefuelState values with no else branch. A new enum value
         // will not compile until each mapping handles it.
         val paymentTitle = when (refuelState.value) {
