@@ -110,6 +110,23 @@ public class EyeForAnEyeActivityTest {
         assertEquals(atServer.get("numberOfParticipants").getAsInt(), (int) board.getNumberOfParticipants());
     }
 
+    @Test
+    @Config(instrumentedPackages = "sandbox.EyeForAnEyeActivityTest.aPullDownBeforeTheOnboardingStopsRefreshingOnceLoaded")
+    public void aPullDownBeforeTheOnboardingStopsRefreshingOnceLoaded() throws Exception {
+        MainScreen.start(user.app);
+        ShadowChoreographer.setPaused(true);
+        EyeForAnEyeActivity activity = Robolectric.buildActivity(EyeForAnEyeActivity.class,
+                EyeForAnEyeActivity.Companion.getIntent(user.app, null, null)).setup().get();
+        MainEyeForAnEyeViewModel main = ((MainEyeForAnEyeFragment) current(activity)).viewModel();
+        assertTrue(SignedInUser.waitFor(() -> main.getGameState().getValue() instanceof MainPageState.Onboarding1));
+
+        // The main page pulled down while its onboarding shows: the card and campaign load again, the refresh ends.
+        main.onRefresh();
+        assertTrue(main.getRefreshState().getValue());
+        assertTrue(SignedInUser.waitFor(() -> !main.getRefreshState().getValue()));
+        assertTrue(main.getGameState().getValue() instanceof MainPageState.Onboarding1);
+    }
+
     private static Fragment current(EyeForAnEyeActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.game_host)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
