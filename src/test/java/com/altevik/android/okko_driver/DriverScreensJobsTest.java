@@ -138,6 +138,17 @@ public class DriverScreensJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.DriverScreensJobsTest.aCashBoxInvoiceOfTheMoneyCardsWholeBalanceCanBePaid")
+    public void aCashBoxInvoiceOfTheMoneyCardsWholeBalanceCanBePaid() throws Exception {
+        // The invoice's sum is the money card's whole A-95 balance (15 000.00 UAH), which covers it.
+        View root = scanned(tlv("01", "S-LV001") + tlv("03", "Lviv, Horodotska 100") + tlv("05", "CB-7001") + tlv("06", "1500000")
+                + tlv("07", "kp-cb-7001") + tlv("16", tlv("01", "9009") + tlv("03", "20000") + tlv("04", "1500000")), CashBoxPaymentActivity.class);
+        assertTrue(tap(root, "Confirm"));
+        SignedInUser.run(20);
+        assertTrue(shown(root).toString(), shown(root).contains("Pay"));
+    }
+
+    @Test
     @Config(instrumentedPackages = "sandbox.DriverScreensJobsTest.twoHotDogsFromTheShopAreBoughtWithTheMoneyCardAndItsReceiptShown")
     public void twoHotDogsFromTheShopAreBoughtWithTheMoneyCardAndItsReceiptShown() throws Exception {
         // The shop's code: the one money card is taken, the shop opens; two hot dogs, the cart, its payment.
