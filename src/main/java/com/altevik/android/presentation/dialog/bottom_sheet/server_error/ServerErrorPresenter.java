@@ -64,9 +64,9 @@ public class ServerErrorPresenter extends BaseErrorPresenterImpl<ServerErrorCont
             case Build.VERSION_CODES.R:
                 return "11";
             case Build.VERSION_CODES.S:
+            case Build.VERSION_CODES.S_V2:
                 return "12";
             case Build.VERSION_CODES.TIRAMISU:
-            case Build.VERSION_CODES.S_V2:
                 return "13";
             default:
                 return "Unknown version";
