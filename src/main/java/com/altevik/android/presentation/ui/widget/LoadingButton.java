@@ -222,7 +222,7 @@ public class LoadingButton extends ViewSwitcher implements ValueAnimator.Animato
     }
 
     public void setText(String text) {
-        title.setText(text);
+        if (type == CONTENT_POSITION) title.setText(text);
     }
 
     /**
@@ -439,7 +439,7 @@ public class LoadingButton extends ViewSwitcher implements ValueAnimator.Animato
 
     public void setStrokeWidth(float strokeWidth) {
         this.strokeWidth = strokeWidth;
-        strokePaint.setStrokeWidth(strokeWidth);
+        if (strokePaint != null) strokePaint.setStrokeWidth(strokeWidth);
     }
 
     public class LongPressConfirmListener extends GestureDetector.SimpleOnGestureListener {
