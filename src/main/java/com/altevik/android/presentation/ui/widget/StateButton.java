@@ -179,7 +179,7 @@ public class StateButton extends FrameLayout implements ValueAnimator.AnimatorUp
     }
 
     public void setText(String text) {
-        this.title.setText(text);
+        if (this.type == 0) this.title.setText(text);
     }
 
     @Override
