@@ -359,7 +359,12 @@ public class LoadingButton extends ViewSwitcher implements ValueAnimator.Animato
 
         // After a consumed long press, the rest of the gesture is ignored, including UP, so no
         // click follows.
-        if (longPressHandled) return true;
+        if (longPressHandled) {
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+                isTouchOutFromViewBounds = false;
+            }
+            return true;
+        }
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 postRunnableAnimation(pressRunnableAnimation);
