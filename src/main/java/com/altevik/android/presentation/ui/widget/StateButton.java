@@ -200,6 +200,9 @@ public class StateButton extends FrameLayout implements ValueAnimator.AnimatorUp
             // fire a click. onDown clears the flag at the next press, and it runs in the detector
             // call above before this check.
             if (this.longPressHandled) {
+                if (event.getAction() == 1 || event.getAction() == 3) {
+                    this.isTouchOutFromViewBounds = false;
+                }
                 return true;
             }
             switch (event.getAction()) {
