@@ -270,6 +270,23 @@ public class DriverJobsTest {
     }
 
     @Test
+    public void theCardScreenPaysTheKopecksItShowsForSeventySevenLitres() {
+        signInPastTwoFactorCheck();
+        CardsDriverViewModel cards = injected(new CardsDriverViewModel(interactor));
+        onIo(cards, cards::onRefresh);
+        CardUiModel money = cards.getCardsState().getValue().get(0);
+        ScanResultViewModel scan = new ScanResultViewModel("Pump", "Lviv, Horodotska 100",
+                new FuelViewModel(5699, FuelCardType.EURO95), null, "QR-LV001-P3", "scan", null, money);
+        PaymentCardViewModel cardScreen = injected(new PaymentCardViewModel(new PaymentCardViewModelDelegate()));
+        cardScreen.setData(new PaymentCardParam(scan, money, "Fleet", 0, 0, ""));
+        cardScreen.apply();
+        // 77 litres at 56.99 are 4388.23: the payment is for 438823 kopecks.
+        cardScreen.onCapacityChanged("77");
+        assertEquals("4 388.23", cardScreen.getUiState().getValue().getAmount());
+        assertEquals(438823, cardScreen.getUiState().getValue().getKop());
+    }
+
+    @Test
     public void theDriverRemovesHisSavedAccountFromTheSignInList() {
         onIo(viewModel, () -> viewModel.loginClick("fleet.driver", "Road2025go", true));
         viewModel.getSavedDrivers();
