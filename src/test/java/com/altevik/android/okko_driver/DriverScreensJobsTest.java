@@ -109,6 +109,25 @@ public class DriverScreensJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.DriverScreensJobsTest.aCodeOfNoPaymentLeavesTheScanTabReadingTheNextCode")
+    public void aCodeOfNoPaymentLeavesTheScanTabReadingTheNextCode() throws Exception {
+        shadowOf(user.app).grantPermissions(Manifest.permission.CAMERA);
+        NavigationOkkoDriverActivity activity = driverScreen();
+        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_scan);
+        SignedInUser.run(10);
+        ScanDriverFragment scan = (ScanDriverFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_navigation_okko_driver).getChildFragmentManager().getPrimaryNavigationFragment();
+        // A web page's code is no payment's: after its error and the scanner's pause, the pump's code opens its payment.
+        scan.viewModel().barcodeRecognized(new BarcodeResult(new Result("https://example.com/about", null, null, BarcodeFormat.QR_CODE), null));
+        SignedInUser.run(40);
+        scan.viewModel().barcodeRecognized(new BarcodeResult(
+                new Result("https://pay.example/qr?token=QR-LV001-P3", null, null, BarcodeFormat.QR_CODE), null));
+        SignedInUser.run(30);
+        List<String> shown = shown(next(PaymentActivity.class).getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("7777 **** **** 1201") && shown.contains("Type coupons"));
+    }
+
+    @Test
     @Config(instrumentedPackages = "sandbox.DriverScreensJobsTest.thePumpIsPaidWithTheCardChosenOnThePaymentScreenThroughToTheCheck")
     public void thePumpIsPaidWithTheCardChosenOnThePaymentScreenThroughToTheCheck() throws Exception {
         // Scanned from the scan tab without a card, the payment offers the driver's cards and coupons.
