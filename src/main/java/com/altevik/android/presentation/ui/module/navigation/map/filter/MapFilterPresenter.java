@@ -449,7 +449,7 @@ public class MapFilterPresenter
     @Override
     public void saveFilter() {
         //убираем лишние параметры для фильтрации
-        if (modifiedFilter.getPartners() != null && modifiedFilter.getPartners().size() == allPartners.size()) {
+        if (allPartners != null && modifiedFilter.getPartners() != null && modifiedFilter.getPartners().size() == allPartners.size()) {
             // Selecting every partner is stored as null, which means no partner restriction, like
             // the null categories case.
             modifiedFilter.setPartners(null);
