@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+
+import stubs.backend.BackendServer;
 
 /**
  * The user's messages (jobs N5, N6): an expandable notification of the list that the main screen's
@@ -88,6 +92,25 @@ public class MessagesJobsTest {
         }
         assertNotNull("no info message is shown", info);
         assertEquals("Fuel wallet", ((TextView) info.getView().findViewById(R.id.txt_dialog_info_bottom_sheet_title)).getText().toString());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.MessagesJobsTest.anInfoMessagesLinkStaysALink")
+    public void anInfoMessagesLinkStaysALink() throws Exception {
+        BackendServer.state(user.url).getAsJsonArray("infoMessages").get(1).getAsJsonObject()
+                .addProperty("content", "Buy litres now and <a href=\"https://appsite.example/wallet\">fill up later</a>."
+                        + " Terms: https://appsite.example/terms");
+        AppCompatActivity wallet = Robolectric.buildActivity(FuelCouponsActivity.class).setup().get();
+        SignedInUser.run(30);
+        Fragment info = null;
+        for (Fragment shown : wallet.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof InfoMessageDialog) info = shown;
+        }
+        assertNotNull("no info message is shown", info);
+        TextView content = info.getView().findViewById(R.id.txt_dialog_info_bottom_sheet_description);
+        java.util.List<String> links = new java.util.ArrayList<>();
+        for (URLSpan link : ((Spanned) content.getText()).getSpans(0, content.length(), URLSpan.class)) links.add(link.getURL());
+        assertTrue(links.toString(), links.contains("https://appsite.example/wallet"));
     }
 
     private RecyclerView notifications() throws Exception {
