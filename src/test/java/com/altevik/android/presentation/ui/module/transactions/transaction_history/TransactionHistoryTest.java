@@ -80,6 +80,26 @@ public class TransactionHistoryTest {
         assertEquals(Arrays.asList("Book Corner"), shown(history.findViewById(R.id.rv_transactions_history)));
     }
 
+    @Test
+    @Config(instrumentedPackages = "sandbox.TransactionHistoryTest.theFilterSheetAcceptsBeforeItsPartnersLoad")
+    public void theFilterSheetAcceptsBeforeItsPartnersLoad() throws Exception {
+        history.findViewById(R.id.toolbar).findViewById(R.id.btn_toolbar_right_first).performClick();
+        // The sheet opens at once; its partners, loaded in the background, have not come yet.
+        history.getSupportFragmentManager().executePendingTransactions();
+        TransactionsFilterDialog sheet = null;
+        for (Fragment shown : history.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof TransactionsFilterDialog) sheet = (TransactionsFilterDialog) shown;
+        }
+        RecyclerView types = sheet.findViewById(R.id.rv_transactions_filter_type);
+        lay(types);
+        for (int i = 0; i < types.getChildCount(); i++) {
+            if (((TextView) types.getChildAt(i)).getText().toString().equals(app.getString(R.string.title_write_off))) types.getChildAt(i).performClick();
+        }
+        sheet.findViewById(R.id.btn_transactions_filter_save).performClick();
+        SignedInUser.run(30);
+        assertEquals(Arrays.asList("Book Corner"), shown(history.findViewById(R.id.rv_transactions_history)));
+    }
+
     private static List<String> shown(RecyclerView list) {
         lay(list);
         List<String> texts = new ArrayList<>();
