@@ -90,12 +90,8 @@ public class EyeForAnEyeActivityTest {
     @Test
     @Config(instrumentedPackages = "sandbox.EyeForAnEyeActivityTest.theCarChancesShowTheUsersChances")
     public void theCarChancesShowTheUsersChances() throws Exception {
-        MainScreen.start(user.app);
-        ShadowChoreographer.setPaused(true);
-        EyeForAnEyeActivity activity = Robolectric.buildActivity(EyeForAnEyeActivity.class,
-                EyeForAnEyeActivity.Companion.getIntent(user.app, null, null)).setup().get();
+        EyeForAnEyeActivity activity = atTheOnboarding();
         MainEyeForAnEyeViewModel main = ((MainEyeForAnEyeFragment) current(activity)).viewModel();
-        assertTrue(SignedInUser.waitFor(() -> main.getGameState().getValue() instanceof MainPageState.Onboarding1));
 
         // The presents (the header's gift) offer the car's chances, which the stand-in counts.
         activity.showPresents(null, null);
@@ -113,18 +109,25 @@ public class EyeForAnEyeActivityTest {
     @Test
     @Config(instrumentedPackages = "sandbox.EyeForAnEyeActivityTest.aPullDownBeforeTheOnboardingStopsRefreshingOnceLoaded")
     public void aPullDownBeforeTheOnboardingStopsRefreshingOnceLoaded() throws Exception {
-        MainScreen.start(user.app);
-        ShadowChoreographer.setPaused(true);
-        EyeForAnEyeActivity activity = Robolectric.buildActivity(EyeForAnEyeActivity.class,
-                EyeForAnEyeActivity.Companion.getIntent(user.app, null, null)).setup().get();
+        EyeForAnEyeActivity activity = atTheOnboarding();
         MainEyeForAnEyeViewModel main = ((MainEyeForAnEyeFragment) current(activity)).viewModel();
-        assertTrue(SignedInUser.waitFor(() -> main.getGameState().getValue() instanceof MainPageState.Onboarding1));
 
         // The main page pulled down while its onboarding shows: the card and campaign load again, the refresh ends.
         main.onRefresh();
         assertTrue(main.getRefreshState().getValue());
         assertTrue(SignedInUser.waitFor(() -> !main.getRefreshState().getValue()));
         assertTrue(main.getGameState().getValue() instanceof MainPageState.Onboarding1);
+    }
+
+    /** The game opened from the main screen, its main page showing the seed's user the onboarding. */
+    private EyeForAnEyeActivity atTheOnboarding() throws Exception {
+        MainScreen.start(user.app);
+        ShadowChoreographer.setPaused(true);
+        EyeForAnEyeActivity activity = Robolectric.buildActivity(EyeForAnEyeActivity.class,
+                EyeForAnEyeActivity.Companion.getIntent(user.app, null, null)).setup().get();
+        MainEyeForAnEyeViewModel main = ((MainEyeForAnEyeFragment) current(activity)).viewModel();
+        assertTrue(SignedInUser.waitFor(() -> main.getGameState().getValue() instanceof MainPageState.Onboarding1));
+        return activity;
     }
 
     private static Fragment current(EyeForAnEyeActivity activity) {

@@ -237,25 +237,15 @@ public class DriverJobsTest {
 
     @Test
     public void atThePumpTheCardScreenRefusesLessThanTwoLitresAndPaysTenAtThePumpsPrice() {
-        signInPastTwoFactorCheck();
-        CardsDriverViewModel cards = injected(new CardsDriverViewModel(interactor));
-        onIo(cards, cards::onRefresh);
-        CardUiModel money = cards.getCardsState().getValue().get(0);
-        // The pump's QR code, as the scan screen hands it on with the card chosen before the scan.
-        ScanResultViewModel scan = new ScanResultViewModel("Pump", "Lviv, Horodotska 100",
-                new FuelViewModel(5699, FuelCardType.EURO95), null, "QR-LV001-P3", "scan", null, money);
-        PaymentCardParam param = new PaymentCardParam(scan, money, "Fleet", 0, 0, "");
-
         // The card screen: confirm, then less than two litres is refused, ten litres are paid (the payment
         // that follows: DriverScreensJobsTest).
-        PaymentCardViewModel cardScreen = injected(new PaymentCardViewModel(new PaymentCardViewModelDelegate()));
+        PaymentCardViewModel cardScreen = cardScreenAtThePump();
         List<PaymentCardAction> actions = new ArrayList<>();
         BuildersKt.launch(screen, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED,
                 (scope, continuation) -> cardScreen.getAction().collect((action, emitted) -> {
                     actions.add(action);
                     return Unit.INSTANCE;
                 }, continuation));
-        cardScreen.setData(param);
         cardScreen.apply();
         assertFalse(cardScreen.getUiState().getValue().isConfirmationMode());
         cardScreen.onCapacityChanged("1");
@@ -271,19 +261,26 @@ public class DriverJobsTest {
 
     @Test
     public void theCardScreenPaysTheKopecksItShowsForSeventySevenLitres() {
-        signInPastTwoFactorCheck();
-        CardsDriverViewModel cards = injected(new CardsDriverViewModel(interactor));
-        onIo(cards, cards::onRefresh);
-        CardUiModel money = cards.getCardsState().getValue().get(0);
-        ScanResultViewModel scan = new ScanResultViewModel("Pump", "Lviv, Horodotska 100",
-                new FuelViewModel(5699, FuelCardType.EURO95), null, "QR-LV001-P3", "scan", null, money);
-        PaymentCardViewModel cardScreen = injected(new PaymentCardViewModel(new PaymentCardViewModelDelegate()));
-        cardScreen.setData(new PaymentCardParam(scan, money, "Fleet", 0, 0, ""));
+        PaymentCardViewModel cardScreen = cardScreenAtThePump();
         cardScreen.apply();
         // 77 litres at 56.99 are 4388.23: the payment is for 438823 kopecks.
         cardScreen.onCapacityChanged("77");
         assertEquals("4 388.23", cardScreen.getUiState().getValue().getAmount());
         assertEquals(438823, cardScreen.getUiState().getValue().getKop());
+    }
+
+    /** The card screen for the Lviv pump's A-95 (56.99) with the driver's money card, as the scan screen opens it. */
+    private PaymentCardViewModel cardScreenAtThePump() {
+        signInPastTwoFactorCheck();
+        CardsDriverViewModel cards = injected(new CardsDriverViewModel(interactor));
+        onIo(cards, cards::onRefresh);
+        CardUiModel money = cards.getCardsState().getValue().get(0);
+        // The pump's QR code, as the scan screen hands it on with the card chosen before the scan.
+        ScanResultViewModel scan = new ScanResultViewModel("Pump", "Lviv, Horodotska 100",
+                new FuelViewModel(5699, FuelCardType.EURO95), null, "QR-LV001-P3", "scan", null, money);
+        PaymentCardViewModel cardScreen = injected(new PaymentCardViewModel(new PaymentCardViewModelDelegate()));
+        cardScreen.setData(new PaymentCardParam(scan, money, "Fleet", 0, 0, ""));
+        return cardScreen;
     }
 
     @Test

@@ -111,17 +111,11 @@ public class DriverScreensJobsTest {
     @Test
     @Config(instrumentedPackages = "sandbox.DriverScreensJobsTest.aCodeOfNoPaymentLeavesTheScanTabReadingTheNextCode")
     public void aCodeOfNoPaymentLeavesTheScanTabReadingTheNextCode() throws Exception {
-        shadowOf(user.app).grantPermissions(Manifest.permission.CAMERA);
-        NavigationOkkoDriverActivity activity = driverScreen();
-        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_scan);
-        SignedInUser.run(10);
-        ScanDriverFragment scan = (ScanDriverFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_navigation_okko_driver).getChildFragmentManager().getPrimaryNavigationFragment();
+        ScanDriverFragment scan = scanTab();
         // A web page's code is no payment's: after its error and the scanner's pause, the pump's code opens its payment.
-        scan.viewModel().barcodeRecognized(new BarcodeResult(new Result("https://example.com/about", null, null, BarcodeFormat.QR_CODE), null));
+        read(scan, "https://example.com/about");
         SignedInUser.run(40);
-        scan.viewModel().barcodeRecognized(new BarcodeResult(
-                new Result("https://pay.example/qr?token=QR-LV001-P3", null, null, BarcodeFormat.QR_CODE), null));
+        read(scan, "https://pay.example/qr?token=QR-LV001-P3");
         SignedInUser.run(30);
         List<String> shown = shown(next(PaymentActivity.class).getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("7777 **** **** 1201") && shown.contains("Type coupons"));
@@ -146,11 +140,7 @@ public class DriverScreensJobsTest {
     @Test
     @Config(instrumentedPackages = "sandbox.DriverScreensJobsTest.theCashBoxInvoiceIsPaidWithTheMoneyCardThroughToTheCheck")
     public void theCashBoxInvoiceIsPaidWithTheMoneyCardThroughToTheCheck() throws Exception {
-        // The cash box's invoice for twenty litres of A-95 (the money card's purse), the one card that suits it chosen.
-        View root = scanned(tlv("01", "S-LV001") + tlv("03", "Lviv, Horodotska 100") + tlv("05", "CB-7001") + tlv("06", "108980")
-                + tlv("07", "kp-cb-7001") + tlv("16", tlv("01", "9009") + tlv("03", "20000") + tlv("04", "108980")), CashBoxPaymentActivity.class);
-        assertTrue(tap(root, "Confirm"));
-        SignedInUser.run(20);
+        View root = confirmedCashBoxInvoice("108980");
         assertTrue(tap(root, "Pay"));
         assertTrue(until(() -> shown(root).contains("А-95 Євро")));
         assertTrue(shown(root).toString(), shown(root).contains("20"));
@@ -160,10 +150,7 @@ public class DriverScreensJobsTest {
     @Config(instrumentedPackages = "sandbox.DriverScreensJobsTest.aCashBoxInvoiceOfTheMoneyCardsWholeBalanceCanBePaid")
     public void aCashBoxInvoiceOfTheMoneyCardsWholeBalanceCanBePaid() throws Exception {
         // The invoice's sum is the money card's whole A-95 balance (15 000.00 UAH), which covers it.
-        View root = scanned(tlv("01", "S-LV001") + tlv("03", "Lviv, Horodotska 100") + tlv("05", "CB-7001") + tlv("06", "1500000")
-                + tlv("07", "kp-cb-7001") + tlv("16", tlv("01", "9009") + tlv("03", "20000") + tlv("04", "1500000")), CashBoxPaymentActivity.class);
-        assertTrue(tap(root, "Confirm"));
-        SignedInUser.run(20);
+        View root = confirmedCashBoxInvoice("1500000");
         assertTrue(shown(root).toString(), shown(root).contains("Pay"));
     }
 
@@ -257,15 +244,35 @@ public class DriverScreensJobsTest {
 
     /** The code read by the scan tab (no card chosen) and the payment screen that the app started for it. */
     private View scanned(String code, Class<? extends Activity> type) throws Exception {
+        read(scanTab(), code);
+        SignedInUser.run(30);
+        return next(type).getWindow().getDecorView();
+    }
+
+    /** The driver's scan tab, the camera allowed. */
+    private ScanDriverFragment scanTab() throws Exception {
         shadowOf(user.app).grantPermissions(Manifest.permission.CAMERA);
         NavigationOkkoDriverActivity activity = driverScreen();
         ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_scan);
         SignedInUser.run(10);
-        ScanDriverFragment scan = (ScanDriverFragment) activity.getSupportFragmentManager()
+        return (ScanDriverFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_navigation_okko_driver).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void read(ScanDriverFragment scan, String code) {
         scan.viewModel().barcodeRecognized(new BarcodeResult(new Result(code, null, null, BarcodeFormat.QR_CODE), null));
-        SignedInUser.run(30);
-        return next(type).getWindow().getDecorView();
+    }
+
+    /**
+     * The cash box's invoice for twenty litres of A-95 (the money card's purse) at the sum in kopecks, read by the
+     * scan tab and confirmed with the one card that suits it.
+     */
+    private View confirmedCashBoxInvoice(String kopecks) throws Exception {
+        View root = scanned(tlv("01", "S-LV001") + tlv("03", "Lviv, Horodotska 100") + tlv("05", "CB-7001") + tlv("06", kopecks)
+                + tlv("07", "kp-cb-7001") + tlv("16", tlv("01", "9009") + tlv("03", "20000") + tlv("04", kopecks)), CashBoxPaymentActivity.class);
+        assertTrue(tap(root, "Confirm"));
+        SignedInUser.run(20);
+        return root;
     }
 
     /** Whether the condition holds within a minute (the payments poll their orders a few seconds apart). */

@@ -84,13 +84,7 @@ public class MessagesJobsTest {
     @Test
     @Config(instrumentedPackages = "sandbox.MessagesJobsTest.aScreenShowsItsInfoMessage")
     public void aScreenShowsItsInfoMessage() throws Exception {
-        AppCompatActivity wallet = Robolectric.buildActivity(FuelCouponsActivity.class).setup().get();
-        SignedInUser.run(30);
-        Fragment info = null;
-        for (Fragment shown : wallet.getSupportFragmentManager().getFragments()) {
-            if (shown instanceof InfoMessageDialog) info = shown;
-        }
-        assertNotNull("no info message is shown", info);
+        Fragment info = walletsInfoMessage();
         assertEquals("Fuel wallet", ((TextView) info.getView().findViewById(R.id.txt_dialog_info_bottom_sheet_title)).getText().toString());
     }
 
@@ -100,6 +94,15 @@ public class MessagesJobsTest {
         BackendServer.state(user.url).getAsJsonArray("infoMessages").get(1).getAsJsonObject()
                 .addProperty("content", "Buy litres now and <a href=\"https://appsite.example/wallet\">fill up later</a>."
                         + " Terms: https://appsite.example/terms");
+        Fragment info = walletsInfoMessage();
+        TextView content = info.getView().findViewById(R.id.txt_dialog_info_bottom_sheet_description);
+        java.util.List<String> links = new java.util.ArrayList<>();
+        for (URLSpan link : ((Spanned) content.getText()).getSpans(0, content.length(), URLSpan.class)) links.add(link.getURL());
+        assertTrue(links.toString(), links.contains("https://appsite.example/wallet"));
+    }
+
+    /** The info message that the fuel wallet shows when it opens. */
+    private static Fragment walletsInfoMessage() throws InterruptedException {
         AppCompatActivity wallet = Robolectric.buildActivity(FuelCouponsActivity.class).setup().get();
         SignedInUser.run(30);
         Fragment info = null;
@@ -107,10 +110,7 @@ public class MessagesJobsTest {
             if (shown instanceof InfoMessageDialog) info = shown;
         }
         assertNotNull("no info message is shown", info);
-        TextView content = info.getView().findViewById(R.id.txt_dialog_info_bottom_sheet_description);
-        java.util.List<String> links = new java.util.ArrayList<>();
-        for (URLSpan link : ((Spanned) content.getText()).getSpans(0, content.length(), URLSpan.class)) links.add(link.getURL());
-        assertTrue(links.toString(), links.contains("https://appsite.example/wallet"));
+        return info;
     }
 
     private RecyclerView notifications() throws Exception {

@@ -66,17 +66,7 @@ public class TransactionHistoryTest {
     public void theFilterSheetKeepsTheWriteOffs() throws Exception {
         history.findViewById(R.id.toolbar).findViewById(R.id.btn_toolbar_right_first).performClick();
         SignedInUser.run(10);
-        TransactionsFilterDialog sheet = null;
-        for (Fragment shown : history.getSupportFragmentManager().getFragments()) {
-            if (shown instanceof TransactionsFilterDialog) sheet = (TransactionsFilterDialog) shown;
-        }
-        RecyclerView types = sheet.findViewById(R.id.rv_transactions_filter_type);
-        lay(types);
-        for (int i = 0; i < types.getChildCount(); i++) {
-            if (((TextView) types.getChildAt(i)).getText().toString().equals(app.getString(R.string.title_write_off))) types.getChildAt(i).performClick();
-        }
-        sheet.findViewById(R.id.btn_transactions_filter_save).performClick();
-        SignedInUser.run(30);
+        saveWriteOffsInTheFilterSheet();
         assertEquals(Arrays.asList("Book Corner"), shown(history.findViewById(R.id.rv_transactions_history)));
     }
 
@@ -86,6 +76,12 @@ public class TransactionHistoryTest {
         history.findViewById(R.id.toolbar).findViewById(R.id.btn_toolbar_right_first).performClick();
         // The sheet opens at once; its partners, loaded in the background, have not come yet.
         history.getSupportFragmentManager().executePendingTransactions();
+        saveWriteOffsInTheFilterSheet();
+        assertEquals(Arrays.asList("Book Corner"), shown(history.findViewById(R.id.rv_transactions_history)));
+    }
+
+    /** The open filter sheet with the write-offs chosen, saved. */
+    private void saveWriteOffsInTheFilterSheet() throws InterruptedException {
         TransactionsFilterDialog sheet = null;
         for (Fragment shown : history.getSupportFragmentManager().getFragments()) {
             if (shown instanceof TransactionsFilterDialog) sheet = (TransactionsFilterDialog) shown;
@@ -97,7 +93,6 @@ public class TransactionHistoryTest {
         }
         sheet.findViewById(R.id.btn_transactions_filter_save).performClick();
         SignedInUser.run(30);
-        assertEquals(Arrays.asList("Book Corner"), shown(history.findViewById(R.id.rv_transactions_history)));
     }
 
     private static List<String> shown(RecyclerView list) {
