@@ -33,8 +33,8 @@ public class OkkopelkaRewardsCategoryAdapter extends BaseQuickAdapter<RewardCate
     @Override
     protected void convert(BaseViewHolder holder, RewardCategory reward) {
 
-        // When the reward is null nothing is bound. A recycled row then keeps the previous
-        // category's title, image, tags and click handlers.
+        // When the reward is null the row's title, image, tags and click handlers are cleared, so a
+        // recycled row does not keep the previous category.
         if (reward.getReward() != null) {
             // The show button and the image both carry the category as their tag and both route to
             // onClick.
@@ -54,6 +54,16 @@ public class OkkopelkaRewardsCategoryAdapter extends BaseQuickAdapter<RewardCate
             // The name is limited to exactly one line.
             rewardName.setMinLines(1);
             rewardName.setMaxLines(1);
+        } else {
+            holder.setTag(R.id.okkopelka_reward_category_show, null)
+                    .setTag(R.id.okkopelka_rewards_image, null)
+                    .setOnClickListener(R.id.okkopelka_reward_category_show, (View.OnClickListener) null)
+                    .setOnClickListener(R.id.okkopelka_rewards_image, (View.OnClickListener) null)
+                    .setText(R.id.okkopelka_reward_category_name_tv, "");
+
+            ImageView rewardIcon = holder.getView(R.id.okkopelka_rewards_image);
+            Glide.with(context).clear(rewardIcon);
+            rewardIcon.setImageResource(R.drawable.bg_okkopelka_reward);
         }
     }
 
