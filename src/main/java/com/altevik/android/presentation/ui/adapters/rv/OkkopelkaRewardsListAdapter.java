@@ -81,6 +81,8 @@ public class OkkopelkaRewardsListAdapter extends BaseQuickAdapter<SubPrizeViewMo
             // Used rows hide the button and show the usage date. Their image gets no click
             // listener here.
             if (item.isUsed()) {
+                image.setTag(null);
+                image.setOnClickListener(null);
                 helper.getView(R.id.okkopelka_reward_category_show).setVisibility(View.GONE);
                 TextView textView = helper.getView(R.id.okkopelka_reward_category_used);
                 textView.setVisibility(View.VISIBLE);
@@ -96,8 +98,8 @@ public class OkkopelkaRewardsListAdapter extends BaseQuickAdapter<SubPrizeViewMo
                     name.setMaxLines(1);
                     // "SPBT" and "DP" map to localized labels. Any other fuel type is shown as it
                     // stands.
-                    String fuelType = item.getFuel().getFuelType().equals("SPBT") ?
-                            context.getString(R.string.text_euro_gas) : item.getFuel().getFuelType().equals("DP") ?
+                    String fuelType = "SPBT".equals(item.getFuel().getFuelType()) ?
+                            context.getString(R.string.text_euro_gas) : "DP".equals(item.getFuel().getFuelType()) ?
                             context.getString(R.string.text_dp) : item.getFuel().getFuelType();
 
                     if (!TextUtils.isEmpty(item.getFuel().getFuelType()))
@@ -109,6 +111,8 @@ public class OkkopelkaRewardsListAdapter extends BaseQuickAdapter<SubPrizeViewMo
                     okkopelkaPointsTextView.setVisibility(View.GONE);
                 }
             } else {
+                helper.getView(R.id.okkopelka_reward_category_show).setVisibility(View.VISIBLE);
+                helper.getView(R.id.okkopelka_reward_category_used).setVisibility(View.GONE);
                 helper.setTag(R.id.okkopelka_rewards_image, item)
                         .setOnClickListener(R.id.okkopelka_rewards_image, this);
             }
