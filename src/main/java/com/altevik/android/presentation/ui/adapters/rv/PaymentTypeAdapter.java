@@ -1,8 +1,10 @@
 package com.altevik.android.presentation.ui.adapters.rv;
 
+import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -29,6 +31,11 @@ public class PaymentTypeAdapter extends BaseQuickAdapter<PaymentTypeAdapter.Paym
     public void convert(BaseViewHolder helper, PaymentType paymentType) {
         // Stores the bound item on the row view so it can be read back from the view.
         helper.itemView.setTag(paymentType);
+
+        // Rows are recycled, so the enabled state and text colours are reset on every bind.
+        helper.itemView.setEnabled(true);
+        resetTextColor(helper, R.id.img_credit_card_bs_title);
+        resetTextColor(helper, R.id.img_credit_card_bs_number);
 
         // Rows are recycled, so the icon size and margins are reset on every bind. Otherwise a
         // Google Pay row would keep another type's size.
@@ -92,6 +99,16 @@ public class PaymentTypeAdapter extends BaseQuickAdapter<PaymentTypeAdapter.Paym
         // In this adapter library, setGone's flag means "visible", so the check mark shows only on
         // the selected row. The divider calls above use the same meaning.
         helper.setGone(R.id.img_credit_card_bs_selected, isItemSelected);
+    }
+
+    private void resetTextColor(BaseViewHolder helper, int viewId) {
+        TextView textView = (TextView) helper.getView(viewId);
+        Object saved = textView.getTag(viewId);
+        if (saved == null) {
+            textView.setTag(viewId, textView.getTextColors());
+        } else {
+            textView.setTextColor((ColorStateList) saved);
+        }
     }
 
     private void setIconSize(ImageView imageView, int hw, int margin) {
