@@ -44,7 +44,7 @@ class PhoneContactsAdapter : BaseQuickAdapter<PhoneContactViewModel, BaseViewHol
             helper.getView<View>(R.id.txt_item_contact_header).visibility = View.GONE
         } else {
             helper.getView<View>(R.id.txt_item_contact_header).visibility = View.VISIBLE
-            val name = item.name.substring(0, 1)
+            val name = item.name.take(1)
             helper.setText(R.id.txt_item_contact_header, name)
         }
     }
