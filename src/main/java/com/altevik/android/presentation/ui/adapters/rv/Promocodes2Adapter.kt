@@ -88,8 +88,12 @@ class Promocodes2Adapter(
             price.text = numberFormatter.format(promocode.getPrice())
             // Measured by hand because layout has not run yet for the freshly shown price block.
             // Width is capped at the item width, and height is unbounded.
+            val itemWidth = if (helper.itemView.width > 0) helper.itemView.width else helper.itemView.layoutParams.width
             llPrice.measure(
-                View.MeasureSpec.makeMeasureSpec(helper.itemView.width, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(
+                    itemWidth.coerceAtLeast(0),
+                    if (itemWidth > 0) View.MeasureSpec.AT_MOST else View.MeasureSpec.UNSPECIFIED
+                ),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             )
 
@@ -151,7 +155,7 @@ class Promocodes2Adapter(
 
         private fun onLinkClick(titleView: TextView, url: String?): Boolean {
             AppUtil.openUrl(titleView.context, url!!.trim())
-            return false
+            return true
         }
     }
 }
