@@ -68,7 +68,7 @@ class PromocodesAdapter(
                         title.context,
                         url.trim()
                     )
-                    false
+                    true
                 }
                 title.movementMethod = linkMovementMethod
 
