@@ -79,6 +79,7 @@ public class RelatedFishkaCardsAdapter
                 cv.setScaleY(1f);
                 cv.setTag(item);
                 cv.setOnClickListener(this);
+                cv.setOnLongClickListener(this);
 
                 RelatedFishkaCardViewModel cardModel = (RelatedFishkaCardViewModel) item;
 
@@ -188,9 +189,10 @@ public class RelatedFishkaCardsAdapter
                         .setInterpolator(new DecelerateInterpolator())
                         .setDuration(200);
             }
-            // This keeps the more button's tag on the current model object, since onClick hands
-            // that tag to the listener.
+            // This keeps the card's and the more button's tags on the current model object, since
+            // onClick and onLongClick hand that tag to the listener.
             holder.setTag(R.id.iv_related_fishka_card_more, getItem(position));
+            holder.itemView.setTag(getItem(position));
         }
     }
 
@@ -763,6 +765,7 @@ public class RelatedFishkaCardsAdapter
                 RelatedFishkaCardViewModel oldModel = (RelatedFishkaCardViewModel) oldCard;
                 RelatedFishkaCardViewModel newModel = (RelatedFishkaCardViewModel) newCard;
                 return oldModel.getCardType() == newModel.getCardType() &&
+                        oldModel.getBankCardType() == newModel.getBankCardType() &&
                         oldModel.isBlocked() == newModel.isBlocked() &&
                         oldModel.isBurnEnabled() == newModel.isBurnEnabled();
             } else {
