@@ -76,7 +76,8 @@ class TransactionAdapter :
      */
     private fun format(source: Long): String {
         val simpleDateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
-        simpleDateFormat.timeZone = TimeZone.getTimeZone("Europe/Kyiv")
+        simpleDateFormat.timeZone = TimeZone.getTimeZone("Europe/Kyiv").takeIf { it.id == "Europe/Kyiv" }
+                ?: TimeZone.getTimeZone("Europe/Kiev")
         return simpleDateFormat.format(Date(source))
     }
 }
