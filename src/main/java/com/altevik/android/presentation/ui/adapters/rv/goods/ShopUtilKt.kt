@@ -162,9 +162,9 @@ fun calculateCheckPrice(
         val fishkaTotal = price.toInt()
         // A negative price means the points exceed the goods total, so the sum is rerun with fewer
         // points. toInt() truncates toward zero: priceTotal 10.50 with payBalls 15 gives -4.50,
-        // then 15 - (1 - (-4)) = 10, and the new price is 0.50. The rerun always leaves a price
-        // above 0 and at most 1.
-        calculateCheckPrice(wrappers, (payBalls - (1 - fishkaTotal)), totalResultFunc)
+        // then 15 - (1 - (-4)) = 10, and the new price is 0.50. The rerun leaves a price of at
+        // most 1 and never takes the points below zero.
+        calculateCheckPrice(wrappers, maxOf(0, payBalls - (1 - fishkaTotal)), totalResultFunc)
     } else {
         val finalPrice = Util.decimalFormat.format(priceTotal)
         val finalOldPrice = Util.decimalFormat.format(oldPriceTotal)
@@ -424,9 +424,9 @@ private fun enablePlusMinusButtons(
         btMinus.enableMinus()
     }
 
-    // This is applied last, so the enablePlus flag sets the final plus state over the maxCount
-    // check above.
-    if (model.enablePlus) {
+    // This is applied last, so plus ends enabled only when the enablePlus flag allows it and the
+    // item is under its maxCount.
+    if (model.enablePlus && model.maxCount?.let { model.count < it.toInt() } != false) {
         btPlus.enablePluses()
     } else {
         btPlus.disablePlus()
@@ -484,5 +484,5 @@ private fun GoodsItem.enablePlus(enable: Boolean) {
     // The flag is stored so a later bind reads it in enablePlusMinusButtons. A bound listener, if
     // any, updates the visible button now.
     enablePlus = enable
-    enableListener?.enablePlusButton(enable)
+    enableListener?.enablePlusButton(enable && (maxCount?.let { count < it.toInt() } ?: true))
 }
