@@ -224,7 +224,7 @@ private fun extractUnfilledText(text: String, textLayoutResult: TextLayoutResult
 
     (0..<textLayoutResult.lineCount).forEach { line ->
         val lineStart = textLayoutResult.multiParagraph.getLineStart(line)
-        val lineEnd = textLayoutResult.multiParagraph.getLineEnd(line, visibleEnd = true)
+        val lineEnd = textLayoutResult.multiParagraph.getLineEnd(line, visibleEnd = false)
 
         output += text.substring(lineStart, lineEnd)
     }
