@@ -143,8 +143,8 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataPresenter>
 
         Spannable agreeSpannable = new Spannable.Factory().newSpannable(agreeCombined);
 
-        // The first part toggles the checkbox. Its span ends at length - 1, so it excludes the
-        // part's last character. For a 7-character part, the span covers indices 0 to 5.
+        // The first part toggles the checkbox. Its span ends at length, so it includes the
+        // part's last character. For a 7-character part, the span covers indices 0 to 6.
         agreeSpannable.setSpan(
                 new ClickableSpan() {
                     @Override
@@ -156,7 +156,7 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataPresenter>
                     public void updateDrawState(TextPaint textPaint) {
                         textPaint.setUnderlineText(false);
                     }
-                }, 0, agreePart1.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }, 0, agreePart1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Part 2 range starts on the separating space and ends after part 2. If part 1 has 7
         // characters and part 2 has 8, the range is 7 to 16 (exclusive).
