@@ -59,6 +59,7 @@ public class TermsAndConditionsActivity extends BaseActivity<TermsAndConditionsC
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) return;
                 // Removed from the layout rather than faded, so the empty text takes its place.
                 wvTerms.setVisibility(View.GONE);
                 showEmptyView(true);
