@@ -102,6 +102,9 @@ public class GoogleAuthCodeActivity extends BaseMvpActivity<GoogleAuthCodePresen
             errorShown = true;
             wrongCodeView.setVisibility(View.VISIBLE);
             // Clears the error and the entered code after two seconds
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             countDownTimer = new CountDownTimer(2000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
