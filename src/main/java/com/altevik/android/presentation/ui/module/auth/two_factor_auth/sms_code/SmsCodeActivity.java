@@ -112,6 +112,9 @@ public class SmsCodeActivity extends BaseMvpActivity<SmsCodePresenter> implement
         errorShown = true;
         codeInput.setErrorState(this, true);
         // Clears the error and the entered code after two seconds
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(2000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
