@@ -86,6 +86,7 @@ public class TrustedDevicesPresenter extends BasePresenterImpl<TrustedDevicesCon
 
                     @Override
                     public void onError(Throwable e) {
+                        TrustedDevicesPresenter.this.initError();
                         super.onError(e);
                     }
                 });
@@ -225,6 +226,7 @@ public class TrustedDevicesPresenter extends BasePresenterImpl<TrustedDevicesCon
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    TrustedDevicesPresenter.this.initError();
                                     super.onError(e);
                                 }
                             });
