@@ -176,8 +176,8 @@ abstract class BaseActKt<Binding : ViewBinding, ViewModel : BaseViewModel> :
 
     override fun onResume() {
         super.onResume()
-        // A null view model or a null value counts as offline and shows the banner.
-        onNetworkStateChanged(viewModel?.networkState?.value ?: false)
+        // A null value counts as offline and shows the banner. Without a view model the banner is left as is.
+        viewModel?.networkState?.let { onNetworkStateChanged(it.value ?: false) }
 
     }
 
