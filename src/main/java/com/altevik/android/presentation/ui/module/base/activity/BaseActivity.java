@@ -255,7 +255,9 @@ public abstract class BaseActivity<Presenter extends BasePresenter> extends Dagg
     super.onResume();
     hideKeyboard();
     // Syncs the banner with the current network state each time the screen returns.
-    onNetworkStateChanged(getPresenter().isNetworkAvailable());
+    if (presenter != null) {
+      onNetworkStateChanged(getPresenter().isNetworkAvailable());
+    }
   }
 
   @Override
@@ -287,6 +289,7 @@ public abstract class BaseActivity<Presenter extends BasePresenter> extends Dagg
     if (vInternetState != null) {
       vInternetState.setBackgroundColor(getResources().getColor(R.color.bg_internet_is_back));
       // Hide the banner a few seconds after the connection is back
+      vInternetState.removeCallbacks(hideInternetBannerAction);
       hideInternetBannerAction = () -> {
         // Visibility is checked again when the delayed action runs, since the banner may already
         // be hidden by then.
@@ -418,14 +421,15 @@ public abstract class BaseActivity<Presenter extends BasePresenter> extends Dagg
     // The dialog is cleared before listeners run, so a dialog shown from a listener is not
     // dismissed as the old one.
     this.dialog = null;
-    if (onDialogDismissListener != null) {
-      onDialogDismissListener.onDialogDismiss(dialog);
+    BaseDialogInterface.OnDialogDismissListener dismissListener = onDialogDismissListener;
+    // Listeners apply to one dialog and are dropped when it closes, before the listener runs.
+    onDialogClickListener = null;
+    onDialogDismissListener = null;
+    if (dismissListener != null) {
+      dismissListener.onDialogDismiss(dialog);
     } else if (presenter != null && !isDead()) {
       presenter.onDialogDismiss(dialog);
     }
-    // Listeners apply to one dialog and are dropped after it closes.
-    onDialogClickListener = null;
-    onDialogDismissListener = null;
   }
 
   public void setOnBackPressedListener(OnBackPressedListener onBackPressedListener) {
