@@ -193,7 +193,7 @@ public abstract class BaseDialog extends DialogFragment implements BaseDialogInt
         // Window size is recomputed on every resume, once the dialog window exists.
         if (getDialog() != null && getDialog().getWindow() != null) {
             Window window = getDialog().getWindow();
-            int height = isWrapHeight() ? LayoutParams.WRAP_CONTENT : (int) (DeviceUtil.getDisplayWidth() * 0.9f);
+            int height = isWrapHeight() ? LayoutParams.WRAP_CONTENT : (int) (getResources().getDisplayMetrics().heightPixels * 0.9f);
             int width = LayoutParams.WRAP_CONTENT;
             // Values other than 0, 1 and 2 keep WRAP_CONTENT. Example: a 1080 px display width
             // with code 1 gives (int) (1080 * 0.9f) = 972 px.
