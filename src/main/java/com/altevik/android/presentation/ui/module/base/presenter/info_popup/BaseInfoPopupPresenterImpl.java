@@ -65,6 +65,7 @@ public abstract class BaseInfoPopupPresenterImpl<View extends BaseInfoPopupView>
 
         // Joda rejects an interval whose end is before its start. containsNow() includes the start
         // and excludes the end.
+        if (dateShowUp.isBefore(dateShowFrom)) return false;
         Interval infoMessageInterval = new Interval(dateShowFrom, dateShowUp);
 
         return infoMessageInterval.containsNow();
