@@ -128,7 +128,7 @@ abstract class BaseInfoPopupViewModel(
             }
 
             override fun onError(e: Throwable) {
-                e.message
+                Timber.e(e, "Error saving info message status")
             }
         })
     }
