@@ -589,7 +589,7 @@ public class CheckPresenter extends BasePresenterImpl<CheckContract$View> implem
                                            // product. Otherwise products not listed are removed in
                                            // place. The index steps back after each removal so the
                                            // shifted element is not skipped.
-                                           if (crossSale.availableProducts != null && !crossSale.availableProducts.isEmpty()) {
+                                           if (products != null && crossSale.availableProducts != null && !crossSale.availableProducts.isEmpty()) {
                                                for (int i = 0; i < products.size(); i++) {
                                                    if (!crossSale.availableProducts.contains(products.get(i).getArticleCode())) {
                                                        products.remove(i);
