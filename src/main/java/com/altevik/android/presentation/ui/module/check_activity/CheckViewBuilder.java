@@ -561,9 +561,8 @@ public class CheckViewBuilder {
 
         LinearLayout nameBlock = createKeyValueBlock(context.getString(R.string.title_good_name), receiptItem.getName(), 16);
 
-        // The cast applies to quantity*100 and the division is integer, so the fraction is cut
-        // off. For example, 2.75 becomes 275, then 2.
-        LinearLayout quantityBlock = createKeyValueBlock(context.getString(R.string.text_quantity), String.valueOf((int) (receiptItem.getQuantity() * 100) / 100), 8);
+        // The quantity is formatted as a decimal, so a fractional quantity keeps its fraction.
+        LinearLayout quantityBlock = createKeyValueBlock(context.getString(R.string.text_quantity), DecimalFormatUtil.fmt.format(receiptItem.getQuantity()), 8);
 
         LinearLayout sumBlock = createKeyValueBlock(context.getString(R.string.text_check_price), DecimalFormatUtil.fmt00.format(receiptItem.getTotalAmount() / 100.0), 8);
 
