@@ -244,7 +244,7 @@ public class CheckFuelToFriendPresenter extends BasePresenterImpl<CheckFuelToFri
                     case PackageManager.PERMISSION_GRANTED:
                         getView().saveCheck();
                         break;
-                    case 1:
+                    case PackageManager.PERMISSION_DENIED:
                         // Request code 212 links this dialog to the branch in onDialogClick.
                         getView().showDialog(ConfirmActionDialog.newInstance(212,
                                 getContext().getString(R.string.title_add_permission),
