@@ -370,6 +370,7 @@ public class CheckFuelToFriendViewBuilder {
         FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         layoutParams1.gravity= Gravity.CENTER;
+        layoutParams1.setMargins(DeviceUtil.dp2px(48), 0, DeviceUtil.dp2px(48), 0);
 
         TextView textView = getTextView(transactionStatus,
                 context.getResources().getColor(R.color.dark),
