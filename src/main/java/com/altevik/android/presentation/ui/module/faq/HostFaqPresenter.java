@@ -25,6 +25,10 @@ public class HostFaqPresenter extends BasePresenterImpl<HostFaqContract.View> im
     private int currHostFragmentType = 1;
 
     private String currListId;
+    /**
+     * Sub-theme id whose answers level 3 lists.
+     */
+    private String currSubListId;
     private String currTitle;
     /**
      * Keeps the level-2 title so that going back from level 3 can show it again.
@@ -40,6 +44,7 @@ public class HostFaqPresenter extends BasePresenterImpl<HostFaqContract.View> im
     public void saveInstanceState(Bundle outState) {
         outState.putInt("host_fragment_type", currHostFragmentType);
         outState.putString("list_id", currListId);
+        outState.putString("sub_list_id", currSubListId);
         outState.putString("title_prev", prevTitle);
         outState.putString("title", currTitle);
     }
@@ -49,6 +54,7 @@ public class HostFaqPresenter extends BasePresenterImpl<HostFaqContract.View> im
         // Missing keys fall back to level 1 with null ids and titles.
         currHostFragmentType = savedInstanceState.getInt("host_fragment_type", 1);
         currListId = savedInstanceState.getString("list_id");
+        currSubListId = savedInstanceState.getString("sub_list_id");
         prevTitle = savedInstanceState.getString("title_prev");
         currTitle = savedInstanceState.getString("title");
     }
@@ -86,6 +92,7 @@ public class HostFaqPresenter extends BasePresenterImpl<HostFaqContract.View> im
                 break;
             case 3:
                 currHostFragmentType = 2;
+                currTitle = prevTitle;
                 getView().showFaqScreen(currHostFragmentType, currListId, prevTitle, true);
                 break;
             default:
@@ -107,8 +114,9 @@ public class HostFaqPresenter extends BasePresenterImpl<HostFaqContract.View> im
                 break;
             case 2:
                 // currListId becomes the parent theme so that back from level 3 reloads level 2.
-                // The sub-theme's own id goes only to the fragment.
+                // The sub-theme's own id is kept separately for rebuilding level 3.
                 currListId = item.getParentId();
+                currSubListId = item.getId();
                 prevTitle = item.getParentName();
                 currTitle = item.getName();
                 currHostFragmentType = 3;
@@ -133,7 +141,8 @@ public class HostFaqPresenter extends BasePresenterImpl<HostFaqContract.View> im
             @Override
             public void onComplete() {
                 getView().showLoadingState(false);
-                getView().showFaqScreen(currHostFragmentType, currListId, currTitle, true);
+                getView().showFaqScreen(currHostFragmentType,
+                        currHostFragmentType == 3 ? currSubListId : currListId, currTitle, true);
             }
 
             @Override
