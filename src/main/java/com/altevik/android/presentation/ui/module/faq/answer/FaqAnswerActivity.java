@@ -1,8 +1,12 @@
 package com.altevik.android.presentation.ui.module.faq.answer;
 
 import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
+import android.text.style.URLSpan;
 import android.text.util.Linkify;
 import android.view.View;
 import android.widget.TextView;
@@ -67,11 +71,25 @@ public class FaqAnswerActivity extends BaseActivity<FaqAnswerContact$Presenter>
         // A null or empty answer leaves the description text unchanged.
         if (!TextUtils.isEmpty(description)) {
             this.txtDescription.setText(HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_COMPACT));
+            Spanned htmlLinks = new SpannableString(this.txtDescription.getText());
             // Runs after the HTML is set so plain URLs, emails and phone numbers in the text also
             // become links.
             Linkify.addLinks(this.txtDescription, Linkify.ALL);
+            // Linkify drops the anchors that came from the HTML, so they are added back.
+            restoreLinks(htmlLinks);
             // Without this movement method, link spans are drawn but do not respond to taps.
             this.txtDescription.setMovementMethod(LinkMovementMethod.getInstance());
+        }
+    }
+
+    private void restoreLinks(Spanned links) {
+        CharSequence text = this.txtDescription.getText();
+        if (!(text instanceof Spannable)) {
+            return;
+        }
+        Spannable spannable = (Spannable) text;
+        for (URLSpan span : links.getSpans(0, links.length(), URLSpan.class)) {
+            spannable.setSpan(span, links.getSpanStart(span), links.getSpanEnd(span), links.getSpanFlags(span));
         }
     }
 
