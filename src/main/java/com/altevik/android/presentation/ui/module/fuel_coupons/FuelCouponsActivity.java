@@ -144,8 +144,8 @@ public class FuelCouponsActivity extends BaseInfoPopupActivity<FuelCouponsContra
 
     @Override
     public void setCoupons(List<FuelCouponsWrapper> coupons) {
-        // A null or empty list never reaches the adapter. Google builds then open the volume
-        // chooser and close this screen. Other builds leave the screen unchanged.
+        // On Google builds a null or empty list never reaches the adapter; they open the volume
+        // chooser and close this screen. Other builds clear the list and hide the send button.
         if (coupons == null || coupons.isEmpty()) {
             if (getResources().getBoolean(R.bool.isGoogle)) {
                 startActivity(new Intent(this, ChooseFuelCouponVolumeActivity.class).putExtra("SHOW_ACTION_BTN", true)
@@ -154,6 +154,9 @@ public class FuelCouponsActivity extends BaseInfoPopupActivity<FuelCouponsContra
                 // chooser does not return to an empty list.
                 this.finish();
 
+            } else {
+                showSendFuelButton(coupons);
+                couponAdapter.setNewData(coupons);
             }
         } else {
             showSendFuelButton(coupons);
@@ -183,11 +186,11 @@ public class FuelCouponsActivity extends BaseInfoPopupActivity<FuelCouponsContra
 
     @Override
     public void showBuyFuelButton(boolean show) {
-        // Visibility here follows the isGoogle resource. Google builds show the buy button, and
-        // other builds show the banner instead.
+        // Visibility here follows the isGoogle resource. Google builds show the buy button when
+        // requested, and other builds show the banner instead.
         if (getResources().getBoolean(R.bool.isGoogle)) {
             huaweiBanner.setVisibility(View.GONE);
-            btnBuyFuel.setVisibility(View.VISIBLE);
+            btnBuyFuel.setVisibility(show ? View.VISIBLE : View.GONE);
         } else {
             huaweiBanner.setVisibility(View.VISIBLE);
             btnBuyFuel.setVisibility(View.GONE);
