@@ -122,6 +122,12 @@ public class FuelCouponsPresenter extends BaseInfoPopupPresenterImpl<FuelCoupons
                     }
                 });
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                getView().setLoadingButton(false);
+            }
         });
     }
 
