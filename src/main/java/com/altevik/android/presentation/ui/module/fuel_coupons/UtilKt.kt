@@ -31,7 +31,7 @@ import java.math.RoundingMode
 private fun getTotalSum(coupons: List<FuelCouponViewModel>): BigDecimal {
     var resultSum = BigDecimal("0.00")
     for (couponItem in coupons) {
-        resultSum = resultSum.plus(BigDecimal(couponItem.volume.toDouble()).setScale(2, RoundingMode.HALF_UP))
+        resultSum = resultSum.plus(BigDecimal(couponItem.volume.toString()).setScale(2, RoundingMode.HALF_UP))
     }
     return resultSum
 }
