@@ -127,9 +127,9 @@ public class ChooseFuelCouponVolumeActivity
             }
         };
 
-        // The range ends one character before the end of the first string. The space at
+        // The range covers the whole first string. The space at
         // firstWord.length() belongs to neither clickable span.
-        txt.setSpan(clickableSpan1, 0, firstWord.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        txt.setSpan(clickableSpan1, 0, firstWord.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         ForegroundColorSpan blackSpan = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.blue_grey));
         // The colour span covers the whole text, including the link part, which also sets its
@@ -218,7 +218,7 @@ public class ChooseFuelCouponVolumeActivity
         // spacing gives 316 px.
         rvFuels.getLayoutParams().width = (columnWidth + spacing * 2);
         rvFuels.requestLayout();
-        rvFuels.setPadding(rvFuels.getPaddingLeft() + spacing, rvFuels.getPaddingTop(), rvFuels.getPaddingRight() + spacing, rvFuels.getPaddingRight());
+        rvFuels.setPadding(rvFuels.getPaddingLeft() + spacing, rvFuels.getPaddingTop(), rvFuels.getPaddingRight() + spacing, rvFuels.getPaddingBottom());
         // Shifts the list left by one spacing so the item content lines up with the views around
         // it.
         rvFuels.setTranslationX(-(float) getResources().getDimensionPixelOffset(R.dimen.offset_4dp));
