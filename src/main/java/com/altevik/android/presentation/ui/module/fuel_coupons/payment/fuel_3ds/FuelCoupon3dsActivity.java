@@ -95,7 +95,7 @@ public class FuelCoupon3dsActivity extends BaseActivity<FuelCoupon3dsContract$Pr
 
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
-        if (item.getItemId() == R.id.home) {
+        if (item.getItemId() == android.R.id.home) {
             finishActivity(getPresenter().isPaymentSuccess());
             return true;
         }
