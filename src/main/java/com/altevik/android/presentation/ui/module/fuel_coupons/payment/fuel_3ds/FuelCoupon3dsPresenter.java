@@ -158,8 +158,9 @@ public class FuelCoupon3dsPresenter extends BasePresenterImpl<FuelCoupon3dsContr
         @TargetApi(Build.VERSION_CODES.M)
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            // The API 23+ overload forwards to the older signature, so both paths share logging
-            // and handling.
+            // The API 23+ overload forwards main-frame errors to the older signature, so both paths
+            // share logging and handling.
+            if (!request.isForMainFrame()) { return; }
             onReceivedError(view, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
         }
 
