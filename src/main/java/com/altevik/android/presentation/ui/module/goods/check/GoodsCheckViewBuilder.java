@@ -297,12 +297,11 @@ public class GoodsCheckViewBuilder {
             TextView fuelSumm = fuelView.findViewById(R.id.txt_confirm_fuel_transfer_sum);
 
             fuelTitle.setText(FuelTypeDefiner.INSTANCE.getFuelName(context, item.getType()));
-            fuelSumm.setText(Double.toString(item.getVolume()));
+            fuelSumm.setText(DecimalFormatUtil.fmt.format(item.getVolume()));
 
             itemsContainer.addView(fuelView);
-            // Volumes are summed in a double and printed unrounded by Double.toString, so binary
-            // rounding can show in the total. For example, adding 0.1 and 0.2 as doubles prints
-            // 0.30000000000000004.
+            // Volumes are summed in a double and printed through DecimalFormatUtil.fmt, so binary
+            // rounding in the sum does not show in the total.
             summ += item.getVolume();
         }
 
@@ -323,10 +322,10 @@ public class GoodsCheckViewBuilder {
         TextView fuelSumm = fuelView.findViewById(R.id.txt_confirm_fuel_transfer_sum);
 
         fuelTitle.setText(R.string.title_transfer_fuel_total);
-        fuelSumm.setText(Double.toString(summ));
+        fuelSumm.setText(DecimalFormatUtil.fmt.format(summ));
 
         // The total row goes inside the scrolling container, so with the capped height it scrolls
-        // out of view together with the items. An empty list still gets this row, showing 0.0.
+        // out of view together with the items. An empty list still gets this row, showing zero.
         itemsContainer.addView(fuelView);
 
         rootLayout.addView(nestedScrollView);
@@ -339,6 +338,7 @@ public class GoodsCheckViewBuilder {
         FrameLayout.LayoutParams headerLayout_lp =
             new FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
         headerLayout_lp.gravity = Gravity.CENTER;
+        headerLayout_lp.setMargins(DeviceUtil.dp2px(48), 0, DeviceUtil.dp2px(48), 0);
 
         TextView headerTv = getTextView(
             title,
