@@ -251,7 +251,7 @@ public class GoodsShopActivity
         rvGoogs.requestLayout();
         rvGoogs.setPadding(
                 rvGoogs.getPaddingLeft() + padding, rvGoogs.getPaddingTop(),
-                rvGoogs.getPaddingRight() + padding, rvGoogs.getPaddingRight()
+                rvGoogs.getPaddingRight() + padding, rvGoogs.getPaddingBottom()
         );
         // A left shift of one offset centres the list's extra 2 × offset width. Example:
         // wrappedWidth 300 px with a 10 px offset gives 320 px, moved 10 px left.
