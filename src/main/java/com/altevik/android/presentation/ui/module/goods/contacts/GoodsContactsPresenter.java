@@ -97,6 +97,7 @@ public class GoodsContactsPresenter extends BasePresenterImpl<GoodsContactsContr
             // permission granted there is picked up.
             case 4:
                 contactBookInteractor.dispose();
+                currentUsers = null;
                 subscribeOnUsersWithFishka();
                 break;
         }
@@ -147,7 +148,7 @@ public class GoodsContactsPresenter extends BasePresenterImpl<GoodsContactsContr
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 305:
-                if (grantResults[0] == 1) {
+                if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
                     getView().showDialog(ConfirmActionDialog.newInstance(305, getContext().getString(R.string.title_add_permission), getContext().getString(R.string.text_enable_contacts_permissions), getContext().getString(R.string.title_close), getContext().getString(R.string.title_settings)));
                 } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // we have permission - load contacts
@@ -297,7 +298,7 @@ public class GoodsContactsPresenter extends BasePresenterImpl<GoodsContactsContr
         // The contact's digits are searched inside the user's own phone. For example, "067 123 45
         // 67" becomes "0671234567", which is contained in "380671234567", so the transfer is
         // blocked. The error dialog has no second button.
-        if (currentUserPhoneNumber.contains(item.getPhoneNumber().replaceAll("[^0-9]", ""))) {
+        if (currentUserPhoneNumber != null && currentUserPhoneNumber.contains(item.getPhoneNumber().replaceAll("[^0-9]", ""))) {
             getView().showDialog(ConfirmActionDialog.newInstance(0, getContext().getString(R.string.title_error), getContext().getString(R.string.text_error_self_transfer_fuel_unavailable), getContext().getString(R.string.title_close), null));
             return;
         }
