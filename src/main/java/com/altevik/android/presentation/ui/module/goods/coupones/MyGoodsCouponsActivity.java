@@ -24,6 +24,7 @@ import com.altevik.android.presentation.ui.widget.StateButton;
 import com.altevik.android.presentation.ui.widget.decoration.SpaceItemDecoration;
 import com.altevik.android.presentation.ui.widget.toolbar.CentralizedToolbar;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -120,9 +121,10 @@ public class MyGoodsCouponsActivity extends BaseInfoPopupActivity<GoodsCouponsCo
 
     @Override
     public void setCoupons(List<GoodsBuyItemWrapper> items) {
-        // Null and empty are handled alike. The adapter is not cleared here, so coupons shown
-        // earlier stay on screen.
+        // Null and empty are handled alike. The adapter is cleared here, so coupons shown
+        // earlier do not stay on screen.
         if (items == null || items.isEmpty()){
+            couponAdapter.setNewData(new ArrayList<>());
             boolean isGoogle = getResources().getBoolean(R.bool.isGoogle);
 
             // Both the live subscription and refresh deliver lists here, so redirected limits the
@@ -158,16 +160,16 @@ public class MyGoodsCouponsActivity extends BaseInfoPopupActivity<GoodsCouponsCo
             btnBuyGoods.setVisibility(View.GONE);
         }
 
-        // The isGoogle resource flag decides the final state and overrides the visibility set just
-        // above. When it is false the banner shows and the buy button is hidden. When it is true
-        // the button is shown and the banner hidden.
+        // The isGoogle resource flag decides the final state. When it is false the banner shows and
+        // the buy button is hidden. When it is true the banner is hidden and the button follows
+        // isShow.
         if (!isGoogle) {
             huaweiBanner.setVisibility(View.VISIBLE);
             btnBuyGoods.setVisibility(View.GONE);
 
         } else {
             huaweiBanner.setVisibility(View.GONE);
-            btnBuyGoods.setVisibility(View.VISIBLE);
+            btnBuyGoods.setVisibility(isShow ? View.VISIBLE : View.GONE);
 
         }
         bottomParentVisibility();
