@@ -183,7 +183,7 @@ public class GoodsPaymentActivity extends BaseActivity<GoodsPaymentContract.Pres
             public void updateDrawState(TextPaint ds) {
                 ds.setUnderlineText(false);
             }
-        }, 0, text.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // The colour covers the whole string. The link span below sets the same colour itself in
         // updateDrawState.
