@@ -154,10 +154,10 @@ public class GoodsPaymentPresenter extends BasePresenterImpl<GoodsPaymentContrac
             // At least one whole unit is left to pay by card, as for the fuel coupons.
             if (currentBalance > paySum - 1) {
                 getView().setPoints(Math.floor(paySum) - 1);
-                return paySum - 1 > 10;
+                return paySum - 1 >= 10;
             } else {
                 getView().setPoints(Math.floor(currentBalance));
-                return currentBalance > 10;
+                return currentBalance >= 10;
             }
         } else {
             getView().setPoints(0d);
