@@ -2,6 +2,7 @@ package com.altevik.android.presentation.ui.module.messages;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -48,6 +49,16 @@ public class MessagesActivity extends BaseActivity<MessagesPresenter> {
             @Override
             public Fragment getItem(int position) {
                 return pages[position];
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                if (position == 1) {
+                    pollsListFragment = (PollsListFragment) item;
+                }
+                return item;
             }
 
             @Override
