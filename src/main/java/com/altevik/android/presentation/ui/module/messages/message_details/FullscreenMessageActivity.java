@@ -39,6 +39,9 @@ public class FullscreenMessageActivity extends AppCompatActivity {
 
         // BitmapFactory.decodeFile returns null when the file cannot be decoded.
         Bitmap bitmap = BitmapFactory.decodeFile(bitmapFilePath);
+        if (bitmap == null) {
+            return;
+        }
         // The bitmap is blurred here only up to API 31 (S). On later versions it goes to Blur as
         // decoded.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S) {
