@@ -14,7 +14,7 @@ import com.altevik.android.presentation.ui.module.new_auth.theme.primary
 @Composable
 fun LoadingProgress(modifier: Modifier = Modifier) {
     Box(
-        modifier = Modifier.fillMaxSize(),
+        modifier = modifier.fillMaxSize(),
         contentAlignment = Alignment.TopStart
     ) {
         // The indicator's own align(Center) overrides the Box's TopStart alignment. Its size stays
