@@ -32,7 +32,7 @@ public class FioQuestionFragment
     @Override
     public void configureUI(Bundle savedInstanceState) {
         // Person-name variation with sentence caps, so each name starts with a capital letter.
-        iwFirstName.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES |
+        iwFirstName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES |
                 InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
 
         // Autofill hints exist only from API 26, so older devices skip them.
@@ -41,7 +41,7 @@ public class FioQuestionFragment
             iwSurname.getEditText().setAutofillHints("personFamilyName");
         }
 
-        iwSurname.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES |
+        iwSurname.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES |
                 InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
 
         iwFirstName.setOnValidateListener(this);
