@@ -156,6 +156,8 @@ public class AnswerInputQuestionFragment extends BaseFragment<AnswerInputQuestio
         if (gap < 0) {
             ((FrameLayout.LayoutParams) scrollView.getLayoutParams()).topMargin = gap;
             scrollView.requestLayout();
+            ((LinearLayout.LayoutParams) btnNextTop.getLayoutParams()).topMargin = 0;
+            btnNextTop.requestLayout();
         } else {
             ((LinearLayout.LayoutParams) btnNextTop.getLayoutParams()).topMargin = gap;
             btnNextTop.requestLayout();
