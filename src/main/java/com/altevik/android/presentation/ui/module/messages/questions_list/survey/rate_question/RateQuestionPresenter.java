@@ -102,11 +102,8 @@ public class RateQuestionPresenter extends BasePresenterImpl<RateQuestionContrac
         answer.setRating(rate);
 
         // A skipped answer adds one to the unanswered-question count on the shared analytics
-        // model.
-        if(rate < 0) {
-            UserAnalyticsModel userAnalytics = UserAnalyticsInteractor.getUserAnalyticsModel();
-            userAnalytics.setNoAnswerQuestionCount(userAnalytics.getNoAnswerQuestionCount() + 1);
-        }
+        // model once the answer is accepted.
+        final boolean skipped = rate < 0;
 
         questionsInteractor.sendAnswerAndGetNextQuestion(answer, new BasePresentationMaybeObserver<QuestionModel>(this) {
             @Override
@@ -116,12 +113,18 @@ public class RateQuestionPresenter extends BasePresenterImpl<RateQuestionContrac
                 getView().getParentView().setScrollEnabled(true);
                 // The next question replaces this one, so loading is not cleared here.
                 getView().getParentView().setCurrentQuestion(questionMapper.transformFrom(questionModel), true);
+                if(skipped) {
+                    countUnansweredQuestion();
+                }
             }
 
             @Override
             public void onComplete() {
                 getView().getParentView().setScrollEnabled(true);
                 getView().getParentView().removeQuestion();
+                if(skipped) {
+                    countUnansweredQuestion();
+                }
             }
 
             @Override
@@ -138,6 +141,11 @@ public class RateQuestionPresenter extends BasePresenterImpl<RateQuestionContrac
                 }
             }
         });
+    }
+
+    private static void countUnansweredQuestion() {
+        UserAnalyticsModel userAnalytics = UserAnalyticsInteractor.getUserAnalyticsModel();
+        userAnalytics.setNoAnswerQuestionCount(userAnalytics.getNoAnswerQuestionCount() + 1);
     }
 
 }
