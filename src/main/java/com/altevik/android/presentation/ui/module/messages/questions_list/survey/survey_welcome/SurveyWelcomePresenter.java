@@ -54,8 +54,9 @@ public class SurveyWelcomePresenter extends BasePresenterImpl<SurveyWelcomeContr
 
     @Override
     public void onDetach() {
-        // The interactor is released before the base class detaches the view.
+        // The interactors are released before the base class detaches the view.
         questionsInteractor.dispose();
+        unreadMessagesInteractor.dispose();
         super.onDetach();
     }
 
