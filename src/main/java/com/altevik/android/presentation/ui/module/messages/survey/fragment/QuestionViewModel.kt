@@ -245,7 +245,7 @@ class QuestionViewModel(
         _progressState.value = true
 
         // A skipped question sends an empty choices list, so it is counted as unanswered here.
-        if (CollectionUtils.isEmpty(answer.choices)) {
+        if (answer.choices != null && CollectionUtils.isEmpty(answer.choices)) {
             val userAnalytics = UserAnalyticsInteractor.getUserAnalyticsModel()
             userAnalytics.noAnswerQuestionCount++
         }
@@ -272,6 +272,7 @@ class QuestionViewModel(
                 super.onApiError(e)
                 // The status "SWW" marks a failed request in the same event that success reports.
                 sendAnalytics("SWW")
+                initMultimedia(_questionState.value)
                 _progressState.value = false
             }
         })
