@@ -113,11 +113,10 @@ fun AudioBlock(
         ) {
 
             // playingUrlState is shared between blocks. When it names a different url, this block
-            // pauses its own player and clears the shared value, so at most one block keeps
-            // playing.
+            // pauses its own player and leaves the shared value for the other blocks, so at most
+            // one block keeps playing.
             if (playingUrlState.value.isNotEmpty() && playingUrlState.value != audio?.url) {
                 audioPlayerManager.pause()
-                playingUrlState.value = ""
             }
 
             // The pause icon is shown whenever the player is not paused.
@@ -141,7 +140,7 @@ fun AudioBlock(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Box(
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxHeight()
                         .aspectRatio(1f)
                         .padding(start = 12.dp, top = 10.dp, end = 8.dp, bottom = 10.dp)
