@@ -446,12 +446,14 @@ private fun Modifier.ratingSelectorGestures(
         }
     }
     .pointerInput(Unit) {
-        detectDragGestures { change, _ ->
+        var lastValue: Int? = null
+        detectDragGestures(onDragStart = { lastValue = null }) { change, _ ->
             val center = Offset(size.width / 2f, size.height / 2f)
             val value = angleToValue(change.position, center, startAngle, totalAngle, minValue, maxValueState, step)
 
-            // Skips the callback while the drag stays on the value passed in as selectedValue.
-            if (selectedValue == null || value != selectedValue) {
+            // Skips the callback while the drag stays on the value it last reported.
+            if (lastValue == null || value != lastValue) {
+                lastValue = value
                 onValueSelected(value)
             }
 
