@@ -22,7 +22,7 @@ fun Progress(modifier: Modifier = Modifier, progress: Int) {
     // the track.
     LinearProgressIndicator(
         progress = { progress.toFloat() / 100 },
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp)
             .height(4.dp)
