@@ -129,8 +129,7 @@ fun CommentInputField(
                     // InputType для многострочного текста с заглавными буквами
                     inputType = InputType.TYPE_CLASS_TEXT or
                             InputType.TYPE_TEXT_FLAG_MULTI_LINE or
-                            InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or
-                            InputType.TYPE_TEXT_FLAG_CAP_WORDS
+                            InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
                     imeOptions = EditorInfo.IME_ACTION_DONE
 
                     // TextWatcher для двусторонней привязки
