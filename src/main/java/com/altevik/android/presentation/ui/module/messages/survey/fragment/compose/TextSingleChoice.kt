@@ -77,7 +77,7 @@ fun TextSingleChoice(
 ) {
     // verticalScroll lets long option lists scroll along with any media above them.
     Column(
-        modifier = Modifier
+        modifier = modifier
             .padding(top = 4.dp)
             .fillMaxWidth()
             .wrapContentHeight()
