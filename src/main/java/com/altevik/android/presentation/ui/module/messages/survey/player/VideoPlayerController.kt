@@ -57,6 +57,10 @@ class VideoPlayerController(context: Context) {
                         val dur = player.duration
                         // Duration can be negative until known, so it is clamped to 0.
                         _durationMs.value = if (dur > 0) dur else 0L
+                    } else if (player.playbackState == Player.STATE_ENDED) {
+                        stopTicker()
+                        _positionMs.value = player.currentPosition
+                        _onPauseEvent.value = true
                     }
                 }
             }
