@@ -321,7 +321,11 @@ public class NavigationActivity extends BaseActivity<NavigationContract$Presente
                 break;
             case "PUSH_MAP":
                 if (currentFragment instanceof MapFragment) {
-
+                    if (connectedItem != null) {
+                        MapPresenter presenter = (MapPresenter) ((MapFragment) currentFragment).getPresenter();
+                        if (presenter != null)
+                            presenter.showAddressDetails(connectedItem);
+                    }
                 } else {
                     // A null item keeps any address already pending.
                     if (connectedItem != null) {
@@ -333,7 +337,8 @@ public class NavigationActivity extends BaseActivity<NavigationContract$Presente
                 break;
             case "PUSH_MAP_PARTNER":
                 if (currentFragment instanceof MapFragment) {
-
+                    currentFragment.doOnPostAttach(f -> ((MapFragment) f)
+                            .showPartner(connectedItem));
                 } else {
                     navigationView.setCheckedItem(R.id.bnmi_bottom_nav_map);
                     currentFragment.doOnPostAttach(f -> ((MapFragment) f)
@@ -343,7 +348,7 @@ public class NavigationActivity extends BaseActivity<NavigationContract$Presente
                 break;
             case "PUSH_MAP_WITH_E_CHARGES":
                 if (currentFragment instanceof MapFragment) {
-
+                    currentFragment.doOnPostAttach(f -> ((MapFragment) f).showECharges());
                 } else {
                     navigationView.setCheckedItem(R.id.bnmi_bottom_nav_map);
                     currentFragment.doOnPostAttach(f -> ((MapFragment) f).showECharges());
@@ -572,6 +577,8 @@ public class NavigationActivity extends BaseActivity<NavigationContract$Presente
                                 int id = Integer.parseInt(extraData);
                                 currentFragment.doOnPostAttach(
                                         f -> ((FishkaOnlineFragment) f).openCategory(id));
+                            } catch (NumberFormatException ex) {
+                                // ignore wrong string-to-int parsing
                             } finally {
                                 typeSection = null;
                                 extraData = null;
