@@ -125,6 +125,7 @@ public abstract class BaseNavigationFragment<P extends BaseInfoPopupPresenter, A
             // Kept in the field so that later offline or hide calls can cancel it with
             // removeCallbacks. The banner shows the "back" style for 5000 ms before the posted
             // action runs.
+            vInternetState.removeCallbacks(hideInternetBannerAction);
             hideInternetBannerAction = this::hideInternetBanner;
             vInternetState.postDelayed(hideInternetBannerAction, 5000L);
         }
