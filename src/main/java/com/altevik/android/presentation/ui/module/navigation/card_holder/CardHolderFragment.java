@@ -452,7 +452,7 @@ public class CardHolderFragment extends BaseNavigationFragment<CardHolderContrac
 	@Override
 	public void setCurrentItem(int i) {
 		// The page switch caused here must not be sent as a user analytics event.
-		trackPageChange = false;
+		trackPageChange = vpTopPages.getCurrentItem() == i;
 		ViewSizeUtil.requestViewSize(vpBottomPages, (width, height) -> setBottomPageItem(i, width, height));
 	}
 
@@ -464,10 +464,10 @@ public class CardHolderFragment extends BaseNavigationFragment<CardHolderContrac
 	private void performSwitchTitleAnimation(final int i) {
 		if (getContext() != null) {
 			final String string = getString(i);
-			// Nothing happens if the title already shows this text. The getContext check skips the
-			// call when the fragment is detached.
+			// A running fade is cancelled, and no new fade starts if the title already shows this
+			// text. The getContext check skips the call when the fragment is detached.
+			txtTitle.clearAnimation();
 			if (!string.equals(String.valueOf(txtTitle.getText()))) {
-				txtTitle.clearAnimation();
 				AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
 				alphaAnimation.setDuration((long) getResources().getInteger(R.integer.duration_regular));
 				// One reverse repeat fades out and then back in. The text is swapped at the
