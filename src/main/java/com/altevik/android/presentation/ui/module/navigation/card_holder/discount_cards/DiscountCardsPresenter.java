@@ -156,6 +156,7 @@ public class DiscountCardsPresenter extends BasePresenterImpl<DiscountCardsContr
 
                 @Override
                 public void onApiError(ApiException ex) {
+                    getView().setLoading(false);
                     // Search errors are shown only while this tab is the displayed page.
                     if (getView().isDisplayed()) {
                         super.onApiError(ex);
@@ -164,6 +165,7 @@ public class DiscountCardsPresenter extends BasePresenterImpl<DiscountCardsContr
 
                 @Override
                 public void onNetworkConnectionError(Throwable throwable) {
+                    getView().setLoading(false);
                     if (getView().isDisplayed()) {
                         super.onNetworkConnectionError(throwable);
                     }
