@@ -99,7 +99,7 @@ public class FishkaOnlineDetailsActivity extends BaseActivity<FishkaOnlineDetail
         // handlers send the same event name.
         AppUtil.openUrl(this, url.trim());
 
-        return false;
+        return true;
     }
 
     /**
@@ -112,7 +112,7 @@ public class FishkaOnlineDetailsActivity extends BaseActivity<FishkaOnlineDetail
 
         AppUtil.openUrl(this, url.trim());
 
-        return false;
+        return true;
     }
 
     @SuppressLint("InlinedApi")
