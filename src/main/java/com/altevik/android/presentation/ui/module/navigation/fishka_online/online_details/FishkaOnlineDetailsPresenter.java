@@ -20,6 +20,8 @@ import com.altevik.android.presentation.view_model.mapper.OnlinePartnerViewModel
 import java.util.HashMap;
 import java.util.Map;
 
+import timber.log.Timber;
+
 /**
  * Presenter for one online partner's details screen. It loads the partner and the user's card
  * number, then builds the partner link with that number attached.
@@ -166,11 +168,12 @@ public class FishkaOnlineDetailsPresenter extends BasePresenterImpl<FishkaOnline
                     // For example, "...fka_" with card 123 becomes "...fka_{123}".
                     link += "{" + fishkaCardNumber + "}";
                 } else if(!partner.isPlaceholderEcommerceUrlFormatter()){
-                    link += (link.endsWith("/") ? "?subid=" : "/?subid=") + fishkaCardNumber;
+                    link += (link.contains("?") ? "&subid=" : link.endsWith("/") ? "?subid=" : "/?subid=") + fishkaCardNumber;
                 }
                 AppUtil.openLink(getContext(), link);
             }
         } catch (Exception e) {
+            Timber.e(e, "Failed to open partner link");
         }
     }
 }
