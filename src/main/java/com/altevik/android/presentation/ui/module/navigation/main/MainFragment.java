@@ -366,7 +366,7 @@ public class MainFragment extends BaseNavigationFragment<MainContract$Presenter,
                                     // The barcode becomes tappable only after it renders
                                     // successfully.
                                     flBarcodeMain.setOnClickListener(MainFragment.this);
-                                } catch (WriterException e) {
+                                } catch (WriterException | IllegalArgumentException e) {
                                     llBarcodeMain.setVisibility(View.GONE);
                                 }
                             }
