@@ -28,7 +28,7 @@ public class OffersAllPresenter extends BasePresenterImpl<OffersAllContract$View
     private final OffersInteractor offersInteractor;
     private final OfferViewModelMapper offerViewModelMapper;
     private OfferFilter offerFilter;
-    private int tabPosition;
+    private int tabPosition = -1;
     /**
      * Set by updateOffers and cleared when its observer completes or fails. While it is true,
      * refresh does nothing.
