@@ -53,8 +53,8 @@ class DronopadBigBanner(
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 Banner(
-                    bannerData = dronopadGame,
-                    onClick = {
+                    dronopadGame = dronopadGame,
+                    onShakeBtClick = {
                         (onClickListener as BannerClickHandler).onClick()
                     }
                 )
