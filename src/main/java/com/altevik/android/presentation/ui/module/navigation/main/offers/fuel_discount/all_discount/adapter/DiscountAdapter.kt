@@ -477,9 +477,8 @@ fun RowScope.DiscountItem(view: ItemView?) {
 
 @Composable
 fun WithListItem(group: GroupView) {
-    // Only the first item is shown next to the list. A non-null items list must not be empty,
-    // because first() throws on an empty list.
-    group.items?.first()?.let { view ->
+    // Only the first item is shown next to the list. An empty items list draws nothing.
+    group.items?.firstOrNull()?.let { view ->
         Box(
             modifier = Modifier
                 .padding(horizontal = 8.dp)
