@@ -27,19 +27,24 @@ object PrivonorPlaytimeManager {
     private const val SDK_HASH = "YOUR_PRIVONOR_SDK_HASH"
 
     /**
-     * Set only after setPlaytimeOptions returns without throwing. It is never cleared, so a later
-     * asynchronous onError leaves it set and there is no retry.
+     * Set only after setPlaytimeOptions returns without throwing. It is cleared when the listener
+     * reports an error, so the next launch initializes again.
      */
     private var cachedOptions: PlaytimeOptions? = null
 
     /**
+     * User id that [cachedOptions] was initialized with.
+     */
+    private var cachedUserId: String? = null
+
+    /**
      * Ensures Playtime is initialized. Safe to call multiple times — subsequent
-     * calls are no-ops once options have been cached.
+     * calls for the same card number are no-ops once options have been cached.
      */
     private fun ensureInitialized(context: Context, cardNumber: String, placement: String) {
-        // Once options are cached, later card numbers and placements don't re-initialize. The user
-        // id from the first successful call stays in effect.
-        if (cachedOptions != null) return
+        // Once options are cached, later placements don't re-initialize. A different card number
+        // initializes again with the new user id.
+        if (cachedOptions != null && cachedUserId == cardNumber) return
         initialize(SDK_HASH, cardNumber, placement)
     }
 
@@ -73,12 +78,14 @@ object PrivonorPlaytimeManager {
 
                 override fun onError(error: String) {
                     Timber.w("Playtime SDK initialization error: %s", error)
+                    if (cachedOptions === options) cachedOptions = null
                 }
             })
 
             // Cached before the listener reports success. If setPlaytimeOptions throws, this is
             // skipped and the cache stays null.
             cachedOptions = options
+            cachedUserId = userId
         } catch (e: PlaytimeException) {
             Timber.e(e, "Failed to initialize Playtime SDK")
         } catch (e: Exception) {
