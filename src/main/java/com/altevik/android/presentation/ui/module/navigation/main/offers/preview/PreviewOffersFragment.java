@@ -716,6 +716,7 @@ public class PreviewOffersFragment extends BaseFragment<PreviewOffersContract$Pr
             pagerSnapHelper.attachToRecyclerView(null);
             pagerSnapHelper = null;
         }
+        isPromocodesListViewStyle = null;
     }
 
     @Override
