@@ -475,7 +475,7 @@ public class PreviewOffersPresenter extends BasePresenterImpl<PreviewOffersContr
             public void onApiError(ApiException apiException) {
                 // Only an HTTP 401 carrying the NOT_AUTHORIZED code goes to token-expiry handling.
                 // Other API errors use the base handler.
-                if (apiException.httpCode == 401 && apiException.code.equals("NOT_AUTHORIZED")) {
+                if (apiException.httpCode == 401 && "NOT_AUTHORIZED".equals(apiException.code)) {
                     tokenExpired(apiException);
                 } else {
                     super.onApiError(apiException);
@@ -558,7 +558,7 @@ public class PreviewOffersPresenter extends BasePresenterImpl<PreviewOffersContr
      * list. The counter is local to this call.
      */
     private void loadTopPrivateOffers(boolean ignoreInternetError) {
-        final AtomicInteger loadPrivateCount = new AtomicInteger(4);
+        final AtomicInteger loadPrivateCount = new AtomicInteger(1);
         offersInteractor.getTopPrivateOffers(new BasePresentationSingleObserver<TopOffersModel>(
                 PreviewOffersPresenter.this) {
             @Override
@@ -598,7 +598,7 @@ public class PreviewOffersPresenter extends BasePresenterImpl<PreviewOffersContr
     }
 
     private void loadTopGeneralOffers(boolean ignoreInternetError) {
-        final AtomicInteger loadGeneralCount = new AtomicInteger(4);
+        final AtomicInteger loadGeneralCount = new AtomicInteger(1);
         offersInteractor.getTopGeneralOffers(new BasePresentationSingleObserver<TopOffersModel>(PreviewOffersPresenter.this) {
             @Override
             public void onSuccess(TopOffersModel topOffersModel) {
@@ -925,7 +925,7 @@ public class PreviewOffersPresenter extends BasePresenterImpl<PreviewOffersContr
             fuelInteractor.dispose();
             // Shared by the load* calls below. showEmptyViewIfNeeded runs from whichever call
             // drops it to zero.
-            final AtomicInteger bdLoadCount = new AtomicInteger(4);
+            final AtomicInteger bdLoadCount = new AtomicInteger(5);
             getTopOffers(false);
             loadTopOffers(false, bdLoadCount);
             loadFuelDiscounts(false, bdLoadCount);
@@ -1222,6 +1222,7 @@ public class PreviewOffersPresenter extends BasePresenterImpl<PreviewOffersContr
         offersInteractor.dispose();
         promocodeInteractor.dispose();
         fuelInteractor.dispose();
+        goodsInteractor.dispose();
         cardInteractor.dispose();
         fuelCouponsPaymentInteractor.dispose();
         super.onDetach();
@@ -1292,6 +1293,12 @@ public class PreviewOffersPresenter extends BasePresenterImpl<PreviewOffersContr
                                 onApiError(null);
                             }
                         });
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                getView().showFullScreenProgress(false);
+                super.onError(e);
             }
         });
     }
