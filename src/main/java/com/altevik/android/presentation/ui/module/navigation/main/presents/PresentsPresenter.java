@@ -283,7 +283,7 @@ public class PresentsPresenter extends BasePresenterImpl<PresentsContract$View> 
             public void onError(Throwable e) {
                 // The default error handling runs only when nothing is shown; with presents on
                 // screen the failure only ends the refresh.
-                if (currentPresents.isEmpty()) super.onError(e);
+                if (currentPresents == null || currentPresents.isEmpty()) super.onError(e);
                 onComplete();
             }
 
@@ -390,7 +390,6 @@ public class PresentsPresenter extends BasePresenterImpl<PresentsContract$View> 
                             presentModels.remove(premiumStatus);
                         currentPresents = presentModels;
                         getView().setPresents(presentsViewModelMapper.transformFrom(presentModels));
-                        getView().setRefreshing(false);
                         if (atomicInteger.decrementAndGet() == 0) {
                             getView().setRefreshing(false);
                         }
