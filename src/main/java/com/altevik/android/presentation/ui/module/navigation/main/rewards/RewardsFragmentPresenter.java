@@ -115,11 +115,9 @@ public class RewardsFragmentPresenter extends BasePresenterImpl<RewardsContract$
             public void onSuccess(RewardFilterModel rewardFilterModel) {
                 defRewardFilterViewModel =
                     rewardFilterViewModelMapper.transformFrom(rewardFilterModel);
-                // Rewards load here only when no detailed filter came from the arguments or from
-                // saved state.
-                if (rewardFilterViewModel == null) {
-                    getRewards(false);
-                }
+                // Rewards load here; a detailed filter from the arguments or from saved state is
+                // applied once they arrive.
+                getRewards(false);
             }
 
             @Override
@@ -483,6 +481,12 @@ public class RewardsFragmentPresenter extends BasePresenterImpl<RewardsContract$
                 defRewardFilterViewModel =
                     rewardFilterViewModelMapper.transformFrom(rewardFilterModel);
                 getRewards(true);
+                disableLoading(false);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
                 disableLoading(false);
             }
         });
