@@ -105,11 +105,9 @@ public class PreviewRewardsPresenter extends BasePresenterImpl<PreviewRewardsCon
             public void onSuccess(RewardsDataModel data) {
                 List<RewardsVModel> models = RewardsViewModelMapperKt.toRewardPreviewVModels(data);
                 // An empty list is still passed on so the adapter can show its empty view. The
-                // wheel is hidden here only for a non-empty result.
+                // wheel is hidden here for any result.
                 getView().showRewards(models);
-                if (models != null && !models.isEmpty()) {
-                    getView().showLoadingState(false);
-                }
+                getView().showLoadingState(false);
             }
 
             @Override
@@ -135,6 +133,7 @@ public class PreviewRewardsPresenter extends BasePresenterImpl<PreviewRewardsCon
     @Override
     public void onDetach() {
         fishkaCardInteractor.dispose();
+        orderHistoryInteractor.dispose();
         targetInteractor.dispose();
         rewardInteractor.dispose();
         super.onDetach();
