@@ -82,6 +82,7 @@ public class RewardDetailingActivity extends BaseActivity<RewardDetailingContrac
 	 * because the flag is never cleared.
 	 */
 	private void favoriteIconChange() {
+		if (rewardViewModel == null) return;
 		isFavoriteChanged = true;
 		rewardViewModel.setFavorite(!rewardViewModel.isFavorite());
 		Intent intent = new Intent();
