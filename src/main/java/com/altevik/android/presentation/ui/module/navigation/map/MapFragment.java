@@ -97,6 +97,7 @@ public class MapFragment extends BaseNavigationFragment<MapContract$Presenter, N
     private float prevSlideOffsetSearch;
 
     private FuelByPaymentsAdapter fuelByPaymentsAdapter;
+    private TabLayoutMediator fuelTabMediator;
     private View waterMarkView;
 
     private final boolean isNewDesignEnabled = true;
@@ -514,10 +515,13 @@ public class MapFragment extends BaseNavigationFragment<MapContract$Presenter, N
             tlFuel.setTabRippleColor(null);
             // A new adapter is created for every address.
             fuelByPaymentsAdapter = new FuelByPaymentsAdapter(getViewFragmentManager(), getLifecycle(), viewModel);
+            if (fuelTabMediator != null)
+                fuelTabMediator.detach();
             vpFuel.setAdapter(fuelByPaymentsAdapter);
             // Swiping is off, so pages change only through the tabs.
             vpFuel.setUserInputEnabled(false);
-            new TabLayoutMediator(tlFuel, vpFuel, (tab, position) -> configureFuelTab(tab, position)).attach();
+            fuelTabMediator = new TabLayoutMediator(tlFuel, vpFuel, (tab, position) -> configureFuelTab(tab, position));
+            fuelTabMediator.attach();
             // First tab view. Its right margin is a third of the width left over by two tabs:
             // display 1080, tab 300 gives (1080 − 600) / 3 = 160.
             View child = ((ViewGroup) tlFuel.getChildAt(0)).getChildAt(0);
