@@ -58,7 +58,7 @@ import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -198,9 +198,6 @@ public class MapPresenter extends BaseInfoPopupPresenterImpl<MapContract$View> i
     }
 
     public void eventPartnerAddressPointClicked(PartnerAddressViewModel item) {
-        AnalyticUtilsImpl.getInstance().sendEvent("e_map_partners_item_view",
-                "source",
-                "partners map");
         HashMap<String, Object> eventOptions = new HashMap<String, Object>() {{
             put("source", "partners map");
             put("partners_name", item.getPartnerName());
@@ -411,7 +408,7 @@ public class MapPresenter extends BaseInfoPopupPresenterImpl<MapContract$View> i
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     subscribeLocations();
                     checkLocationsSettings();
-                } else if (grantResults[0] == 1) {
+                } else if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
                     getView().showDialog(
                             ConfirmActionDialog.newInstance(204,
                                     getContext().getString(R.string.title_add_permission),
@@ -814,7 +811,7 @@ public class MapPresenter extends BaseInfoPopupPresenterImpl<MapContract$View> i
             return;
         }
 
-        filterDisposable = Single.<UpdateModel>create(emitter -> computeAndEmitUpdateModel(from, reloadPartners, emitter)).subscribeOn(new ComputationScheduler()).
+        filterDisposable = Single.<UpdateModel>create(emitter -> computeAndEmitUpdateModel(from, reloadPartners, emitter)).subscribeOn(Schedulers.computation()).
                 observeOn(AndroidSchedulers.mainThread())
                 .subscribe((updateModel, throwable) -> {
                     applyFilterResult(reloadPartners, from, updateModel, throwable);
@@ -960,7 +957,7 @@ public class MapPresenter extends BaseInfoPopupPresenterImpl<MapContract$View> i
         model.setPartners(listPartners);
 
         // set partner distance to -1 metres
-        if (allPartners != null) {
+        if (allPartners != null && reloadPartners) {
             for (PartnerViewModel partner : allPartners) {
                 if (!listPartners.contains(partner)) {
                     partner.setDistance(-1);
