@@ -448,7 +448,7 @@ public class MapFilterActivity
         int echargeVisibility = showEcharge ? View.VISIBLE : View.GONE;
         txtTypesOfConnector.setVisibility(echargeVisibility);
         rvTypesOfConnector.setVisibility(echargeVisibility);
-        if (echargeVisibility == View.VISIBLE) {
+        if (echargeVisibility == View.VISIBLE && typesOfFuelAdapter.getItemCount() > 0) {
             // Scrolls the fuel list to its last item when the connector section appears.
             rvTypesOfFuel.smoothScrollToPosition(typesOfFuelAdapter.getItemCount() - 1);
         }
