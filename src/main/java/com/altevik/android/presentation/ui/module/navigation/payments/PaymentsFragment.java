@@ -661,8 +661,8 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 	}
 
 	/**
-	 * The lock view's add is posted to scanContainer, so it is attached on a later message. The
-	 * listener and invoice are still set on the new view right away. Its pay button and title
+	 * The lock view is added right away, so a later call finds it again by id. The
+	 * listener and invoice are set on the new view as well. Its pay button and title
 	 * container both lead to payInvoiceClicked in onClick.
 	 */
 	@Override
@@ -675,7 +675,7 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 				newView.setId(this.activeInvoiceContainerId);
 				newView.findViewById(R.id.btn_invoice_lock_payment_pay).setOnClickListener(this);
 				newView.findViewById(R.id.active_invoice_lock_payment_title_container).setOnClickListener(this);
-				this.scanContainer.post(() -> this.addActiveInvoiceContainer(newView));
+				this.addActiveInvoiceContainer(newView);
 				activeInvoiceLockPaymentView = newView;
 			}
 			activeInvoiceLockPaymentView.setOnInvoiceExpireListener(this);
@@ -717,7 +717,7 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 			if (negativeBalanceLockPaymentView == null) {
 				NegativeBalanceLockPaymentView newView = new NegativeBalanceLockPaymentView(this.getContext());
 				newView.setId(this.negativeBalanceContainerId);
-				this.scanContainer.post(() -> this.addNegativeBalanceContainer(newView));
+				this.addNegativeBalanceContainer(newView);
 				negativeBalanceLockPaymentView = newView;
 			}
 			negativeBalanceLockPaymentView.setBalance(f);
@@ -753,7 +753,7 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 			if (pendingInvoiceLockPaymentView == null) {
 				PendingInvoiceLockPaymentView newView = new PendingInvoiceLockPaymentView(this.getContext());
 				newView.setId(this.pendingInvoiceContainerId);
-				this.scanContainer.post(() -> this.addPendingInvoiceContainer(newView));
+				this.addPendingInvoiceContainer(newView);
 				pendingInvoiceLockPaymentView = newView;
 			}
 			pendingInvoiceLockPaymentView.setOnInvoiceExpireListener(this);
