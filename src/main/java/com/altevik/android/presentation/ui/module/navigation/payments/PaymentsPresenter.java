@@ -178,9 +178,11 @@ public class PaymentsPresenter extends BaseInfoPopupPresenterImpl<PaymentsContra
                 getView().setAvailableScan(true);
             } else {
                 getView().setLoading(true);
-                // The token is the text between the first and second "=". For example,
-                // "x?token=abc" gives "abc".
-                String qrToken = result.split("=")[1];
+                // The token is the text after "?token=" up to the next "&". For example,
+                // "x?token=abc&y=1" gives "abc".
+                int tokenStart = result.indexOf("?token=") + "?token=".length();
+                int tokenEnd = result.indexOf('&', tokenStart);
+                String qrToken = tokenEnd < 0 ? result.substring(tokenStart) : result.substring(tokenStart, tokenEnd);
                 isScanRequestInFlight = true;
                 paymentInteractor.dataScan(qrToken, new BasePresentationSingleObserver<OpQrDataScanModel>(PaymentsPresenter.this) {
                     @Override
@@ -385,12 +387,12 @@ public class PaymentsPresenter extends BaseInfoPopupPresenterImpl<PaymentsContra
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 303 is the code used in requestCameraPermissions. A first result of 1 opens the app
+        // 303 is the code used in requestCameraPermissions. A denied first result opens the app
         // details settings with request code 4. Any other result does nothing.
         if (requestCode == 303 && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 findAndShowCurrentState(true);
-            } else if (grantResults[0] == 1) {
+            } else if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 Intent appSettings = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 appSettings.setData(Uri.fromParts("package", getContext().getPackageName(), null));
                 getView().startViewForResult(appSettings, 4);
