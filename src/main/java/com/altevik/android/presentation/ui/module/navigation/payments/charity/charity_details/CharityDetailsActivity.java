@@ -6,8 +6,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.Layout;
+import android.text.Spannable;
+import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.text.style.URLSpan;
 import android.text.util.Linkify;
 import android.view.View;
 import android.view.ViewGroup;
@@ -565,9 +568,20 @@ public class CharityDetailsActivity extends BaseActivity<CharityDetailsContract$
         // Text and movement method are cleared before the new spans and link handler are attached.
         textView.setText(null);
         textView.setMovementMethod(null);
-        textView.setText(HtmlCompat.fromHtml(htmlInfo, HtmlCompat.FROM_HTML_MODE_COMPACT | HtmlCompat.FROM_HTML_SEPARATOR_LINE_BREAK_LIST_ITEM |
+        Spannable spannable = new SpannableString(HtmlCompat.fromHtml(htmlInfo, HtmlCompat.FROM_HTML_MODE_COMPACT | HtmlCompat.FROM_HTML_SEPARATOR_LINE_BREAK_LIST_ITEM |
                 HtmlCompat.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH));
-        Linkify.addLinks(textView, Linkify.WEB_URLS);
+        // Anchors from the HTML are kept, since Linkify drops existing URL spans.
+        URLSpan[] htmlLinks = spannable.getSpans(0, spannable.length(), URLSpan.class);
+        int[][] htmlLinkRanges = new int[htmlLinks.length][];
+        for (int k = 0; k < htmlLinks.length; k++) {
+            htmlLinkRanges[k] = new int[]{spannable.getSpanStart(htmlLinks[k]),
+                    spannable.getSpanEnd(htmlLinks[k]), spannable.getSpanFlags(htmlLinks[k])};
+        }
+        Linkify.addLinks(spannable, Linkify.WEB_URLS);
+        for (int k = 0; k < htmlLinks.length; k++) {
+            spannable.setSpan(htmlLinks[k], htmlLinkRanges[k][0], htmlLinkRanges[k][1], htmlLinkRanges[k][2]);
+        }
+        textView.setText(spannable);
         textView.setMovementMethod(BetterLinkMovementMethod.getInstance()
                 .setOnLinkClickListener(this::handleInfoLinkClick));
     }
