@@ -307,8 +307,10 @@ public class CharityDetailsPresenter extends BasePresenterImpl<CharityDetailsCon
             String jsonString = b.getString("json");
             try {
                 PulstroneIds pulstroneIds = new Gson().fromJson(jsonString, PulstroneIds.class);
-                id = pulstroneIds.getCharityId();
-                pulstroneTransactionId = pulstroneIds.getTransactionId();
+                if (pulstroneIds != null) {
+                    id = pulstroneIds.getCharityId();
+                    pulstroneTransactionId = pulstroneIds.getTransactionId();
+                }
             } catch (JsonSyntaxException ignored) {
                 // parsing error
             }
