@@ -150,6 +150,7 @@ public class FuelInvoiceForPaymentPresenter extends BaseFillingPaymentPresenter<
                 changePoints();
             } else {
                 stopWaitingPaidInvoice();
+                payOkkoPay(gPayToken, 1, null);
             }
         }
     }
