@@ -230,6 +230,7 @@ public class PrepayFuelActivity extends BasePaymentActivity<PrepayFuelContract$P
             cbPayWithPoints.setEnabled(false);
             cbPayWithPoints.setText(R.string.title_pay_by_my_points_for_postpaid);
         } else if (paymentTypeView.getPaymentType() != null && paymentTypeView.getPaymentType().type == 4) {
+            cbPayWithPoints.setChecked(false);
             pointsContainer.setVisibility(View.GONE);
             cbPayWithPoints.setVisibility(View.GONE);
             txtPayWithCouponsSubtitle.setVisibility(View.VISIBLE);
