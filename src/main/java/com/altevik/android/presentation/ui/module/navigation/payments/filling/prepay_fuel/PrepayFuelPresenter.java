@@ -347,7 +347,6 @@ public class PrepayFuelPresenter extends BaseFillingPaymentPresenter<PrepayFuelC
                 }
             }
         });
-        super.onPostAttach();
     }
 
     @Override
