@@ -245,6 +245,7 @@ public class FuelContactsPresenter extends BasePresenterImpl<FuelContactsContrac
         if (requestCode == 4) {
             contactBookInteractor.dispose();
             subscribeOnUsersWithFishka();
+            actualizePhoneBook();
         }
     }
 
