@@ -149,7 +149,7 @@ public class FuelTransferSendingActivity extends BaseActivity<FuelTransferSendin
         } else if(id == R.id.btn_fuel_coupons_send) {
             fuelAnalytics.event(ActionEvent.TRANSFER_COUPONES_CONTIUE_BT_CLICK);
             // Whole selected coupons match the entered volume: send the coupons, otherwise send litres
-            if (couponAdapter.getTotalSelectedVolume() == totalVolumeDouble){
+            if ((float) couponAdapter.getTotalSelectedVolume() == totalVolumeDouble.floatValue()){
                 getPresenter().sendTransfer(couponAdapter.getSelectedItemsIds(), couponAdapter.getSelectedItems());
             } else {
                 // The send button is hidden when the group has no coupons, so get(0) is reached
