@@ -24,6 +24,7 @@ import com.altevik.android.presentation.view_model.PhoneContactViewModel;
 import com.altevik.android.presentation.view_model.fuel.FuelCouponViewModel;
 import com.altevik.android.presentation.view_model.mapper.fuel.FuelCouponViewModelMapper;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -179,7 +180,7 @@ public class FuelTransferSendingPresenter extends BasePresenterImpl<FuelTransfer
         this.fuelType = fuelType;
         // Litres to millilitres, truncated: 2.5 gives 2500, and 1.0005 gives 1000 because the
         // fraction is dropped.
-        millilitres = (int)(totalVolumeDouble*1000);
+        millilitres = BigDecimal.valueOf(totalVolumeDouble).movePointRight(3).intValue();
         // A null selectedItems makes openCheckScreen take the litres branch.
         selectedItems = null;
         // The litres state above is stored before this check, so it is kept even when nothing is
