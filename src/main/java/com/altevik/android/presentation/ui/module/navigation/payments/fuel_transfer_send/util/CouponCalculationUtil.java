@@ -52,7 +52,7 @@ public abstract class CouponCalculationUtil {
     /**
      * Greedy walk in list order. With volume 25 and coupons of 10, 10, 10, all three are selected
      * and the third is marked partly selected, since 5 is left and 5 < 10. partlySelected is reset
-     * only on coupons the loop reaches.
+     * on every coupon beforehand by unselectAllCoupons.
      */
     private static void selectNeededCoupons(double volume, List<FuelCouponViewModel> couponViewModels) {
         double updatedVolume = volume;
@@ -80,8 +80,10 @@ public abstract class CouponCalculationUtil {
     }
 
     private static void unselectAllCoupons(List<FuelCouponViewModel> couponViewModels) {
-        for (FuelCouponViewModel couponViewModel : couponViewModels)
+        for (FuelCouponViewModel couponViewModel : couponViewModels) {
+            couponViewModel.setPartlySelected(false);
             if (couponViewModel.isSelected())
                 couponViewModel.setSelected(false);
+        }
     }
 }
