@@ -35,7 +35,7 @@ class InsuranceChooserViewModel(
     application: Application,
     private val sectionsInteractor: SectionsInteractor,
     private val infoMessagesInteractor: InfoMessagesInteractor,
-    fishkaCardInteractor: FishkaCardInteractor
+    private val fishkaCardInteractor: FishkaCardInteractor
 ) : BaseViewModel(application) {
     /**
      * Placeholder values stay until the loads in init succeed. A failed section load is ignored,
@@ -185,5 +185,6 @@ class InsuranceChooserViewModel(
         super.onCleared()
         sectionsInteractor.dispose()
         infoMessagesInteractor.dispose()
+        fishkaCardInteractor.dispose()
     }
 }
