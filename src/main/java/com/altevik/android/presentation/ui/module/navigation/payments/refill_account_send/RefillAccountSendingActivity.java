@@ -165,7 +165,7 @@ public class RefillAccountSendingActivity extends BaseActivity<RefillAccountSend
 
     @Override
     public void setRefillLoading(boolean loading) {
-        paymentCardView.setLoading(loading);
+        refillButton.setLoading(loading);
     }
 
     @Override
