@@ -132,7 +132,7 @@ class WebViewActivity : BaseActKt<ActivityInsuranceWebViewBinding, WebViewModel>
 
             override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
                 super.onReceivedHttpError(view, request, errorResponse)
-                if (intent.extras?.getString("SECTION") == "OFR" && errorResponse?.statusCode == 404) {
+                if (request?.isForMainFrame == true && intent.extras?.getString("SECTION") == "OFR" && errorResponse?.statusCode == 404) {
                     navigateToAllOffers()
                     finish()
                 }
