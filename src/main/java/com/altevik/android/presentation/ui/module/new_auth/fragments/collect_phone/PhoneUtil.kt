@@ -67,10 +67,10 @@ private fun correctStart(phone: String): String {
 
 private fun correctWrongStartSymbols(phone: String): String {
     var text: String = phone
-    // Only the first matching wrong start is removed
+    // Only the first matching wrong start is replaced by the country prefix
     for (it in WRONG_STARTS) {
         if (text.startsWith(it)) {
-            text = text.removePrefix(it)
+            text = "+380" + text.removePrefix(it)
             break
         }
     }
