@@ -136,10 +136,10 @@ class LoginPhoneScreen(
             // Starts false even though the field is prefilled, so the login button stays disabled
             // until the first edit.
             val isPhoneValid = remember { mutableStateOf(false) }
-            // The field starts with "+380" already in it and the caret after the second character.
+            // The field starts with "+380" already in it and the caret after the prefix.
             // phoneValueFilter and isPhoneValid run only on edits, so this starting text is never
             // filtered or validated.
-            val phoneState = remember { mutableStateOf(TextFieldValue("+380",selection = TextRange(2))) }
+            val phoneState = remember { mutableStateOf(TextFieldValue("+380",selection = TextRange(4))) }
             // Remembered without keys so TextField gets the same callback on every recomposition.
             // This holds only because the lambda captures phoneState and isPhoneValid, which are
             // remembered themselves.
