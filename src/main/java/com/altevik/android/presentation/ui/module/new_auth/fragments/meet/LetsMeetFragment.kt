@@ -47,9 +47,9 @@ class LetsMeetFragment : BaseAuthNewFragment<FragmentLetsMeetBinding>() {
 
     override fun initUi() {
         activity?.apply {
-            // The activity is the lifecycle owner, so the callback is removed only when the
-            // activity is destroyed, not with this fragment's view.
-            onBackPressedDispatcher.addCallback(this, callback)
+            // The fragment's view is the lifecycle owner, so the callback is removed together
+            // with this fragment's view.
+            onBackPressedDispatcher.addCallback(this@LetsMeetFragment.viewLifecycleOwner, callback)
             // Pans the window to keep the focused field visible instead of resizing the layout.
             window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         }
