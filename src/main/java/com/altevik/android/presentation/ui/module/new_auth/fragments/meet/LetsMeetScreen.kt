@@ -38,6 +38,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -265,8 +266,13 @@ class LetsMeetScreen (private val composeView: ComposeView, private val viewMode
         // The field is read-only, so a press is the only way to open the picker. The dialog is
         // shown while the pressed state is true.
         val isPressed = interactionSource.collectIsPressedAsState().value
+        val shownDialog = remember { arrayOfNulls<DatePickerDialog>(1) }
+        DisposableEffect(Unit) {
+            onDispose { shownDialog[0]?.dismiss() }
+        }
         if (isPressed) {
             dpd.show()
+            shownDialog[0] = dpd
             // AlertDialog creates its buttons only when it is shown, so the positive button can
             // only be recolored after show().
             dpd.getButton(DatePickerDialog.BUTTON_POSITIVE).setTextColor(
