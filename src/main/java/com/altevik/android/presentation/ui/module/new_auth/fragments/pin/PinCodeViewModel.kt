@@ -55,6 +55,8 @@ class PinCodeViewModel(
 
     private var firstPagePin: String? = null
 
+    private var confirmPageDisposable: Disposable? = null
+
     private var otpFlow: OtpFlow? = null
 
     private var yearOfBirth: Int? = null
@@ -158,6 +160,7 @@ class PinCodeViewModel(
 
     // Switches to the confirmation page after a short delay, then stops the timer
     private fun moveToConfirmPage(code: String) {
+        if (confirmPageDisposable?.isDisposed == false) return
         var disposable: Disposable? = null
         // The first tick arrives after 500 ms. The page switch and the saving of the first code
         // happen only then, and the subscription disposes itself on that tick, so it runs once.
@@ -167,6 +170,7 @@ class PinCodeViewModel(
             firstPagePin = code
             disposable?.dispose()
         })
+        confirmPageDisposable = disposable
     }
 
     private fun nextStepWithPinCode() {
