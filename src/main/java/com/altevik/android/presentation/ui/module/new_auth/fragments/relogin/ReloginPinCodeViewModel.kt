@@ -159,6 +159,9 @@ class ReloginPinCodeViewModel(
     companion object
 
     fun onAddDigitToPinCode(digit: String) {
+        if (!_pinState.value.contains(" ")) {
+            return
+        }
         errorState.value = false
         val data = calculatePinCode { it + digit }
         _pinState.value = data
