@@ -135,6 +135,7 @@ class SmsViewModel(
 
     override fun onCleared() {
         super.onCleared()
+        countDownTimer?.cancel()
         authV2Interactor.dispose()
     }
 
