@@ -9,6 +9,7 @@ import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalView
 import androidx.core.view.WindowCompat
@@ -66,5 +67,5 @@ private fun applyStatusBarTheme(
     (view.context as Activity).window.statusBarColor = scheme.primary
         .toArgb()
     WindowCompat.getInsetsController((view.context as Activity).window, view)
-        .isAppearanceLightStatusBars = darkTheme
+        .isAppearanceLightStatusBars = scheme.primary.luminance() > 0.5f
 }
