@@ -4,8 +4,11 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.Layout;
+import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
+import android.text.style.URLSpan;
 import android.text.util.Linkify;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -180,7 +183,7 @@ public class OfferActivity extends BaseMvpActivity<OfferPresenter> implements Of
             final int formatFlags = Html.FROM_HTML_MODE_COMPACT;
             descriptionText.setText(HtmlFormatter.fromHtml(html, formatFlags, null, new HtmlTagHandler()));
             // This must follow setText, because it scans the text that was just set.
-            Linkify.addLinks(descriptionText, Linkify.WEB_URLS);
+            descriptionText.setText(addWebLinks(descriptionText.getText()));
             ClickableLinkMovementMethod movementMethod = ClickableLinkMovementMethod.getInstance();
             movementMethod.setOnLinkClickListener(new ClickableLinkMovementMethod.OnLinkClickListener() {
                 @Override
@@ -204,8 +207,7 @@ public class OfferActivity extends BaseMvpActivity<OfferPresenter> implements Of
             juridicalText.setVisibility(View.VISIBLE);
             // Paragraphs get the same extra line break as the description.
             html = html.replaceAll("<p", "<br><p");
-            juridicalText.setText(HtmlFormatter.fromHtml(html, Html.FROM_HTML_MODE_COMPACT, null, new HtmlTagHandler()));
-            Linkify.addLinks(juridicalText, Linkify.WEB_URLS);
+            juridicalText.setText(addWebLinks(HtmlFormatter.fromHtml(html, Html.FROM_HTML_MODE_COMPACT, null, new HtmlTagHandler())));
             juridicalText.setMovementMethod(LinkMovementMethod.getInstance());
 
             // Show-more visibility can only be decided once the text has a layout and a line
@@ -220,6 +222,27 @@ public class OfferActivity extends BaseMvpActivity<OfferPresenter> implements Of
             juridicalTitle.setVisibility(View.GONE);
             juridicalText.setVisibility(View.GONE);
         }
+    }
+
+    private static CharSequence addWebLinks(CharSequence source) {
+        SpannableString text = new SpannableString(source);
+        URLSpan[] old = text.getSpans(0, text.length(), URLSpan.class);
+        int[] starts = new int[old.length];
+        int[] ends = new int[old.length];
+        int[] flags = new int[old.length];
+        for (int i = 0; i < old.length; i++) {
+            starts[i] = text.getSpanStart(old[i]);
+            ends[i] = text.getSpanEnd(old[i]);
+            flags[i] = text.getSpanFlags(old[i]);
+        }
+        Linkify.addLinks(text, Linkify.WEB_URLS);
+        for (int i = 0; i < old.length; i++) {
+            for (URLSpan added : text.getSpans(starts[i], ends[i], URLSpan.class)) {
+                text.removeSpan(added);
+            }
+            text.setSpan(old[i], starts[i], ends[i], flags[i]);
+        }
+        return text;
     }
 
     /**
@@ -287,6 +310,7 @@ public class OfferActivity extends BaseMvpActivity<OfferPresenter> implements Of
         // A null text hides both views. With showDueTime, durationText becomes a fixed label and
         // the value goes to dueTimeText.
         if (text != null) {
+            durationText.setVisibility(View.VISIBLE);
             if (showDueTime) {
                 dueTimeText.setVisibility(View.VISIBLE);
                 durationText.setText(R.string.title_time_to_end);
