@@ -66,6 +66,7 @@ class OfferActivity : BaseActKt<ActivityOfferNewBinding, OfferNewViewModel>(), D
     private var offerName: String? = null
     private var userCardNumber: String? = null
     private var activated = false
+    private var countDownTimer: CountDownTimer? = null
 
     override val viewModel: OfferNewViewModel by viewModels { viewModelFactory }
 
@@ -348,6 +349,8 @@ class OfferActivity : BaseActKt<ActivityOfferNewBinding, OfferNewViewModel>(), D
     }
 
     private fun setCountDownTimer(offer: OfferDomainModel) {
+        countDownTimer?.cancel()
+        countDownTimer = null
         // Only the first TIMETO timer is used. Its value is an end time in epoch millis, and 0
         // means there is no timer.
         val timer = offer.timers?.firstOrNull { timer -> timer.format == "TIMETO" } ?: return
@@ -368,7 +371,7 @@ class OfferActivity : BaseActKt<ActivityOfferNewBinding, OfferNewViewModel>(), D
             visible(timerContainer)
 
             val secInMillis = TimeUnit.SECONDS.toSeconds(1L)
-            object : CountDownTimer(timeLeft, secInMillis) {
+            countDownTimer = object : CountDownTimer(timeLeft, secInMillis) {
                 override fun onTick(millisUntilFinished: Long) {
                     timerTv.text = formatTime(this@OfferActivity, millisUntilFinished)
                 }
@@ -684,5 +687,11 @@ class OfferActivity : BaseActKt<ActivityOfferNewBinding, OfferNewViewModel>(), D
         subscribeOffer()
 
         getExtras()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 }
