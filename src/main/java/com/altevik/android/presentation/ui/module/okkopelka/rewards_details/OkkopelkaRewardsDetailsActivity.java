@@ -84,7 +84,8 @@ public class OkkopelkaRewardsDetailsActivity extends BaseActivity<OkkopelkaRewar
                 Bitmap bmp = new BarcodeEncoder().encodeBitmap(code, BarcodeFormat.EAN_13, getResources().getDimensionPixelOffset(R.dimen.okkopelka_code_width), getResources().getDimensionPixelOffset(R.dimen.okkopelka_code_height));
                 barcodeView.setImageBitmap(bmp);
             } catch (WriterException e) {
-                // a code that cannot be encoded leaves the current image
+                // a code that cannot be encoded clears the image so no wrong barcode stays shown
+                barcodeView.setImageBitmap(null);
             }
         }
     }
