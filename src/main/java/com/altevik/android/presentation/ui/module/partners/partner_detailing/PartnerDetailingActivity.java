@@ -2,8 +2,11 @@ package com.altevik.android.presentation.ui.module.partners.partner_detailing;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
+import android.text.style.URLSpan;
 import android.text.util.Linkify;
 import android.view.View;
 import android.widget.ImageView;
@@ -175,10 +178,15 @@ public class PartnerDetailingActivity extends BaseActivity<PartnerDetailingContr
 			txtDescription.setVisibility(View.VISIBLE);
 			// The description is treated as HTML. Compact mode separates block elements with
 			// single line breaks.
-			txtDescription.setText(HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_COMPACT));
-			// Turns plain web addresses into links. The movement method set next is what makes the
-			// links respond to taps.
-			Linkify.addLinks(txtDescription, Linkify.WEB_URLS);
+			Spanned html = HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_COMPACT);
+			SpannableString text = new SpannableString(html);
+			// Turns plain web addresses into links, then puts back the links from the HTML anchors.
+			// The movement method set next is what makes the links respond to taps.
+			Linkify.addLinks(text, Linkify.WEB_URLS);
+			for (URLSpan span : html.getSpans(0, html.length(), URLSpan.class)) {
+				text.setSpan(span, html.getSpanStart(span), html.getSpanEnd(span), html.getSpanFlags(span));
+			}
+			txtDescription.setText(text);
 			txtDescription.setMovementMethod(LinkMovementMethod.getInstance());
 		}
 	}
