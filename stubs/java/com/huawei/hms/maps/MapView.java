@@ -56,6 +56,9 @@ public class MapView extends FrameLayout {
     public void onLowMemory() {
     }
 
+    public void onSaveInstanceState(Bundle outState) {
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (map == null) return super.onTouchEvent(event);

@@ -93,6 +93,9 @@ public class ChooseAZKMapFragment extends BaseFragment<ChooseAZKMapContract$Pres
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
+        if (this.mapViewCreated) {
+            this.mapView.onSaveInstanceState(outState);
+        }
         // The "hided" key must match the read in configureUI.
         outState.putBoolean("hided", this.isHiddenState);
     }
@@ -218,8 +221,9 @@ public class ChooseAZKMapFragment extends BaseFragment<ChooseAZKMapContract$Pres
             this.mapView.onCreate(null);
             this.mapViewCreated = true;
             this.mapView.getMapAsync(this);
-            // Called directly because the fragment's own onResume may already have passed while
-            // mapViewCreated was false.
+            // Called directly because the fragment's own onStart and onResume may already have
+            // passed while mapViewCreated was false.
+            this.mapView.onStart();
             this.mapView.onResume();
         }
     }
