@@ -49,7 +49,7 @@ import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiConsumer;
-import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -94,7 +94,7 @@ public class ChooseAZKMapPresenter extends BasePresenterImpl<ChooseAZKMapContrac
     private PartnerAddressViewModel addressToShow;
 
     /**
-     * Saved across recreation. Once any sorted result has been delivered, location updates stop
+     * Saved across recreation. Once a result sorted by location has been delivered, location updates stop
      * re-sorting the list.
      */
     private boolean isAddressesSortedByLocation;
@@ -131,13 +131,17 @@ public class ChooseAZKMapPresenter extends BasePresenterImpl<ChooseAZKMapContrac
             public void subscribe(SingleEmitter<List<PartnerAddressViewModel>> emitter) throws Exception {
                 sortByDistance(latLng, addresses, emitter);
             }
-        }).subscribeOn(new ComputationScheduler())
+        }).subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BiConsumer<List<PartnerAddressViewModel>, Throwable>() {
                     // On error the list argument is null, and updateFilteredAddresses ignores it.
                     @Override
                     public void accept(List<PartnerAddressViewModel> sortedAddresses, Throwable throwable) throws Exception {
+                        final boolean wasSortedByLocation = isAddressesSortedByLocation;
                         updateFilteredAddresses(isClustersReloadNeeded, sortedAddresses);
+                        if (latLng == null) {
+                            isAddressesSortedByLocation = wasSortedByLocation;
+                        }
                     }
                 });
     }
@@ -373,7 +377,7 @@ public class ChooseAZKMapPresenter extends BasePresenterImpl<ChooseAZKMapContrac
                         subscribeLocations();
                         checkLocationsSettings();
                         break;
-                    case 1:
+                    case -1:
                         // Request code 204 is handled in onDialogClick, which opens the app
                         // details settings.
                         ConfirmActionDialog dialog = ConfirmActionDialog.newInstance(204,
@@ -409,8 +413,8 @@ public class ChooseAZKMapPresenter extends BasePresenterImpl<ChooseAZKMapContrac
 
     /**
      * A null list, from a failed sort, is ignored. Clusters are rebuilt only when asked for and
-     * once the map exists. The sorted flag is set after any delivered result, even one sorted
-     * without a location.
+     * once the map exists. The sorted flag is set after a delivered result; the caller restores
+     * it when the sort ran without a location.
      */
     private void updateFilteredAddresses(boolean isClustersReloadNeeded, List<PartnerAddressViewModel> partnerAddressViewModels) {
         if (partnerAddressViewModels == null) {
@@ -433,6 +437,9 @@ public class ChooseAZKMapPresenter extends BasePresenterImpl<ChooseAZKMapContrac
         if (!emitter.isDisposed()) {
             if (latLng != null) {
                 for (PartnerAddressViewModel address : addresses) {
+                    if (emitter.isDisposed()) {
+                        return;
+                    }
                     address.setDistance((long) SphericalUtil.computeDistanceBetween(address.getLatLng(), latLng));
                 }
             }
