@@ -123,7 +123,9 @@ private fun Screen(model: PromoCodeDetailsViewModel, callback: PromoCodeDetailsA
         // the dialog before buyPromoCode() runs, and the result arrives later through
         // buyPromoCodeSuccess.
         if (showConfirmation) {
-            model.trackPage(ViewPage.E_PROMODETAILS_ATTENTION_VIEW)
+            LaunchedEffect(Unit) {
+                model.trackPage(ViewPage.E_PROMODETAILS_ATTENTION_VIEW)
+            }
             // A null price gives an empty string in the message. Otherwise the price goes through
             // the default-locale formatter, so 1500 shows as "1,500" in a US locale.
             ConfirmationBuyPromoCodeDialog(
@@ -143,7 +145,9 @@ private fun Screen(model: PromoCodeDetailsViewModel, callback: PromoCodeDetailsA
 
         // Both buttons lead to the bought promo codes screen and differ only in the tracked event.
         if (showSuccess) {
-            model.trackPage(ViewPage.E_PROMODETAILS_BUY_SUCCESS_VIEW)
+            LaunchedEffect(Unit) {
+                model.trackPage(ViewPage.E_PROMODETAILS_BUY_SUCCESS_VIEW)
+            }
             BuyPromoCodeSuccessDialog(
                 openDetails = {
                     showSuccess = false
@@ -160,7 +164,9 @@ private fun Screen(model: PromoCodeDetailsViewModel, callback: PromoCodeDetailsA
 
         // This dialog opens only from the get-points button.
         if (showNotEnoughPoints) {
-            model.trackPage(ViewPage.E_PROMODETAILS_NOT_ENOUGH_POINTS_VIEW)
+            LaunchedEffect(Unit) {
+                model.trackPage(ViewPage.E_PROMODETAILS_NOT_ENOUGH_POINTS_VIEW)
+            }
             NotEnoughPointsDialog(
                 onFindAzk = {
                     showNotEnoughPoints = false
