@@ -117,9 +117,8 @@ fun ConfirmationBuyPromoCodeDialog(
                     contentColor = buttonRed
                 ),
                 border = BorderStroke(1.dp, buttonRed),
-            ) {
-
-            }
+                content = ComposableSingletonsConfirmationBuyPromoCodeDialog.cancelButtonContent,
+            )
         }
     }
 }
