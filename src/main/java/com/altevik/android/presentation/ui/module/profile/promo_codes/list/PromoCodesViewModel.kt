@@ -341,7 +341,7 @@ class PromoCodesViewModel(
             CombinedDataFlow(
                 arrayOf<Flow<Any?>>(
                     _uiState.map { it.selectedTab }.distinctUntilChanged(),
-                    _uiState.map { it.searchQuery }.debounce(300),
+                    _uiState.map { it.searchQuery }.distinctUntilChanged().debounce(300),
                     _uiState.map { it.selectedAvailableCategories }.distinctUntilChanged(),
                     _uiState.map { it.selectedFreeCategories }.distinctUntilChanged(),
                     _uiState.map { it.selectedBoughtFilter }.distinctUntilChanged(),
