@@ -77,6 +77,7 @@ fun SearchBar(
       keyboardOptions = keyboardOptions,
       keyboardActions = keyboardActions,
       singleLine = true,
+      interactionSource = interactionSource,
       decorationBox = {
         OutlinedTextFieldDefaults.DecorationBox(
           value = query,
