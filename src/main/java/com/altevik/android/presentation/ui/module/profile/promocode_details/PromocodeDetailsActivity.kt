@@ -173,9 +173,9 @@ class PromocodeDetailsActivity :
 
     private fun setDescription(promocode: PromocodeViewModel) {
         binding?.tvDescription?.let {
-            // description must be non-null, or this throws. An empty description leaves the view
+            // A null or empty description leaves the view
             // untouched.
-            val description = promocode.description!!
+            val description = promocode.description.orEmpty()
             if (description.isNotEmpty()) {
                 setTextAndHandleLinks(it, description)
             }
