@@ -142,7 +142,11 @@ public class PromocodesActivity extends BaseInfoPopupActivity<PromocodesContract
         if (!promocodes.isEmpty()) {
             isSingle = promocodes.size() == 1;
             // A single promocode always uses the list layout, whatever the stored preference says.
-            if (sharedPrefsDataManager.isPromocodesListViewType(promocodes.size()) || isSingle)
+            if (isSingle) {
+                setupAdapter(R.layout.item_promocode_list, new LinearLayoutManager(this), listDecorator);
+                btnListView.getDrawable().setTintList(redPinkTint);
+                btnGridView.setImageResource(R.drawable.ic_grid_gray);
+            } else if (sharedPrefsDataManager.isPromocodesListViewType(promocodes.size()))
                 initListAdapter();
             else initGridAdapter();
 
@@ -153,9 +157,21 @@ public class PromocodesActivity extends BaseInfoPopupActivity<PromocodesContract
 
         }
 
-        // The adapter only exists once a non-empty list has been shown
+        // The adapter only exists once a non-empty list has been shown. The current query is
+        // applied again to the new list.
         if (promocodesAdapter != null) {
-            promocodesAdapter.setNewData(promocodes);
+            String text = String.valueOf(etSearch.getText());
+            if (searchResults == null)
+                searchResults = new ArrayList<>();
+            searchResults.clear();
+            if (!TextUtils.isEmpty(text)) {
+                for (PromocodeViewModel item : promocodes) {
+                    String promoName = TextUtils.isEmpty(item.getCustomerName()) ? item.getName() : item.getCustomerName();
+                    if (promoName.contains(text))
+                        searchResults.add(item);
+                }
+            }
+            promocodesAdapter.setNewData(searchResults.isEmpty() ? promocodes : searchResults);
         }
     }
 
