@@ -63,6 +63,9 @@ public class PromocodesPresenter extends BaseInfoPopupPresenterImpl<PromocodesCo
                     } else {
                         getView().enableRefreshing(true);
                     }
+                } else if (!data.isEmpty()) {
+                    getView().showFullScreenProgress(false);
+                    getView().enableRefreshing(true);
                 }
 
                 getView().setPromocodes(PromocodesUtilKt.sort(promocodeMapper.transformFrom(data)));
@@ -125,6 +128,10 @@ public class PromocodesPresenter extends BaseInfoPopupPresenterImpl<PromocodesCo
             @Override
             public void onSuccess(List<PromocodeModel> data) {
                 getView().showRefreshing(false);
+                if (!data.isEmpty()) {
+                    getView().showFullScreenProgress(false);
+                    getView().enableRefreshing(true);
+                }
                 getView().setPromocodes(PromocodesUtilKt.sort(promocodeMapper.transformFrom(data)));
                 currentPromocodes = data;
             }
