@@ -255,7 +255,7 @@ public class ProfileActivity
         // the tap counter is reset 3 seconds after the first tap
         Completable.complete()
             .delay(3, TimeUnit.SECONDS)
-            .subscribe(() -> clickCounter[0] = 0);
+            .subscribe(() -> ivUserAvatar.post(() -> clickCounter[0] = 0));
         return;
       }
       // Opens the debugging screen on exactly the 20th tap inside the window. Taps after that do
