@@ -196,7 +196,7 @@ public class AttachPlasticCardPresenter extends BasePresenterImpl<AttachPlasticC
                         scanCard();
                         break;
                     }
-                    case 1: {
+                    case -1: {
                         getView().showDialog(ConfirmActionDialog.newInstance(301,
                                 getContext().getString(R.string.title_add_permission),
                                 getContext().getString(R.string.text_enable_camera_scan_card_permissions),
@@ -227,7 +227,6 @@ public class AttachPlasticCardPresenter extends BasePresenterImpl<AttachPlasticC
             integrator.setOrientationLocked(true);
             integrator.setBeepEnabled(true);
             getView().startViewForResult(integrator.createScanIntent(), 5);
-            integrator.initiateScan();
         } else
             getView().requestPermissionsSafely(303, Constant.ONLY_CAMERA_PERMISSION);
     }
