@@ -166,13 +166,12 @@ public class ChangePasswordActivity extends BaseMvpActivity<ChangePasswordPresen
             // text.
             validationPending = true;
             newPasswordInput.validate();
-        } else {
-            // Save is enabled only while all three fields report valid.
-            saveButton.setEnabled(oldPasswordInput.isValid()
-                    && newPasswordInput.isValid()
-                    && repeatPasswordInput.isValid()
-            );
         }
+        // Save is enabled only while all three fields report valid.
+        saveButton.setEnabled(oldPasswordInput.isValid()
+                && newPasswordInput.isValid()
+                && repeatPasswordInput.isValid()
+        );
     }
 
     // #############################################
