@@ -34,6 +34,7 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhoneContract$Presen
     private PhoneInputWidget piwPhone;
     private View space;
     private LoadingButton btnChange;
+    private int btnChangeTopMargin;
     
     /**
      * Reports the ADD_PHONE page name. fenronorManager must be injected before initView runs.
@@ -71,6 +72,7 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhoneContract$Presen
         piwPhone = findViewById(R.id.piw_change_phone);
         space = findViewById(R.id.change_phone_space);
         btnChange = findViewById(R.id.btn_change_phone);
+        btnChangeTopMargin = ((LinearLayout.LayoutParams) btnChange.getLayoutParams()).topMargin;
     
         sendFenronorEvent();
     }
@@ -103,6 +105,8 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhoneContract$Presen
             ((FrameLayout.LayoutParams) container.getLayoutParams()).topMargin = getResources()
                     .getDimensionPixelOffset(R.dimen.toolbar_height);
             container.requestLayout();
+            ((LinearLayout.LayoutParams) btnChange.getLayoutParams()).topMargin = btnChangeTopMargin;
+            btnChange.requestLayout();
         } else {
             // The spacer and the button are excluded, so they jump into place instead of
             // animating.
