@@ -59,7 +59,7 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackPresenter> impleme
     private PhotoSlotView addPhotoSlot() {
         final PhotoSlotView photoSlotView = new PhotoSlotView(this);
         // Ids are 1-based by position at creation, so the first slot gets 1. showPhoto compares
-        // this id with the child count to detect the last slot.
+        // the slot's position in the row with the child count to detect the last slot.
         photoSlotView.setId(photosLayout.getChildCount() + 1);
         photoSlotView.setListeners(photoClickListener, photoRemoveListener);
         photosLayout.addView(photoSlotView);
@@ -72,7 +72,7 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackPresenter> impleme
         // A null or empty list leaves a single empty slot.
         if (paths != null && !paths.isEmpty()) {
             for (String path : paths) {
-                showPhoto(addPhotoSlot(), Uri.fromFile(new File(path)));
+                addPhotoSlot().setImageUri(Uri.fromFile(new File(path)));
             }
         }
         addPhotoSlot();
@@ -134,7 +134,7 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackPresenter> impleme
         photoSlot.setImageUri(uri);
 
         // Filling the last slot adds an empty one for the next photo.
-        if (photoSlot.getId() == photosLayout.getChildCount()) {
+        if (photosLayout.indexOfChild(photoSlot) == photosLayout.getChildCount() - 1) {
             addPhotoSlot();
         }
     }
