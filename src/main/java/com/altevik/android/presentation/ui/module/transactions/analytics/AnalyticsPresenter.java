@@ -188,11 +188,11 @@ public class AnalyticsPresenter extends BasePresenterImpl<AnalyticsContract.View
 
 
     /**
-     * Matches on month number alone. defAnalytic must be non-null. With no match, an empty list is
-     * shown without animation.
+     * Matches on month number alone. A null defAnalytic is treated as empty. With no match, an
+     * empty list is shown without animation.
      */
     private void findAndShowAnalyticForMonth(int month, boolean animate) {
-        for (AnalyticModel m : defAnalytic) {
+        for (AnalyticModel m : defAnalytic != null ? defAnalytic : new ArrayList<AnalyticModel>()) {
             if (m.getMonth() == month) {
                 showAnalytic(m.getPartnerAnalytics(), animate);
                 return;
