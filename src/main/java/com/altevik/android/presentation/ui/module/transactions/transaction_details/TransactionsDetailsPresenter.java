@@ -156,7 +156,7 @@ public class TransactionsDetailsPresenter extends BasePresenterImpl<TransactionD
         public void onApiError(final ApiException exception) {
           // A TRANSACTION_NOT_FOUND error within ten minutes of the transaction date is swallowed.
           // No error is reported and the progress indicator stays on.
-          if ("TRANSACTION_NOT_FOUND".equals(exception.code) && System.currentTimeMillis() - transaction.getDate() <= TimeUnit.MINUTES.toMillis(10)) {
+          if ("TRANSACTION_NOT_FOUND".equals(exception.code) && transaction != null && System.currentTimeMillis() - transaction.getDate() <= TimeUnit.MINUTES.toMillis(10)) {
             return;
           }
           super.onApiError(exception);
