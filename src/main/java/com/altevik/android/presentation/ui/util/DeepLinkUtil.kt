@@ -57,7 +57,7 @@ private fun getPageBySegments(uri: Uri): Pair<String?, String?> {
           id = directories[1]
         }
         "PUSH_FISHKA_PAY_CHARITY" -> {
-          if (directories.contains("project")) {
+          if (directories.contains("project") && directories.size > 2) {
             // With a "project" segment, the id is built from the third path segment.
             id = MiscUtils.concatObject("_",directories[2]);
           }
