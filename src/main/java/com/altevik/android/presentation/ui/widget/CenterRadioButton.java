@@ -32,6 +32,9 @@ public class CenterRadioButton extends AppCompatRadioButton {
             float textWidth = buttonWidth + getPaint().measureText(getText().toString()) +
                     getPaddingLeft() + getPaddingRight() + getCompoundDrawablePadding();
             if (textWidth >= width) {
+                if (CompoundButtonCompat.getButtonDrawable(this) != buttonDrawable) {
+                    setButtonDrawable(buttonDrawable);
+                }
                 super.onDraw(canvas);
                 return;
             }
