@@ -60,7 +60,7 @@ public class CustomScrollView extends ScrollView {
             // A zero delta stays zero, so a rect that is already fully visible never causes a
             // scroll.
             int direction = (int) Math.signum(delta);
-            return (delta + scrollOffset) * direction;
+            return delta + scrollOffset * direction;
         } else {
             // This changes the caller's rect, so the offset area below the child must also become
             // visible.
