@@ -108,6 +108,10 @@ public class DetectHorizontalScrollFrameLayout extends FrameLayout {
                 break;
 
             case MotionEvent.ACTION_CANCEL:
+                if (isBeingDragged) {
+                    scrollState = 0;
+                    onHorizontalScrollListener.onScrollStateChanged(scrollState);
+                }
                 isBeingDragged = false;
                 isBeingCanceledByVerticalSlop = false;
                 break;
