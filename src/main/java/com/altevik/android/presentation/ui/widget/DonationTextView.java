@@ -66,12 +66,17 @@ public class DonationTextView extends LinearLayout {
     public void setContent(int number) {
         String content = Integer.toString(number);
 
+        for (TextView cell : new TextView[]{digit1, digit2, digit3, digit4, digit5, digit6, digit7, digit8, digit9}) {
+            cell.setText(null);
+            cell.setBackground(null);
+        }
+
         int index = 0;
 
         char[] digits = content.toCharArray();
         // Digits are walked from the end: index 0 maps to case 9, index 1 to case 8, and so on.
-        // For 305, '5' goes to digit9, '0' to digit8 and '3' to digit7; the cells to the left are
-        // not touched. Beyond nine digits, 9 - index falls to zero or below, no case matches, and
+        // For 305, '5' goes to digit9, '0' to digit8 and '3' to digit7; the cells to the left stay
+        // cleared. Beyond nine digits, 9 - index falls to zero or below, no case matches, and
         // the leading digits are not shown.
         for (int i = digits.length - 1; i >= 0; i--, index++) {
             switch (9 - index) {
