@@ -1,5 +1,7 @@
 package com.altevik.android.presentation.ui.widget;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
@@ -89,11 +91,15 @@ public class GuideView extends FrameLayout {
         if (animate) {
             ValueAnimator animator = ValueAnimator.ofFloat(1f, 0f).setDuration(200);
             animator.addUpdateListener(animation -> onGuideAnimationUpdate(this, animation));
+            animator.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    detachFromParent();
+                }
+            });
             animator.start();
-        }
-        ViewGroup parent = (ViewGroup) getParent();
-        if (parent != null) {
-            parent.removeView(this);
+        } else {
+            detachFromParent();
         }
         if (callback != null) {
             if (notifyClicked) {
@@ -101,6 +107,13 @@ public class GuideView extends FrameLayout {
             } else {
                 callback.onGuideHidden(this, tapTarget);
             }
+        }
+    }
+
+    private void detachFromParent() {
+        ViewGroup parent = (ViewGroup) getParent();
+        if (parent != null) {
+            parent.removeView(this);
         }
     }
 
