@@ -32,7 +32,7 @@ public class MarkSpan extends ReplacementSpan {
     @Override
     public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, @NonNull Paint paint) {
         String s = text.toString().toUpperCase();
-        // This mutates the shared paint; getSize doubles the size again before measuring.
+        // This mutates the shared paint; getSize measures at the same half size.
         paint.setTextSize(paint.getTextSize() * 0.5f);
         paint.setColor(0xFFEF4046);
         RectF rectF = new RectF(x, top, getMarkWidth(s, start, end, paint) + x, bottom);
@@ -49,7 +49,10 @@ public class MarkSpan extends ReplacementSpan {
 
     @Override
     public int getSize(@NonNull Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
-        paint.setTextSize(paint.getTextSize() / 0.5f);
-        return getMarkWidth(text, start, end, paint);
+        float textSize = paint.getTextSize();
+        paint.setTextSize(textSize * 0.5f);
+        int width = getMarkWidth(text, start, end, paint);
+        paint.setTextSize(textSize);
+        return width;
     }
 }
