@@ -75,6 +75,7 @@ public class PaymentCardView extends FrameLayout {
     }
 
     private void showPlaceholder() {
+        iconView.setVisibility(VISIBLE);
         Glide.with(iconView)
                 .load(R.drawable.ic_credit_card_placeholder)
                 .into(iconView);
