@@ -254,7 +254,7 @@ public class PieChartView extends View {
             else {
                 clearAnimations();
                 dividerPaint.setStrokeWidth(dividerWidth);
-                currentValues = calculatedValues;
+                currentValues = calculatedValues.clone();
 
                 postInvalidate();
             }
@@ -266,7 +266,7 @@ public class PieChartView extends View {
                 clearAnimations();
                 calculateValues();
                 dividerPaint.setStrokeWidth(dividerWidth);
-                currentValues = calculatedValues;
+                currentValues = calculatedValues.clone();
 
                 postInvalidate();
             }
