@@ -3,8 +3,11 @@ package com.altevik.android.presentation.ui.widget;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.Html;
+import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
+import android.text.style.URLSpan;
 import android.text.util.Linkify;
 import android.util.AttributeSet;
 import android.view.View;
@@ -85,8 +88,17 @@ public class PromocodeView extends CardView {
             description = promocode.getCustomerName();
 
         if (!TextUtils.isEmpty(description)) {
-            txtDescription.setText(Html.fromHtml(description, Html.FROM_HTML_MODE_COMPACT));
-            Linkify.addLinks(txtDescription, Linkify.WEB_URLS);
+            SpannableString text = new SpannableString(Html.fromHtml(description, Html.FROM_HTML_MODE_COMPACT));
+            SpannableString plain = new SpannableString(text.toString());
+            Linkify.addLinks(plain, Linkify.WEB_URLS);
+            for (URLSpan span : plain.getSpans(0, plain.length(), URLSpan.class)) {
+                int start = plain.getSpanStart(span);
+                int end = plain.getSpanEnd(span);
+                if (text.getSpans(start, end, URLSpan.class).length == 0) {
+                    text.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
+            }
+            txtDescription.setText(text);
             // Without this movement method the linkified URLs are drawn but do not respond to
             // taps.
             txtDescription.setMovementMethod(LinkMovementMethod.getInstance());
