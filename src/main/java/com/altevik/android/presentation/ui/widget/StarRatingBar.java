@@ -171,6 +171,7 @@ public class StarRatingBar
           }
         }
         break;
+      case MotionEvent.ACTION_CANCEL:
       case MotionEvent.ACTION_UP:
         animateStarRelease(getImageView(lastStarCount - 1));
         lastStarCount = -1;
