@@ -2,6 +2,7 @@ package com.altevik.android.presentation.ui.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.FrameLayout;
@@ -44,7 +45,8 @@ public class TotalCheckBottomSheet extends CustomShadowLayout {
         // Before the first layout the height is 0, so a measured height is used as the offset
         // instead.
         if (height == 0) {
-            measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             height = getMeasuredHeight();
         }
         if (animated) {
