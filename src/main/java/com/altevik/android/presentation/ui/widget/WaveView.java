@@ -68,8 +68,8 @@ public class WaveView extends View {
         final Path path = new Path();
         path.moveTo(0, centerHeight);
         // x is an int, so each += step truncates; with step 1.76 x still moves one pixel per
-        // point.
-        for (int x = 0; x < width; x += step) {
+        // point, and a step below one is raised to one pixel.
+        for (int x = 0; x < width; x += Math.max(1f, step)) {
             final float y = centerHeight + ((float) Math.sin(x * 2 * Math.PI / W) * waveHeight) / 2;
             path.lineTo(x, y);
         }
