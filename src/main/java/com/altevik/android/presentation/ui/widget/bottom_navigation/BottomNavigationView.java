@@ -45,8 +45,8 @@ public class BottomNavigationView extends FrameLayout implements CustomRadioGrou
 
         // если выбрали раздел оплат, то возможно его нужно заблокировать
         if (radioButton.getId() == R.id.bnmi_bottom_nav_payments && !navigationItemSelectedListener.onPaymentsNavigationItemClicked()) {
-            // checkedItem changes only on accepted clicks, not in setCheckedItem, so this returns
-            // to the last accepted tab; before any it is 0.
+            // checkedItem changes only on accepted selections (setCheckedItem also comes through
+            // here), so this returns to the last accepted tab; before any it is the main tab.
             setCheckedItem(checkedItem); // возвращаем выбор предыдущего раздела
 
             // Items take no clicks for 250 ms, so rapid taps can't follow the refusal at once.
@@ -91,6 +91,7 @@ public class BottomNavigationView extends FrameLayout implements CustomRadioGrou
         menuItems.add((BottomNavigationMenuItem) findViewById(R.id.bnmi_bottom_nav_card));
         menuItems.add((BottomNavigationMenuItem) findViewById(R.id.bnmi_bottom_nav_payments));
         menuItems.add((BottomNavigationMenuItem) findViewById(R.id.bnmi_bottom_nav_map));
+        checkedItem = R.id.bnmi_bottom_nav_main;
 
         customRadioGroup = CustomRadioGroup.with(menuItems)
                 .setRadioGroupListener(this)
