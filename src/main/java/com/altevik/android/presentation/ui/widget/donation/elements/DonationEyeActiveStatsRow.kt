@@ -73,11 +73,11 @@ internal fun DonationEyeActiveStatsRow(
     // The wider of the two lines sets the shared column width. If the top line is already the
     // wider one, no spacing is added.
     val uniformWidthPx = maxOf(line1Px, line2Px)
-    // Spreads the missing width over the gaps between characters and converts px to em. Example:
-    // top 100px, bottom 130px, "ABCDEF" (5 gaps), font 20px gives 30/5 = 6px, then 6/20 = 0.3em.
+    // Spreads the missing width over the characters and converts px to em. Example:
+    // top 100px, bottom 130px, "ABCDEF" (6 chars), font 20px gives 30/6 = 5px, then 5/20 = 0.25em.
     val extraPerChar = remember(leftTopText, uniformWidthPx, line1Px, leftLine1FontSize, density) {
-        // Coerced to 1 so texts with zero or one character don't divide by zero.
-        val nChars = (leftTopText.length - 1).coerceAtLeast(1)
+        // Coerced to 1 so empty text doesn't divide by zero.
+        val nChars = leftTopText.length.coerceAtLeast(1)
         val extra = (uniformWidthPx - line1Px).coerceAtLeast(0).toFloat()
         val em = (extra / nChars) / with(density) { leftLine1FontSize.toPx().coerceAtLeast(1f) }
         em.coerceAtLeast(0f).em
@@ -148,6 +148,7 @@ internal fun DonationEyeActiveStatsRow(
                     fontWeight = FontWeight.Normal,
                     fontFamily = fontFamily,
                     textAlign = TextAlign.Start,
+                    // The caller's value (26.sp for 24.sp text) is this line's height.
                     lineHeight = rightWorkRollsExtraLetterSpacing,
                 ),
             )
