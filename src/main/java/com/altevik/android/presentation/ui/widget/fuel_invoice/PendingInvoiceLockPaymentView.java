@@ -73,6 +73,10 @@ public class PendingInvoiceLockPaymentView extends FrameLayout {
 		// The listener is cleared as well as the timer, so a detached view never reports expiry.
 		onInvoiceExpireListener = null;
 		cancelCountDownTimer();
+		if (jumpingBeans != null) {
+			jumpingBeans.stopJumping();
+			jumpingBeans = null;
+		}
 	}
 
 	public void setOnInvoiceExpireListener(OnInvoiceExpireListener onInvoiceExpireListener) {
@@ -119,6 +123,9 @@ public class PendingInvoiceLockPaymentView extends FrameLayout {
 		noInternetTitle = !waitingBeansEnabled;
 		txtTitle.setText(waitingBeansEnabled ? R.string.title_filling_in_the_process : R.string.title_no_internet);
 		if (forcibly) {
+			if (jumpingBeans != null) {
+				jumpingBeans.stopJumping();
+			}
 			jumpingBeans = JumpingBeans.with(txtTitle).appendJumpingDots().build();
 		} else if (jumpingBeans != null) {
 			jumpingBeans.stopJumping();
