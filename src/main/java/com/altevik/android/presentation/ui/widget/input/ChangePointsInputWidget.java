@@ -56,7 +56,7 @@ public class ChangePointsInputWidget extends DecimalInputWidget {
 		llInputWidget = findViewById(R.id.llInputWidget);
 
 		if (attrs != null) {
-			context.getTheme().obtainStyledAttributes(attrs, R.styleable.PointsInputWidget, 0, 0);
+			context.getTheme().obtainStyledAttributes(attrs, R.styleable.PointsInputWidget, 0, 0).recycle();
 		}
 		ViewGroup.LayoutParams layoutParams = llInputWidget.getLayoutParams();
 		layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
