@@ -44,6 +44,7 @@ public class ColorInputWidget extends View {
         int strokeSize = context.getResources().getDimensionPixelOffset(R.dimen.credit_card_color_stroke_size);
         strokePaint.setStrokeWidth(strokeSize);
         strokePaint.setColor(context.getResources().getColor(R.color.cloudy_blue));
+        fillPaint.setColor(color);
 
         checkIcon = ContextCompat.getDrawable(context,R.drawable.ic_circle_selected_color);
 
