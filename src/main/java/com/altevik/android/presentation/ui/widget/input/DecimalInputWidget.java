@@ -143,7 +143,7 @@ public class DecimalInputWidget extends InputWidget {
 			// More than digitCountAD digits after the dot: with 2 allowed, "1.234" is trimmed.
 			if (s2.length() - dotIndex > digitCountAD + 1) {
 				int selectionStart = editText.getSelectionStart();
-				if (selectionStart < s2.length() && withRightShift) {
+				if (selectionStart > dotIndex && selectionStart < s2.length() && withRightShift) {
 					s2 = s2.substring(0, selectionStart) + s2.substring(selectionStart + 1, dotIndex + digitCountAD + 2);
 				} else {
 					s2 = s2.substring(0, dotIndex + digitCountAD + 1);
