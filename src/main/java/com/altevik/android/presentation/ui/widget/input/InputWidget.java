@@ -77,7 +77,8 @@ public class InputWidget extends LinearLayout implements TextWatcher {
         this.error = error;
         if (error != null) {
             txtError.setText(error);
-            if (txtError.getVisibility() != View.VISIBLE) {
+            if (txtError.getVisibility() != View.VISIBLE || txtError.getAlpha() < 1f) {
+                txtError.animate().setListener(null).cancel();
                 txtError.setVisibility(View.VISIBLE);
                 txtError.setAlpha(0f);
                 rippleDivider.switchState(3, true);
@@ -466,6 +467,8 @@ public class InputWidget extends LinearLayout implements TextWatcher {
     @Override
     public void setOnFocusChangeListener(View.OnFocusChangeListener onFocusChangeListener) {
         this.onFocusChangeListener = onFocusChangeListener;
+        editText.setOnFocusChangeListener(onFocusChangeListener == null ? null
+                : (v, hasFocus) -> onFocusChangeListener.onFocusChange(this, hasFocus));
     }
 
     public void setOnTextChangeListener(TextWatcher onTextChangeListener) {
