@@ -92,7 +92,7 @@ public class PhoneInputWidget extends InputWidget {
         }
         // If fewer digits remain than stood before the cursor, for example after truncation, the
         // cursor falls back to the end.
-        int position = s.length();
+        int position = pointsAhead == 0 ? 0 : s.length();
         for (int i = 0; i < phone.length(); i++) {
             if (phone.charAt(i) != ' ') {
                 pointsAhead--;
