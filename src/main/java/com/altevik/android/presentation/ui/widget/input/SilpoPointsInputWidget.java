@@ -1,6 +1,7 @@
 package com.altevik.android.presentation.ui.widget.input;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.Editable;
 import android.util.AttributeSet;
 import android.view.View;
@@ -37,8 +38,8 @@ public class SilpoPointsInputWidget extends DecimalInputWidget {
             editText.setSelection(editText.getText().length());
         }
         try{
-            // Text that does not parse as an int, including values past Integer.MAX_VALUE, leaves
-            // pointsValue at 0.
+            // Text that does not parse as an int leaves pointsValue at 0, except digits past
+            // Integer.MAX_VALUE, which are capped at maxValue.
             pointsValue = Integer.parseInt(editText.getText().toString());
 
             if(pointsValue > maxValue){
@@ -48,6 +49,11 @@ public class SilpoPointsInputWidget extends DecimalInputWidget {
 
         }catch (NumberFormatException ignored){
             pointsValue = 0;
+            if(editText.getText().toString().matches("\\d+")){
+                pointsValue = maxValue;
+                editText.setText(String.valueOf(maxValue));
+                editText.setSelection(editText.getText().length());
+            }
         }
 
     }
@@ -60,10 +66,11 @@ public class SilpoPointsInputWidget extends DecimalInputWidget {
         pointsIcon = findViewById(R.id.img_points_input_widget);
 
         if(attrs != null) {
-            context.getTheme().obtainStyledAttributes(
+            TypedArray a = context.getTheme().obtainStyledAttributes(
                     attrs,
                     WidgetStyleables.pointsInputWidget,
                     0, 0);
+            a.recycle();
         }
 
         // A click anywhere on the widget focuses the field with the cursor at the end.
