@@ -126,7 +126,8 @@ public class ProductSectionView extends CardView implements View.OnClickListener
         // The collapsed height is the title row alone.
         int endHeight = titleContainer.getBottom();
 
-        mainContainer.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        mainContainer.measure(MeasureSpec.makeMeasureSpec(mainContainer.getWidth(), MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
 
         int fullHeight = mainContainer.getMeasuredHeight();
 
@@ -202,7 +203,7 @@ public class ProductSectionView extends CardView implements View.OnClickListener
             mainContainer.requestLayout();
         }
 
-        mainContainer.measure(ViewGroup.LayoutParams.MATCH_PARENT,
+        mainContainer.measure(MeasureSpec.makeMeasureSpec(mainContainer.getWidth(), MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
 
         int fullHeight = mainContainer.getMeasuredHeight();
