@@ -178,11 +178,11 @@ internal fun RightScreen(
                     )
                 )
 
-                // "$total/" appears only while collected is a single digit (below 10). For
-                // example, collected = 3 and total = 12 show "3" followed by "12/".
+                // "/$total" appears only while collected is a single digit (below 10). For
+                // example, collected = 3 and total = 12 show "3" followed by "/12".
                 if (collected < 10) Text(
                     modifier = Modifier.padding(top = 6.8.dp),
-                    text = "$total/",
+                    text = "/$total",
                     style = TextStyle(
                         color = Color(0xFFB1FD61),
                         fontSize = 55.dp.dpToSp(),
