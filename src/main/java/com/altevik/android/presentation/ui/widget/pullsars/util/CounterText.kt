@@ -13,6 +13,8 @@ import androidx.compose.ui.unit.dp
 
 import com.altevik.android.R
 
+import java.util.Locale
+
 import kotlin.math.ceil
 
 /**
@@ -86,7 +88,7 @@ fun counterValueAnnotatedString(value: Long): AnnotatedString =
 fun format(amount: Int?): String =
     if (amount != null) {
         ceil(amount / 100.0).toInt().let {
-            "%,d".format(it).replace(',', ' ')
+            "%,d".format(Locale.US, it).replace(',', ' ')
         }
     } else {
         "0"
