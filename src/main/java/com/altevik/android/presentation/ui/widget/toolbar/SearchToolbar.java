@@ -19,6 +19,7 @@ import com.altevik.android.R;
 import com.rey.material.widget.ProgressView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.concurrent.TimeUnit;
@@ -29,6 +30,7 @@ public class SearchToolbar extends FrameLayout implements View.OnClickListener, 
 
 	private OnQueryChangeListener onQueryChangeListener;
 	private PublishSubject<String> searchSubject;
+	private Disposable searchDisposable;
 	private long debounceTime = 0;
 
 	@Override
@@ -44,14 +46,14 @@ public class SearchToolbar extends FrameLayout implements View.OnClickListener, 
         // Null or empty text becomes "", so the listener never receives null.
         final String query = !TextUtils.isEmpty(s) ? String.valueOf(s) : "";
 
-	    // A positive debounce routes queries through a subject that is created once, on the first
-	    // change, with the interval current at that moment; a later debounceTime does not rebuild
+	    // A positive debounce routes queries through a subject that is created on the first change
+	    // (and again after a detach), with the interval current at that moment; a later debounceTime does not rebuild
 	    // it. Repeated equal values are dropped and results arrive on the main thread. With 300
 	    // ms, typing "a" then "ab" within 300 ms delivers only "ab".
 	    if(debounceTime > 0) {
 	    	if(searchSubject == null) {
 	    		searchSubject = PublishSubject.create();
-	    		searchSubject
+	    		searchDisposable = searchSubject
 					.debounce(debounceTime, TimeUnit.MILLISECONDS)
 					.distinctUntilChanged()
 					.observeOn(AndroidSchedulers.mainThread())
@@ -161,6 +163,16 @@ public class SearchToolbar extends FrameLayout implements View.OnClickListener, 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if(searchDisposable != null) {
+            searchDisposable.dispose();
+            searchDisposable = null;
+        }
+        searchSubject = null;
     }
 
     public void showLoading(boolean show) {
