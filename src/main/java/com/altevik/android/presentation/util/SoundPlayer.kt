@@ -62,7 +62,7 @@ class SoundPlayer(private val context: Context) {
             }
 
             val streamId = soundPool?.play(soundId, volume, volume, 1, 0, 1f)
-            if (streamId != null) {
+            if (streamId != null && streamId != 0) {
                 return
             }
         }
