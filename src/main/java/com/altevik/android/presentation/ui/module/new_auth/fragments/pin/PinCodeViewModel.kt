@@ -246,6 +246,10 @@ class PinCodeViewModel(
     }
 
     fun onAddDigitToPinCode(digit: String) {
+        // A full code takes no more digits, so a fifth one sends nothing again.
+        if (!_pinState.value.contains(" ")) {
+            return
+        }
         fun appendDigit(number: String, code: String) = number + code
         val pinCode = calculatePinCode { appendDigit(it, digit) }
         _pinState.value = pinCode
