@@ -1,6 +1,8 @@
 package com.altevik.android.presentation.ui.module.offer.offer_details.new_offer
 
 import android.os.Bundle
+import android.text.SpannableString
+import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.view.LayoutInflater
 import android.view.View
@@ -65,13 +67,19 @@ class DescriptionFragment : BaseFragmentKt<FragmentDescriptionBinding>() {
         val textViewDescription = binding.tvDescription
         // Without a description the text view keeps its layout text and gets no link handling.
         description?.let {
-            textViewDescription.text = HtmlCompat.fromHtml(
+            val html = HtmlCompat.fromHtml(
                 it,
                 HtmlCompat.FROM_HTML_MODE_LEGACY,
                 null,
                 HtmlTagHandler()
             )
-            Linkify.addLinks(textViewDescription, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES)
+            val text = SpannableString(html)
+            Linkify.addLinks(text, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES)
+            // Linkify drops the anchors from the HTML, so they are put back.
+            html.getSpans(0, html.length, URLSpan::class.java).forEach { span ->
+                text.setSpan(span, html.getSpanStart(span), html.getSpanEnd(span), html.getSpanFlags(span))
+            }
+            textViewDescription.text = text
             textViewDescription.movementMethod =
                 BetterLinkMovementMethod.getInstance()
                     .setOnLinkClickListener { tv: TextView?, s: String? ->
