@@ -1,8 +1,10 @@
 package com.altevik.android.presentation.ui.adapters.rv
 
 import android.annotation.SuppressLint
+import android.text.SpannableString
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
@@ -27,8 +29,14 @@ class PartnerPointSchemasAdapter : BaseQuickAdapter<PointSchemaViewModel, BaseVi
             with(ViewUtil) { descriptionView.show() }
             // The description arrives as HTML. Linkify then marks plain-text web URLs, and
             // LinkMovementMethod makes the links respond to taps.
-            descriptionView.text = HtmlCompat.fromHtml(item.description, HtmlCompat.FROM_HTML_MODE_COMPACT)
-            Linkify.addLinks(descriptionView, Linkify.WEB_URLS)
+            val html = HtmlCompat.fromHtml(item.description, HtmlCompat.FROM_HTML_MODE_COMPACT)
+            val text = SpannableString(html)
+            Linkify.addLinks(text, Linkify.WEB_URLS)
+            // Linkify drops the anchors from the HTML, so they are put back.
+            html.getSpans(0, html.length, URLSpan::class.java).forEach { span ->
+                text.setSpan(span, html.getSpanStart(span), html.getSpanEnd(span), html.getSpanFlags(span))
+            }
+            descriptionView.text = text
             descriptionView.movementMethod = LinkMovementMethod.getInstance()
         }
 
