@@ -3,6 +3,8 @@ package com.altevik.android.presentation.ui.module.profile.promocode_details
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.text.SpannableString
+import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.view.View
 import android.widget.TextView
@@ -198,8 +200,14 @@ class PromocodeDetailsActivity :
         // Text containing "<" is parsed as HTML, and bare web URLs in it are linkified as well.
         // Any other text is set as-is, with no link handling.
         if (text.contains("<")) {
-            textView.text = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY, null, HtmlTagHandler())
-            Linkify.addLinks(textView, Linkify.WEB_URLS)
+            val html = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY, null, HtmlTagHandler())
+            val linked = SpannableString(html)
+            Linkify.addLinks(linked, Linkify.WEB_URLS)
+            // Linkify drops the anchors from the HTML, so they are put back.
+            html.getSpans(0, html.length, URLSpan::class.java).forEach { span ->
+                linked.setSpan(span, html.getSpanStart(span), html.getSpanEnd(span), html.getSpanFlags(span))
+            }
+            textView.text = linked
             textView.movementMethod = BetterLinkMovementMethod.getInstance()
                 .setOnLinkClickListener(::onLinkClicked)
         } else {
