@@ -115,12 +115,10 @@ public class NewPasswordActivity extends BaseActivity<NewPasswordPresenter> impl
         if (view.getId() == R.id.iw_activity_new_password_setup_pass) {
             awaitingValidation = true;
             repeatPasswordInput.revalidate();
-        } else {
-            // Only a repeat-field change recomputes the button, and it requires both fields to be
-            // valid.
-            saveButton.setEnabled(
-                    passwordInput.isValid() && repeatPasswordInput.isValid());
         }
+        // Save requires both fields to be valid.
+        saveButton.setEnabled(
+                passwordInput.isValid() && repeatPasswordInput.isValid());
     }
 
     @Override
