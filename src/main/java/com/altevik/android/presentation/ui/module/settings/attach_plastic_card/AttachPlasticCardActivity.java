@@ -28,6 +28,7 @@ public class AttachPlasticCardActivity extends BaseActivity<AttachPlasticCardCon
     private LoadingButton btnAttach;
     private CardInputWidget ciwCard;
     private LinearLayout container;
+    private int btnAttachTopMargin;
 
     @Override
     public void initView() {
@@ -39,6 +40,7 @@ public class AttachPlasticCardActivity extends BaseActivity<AttachPlasticCardCon
         ciwCard = findViewById(R.id.ciw_attach_plastic_card);
         space = findViewById(R.id.attach_plastic_card_space);
         btnAttach = findViewById(R.id.btn_attach_plastic_card);
+        btnAttachTopMargin = ((LinearLayout.LayoutParams) btnAttach.getLayoutParams()).topMargin;
     }
 
     @Override
@@ -98,6 +100,8 @@ public class AttachPlasticCardActivity extends BaseActivity<AttachPlasticCardCon
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) container.getLayoutParams();
             params.topMargin = getResources().getDimensionPixelOffset(R.dimen.toolbar_height);
             container.requestLayout();
+            ((LinearLayout.LayoutParams) btnAttach.getLayoutParams()).topMargin = btnAttachTopMargin;
+            btnAttach.requestLayout();
         } else {
             space.setVisibility(View.GONE);
 
