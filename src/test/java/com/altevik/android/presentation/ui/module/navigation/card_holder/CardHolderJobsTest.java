@@ -1,9 +1,11 @@
 package com.altevik.android.presentation.ui.module.navigation.card_holder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.view.View;
@@ -17,6 +19,7 @@ import com.altevik.android.R;
 import com.altevik.android.presentation.FishkaApp;
 import com.altevik.android.presentation.FishkaAppTestRunner;
 import com.altevik.android.presentation.SignedInUser;
+import com.altevik.android.presentation.ui.module.auth.barcode_scan.BarcodeScanActivity;
 import com.altevik.android.presentation.ui.module.navigation.MainScreen;
 import com.altevik.android.presentation.ui.module.navigation.NavigationActivity;
 import com.altevik.android.presentation.ui.module.navigation.card_holder.add_bonus_program.AddBonusProgramActivity;
@@ -42,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -137,6 +141,30 @@ public class CardHolderJobsTest {
         // A card of nobody's is linked at once, without a code.
         assertTrue(screen.isFinishing());
         assertTrue(MainScreen.get(user.url, "cardholder-service/fishka_cards").toString().contains("2200000099990"));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.CardHolderJobsTest.theCardScanOpensOneScanner")
+    public void theCardScanOpensOneScanner() throws Exception {
+        NavigationActivity activity = cardTab();
+        ((ViewPager) activity.findViewById(R.id.vp_card_holder_bottom_pages)).setCurrentItem(1);
+        SignedInUser.run(10);
+        activity.findViewById(R.id.btn_card_holder_enter_card_number).performClick();
+        AttachPlasticCardActivity screen = Robolectric.buildActivity(AttachPlasticCardActivity.class,
+                shadowOf(user.app).getNextStartedActivity()).setup().get();
+        shadowOf(user.app).grantPermissions(Manifest.permission.CAMERA);
+        // The starts so far (the attach screen's among them) are not the scan's.
+        while (shadowOf(screen).getNextStartedActivityForResult() != null) {
+        }
+
+        screen.findViewById(R.id.ciw_attach_plastic_card).findViewById(R.id.btn_input_widget_icon).performClick();
+        SignedInUser.run(5);
+
+        // The scanner opens once, under the request code whose result fills the card in.
+        ShadowActivity.IntentForResult scanner = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(BarcodeScanActivity.class.getName(), scanner.intent.getComponent().getClassName());
+        assertEquals(5, scanner.requestCode);
+        assertNull("a second scanner opened", shadowOf(screen).getNextStartedActivityForResult());
     }
 
     @Test
