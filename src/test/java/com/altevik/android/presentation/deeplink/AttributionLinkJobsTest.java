@@ -52,4 +52,22 @@ public class AttributionLinkJobsTest {
         assertNotNull("the link opened nothing", opened);
         assertEquals(CharityActivity.class.getName(), opened.getComponent().getClassName());
     }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.AttributionLinkJobsTest.aProjectLinkWithoutItsIdOpensTheCharities")
+    public void aProjectLinkWithoutItsIdOpensTheCharities() throws Exception {
+        Method listener = AppsFlyer.class.getDeclaredMethod("getAppsFlyerConversionListener");
+        listener.setAccessible(true);
+        Map<String, Object> conversion = new HashMap<>();
+        conversion.put("af_status", "Non-organic");
+        conversion.put("is_first_launch", true);
+        conversion.put("deep_link_value", "https://appsite.example/charity/project");
+        ((AppsFlyerConversionListener) listener.invoke(user.app.getAppsFlyer())).onConversionDataSuccess(conversion);
+
+        MainScreen.start(user.app);
+        SignedInUser.waitFor(() -> user.app.getSharedPrefsDataManager().getFullDeepLinkValue() == null);
+        Intent opened = shadowOf(user.app).getNextStartedActivity();
+        assertNotNull("the link opened nothing", opened);
+        assertEquals(CharityActivity.class.getName(), opened.getComponent().getClassName());
+    }
 }
