@@ -500,8 +500,8 @@ public class MapFilterPresenter
         modifiedFilter.setConnectorTypes(null);
 
         HashMap<String, Object> propertyMap = new HashMap<>();
-        propertyMap.put("region", TextUtils.isEmpty(modifiedFilter.getSettlement()) ? "not selected" : "selected");
-        propertyMap.put("city", TextUtils.isEmpty(modifiedFilter.getRegion()) ? "not selected" : "selected");
+        propertyMap.put("region", TextUtils.isEmpty(modifiedFilter.getRegion()) ? "not selected" : "selected");
+        propertyMap.put("city", TextUtils.isEmpty(modifiedFilter.getSettlement()) ? "not selected" : "selected");
         propertyMap.put("partners", CollectionUtils.isEmpty(modifiedFilter.getPartners()) ? "not selected" : "selected");
         propertyMap.put("fuel", CollectionUtils.isEmpty(modifiedFilter.getFuelTypes()) ? "not selected" : "selected");
         propertyMap.put("car_wash", CollectionUtils.isEmpty(modifiedFilter.getCarWashTypes()) ? "not selected" : "selected");
