@@ -84,7 +84,7 @@ class AddPhoneScreen(private val composeView: ComposeView, private val phoneCall
             val errorState = remember { mutableStateOf(false) }
             // The field starts filled with the country code. This raw text is what gets filtered,
             // validated and passed to the callback.
-            val phoneState = remember { mutableStateOf(TextFieldValue("+380", selection = TextRange(2))) }
+            val phoneState = remember { mutableStateOf(TextFieldValue("+380", selection = TextRange(4))) }
             val textFieldColors = TextFieldDefaults.colors(
                 focusedTextColor = MaterialTheme.colorScheme.onBackground,
                 unfocusedTextColor = MaterialTheme.colorScheme.onBackground,
