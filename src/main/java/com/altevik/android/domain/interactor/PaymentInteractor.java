@@ -30,6 +30,7 @@ import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -138,7 +139,7 @@ public class PaymentInteractor extends BaseAuthorizeInteractor {
                     float roundedCost = Math.round(amount * fuelCost * 100) / 100.0F;
                     // Multiplies the amount by 1000 and truncates toward zero, so 2.5 gives 2500
                     // and the 900 from toFullFuelTank gives 900000.
-                    int fuelVolume = (int) (amount * 1000);
+                    int fuelVolume = new BigDecimal(Float.toString(amount)).movePointRight(3).intValue();
                     OpOrderItemModel orderItem = new OpOrderItemModel(fillingData.getArticleCode(), roundedCost, fuelVolume);
                     return getFishkaCard("getLastFillingPaymentData")
                             .map(FishkaCardModel::getKeypay)
