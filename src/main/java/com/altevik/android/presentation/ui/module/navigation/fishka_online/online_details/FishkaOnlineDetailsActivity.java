@@ -5,8 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Layout;
+import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.URLSpan;
 import android.text.util.Linkify;
 import android.transition.AutoTransition;
 import android.transition.Transition;
@@ -171,9 +173,13 @@ public class FishkaOnlineDetailsActivity extends BaseActivity<FishkaOnlineDetail
                                               null,
                                               new HtmlTagHandler());
 
-        txtDetails.setText(spanned);
-        // Linkify runs after setText because it works on the text already set.
-        Linkify.addLinks(txtDetails, Linkify.WEB_URLS);
+        SpannableString text = new SpannableString(spanned);
+        // Linkify drops the links of the HTML anchors, so they are put back afterwards.
+        Linkify.addLinks(text, Linkify.WEB_URLS);
+        for (URLSpan span : spanned.getSpans(0, spanned.length(), URLSpan.class)) {
+            text.setSpan(span, spanned.getSpanStart(span), spanned.getSpanEnd(span), spanned.getSpanFlags(span));
+        }
+        txtDetails.setText(text);
         txtDetails.setMovementMethod(BetterLinkMovementMethod.getInstance()
                                                              .setOnLinkClickListener((textView, url) -> handleDetailsLink(textView, url)));
 
@@ -276,8 +282,12 @@ public class FishkaOnlineDetailsActivity extends BaseActivity<FishkaOnlineDetail
             // Uses the same paragraph-break handling as setDetailsHtml.
             String newHtml  = payAttentionText.replaceAll("<p", "<br><p");
             Spanned spanned = HtmlCompat.fromHtml(newHtml, HtmlCompat.FROM_HTML_MODE_COMPACT, null, new HtmlTagHandler());
-            txtSubDetails.setText(spanned);
-            Linkify.addLinks(txtSubDetails, Linkify.WEB_URLS);
+            SpannableString text = new SpannableString(spanned);
+            Linkify.addLinks(text, Linkify.WEB_URLS);
+            for (URLSpan span : spanned.getSpans(0, spanned.length(), URLSpan.class)) {
+                text.setSpan(span, spanned.getSpanStart(span), spanned.getSpanEnd(span), spanned.getSpanFlags(span));
+            }
+            txtSubDetails.setText(text);
             txtSubDetails.setMovementMethod(BetterLinkMovementMethod.getInstance()
                                                                     .setOnLinkClickListener((textView, url) -> handlePayAttentionLink(textView, url)));
 
