@@ -90,6 +90,17 @@ public class PaymentsJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.PaymentsJobsTest.aPumpsCodeWithMoreParametersOpensTheChoiceOfLitres")
+    public void aPumpsCodeWithMoreParametersOpensTheChoiceOfLitres() throws Exception {
+        payments.barcodeRecognized(new BarcodeResult(
+                new Result("https://pay.example/qr?token=QR-LV001-P3&utm_source=sticker", null, null, BarcodeFormat.QR_CODE), null));
+        SignedInUser.run(30);
+        Intent litres = shadowOf(app).getNextStartedActivity();
+        assertEquals(NumberOfLitersActivity.class.getName(), litres == null ? null : litres.getComponent().getClassName());
+        assertEquals("QR-LV001-P3", litres.getStringExtra("qr_token"));
+    }
+
+    @Test
     @Config(instrumentedPackages = "sandbox.PaymentsJobsTest.theInfoButtonTellsWhatThePaymentIs")
     public void theInfoButtonTellsWhatThePaymentIs() {
         payments.getView().findViewById(R.id.btn_payments_info).performClick();
