@@ -554,7 +554,7 @@ public class CharityDetailsActivity extends BaseActivity<CharityDetailsContract$
         // The link is trimmed before opening, since hrefs taken from HTML can carry surrounding
         // whitespace.
         AppUtil.openUrl(context, url.trim());
-        return false;
+        return true;
     }
 
     @SuppressLint({"InlinedApi", "WrongConstant"})
