@@ -1,7 +1,9 @@
 package com.altevik.android.presentation.ui.module.profile.promo_codes.details.compose
 
 import android.graphics.Typeface
+import android.text.Spannable
 import android.text.Spanned
+import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.widget.TextView
 import androidx.compose.runtime.Composable
@@ -82,11 +84,19 @@ fun SpannedText(
             tv.text = trimmed
             if (linkify) {
                 Linkify.addLinks(tv, Linkify.WEB_URLS)
+                // Linkify drops the links of the HTML, so they are put back.
+                val text = tv.text
+                if (trimmed is Spanned && text is Spannable) {
+                    trimmed.getSpans(0, trimmed.length, URLSpan::class.java).forEach {
+                        text.setSpan(it, trimmed.getSpanStart(it), trimmed.getSpanEnd(it), trimmed.getSpanFlags(it))
+                    }
+                }
                 val m = BetterLinkMovementMethod.getInstance()
                 m.setOnLinkClickListener(object : BetterLinkMovementMethod.OnLinkClickListener {
                     override fun onClick(tv: TextView?, url: String?): Boolean {
                         onLinkClick(url!!.trim())
-                        return false
+                        // The link was opened by onLinkClick, so the default click is skipped.
+                        return true
                     }
                 })
                 tv.movementMethod = m
