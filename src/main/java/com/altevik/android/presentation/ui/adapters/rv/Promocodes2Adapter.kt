@@ -1,5 +1,7 @@
 package com.altevik.android.presentation.ui.adapters.rv
 
+import android.text.Spannable
+import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.view.View
 import android.widget.FrameLayout
@@ -133,8 +135,15 @@ class Promocodes2Adapter(
             // Any '<' makes the title parse as HTML with clickable web links. Plain titles get no
             // link detection.
             if (headerTitle.contains("<")) {
-                name.text = HtmlCompat.fromHtml(headerTitle, HtmlCompat.FROM_HTML_MODE_LEGACY, null, HtmlTagHandler())
+                val html = HtmlCompat.fromHtml(headerTitle, HtmlCompat.FROM_HTML_MODE_LEGACY, null, HtmlTagHandler())
+                name.text = html
                 Linkify.addLinks(name, Linkify.WEB_URLS)
+                // Linkify drops the links of the HTML, so they are put back.
+                (name.text as? Spannable)?.let { text ->
+                    html.getSpans(0, html.length, URLSpan::class.java).forEach {
+                        text.setSpan(it, html.getSpanStart(it), html.getSpanEnd(it), html.getSpanFlags(it))
+                    }
+                }
                 name.movementMethod = BetterLinkMovementMethod.getInstance()
                     .setOnLinkClickListener { _, url -> onLinkClick(name, url) }
             } else {
