@@ -1,5 +1,7 @@
 package com.altevik.android.presentation.ui.adapters.rv
 
+import android.text.Spannable
+import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.view.View
 import android.widget.ImageView
@@ -52,14 +54,21 @@ class PromocodesAdapter(
             // A '<' is taken as HTML markup. Plain text skips parsing and link handling.
             if (displayedTitle.contains("<")) {
 
-                title.text = HtmlCompat.fromHtml(
+                val html = HtmlCompat.fromHtml(
                     displayedTitle, HtmlCompat.FROM_HTML_MODE_LEGACY,
                     null,
                     HtmlTagHandler()
                 )
+                title.text = html
 
                 // Bare web addresses in the parsed text become links as well.
                 Linkify.addLinks(title, Linkify.WEB_URLS)
+                // Linkify drops the links of the HTML, so they are put back.
+                (title.text as? Spannable)?.let { text ->
+                    html.getSpans(0, html.length, URLSpan::class.java).forEach {
+                        text.setSpan(it, html.getSpanStart(it), html.getSpanEnd(it), html.getSpanFlags(it))
+                    }
+                }
                 val linkMovementMethod = BetterLinkMovementMethod.getInstance()
                 // URLs are trimmed before opening, since addresses taken from markup may carry
                 // surrounding whitespace.
