@@ -219,7 +219,7 @@ class PromocodeDetailsActivity :
         PromocodesActivity.trackPromocodeLinkClick(promocode, "a_promocodedetails_hyperlinkclick", url)
         // The url is asserted non-null and trimmed before it is opened.
         AppUtil.openUrl(this, url!!.trim())
-        return false
+        return true
     }
 
     private fun setTitle(promocode: PromocodeViewModel) {
