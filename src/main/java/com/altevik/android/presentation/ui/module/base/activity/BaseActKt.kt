@@ -258,6 +258,8 @@ abstract class BaseActKt<Binding : ViewBinding, ViewModel : BaseViewModel> :
 
         vInternetState?.apply {
             setBackgroundColor(resources.getColor(R.color.bg_internet_is_back))
+            // A hide still pending from an earlier call is cancelled, so only this one stays.
+            removeCallbacks(hideInternetBannerAction)
             // скрывает баннер, только если он ещё виден
             val action = Runnable {
                 vInternetState?.let {
