@@ -82,9 +82,9 @@ abstract class BaseInfoPopupViewModel(
         val showFrom = infoMessage.showFrom
         val showTo = infoMessage.showTo
         // The window applies only when both bounds are set; Joda's Interval throws if showTo is
-        // before showFrom.
+        // before showFrom, so such a message is not shown.
         return if (showFrom != null && showTo != null) {
-            Interval(showFrom, showTo).containsNow()
+            !showTo.isBefore(showFrom) && Interval(showFrom, showTo).containsNow()
         } else {
             true
         }
