@@ -90,7 +90,8 @@ class InsuranceChooserViewModel(
         val from: DateTime? = infoMessageModel.showFrom
         val to: DateTime? = infoMessageModel.showTo
         return if (from != null && to != null) {
-            Interval(from, to).containsNow()
+            // An end before the start would make Interval throw, so such a message is not shown.
+            !to.isBefore(from) && Interval(from, to).containsNow()
         } else true
     }
 
