@@ -174,7 +174,7 @@ public abstract class BaseInfoPopupPresenterImpl<View extends BaseInfoPopupView>
 
                     @Override
                     public void onError(Throwable e) {
-                        e.getMessage();
+                        Timber.e(e, "Error saving info message status");
                     }
                 });
     }
