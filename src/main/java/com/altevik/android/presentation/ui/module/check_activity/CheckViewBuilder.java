@@ -602,6 +602,7 @@ public class CheckViewBuilder {
                 FrameLayout.LayoutParams.WRAP_CONTENT);
 
         headerLayoutParams.gravity = Gravity.CENTER;
+        headerLayoutParams.setMargins(DeviceUtil.dp2px(48), 0, DeviceUtil.dp2px(48), 0);
 
         // getTextView gives LinearLayout params, and those are replaced with the FrameLayout
         // params below before the view is added to the FrameLayout.
