@@ -19,6 +19,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
@@ -50,6 +51,21 @@ public class FaqJobsTest {
         assertEquals("How long do points last?", ((TextView) screen.findViewById(R.id.txt_activity_faq_answer_title)).getText().toString());
         assertEquals("Points last 12 months after your last purchase.",
                 ((TextView) screen.findViewById(R.id.txt_activity_faq_answer_description)).getText().toString().trim());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.FaqJobsTest.aSubThemesQuestionsStayListedWhenTheScreenIsRecreated")
+    public void aSubThemesQuestionsStayListedWhenTheScreenIsRecreated() throws Exception {
+        ActivityController<HostFaqActivity> controller = Robolectric.buildActivity(HostFaqActivity.class).setup();
+        SignedInUser.run(20);
+        tap(controller.get(), "Card and points");
+        tap(controller.get(), "Points");
+        // As a rotation recreates it.
+        controller.recreate();
+        SignedInUser.run(20);
+        tap(controller.get(), "How long do points last?");
+        Intent answer = shadowOf(user.app).getNextStartedActivity();
+        assertEquals(FaqAnswerActivity.class.getName(), answer.getComponent().getClassName());
     }
 
     /** Taps the row of the shown list that reads the text. */
