@@ -125,6 +125,21 @@ public class CardHolderJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.CardHolderJobsTest.aLinkedPlasticCardsNumberIsCopiedByALongPress")
+    public void aLinkedPlasticCardsNumberIsCopiedByALongPress() throws Exception {
+        NavigationActivity activity = cardTab();
+        ((ViewPager) activity.findViewById(R.id.vp_card_holder_bottom_pages)).setCurrentItem(1);
+        SignedInUser.run(30);
+        RecyclerView list = activity.findViewById(R.id.rv_related_fishka_cards);
+        List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        int card = rows.indexOf(rows.stream().filter(row -> row instanceof RelatedFishkaCardViewModel
+                && "2200000001101".equals(((RelatedFishkaCardViewModel) row).getNumber())).findFirst().get());
+        row(list, card).performLongClick();
+        assertEquals("2200000001101", user.app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(user.app.getString(R.string.title_card_number_copied), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     @Config(instrumentedPackages = "sandbox.CardHolderJobsTest.anEnteredPlasticCardIsLinked")
     public void anEnteredPlasticCardIsLinked() throws Exception {
         NavigationActivity activity = cardTab();
