@@ -92,7 +92,7 @@ public class ConfirmFuelTransferLayout extends LinearLayout {
         float tmpPeriod = distance / countWaves;
         float step = distance / (countWaves * 7);
         // i is an int, so i += step truncates each advance: a step of 2.6 moves by 2.
-        for (int i = pl; i < w - pr; i += step) {
+        for (int i = pl; i < w - pr; i += Math.max(step, 1)) {
             float ny = waveHeight * (float) Math.sin(2 * Math.PI * (i - pl) / tmpPeriod) +
                     h - pb + waveHeight;
             path.lineTo(i, ny);
