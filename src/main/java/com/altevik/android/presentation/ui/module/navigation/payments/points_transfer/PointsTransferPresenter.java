@@ -150,6 +150,7 @@ public class PointsTransferPresenter extends BasePresenterImpl<PointsTransferCon
         if (requestCode == 4) {
             contactBookInteractor.dispose();
             subscribeOnUsersWithFishka();
+            actualizePhoneBook();
         }
     }
 
