@@ -291,13 +291,13 @@ public class FuelCouponPaymentPresenter extends BasePresenterImpl<FuelCouponPaym
                 getView().setPoints((float) (Math.floor(payValue) - 1));
                 // The boolean tells the caller whether the capped amount still clears the minimum
                 // of 10 points.
-                return payValue - 1 > 10;
+                return payValue - 1 >= 10;
             } else {
                 // When the balance is below the cap, the whole balance rounded down is used. A
                 // balance of 300.7 gives 300 points.
                 double newBalance = Math.floor(currentBalance);
                 getView().setPoints(newBalance);
-                return currentBalance > 10;
+                return currentBalance >= 10;
             }
         } else {
             // With no price or no balance, points are reset to zero and the input counts as valid.
