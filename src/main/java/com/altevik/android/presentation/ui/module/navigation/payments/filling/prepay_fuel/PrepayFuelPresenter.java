@@ -254,10 +254,10 @@ public class PrepayFuelPresenter extends BaseFillingPaymentPresenter<PrepayFuelC
             float max = price - 1;
             getView().setPoints(max);
             // With price 649.88 and balance 1000 this sets 648.88 and returns true.
-            return max > 10f;
+            return max >= 10f;
         } else {
             getView().setPoints(currentBalance);
-            return currentBalance > 10f;
+            return currentBalance >= 10f;
         }
     }
 
