@@ -98,14 +98,14 @@ public class FuelInvoiceForPaymentPresenter extends BaseFillingPaymentPresenter<
         float invoiceAmount = (float) Math.round(getFillingPaymentData().getAmount() * 100) / 100;
         if (invoiceAmount != 0 && !(balance <= 0)) {
             // Keeps 1 to pay: invoice 50.00 with balance 80 sets 49 points. Returns true only when
-            // the set value exceeds 10.
+            // the set value is at least 10.
             float maxPoints = invoiceAmount - 1;
             if (balance > maxPoints) {
                 getView().setPoints(maxPoints, true, false);
-                return maxPoints > 10.0F;
+                return maxPoints >= 10.0F;
             }
             getView().setPoints(balance, true, false);
-            return balance > 10.0F;
+            return balance >= 10.0F;
         }
         // No amount or no positive balance means no points can be used, which is valid.
         getView().setPoints(0, true, false);
