@@ -100,11 +100,11 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataPresenter>
         ViewClickBinder.setOnClickListener(backButton, this);
 
         surnameInput.setOnValidateListener(this);
-        surnameInput.setInputType(EditorInfo.TYPE_TEXT_FLAG_CAP_SENTENCES
+        surnameInput.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_FLAG_CAP_SENTENCES
                 | EditorInfo.TYPE_TEXT_VARIATION_PERSON_NAME);
 
         firstNameInput.setOnValidateListener(this);
-        firstNameInput.setInputType(EditorInfo.TYPE_TEXT_FLAG_CAP_SENTENCES
+        firstNameInput.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_FLAG_CAP_SENTENCES
                 | EditorInfo.TYPE_TEXT_VARIATION_PERSON_NAME);
 
         // setAutofillHints exists only from API 26, so older devices get no name hints.
