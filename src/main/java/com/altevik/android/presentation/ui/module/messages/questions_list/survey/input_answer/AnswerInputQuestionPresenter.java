@@ -85,17 +85,16 @@ public class AnswerInputQuestionPresenter extends BasePresenterImpl<AnswerInputQ
         answerModel.setQuestionId(question.getId());
         answerModel.setSurveyId(surveyId);
         answerModel.setSurveyVersion(surveyVersion);
-        // An empty answer is counted as an unanswered question in the user analytics counter.
-        if (TextUtils.isEmpty(answer)) {
-            UserAnalyticsModel analytics = UserAnalyticsInteractor.getUserAnalyticsModel();
-            analytics.setNoAnswerQuestionCount(analytics.getNoAnswerQuestionCount() + 1);
-        }
+        // An empty answer is counted as an unanswered question in the user analytics counter
+        // once the answer is accepted.
+        final boolean skipped = TextUtils.isEmpty(answer);
         questionsInteractor.sendAnswerAndGetNextQuestion(answerModel,
                 new BasePresentationMaybeObserver<QuestionModel>(this) {
                     @Override
                     public void onComplete() {
                         AnswerInputQuestionPresenter.this.getView().getParentView().setScrollEnabled(true);
                         AnswerInputQuestionPresenter.this.getView().getParentView().removeQuestion();
+                        if (skipped) countUnansweredQuestion();
                     }
 
                     @Override
@@ -110,6 +109,7 @@ public class AnswerInputQuestionPresenter extends BasePresenterImpl<AnswerInputQ
                         AnswerInputQuestionPresenter.this.getView().getParentView().setScrollEnabled(true);
                         AnswerInputQuestionPresenter.this.getView().getParentView()
                                 .setCurrentQuestion(questionMapper.transformFrom(questionModel), true);
+                        if (skipped) countUnansweredQuestion();
                     }
 
                     @Override
@@ -130,6 +130,11 @@ public class AnswerInputQuestionPresenter extends BasePresenterImpl<AnswerInputQ
                         }
                     }
                 });
+    }
+
+    private static void countUnansweredQuestion() {
+        UserAnalyticsModel analytics = UserAnalyticsInteractor.getUserAnalyticsModel();
+        analytics.setNoAnswerQuestionCount(analytics.getNoAnswerQuestionCount() + 1);
     }
 
     @Override
