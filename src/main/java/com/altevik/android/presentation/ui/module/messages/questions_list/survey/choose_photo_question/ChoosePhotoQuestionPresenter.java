@@ -97,11 +97,9 @@ public class ChoosePhotoQuestionPresenter extends BasePresenterImpl<ChoosePhotoQ
         answerModel.setQuestionId(question.getId());
         answerModel.setQuestionType(question.getType());
         answerModel.setChoices(selectedVariants);
-        // A null or empty selection counts as one more unanswered question in the analytics model.
-        if(CollectionUtils.isEmpty(selectedVariants)){
-            UserAnalyticsModel analyticsModel = UserAnalyticsInteractor.getUserAnalyticsModel();
-            analyticsModel.setNoAnswerQuestionCount(analyticsModel.getNoAnswerQuestionCount() + 1);
-        }
+        // A null or empty selection counts as one more unanswered question in the analytics model
+        // once the answer is accepted.
+        final boolean skipped = CollectionUtils.isEmpty(selectedVariants);
         questionsInteractor.sendAnswerAndGetNextQuestion(answerModel,
                 new BasePresentationMaybeObserver<QuestionModel>(this) {
                     @Override
@@ -115,12 +113,14 @@ public class ChoosePhotoQuestionPresenter extends BasePresenterImpl<ChoosePhotoQ
                         // The returned question replaces this fragment, and swipe set to true
                         // gives the fade.
                         ChoosePhotoQuestionPresenter.this.getView().getParentView().setCurrentQuestion(questionMapper.transformFrom(value), true);
+                        if(skipped) countUnansweredQuestion();
                     }
 
                     @Override
                     public void onComplete() {
                         ChoosePhotoQuestionPresenter.this.getView().getParentView().setScrollEnabled(true);
                         ChoosePhotoQuestionPresenter.this.getView().getParentView().removeQuestion();
+                        if(skipped) countUnansweredQuestion();
                     }
 
                     @Override
@@ -139,6 +139,11 @@ public class ChoosePhotoQuestionPresenter extends BasePresenterImpl<ChoosePhotoQ
                             super.onError(e);
                     }
                 });
+    }
+
+    private static void countUnansweredQuestion() {
+        UserAnalyticsModel analyticsModel = UserAnalyticsInteractor.getUserAnalyticsModel();
+        analyticsModel.setNoAnswerQuestionCount(analyticsModel.getNoAnswerQuestionCount() + 1);
     }
 
     @Override
