@@ -98,12 +98,8 @@ public class ChooseVariantQuestionPresenter extends BasePresenterImpl<ChooseVari
         answerModel.setQuestionId(this.question.getId());
         answerModel.setSurveyId(this.surveyId);
         answerModel.setSurveyVersion(this.surveyVersion);
-        // A null or empty selection is counted as unanswered before the request is sent, so it is
-        // counted even if sending fails.
-        if (CollectionUtils.isEmpty(this.selectedVariants)) {
-            UserAnalyticsModel userAnalyticsModel = UserAnalyticsInteractor.getUserAnalyticsModel();
-            userAnalyticsModel.setNoAnswerQuestionCount(userAnalyticsModel.getNoAnswerQuestionCount() + 1);
-        }
+        // A null or empty selection is counted as unanswered once the answer is accepted.
+        final boolean skipped = CollectionUtils.isEmpty(this.selectedVariants);
         // Parent scrolling stays locked from this call until one of the three callbacks turns it
         // back on.
         this.questionsInteractor.sendAnswerAndGetNextQuestion(answerModel, new BasePresentationMaybeObserver<QuestionModel>(this) {
@@ -112,6 +108,7 @@ public class ChooseVariantQuestionPresenter extends BasePresenterImpl<ChooseVari
             public void onComplete() {
                 ((ChooseVariantQuestionContract$View) ChooseVariantQuestionPresenter.this.getView()).getParentView().setScrollEnabled(true);
                 ((ChooseVariantQuestionContract$View) ChooseVariantQuestionPresenter.this.getView()).getParentView().removeQuestion();
+                if (skipped) countUnansweredQuestion();
             }
 
             // Loading and scrolling are restored so the answer can be sent again. Base error
@@ -132,8 +129,14 @@ public class ChooseVariantQuestionPresenter extends BasePresenterImpl<ChooseVari
                 AnalyticUtilsImpl.getInstance().sendEvent("a_notif_answer_to_question", hashMap);
                 ((ChooseVariantQuestionContract$View) ChooseVariantQuestionPresenter.this.getView()).getParentView().setScrollEnabled(true);
                 ((ChooseVariantQuestionContract$View) ChooseVariantQuestionPresenter.this.getView()).getParentView().setCurrentQuestion(ChooseVariantQuestionPresenter.this.questionMapper.transformFrom(questionModel), true);
+                if (skipped) countUnansweredQuestion();
             }
         });
+    }
+
+    private static void countUnansweredQuestion() {
+        UserAnalyticsModel userAnalyticsModel = UserAnalyticsInteractor.getUserAnalyticsModel();
+        userAnalyticsModel.setNoAnswerQuestionCount(userAnalyticsModel.getNoAnswerQuestionCount() + 1);
     }
 
     /**
