@@ -83,7 +83,7 @@ public class OkkopelkaRewardsDetailsActivity extends BaseActivity<OkkopelkaRewar
             try {
                 Bitmap bmp = new BarcodeEncoder().encodeBitmap(code, BarcodeFormat.EAN_13, getResources().getDimensionPixelOffset(R.dimen.okkopelka_code_width), getResources().getDimensionPixelOffset(R.dimen.okkopelka_code_height));
                 barcodeView.setImageBitmap(bmp);
-            } catch (WriterException e) {
+            } catch (WriterException | IllegalArgumentException e) {
                 // a code that cannot be encoded clears the image so no wrong barcode stays shown
                 barcodeView.setImageBitmap(null);
             }
