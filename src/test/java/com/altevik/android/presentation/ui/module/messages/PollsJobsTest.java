@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The polls page of the messages (job N3): a listed survey's "take poll" opens its questions, each answer
@@ -86,5 +87,27 @@ public class PollsJobsTest {
         Intent success = shadowOf(survey).getNextStartedActivity();
         assertEquals(SurveySuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals(0, MainScreen.get(user.url, "surveys-service/api/v1/surveys").getAsJsonArray().size());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.PollsJobsTest.aSurveyOpensFromTheMessagesAfterTheScreenTurns")
+    public void aSurveyOpensFromTheMessagesAfterTheScreenTurns() throws Exception {
+        MainScreen.start(user.app).findViewById(R.id.btn_user_toolbar_notifications).performClick();
+        Intent intent = shadowOf(user.app).getNextStartedActivity();
+        while (!MessagesActivity.class.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(user.app).getNextStartedActivity();
+        }
+        ActivityController<MessagesActivity> controller = Robolectric.buildActivity(MessagesActivity.class, intent).setup();
+        SignedInUser.run(20);
+        ((TabLayout) controller.get().findViewById(R.id.tl_activity_messages)).getTabAt(1).select();
+        SignedInUser.run(30);
+        // The screen turns: the activity is made anew over its restored pages.
+        MessagesActivity messages = controller.recreate().get();
+        SignedInUser.run(30);
+        // A survey notification of the list opens its survey from the polls page.
+        messages.openQuestion("sv-1", "3");
+        SignedInUser.run(5);
+        Intent opened = shadowOf(messages).getNextStartedActivityForResult().intent;
+        assertEquals(SurveyQuestionsActivity.class.getName(), opened.getComponent().getClassName());
     }
 }
