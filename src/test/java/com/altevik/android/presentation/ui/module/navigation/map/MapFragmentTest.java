@@ -141,4 +141,21 @@ public class MapFragmentTest {
         assertTrue(listed.toString(), listed.contains("Kyiv, Peremohy 50"));
         assertFalse(listed.toString(), listed.contains("Lviv, Horodotska 100"));
     }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.MapFragmentTest.aPushForAStationOnTheOpenMapShowsItsDetails")
+    public void aPushForAStationOnTheOpenMapShowsItsDetails() throws Exception {
+        NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class,
+                new Intent(app, NavigationActivity.class).putExtra("selected_item", R.id.bnmi_bottom_nav_map))
+                .setup().get();
+        run(60);
+        // A push for the station, opened while the map tab is shown, hands its section to the tab.
+        activity.navigateToTab("PUSH_MAP", "a-1");
+        run(10);
+
+        assertEquals("Filling stations",
+                ((TextView) activity.findViewById(R.id.txt_map_bottom_sheet_details_name)).getText().toString());
+        assertEquals("Lviv, Horodotska 100",
+                ((TextView) activity.findViewById(R.id.txt_map_bottom_sheet_details_address)).getText().toString());
+    }
 }
