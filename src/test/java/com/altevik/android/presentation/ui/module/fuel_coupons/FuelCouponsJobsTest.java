@@ -75,6 +75,43 @@ public class FuelCouponsJobsTest {
     @Test
     @Config(instrumentedPackages = "sandbox.FuelCouponsJobsTest.theWalletSendsACouponToAFriend")
     public void theWalletSendsACouponToAFriend() throws Exception {
+        // The A-95 group, then its 10-litre coupon FC-1001-2.
+        FuelTransferSendingActivity sending = sendingToAFriend();
+        RecyclerView coupons = sending.findViewById(R.id.rv_fuel_coupons);
+        row(coupons, "30 л").performClick();
+        SignedInUser.run(5);
+        row(coupons, "10").performClick();
+        sendAndConfirmWithTheSmsCode(sending);
+
+        Intent receipt = shadowOf(user.app).getNextStartedActivity();
+        assertEquals(CheckFuelToFriendActivity.class.getName(), receipt.getComponent().getClassName());
+        String wallet2 = MainScreen.get(user.url, "coupons-service/api/v1/coupons?fuel=true").toString();
+        assertFalse(wallet2, wallet2.contains("FC-1001-2"));
+        assertTrue(wallet2, wallet2.contains("FC-1001-1"));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.FuelCouponsJobsTest.theFriendGetsTheTypedLitres")
+    public void theFriendGetsTheTypedLitres() throws Exception {
+        // 8.03 litres of the 30 of A-95, typed in.
+        FuelTransferSendingActivity sending = sendingToAFriend();
+        row(sending.findViewById(R.id.rv_fuel_coupons), "30 л").performClick();
+        SignedInUser.run(5);
+        ((InputWidget) sending.findViewById(R.id.diw_litres)).setText("8.03");
+        SignedInUser.run(5);
+        sendAndConfirmWithTheSmsCode(sending);
+
+        double left = -1;
+        for (JsonElement category : MainScreen.get(user.url, "coupons-service/api/v1/coupons?fuel=true")
+                .getAsJsonObject().getAsJsonArray("fuelCategories")) {
+            JsonObject c = category.getAsJsonObject();
+            if ("EURO95".equals(c.get("articleCode").getAsString())) left = c.get("totalBalance").getAsDouble();
+        }
+        assertEquals(30 - 8.03, left, 1e-6);
+    }
+
+    /** From the wallet's send button and the friend's phone typed in, the screen that sends him fuel. */
+    private FuelTransferSendingActivity sendingToAFriend() throws InterruptedException {
         shadowOf(user.app).grantPermissions(Manifest.permission.READ_CONTACTS);
         FuelCouponsActivity wallet = Robolectric.buildActivity(FuelCouponsActivity.class,
                 FuelCouponsActivity.getLaunchIntent(user.app, true)).setup().get();
@@ -92,55 +129,13 @@ public class FuelCouponsJobsTest {
         Intent sendingIntent = shadowOf(user.app).getNextStartedActivity();
         assertEquals(FuelTransferSendingActivity.class.getName(), sendingIntent.getComponent().getClassName());
 
-        // The A-95 group, then its 10-litre coupon FC-1001-2.
         FuelTransferSendingActivity sending = Robolectric.buildActivity(FuelTransferSendingActivity.class, sendingIntent).setup().get();
         SignedInUser.run(20);
-        RecyclerView coupons = sending.findViewById(R.id.rv_fuel_coupons);
-        row(coupons, "30 л").performClick();
-        SignedInUser.run(5);
-        row(coupons, "10").performClick();
-        sending.findViewById(R.id.btn_fuel_coupons_send).performClick();
-        SignedInUser.run(20);
-        ConfirmTransferFuelDialog confirm = null;
-        for (Fragment shown : sending.getSupportFragmentManager().getFragments()) {
-            if (shown instanceof ConfirmTransferFuelDialog) confirm = (ConfirmTransferFuelDialog) shown;
-        }
-        assertNotNull("the SMS confirmation is not shown", confirm);
-        ((InputWidget) confirm.getView().findViewById(R.id.iw_confirm_fuel_transfer_sms_code)).setText(BackendServer.lastCode("380671112233"));
-        confirm.getView().findViewById(R.id.btn_confirm_fuel_transfer_accept).performClick();
-        SignedInUser.run(20);
-
-        Intent receipt = shadowOf(user.app).getNextStartedActivity();
-        assertEquals(CheckFuelToFriendActivity.class.getName(), receipt.getComponent().getClassName());
-        String wallet2 = MainScreen.get(user.url, "coupons-service/api/v1/coupons?fuel=true").toString();
-        assertFalse(wallet2, wallet2.contains("FC-1001-2"));
-        assertTrue(wallet2, wallet2.contains("FC-1001-1"));
+        return sending;
     }
 
-    @Test
-    @Config(instrumentedPackages = "sandbox.FuelCouponsJobsTest.theFriendGetsTheTypedLitres")
-    public void theFriendGetsTheTypedLitres() throws Exception {
-        shadowOf(user.app).grantPermissions(Manifest.permission.READ_CONTACTS);
-        FuelCouponsActivity wallet = Robolectric.buildActivity(FuelCouponsActivity.class,
-                FuelCouponsActivity.getLaunchIntent(user.app, true)).setup().get();
-        SignedInUser.run(30);
-        wallet.findViewById(R.id.btn_send_fuel_coupones).performClick();
-        FuelContactsActivity contacts = Robolectric.buildActivity(FuelContactsActivity.class,
-                shadowOf(user.app).getNextStartedActivity()).setup().get();
-        SignedInUser.run(10);
-        ((InputWidget) contacts.findViewById(R.id.iw_choose_person)).setText("380501234567");
-        SignedInUser.run(5);
-        contacts.findViewById(R.id.btn_choose_person_by_phone).performClick();
-        SignedInUser.run(20);
-
-        // 8.03 litres of the 30 of A-95, typed in.
-        FuelTransferSendingActivity sending = Robolectric.buildActivity(FuelTransferSendingActivity.class,
-                shadowOf(user.app).getNextStartedActivity()).setup().get();
-        SignedInUser.run(20);
-        row(sending.findViewById(R.id.rv_fuel_coupons), "30 л").performClick();
-        SignedInUser.run(5);
-        ((InputWidget) sending.findViewById(R.id.diw_litres)).setText("8.03");
-        SignedInUser.run(5);
+    /** Sends what is chosen and confirms it with the SMS code that the stand-in sent. */
+    private void sendAndConfirmWithTheSmsCode(FuelTransferSendingActivity sending) throws Exception {
         sending.findViewById(R.id.btn_fuel_coupons_send).performClick();
         SignedInUser.run(20);
         ConfirmTransferFuelDialog confirm = null;
@@ -151,14 +146,6 @@ public class FuelCouponsJobsTest {
         ((InputWidget) confirm.getView().findViewById(R.id.iw_confirm_fuel_transfer_sms_code)).setText(BackendServer.lastCode("380671112233"));
         confirm.getView().findViewById(R.id.btn_confirm_fuel_transfer_accept).performClick();
         SignedInUser.run(20);
-
-        double left = -1;
-        for (JsonElement category : MainScreen.get(user.url, "coupons-service/api/v1/coupons?fuel=true")
-                .getAsJsonObject().getAsJsonArray("fuelCategories")) {
-            JsonObject c = category.getAsJsonObject();
-            if ("EURO95".equals(c.get("articleCode").getAsString())) left = c.get("totalBalance").getAsDouble();
-        }
-        assertEquals(30 - 8.03, left, 1e-6);
     }
 
     private static View row(RecyclerView list, String text) {
