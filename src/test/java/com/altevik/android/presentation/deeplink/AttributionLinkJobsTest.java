@@ -37,18 +37,7 @@ public class AttributionLinkJobsTest {
     @Test
     @Config(instrumentedPackages = "sandbox.AttributionLinkJobsTest.anAppsFlyerLinkOpensItsScreenOnTheMainScreen")
     public void anAppsFlyerLinkOpensItsScreenOnTheMainScreen() throws Exception {
-        // The listener that the app's AppsFlyer hands the SDK at its start, called as the SDK calls it.
-        Method listener = AppsFlyer.class.getDeclaredMethod("getAppsFlyerConversionListener");
-        listener.setAccessible(true);
-        Map<String, Object> conversion = new HashMap<>();
-        conversion.put("af_status", "Non-organic");
-        conversion.put("is_first_launch", true);
-        conversion.put("deep_link_value", "https://appsite.example/charity");
-        ((AppsFlyerConversionListener) listener.invoke(user.app.getAppsFlyer())).onConversionDataSuccess(conversion);
-
-        MainScreen.start(user.app);
-        SignedInUser.waitFor(() -> user.app.getSharedPrefsDataManager().getFullDeepLinkValue() == null);
-        Intent opened = shadowOf(user.app).getNextStartedActivity();
+        Intent opened = openedByAnAppsFlyerLink("https://appsite.example/charity");
         assertNotNull("the link opened nothing", opened);
         assertEquals(CharityActivity.class.getName(), opened.getComponent().getClassName());
     }
@@ -56,18 +45,25 @@ public class AttributionLinkJobsTest {
     @Test
     @Config(instrumentedPackages = "sandbox.AttributionLinkJobsTest.aProjectLinkWithoutItsIdOpensTheCharities")
     public void aProjectLinkWithoutItsIdOpensTheCharities() throws Exception {
+        Intent opened = openedByAnAppsFlyerLink("https://appsite.example/charity/project");
+        assertNotNull("the link opened nothing", opened);
+        assertEquals(CharityActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    /** What the main screen opens for an AppsFlyer conversion that carries the link. */
+    private Intent openedByAnAppsFlyerLink(String link) throws Exception {
+        // The listener that the app's AppsFlyer hands the SDK at its start, called as the SDK calls it.
         Method listener = AppsFlyer.class.getDeclaredMethod("getAppsFlyerConversionListener");
         listener.setAccessible(true);
         Map<String, Object> conversion = new HashMap<>();
         conversion.put("af_status", "Non-organic");
         conversion.put("is_first_launch", true);
-        conversion.put("deep_link_value", "https://appsite.example/charity/project");
+        conversion.put("deep_link_value", link);
         ((AppsFlyerConversionListener) listener.invoke(user.app.getAppsFlyer())).onConversionDataSuccess(conversion);
 
         MainScreen.start(user.app);
         SignedInUser.waitFor(() -> user.app.getSharedPrefsDataManager().getFullDeepLinkValue() == null);
         Intent opened = shadowOf(user.app).getNextStartedActivity();
-        assertNotNull("the link opened nothing", opened);
-        assertEquals(CharityActivity.class.getName(), opened.getComponent().getClassName());
+        return opened;
     }
 }

@@ -50,16 +50,7 @@ public class PollsJobsTest {
     @Test
     @Config(instrumentedPackages = "sandbox.PollsJobsTest.aSurveyOfThePollsPageIsAnswered")
     public void aSurveyOfThePollsPageIsAnswered() throws Exception {
-        // The main screen's bell opens the messages; their second tab is the polls page.
-        MainScreen.start(user.app).findViewById(R.id.btn_user_toolbar_notifications).performClick();
-        Intent intent = shadowOf(user.app).getNextStartedActivity();
-        while (!MessagesActivity.class.getName().equals(intent.getComponent().getClassName())) {
-            intent = shadowOf(user.app).getNextStartedActivity();
-        }
-        Activity messages = Robolectric.buildActivity(MessagesActivity.class, intent).setup().get();
-        SignedInUser.run(20);
-        ((TabLayout) messages.findViewById(R.id.tl_activity_messages)).getTabAt(1).select();
-        SignedInUser.run(30);
+        Activity messages = pollsPage().get();
         // The survey's card, listed by the page, hands its "take poll" to the page's listener.
         PollsListFragment polls = null;
         for (Fragment page : ((FragmentActivity) messages).getSupportFragmentManager().getFragments()) {
@@ -92,6 +83,19 @@ public class PollsJobsTest {
     @Test
     @Config(instrumentedPackages = "sandbox.PollsJobsTest.aSurveyOpensFromTheMessagesAfterTheScreenTurns")
     public void aSurveyOpensFromTheMessagesAfterTheScreenTurns() throws Exception {
+        ActivityController<MessagesActivity> controller = pollsPage();
+        // The screen turns: the activity is made anew over its restored pages.
+        MessagesActivity messages = controller.recreate().get();
+        SignedInUser.run(30);
+        // A survey notification of the list opens its survey from the polls page.
+        messages.openQuestion("sv-1", "3");
+        SignedInUser.run(5);
+        Intent opened = shadowOf(messages).getNextStartedActivityForResult().intent;
+        assertEquals(SurveyQuestionsActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    /** The main screen's bell opens the messages; their second tab is the polls page. */
+    private ActivityController<MessagesActivity> pollsPage() throws Exception {
         MainScreen.start(user.app).findViewById(R.id.btn_user_toolbar_notifications).performClick();
         Intent intent = shadowOf(user.app).getNextStartedActivity();
         while (!MessagesActivity.class.getName().equals(intent.getComponent().getClassName())) {
@@ -101,13 +105,6 @@ public class PollsJobsTest {
         SignedInUser.run(20);
         ((TabLayout) controller.get().findViewById(R.id.tl_activity_messages)).getTabAt(1).select();
         SignedInUser.run(30);
-        // The screen turns: the activity is made anew over its restored pages.
-        MessagesActivity messages = controller.recreate().get();
-        SignedInUser.run(30);
-        // A survey notification of the list opens its survey from the polls page.
-        messages.openQuestion("sv-1", "3");
-        SignedInUser.run(5);
-        Intent opened = shadowOf(messages).getNextStartedActivityForResult().intent;
-        assertEquals(SurveyQuestionsActivity.class.getName(), opened.getComponent().getClassName());
+        return controller;
     }
 }

@@ -108,14 +108,7 @@ public class CardHolderJobsTest {
     @Test
     @Config(instrumentedPackages = "sandbox.CardHolderJobsTest.aLinkedPlasticCardIsBlockedFromItsMenu")
     public void aLinkedPlasticCardIsBlockedFromItsMenu() throws Exception {
-        NavigationActivity activity = cardTab();
-        ((ViewPager) activity.findViewById(R.id.vp_card_holder_bottom_pages)).setCurrentItem(1);
-        SignedInUser.run(30);
-        RecyclerView list = activity.findViewById(R.id.rv_related_fishka_cards);
-        List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
-        int card = rows.indexOf(rows.stream().filter(row -> row instanceof RelatedFishkaCardViewModel
-                && "2200000001101".equals(((RelatedFishkaCardViewModel) row).getNumber())).findFirst().get());
-        row(list, card).findViewById(R.id.iv_related_fishka_card_more).performClick();
+        linkedCardRow().findViewById(R.id.iv_related_fishka_card_more).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.popup_related_card_block_card));
         SignedInUser.run(20);
@@ -127,14 +120,7 @@ public class CardHolderJobsTest {
     @Test
     @Config(instrumentedPackages = "sandbox.CardHolderJobsTest.aLinkedPlasticCardsNumberIsCopiedByALongPress")
     public void aLinkedPlasticCardsNumberIsCopiedByALongPress() throws Exception {
-        NavigationActivity activity = cardTab();
-        ((ViewPager) activity.findViewById(R.id.vp_card_holder_bottom_pages)).setCurrentItem(1);
-        SignedInUser.run(30);
-        RecyclerView list = activity.findViewById(R.id.rv_related_fishka_cards);
-        List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
-        int card = rows.indexOf(rows.stream().filter(row -> row instanceof RelatedFishkaCardViewModel
-                && "2200000001101".equals(((RelatedFishkaCardViewModel) row).getNumber())).findFirst().get());
-        row(list, card).performLongClick();
+        linkedCardRow().performLongClick();
         assertEquals("2200000001101", user.app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(user.app.getString(R.string.title_card_number_copied), ShadowToast.getTextOfLatestToast());
     }
@@ -142,14 +128,7 @@ public class CardHolderJobsTest {
     @Test
     @Config(instrumentedPackages = "sandbox.CardHolderJobsTest.anEnteredPlasticCardIsLinked")
     public void anEnteredPlasticCardIsLinked() throws Exception {
-        NavigationActivity activity = cardTab();
-        ((ViewPager) activity.findViewById(R.id.vp_card_holder_bottom_pages)).setCurrentItem(1);
-        SignedInUser.run(10);
-        activity.findViewById(R.id.btn_card_holder_enter_card_number).performClick();
-        Intent attach = shadowOf(user.app).getNextStartedActivity();
-        assertEquals(AttachPlasticCardActivity.class.getName(), attach.getComponent().getClassName());
-
-        AttachPlasticCardActivity screen = Robolectric.buildActivity(AttachPlasticCardActivity.class, attach).setup().get();
+        AttachPlasticCardActivity screen = attachScreen();
         ((CardInputWidget) screen.findViewById(R.id.ciw_attach_plastic_card)).setText("2200000099990");
         screen.findViewById(R.id.btn_attach_plastic_card).performClick();
         SignedInUser.run(20);
@@ -161,12 +140,7 @@ public class CardHolderJobsTest {
     @Test
     @Config(instrumentedPackages = "sandbox.CardHolderJobsTest.theCardScanOpensOneScanner")
     public void theCardScanOpensOneScanner() throws Exception {
-        NavigationActivity activity = cardTab();
-        ((ViewPager) activity.findViewById(R.id.vp_card_holder_bottom_pages)).setCurrentItem(1);
-        SignedInUser.run(10);
-        activity.findViewById(R.id.btn_card_holder_enter_card_number).performClick();
-        AttachPlasticCardActivity screen = Robolectric.buildActivity(AttachPlasticCardActivity.class,
-                shadowOf(user.app).getNextStartedActivity()).setup().get();
+        AttachPlasticCardActivity screen = attachScreen();
         shadowOf(user.app).grantPermissions(Manifest.permission.CAMERA);
         // The starts so far (the attach screen's among them) are not the scan's.
         while (shadowOf(screen).getNextStartedActivityForResult() != null) {
@@ -262,6 +236,29 @@ public class CardHolderJobsTest {
     }
 
     /** The list's row at this adapter position, laid out. */
+    /** The row of the linked plastic card 2200000001101 on the card tab's page of linked cards. */
+    private View linkedCardRow() throws Exception {
+        NavigationActivity activity = cardTab();
+        ((ViewPager) activity.findViewById(R.id.vp_card_holder_bottom_pages)).setCurrentItem(1);
+        SignedInUser.run(30);
+        RecyclerView list = activity.findViewById(R.id.rv_related_fishka_cards);
+        List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        int card = rows.indexOf(rows.stream().filter(row -> row instanceof RelatedFishkaCardViewModel
+                && "2200000001101".equals(((RelatedFishkaCardViewModel) row).getNumber())).findFirst().get());
+        return row(list, card);
+    }
+
+    /** The screen that the linked cards page's "enter the card's number" opens. */
+    private AttachPlasticCardActivity attachScreen() throws Exception {
+        NavigationActivity activity = cardTab();
+        ((ViewPager) activity.findViewById(R.id.vp_card_holder_bottom_pages)).setCurrentItem(1);
+        SignedInUser.run(10);
+        activity.findViewById(R.id.btn_card_holder_enter_card_number).performClick();
+        Intent attach = shadowOf(user.app).getNextStartedActivity();
+        assertEquals(AttachPlasticCardActivity.class.getName(), attach.getComponent().getClassName());
+        return Robolectric.buildActivity(AttachPlasticCardActivity.class, attach).setup().get();
+    }
+
     private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);

@@ -85,12 +85,18 @@ public class MapFragmentTest {
         }
     }
 
-    @Test
-    public void aTapOnAStationsMarkerOpensItsDetails() throws Exception {
+    /** The app's main screen opened on its map tab, the stations loaded. */
+    private NavigationActivity mapTab() throws InterruptedException {
         NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class,
                 new Intent(app, NavigationActivity.class).putExtra("selected_item", R.id.bnmi_bottom_nav_map))
                 .setup().get();
         run(60);
+        return activity;
+    }
+
+    @Test
+    public void aTapOnAStationsMarkerOpensItsDetails() throws Exception {
+        NavigationActivity activity = mapTab();
 
         MapView mapView = activity.findViewById(R.id.mv_map);
         assertNotNull("the map tab is not shown", mapView);
@@ -115,10 +121,7 @@ public class MapFragmentTest {
     @Test
     @Config(instrumentedPackages = "sandbox.MapFragmentTest.theFilterLeavesTheChosenRegionsStations")
     public void theFilterLeavesTheChosenRegionsStations() throws Exception {
-        NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class,
-                new Intent(app, NavigationActivity.class).putExtra("selected_item", R.id.bnmi_bottom_nav_map))
-                .setup().get();
-        run(60);
+        NavigationActivity activity = mapTab();
         activity.findViewById(R.id.btn_map_bottom_sheet_search_filter).performClick();
         Intent filterIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(MapFilterActivity.class.getName(), filterIntent.getComponent().getClassName());
@@ -145,10 +148,7 @@ public class MapFragmentTest {
     @Test
     @Config(instrumentedPackages = "sandbox.MapFragmentTest.aPushForAStationOnTheOpenMapShowsItsDetails")
     public void aPushForAStationOnTheOpenMapShowsItsDetails() throws Exception {
-        NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class,
-                new Intent(app, NavigationActivity.class).putExtra("selected_item", R.id.bnmi_bottom_nav_map))
-                .setup().get();
-        run(60);
+        NavigationActivity activity = mapTab();
         // A push for the station, opened while the map tab is shown, hands its section to the tab.
         activity.navigateToTab("PUSH_MAP", "a-1");
         run(10);

@@ -78,13 +78,17 @@ public class PaymentsJobsTest {
         payments = (PaymentsFragment) activity.getSupportFragmentManager().findFragmentByTag(PaymentsFragment.class.getName());
     }
 
+    /** The screen that the payments tab opens for a code that its scanner reads. */
+    private Intent openedByTheScan(String code) throws InterruptedException {
+        payments.barcodeRecognized(new BarcodeResult(new Result(code, null, null, BarcodeFormat.QR_CODE), null));
+        SignedInUser.run(30);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
     @Test
     @Config(instrumentedPackages = "sandbox.PaymentsJobsTest.aPumpsCodeOpensTheChoiceOfLitres")
     public void aPumpsCodeOpensTheChoiceOfLitres() throws Exception {
-        payments.barcodeRecognized(new BarcodeResult(
-                new Result("https://pay.example/qr?token=QR-LV001-P3", null, null, BarcodeFormat.QR_CODE), null));
-        SignedInUser.run(30);
-        Intent litres = shadowOf(app).getNextStartedActivity();
+        Intent litres = openedByTheScan("https://pay.example/qr?token=QR-LV001-P3");
         assertEquals(NumberOfLitersActivity.class.getName(), litres.getComponent().getClassName());
         assertEquals("QR-LV001-P3", litres.getStringExtra("qr_token"));
     }
@@ -92,10 +96,7 @@ public class PaymentsJobsTest {
     @Test
     @Config(instrumentedPackages = "sandbox.PaymentsJobsTest.aPumpsCodeWithMoreParametersOpensTheChoiceOfLitres")
     public void aPumpsCodeWithMoreParametersOpensTheChoiceOfLitres() throws Exception {
-        payments.barcodeRecognized(new BarcodeResult(
-                new Result("https://pay.example/qr?token=QR-LV001-P3&utm_source=sticker", null, null, BarcodeFormat.QR_CODE), null));
-        SignedInUser.run(30);
-        Intent litres = shadowOf(app).getNextStartedActivity();
+        Intent litres = openedByTheScan("https://pay.example/qr?token=QR-LV001-P3&utm_source=sticker");
         assertEquals(NumberOfLitersActivity.class.getName(), litres == null ? null : litres.getComponent().getClassName());
         assertEquals("QR-LV001-P3", litres.getStringExtra("qr_token"));
     }
