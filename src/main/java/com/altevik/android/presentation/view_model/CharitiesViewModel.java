@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Parcelable summary of charity figures and texts. The parcel holds the six ints first, then the
- * five strings.
+ * five strings, then the charities list.
  */
 public class CharitiesViewModel implements Parcelable {
 
@@ -44,6 +44,7 @@ public class CharitiesViewModel implements Parcelable {
         image = in.readString();
         subTitle = in.readString();
         subDescription = in.readString();
+        charities = in.readArrayList(CharityViewModel.class.getClassLoader());
     }
 
     public static final Creator<CharitiesViewModel> CREATOR = new Creator<CharitiesViewModel>() {
@@ -173,5 +174,6 @@ public class CharitiesViewModel implements Parcelable {
         dest.writeString(image);
         dest.writeString(subTitle);
         dest.writeString(subDescription);
+        dest.writeList(charities);
     }
 }

@@ -1,12 +1,13 @@
 package com.altevik.android.presentation.view_model;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
- * Plain holder for one charity and its curator contacts. It is not Parcelable, so it is passed by
- * reference only.
+ * Plain holder for one charity and its curator contacts. It is not Parcelable; it is Serializable,
+ * so that the charities list can go into CharitiesViewModel's parcel.
  */
-public class CharityViewModel {
+public class CharityViewModel implements Serializable {
 
     private String id;
     private String name;

@@ -1,9 +1,11 @@
 package com.altevik.android.presentation.view_model;
 
+import java.io.Serializable;
+
 /**
  * A donor of a charity, as the philanthropists list shows them.
  */
-public class ParticipantViewModel {
+public class ParticipantViewModel implements Serializable {
 
     private String name;
     private String photo;
