@@ -47,6 +47,7 @@ public class NotificationViewModel implements MultiItemEntity, Parcelable {
         promocode = in.readParcelable(PromoCodeModel.class.getClassLoader());
         offer = in.readParcelable(OfferViewModel.class.getClassLoader());
         survey = in.readParcelable(SurveyViewModel.class.getClassLoader());
+        notificationId = in.readString();
         type = in.readInt();
     }
 
@@ -81,6 +82,7 @@ public class NotificationViewModel implements MultiItemEntity, Parcelable {
         dest.writeParcelable(promocode, flags);
         dest.writeParcelable(offer, flags);
         dest.writeParcelable(survey, flags);
+        dest.writeString(notificationId);
         // Written last, so it must stay last in the constructor as well.
         dest.writeInt(type);
     }
