@@ -2,6 +2,7 @@ package com.altevik.android.presentation.view_model;
 
 import com.altevik.android.presentation.ui.adapters.rv.FilterChooseAdapter;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -44,21 +45,23 @@ public class RewardFilterViewModel {
             return true;
         }
 
-        // Only the other list is sorted, in place, so the caller's list is reordered. This
-        // instance's list is compared in its current order.
-        Collections.sort(other, new Comparator<FilterChooseAdapter.Variant>() {
+        // Copies of both lists are sorted by id, so neither caller's list is reordered.
+        List<FilterChooseAdapter.Variant> sortedOther = new ArrayList<>(other);
+        List<FilterChooseAdapter.Variant> sortedThis = new ArrayList<>(sortTypeVariants);
+        Comparator<FilterChooseAdapter.Variant> byId = new Comparator<FilterChooseAdapter.Variant>() {
             @Override
             public int compare(FilterChooseAdapter.Variant letter, FilterChooseAdapter.Variant otherLetter) {
                 return (int) (letter.getId() - otherLetter.getId());
             }
-        });
+        };
+        Collections.sort(sortedOther, byId);
+        Collections.sort(sortedThis, byId);
 
-        for (int i = 0; i < other.size(); i++) {
-            FilterChooseAdapter.Variant otherVariant = other.get(i);
-            FilterChooseAdapter.Variant variant = sortTypeVariants.get(i);
-            // A pair fails only when the ids differ and the other name does not contain this name.
-            // So matching ids, or one name inside the other, counts as equal.
-            if (otherVariant.getId() != variant.getId() && !otherVariant.name.contains(variant.name)) {
+        for (int i = 0; i < sortedOther.size(); i++) {
+            FilterChooseAdapter.Variant otherVariant = sortedOther.get(i);
+            FilterChooseAdapter.Variant variant = sortedThis.get(i);
+            // A pair fails when the ids differ.
+            if (otherVariant.getId() != variant.getId()) {
                 return false;
             }
         }
@@ -99,10 +102,15 @@ public class RewardFilterViewModel {
 
     @Override
     public int hashCode() {
-        int result = sortTypeVariants != null ? sortTypeVariants.hashCode() : 0;
+        long idSum = 0;
+        if (sortTypeVariants != null) {
+            for (FilterChooseAdapter.Variant variant : sortTypeVariants) {
+                idSum += variant.getId();
+            }
+        }
+        int result = (int) (idSum ^ (idSum >>> 32));
         result = 31 * result + this.minPrice;
         result = 31 * result + this.maxPrice;
-        result = 31 * result + (isDefaultState ? 1 : 0);
         return result;
     }
 
