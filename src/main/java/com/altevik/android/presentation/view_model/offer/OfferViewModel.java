@@ -294,8 +294,8 @@ public class OfferViewModel implements Parcelable {
     dest.writeLong(dateEnd);
     dest.writeString(image);
     dest.writeString(partnerIcon);
-    dest.writeByte((byte) (acceptanceEnabled ? 1 : 0));
-    dest.writeByte((byte) (accepted ? 1 : 0));
+    dest.writeByte((byte) (Boolean.TRUE.equals(acceptanceEnabled) ? 1 : 0));
+    dest.writeByte((byte) (Boolean.TRUE.equals(accepted) ? 1 : 0));
     dest.writeByte((byte) (privateOffer ? 1 : 0));
     dest.writeByte((byte) (digestOffer ? 1 : 0));
     dest.writeByte((byte) (extended ? 1 : 0));
