@@ -45,6 +45,15 @@ public class JedAILocation implements Serializable {
                 : jedAILocation.getPoint() == null;
     }
 
+    @Override
+    public int hashCode() {
+        int result = getPoint() != null ? getPoint().hashCode() : 0;
+        result = 31 * result + getAccuracy();
+        final long altitudeBits = Double.doubleToLongBits(getAltitude());
+        result = 31 * result + (int) (altitudeBits ^ (altitudeBits >>> 32));
+        return result;
+    }
+
     public int getAccuracy() {
         return mAccuracy;
     }
@@ -61,6 +70,6 @@ public class JedAILocation implements Serializable {
     @Override
     public String toString() {
         // The fields are separated by spaces, for example "<point> 20 35.5".
-        return mPoint.toString() + " " + getAccuracy() + " " + getAltitude();
+        return String.valueOf(mPoint) + " " + getAccuracy() + " " + getAltitude();
     }
 }
