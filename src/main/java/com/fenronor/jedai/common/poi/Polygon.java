@@ -22,7 +22,7 @@ public class Polygon implements Serializable {
     private final BoundingBox _boundingBox;
 
     /**
-     * Keeps the builder's lists without copying them.
+     * Keeps the given lists without copying them.
      */
     private Polygon(List<Point> vertexes, List<Line> sides, BoundingBox boundingbox) {
         this._vertexes = vertexes;
@@ -257,6 +257,8 @@ public class Polygon implements Serializable {
                 // Starts a new vertex list instead of clearing the old one, which an already built
                 // Polygon may still hold.
                 _vertexes = new ArrayList<>();
+                _sides.clear();
+                _firstPoint = true;
                 _isClosed = false;
             }
             updateBoundingBox(point);
@@ -280,11 +282,12 @@ public class Polygon implements Serializable {
             validate();
             // Without close(), build() adds the side back to the first vertex itself, so vertices
             // A, B, C give sides AB, BC, CA either way.
+            List<Line> sides = new ArrayList<>(_sides);
             if (!_isClosed) {
                 Line line = new Line(_vertexes.get(_vertexes.size() - 1), _vertexes.get(0));
-                _sides.add(line);
+                sides.add(line);
             }
-            return new Polygon(_vertexes, _sides, _boundingBox);
+            return new Polygon(new ArrayList<>(_vertexes), sides, new BoundingBox(_boundingBox));
         }
 
         public Builder close() {
