@@ -72,6 +72,10 @@ object FileUtils {
             var entry = zip.nextEntry
             while (entry != null) {
                 val target = File(targetDirectory, entry.name)
+                val root = targetDirectory.canonicalFile
+                if (target.canonicalFile != root && !target.canonicalPath.startsWith(root.path + File.separator)) {
+                    throw IOException("Zip entry outside target directory: ${entry.name}")
+                }
                 if (entry.isDirectory) {
                     target.mkdirs()
                 } else {
