@@ -2,6 +2,7 @@ package com.fenronor.jedai.core.common;
 
 import android.annotation.TargetApi;
 import android.icu.util.Calendar;
+import android.os.Build;
 
 import androidx.annotation.NonNull;
 
@@ -37,7 +38,11 @@ public class JedAIWeekData {
     
     private JedAIWeekData( Locale locale ){
         if (locale != null) {
-            initJedAIWeekDataApi24(locale);
+            if (Build.VERSION.SDK_INT >= 24) {
+                initJedAIWeekDataApi24(locale);
+            } else {
+                initJedAIWeekData(locale);
+            }
         }
     }
     
