@@ -4,7 +4,7 @@ import android.os.Handler;
 
 /**
  * Pairs a handler with a value. Entries are ordered by their sort key provider; entries
- * with equal sort keys that are not equal to each other compare as less than.
+ * with equal sort keys that are not equal to each other are ordered by their hash codes.
  */
 public final class ComparableHandlerEntry<T> implements Comparable {
     public Handler handler;
@@ -31,8 +31,11 @@ public final class ComparableHandlerEntry<T> implements Comparable {
 
             // Ties on sort key fall back to equality. This way a sorted set or queue keeps
             // distinct entries with the same key instead of dropping one.
-            if (result == 0) {
-                result = equals(other) ? 0 : -1;
+            if (result == 0 && !equals(other)) {
+                result = Integer.compare(hashCode(), other.hashCode());
+                if (result == 0) {
+                    result = Integer.compare(System.identityHashCode(this), System.identityHashCode(other));
+                }
             }
         }
 
