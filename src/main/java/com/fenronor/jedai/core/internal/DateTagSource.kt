@@ -1,6 +1,7 @@
 package com.fenronor.jedai.core.internal
 
 import com.fenronor.jedai.core.metrics.FenronorDateUtils
+import java.util.Calendar
 
 /**
  * Creates [DateTag] instances for various date ranges.
@@ -37,9 +38,8 @@ class DateTagSource(
      */
     override fun weekTag(baseTimestamp: Long): DateTag {
         val start = FenronorDateUtils.getFirstDayOfWeekTimestamp(FenronorDateUtils.getDayBegin(baseTimestamp))
-        // The end is the week start plus a fixed 7 × 86,400,000 ms, added directly rather than
-        // through a calendar call.
-        val end = start + weekMs
+        // The end is the week start plus one calendar week, added through a calendar call.
+        val end = addWeeks(start, 1)
         return DateTag(DateKeyMap.fromTimestamp(start), DateKeyMap.fromTimestamp(end))
     }
 
@@ -68,11 +68,11 @@ class DateTagSource(
      */
     override fun weekofDate(daysAgo: Int, baseTimestamp: Long): DateTag {
         val maxStart = FenronorDateUtils.getFirstDayOfWeekTimestamp(FenronorDateUtils.getDayBegin(baseTimestamp))
-        // daysAgo is an Int and weekMs is a Long, so the product is computed as a Long and cannot
-        // overflow Int. The range ends at the current week start, so the current week is left out.
-        // For daysAgo = 2 it covers the 1,209,600,000 ms before maxStart, and daysAgo = 0 gives
+        // The start is moved back by daysAgo calendar weeks. The range ends at the current week
+        // start, so the current week is left out.
+        // For daysAgo = 2 it covers the two calendar weeks before maxStart, and daysAgo = 0 gives
         // start == end.
-        val minStart = maxStart - daysAgo * weekMs
+        val minStart = addWeeks(maxStart, -daysAgo)
         return DateTag(DateKeyMap.fromTimestamp(minStart), DateKeyMap.fromTimestamp(maxStart))
     }
 
@@ -93,12 +93,12 @@ class DateTagSource(
      * Returns the single week that starts [daysAgo] weeks before the current week-start.
      */
     override fun rangeWeekTag(daysAgo: Int, baseTimestamp: Long): DateTag {
-        // This uses the same Long arithmetic as weekofDate. daysAgo = 0 gives the current week and
+        // This moves by calendar weeks, as weekofDate does. daysAgo = 0 gives the current week and
         // 1 gives the week before it.
-        val minStart = FenronorDateUtils.getFirstDayOfWeekTimestamp(FenronorDateUtils.getDayBegin(baseTimestamp)) - daysAgo * weekMs
+        val minStart = addWeeks(FenronorDateUtils.getFirstDayOfWeekTimestamp(FenronorDateUtils.getDayBegin(baseTimestamp)), -daysAgo)
         return DateTag(
             DateKeyMap.fromTimestamp(minStart),
-            DateKeyMap.fromTimestamp(minStart + weekMs)
+            DateKeyMap.fromTimestamp(addWeeks(minStart, 1))
         )
     }
 
@@ -147,8 +147,10 @@ class DateTagSource(
         )
     }
 
-    companion object {
-        /** One week in milliseconds. */
-        private const val weekMs: Long = 604800000L
+    // The calendar is the date utilities' own, in the time zone that the week start was found in.
+    private fun addWeeks(timestamp: Long, weeks: Int): Long {
+        val calendar = FenronorDateUtils.clearVersion(timestamp)
+        calendar.add(Calendar.WEEK_OF_YEAR, weeks)
+        return calendar.timeInMillis
     }
 }
