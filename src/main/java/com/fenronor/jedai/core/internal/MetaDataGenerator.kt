@@ -15,7 +15,7 @@ class MetaDataGenerator @JvmOverloads constructor(
 
         if (statsCalculator != other.statsCalculator) return false
         if (expirationTimeout != other.expirationTimeout) return false
-        if (timeRange !== other.timeRange) return false
+        if (timeRange != other.timeRange) return false
 
         return true
     }
