@@ -27,6 +27,7 @@ public class JedAIDatabaseHelper extends SQLiteOpenHelper implements DatabaseHel
 
     private final Context context;
     private final JedAILogger logger = JedAILogger.getLogger(JedAIDatabaseHelper.class);
+    private volatile SQLiteDatabase openedDatabase;
 
     public JedAIDatabaseHelper(@NonNull Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
@@ -43,6 +44,12 @@ public class JedAIDatabaseHelper extends SQLiteOpenHelper implements DatabaseHel
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         logger.info("About to upgrade db from: [" + oldVersion + newVersion + "] ");
+    }
+
+    @Override
+    public void onOpen(SQLiteDatabase db) {
+        super.onOpen(db);
+        openedDatabase = db;
     }
 
     @NonNull
@@ -78,7 +85,8 @@ public class JedAIDatabaseHelper extends SQLiteOpenHelper implements DatabaseHel
 
     @Override
     public boolean isOpen() {
-        return getDatabase().isOpen();
+        SQLiteDatabase db = openedDatabase;
+        return db != null && db.isOpen();
     }
 
     /**
