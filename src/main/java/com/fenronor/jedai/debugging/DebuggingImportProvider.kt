@@ -38,20 +38,21 @@ object DebuggingImportProvider {
             // A null stream returns false with nothing copied, though the other databases are
             // already deleted by then.
             val inputStream: InputStream? = context.contentResolver.openInputStream(jedai.uri)
-            inputStream?.let {
-                val outputStream = FileOutputStream(dbPath)
-                val buffer = ByteArray(1024)
-                var read = it.read(buffer)
-                // read returns -1 at end of stream, which ends the copy.
-                while (read > 0) {
-                    outputStream.write(buffer, 0, read)
-                    read = it.read(buffer)
-                }
+            inputStream?.use {
+                FileOutputStream(dbPath).use { outputStream ->
+                    val buffer = ByteArray(1024)
+                    var read = it.read(buffer)
+                    // read returns -1 at end of stream, which ends the copy.
+                    while (read > 0) {
+                        outputStream.write(buffer, 0, read)
+                        read = it.read(buffer)
+                    }
 
-                outputStream.flush()
-                outputStream.close()
-                it.close()
-                return true
+                    outputStream.flush()
+                    outputStream.close()
+                    it.close()
+                    return true
+                }
             }
 
             return false
