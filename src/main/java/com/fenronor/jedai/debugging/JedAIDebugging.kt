@@ -199,7 +199,9 @@ object JedAIDebugging {
         // Use FileProvider to share the file
         val uri = getFileUri(context, zipFile.file)
 
-        intent.type = "message/rfc822"
+        if (intent.data == null) {
+            intent.type = "message/rfc822"
+        }
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         intent.putExtra(Intent.EXTRA_EMAIL, recipient)
         intent.putExtra(Intent.EXTRA_SUBJECT, subject)
@@ -243,7 +245,7 @@ object JedAIDebugging {
                 }
             }
         } catch (e: ZipException) {
-            logger.error(e, e.message!!)
+            logger.error(e, e.message ?: "Error, message is [NULL]")
         }
         return null
     }
