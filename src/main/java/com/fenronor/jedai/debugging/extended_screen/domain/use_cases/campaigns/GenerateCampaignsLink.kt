@@ -27,10 +27,18 @@ class GenerateCampaignsLink {
         args: String,
         lambda: (Result) -> Unit = {},
     ) {
-        // Set before generateUrl so the callback sees this call's lambda and id.
+        // Set before generateUrl; this call's callback keeps its own lambda and id.
         onResult = lambda
         currentId = args
-        JedAIApiWrapperThreadSafe.getInstance().generateUrl(commands, interval, args, callback)
+        JedAIApiWrapperThreadSafe.getInstance().generateUrl(commands, interval, args, object : LinkGeneratorCallback {
+            override fun onSuccess(link: String) {
+                lambda(Result.Success(args, link))
+            }
+
+            override fun onFailure(throwable: Throwable) {
+                lambda(Result.Error(throwable.message ?: "Unknown Error"))
+            }
+        })
     }
 
 }
