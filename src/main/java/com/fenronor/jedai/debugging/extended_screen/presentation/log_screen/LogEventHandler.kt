@@ -14,7 +14,7 @@ suspend fun handleLogEvent(
 ) {
     when (event) {
         LogScreenViewModel.UIEvent.Copy ->
-            copyToClipboard(context, logs.value.toString())
+            copyToClipboard(context, logs.value.joinToString("\n"))
 
         LogScreenViewModel.UIEvent.ClearLogs -> updateLogs(emptyList(), logs)
         is LogScreenViewModel.UIEvent.NewLogs -> {
