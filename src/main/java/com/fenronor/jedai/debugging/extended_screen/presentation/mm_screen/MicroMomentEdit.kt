@@ -101,12 +101,14 @@ fun MicroMomentEdit(
                 FenronorButton(modifier = Modifier
                     .weight(0.3f)
                     .padding(5.dp), onClick = {
-                    navigation.navigate(MicroMomentScreens.MicroMomentList.route)
+                    if (!navigation.popBackStack(MicroMomentScreens.MicroMomentList.route, false)) {
+                        navigation.navigate(MicroMomentScreens.MicroMomentList.route)
+                    }
                 }, text = "Close")
                 FenronorButton(modifier = Modifier
                     .weight(0.3f)
                     .padding(5.dp), onClick = {
-                    newItemsMap[newItemsMap.size] = Moment.TextMoment()
+                    newItemsMap[(newItemsMap.keys.maxOrNull() ?: -1) + 1] = Moment.TextMoment()
                 }, text = "Add", newItemsMap.size < 5)
                 FenronorButton(modifier = Modifier
                     .weight(0.3f)
@@ -119,7 +121,9 @@ fun MicroMomentEdit(
                             ).toCustomMicroMoment()
                         )
                     )
-                    navigation.navigate(MicroMomentScreens.MicroMomentList.route)
+                    if (!navigation.popBackStack(MicroMomentScreens.MicroMomentList.route, false)) {
+                        navigation.navigate(MicroMomentScreens.MicroMomentList.route)
+                    }
                 }, text = "Save", !isEnabledState.values.contains(false) && !nameTextState.value.isBlank()
                 )
             }
@@ -162,38 +166,37 @@ fun MicroMomentEdit(
                         .verticalScroll(scrollState)
                         .padding(8.dp)
                 ) {
-                    // The index here is the entry's position in iteration order. The edit
-                    // components and the type selector use it as the map key, while the delete
-                    // icon removes by item.key.
+                    // The edit components, the type selector and the delete icon all use
+                    // item.key as the map key.
                     newItemsMap.entries.forEachIndexed { index, item ->
+                        var rowType = ""
                         when (val type = item.value) {
                             is Moment.TextMoment -> {
-                                TextMomentEdit(type, newItemsMap, index, isEnabledState)
-                                // All rows share one selectedType state. Each branch overwrites it
-                                // during composition, so the TypeSelector in a row receives the
-                                // type of the row just composed.
-                                selectedType.value = "String"
+                                TextMomentEdit(type, newItemsMap, item.key, isEnabledState)
+                                // Each row records its own type locally, so the TypeSelector in a
+                                // row receives that row's type.
+                                rowType = "String"
                             }
                             is Moment.BooleanMoment -> {
                                 BooleanMomentEdit(
-                                    item = type, newItemsMap = newItemsMap, index = index, isEnableState = isEnabledState
+                                    item = type, newItemsMap = newItemsMap, index = item.key, isEnableState = isEnabledState
                                 )
-                                selectedType.value = "Boolean"
+                                rowType = "Boolean"
                             }
                             is Moment.NumericMoment -> {
                                 NumericMomentEdit(
-                                    item = type, newItemsMap = newItemsMap, index = index, isEnableState = isEnabledState
+                                    item = type, newItemsMap = newItemsMap, index = item.key, isEnableState = isEnabledState
                                 )
-                                selectedType.value = "Numeric"
+                                rowType = "Numeric"
                             }
                             is Moment.LocationMoment -> {
                                 LocationMomentEdit(
                                     item = type,
                                     newItemsMap = newItemsMap,
-                                    index = index,
+                                    index = item.key,
                                     isEnableState = isEnabledState
                                 )
-                                selectedType.value = "Location"
+                                rowType = "Location"
                             }
                             else -> {}
                         }
@@ -203,22 +206,22 @@ fun MicroMomentEdit(
                             verticalAlignment = Alignment.CenterVertically,
                             modifier = Modifier.fillMaxWidth()
                         ) {
-                            // Keyed on index, the callback stays the same for a row position
+                            // Keyed on the map key, the callback stays the same for a row
                             // across recompositions. Picking a type replaces the entry with a
                             // default-constructed moment, so values entered under the old type are
                             // dropped.
-                            TypeSelector(typeItems,onClick = remember(index) { { type: String ->
+                            TypeSelector(typeItems,onClick = remember(item.key) { { type: String ->
                                 when (type) {
                                     "String" ->
-                                        newItemsMap[index] = Moment.TextMoment()
+                                        newItemsMap[item.key] = Moment.TextMoment()
                                     "Numeric" ->
-                                        newItemsMap[index] = Moment.NumericMoment()
+                                        newItemsMap[item.key] = Moment.NumericMoment()
                                     "Boolean" ->
-                                        newItemsMap[index] = Moment.BooleanMoment()
+                                        newItemsMap[item.key] = Moment.BooleanMoment()
                                     "Location" ->
-                                        newItemsMap[index] = Moment.LocationMoment()
+                                        newItemsMap[item.key] = Moment.LocationMoment()
                                 }
-                            } }, selectedType = selectedType.value)
+                            } }, selectedType = rowType)
                             // No content description is given, so accessibility services get no
                             // label for the delete icon.
                             Icon(imageVector = Icons.Filled.Delete, contentDescription = null,
