@@ -106,7 +106,7 @@ fun AddMicroMomentDialog(
                         .weight(0.3f)
                         .padding(5.dp),
                     onClick = {
-                        newItemsMap[newItemsMap.size] = Moment.TextMoment()
+                        newItemsMap[(newItemsMap.keys.maxOrNull() ?: -1) + 1] = Moment.TextMoment()
                     },
                     text = "Add",
                     enabled = newItemsMap.size < 5
@@ -150,9 +150,9 @@ fun AddMicroMomentDialog(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                // index is the iteration position, and the editors and type switcher use it.
-                // Delete uses the map key instead.
-                newItemsMap.entries.forEachIndexed { index, moment ->
+                // index is the row's map key, and the editors, type switcher and Delete all use it.
+                newItemsMap.entries.forEach { moment ->
+                    val index = moment.key
                     when (val moment1 = moment.value) {
                         is Moment.TextMoment -> {
                             TextMomentEdit(moment1, newItemsMap, index, isEnabledState)
