@@ -9,6 +9,7 @@ import com.fenronor.jedai.debugging.extended_screen.domain.model.DataUiModel
 import com.fenronor.jedai.debugging.extended_screen.domain.use_cases.segment.SegmentUseCases
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.android.asCoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combineTransform
@@ -30,6 +31,8 @@ class SegmentViewModel(
      * Starts empty, so results are unfiltered until a search is sent.
      */
     private val _searchValueFlow = MutableStateFlow("")
+
+    private var segmentsJob: Job? = null
 
     fun onEvent(event: MicroSegmentScreenEvent) {
         when (event) {
@@ -83,7 +86,8 @@ class SegmentViewModel(
         val cachedList = lazy { state.value.items }.value
         // The emitted local list itself is never used; each emission from it or from the search
         // flow only re-filters cachedList.
-        useCases.getLocalSegments()
+        segmentsJob?.cancel()
+        segmentsJob = useCases.getLocalSegments()
             .combineTransform(_searchValueFlow) { list, search ->
                 if (search.isNotBlank()) emit(cachedList.filter {
                     // The match is case-sensitive, and a blank search shows the whole cached list.
