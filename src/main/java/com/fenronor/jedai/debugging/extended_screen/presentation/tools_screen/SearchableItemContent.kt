@@ -38,9 +38,9 @@ internal class SearchableItemContent(
                 // An empty tail means the match reaches the end of the row, so everything after
                 // the leading part is bolded.
                 val subStringAfter = if (endIndex.isEmpty()) {
-                    text.substringAfterLastIgnore(startIndex)
+                    text.substring(startIndex.length)
                 } else {
-                    text.substringAfterLastIgnore(startIndex).substringBeforeIgnore(endIndex)
+                    text.substring(startIndex.length, (text.length - endIndex.length).coerceAtLeast(startIndex.length))
                 }
                 // The row is rebuilt in three pieces: the leading part, the bold match, then the
                 // tail.
