@@ -210,7 +210,7 @@ internal fun SearchableText(
                         .takeIf {
                             it.isNotEmpty()
                         }?.apply {
-                            nextItem.value = searchCounter.value.indexOf(index)
+                            searchCounter.value.indexOf(index).takeIf { it >= 0 }?.let { nextItem.value = it }
                         }
                 }
             },
