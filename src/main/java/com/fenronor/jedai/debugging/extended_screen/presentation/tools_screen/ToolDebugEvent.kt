@@ -154,11 +154,13 @@ private fun LazyItemScope.JsonCard(
             if (localFile.exists()) {
                 // Any name containing "interval" is parsed as IntervalDataList.
                 val content = if (localFile.name.contains("interval")) {
-                    val data = json.decodeFromString(
-                        IntervalDataList.serializer(),
-                        localFile.readText()
-                    )
-                    json.encodeToString(IntervalDataList.serializer(), data)
+                    runCatching {
+                        val data = json.decodeFromString(
+                            IntervalDataList.serializer(),
+                            localFile.readText()
+                        )
+                        json.encodeToString(IntervalDataList.serializer(), data)
+                    }.getOrNull() ?: "Error"
                 } else {
                     // Other files must be a flat JSON object of String to Int. Anything else,
                     // including unreadable text, yields the literal "Error".
