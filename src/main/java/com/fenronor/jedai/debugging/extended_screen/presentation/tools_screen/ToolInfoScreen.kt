@@ -90,7 +90,7 @@ fun ToolInfoScreen(
     Scaffold {
         LazyColumn(modifier = Modifier.padding(it)) {
             items(simpleList) { (title, content) ->
-                InfoItem(title = title, content = content!!)
+                InfoItem(title = title, content = content.orEmpty())
             }
             // Extra entries come after the fixed rows, in the map's iteration order.
             items(extraData.toList()) { (title, content) ->
