@@ -3,6 +3,7 @@ package com.fenronor.jedai.debugging.extended_screen.presentation.tools_screen
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.content.SharedPreferences
 import android.net.Uri
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
@@ -357,7 +358,7 @@ fun ToolPnsScreen(
         topBarState.value = localTopBar
         viewModel.onEvent(ToolScreenEvent.SubscribeToPnsEvents)
         // The overlay is lifted only when a device identifier is already stored. This check is
-        // made once here and is not repeated when events arrive.
+        // made once here, and later changes to the stored identifier are picked up by the listener below.
         val prefs = context.getSharedPreferences("pns_store", Context.MODE_PRIVATE)
         if (prefs.getString("device-identifier", null) != null) {
             pnsActivated.value = true
@@ -373,7 +374,15 @@ fun ToolPnsScreen(
     // Pairs with SubscribeToPnsEvents above, so the view model stops delivering PNS events once
     // the screen leaves composition.
     DisposableEffect(key1 = true) {
+        val prefs = context.getSharedPreferences("pns_store", Context.MODE_PRIVATE)
+        val listener = SharedPreferences.OnSharedPreferenceChangeListener { p, key ->
+            if (key == "device-identifier") {
+                pnsActivated.value = p.getString(key, null) != null
+            }
+        }
+        prefs.registerOnSharedPreferenceChangeListener(listener)
         onDispose {
+            prefs.unregisterOnSharedPreferenceChangeListener(listener)
             viewModel.onEvent(ToolScreenEvent.UnsubscribeFromPnsEvents)
         }
     }
