@@ -127,7 +127,7 @@ fun ToolTelephonyScreen(
 
                 }
             }) {
-
+                Text(text = "Save")
             }
         }
 
