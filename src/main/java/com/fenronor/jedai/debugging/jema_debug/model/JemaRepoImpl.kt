@@ -57,20 +57,22 @@ class JemaRepoImpl(
         // first "_", e.g. "abc_2" is looked up under "abc".
         if (isServiceCampaign(id)) {
             val serviceId = id.split(serviceCampaignDelimiter).first()
-            cache[serviceId]?.serviceCampaigns?.find { it.identifier == id }
+            cacheLock { cache[serviceId]?.serviceCampaigns?.find { it.identifier == id } }
                 ?: let {
                     // On a cache miss, campaigns are reloaded once and the lookup is retried
                     // before giving up.
                     val campaigns = jemaApi.loadActiveCampaigns()
                     addToCache(campaigns)
-                    cache[serviceId]?.serviceCampaigns?.first { it.identifier == id }
+                    addUnsupportedCampaigns()
+                    cacheLock { cache[serviceId]?.serviceCampaigns?.find { it.identifier == id } }
                         ?: throw Exception("Campaign not exist")
                 }
         } else {
-            cache[id] ?: run {
+            cacheLock { cache[id] } ?: run {
                 val campaigns = jemaApi.loadActiveCampaigns()
                 addToCache(campaigns)
-                cache[id] ?: throw Exception("Campaign not exist")
+                addUnsupportedCampaigns()
+                cacheLock { cache[id] } ?: throw Exception("Campaign not exist")
             }
         }
     }
