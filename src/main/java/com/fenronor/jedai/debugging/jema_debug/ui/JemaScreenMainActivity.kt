@@ -35,9 +35,13 @@ class JemaScreenMainActivity : AppCompatActivity() {
             JedAIJema.sendEvent(JemaUserInteractionEvent.NotificationClickedEvent(campaignId))
             lifecycleScope.launch {
                 // The block runs each time the activity reaches STARTED, so navigation waits until
-                // the nav host can take it and runs again on each restart.
+                // the nav host can take it; the flag keeps it to the first start only.
+                var navigated = false
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    navigate(JemaDebugNavGraphDirections.actionGlobalCampaignDetailsFragment(ArgsCampaignId(campaignId)))
+                    if (!navigated) {
+                        navigated = true
+                        navigate(JemaDebugNavGraphDirections.actionGlobalCampaignDetailsFragment(ArgsCampaignId(campaignId)))
+                    }
                 }
             }
         }
