@@ -66,6 +66,8 @@ class SimulateOptionsAdapter :
         private val onItemClicked: ((SimulateOptionsState) -> Unit)?
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private var textWatcher: TextWatcher? = null
+
         /**
          * The view type decides which binding cast is used. A type that does not match the
          * inflated binding throws ClassCastException.
@@ -85,7 +87,7 @@ class SimulateOptionsAdapter :
                 // Typing writes straight into the model's value, so edits stay on the item and are
                 // read back through appEventParameters.
                 1 -> (binding as SimulateAppOptionItemBinding).simulateAppOption.addTextChangedListener(
-                    object : TextWatcher {
+                    (object : TextWatcher {
                         override fun afterTextChanged(s: Editable?) {
                             (uiModel as SimulateOptionsState.ApplicationEvent).value =
                                 s.toString()
@@ -106,7 +108,7 @@ class SimulateOptionsAdapter :
                             count: Int
                         ) {
                         }
-                    }
+                    }).also { textWatcher = it }
                 )
             }
         }
@@ -129,6 +131,9 @@ class SimulateOptionsAdapter :
          */
         @CallSuper
         fun bind(uiModel: SimulateOptionsState, viewType: Int) {
+            (binding as? SimulateAppOptionItemBinding)?.simulateAppOption
+                ?.removeTextChangedListener(textWatcher)
+            textWatcher = null
             bindTitles(uiModel, viewType)
             bindHandlers(uiModel, viewType)
         }
