@@ -95,6 +95,7 @@ class CampaignsFragment : Fragment(R.layout.fragment_campaigns_layout) {
         ArrayAdapter.createFromResource(requireContext(),R.array.source_array,R.layout.simulate_option_item).also { adapter ->
             binding.sources.adapter = adapter
         }
+        isFirstCall = true
         binding.sources.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
             override fun onItemSelected(
                 parent: AdapterView<*>?,
@@ -243,6 +244,7 @@ class CampaignsFragment : Fragment(R.layout.fragment_campaigns_layout) {
         // Removing the callback stops the restart loop, so the current cycle finishes and does not
         // start again. This also drops every callback that repeated animateLoading calls added.
         loadingVector?.clearAnimationCallbacks()
+        binding.topMenu.refreshBtn.setImageDrawable(refreshVector)
         setClickOnRefreshBtn(true)
     }
 
