@@ -262,9 +262,10 @@ fun JSONObject.toMap(): Map<*, *> {
             value = value.toMap()
         }
         if (value is JSONArray) {
-            // An array keeps only its first element, so an empty array throws
-            // NoSuchElementException.
-            value = value.toList().first()
+            // A single-element array is unwrapped to its element; any other array is kept as a
+            // list.
+            val list = value.toList()
+            value = if (list.size == 1) list.first() else list
         }
         map[key] = value
     }
