@@ -28,6 +28,7 @@ class EditStatAdapter : DiffUtilsAdapter<MicrosegmentRangeUiModel, EditStatAdapt
     }
 
     class DataRecyclerViewHolder(private val binding: EditStatItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var textWatcher: TextWatcher? = null
         fun bind(uiModel: MicrosegmentRangeUiModel,
                  callback: ((MicrosegmentRangeUiModel, Editable?) -> Unit)?) {
             with(binding) {
@@ -40,6 +41,8 @@ class EditStatAdapter : DiffUtilsAdapter<MicrosegmentRangeUiModel, EditStatAdapt
                     } ?: "")
                 } ?: ""
 
+                textWatcher?.let { value.removeTextChangedListener(it) }
+                textWatcher = null
                 value.setText(uiModel.value)
                 // A watcher is added only when a callback was passed to this bind.
                 callback?.let {
@@ -54,7 +57,7 @@ class EditStatAdapter : DiffUtilsAdapter<MicrosegmentRangeUiModel, EditStatAdapt
                         override fun afterTextChanged(s: Editable?) {
                             it.invoke(uiModel, s)
                         }
-                    })
+                    }.also { w -> textWatcher = w })
                 }
             }
         }
