@@ -63,6 +63,7 @@ class MicrosegmentsAdapter : DiffUtilsAdapter<MicrosegmentUiModel, Microsegments
             // Edit is offered only when a callback exists and Stats.Type.getByName recognises the
             // name.
             if (onEditClicked != null && Stats.Type.getByName(uiModel.name) != null) {
+                binding.edit.visibility = View.VISIBLE
                 binding.edit.setOnClickListener { onEditClicked.invoke(uiModel) }
             } else {
                 // Otherwise the edit button is removed from the layout.
