@@ -119,7 +119,12 @@ class TimeRangesAdapter() :
             val color = ContextCompat.getColor(binding.root.context, getColor(uiModel))
             binding.root.setBackgroundColor(color )
             // Replaces the listener set on any earlier bind of this reused holder.
-            binding.root.setOnClickListener { onItemClicked?.invoke(uiModel, position) }
+            binding.root.setOnClickListener {
+                val currentPosition = adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    onItemClicked?.invoke(uiModel, currentPosition)
+                }
+            }
         }
     }
 
