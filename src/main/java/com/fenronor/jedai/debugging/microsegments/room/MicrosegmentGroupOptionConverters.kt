@@ -30,5 +30,5 @@ class MicrosegmentGroupOptionConverters {
 	 * Expects the tab-joined format that fromTimeRanges writes.
 	 */
 	@TypeConverter
-	fun toTimeRanges(value: String) = value.split("\t").map(::toTimeRange).toMutableList()
+	fun toTimeRanges(value: String) = value.split("\t").filter { it.isNotEmpty() }.map(::toTimeRange).toMutableList()
 }
