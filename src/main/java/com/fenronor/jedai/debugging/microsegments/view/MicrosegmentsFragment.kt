@@ -38,10 +38,10 @@ class MicrosegmentsFragment : Fragment(R.layout.fragment_microsegments_layout) {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private val viewModel by viewModels<MicrosegmentsViewModel> { viewModelFactory }
     /**
-     * Fixed on first read and never updated, so later date changes don't reach the edit and more
-     * screens. If no date is set yet, the current time is used.
+     * Read on every access, so later date changes reach the edit and more screens. If no date is
+     * set yet, the current time is used.
      */
-    private val upToDate by lazy { viewModel.date.value ?: System.currentTimeMillis() }
+    private val upToDate get() = viewModel.date.value ?: System.currentTimeMillis()
     /**
      * Locale.ENGLISH keeps month names the same on every device locale.
      */
