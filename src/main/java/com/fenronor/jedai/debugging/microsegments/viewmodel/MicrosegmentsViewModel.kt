@@ -106,9 +106,11 @@ class MicrosegmentsViewModel(private val context: Context,
             val groupedMap = data.groupBy { it.name }
             groupedMap.values.map { MicrosegmentUiModel(it) }
         }.await()
-        microsegmentsList.clear()
-        microsegmentsList.addAll(grouped.sortedBy { it.name })
-        publishMicrosegmentsList()
+        withContext(Dispatchers.Main) {
+            microsegmentsList.clear()
+            microsegmentsList.addAll(grouped.sortedBy { it.name })
+            publishMicrosegmentsList()
+        }
 
         val result = microsegmentsList
         result
