@@ -12,12 +12,15 @@ import com.fenronor.jedai.debugging.microsegments.room.MicrosegmentsOptionsDatab
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class TimerangesViewModel(private val context: Context) : ViewModel() {
 
   private val _timeranges: MutableLiveData<List<SelectableOptionUiModel>> = MutableLiveData()
   val timeranges: LiveData<List<SelectableOptionUiModel>>
     get() = _timeranges
+  private val optionsLock = Mutex()
   /**
    * Shows every TimeRange value, marking as selected those stored for this group.
    */
@@ -37,6 +40,7 @@ class TimerangesViewModel(private val context: Context) : ViewModel() {
    */
   fun selectTimerange(group: MicrosegmentGroup, timeRange: SelectableOptionUiModel) =
     viewModelScope.launch(Dispatchers.IO) {
+      optionsLock.withLock {
       val dao = MicrosegmentsOptionsDatabase.get(context).optionsDao()
       val groupOptions = dao.getGroupOptions(group)
       if (timeRange.selected) {
@@ -57,6 +61,7 @@ class TimerangesViewModel(private val context: Context) : ViewModel() {
       }
       // The flag flips only after the database write, so it matches the stored state.
       timeRange.selected = timeRange.selected.not()
+      }
     }
 
 
