@@ -108,12 +108,12 @@ object PlaybackUtils {
       val name1: String? = o.name
       val key1 = name1?.substring(
         0,
-        if (name1.indexOf(".") == -1) name1.length - 1 else name1.indexOf(".")
+        if (name1.indexOf(".") == -1) name1.length else name1.indexOf(".")
       )
       val name2 = o1.name
       val key2 = name2?.substring(
         0,
-        if (name2.indexOf(".") == -1) name2.length - 1 else name2.indexOf(".")
+        if (name2.indexOf(".") == -1) name2.length else name2.indexOf(".")
       )
       compareValues(
         key1, key2
