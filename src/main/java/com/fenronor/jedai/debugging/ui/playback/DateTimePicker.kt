@@ -60,7 +60,7 @@ class DateTimePicker : DialogFragment(R.layout.date_picker) {
       calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
       updateUIDateTime(calendar.timeInMillis)
 
-      // Only date changes reach the handler; the time listener below updates the text alone.
+      // Date changes reach the handler; the time listener below does the same for time changes.
       handler?.onSelectDate(calendar.timeInMillis)
     }
   }
@@ -75,6 +75,7 @@ class DateTimePicker : DialogFragment(R.layout.date_picker) {
         calendar.set(Calendar.HOUR_OF_DAY, hourOfDay)
         calendar.set(Calendar.MINUTE, minute)
         updateUIDateTime(calendar.timeInMillis)
+        this@DateTimePicker.handler?.onSelectDate(calendar.timeInMillis)
       }
     }
 
