@@ -30,6 +30,11 @@ class PlaybackViewModel(val app: Application) : AndroidViewModel(app) {
     private val viewModelJob = Job()
     private val viewModelScope = CoroutineScope(Dispatchers.Main + viewModelJob)
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
     private val _onRestart = MutableLiveData<Boolean>()
     private val _isLoading = MutableLiveData<Boolean>()
     private val _isPlaybackEnable = MutableLiveData(false)
