@@ -107,13 +107,15 @@ public final class AppStateObserver implements LifecycleEventObserver {
             handler.postDelayed(startDelayedTask, 5000L);
         }
         if (event == Lifecycle.Event.ON_STOP) {
-            // Cancels a start still pending when the app leaves within 5000 ms. stopTask is posted
-            // only if foreground was reached.
+            // Cancels a start still pending when the app leaves within 5000 ms. stopTask runs on the
+            // handler thread only if foreground was reached.
             handler.removeCallbacks(startDelayedTask);
-            if (UserContextTracker.appInForeground) {
-                handler.post(stopTask);
-            }
-            UserContextTracker.appInForeground = false;
+            handler.post(() -> {
+                if (UserContextTracker.appInForeground) {
+                    stopTask.run();
+                }
+                UserContextTracker.appInForeground = false;
+            });
         }
     }
 }
