@@ -181,6 +181,7 @@ object BestMomentManager {
         // A stored value of 0 means first run, so best_moment is cleared. Otherwise the query
         // starts 86,400,000 ms (24 h) before the last update.
         var lastUpdate = sharedPref.getLong("best_moment_last_update_1",0)
+        val previousUpdate = lastUpdate
         if (lastUpdate == 0L){
             StatsDatabase.getInstance(context)
             StatsDatabase.clearTable("best_moment")
@@ -228,7 +229,9 @@ object BestMomentManager {
                 }
                 onEntryDatas.clear()
                 for (onEntryData in onEntryDatasTemp) {
-                    onEntryDatas.add(onEntryData)
+                    if (onEntryData.first > previousUpdate) {
+                        onEntryDatas.add(onEntryData)
+                    }
                 }
                 // Update last_update timestamp
                 ComposeHelpers.putLongPreference(context.getSharedPreferences("JemaDeepMs", Context.MODE_PRIVATE), "best_moment_last_update_1", now)
