@@ -72,7 +72,7 @@ public final class BloomEncoder
     // Pack the bloom array bits into a byte array
     int index = 0;
 
-    for (int i = 0; i < arraySize - 8; i += 8)
+    for (int i = 0; i <= arraySize - 8; i += 8)
     {
       byte byteValue = 0;
 
