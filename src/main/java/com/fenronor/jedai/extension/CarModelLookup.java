@@ -37,9 +37,13 @@ public final class CarModelLookup {
                 if (jsonArray.length() > 0) {
                     i = 0;
                     while (i < jsonArray.length()) {
-                        String macAddress = jsonArray.getJSONObject(i).getString("bt");
-                        String carName = jsonArray.getJSONObject(i).getString("name");
-                        carModels.put(macAddress, carName);
+                        try {
+                            String macAddress = jsonArray.getJSONObject(i).getString("bt");
+                            String carName = jsonArray.getJSONObject(i).getString("name");
+                            carModels.put(macAddress, carName);
+                        } catch (Exception exc) {
+                            exc.toString();
+                        }
                         ++i;
                     }
                 }
@@ -76,9 +80,13 @@ public final class CarModelLookup {
                 if (jsonArray.length() > 0) {
                     i = 0;
                     while (i < jsonArray.length()) {
-                        String macAddress = jsonArray.getJSONObject(i).getString("bt");
-                        String carName = jsonArray.getJSONObject(i).getString("name");
-                        brandBlacklist.put(macAddress, carName);
+                        try {
+                            String macAddress = jsonArray.getJSONObject(i).getString("bt");
+                            String carName = jsonArray.getJSONObject(i).getString("name");
+                            brandBlacklist.put(macAddress, carName);
+                        } catch (Exception exc) {
+                            exc.toString();
+                        }
                         ++i;
                     }
                 }
