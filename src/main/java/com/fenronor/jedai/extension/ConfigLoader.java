@@ -275,9 +275,9 @@ public final class ConfigLoader
 
             try {
                 JSONObject bm = config.getJSONObject("BestMomentParameters");
-                bestMomentStartHour = bm.optInt("StartHour", 8);
+                bestMomentStartHour = bm.optInt("StartHour", bestMomentStartHour);
                 bestMomentEndHour = bm.optInt("EndHour", 21);
-                bestMomentMinInterval = bm.optInt("minIntervalBetweenNotificationsInMinutes", 60);
+                bestMomentMinInterval = bm.optInt("minIntervalBetweenNotificationsInMinutes", bestMomentMinInterval);
                 bestMomentNumWindows = bm.optInt("NumWindows", 4);
                 bestMomentMaxTillRelease = bm.optInt("maxTimeForUsingOnlyBestMomentInMinutes", 1440);
                 bestMomentMaxTillDiscard = bm.optInt("maxNotificationLifetimeInMinutes", 10080);
@@ -577,12 +577,16 @@ public final class ConfigLoader
     {
         byte[] input = str.getBytes(StandardCharsets.UTF_8);
         int i = input.length;
-        byte[] buffer = new byte[i];
+        byte[] buffer = new byte[i + 1];
         Deflater deflater = new Deflater();
         deflater.setInput(input);
         deflater.finish();
-        int j = deflater.deflate(buffer);
-        byte[] compressed = Arrays.copyOf(buffer, j);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        while (!deflater.finished()) {
+            int j = deflater.deflate(buffer);
+            out.write(buffer, 0, j);
+        }
+        byte[] compressed = out.toByteArray();
         deflater.end();
 
         writeFileBytes(context, "remote_config.bin", Base64.encodeToString(compressed,
