@@ -40,9 +40,17 @@ public final class DbQueries
             }
             catch (InterruptedException e)
             {
-                // After an interrupt the task may not have run yet, so cursor[0] can still be
-                // null.
+                // After an interrupt the task may not have run yet, so a close is queued behind it
+                // and no cursor is handed out.
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                jedAIHandler.post(() -> {
+                    if (cursor[0] != null)
+                    {
+                        cursor[0].close();
+                    }
+                });
+                return null;
             }
         }
 
@@ -62,7 +70,7 @@ public final class DbQueries
         }
         catch (Exception e)
         {
-            Objects.toString(e);
+            e.printStackTrace();
             return;
         }
         finally
