@@ -21,21 +21,31 @@ public final class DeviceStateCollector {
         Context applicationContext = context.getApplicationContext();
         ReentrantLock stateLock = DeepMs.stateLock;
         SharedPreferences prefs = applicationContext.getSharedPreferences("JemaDeepMs", Context.MODE_PRIVATE);
-        // Several reads below take no default and throw when the setting is missing. Any exception
-        // skips every entry after it in this block. NFC is read outside the block, so it is still
-        // recorded.
+        // Several settings reads below take no default and throw when the setting is missing. Such an
+        // exception skips only the remaining settings entries; display, location and audio entries
+        // are still recorded. NFC is read outside the block, so it is still recorded.
         try {
             // scaledDensity is stored below as ScreenZoomLevel. The FONT_SCALE setting read next
             // is what gets stored as FontScale.
             double fontScale = applicationContext.getResources().getDisplayMetrics().scaledDensity;
-            double fontSize = Settings.System.getFloat(applicationContext.getContentResolver(), Settings.System.FONT_SCALE);
-            int screenTimeout = Settings.System.getInt(applicationContext.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT);
-            int btEnabled = Settings.Global.getInt(applicationContext.getContentResolver(), Settings.Global.BLUETOOTH_ON);
-            int wifiEnabled = Settings.Global.getInt(applicationContext.getContentResolver(), Settings.Global.WIFI_ON);
             int androidVersion = Build.VERSION.SDK_INT;
-            int bootCount = Settings.Global.getInt(applicationContext.getContentResolver(), "boot_count");
-            // A default of 0 means a missing key counts as disabled instead of aborting the block.
-            int adbEnabled = Settings.Global.getInt(applicationContext.getContentResolver(), Settings.Global.ADB_ENABLED, 0);
+            try {
+                double fontSize = Settings.System.getFloat(applicationContext.getContentResolver(), Settings.System.FONT_SCALE);
+                int screenTimeout = Settings.System.getInt(applicationContext.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT);
+                int btEnabled = Settings.Global.getInt(applicationContext.getContentResolver(), Settings.Global.BLUETOOTH_ON);
+                int wifiEnabled = Settings.Global.getInt(applicationContext.getContentResolver(), Settings.Global.WIFI_ON);
+                int bootCount = Settings.Global.getInt(applicationContext.getContentResolver(), "boot_count");
+                // A default of 0 means a missing key counts as disabled instead of aborting the block.
+                int adbEnabled = Settings.Global.getInt(applicationContext.getContentResolver(), Settings.Global.ADB_ENABLED, 0);
+                MsList.MsEntry.FontScale.setValue(applicationContext, fontSize);
+                MsList.MsEntry.ScreenOffTimeoutMs.setValue(applicationContext, screenTimeout);
+                MsList.MsEntry.IsBluetoothEnabled.setValue(applicationContext, btEnabled == 0 ? MsList.DeepFalse : MsList.DeepTrue);
+                MsList.MsEntry.IsWifiEnabled.setValue(applicationContext, wifiEnabled == 0 ? MsList.DeepFalse : MsList.DeepTrue);
+                MsList.MsEntry.IsUsbDebuggingEnabled.setValue(applicationContext, adbEnabled == 0 ? MsList.DeepFalse : MsList.DeepTrue);
+                MsList.MsEntry.TotalReboots.setValue(applicationContext, bootCount);
+            } catch (Exception e) {
+                e.toString();
+            }
             boolean locationEnabled = false;
             // isLocationEnabled needs API 28. Older releases read LOCATION_MODE instead, and any
             // mode other than OFF counts as enabled.
@@ -52,13 +62,7 @@ public final class DeviceStateCollector {
             int maxVolumeRing = am.getStreamMaxVolume(AudioManager.STREAM_RING);
             int curVolumeNotification = am.getStreamVolume(AudioManager.STREAM_NOTIFICATION);
             int maxVolumeNotification = am.getStreamMaxVolume(AudioManager.STREAM_NOTIFICATION);
-            MsList.MsEntry.FontScale.setValue(applicationContext, fontSize);
-            MsList.MsEntry.ScreenOffTimeoutMs.setValue(applicationContext, screenTimeout);
             MsList.MsEntry.DeviceName.setValue(applicationContext, "");
-            MsList.MsEntry.IsBluetoothEnabled.setValue(applicationContext, btEnabled == 0 ? MsList.DeepFalse : MsList.DeepTrue);
-            MsList.MsEntry.IsWifiEnabled.setValue(applicationContext, wifiEnabled == 0 ? MsList.DeepFalse : MsList.DeepTrue);
-            MsList.MsEntry.IsUsbDebuggingEnabled.setValue(applicationContext, adbEnabled == 0 ? MsList.DeepFalse : MsList.DeepTrue);
-            MsList.MsEntry.TotalReboots.setValue(applicationContext, bootCount);
             MsList.MsEntry.ScreenZoomLevel.setValue(applicationContext, fontScale);
             MsList.MsEntry.IsLocationEnabled.setValue(applicationContext, locationEnabled ? MsList.DeepTrue : MsList.DeepFalse);
             MsList.MsEntry.RingVolume.setValue(applicationContext, curVolumeRing);
