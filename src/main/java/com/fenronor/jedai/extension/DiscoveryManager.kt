@@ -97,14 +97,16 @@ object DiscoveryManager {
     }
 
     private fun openSsdpSocket() {
+        var socket: MulticastSocket? = null
         try {
-            val socket = MulticastSocket()
+            socket = MulticastSocket()
             socket.soTimeout = socketTimeoutMs
             val search = ("M-SEARCH * HTTP/1.1\r\nHOST: 239.255.255.250:1900\r\nMAN: \"ssdp:discover\"\r\n" +
                     "MX: 2\r\nST: ssdp:all\r\n\r\n").toByteArray()
             socket.send(DatagramPacket(search, search.size, InetAddress.getByName("239.255.255.250"), 1900))
             DiscoveryState.socket = socket
         } catch (e: IOException) {
+            socket?.close()
             e.toString()
         }
     }
