@@ -8,7 +8,7 @@ import java.util.Map;
  */
 public final class DiscoveryState
 {
-    public static boolean running = true;
+    public static volatile boolean running = true;
     public static MulticastSocket socket;
     public static Map<String, DeviceProfile> discoveredDevices;
 }
