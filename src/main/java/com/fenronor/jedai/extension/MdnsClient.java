@@ -121,6 +121,7 @@ public final class MdnsClient {
             buffer.getInt();
             short dataLength = buffer.getShort();
             if(dataLength <= 0 || dataLength >= 1500) {
+               profiles.put(address, profile);
                return;
             }
 
@@ -275,9 +276,10 @@ public final class MdnsClient {
       String[] labels = name.split("\\.");
       int length = 17;
       for(int i = 0; i < labels.length; ++i) {
-         buffer.put(((byte)labels[i].length()));
-         buffer.put(labels[i].getBytes(StandardCharsets.UTF_8));
-         length = length + 1 + labels[i].length();
+         byte[] labelBytes = labels[i].getBytes(StandardCharsets.UTF_8);
+         buffer.put(((byte)labelBytes.length));
+         buffer.put(labelBytes);
+         length = length + 1 + labelBytes.length;
       }
 
       buffer.put(((byte)0));
@@ -302,7 +304,7 @@ public final class MdnsClient {
 
          // A length of 192 or more starts a pointer into the message (name compression)
          if(length >= 192 && depth > 0) {
-            int offset = ((length & 47) << 8) + (buffer.get() & 255);
+            int offset = ((length & 63) << 8) + (buffer.get() & 255);
             if(message != null) {
                byte[] skipped = new byte[offset];
                ByteBuffer pointer = message.duplicate();
