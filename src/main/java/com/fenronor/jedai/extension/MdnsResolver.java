@@ -38,9 +38,15 @@ public final class MdnsResolver {
     public static void openSocket() {
         try {
             InetAddress group = InetAddress.getByName("224.0.0.252");
-            socket = new MulticastSocket(5355);
-            socket.joinGroup(group);
-            socket.setSoTimeout(DiscoveryManager.socketTimeoutMs);
+            MulticastSocket s = new MulticastSocket(5355);
+            try {
+                s.joinGroup(group);
+                s.setSoTimeout(DiscoveryManager.socketTimeoutMs);
+            } catch (IOException e) {
+                s.close();
+                throw e;
+            }
+            socket = s;
         } catch (UnknownHostException e) {
             e.toString();
         } catch (SocketException e) {
@@ -212,7 +218,7 @@ public final class MdnsResolver {
             }
             if (len >= 192) {
                 int backOff = 0;
-                backOff = (int) ((len & 0x2F) << 8);
+                backOff = (int) ((len & 0x3F) << 8);
                 backOff += (short) (buf.get() & 0x00FF);
 
                 if (in != null && backOff < start) {
