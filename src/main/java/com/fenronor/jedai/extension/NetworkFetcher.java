@@ -64,7 +64,7 @@ public final class NetworkFetcher {
                     try(PrintWriter pwriter=new PrintWriter(s.getOutputStream(),true);
                     BufferedReader breader=new BufferedReader(new InputStreamReader(s.getInputStream()))){
                 pwriter.print(
-                        "GET " + path + " HTTP/1.1\r\n" +
+                        "GET " + path + " HTTP/1.0\r\n" +
                                 "Host: " + dstAddress + ":" + portnumber + "\r\n" +
                                 "Connection: close\r\n" +
                                 "Cache-Control: max-age=0\r\n"
