@@ -102,15 +102,16 @@ object NetworkStatsCollector {
                     val technology = it.getString(it.getColumnIndexOrThrow("technology"))
                     val percentage = it.getInt(it.getColumnIndexOrThrow("percentage"))
 
-                    cellularNetworkGenerationHistogram[ technology] = percentage
+                    val total = (cellularNetworkGenerationHistogram[technology] ?: 0) + percentage
+                    cellularNetworkGenerationHistogram[ technology] = total
 
                     // Strict comparison keeps the first row on a tie. With no rows the name stays
                     // "" and the percentage stays 0.
-                    if (percentage > cellularNetworkGenerationMostFrequentPercentage) {
+                    if (total > cellularNetworkGenerationMostFrequentPercentage) {
                         // Only the reported name is changed to "Other". The histogram key stays
                         // "0G".
                         cellularNetworkGenerationMostFrequentName = if (technology == "0G") "Other" else technology
-                        cellularNetworkGenerationMostFrequentPercentage = percentage
+                        cellularNetworkGenerationMostFrequentPercentage = total
                     }
                 }
             }
