@@ -63,7 +63,7 @@ public final class SdkStatsHelper {
                 sharedPreferences.edit().putFloat("LastLocationLon", (float) lastKnownLocation.getLongitude()).apply();
                 sharedPreferences.edit().putLong("LastLocationTime", lastKnownLocation.getTime()).apply();
                 float[] results = new float[3];
-                Location.distanceBetween(currentActivity.getStartLatitude(), currentActivity.getStartLatitude(), lastKnownLocation.getLatitude(), lastKnownLocation.getLongitude(), results);
+                Location.distanceBetween(currentActivity.getStartLatitude(), currentActivity.getStartLongitude(), lastKnownLocation.getLatitude(), lastKnownLocation.getLongitude(), results);
                 // distanceBetween puts metres in results[0], and the cast drops the fraction, e.g.
                 // 73.9 becomes 73.
                 sharedPreferences.edit().putInt("LastKnownDistance", (int) results[0]).apply();
@@ -76,7 +76,6 @@ public final class SdkStatsHelper {
             // leg is measured from the anchor, which moves only when the leg is 50 m or more.
             int totalDistance = sharedPreferences.getInt("LastKnownDistance", 0) + ((int) results[0]);
             MsList.MsEntry.InVehicleDistanceMeters.setValue(context, totalDistance);
-            sharedPreferences.edit().putInt("LastKnownDistance", totalDistance).apply();
             // A leg under 50 m counts as stationary. The anchor is kept, and the stationary time
             // is the whole seconds since the anchor fix, e.g. 90500 ms gives 90.
             if (results[0] < 50.0f) {
@@ -85,6 +84,7 @@ public final class SdkStatsHelper {
             }
             // The vehicle is moving, so the anchor advances to this fix and the stationary time
             // goes back to zero.
+            sharedPreferences.edit().putInt("LastKnownDistance", totalDistance).apply();
             sharedPreferences.edit().putFloat("LastLocationLat", (float) lastKnownLocation.getLatitude()).apply();
             sharedPreferences.edit().putFloat("LastLocationLon", (float) lastKnownLocation.getLongitude()).apply();
             sharedPreferences.edit().putLong("LastLocationTime", lastKnownLocation.getTime()).apply();
@@ -235,11 +235,11 @@ public final class SdkStatsHelper {
             sharedPreferences.edit().putLong("InCustomPlaceStartTime", currentLocalTimeMillis).apply();
             sharedPreferences.edit().putLong("InCustomPlaceEndTime", currentLocalTimeMillis).apply();
             Location lastKnownLocation = JedAIApiWrapperThreadSafe.getInstance().getLastKnownLocation();
-            // Without a location, the coordinates and id keep the previous visit's values.
+            sharedPreferences.edit().putString("CustomPlaceId", customPlaceId).apply();
+            // Without a location, the coordinates keep the previous visit's values.
             if (lastKnownLocation != null) {
                 sharedPreferences.edit().putFloat("CustomPlaceLatitude", (float) lastKnownLocation.getLatitude()).apply();
                 sharedPreferences.edit().putFloat("CustomPlaceLongitude", (float) lastKnownLocation.getLongitude()).apply();
-                sharedPreferences.edit().putString("CustomPlaceId", customPlaceId).apply();
                 return;
             }
             return;
