@@ -185,6 +185,8 @@ public final class TraceRouteThread extends Thread
       catch (Exception e)
       {
         String er = e.toString();
+        // The ping could not be run or read; stop tracing instead of retrying the same hop.
+        break;
       }
     }
 
