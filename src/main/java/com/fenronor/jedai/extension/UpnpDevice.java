@@ -39,7 +39,7 @@ public final class UpnpDevice {
     public static String extractHeaderValue(String header, String fieldName) {
         try {
             String value = "";
-            int fieldStartidx = header.toUpperCase(Locale.ROOT).indexOf(fieldName);
+            int fieldStartidx = ("\n" + header.toUpperCase(Locale.ROOT)).indexOf("\n" + fieldName);
             int valueStartIdx = fieldStartidx + fieldName.length();
             if (fieldStartidx != -1) {
                 int valueEndIdx = header.indexOf("\r\n", valueStartIdx);
