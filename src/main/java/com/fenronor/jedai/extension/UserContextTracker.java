@@ -258,7 +258,7 @@ public final class UserContextTracker {
 
         {
             // Compares against the previous call's result so each enter or exit event is posted
-            // once per transition. At most one event is posted per call.
+            // once per transition. At most one home and one work event are posted per call.
             String lastContextHomeWork = prefs.getString("LastContextHomeWork", "");
             if (currentContextHome.equals("Home") && (lastContextHomeWork.equals("Home") == false)) {
                 long duration = 0;
@@ -279,7 +279,8 @@ public final class UserContextTracker {
                 event.addParameter(MsList.ApplicationEvent_Home_Duration, duration);
                 event.markAsInternal();
                 JedAIApiWrapperThreadSafe.getInstance().postApplicationEvent(event);
-            } else if (currentContextHome.equals("Work") && (lastContextHomeWork.equals("Work") == false)) {
+            }
+            if (currentContextHome.equals("Work") && (lastContextHomeWork.equals("Work") == false)) {
                 long duration = 0;
                 String AevParamHome = MsList.Work_AevParam_Enter;
                 ApplicationEvent event = new ApplicationEvent(MsList.Work_Category);
