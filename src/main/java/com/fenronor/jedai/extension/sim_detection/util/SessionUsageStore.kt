@@ -94,8 +94,8 @@ object SessionUsageStore {
      * - total data usage per operator
      */
     fun getYesterdaySessionStats(context: Context): DailySessionStats {
-        val date = Instant.now().minusSeconds(24 * 60 * 60)
-            .atZone(ZoneId.systemDefault()).toLocalDate()
+        val date = Instant.now()
+            .atZone(ZoneId.systemDefault()).toLocalDate().minusDays(1)
         val dateKey = date.format(DATE_FORMAT)
 
         val prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
