@@ -11,7 +11,7 @@ object SubscriptionInfoUpdater {
         val db = StatsDatabase.getInstance(context)
 
         // Reset all active flags
-        db.updateAsync(ContentValues().apply {
+        db.writableDatabase.update("subscription_info", ContentValues().apply {
             put("is_active", 0)
             put("last_update_ts", now)
         }, null, null)
