@@ -155,7 +155,7 @@ private fun dayDifference(
         }
 
     val diffMillis = todayCal.timeInMillis - snapshotCal.timeInMillis
-    return TimeUnit.MILLISECONDS.toDays(diffMillis).toInt()
+    return Math.round(diffMillis.toDouble() / TimeUnit.DAYS.toMillis(1)).toInt()
 }
 
 /**
