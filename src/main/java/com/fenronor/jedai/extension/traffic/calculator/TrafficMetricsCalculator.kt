@@ -382,7 +382,7 @@ data object TrafficMetricsCalculator {
             val cursor = readableDb.rawQuery(query, null)
 
             val lastMobileTimestamp: Long = cursor.use {
-                if (it.moveToFirst()) {
+                if (it.moveToFirst() && !it.isNull(0)) {
                     val timestamp = it.getLong(0)
                     val lastFormattedString = formatter.format(timestamp)
                     logd(tag, "Last timestamp: $lastFormattedString")
@@ -391,7 +391,7 @@ data object TrafficMetricsCalculator {
                     -1L
                 }
             }
-            // -1 means the query returned no row.
+            // -1 means the query returned no timestamp.
             val hoursSinceLastMobileDataUsage = if (lastMobileTimestamp == -1L) -1 else {
                 val diff = TimeUnit.MILLISECONDS.toHours(now - lastMobileTimestamp)
                 // toHours truncates, so 90 minutes gives 1. Anything under an hour, including a
