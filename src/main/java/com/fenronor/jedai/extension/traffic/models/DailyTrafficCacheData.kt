@@ -100,7 +100,7 @@ data class DailyTrafficCacheData(
         }
 
         // Calculate days ago properly (ignoring time component)
-        val daysAgo = ((today.timeInMillis - storedDate.timeInMillis) / (24 * 60 * 60 * 1000)).toInt()
+        val daysAgo = Math.round((today.timeInMillis - storedDate.timeInMillis) / (24.0 * 60 * 60 * 1000)).toInt()
 
         // Deserialize the binary 6-hour blocks
         val deserializedBlocks = if (sixHourBlocksBytes.isEmpty()) {
