@@ -56,10 +56,12 @@ class FacadeEventEmitterImpl : SdkFacadeEventEmitter {
      */
     override fun onNewMessage(message: Message) {
         sLogger.info { "emitEvent: $message" }
-        if (subscribers.isEmpty()) {
-            sLogger.info { "emitEvent: no subscribers, put event in pendingEventQueue" }
-            enqueueEventMessage(message)
-            return
+        synchronized(pendingEventsQueue) {
+            if (subscribers.isEmpty()) {
+                sLogger.info { "emitEvent: no subscribers, put event in pendingEventQueue" }
+                enqueueEventMessage(message)
+                return
+            }
         }
 
         notifySubscribers(message)
