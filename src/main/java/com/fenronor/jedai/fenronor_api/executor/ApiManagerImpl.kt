@@ -66,8 +66,13 @@ class ApiManagerImpl(handleDispatcher: HandlerDispatcher) : ApiCallManager {
     }
 
     override fun onSdkStateChanged(state: SdkState) {
-        val oldState = realSdkStat
-        realSdkStat = state
+        // The state swap shares the queue lock with runAsyncSafe, so a call is either queued
+        // before the new state is visible or sees the new state and runs directly.
+        val oldState = synchronized(pendingOperationsQueue) {
+            val previous = realSdkStat
+            realSdkStat = state
+            previous
+        }
         // Replays the queue only on an actual change into a non-DISABLED state, so repeated
         // notifications of the same state do nothing.
         if (oldState != state && state != SdkState.DISABLED) {
@@ -86,11 +91,13 @@ class ApiManagerImpl(handleDispatcher: HandlerDispatcher) : ApiCallManager {
     }
 
     override fun runAsyncSafe(operation: ApiWrapper) {
-        if (realSdkStat == SdkState.DISABLED) {
-            sLogger.info("runAsyncSafe, SDK not running yet, enqueue pending operation " + operation.operationName() + " till it will start to run")
-            enqueuePendingOperation(operation)
-        } else {
-            runAsync(operation)
+        synchronized(pendingOperationsQueue) {
+            if (realSdkStat == SdkState.DISABLED) {
+                sLogger.info("runAsyncSafe, SDK not running yet, enqueue pending operation " + operation.operationName() + " till it will start to run")
+                enqueuePendingOperation(operation)
+            } else {
+                runAsync(operation)
+            }
         }
     }
 }
