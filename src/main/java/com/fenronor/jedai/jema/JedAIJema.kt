@@ -149,9 +149,10 @@ object JedAIJema {
     }
 
     fun stop(wipeData: Boolean = false) {
-        // Runs on the calling thread, not the handler, so it can run ahead of start or setup
-        // runnables still waiting in the queue.
-        jedAIJemaWrapper.stop(wipeData) // Executes the teardown
+        // Posted to the handler, so it runs after any start or setup runnables already queued.
+        JedAIApiWrapperThreadSafe.getInstance().jedAIHandler.post {
+            jedAIJemaWrapper.stop(wipeData) // Executes the teardown
+        }
     }
 
     fun setup(context: Context,
