@@ -51,9 +51,9 @@ data class Campaign(
         endCal.add(Calendar.DAY_OF_YEAR, 1)
         val endLimit = endCal.time
 
-        // The range is inclusive, so the first millisecond of the day after endDate still counts
-        // as active.
-        return currentDate in startLimit..endLimit
+        // The range excludes endLimit, so the first millisecond of the day after endDate no longer
+        // counts as active.
+        return !currentDate.before(startLimit) && currentDate.before(endLimit)
     }
 
     fun hasBestMoment(): Boolean {
