@@ -70,11 +70,11 @@ internal class CampaignEventProcessor(
                                         }
                                         // images, when any asset is a PNG or JPEG file
                                         campaign.assets.takeUnless { it.isNullOrEmpty() }
-                                            ?.any { it.name.endsWith(".png") || it.name.endsWith(".jpeg") }
+                                            ?.any { it.name.endsWith(".png") || it.name.endsWith(".jpeg") || it.name.endsWith(".jpg") }
                                             ?.takeIf { it }
                                             ?.let {
                                                 // Images are fetched only when at least one asset
-                                                // name ends in ".png" or ".jpeg".
+                                                // name ends in ".png", ".jpeg" or ".jpg".
                                                 this["images"] = assetStore.readStateMap(fetchedCampaignIdentifier)
                                             }
                                     }
