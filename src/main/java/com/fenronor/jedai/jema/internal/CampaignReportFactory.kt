@@ -24,7 +24,7 @@ internal class CampaignReportFactory(
 
         /**
          * Keys take the form "<id>_version" and "<id>_error". collectCampaignReports recovers the
-         * id as the text before the first underscore.
+         * id as the text before the last underscore.
          */
         internal fun versionKey(campaignID: String): String {
             return campaignID + "_version"
@@ -76,7 +76,7 @@ internal class CampaignReportFactory(
         val campaignReports = HashMap<String?, JedAIJemaCampaignReportModel?>()
         val prefKeys: Set<String?> = preferences.getAll().keys
         val identifiers = prefKeys
-            .map { key -> key!!.substring(0, key.indexOf("_")) }
+            .map { key -> key!!.substring(0, key.lastIndexOf("_")) }
         val uniqueIdentifiers = identifiers.toSet()
         for (identifier in uniqueIdentifiers) {
             val versionKey = versionKey(identifier)
