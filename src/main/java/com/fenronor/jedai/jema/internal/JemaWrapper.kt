@@ -70,7 +70,7 @@ internal class JemaWrapper constructor(
     }
 
     override fun pulse() {
-        campaignManager.setEnabled(false)
+        setPaused(false)
     }
 
     override fun setPaused(enforce: Boolean) {
@@ -208,6 +208,7 @@ internal class JemaWrapper constructor(
         if (initialized) {
             jedaiLambda.unregisterListener(lambdaEventListener)
             campaignManager.stop(force)
+            initialized = false
         }
     }
 
