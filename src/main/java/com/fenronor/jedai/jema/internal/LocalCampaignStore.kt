@@ -44,6 +44,7 @@ internal class LocalCampaignStore(
 
     override fun clearAll() {
         FileUtils.deleteRecursive(homeDirectoryFile)
+        campaignCache.clear()
     }
 
     /**
@@ -82,10 +83,11 @@ internal class LocalCampaignStore(
         saveCampaignIds(storedNames() - campaignIdentifier)
         artifactStore.remove(campaignIdentifier)
         deleteGeofenceCache(campaignIdentifier)
+        deleteCampaign(campaignIdentifier)
     }
 
     /**
-     * Returns the home entries whose path has no dot and are not in the stored active set,
+     * Returns the home entries whose name has no dot and are not in the stored active set,
      * removing their artifacts as it goes.
      */
     override fun campaignIds(): Set<String> {
@@ -97,7 +99,7 @@ internal class LocalCampaignStore(
 
         val foundCampaigns = HashSet<String>()
         files.forEach { file ->
-            val components = file.path.split(".")
+            val components = file.name.split(".")
             if (components.size == 1) {
                 val name = components.first()
                 // storedNames() re-reads preferences on each iteration.
