@@ -183,7 +183,15 @@ internal object PlaceDetectorConfigFactory {
 
             // Also matches https, since the check is a prefix test.
             uri.startsWith("http") -> {
-                GeoJsonPlaceProviderConfig.GeoJSONPlaceProviderConfigBuilder(campaignId, uri)
+                val providerId = MiscUtils.concatFive(
+                    campaignId,
+                    ".",
+                    ruleId,
+                    ".",
+                    campaignDataSourceInfo.identifier
+                )
+
+                GeoJsonPlaceProviderConfig.GeoJSONPlaceProviderConfigBuilder(providerId, uri)
                     .apply {
                         setDefaultPlaceName(campaignDataSourceInfo.defaultPlaceName)
                         setDefaultPlaceType(campaignDataSourceInfo.defaultPlaceType)
