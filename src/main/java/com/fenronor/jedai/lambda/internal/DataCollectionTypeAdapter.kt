@@ -7,6 +7,9 @@ import com.hippo.quickjs.android.JSValue
 import com.hippo.quickjs.android.TypeAdapter
 import com.hippo.quickjs.android.TypeAdapter.Context
 import com.hippo.quickjs.android.TypeAdapter.Depot
+import java.lang.reflect.Modifier
+import java.util.Collections
+import java.util.IdentityHashMap
 
 /**
  * Converts a DataCollectionList into a JS array with one object per row. Conversion back from JS
@@ -54,7 +57,10 @@ internal class DataCollectionTypeAdapter : TypeAdapter<DataCollectionList>() {
          * Numbers become doubles, so Long values beyond 2^53 lose precision. Map entries with
          * non-String keys are skipped.
          */
-        private fun convertObject(context: Context, obj: Any?): JSValue {
+        private fun convertObject(context: Context, obj: Any?): JSValue =
+            convertObject(context, obj, Collections.newSetFromMap(IdentityHashMap()))
+
+        private fun convertObject(context: Context, obj: Any?, visited: MutableSet<Any>): JSValue {
             return when (obj) {
                 null -> context.createJSNull()
                 is String -> context.createJSString(obj)
@@ -64,7 +70,7 @@ internal class DataCollectionTypeAdapter : TypeAdapter<DataCollectionList>() {
                     val jsMap = context.createJSObject()
                     obj.forEach { (key, value) ->
                         if (key is String) {
-                            jsMap.setProperty(key, convertObject(context, value))
+                            jsMap.setProperty(key, convertObject(context, value, visited))
                         }
                     }
                     jsMap
@@ -72,7 +78,7 @@ internal class DataCollectionTypeAdapter : TypeAdapter<DataCollectionList>() {
                 is List<*> -> {
                     val jsArray = context.createJSArray()
                     obj.forEachIndexed { index, item ->
-                        jsArray.setProperty(index, convertObject(context, item))
+                        jsArray.setProperty(index, convertObject(context, item, visited))
                     }
                     jsArray
                 }
@@ -80,12 +86,16 @@ internal class DataCollectionTypeAdapter : TypeAdapter<DataCollectionList>() {
                     // Any other object is exposed through its declared fields
                     val jsObject = context.createJSObject()
                     // Only fields declared on the class itself are read, not inherited ones. Each
-                    // field value is converted recursively.
+                    // non-static field value is converted recursively; a reference back to an
+                    // object still being converted becomes null.
+                    if (!visited.add(obj)) return context.createJSNull()
                     obj.javaClass.declaredFields.forEach { field ->
+                        if (Modifier.isStatic(field.modifiers)) return@forEach
                         field.isAccessible = true
                         val value = field.get(obj)
-                        jsObject.setProperty(field.name, convertObject(context, value))
+                        jsObject.setProperty(field.name, convertObject(context, value, visited))
                     }
+                    visited.remove(obj)
                     jsObject
                 }
             }
