@@ -58,16 +58,7 @@ internal class DatePlatform(private val systemTime: SystemTime, private val jeda
                         return new Date(__platformImpl.dateAsText(input, tzName));
                     },
                     isTimeBetween : function(nowTime, time1, time2) {
-                        if (time1 > time2) {
-                            if (nowTime < time2) {
-                                time1.addHours(-24);
-                            }
-                            else if (nowTime > time1) {
-                                time2.addHours(24);
-                            }
-                        }
-                        let nowSecondsFromMidnight = nowTime.secondsFromMidnight();
-                        return nowSecondsFromMidnight >= time1.secondsFromMidnight() && nowSecondsFromMidnight <= time2.secondsFromMidnight();
+                        return Platform.isSecondsBetween(nowTime.secondsFromMidnight(), time1.secondsFromMidnight(), time2.secondsFromMidnight());
                     },
                     isSecondsBetween : function(seconds, seconds1, seconds2) {
                         if (seconds1 > seconds2) {
