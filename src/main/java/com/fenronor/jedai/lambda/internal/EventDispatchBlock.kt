@@ -22,6 +22,7 @@ internal class EventDispatchBlock(
             supvi.getProperty(functionName).cast(JSFunction::class.java)
                     .invoke(supvi, jsObject?.let { arrayOf(it) } ?: listOf<JSValue>().toTypedArray())
         } catch (e: Exception) {
+            engine.logger.error(e, "Dispatch of $objectName.$functionName failed")
             engine.jedAIApi.onCountableDebugEvent("errorsCount")
             Unit
         }
