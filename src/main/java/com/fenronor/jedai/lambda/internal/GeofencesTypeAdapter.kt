@@ -35,9 +35,9 @@ class GeofencesTypeAdapter : TypeAdapter<LambdaGeofences>() {
                             )
                         },
                         radius = it.getProperty(LambdaGeofencePlace::radius.name).cast(JSNumber::class.java).double,
-                        poiType = it.getProperty(LambdaGeofencePlace::poiType.name)?.cast(JSString::class.java)?.string,
-                        brandId = it.getProperty(LambdaGeofencePlace::brandId.name)?.cast(JSString::class.java)?.string,
-                        brandName = it.getProperty(LambdaGeofencePlace::brandName.name)?.cast(JSString::class.java)?.string,
+                        poiType = (it.getProperty(LambdaGeofencePlace::poiType.name) as? JSString)?.string,
+                        brandId = (it.getProperty(LambdaGeofencePlace::brandId.name) as? JSString)?.string,
+                        brandName = (it.getProperty(LambdaGeofencePlace::brandName.name) as? JSString)?.string,
                     )
                 )
             }
