@@ -24,7 +24,7 @@ object JsEventConverter {
                     setProperty("endDate", context.createJSNumber(activity.endDate))
                     setProperty("type", context.createJSString(activity.type))
                     setProperty("startLocation", buildLocation(context, activity.startLocation))
-                    setProperty("stopLocation", buildLocation(context, activity.startLocation))
+                    setProperty("stopLocation", buildLocation(context, activity.stopLocation))
                     setProperty("vehicleType", context.createJSString(activity.vehicleType))
                 })
             }
