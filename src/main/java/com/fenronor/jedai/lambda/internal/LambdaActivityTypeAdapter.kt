@@ -54,10 +54,11 @@ class LambdaActivityTypeAdapter  : TypeAdapter<LambdaActivity>() {
             })
             setProperty(LambdaActivity::stopLocation.name,
                 context.createJSObject().apply {
-                    this.setProperty(LambdaLocation::latitude.name, context.createJSNumber(activity.startLocation?.latitude ?: 0.0))
-                    this.setProperty(LambdaLocation::longitude.name, context.createJSNumber(activity.startLocation?.longitude ?: 0.0))
+                    this.setProperty(LambdaLocation::latitude.name, context.createJSNumber(activity.stopLocation?.latitude ?: 0.0))
+                    this.setProperty(LambdaLocation::longitude.name, context.createJSNumber(activity.stopLocation?.longitude ?: 0.0))
                 })
             setProperty(LambdaActivity::vehicleType.name, context.createJSString(activity.vehicleType))
+            activity.role?.let { setProperty(LambdaActivity::role.name, context.createJSNumber(it)) }
         }
     }
 }
