@@ -82,9 +82,13 @@ internal class LambdaScriptEngine(
 
 
         val runtime = quickJs.build()
+        var newRuntime: JSRuntime? = null
+        var newContext: JSContext? = null
         try {
             val jsRuntime: JSRuntime = runtime!!.createJSRuntime()!!
+            newRuntime = jsRuntime
             val jsContext: JSContext = jsRuntime.createJSContext()!!
+            newContext = jsContext
 
             // Returns '' for undefined. null is not undefined, so it gives "null".
             jsContext.evaluate("""
@@ -121,12 +125,16 @@ internal class LambdaScriptEngine(
             scriptSources.forEach { (_, value) -> jsContext.evaluate(value, "jemaJs.js") }
             // The fields are set only after every step succeeds, so a failed init leaves them as
             // they were.
+            this.jsContext?.close()
+            this.jsRuntime?.close()
             this.jsContext = jsContext
             this.jsRuntime = jsRuntime
             logger.info { "init finished" }
         } catch (e: Throwable) {
             // Any Throwable, Errors included, is logged here and not rethrown.
             logger.error(InitErrorLog(e))
+            if (this.jsContext !== newContext) newContext?.close()
+            if (this.jsRuntime !== newRuntime) newRuntime?.close()
         }
     }
 
