@@ -28,8 +28,7 @@ class LambdaVisitTypeAdapter : TypeAdapter<LambdaVisit>() {
             .long
 
         // The location is optional, and only a present object yields a LambdaLocation.
-        val location = jsObject.getProperty("location")
-            .cast(JSObject::class.java)
+        val location = (jsObject.getProperty("location") as? JSObject)
             ?.let { locationProperty ->
                 val latitude = locationProperty
                     .getProperty("latitude")
@@ -43,10 +42,10 @@ class LambdaVisitTypeAdapter : TypeAdapter<LambdaVisit>() {
             }
 
         // The four string fields are optional; absent ones become null.
-        val poiName = jsObject.getProperty("poiName")?.cast(JSString::class.java)?.getString()
-        val poiType = jsObject.getProperty("poiType")?.cast(JSString::class.java)?.getString()
-        val brandId = jsObject.getProperty("brandId")?.cast(JSString::class.java)?.getString()
-        val brandName = jsObject.getProperty("brandName")?.cast(JSString::class.java)?.getString()
+        val poiName = (jsObject.getProperty("poiName") as? JSString)?.getString()
+        val poiType = (jsObject.getProperty("poiType") as? JSString)?.getString()
+        val brandId = (jsObject.getProperty("brandId") as? JSString)?.getString()
+        val brandName = (jsObject.getProperty("brandName") as? JSString)?.getString()
 
 
         val visit = LambdaVisit(
