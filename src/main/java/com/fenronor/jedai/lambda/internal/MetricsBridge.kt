@@ -35,7 +35,7 @@ internal class MetricsBridge(private val jedaiApi: JedAIApiInternal, private val
         // by raw name below.
         val statsType: Type? = if (name.isNotEmpty()) {
             LambdaInternals.StatsTypeHolder.statsTypes.firstOrNull {
-                it.value.contains(name)
+                it.value == name
             }.also {
                 if (it == null) {
                     LambdaInternals.logger.error(UnknownStatMessage(name))
