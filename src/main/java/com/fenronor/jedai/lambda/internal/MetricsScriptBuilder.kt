@@ -47,7 +47,7 @@ internal object MetricsScriptBuilder {
                     return __metricsImpl.get('$name', x1, x2, trName);
                 },
                 write : function(value) {
-                    __metricsImpl.set('$name', value);
+                    __metricsImpl.write('$name', value);
                 },
                 getAll : function(timeRangeName, index1, index2) {
                     var trName;
