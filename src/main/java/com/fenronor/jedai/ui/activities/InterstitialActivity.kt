@@ -90,7 +90,7 @@ internal class InterstitialActivity : AppCompatActivity() {
 
     private fun loadImage(payload: InterstitialPayload, campaignIdentifier: String, action: String?, userObject: Map<String, Any>) {
         payload.image?.let {
-            val originalBitmap: Bitmap = BitmapFactory.decodeFile(it)!!
+            val originalBitmap: Bitmap = BitmapFactory.decodeFile(it) ?: return
 
             val originalWidth = originalBitmap.width
             val originalHeight = originalBitmap.height
