@@ -10,10 +10,12 @@ abstract class ActivityStateTracker : Application.ActivityLifecycleCallbacks {
     var state: ForegroundState? = null
     @JvmField
     val activityClasses = LinkedHashSet<Class<out Activity>>()
+    private val startedCounts = HashMap<Class<out Activity>, Int>()
 
     final override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 
     final override fun onActivityStarted(activity: Activity) {
+        startedCounts[activity::class.java] = (startedCounts[activity::class.java] ?: 0) + 1
         updateState(activity)
     }
 
@@ -22,7 +24,14 @@ abstract class ActivityStateTracker : Application.ActivityLifecycleCallbacks {
     final override fun onActivityPaused(activity: Activity) {}
 
     final override fun onActivityStopped(activity: Activity) {
-        activityClasses.remove(activity::class.java)
+        val cls = activity::class.java
+        val remaining = (startedCounts[cls] ?: 1) - 1
+        if (remaining > 0) {
+            startedCounts[cls] = remaining
+        } else {
+            startedCounts.remove(cls)
+            activityClasses.remove(cls)
+        }
         val newState =
             if (activityClasses.isEmpty()) ForegroundState.HIDDEN else ForegroundState.FOREGROUND
         // The holder is only told of real transitions, not every start or stop.
