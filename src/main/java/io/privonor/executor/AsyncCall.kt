@@ -1,6 +1,7 @@
 package io.privonor.executor
 
 import io.privonor.utils.Time
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -60,21 +61,22 @@ class AsyncCall<R> internal constructor(
             }
         }
         // The timeout always runs on the cpu executor, whatever runOn or dispatchOn chose; only
-        // its callback moves to the dispatch executor.
-        scope.cpu.schedule(timeout, CardClickAction(timeoutTask))
+        // its callback moves to the dispatch executor. The queue holds the future that schedule
+        // returns, so that future is what remove is given.
+        val scheduledTimeout = scope.cpu.schedule(timeoutTask, timeout.toMillis(), TimeUnit.MILLISECONDS) as Runnable
 
         val localSuccessCallback: (R) -> Unit = {
             if (done.compareAndSet(false, true)) {
                 // Even if the timeout task still runs after this, its compareAndSet fails, so
                 // onTimeout is never called.
-                scope.cpu.remove(timeoutTask)
+                scope.cpu.remove(scheduledTimeout)
                 dispatchExecutor.invoke { onSuccessCallback?.invoke(it) }
             }
         }
 
         val localFailureCallback: (Exception) -> Unit = {
             if (done.compareAndSet(false, true)) {
-                scope.cpu.remove(timeoutTask)
+                scope.cpu.remove(scheduledTimeout)
                 dispatchExecutor.invoke { onFailureCallback?.invoke(it) }
             }
         }
