@@ -63,7 +63,7 @@ class JoHttp private constructor(
         interceptor: AsyncRequestInterceptor
     ): JoHttp {
         // Appended last, so the step list keeps the order of the with* calls.
-        return copy(requestSteps = requestSteps + AsyncRequestStep(timeout))
+        return copy(requestSteps = requestSteps + AsyncRequestStep(interceptor = interceptor, timeout = timeout))
     }
 
     /**
@@ -75,7 +75,7 @@ class JoHttp private constructor(
         timeout: Time = asyncInterceptorDefaultTimeout,
         interceptor: AsyncResponseInterceptor
     ): JoHttp {
-        return copy(responseSteps = responseSteps + AsyncResponseStep(timeout))
+        return copy(responseSteps = responseSteps + AsyncResponseStep(interceptor = interceptor, timeout = timeout))
     }
 
     fun withRequestInterceptor(interceptor: RequestInterceptor): JoHttp {
@@ -123,7 +123,7 @@ class JoHttp private constructor(
         ): Builder {
             // The timeout default is read at call time, so a later asyncInterceptorDefaultTimeout
             // call does not change steps already added.
-            requestSteps += AsyncRequestStep(timeout)
+            requestSteps += AsyncRequestStep(interceptor = interceptor, timeout = timeout)
             return this
         }
 
@@ -136,7 +136,7 @@ class JoHttp private constructor(
             timeout: Time = asyncInterceptorsDefaultTimeout,
             interceptor: AsyncResponseInterceptor
         ): Builder {
-            responseSteps += AsyncResponseStep(timeout)
+            responseSteps += AsyncResponseStep(interceptor = interceptor, timeout = timeout)
             return this
         }
 
