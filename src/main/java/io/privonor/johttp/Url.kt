@@ -30,8 +30,8 @@ class Url private constructor(
         // becomes '+'.
         return "?" + queryParams.entries.joinToString("&") { (k, v) ->
             val key = URLEncoder.encode(k, charset.name())
-            val v  = URLEncoder.encode(v, charset.name())
-            "$key=$v"
+            val v  = v?.let { URLEncoder.encode(it, charset.name()) }
+            if (v == null) key else "$key=$v"
         }
     }
 
