@@ -21,6 +21,11 @@ fun JoeLogger.withLogCatLogging(logcatTag: String, predicate: (LogItem) -> Boole
             when (logItem.level) {
                 // Log.wtf reports at Android's "what a terrible failure" severity.
                 LogLevel.CRITICAL -> Log.wtf(logcatTag, message, throwable)
+                LogLevel.ERROR -> Log.e(logcatTag, message, throwable)
+                LogLevel.WARN -> Log.w(logcatTag, message, throwable)
+                LogLevel.INFO -> Log.i(logcatTag, message, throwable)
+                LogLevel.DEBUG -> Log.d(logcatTag, message, throwable)
+                LogLevel.TRACE -> Log.v(logcatTag, message, throwable)
                 else -> {}
             }
         }
