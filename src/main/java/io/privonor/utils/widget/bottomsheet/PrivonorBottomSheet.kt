@@ -32,8 +32,9 @@ object PrivonorBottomSheet {
         activity: Activity,
         param: PrivonorBottomSheetParam,
     ): BottomSheetDialog {
-        // Locks rotation while the sheet is open; the dismiss listener then sets SENSOR, not
-        // whatever orientation was requested before.
+        // Locks rotation while the sheet is open; the dismiss listener then restores whatever
+        // orientation was requested before.
+        val previousOrientation = activity.requestedOrientation
         activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LOCKED
 
         val dialog = BottomSheetDialog(activity)
@@ -54,7 +55,7 @@ object PrivonorBottomSheet {
         // fires after the click callback.
         dialog.setOnDismissListener { dialogInterface: DialogInterface ->
             param.onDismiss?.invoke()
-            activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
+            activity.requestedOrientation = previousOrientation
         }
 
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
