@@ -6,7 +6,7 @@ import java.util.SortedMap
 
 fun <K, V> c(map: MutableMap<K, V>, list: ArrayList<Pair<K, V>>) = MapsKt__MapsKt.putAll(map, list)
 
-fun <K, V> a(map: Map<K, V>, key: Int): Map<K, V> = MapsKt__MapsKt.minus(map, key)
+fun <K, V> a(map: Map<K, V>, key: Int): Map<K, V> = MapsKt__MapsKt.minus(map, key) as Map<K, V>
 
 fun <K, V> b(keys: Set<K>, map: Map<K, V>) {
     MapsKt__MapsKt.minus(map, keys)
