@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.os.Bundle;
 import android.util.Pair;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.compose.animation.core.Easing;
@@ -185,5 +187,18 @@ public final class CallbackAdapter implements Easing, ListenerSet.Event, BiConsu
     @Override // androidx.compose.animation.core.Easing
     public final float transform(float f) {
         return EasingKt.a(f);
+    }
+
+    @Override // androidx.viewpager.widget.ViewPager.PageTransformer
+    public final void transformPage(View page, float position) {
+    }
+
+    @Override // okhttp3.logging.HttpLoggingInterceptor.Logger
+    public final void log(String message) {
+    }
+
+    @Override // androidx.media3.exoplayer.mediacodec.LoudnessCodecController.LoudnessParameterUpdateListener
+    public final Bundle onLoudnessParameterUpdate(Bundle parameters) {
+        return parameters;
     }
 }
