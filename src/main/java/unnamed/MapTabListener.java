@@ -3,14 +3,13 @@ package unnamed;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.android.material.tabs.TabLayoutMediator;
 import com.altevik.android.presentation.ui.module.navigation.map.MapFragment;
 
 /**
  * Passes address list item clicks, with the adapter, view and position, to the map fragment's
  * address-item handler.
  */
-public final class MapTabListener implements BaseQuickAdapter.OnItemClickListener, TabLayoutMediator.TabConfigurationStrategy {
+public final class MapTabListener implements BaseQuickAdapter.OnItemClickListener {
     public final MapFragment fragment;
 
     public MapTabListener(MapFragment mapFragment) {
