@@ -94,7 +94,7 @@ public final class ScreenActionSupplier implements Function0 {
                 // used in the other cases.
                 return SavedStateHandlesProvider.a((ViewModelStoreOwner) this.owner);
             case 14:
-                return ((SavedStateRegistryController.Companion) null).a((SavedStateRegistryOwner) this.owner);
+                return SavedStateRegistryController.Companion.a((SavedStateRegistryOwner) this.owner);
             case 15:
                 return ScanDriverFragment.provideViewModelFactory((ScanDriverFragment) this.owner);
             case 16:
