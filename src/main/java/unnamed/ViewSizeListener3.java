@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import com.altevik.android.presentation.toolbox.util.ViewSizeUtil;
 import com.altevik.android.presentation.ui.module.fuel_coupons.payment.choose_volume.ChooseFuelCouponVolumeActivity;
@@ -42,5 +44,10 @@ public final class ViewSizeListener3 implements ViewSizeUtil.IViewSize, InputCon
                 MapFragment.appearAnimationFilterGotViewSize(this.view, width, height);
                 return;
         }
+    }
+
+    @Override // androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener
+    public boolean onCommitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle opts) {
+        return false;
     }
 }
