@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import java.io.File;
+
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.work.impl.WorkDatabase;
 
@@ -16,6 +18,11 @@ public final class WorkDatabaseOpenHelperFactory implements LottieNetworkCachePr
 
     public WorkDatabaseOpenHelperFactory(Context context) {
         this.context = context;
+    }
+
+    @Override // com.airbnb.lottie.network.LottieNetworkCacheProvider
+    public File getCacheDir() {
+        return new File(this.context.getCacheDir(), "lottie_network_cache");
     }
 
     @Override // androidx.sqlite.db.SupportSQLiteOpenHelper.Factory
