@@ -27,6 +27,6 @@ public final class WorkDatabaseOpenHelperFactory implements LottieNetworkCachePr
 
     @Override // androidx.sqlite.db.SupportSQLiteOpenHelper.Factory
     public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
-        return ((WorkDatabase.Companion) null).a(this.context, configuration);
+        return WorkDatabase.Companion.a(this.context, configuration);
     }
 }
