@@ -99,7 +99,7 @@ public final class StaticArgDispatcher implements Function1 {
             case 14:
                 return ChoosePartnerScreenKt.applyFitCenter((RequestBuilder) seed);
             case 15:
-                return ((CoroutineDispatcher.Key) null).a((CoroutineContext.Element) seed);
+                return CoroutineDispatcher.Key.a((CoroutineContext.Element) seed);
             case 16:
                 return CrossSaleCheckFragment.onSaveUriReceived((Uri) seed);
             case 17:
@@ -121,7 +121,7 @@ public final class StaticArgDispatcher implements Function1 {
             case 25:
                 return DriverCrossSaleShopScreenKt.drawCounterMinusBackground((DrawScope) seed);
             case 26:
-                return ((ExecutorCoroutineDispatcher.Key) null).a((CoroutineContext.Element) seed);
+                return ExecutorCoroutineDispatcher.Key.a((CoroutineContext.Element) seed);
             case 27:
                 return FeatureRouteKt.noOpIntentConfigure((Intent) seed);
             case 28:
