@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -25,7 +26,9 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -112,6 +115,19 @@ public class JedaiUiTest {
         assertEquals(InterstitialActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getStringExtra("click.extra.jama_ui").contains("/data/campaigns/banner.png"));
         assertTrue(shadowOf(notificationManager).getAllNotifications().isEmpty());
+    }
+
+    @Test
+    public void staysInTheForegroundWhileASecondInstanceOfAStoppedActivityShows() {
+        ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
+        Robolectric.buildActivity(Activity.class).setup();
+        first.stop();
+
+        helper.showNotification(new JemaEvent.PlainEvent("trigger", campaign(true)));
+
+        assertTrue(shadowOf(notificationManager).getAllNotifications().isEmpty());
+        Intent started = shadowOf(context).getNextStartedActivity();
+        assertEquals(InterstitialActivity.class.getName(), started.getComponent().getClassName());
     }
 
     @Test
