@@ -2,6 +2,7 @@ package com.fenronor.jedai.debugging.microsegments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import androidx.test.core.app.ApplicationProvider;
@@ -13,6 +14,7 @@ import com.fenronor.jedai.debugging.microsegments.room.MicrosegmentGroupOptionsD
 import com.fenronor.jedai.debugging.microsegments.room.MicrosegmentsOptionsDatabase;
 import com.fenronor.jedai.debugging.microsegments.room.MicrosegmentsOptionsDatabaseKt;
 import com.fenronor.jedai.debugging.microsegments.viewmodel.TimerangesViewModel;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -67,6 +69,30 @@ public class TimeRangesOptionsTest {
         for (MicrosegmentGroupOption option : io(dao::getAllOptions)) {
             assertFalse(option.getMicrosegmentGroup() == MicrosegmentGroup.COMMUTING);
         }
+    }
+
+    @Test
+    public void rangesPickedInQuickSuccessionAreAllStored() throws Exception {
+        MicrosegmentGroupOptionsDao dao = MicrosegmentsOptionsDatabase.Companion.get(context).optionsDao();
+        long deadline = System.currentTimeMillis() + 5000;
+        while (io(() -> dao.getGroupOptions(MicrosegmentGroup.DRIVING_STATS)) == null
+                && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(200);
+
+        // Picked one after another without waiting, as quick taps on the list do.
+        TimerangesViewModel viewModel = new TimerangesViewModel(context);
+        List<TimeRange> picked = Arrays.asList(TimeRange.DAY_1_DAY_AGO, TimeRange.DAY_2_DAYS_AGO,
+                TimeRange.DAY_3_DAYS_AGO, TimeRange.DAY_4_DAYS_AGO);
+        List<Job> jobs = new ArrayList<>();
+        for (TimeRange range : picked) {
+            jobs.add(viewModel.selectTimerange(MicrosegmentGroup.DRIVING_STATS, new SelectableOptionUiModel(range)));
+        }
+        for (Job job : jobs) {
+            await(job);
+        }
+        assertTrue(io(() -> dao.getGroupOptions(MicrosegmentGroup.DRIVING_STATS)).getTimeRanges().containsAll(picked));
     }
 
     private <T> T io(Callable<T> query) throws Exception {
