@@ -647,12 +647,16 @@ public final class ConfigLoader
     {
         byte[] input = json.getBytes(StandardCharsets.UTF_8);
         int i = input.length;
-        byte[] buffer = new byte[i];
+        byte[] buffer = new byte[i + 1];
         Deflater deflater = new Deflater();
         deflater.setInput(input);
         deflater.finish();
-        int j = deflater.deflate(buffer);
-        byte[] compressed = Arrays.copyOf(buffer, j);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        while (!deflater.finished()) {
+            int j = deflater.deflate(buffer);
+            out.write(buffer, 0, j);
+        }
+        byte[] compressed = out.toByteArray();
         deflater.end();
 
         writeFileBytes(context, "merged_config.bin", Base64.encodeToString(compressed,
