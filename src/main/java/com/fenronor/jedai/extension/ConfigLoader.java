@@ -452,9 +452,9 @@ public final class ConfigLoader
     }
 
     /**
-     * Fills the map only while it is empty, so later calls don't reload. If parsing fails partway,
-     * the entries already added remain. A later "bt" key that repeats an earlier one replaces its
-     * name.
+     * Fills the map only while it is empty, so later calls don't reload. An entry that fails to
+     * parse is skipped, and the entries after it are still added. A later "bt" key that repeats an
+     * earlier one replaces its name.
      */
     public static void loadCarBrands(Context context)
     {
@@ -470,9 +470,16 @@ public final class ConfigLoader
                 if (JSarr.length() > 0) {
                     for (int i = 0; i < JSarr.length(); i++)
                     {
-                        String bt = JSarr.getJSONObject(i).getString("bt");
-                        String name = JSarr.getJSONObject(i).getString("name");
-                        CarModelLookup.modelPatterns.put(bt, name);
+                        try
+                        {
+                            String bt = JSarr.getJSONObject(i).getString("bt");
+                            String name = JSarr.getJSONObject(i).getString("name");
+                            CarModelLookup.modelPatterns.put(bt, name);
+                        }
+                        catch (Exception e)
+                        {
+                            e.toString();
+                        }
 
                     }
                 }
