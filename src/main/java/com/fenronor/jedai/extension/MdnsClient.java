@@ -207,6 +207,7 @@ public final class MdnsClient {
             buffer.getInt();
             short dataLength = buffer.getShort();
             if(dataLength <= 0 || dataLength >= 1500) {
+               profiles.put(address, profile);
                return;
             }
 
@@ -220,6 +221,7 @@ public final class MdnsClient {
             buffer.getInt();
             short dataLength = buffer.getShort();
             if(dataLength <= 0 || dataLength >= 1500) {
+               profiles.put(address, profile);
                return;
             }
 
