@@ -64,9 +64,15 @@ public final class MdnsClient {
       try {
          InetAddress group = InetAddress.getByName("224.0.0.251");
          MulticastSocket multicastSocket = new MulticastSocket(5353);
+         try {
+            multicastSocket.joinGroup(group);
+            multicastSocket.setSoTimeout(DiscoveryManager.socketTimeoutMs);
+         }
+         catch(IOException e) {
+            multicastSocket.close();
+            throw e;
+         }
          MdnsClient.socket = multicastSocket;
-         multicastSocket.joinGroup(group);
-         MdnsClient.socket.setSoTimeout(DiscoveryManager.socketTimeoutMs);
       }
       catch(UnknownHostException e) {
          e.toString();
