@@ -1003,11 +1003,19 @@ public final class StatsDatabase extends SQLiteOpenHelper {
         AtomicReference<Cursor> cursorRef = new AtomicReference<>(null);
         dbHandler.post(() -> runRawQuery(cursorRef, query, selectionArgs, semaphore));
         try {
-            // If interrupted, this returns before the query finishes, usually with null, and the
-            // interrupt flag is not restored.
+            // If interrupted, this returns null before the query finishes, and a close of its
+            // cursor is queued behind it.
             semaphore.acquire();
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
+            dbHandler.post(() -> {
+                Cursor cursor = cursorRef.get();
+                if (cursor != null) {
+                    cursor.close();
+                }
+            });
+            return null;
         }
         return cursorRef.get();
     }
