@@ -39,9 +39,9 @@ object SimSwapStore {
     fun getSimSwapCount(context: Context): Int {
         val prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
-        val yesterdayKey = Instant.ofEpochMilli(System.currentTimeMillis() - 24 * 60 * 60 * 1000)
+        val yesterdayKey = Instant.ofEpochMilli(System.currentTimeMillis())
             .atZone(ZoneId.systemDefault())
-            .toLocalDate()
+            .toLocalDate().minusDays(1)
             .toString()
 
         // A stored zero is treated like a missing entry, so the live count is returned instead.
@@ -63,9 +63,9 @@ object SimSwapStore {
             .toLocalDate()
             .toString()
 
-        val yesterdayKey = Instant.ofEpochMilli(currentTimeMillis - 24 * 60 * 60 * 1000)
+        val yesterdayKey = Instant.ofEpochMilli(currentTimeMillis)
             .atZone(ZoneId.systemDefault())
-            .toLocalDate()
+            .toLocalDate().minusDays(1)
             .toString()
 
         prefs.edit {
