@@ -70,4 +70,12 @@ public class DeepMsTest {
         assertEquals(data, BestMomentManager.popNotification(context, 0));
         assertNull(BestMomentManager.popNotification(context, 0));
     }
+
+    @Test
+    public void aShortRemoteConfigIsReadBackWhole() {
+        String config = "{\"BestMomentParameters\":{\"StartHour\":9}}";
+        ConfigLoader.saveRemoteConfig(context, config);
+
+        assertEquals(config, ConfigLoader.loadRemoteConfig(context));
+    }
 }
