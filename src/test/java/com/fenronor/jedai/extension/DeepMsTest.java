@@ -1,6 +1,7 @@
 package com.fenronor.jedai.extension;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
@@ -77,5 +79,17 @@ public class DeepMsTest {
         ConfigLoader.saveRemoteConfig(context, config);
 
         assertEquals(config, ConfigLoader.loadRemoteConfig(context));
+    }
+
+    @Test
+    public void goingFromHomeStraightToWorkStartsTheWorkStay() {
+        SharedPreferences prefs = context.getSharedPreferences("JemaDeepMs", Context.MODE_PRIVATE);
+        prefs.edit().putString("LastContextHomeWork", "Home").putBoolean("work_wifi_connected", true)
+                .putLong("work_wifi_connect_time", System.currentTimeMillis() - 60000L).commit();
+
+        UserContextTracker.updateContext(context);
+
+        assertEquals("Work", prefs.getString("LastContextHomeWork", ""));
+        assertNotEquals(-1L, prefs.getLong("WorkStayStartTime", -1L));
     }
 }
