@@ -86,7 +86,7 @@ internal class CampaignAssetManager(
     }
 
     /**
-     * Maps image file name to absolute path; only .png and .jpeg count. A missing directory gives
+     * Maps image file name to absolute path; only .png, .jpeg and .jpg count. A missing directory gives
      * an empty map.
      */
     override fun readStateMap(
@@ -101,7 +101,7 @@ internal class CampaignAssetManager(
         imageDirectory
             .list()
             ?.filterNotNull()
-            ?.filter { it.endsWith(".png") || it.endsWith(".jpeg") }
+            ?.filter { it.endsWith(".png") || it.endsWith(".jpeg") || it.endsWith(".jpg") }
             ?.forEach { images[it] = File(imageDirectory, it).absolutePath }
         return images
     }
