@@ -35,7 +35,7 @@ class LambdaActivityTypeAdapter  : TypeAdapter<LambdaActivity>() {
                 )
             },
             activityObject.getProperty(LambdaActivity::vehicleType.name).cast(JSString::class.java).string,
-            activityObject.getProperty(LambdaActivity::role.name).cast(JSNumber::class.java)?.int,
+            (activityObject.getProperty(LambdaActivity::role.name) as? JSNumber)?.int,
         )
     }
 
