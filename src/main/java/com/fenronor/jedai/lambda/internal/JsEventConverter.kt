@@ -26,6 +26,7 @@ object JsEventConverter {
                     setProperty("startLocation", buildLocation(context, activity.startLocation))
                     setProperty("stopLocation", buildLocation(context, activity.stopLocation))
                     setProperty("vehicleType", context.createJSString(activity.vehicleType))
+                    activity.role?.let { setProperty("role", context.createJSNumber(it)) }
                 })
             }
             is LambdaApplicationEvent -> context.createJSObject().apply {
