@@ -1,6 +1,7 @@
 package com.fenronor.jedai.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The SDK's campaign UI: a campaign that JEMA triggers becomes a local notification while the app
@@ -128,6 +130,18 @@ public class JedaiUiTest {
         assertTrue(shadowOf(notificationManager).getAllNotifications().isEmpty());
         Intent started = shadowOf(context).getNextStartedActivity();
         assertEquals(InterstitialActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anInterstitialWhoseImageIsGoneStillOpens() {
+        helper.setForegroundState(ForegroundState.FOREGROUND);
+        helper.showNotification(new JemaEvent.PlainEvent("trigger", campaign(true)));
+
+        InterstitialActivity shown = Robolectric.buildActivity(InterstitialActivity.class,
+                shadowOf(context).getNextStartedActivity()).setup().get();
+
+        assertFalse(shown.isFinishing());
     }
 
     @Test
