@@ -80,4 +80,21 @@ public class JedAILambdaTest {
         assertEquals("start", events.get(1).getIdentifier());
         assertEquals(1700000000000L, ((Number) events.get(1).getUserObject().get("enter")).longValue());
     }
+
+    @Test
+    public void timeRangeOverMidnightHoldsTheNightHours() {
+        JedAI.setup(ApplicationProvider.getApplicationContext(), new JedAIUrlFactory(null, null, "https://poi.test"), new ExternalPolicy());
+        IJedAILambda lambda = DaggerLambdaComponent.builder()
+                .apiComponent(JedAIApiWrapperThreadSafe.getInstance().getApiComponent())
+                .build()
+                .providesJedAILambda();
+        List<LambdaEvent> events = new ArrayList<>();
+        lambda.registerListener(events::add);
+        lambda.setup();
+        lambda.addScript("night", "var night = { check: function() { Event.fire('night', {at1: Platform.isTimeBetween("
+                + "new Date(2024, 0, 1, 1, 0, 0), new Date(2024, 0, 1, 22, 0, 0), new Date(2024, 0, 1, 2, 0, 0))}); } };");
+        lambda.invoke("night", "check", null);
+
+        assertEquals(true, events.get(0).getUserObject().get("at1"));
+    }
 }
