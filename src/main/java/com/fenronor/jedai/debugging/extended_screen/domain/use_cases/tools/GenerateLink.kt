@@ -28,11 +28,19 @@ class GenerateLink {
         args: String = "",
         lambda: (Result) -> Unit = {}
     ) {
-        // Each call replaces onResult, so a late result from an earlier call reaches the newest
-        // lambda.
+        // Each call gets a callback of its own, so a late result from an earlier call reaches
+        // that call's lambda.
         onResult = lambda
         JedAIApiWrapperThreadSafe
             .getInstance()
-            .generateUrl(commands, interval, args, callback)
+            .generateUrl(commands, interval, args, object : LinkGeneratorCallback {
+                override fun onFailure(throwable: Throwable) {
+                    lambda(Result.Error(throwable.message ?: "Unknown Error"))
+                }
+
+                override fun onSuccess(link: String) {
+                    lambda(Result.Success(link))
+                }
+            })
     }
 }
