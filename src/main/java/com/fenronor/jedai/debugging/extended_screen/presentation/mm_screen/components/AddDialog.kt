@@ -59,12 +59,6 @@ fun AddMicroMomentDialog(
     val nameTextState = remember {
         mutableStateOf(open.value.momentUi.identifier)
     }
-    // One value shared by all rows. Each row sets it just before drawing its own TypeSelector, so
-    // that selector shows that row's type.
-    val selectedType = remember {
-        mutableStateOf("")
-    }
-
     // Validity flags reported by the row editors. Save stays disabled while any flag is false.
     val isEnabledState = remember { mutableStateMapOf<Int, Boolean>() }
     // The constant key runs this once when the dialog enters composition, copying the incoming
@@ -153,25 +147,28 @@ fun AddMicroMomentDialog(
                 // index is the row's map key, and the editors, type switcher and Delete all use it.
                 newItemsMap.entries.forEach { moment ->
                     val index = moment.key
+                    // Each row records its own type locally, so its TypeSelector shows that
+                    // row's type.
+                    var selectedType = ""
                     when (val moment1 = moment.value) {
                         is Moment.TextMoment -> {
                             TextMomentEdit(moment1, newItemsMap, index, isEnabledState)
-                            selectedType.value = "String"
+                            selectedType = "String"
                         }
 
                         is Moment.BooleanMoment -> {
                             BooleanMomentEdit(moment1, newItemsMap, index, isEnabledState)
-                            selectedType.value = "Boolean"
+                            selectedType = "Boolean"
                         }
 
                         is Moment.NumericMoment -> {
                             NumericMomentEdit(moment1, newItemsMap, index, isEnabledState)
-                            selectedType.value = "Numeric"
+                            selectedType = "Numeric"
                         }
 
                         is Moment.LocationMoment -> {
                             LocationMomentEdit(moment1, newItemsMap, index, isEnabledState)
-                            selectedType.value = "Location"
+                            selectedType = "Location"
                         }
 
                         else -> {}
@@ -208,7 +205,7 @@ fun AddMicroMomentDialog(
                                             Moment.LocationMoment()
                                     }
                                 }
-                            }, selectedType = selectedType.value
+                            }, selectedType = selectedType
                         )
                         Icon(
                             imageVector = Icons.Filled.Delete,
