@@ -184,8 +184,10 @@ private fun LazyItemScope.JsonCard(
                     // encoding again turns the file's text into compact JSON.
                     if (file.name.contains("interval")) {
                         val data = file.readText()
-                        val dataList = json.decodeFromString<IntervalDataList>(data)
-                        val jsonString = json.encodeToString(dataList)
+                        val jsonString = runCatching {
+                            val dataList = json.decodeFromString<IntervalDataList>(data)
+                            json.encodeToString(dataList)
+                        }.getOrNull() ?: "Error"
                         currentFileName.value = file.name
                         currentFile.value = jsonString
                     } else {
