@@ -52,7 +52,7 @@ fun MicroMomentEdit(
     topBarState: MutableState<TopBarState>
 ) {
     // These strings must match the when branches in the type selector callback and the values
-    // written to selectedType.
+    // written to each row's type.
     val typeItems = listOf("String", "Boolean", "Location", "Numeric")
     val newItemsMap = remember { mutableStateMapOf<Int, Moment>() }
     val nameTextState = remember {
@@ -61,9 +61,6 @@ fun MicroMomentEdit(
         mutableStateOf(
             (viewModel.editState.value as MicroMomentsStateEdit).moment?.identifier ?: ""
         )
-    }
-    val selectedType = remember {
-        mutableStateOf("")
     }
     val isEnabledState = remember {
         mutableStateMapOf<Int, Boolean>()

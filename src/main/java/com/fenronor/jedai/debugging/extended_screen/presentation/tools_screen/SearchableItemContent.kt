@@ -13,7 +13,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 
 import com.fenronor.jedai.debugging.extended_screen.presentation.tools_screen.components.substringAfterIgnore
-import com.fenronor.jedai.debugging.extended_screen.presentation.tools_screen.components.substringAfterLastIgnore
 import com.fenronor.jedai.debugging.extended_screen.presentation.tools_screen.components.substringBeforeIgnore
 
 /**

@@ -5,23 +5,6 @@ import com.fenronor.jedai.core.api.JedAIApiWrapperThreadSafe
 
 class GenerateLink {
 
-    var onResult: (Result) -> Unit = {}
-
-    /**
-     * One callback is shared by every call. It forwards to whatever onResult holds when the result
-     * arrives.
-     */
-    val callback: LinkGeneratorCallback = object : LinkGeneratorCallback {
-        override fun onFailure(throwable: Throwable) {
-            // A throwable with no message is reported as "Unknown Error".
-            onResult(Result.Error(throwable.message ?: "Unknown Error"))
-        }
-
-        override fun onSuccess(link: String) {
-            onResult(Result.Success(link))
-        }
-    }
-
     operator fun invoke(
         commands: List<String> = listOf("Silent"),
         interval: Int = 3_600,
@@ -30,7 +13,6 @@ class GenerateLink {
     ) {
         // Each call gets a callback of its own, so a late result from an earlier call reaches
         // that call's lambda.
-        onResult = lambda
         JedAIApiWrapperThreadSafe
             .getInstance()
             .generateUrl(commands, interval, args, object : LinkGeneratorCallback {
