@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * The chat bot (job P4) as far as this version has it: the chat that the main screen's callback
+ * The chat bot as far as this version has it: the chat that the main screen's callback
  * opens greets the user and offers its three options. Its options and its message field call empty
  * actions (the navigation host's), so no test goes further.
  */

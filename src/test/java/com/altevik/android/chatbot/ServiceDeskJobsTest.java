@@ -36,7 +36,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The service desk (job P3), as the profile's service-desk button opens it: a described problem, its
+ * The service desk, as the profile's service-desk button opens it: a described problem, its
  * category with its attribute, a station chosen on the map and a picture attached are sent to the
  * stand-in as an application, and the success screen follows.
  */

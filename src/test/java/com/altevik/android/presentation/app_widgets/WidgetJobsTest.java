@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The home-screen widgets (jobs S1, S2): the card widget's update shows the user's card number and
+ * The home-screen widgets: the card widget's update shows the user's card number and
  * barcode, and a tap on it opens the app at its splash; the prices widget shows the card's balance,
  * and the medium one's fuel grid the stand-in's fuel prices.
  */

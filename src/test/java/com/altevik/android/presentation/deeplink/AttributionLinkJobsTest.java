@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * Attribution links (job S8): a deep link that AppsFlyer's conversion callback delivers on the first
+ * Attribution links: a deep link that AppsFlyer's conversion callback delivers on the first
  * launch of a non-organic install is stored, and the next main screen opens its screen.
  */
 @RunWith(FishkaAppTestRunner.class)

@@ -31,7 +31,7 @@ import stubs.backend.BackendServer;
 /**
  * A push that HMS hands to the app's push service (its MESSAGING_EVENT with the data as a JSON
  * object) for the signed-in user is saved and shown as a notification with its title and body; a new
- * token that HMS hands it is sent to the backend for the signed-in user (S3).
+ * token that HMS hands it is sent to the backend for the signed-in user.
  */
 @RunWith(FishkaAppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)

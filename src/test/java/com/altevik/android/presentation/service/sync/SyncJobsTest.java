@@ -38,7 +38,7 @@ import org.robolectric.annotation.LooperMode;
 import stubs.backend.BackendServer;
 
 /**
- * The background jobs without a screen (S4, S5): the daily dictionary sync that the main screen
+ * The background jobs without a screen: the daily dictionary sync that the main screen
  * enqueues; a push's delivery confirmed at the backend, the expired token renewed first.
  */
 @RunWith(FishkaAppTestRunner.class)

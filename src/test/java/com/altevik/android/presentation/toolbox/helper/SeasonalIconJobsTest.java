@@ -24,7 +24,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The seasonal icon (job S7): the device's clock set (or its boot) makes ChangeAppIconReceiver
+ * The seasonal icon: the device's clock set (or its boot) makes ChangeAppIconReceiver
  * leave the launcher one entry, the alias of the season that holds the date (outside every season,
  * the default one). The receiver reads the JVM's clock, which the host can't move, so the test
  * takes the date it runs on (run it under a faked clock to see a season's alias).

@@ -34,7 +34,7 @@ import org.robolectric.annotation.LooperMode;
 import stubs.backend.BackendServer;
 
 /**
- * The SDK's report workers (job S6), enqueued through WorkManager by the app's FenronorInteractor
+ * The SDK's report workers, enqueued through WorkManager by the app's FenronorInteractor
  * with the input that its campaign callbacks give: the SDK, which calls those callbacks on a
  * campaign trigger, stays disabled without its API key, so the test hands the interactor's
  * callbacks a campaign's values as FenronorCallbacks would.

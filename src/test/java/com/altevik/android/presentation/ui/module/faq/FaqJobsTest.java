@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * The FAQ (job P2), as the support and settings screens open it: the stand-in's themes, a theme's
+ * The FAQ, as the support and settings screens open it: the stand-in's themes, a theme's
  * sub-themes, their questions, and a question's answer.
  */
 // Each test in a sandbox of its own, as a process of its own (the started app leaves the SDK's singletons

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The fuel wallet's info button (job J1) opens the "how to use the fuel coupons" screen.
+ * The fuel wallet's info button opens the "how to use the fuel coupons" screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

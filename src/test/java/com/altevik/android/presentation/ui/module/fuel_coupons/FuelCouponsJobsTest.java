@@ -41,7 +41,7 @@ import org.robolectric.annotation.LooperMode;
 import stubs.backend.BackendServer;
 
 /**
- * Fuel coupons (jobs J2, J3): the volume chooser of a purchase lists the stand-in's fuels with their
+ * Fuel coupons: the volume chooser of a purchase lists the stand-in's fuels with their
  * prices, and a chosen fuel opens the litres to enter; the wallet's "send" sends a coupon to a friend
  * found by the phone number, confirmed by the SMS code, and the receipt follows.
  */

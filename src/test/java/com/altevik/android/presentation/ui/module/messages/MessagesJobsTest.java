@@ -38,7 +38,7 @@ import org.robolectric.annotation.LooperMode;
 import stubs.backend.BackendServer;
 
 /**
- * The user's messages (jobs N5, N6): an expandable notification of the list that the main screen's
+ * The user's messages: an expandable notification of the list that the main screen's
  * bell opens shows full screen, and a screen shows the server's info message for it.
  */
 // Each test in a sandbox of its own, as a process of its own (the started app leaves the SDK's singletons

@@ -35,7 +35,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The polls page of the messages (job N3): a listed survey's "take poll" opens its questions, each answer
+ * The polls page of the messages: a listed survey's "take poll" opens its questions, each answer
  * goes to the stand-in, which answers the next question, and the last one leads to the success
  * screen, the survey done.
  */

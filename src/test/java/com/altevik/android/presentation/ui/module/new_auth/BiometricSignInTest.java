@@ -49,7 +49,7 @@ import org.robolectric.annotation.Config;
 import stubs.backend.BackendServer;
 
 /**
- * Biometric sign-in (jobs A8/A9) through the login screen's view model, the app's interactor,
+ * Biometric sign-in through the login screen's view model, the app's interactor,
  * repository and Retrofit API, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

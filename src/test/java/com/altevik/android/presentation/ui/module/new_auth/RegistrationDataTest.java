@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Registration data (job A5, "let's meet"): the button opens only for a valid name, surname, birth
+ * Registration data ("let's meet"): the button opens only for a valid name, surname, birth
  * date and accepted rules, and the entered user travels on in the OTP flow to the PIN screen.
  */
 @RunWith(RobolectricTestRunner.class)

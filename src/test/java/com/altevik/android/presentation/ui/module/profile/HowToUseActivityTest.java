@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * "How to use" a present (job C4): the screen shows the title, picture, heading and text that the
+ * "How to use" a present: the screen shows the title, picture, heading and text that the
  * home feed's present dialog passes in.
  */
 @RunWith(RobolectricTestRunner.class)

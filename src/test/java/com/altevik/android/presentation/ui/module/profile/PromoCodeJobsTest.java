@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * Promo codes (jobs E2, E3): the "add promo code" push opens the promo code list with the add
+ * Promo codes: the "add promo code" push opens the promo code list with the add
  * sheet holding the code, confirming it adds the code's points at the stand-in and shows its title;
  * a promo code's push opens its details, where buying it takes its price in points.
  */

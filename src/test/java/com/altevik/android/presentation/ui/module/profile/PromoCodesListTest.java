@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 import stubs.backend.BackendServer;
 
 /**
- * The promo code list (job E1): its view model loads the free, available and bought promo codes
+ * The promo code list: its view model loads the free, available and bought promo codes
  * through the app's interactor, repository and Retrofit service from the backend stand-in, and
  * shows the tabs that have codes.
  */

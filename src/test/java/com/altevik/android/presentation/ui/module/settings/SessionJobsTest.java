@@ -36,7 +36,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 
 /**
- * The session (jobs A9, A11): the main screen that a sign-in opens offers biometric sign-in, whose
+ * The session: the main screen that a sign-in opens offers biometric sign-in, whose
  * "go to" registers this device's biometric token at the stand-in; the settings screen's "Exit"
  * asks, "go out" ends the session at the stand-in and opens the sign-in again.
  */

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowBiometricManager;
 import stubs.backend.BackendServer;
 
 /**
- * The settings of a signed-in user (jobs O3, O7, O9, O10): the personal data edited and saved at the
+ * The settings of a signed-in user: the personal data edited and saved at the
  * stand-in, biometric sign-in turned on (the device's token registered at the stand-in) and off, a
  * review with its stars and comment sent to the stand-in; hidden: five taps on the build version
  * open the base URLs, whose save restarts the app at the splash, five on the review's title the log files.

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * Trusted devices (job O7): for the seed's user, whose two-factor sign-in by SMS ("O") is on, the
+ * Trusted devices: for the seed's user, whose two-factor sign-in by SMS ("O") is on, the
  * security settings offer the trusted devices, which list the stand-in's authorized devices; one
  * removed (its row's delete, confirmed) is gone at the stand-in and from the list.
  */

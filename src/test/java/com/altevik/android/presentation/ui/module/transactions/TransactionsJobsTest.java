@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * From the points history (jobs M3, M4): a transaction's row opens its details, whose check button
+ * From the points history: a transaction's row opens its details, whose check button
  * opens the purchase's receipt; the analytics button shows this month's spending by partner, whose
  * period opens the month filter.
  */

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * Allow notifications (job A2): on Android 13+ without the permission the splash asks first, and
+ * Allow notifications: on Android 13+ without the permission the splash asks first, and
  * the sheet's "allow" asks the system for POST_NOTIFICATIONS.
  */
 @RunWith(FishkaAppTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * The goods shop (job J6): the goods coupons' "buy" opens the shop with the stand-in's goods by
+ * The goods shop: the goods coupons' "buy" opens the shop with the stand-in's goods by
  * category; a chosen item goes on to the payment screen.
  */
 @RunWith(FishkaAppTestRunner.class)

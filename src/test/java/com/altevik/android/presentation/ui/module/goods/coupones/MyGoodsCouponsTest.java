@@ -55,7 +55,7 @@ import org.robolectric.annotation.Config;
 import stubs.backend.BackendServer;
 
 /**
- * The user's goods coupons (job J5): the presenter loads GET coupons-service/api/v1/coupons from the
+ * The user's goods coupons: the presenter loads GET coupons-service/api/v1/coupons from the
  * backend stand-in through the app's interactor and repository, and its info button opens the
  * "how to use" screen.
  */

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The card tab of a signed-in user's start (jobs F1-F5, B2): the Fishka card with its number, copied
+ * The card tab of a signed-in user's start: the Fishka card with its number, copied
  * by a long press, shown full screen on a tap; the discount cards and the linked plastic cards from the stand-in, one
  * blocked from its menu; a plastic card entered on the attach screen is linked; the partners the card's
  * "partners" button opens, a partner's details and its offers; a partner's loyalty card added, one deleted.

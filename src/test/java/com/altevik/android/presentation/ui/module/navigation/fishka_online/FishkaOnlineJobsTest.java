@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * Fishka Online (jobs H1-H4): the tab lists the seed's shops by category, the search finds a shop
+ * Fishka Online: the tab lists the seed's shops by category, the search finds a shop
  * by name, a shop's page opens its link with the user's card, and the info screen leads to the terms.
  */
 // Each test in a sandbox of its own, as a process of its own (the started app leaves the SDK's singletons

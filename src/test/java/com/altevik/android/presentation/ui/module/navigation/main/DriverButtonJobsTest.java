@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * From the main tab to the driver's app (job B9): once a fuel-card driver is signed in (his row in
+ * From the main tab to the driver's app: once a fuel-card driver is signed in (his row in
  * Room, as the driver's sign-in stores it), the main tab shows the driver button, which opens the
  * driver's main screen.
  */

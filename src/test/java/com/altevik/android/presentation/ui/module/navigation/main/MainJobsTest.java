@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import stubs.backend.BackendServer;
 
 /**
- * The main tab of a signed-in user's start (jobs B1, B4, B5, B6): the header shows the user and the
+ * The main tab of a signed-in user's start: the header shows the user and the
  * card's balance, the offers page the stand-in's offers, the rewards page its rewards, and a pull
  * down shows what changed at the stand-in since; a newer version in the remote config offers the
  * soft update.

@@ -47,7 +47,7 @@ import stubs.backend.BackendServer;
  * The map tab of a signed-in user: the device's location comes from the HMS location stand-in,
  * the partners' addresses from the backend stand-in (synced by the tab), the camera takes in the
  * device and the nearest station, the clustering puts the station on the map as a marker, and a
- * tap on the station's marker opens its details; the filter (job G2) leaves the map the stations of
+ * tap on the station's marker opens its details; the filter leaves the map the stations of
  * the chosen region.
  */
 @RunWith(FishkaAppTestRunner.class)

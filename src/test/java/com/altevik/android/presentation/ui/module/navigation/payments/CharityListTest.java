@@ -47,7 +47,7 @@ import org.robolectric.annotation.Config;
 import stubs.backend.BackendServer;
 
 /**
- * The charity projects list (job K1): its presenter loads GET offers-service/charity through the
+ * The charity projects list: its presenter loads GET offers-service/charity through the
  * app's interactor and repository from the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

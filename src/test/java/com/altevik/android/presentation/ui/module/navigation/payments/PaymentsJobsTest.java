@@ -48,7 +48,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * The payments tab (jobs I1, I5, I6, I7): a pump's QR code opens the choice of litres, a full tank
+ * The payments tab: a pump's QR code opens the choice of litres, a full tank
  * ordered post-paid opens its invoice, the info button tells what the payment at the station is, and
  * the services of the bottom sheet open their screens.
  */

@@ -47,7 +47,7 @@ import org.robolectric.annotation.LooperMode;
 import stubs.backend.BackendServer;
 
 /**
- * Points leave the card (jobs K3-K5): a transfer to another user, found by the phone number and
+ * Points leave the card: a transfer to another user, found by the phone number and
  * confirmed by the SMS code; an exchange with a partner, whose sign-in link returns its code.
  */
 // Each test in a sandbox of its own, as a process of its own (the started app leaves the SDK's singletons

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * Web content in the app (jobs L1, L2): an insurance of the chooser opens the insurer's page with
+ * Web content in the app: an insurance of the chooser opens the insurer's page with
  * the user's card number, and a push's in-app page opens its address.
  */
 // Each test in a sandbox of its own, as a process of its own (the started app leaves the SDK's singletons

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * The profile hub (jobs O2, O5, P1): its toolbar's settings button opens the settings, its support
+ * The profile hub: its toolbar's settings button opens the settings, its support
  * button the support screen, its photo button the choice of the photo's source.
  */
 // Each test in a sandbox of its own, as a process of its own (the started app leaves the SDK's singletons

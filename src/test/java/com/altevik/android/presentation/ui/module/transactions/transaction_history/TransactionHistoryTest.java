@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * The points history (jobs M1, M2): it lists the user's transactions from the server, newest
+ * The points history: it lists the user's transactions from the server, newest
  * first, and its filter sheet narrows them to the write-offs.
  */
 // Each test in a sandbox of its own, as a process of its own (the started app leaves the SDK's singletons

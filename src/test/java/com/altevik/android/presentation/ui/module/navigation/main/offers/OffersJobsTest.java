@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * The offers page of the main tab (jobs C1-C4): tapping the selected offers tab again opens
+ * The offers page of the main tab: tapping the selected offers tab again opens
  * all offers, searchable; all fuel discounts, of which one opens its details; an offer's row opens the offer, whose "Activate" activates it at the
  * stand-in; "all presents" opens the user's presents.
  */

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * The rewards page of the main tab (jobs B5, D1, D2, D4, D5): a reward's heart makes it a favourite,
+ * The rewards page of the main tab: a reward's heart makes it a favourite,
  * "show more" opens the catalogue, a reward's row opens its details, a mobile top-up reward orders
  * on its own screen, the history button the user's orders.
  */

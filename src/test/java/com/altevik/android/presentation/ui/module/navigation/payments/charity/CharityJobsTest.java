@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * A donation of points to a charity project (job K2): the project chosen in the charity list,
+ * A donation of points to a charity project: the project chosen in the charity list,
  * the amount typed and confirmed, the points sent to the stand-in.
  */
 @RunWith(FishkaAppTestRunner.class)

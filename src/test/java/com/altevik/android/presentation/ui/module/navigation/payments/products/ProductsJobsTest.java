@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * The station's goods after a fuel payment (job I3): the receipt's cross-sale leads "to shop", which
+ * The station's goods after a fuel payment: the receipt's cross-sale leads "to shop", which
  * lists the station café's goods by section; a chosen item goes on to its payment, which fails to open in this
  * build.
  */
