@@ -41,7 +41,7 @@ AREAS = {
     'chatbot': ['com/altevik/android/chatbot/'],
     'eyeforaneye': ['com/altevik/android/eyeforaneye/'],
     'jedai-core': ['com/fenronor/jedai/fenronor_api/', 'com/fenronor/jedai/core/', 'com/fenronor/jedai/common/',
-                   'com/fenronor/jedai/ms_encoding/', 'app/fenronor/'],
+                   'com/fenronor/jedai/ms_encoding/'],
     'jedai-sdk': ['com/fenronor/'],
     'privonor': ['io/privonor/', 'app/passkey/'],
     'unnamed': ['unnamed/'],
