@@ -62,7 +62,7 @@ final class Conversions implements TypeAdapter.Depot {
         if (value instanceof Number) return context.createJSNumber(((Number) value).doubleValue());
         if (value instanceof Boolean) return context.createJSBoolean((Boolean) value);
         if (adapters.containsKey(type) || adapters.containsKey(raw)) {
-            return ((TypeAdapter<Object>) getAdapter(type)).toJSValue(this, context, value);
+            return getAdapter(type).toJSValue(this, context, value);
         }
         if (value == null) return context.createJSNull();
         throw new IllegalArgumentException("No TypeAdapter for " + type);

@@ -118,7 +118,7 @@ public class OffersRepositoryTest {
         OfferFilter filter = new OfferFilter();
         filter.setPartners(new ArrayList<>());
 
-        List<BaseOffer> offers = (List<BaseOffer>) TestRoom.onIo(() -> repository.getOffers(filter).blockingGet());
+        List<BaseOffer> offers = TestRoom.onIo(() -> repository.getOffers(filter).blockingGet());
 
         assertEquals(2, offers.size());
     }

@@ -111,7 +111,7 @@ public class MainJobsTest {
             System.clearProperty("stub.agconnect.aos_prod_soft_app_version");
         }
 
-        AlertDialog update = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(update.isShowing());
         assertEquals(user.app.getString(R.string.soft_update_text), shadowOf(update).getMessage().toString());
     }
