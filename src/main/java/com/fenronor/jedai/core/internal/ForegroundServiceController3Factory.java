@@ -4,14 +4,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class ActivityTypeFactory implements Factory {
+public final class ForegroundServiceController3Factory implements Factory {
   private final VisitedPoiProvider poiProvider;
 
   private final Provider<TypeDescriptor> typeProvider;
 
   private final Provider<com.fenronor.jedai.core.common.DeviceProperties> devicePropertiesProvider;
 
-  private ActivityTypeFactory(
+  private ForegroundServiceController3Factory(
       VisitedPoiProvider poiProvider,
       Provider<TypeDescriptor> typeProvider,
       Provider<com.fenronor.jedai.core.common.DeviceProperties> devicePropertiesProvider) {
@@ -28,10 +28,10 @@ public final class ActivityTypeFactory implements Factory {
         poiProvider.create(typeProvider.get(), devicePropertiesProvider.get()));
   }
 
-  public static ActivityTypeFactory create(
+  public static ForegroundServiceController3Factory create(
       VisitedPoiProvider poiProvider,
       Provider<TypeDescriptor> typeProvider,
       Provider<com.fenronor.jedai.core.common.DeviceProperties> devicePropertiesProvider) {
-    return new ActivityTypeFactory(poiProvider, typeProvider, devicePropertiesProvider);
+    return new ForegroundServiceController3Factory(poiProvider, typeProvider, devicePropertiesProvider);
   }
 }
