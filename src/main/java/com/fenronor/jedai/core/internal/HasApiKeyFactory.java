@@ -6,12 +6,12 @@ import android.os.Handler;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class ApiKeyFactory implements Factory<HasApiKey> {
+public final class HasApiKeyFactory implements Factory<HasApiKey> {
   private final Provider<Context> contextProvider;
 
   private final Provider<Handler> handlerProvider;
 
-  private ApiKeyFactory(Provider<Context> contextProvider, Provider<Handler> handlerProvider) {
+  private HasApiKeyFactory(Provider<Context> contextProvider, Provider<Handler> handlerProvider) {
     this.contextProvider = contextProvider;
     this.handlerProvider = handlerProvider;
   }
@@ -21,8 +21,8 @@ public final class ApiKeyFactory implements Factory<HasApiKey> {
     return new HasApiKey(contextProvider.get(), handlerProvider.get());
   }
 
-  public static ApiKeyFactory create(Provider<Context> contextProvider,
+  public static HasApiKeyFactory create(Provider<Context> contextProvider,
       Provider<Handler> handlerProvider) {
-    return new ApiKeyFactory(contextProvider, handlerProvider);
+    return new HasApiKeyFactory(contextProvider, handlerProvider);
   }
 }

@@ -4,12 +4,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class ApiKeyFactory implements Factory {
+public final class ApiKeyModuleGetKeyFactory implements Factory {
   private final ApiKeyModule module;
 
   private final Provider<ControlAccess> controlAccessProvider;
 
-  private ApiKeyFactory(ApiKeyModule module, Provider<ControlAccess> controlAccessProvider) {
+  private ApiKeyModuleGetKeyFactory(ApiKeyModule module, Provider<ControlAccess> controlAccessProvider) {
     this.module = module;
     this.controlAccessProvider = controlAccessProvider;
   }
@@ -19,8 +19,8 @@ public final class ApiKeyFactory implements Factory {
     return Preconditions.checkNotNullFromProvides(module.getKey(controlAccessProvider.get()));
   }
 
-  public static ApiKeyFactory create(ApiKeyModule module,
+  public static ApiKeyModuleGetKeyFactory create(ApiKeyModule module,
       Provider<ControlAccess> controlAccessProvider) {
-    return new ApiKeyFactory(module, controlAccessProvider);
+    return new ApiKeyModuleGetKeyFactory(module, controlAccessProvider);
   }
 }
