@@ -8,12 +8,12 @@ import dagger.internal.Provider;
 
 import java.util.List;
 
-public final class ClusteredTripsFactory implements Factory {
+public final class HistoryModuleClusteredTripsFactory implements Factory {
   private final HistoryModule module;
 
   private final Provider<CrashManager> crashManagerProvider;
 
-  private ClusteredTripsFactory(HistoryModule module,
+  private HistoryModuleClusteredTripsFactory(HistoryModule module,
       Provider<CrashManager> crashManagerProvider) {
     this.module = module;
     this.crashManagerProvider = crashManagerProvider;
@@ -26,8 +26,8 @@ public final class ClusteredTripsFactory implements Factory {
     return (DataSource<List<LocationModel>>) Preconditions.checkNotNullFromProvides(module.provideClusteredTrips(crashManagerProvider.get()));
   }
 
-  public static ClusteredTripsFactory create(HistoryModule module,
+  public static HistoryModuleClusteredTripsFactory create(HistoryModule module,
       Provider<CrashManager> crashManagerProvider) {
-    return new ClusteredTripsFactory(module, crashManagerProvider);
+    return new HistoryModuleClusteredTripsFactory(module, crashManagerProvider);
   }
 }
