@@ -8,13 +8,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class ConfigListenerFactory implements Factory {
+public final class TimeModuleSystemTimeFactory implements Factory {
     private final Provider<PlaybackConfig> configProvider;
     private final TimeModule data;
     private final Provider<MetaInfo> metaProvider;
     private final Provider<ExtendedMetric> reportProvider;
 
-    private ConfigListenerFactory(TimeModule data, Provider<PlaybackConfig> configProvider, Provider<ExtendedMetric> reportProvider, Provider<MetaInfo> metaProvider) {
+    private TimeModuleSystemTimeFactory(TimeModule data, Provider<PlaybackConfig> configProvider, Provider<ExtendedMetric> reportProvider, Provider<MetaInfo> metaProvider) {
         this.data = data;
         this.configProvider = configProvider;
         this.reportProvider = reportProvider;
@@ -26,7 +26,7 @@ public final class ConfigListenerFactory implements Factory {
         return (SystemTime) Preconditions.checkNotNullFromProvides(this.data.provideSystemTime(this.configProvider.get(), DoubleCheck.lazy(this.reportProvider), DoubleCheck.lazy(this.metaProvider)));
     }
 
-    public static ConfigListenerFactory create(TimeModule data, Provider<PlaybackConfig> configProvider, Provider<ExtendedMetric> reportProvider, Provider<MetaInfo> metaProvider) {
-        return new ConfigListenerFactory(data, configProvider, reportProvider, metaProvider);
+    public static TimeModuleSystemTimeFactory create(TimeModule data, Provider<PlaybackConfig> configProvider, Provider<ExtendedMetric> reportProvider, Provider<MetaInfo> metaProvider) {
+        return new TimeModuleSystemTimeFactory(data, configProvider, reportProvider, metaProvider);
     }
 }
