@@ -9,15 +9,15 @@ import dagger.internal.Provider;
  * Dagger factory. Each get() builds a new DebugEventReporter from the collector supplied at that
  * moment; nothing is cached.
  */
-public final class ControlAccessFactory implements Factory {
+public final class DebugEventReporterFactory implements Factory {
     private final Provider<DebugEventCollector> collectorProvider;
 
-    private ControlAccessFactory(Provider<DebugEventCollector> provider) {
+    private DebugEventReporterFactory(Provider<DebugEventCollector> provider) {
         this.collectorProvider = provider;
     }
 
-    public static ControlAccessFactory create(Provider<DebugEventCollector> provider) {
-        return new ControlAccessFactory(provider);
+    public static DebugEventReporterFactory create(Provider<DebugEventCollector> provider) {
+        return new DebugEventReporterFactory(provider);
     }
 
     @Override
