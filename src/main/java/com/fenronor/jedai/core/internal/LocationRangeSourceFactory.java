@@ -7,15 +7,15 @@ import dagger.internal.Provider;
 
 import java.util.List;
 
-public final class CrashManagerFactory implements Factory {
+public final class LocationRangeSourceFactory implements Factory {
     private final Provider<DataChannel<List<LocationModel>>> provider;
 
-    private CrashManagerFactory(Provider<DataChannel<List<LocationModel>>> provider) {
+    private LocationRangeSourceFactory(Provider<DataChannel<List<LocationModel>>> provider) {
         this.provider = provider;
     }
 
-    public static CrashManagerFactory create(Provider<DataChannel<List<LocationModel>>> provider) {
-        return new CrashManagerFactory(provider);
+    public static LocationRangeSourceFactory create(Provider<DataChannel<List<LocationModel>>> provider) {
+        return new LocationRangeSourceFactory(provider);
     }
 
     @Override
