@@ -9,7 +9,7 @@ import android.view.ViewConfiguration
 import com.fenronor.jedai.common.mapper.Mapper
 import unnamed.MiscUtils
 
-class CursorMapper : Mapper<Cursor, ActivityRecord> {
+class ActivityRecordCursorMapper : Mapper<Cursor, ActivityRecord> {
 
     override fun mapFrom(cursor: Cursor): ActivityRecord = cursor.mapCursor()
 
