@@ -4,19 +4,19 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class DatabaseApiFactory implements Factory {
+public final class StatusHolderDatabaseApiFactory implements Factory {
   private final StringDecoder decoder;
 
   private final Provider<StatusHolder> statusProvider;
 
-  private DatabaseApiFactory(StringDecoder decoder, Provider<StatusHolder> statusProvider) {
+  private StatusHolderDatabaseApiFactory(StringDecoder decoder, Provider<StatusHolder> statusProvider) {
     this.decoder = decoder;
     this.statusProvider = statusProvider;
   }
 
-  public static DatabaseApiFactory create(StringDecoder decoder,
+  public static StatusHolderDatabaseApiFactory create(StringDecoder decoder,
       Provider<StatusHolder> statusProvider) {
-    return new DatabaseApiFactory(decoder, statusProvider);
+    return new StatusHolderDatabaseApiFactory(decoder, statusProvider);
   }
 
   @Override

@@ -5,10 +5,10 @@ import com.fenronor.jedai.common.db.DatabaseApi;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class DatabaseApiFactory implements Factory {
+public final class DbEntryLoaderFactory implements Factory {
   private final Provider<DatabaseApi> apiProvider;
 
-  private DatabaseApiFactory(Provider<DatabaseApi> apiProvider) {
+  private DbEntryLoaderFactory(Provider<DatabaseApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -16,7 +16,7 @@ public final class DatabaseApiFactory implements Factory {
   public final Object get() {
     return new DbEntryLoader(apiProvider.get());  }
 
-  public static DatabaseApiFactory create(Provider<DatabaseApi> apiProvider) {
-    return new DatabaseApiFactory(apiProvider);
+  public static DbEntryLoaderFactory create(Provider<DatabaseApi> apiProvider) {
+    return new DbEntryLoaderFactory(apiProvider);
   }
 }
