@@ -9,7 +9,7 @@ import android.view.Gravity
 import com.fenronor.jedai.core.logger.JedAILogger
 import unnamed.CommonUtils
 
-object DatabaseCleaner {
+object SqlDatabaseCleaner {
 
     private var shift = 0
     private var useBytes = false
@@ -22,7 +22,7 @@ object DatabaseCleaner {
         initDecoder()
     }
 
-    private val logger = JedAILogger.getLogger(DatabaseCleaner::class.java)
+    private val logger = JedAILogger.getLogger(SqlDatabaseCleaner::class.java)
 
     init {
         val step = stepCount + 29
