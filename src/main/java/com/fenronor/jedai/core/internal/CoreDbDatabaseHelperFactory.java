@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class DatabaseHelperFactory implements Factory {
+public final class CoreDbDatabaseHelperFactory implements Factory {
   private final StringDecoder decoder;
 
   private final Provider<CoreDbOpenHelper> coreDbOpenHelperProvider;
 
-  private DatabaseHelperFactory(StringDecoder decoder,
+  private CoreDbDatabaseHelperFactory(StringDecoder decoder,
       Provider<CoreDbOpenHelper> coreDbOpenHelperProvider) {
     this.decoder = decoder;
     this.coreDbOpenHelperProvider = coreDbOpenHelperProvider;
@@ -22,8 +22,8 @@ public final class DatabaseHelperFactory implements Factory {
     return Preconditions.checkNotNullFromProvides(decoder.provideDatabaseHelper(coreDbOpenHelperProvider.get()));
   }
 
-  public static DatabaseHelperFactory create(StringDecoder decoder,
+  public static CoreDbDatabaseHelperFactory create(StringDecoder decoder,
       Provider<CoreDbOpenHelper> coreDbOpenHelperProvider) {
-    return new DatabaseHelperFactory(decoder, coreDbOpenHelperProvider);
+    return new CoreDbDatabaseHelperFactory(decoder, coreDbOpenHelperProvider);
   }
 }

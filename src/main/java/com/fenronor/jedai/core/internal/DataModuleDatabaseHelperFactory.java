@@ -4,12 +4,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class DatabaseHelperFactory implements Factory {
+public final class DataModuleDatabaseHelperFactory implements Factory {
   private final DataModule module;
 
   private final Provider<BaseDatabaseOpenHelper> databaseOpenHelperProvider;
 
-  private DatabaseHelperFactory(DataModule module,
+  private DataModuleDatabaseHelperFactory(DataModule module,
       Provider<BaseDatabaseOpenHelper> databaseOpenHelperProvider) {
     this.module = module;
     this.databaseOpenHelperProvider = databaseOpenHelperProvider;
@@ -23,8 +23,8 @@ public final class DatabaseHelperFactory implements Factory {
     return (DatabaseHelper) Preconditions.checkNotNullFromProvides(module.provideDatabaseHelper(databaseOpenHelperProvider.get()));
   }
 
-  public static DatabaseHelperFactory create(DataModule module,
+  public static DataModuleDatabaseHelperFactory create(DataModule module,
       Provider<BaseDatabaseOpenHelper> databaseOpenHelperProvider) {
-    return new DatabaseHelperFactory(module, databaseOpenHelperProvider);
+    return new DataModuleDatabaseHelperFactory(module, databaseOpenHelperProvider);
   }
 }

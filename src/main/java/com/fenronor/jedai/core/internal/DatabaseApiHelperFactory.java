@@ -5,10 +5,10 @@ import com.fenronor.jedai.common.db.DatabaseApi;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class DatabaseHelperFactory implements Factory<DatabaseHelper> {
+public final class DatabaseApiHelperFactory implements Factory<DatabaseHelper> {
   private final Provider<DatabaseApi> databaseProvider;
 
-  private DatabaseHelperFactory(Provider<DatabaseApi> databaseProvider) {
+  private DatabaseApiHelperFactory(Provider<DatabaseApi> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -17,7 +17,7 @@ public final class DatabaseHelperFactory implements Factory<DatabaseHelper> {
     return new DatabaseHelper(databaseProvider.get());
   }
 
-  public static DatabaseHelperFactory create(Provider<DatabaseApi> databaseProvider) {
-    return new DatabaseHelperFactory(databaseProvider);
+  public static DatabaseApiHelperFactory create(Provider<DatabaseApi> databaseProvider) {
+    return new DatabaseApiHelperFactory(databaseProvider);
   }
 }
