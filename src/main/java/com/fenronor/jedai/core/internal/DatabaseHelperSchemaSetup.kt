@@ -3,7 +3,7 @@ package com.fenronor.jedai.core.internal
 import android.database.sqlite.SQLiteDatabase
 import com.fenronor.jedai.core.logger.JedAILogger
 
-object DatabaseSetup {
+object DatabaseHelperSchemaSetup {
 
     private var keyA = '\u0000'
     private var keyB = '\u0000'

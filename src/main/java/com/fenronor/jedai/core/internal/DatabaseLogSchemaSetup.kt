@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import com.fenronor.jedai.core.logger.JedAILogger
 
-object DatabaseSetup {
+object DatabaseLogSchemaSetup {
     private val logger = JedAILogger.getLogger(DatabaseLogSource::class.java)
     
     

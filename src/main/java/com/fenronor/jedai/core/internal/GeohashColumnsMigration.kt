@@ -9,8 +9,8 @@ import com.fenronor.jedai.core.logger.JedAILogger
 import java.sql.SQLException
 import unnamed.StringDecoder
 
-object DatabaseSetup {
-	private val logger = JedAILogger.getLogger(DatabaseSetup::class.java)
+object GeohashColumnsMigration {
+	private val logger = JedAILogger.getLogger(GeohashColumnsMigration::class.java)
 
 	@JvmStatic
 	fun setup(db: SQLiteDatabase) {
