@@ -4,12 +4,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class FilesDirFactory implements Factory {
+public final class TimelineFilesDirFactory implements Factory {
   private final JedAITimelineModule module;
 
   private final Provider<StorageDir> storageDirProvider;
 
-  private FilesDirFactory(JedAITimelineModule module,
+  private TimelineFilesDirFactory(JedAITimelineModule module,
       Provider<StorageDir> storageDirProvider) {
     this.module = module;
     this.storageDirProvider = storageDirProvider;
@@ -20,8 +20,8 @@ public final class FilesDirFactory implements Factory {
     return Preconditions.checkNotNullFromProvides(module.provideFilesDir(storageDirProvider.get()));
   }
 
-  public static FilesDirFactory create(JedAITimelineModule module,
+  public static TimelineFilesDirFactory create(JedAITimelineModule module,
       Provider<StorageDir> storageDirProvider) {
-    return new FilesDirFactory(module, storageDirProvider);
+    return new TimelineFilesDirFactory(module, storageDirProvider);
   }
 }
