@@ -4,12 +4,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class GeofenceFactory implements Factory {
+public final class IntervalGeofenceFactory implements Factory {
   private final GeofenceResolver module;
 
   private final Provider<IntervalEvent> intervalEventProvider;
 
-  private GeofenceFactory(
+  private IntervalGeofenceFactory(
       GeofenceResolver module, Provider<IntervalEvent> intervalEventProvider) {
     this.module = module;
     this.intervalEventProvider = intervalEventProvider;
@@ -21,8 +21,8 @@ public final class GeofenceFactory implements Factory {
         module.resolve(intervalEventProvider.get()));
   }
 
-  public static GeofenceFactory create(
+  public static IntervalGeofenceFactory create(
       GeofenceResolver module, Provider<IntervalEvent> intervalEventProvider) {
-    return new GeofenceFactory(module, intervalEventProvider);
+    return new IntervalGeofenceFactory(module, intervalEventProvider);
   }
 }
