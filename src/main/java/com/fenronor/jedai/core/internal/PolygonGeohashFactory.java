@@ -4,17 +4,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class GeohashFactory implements Factory<Geohash> {
+public final class PolygonGeohashFactory implements Factory<Geohash> {
     private final LocationModule module;
     private final Provider<Polygon> polygonProvider;
 
-    private GeohashFactory(LocationModule locationModule, Provider<Polygon> provider) {
+    private PolygonGeohashFactory(LocationModule locationModule, Provider<Polygon> provider) {
         this.module = locationModule;
         this.polygonProvider = provider;
     }
 
-    public static GeohashFactory create(LocationModule locationModule, Provider<Polygon> provider) {
-        return new GeohashFactory(locationModule, provider);
+    public static PolygonGeohashFactory create(LocationModule locationModule, Provider<Polygon> provider) {
+        return new PolygonGeohashFactory(locationModule, provider);
     }
 
     @Override
