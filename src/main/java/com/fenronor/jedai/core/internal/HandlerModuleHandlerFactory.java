@@ -9,20 +9,20 @@ import dagger.internal.Provider;
 /**
  * Dagger factory that provides a Handler from the HandlerModule.
  */
-public final class HandlerFactory implements Factory {
+public final class HandlerModuleHandlerFactory implements Factory {
   private final HandlerModule handlerModule;
 
   private final Provider<HandlerThread> handlerThreadProvider;
 
-  private HandlerFactory(
+  private HandlerModuleHandlerFactory(
       HandlerModule handlerModule, Provider<HandlerThread> handlerThreadProvider) {
     this.handlerModule = handlerModule;
     this.handlerThreadProvider = handlerThreadProvider;
   }
 
-  public static HandlerFactory create(
+  public static HandlerModuleHandlerFactory create(
       HandlerModule handlerModule, Provider<HandlerThread> handlerThreadProvider) {
-    return new HandlerFactory(handlerModule, handlerThreadProvider);
+    return new HandlerModuleHandlerFactory(handlerModule, handlerThreadProvider);
   }
 
   @Override
