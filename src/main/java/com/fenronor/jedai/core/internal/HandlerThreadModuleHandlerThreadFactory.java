@@ -3,10 +3,10 @@ package com.fenronor.jedai.core.internal;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class HandlerThreadFactory implements Factory {
+public final class HandlerThreadModuleHandlerThreadFactory implements Factory {
   private final HandlerThreadModule module;
 
-  private HandlerThreadFactory(HandlerThreadModule module) {
+  private HandlerThreadModuleHandlerThreadFactory(HandlerThreadModule module) {
     this.module = module;
   }
 
@@ -15,7 +15,7 @@ public final class HandlerThreadFactory implements Factory {
     return Preconditions.checkNotNullFromProvides(module.provideHandlerThread());
   }
 
-  public static HandlerThreadFactory create(HandlerThreadModule module) {
-    return new HandlerThreadFactory(module);
+  public static HandlerThreadModuleHandlerThreadFactory create(HandlerThreadModule module) {
+    return new HandlerThreadModuleHandlerThreadFactory(module);
   }
 }
