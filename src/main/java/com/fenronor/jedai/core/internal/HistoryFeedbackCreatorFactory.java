@@ -7,7 +7,7 @@ import com.fenronor.jedai.core.repository.location.LocationHistory;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class JedAIFeedbackCreatorFactory implements Factory {
+public final class HistoryFeedbackCreatorFactory implements Factory {
     private final Provider<LocationHistory> historyProvider;
     private final Provider<FeedbackSize> omniChangeSizeProvider;
     private final Provider<FeedbackVersion> omniVersionProvider;
@@ -17,7 +17,7 @@ public final class JedAIFeedbackCreatorFactory implements Factory {
     private final Provider<SystemTime> timeProvider;
     private final Provider<VisitRepository> visitRepositoryProvider;
 
-    private JedAIFeedbackCreatorFactory(Provider<LocationHistory> provider, Provider<FeedbackVersion> versionProvider,
+    private HistoryFeedbackCreatorFactory(Provider<LocationHistory> provider, Provider<FeedbackVersion> versionProvider,
             Provider<FeedbackSize> sizeProvider, Provider<VisitRepository> repositoryProvider,
             Provider<SystemTime> systemTimeProvider, Provider<EndIntervalEvent> eventProvider,
             Provider<PersonalPoiManager> poiManagerProvider, Provider<ElapsedTimer> elapsedTimerProvider) {
@@ -31,8 +31,8 @@ public final class JedAIFeedbackCreatorFactory implements Factory {
         this.timerProvider = elapsedTimerProvider;
     }
 
-    public static JedAIFeedbackCreatorFactory create(Provider<LocationHistory> provider, Provider<FeedbackVersion> provider2, Provider<FeedbackSize> provider3, Provider<VisitRepository> provider4, Provider<SystemTime> provider5, Provider<EndIntervalEvent> provider6, Provider<PersonalPoiManager> provider7, Provider<ElapsedTimer> provider8) {
-        return new JedAIFeedbackCreatorFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
+    public static HistoryFeedbackCreatorFactory create(Provider<LocationHistory> provider, Provider<FeedbackVersion> provider2, Provider<FeedbackSize> provider3, Provider<VisitRepository> provider4, Provider<SystemTime> provider5, Provider<EndIntervalEvent> provider6, Provider<PersonalPoiManager> provider7, Provider<ElapsedTimer> provider8) {
+        return new HistoryFeedbackCreatorFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
     }
 
     @Override
