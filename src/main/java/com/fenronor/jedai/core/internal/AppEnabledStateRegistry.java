@@ -2,7 +2,7 @@ package com.fenronor.jedai.core.internal;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface NetworkCallFactory {
+public interface AppEnabledStateRegistry {
 
   void register(@NotNull AppEnabledState state);
 
