@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-public final class ObfuscatedStrings implements BaseColumns {
+public final class ObfuscatedColumnNames implements BaseColumns {
     private static int rotation = 1;
     private static int key;
     static final String[] strings;
