@@ -1,6 +1,6 @@
 package com.fenronor.jedai.core.internal
 
-internal class ParamChecks {
+internal class StoredRecordBindings {
 
     fun checkStats(stats: StatsRecordSerializer): RecordSerializer<StoredRecord.Stats> {
         return stats
