@@ -5,14 +5,14 @@ import com.fenronor.jedai.core.repository.location.LocationHistory;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class PlacesFactory implements Factory<PlacesManager> {
+public final class PlacesManagerFactory implements Factory<PlacesManager> {
   private final Provider<LocationHistory> locationHistoryProvider;
 
   private final Provider<PlaceV1$Places> placesProvider;
 
   private final Provider<BrandNameProvider> nameProvider;
 
-  private PlacesFactory(Provider<LocationHistory> locationHistoryProvider,
+  private PlacesManagerFactory(Provider<LocationHistory> locationHistoryProvider,
       Provider<PlaceV1$Places> placesProvider, Provider<BrandNameProvider> nameProvider) {
     this.locationHistoryProvider = locationHistoryProvider;
     this.placesProvider = placesProvider;
@@ -24,8 +24,8 @@ public final class PlacesFactory implements Factory<PlacesManager> {
     return new PlacesManager(locationHistoryProvider.get(), placesProvider.get(), nameProvider.get());
   }
 
-  public static PlacesFactory create(Provider<LocationHistory> locationHistoryProvider,
+  public static PlacesManagerFactory create(Provider<LocationHistory> locationHistoryProvider,
       Provider<PlaceV1$Places> placesProvider, Provider<BrandNameProvider> nameProvider) {
-    return new PlacesFactory(locationHistoryProvider, placesProvider, nameProvider);
+    return new PlacesManagerFactory(locationHistoryProvider, placesProvider, nameProvider);
   }
 }

@@ -7,12 +7,12 @@ import dagger.internal.Provider;
  * Builds a new Places from the location history and the NameEncoder on every get(), asking both
  * providers each time. get() is typed Object, so callers cast.
  */
-public final class PlacesFactory implements Factory {
+public final class PlacesFromHistoryFactory implements Factory {
   private final Provider<com.fenronor.jedai.core.repository.location.LocationHistory> locationHistoryProvider;
 
   private final Provider<NameEncoder> nameBytesProvider;
 
-  private PlacesFactory(Provider<com.fenronor.jedai.core.repository.location.LocationHistory> locationHistoryProvider,
+  private PlacesFromHistoryFactory(Provider<com.fenronor.jedai.core.repository.location.LocationHistory> locationHistoryProvider,
       Provider<NameEncoder> nameBytesProvider) {
     this.locationHistoryProvider = locationHistoryProvider;
     this.nameBytesProvider = nameBytesProvider;
@@ -25,8 +25,8 @@ public final class PlacesFactory implements Factory {
     return new Places(locationHistory, nameEncoder);
   }
 
-  public static PlacesFactory create(Provider<com.fenronor.jedai.core.repository.location.LocationHistory> locationHistoryProvider,
+  public static PlacesFromHistoryFactory create(Provider<com.fenronor.jedai.core.repository.location.LocationHistory> locationHistoryProvider,
       Provider<NameEncoder> nameBytesProvider) {
-    return new PlacesFactory(locationHistoryProvider, nameBytesProvider);
+    return new PlacesFromHistoryFactory(locationHistoryProvider, nameBytesProvider);
   }
 }
