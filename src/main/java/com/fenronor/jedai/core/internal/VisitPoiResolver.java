@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Takes provider configs, then maps a visit event to a Poi.
  */
-public interface PoiResolver {
+public interface VisitPoiResolver {
     void configure(@NotNull List<? extends PoiProviderConfig> list);
 
     Poi resolve(@NotNull VisitEvent visitEvent);
