@@ -10,7 +10,7 @@ import java.util.Collection;
 /**
  * Combines {@link Hypothesis} entries by keeping the size and version of the largest one.
  */
-public final class PoiSelector implements Combiner {
+public final class HypothesisCombiner implements Combiner {
     private static long decodeKey = -2527390550645609190L;
 
     @Override
