@@ -3,7 +3,7 @@ package com.fenronor.jedai.core.internal;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class PolygonFactory implements Factory<PolygonMonitor> {
+public final class PolygonMonitorFactory implements Factory<PolygonMonitor> {
   private final Provider<CancellationListener> listenerProvider;
 
   private final Provider<TimerScheduler> timerProvider;
@@ -12,7 +12,7 @@ public final class PolygonFactory implements Factory<PolygonMonitor> {
 
   private final Provider<GeohashEncoder> geohashProvider;
 
-  private PolygonFactory(Provider<CancellationListener> listenerProvider,
+  private PolygonMonitorFactory(Provider<CancellationListener> listenerProvider,
       Provider<TimerScheduler> timerProvider, Provider<RadiusProvider> radiusProvider,
       Provider<GeohashEncoder> geohashProvider) {
     this.listenerProvider = listenerProvider;
@@ -26,9 +26,9 @@ public final class PolygonFactory implements Factory<PolygonMonitor> {
     return new PolygonMonitor(listenerProvider.get(), timerProvider.get(), radiusProvider.get(), geohashProvider.get());
   }
 
-  public static PolygonFactory create(Provider<CancellationListener> listenerProvider,
+  public static PolygonMonitorFactory create(Provider<CancellationListener> listenerProvider,
       Provider<TimerScheduler> timerProvider, Provider<RadiusProvider> radiusProvider,
       Provider<GeohashEncoder> geohashProvider) {
-    return new PolygonFactory(listenerProvider, timerProvider, radiusProvider, geohashProvider);
+    return new PolygonMonitorFactory(listenerProvider, timerProvider, radiusProvider, geohashProvider);
   }
 }
