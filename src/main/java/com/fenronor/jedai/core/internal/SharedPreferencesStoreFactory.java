@@ -5,10 +5,10 @@ import com.fenronor.jedai.core.storage.preferences.ISharedPreferencesFactory;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class PreferencesStoreFactory implements Factory<PreferencesStore> {
+public final class SharedPreferencesStoreFactory implements Factory<PreferencesStore> {
   private final Provider<ISharedPreferencesFactory> sharedPreferencesFactoryProvider;
 
-  private PreferencesStoreFactory(
+  private SharedPreferencesStoreFactory(
       Provider<ISharedPreferencesFactory> sharedPreferencesFactoryProvider) {
     this.sharedPreferencesFactoryProvider = sharedPreferencesFactoryProvider;
   }
@@ -18,8 +18,8 @@ public final class PreferencesStoreFactory implements Factory<PreferencesStore> 
     return new PreferencesStore(sharedPreferencesFactoryProvider.get());
   }
 
-  public static PreferencesStoreFactory create(
+  public static SharedPreferencesStoreFactory create(
       Provider<ISharedPreferencesFactory> sharedPreferencesFactoryProvider) {
-    return new PreferencesStoreFactory(sharedPreferencesFactoryProvider);
+    return new SharedPreferencesStoreFactory(sharedPreferencesFactoryProvider);
   }
 }
