@@ -7,12 +7,12 @@ import dagger.internal.Provider;
  * Produces StickyBroadcaster instances. Every get() builds a new one from the current permission
  * set and clock.
  */
-public final class ReceiverFactory implements Factory {
+public final class StickyBroadcasterFactory implements Factory {
   private final Provider<PermissionSet> permissionProvider;
 
   private final Provider<com.fenronor.jedai.core.common.SystemTime> timeProvider;
 
-  private ReceiverFactory(
+  private StickyBroadcasterFactory(
       Provider<PermissionSet> permissionProvider,
       Provider<com.fenronor.jedai.core.common.SystemTime> timeProvider) {
     this.permissionProvider = permissionProvider;
@@ -24,9 +24,9 @@ public final class ReceiverFactory implements Factory {
     return new StickyBroadcaster(permissionProvider.get(), timeProvider.get());
   }
 
-  public static ReceiverFactory create(
+  public static StickyBroadcasterFactory create(
       Provider<PermissionSet> permissionProvider,
       Provider<com.fenronor.jedai.core.common.SystemTime> timeProvider) {
-    return new ReceiverFactory(permissionProvider, timeProvider);
+    return new StickyBroadcasterFactory(permissionProvider, timeProvider);
   }
 }
