@@ -8,19 +8,19 @@ import dagger.internal.Provider;
  * Dagger factory. Each get() asks the module for a report factory, passing a session fetched fresh
  * from the provider. A null result makes checkNotNullFromProvides throw.
  */
-public final class ReportFactoryFactory
+public final class SessionReportFactoryFactory
 implements Factory {
     private final ReportModule module;
     private final Provider<ReportSession> session;
 
-    private ReportFactoryFactory(ReportModule reportModule, Provider<ReportSession> provider) {
+    private SessionReportFactoryFactory(ReportModule reportModule, Provider<ReportSession> provider) {
         super();
         this.module = reportModule;
         this.session = provider;
     }
 
-    public static ReportFactoryFactory create(ReportModule reportModule, Provider<ReportSession> provider) {
-        return new ReportFactoryFactory(reportModule, provider);
+    public static SessionReportFactoryFactory create(ReportModule reportModule, Provider<ReportSession> provider) {
+        return new SessionReportFactoryFactory(reportModule, provider);
     }
 
     @Override

@@ -6,17 +6,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class ReportFactoryFactory implements Factory<IReportFactory> {
+public final class SourceReportFactoryFactory implements Factory<IReportFactory> {
     private final ReportFactoryModule module;
     private final Provider<ReportSource> sourceProvider;
 
-    private ReportFactoryFactory(ReportFactoryModule reportFactoryModule, Provider<ReportSource> provider) {
+    private SourceReportFactoryFactory(ReportFactoryModule reportFactoryModule, Provider<ReportSource> provider) {
         this.module = reportFactoryModule;
         this.sourceProvider = provider;
     }
 
-    public static ReportFactoryFactory create(ReportFactoryModule reportFactoryModule, Provider<ReportSource> provider) {
-        return new ReportFactoryFactory(reportFactoryModule, provider);
+    public static SourceReportFactoryFactory create(ReportFactoryModule reportFactoryModule, Provider<ReportSource> provider) {
+        return new SourceReportFactoryFactory(reportFactoryModule, provider);
     }
 
     @Override
