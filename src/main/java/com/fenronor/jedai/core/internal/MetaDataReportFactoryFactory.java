@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class ReportFactoryProvider implements Factory<IReportFactory> {
+public final class MetaDataReportFactoryFactory implements Factory<IReportFactory> {
   private final ReportModule module;
 
   private final Provider<MetaDataGenerator> metaDataProvider;
 
-  private ReportFactoryProvider(ReportModule module,
+  private MetaDataReportFactoryFactory(ReportModule module,
       Provider<MetaDataGenerator> metaDataProvider) {
     this.module = module;
     this.metaDataProvider = metaDataProvider;
@@ -22,8 +22,8 @@ public final class ReportFactoryProvider implements Factory<IReportFactory> {
     return Preconditions.checkNotNullFromProvides(module.provideReportFactory(metaDataProvider.get()));
   }
 
-  public static ReportFactoryProvider create(ReportModule module,
+  public static MetaDataReportFactoryFactory create(ReportModule module,
       Provider<MetaDataGenerator> metaDataProvider) {
-    return new ReportFactoryProvider(module, metaDataProvider);
+    return new MetaDataReportFactoryFactory(module, metaDataProvider);
   }
 }

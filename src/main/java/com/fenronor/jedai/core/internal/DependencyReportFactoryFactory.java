@@ -4,11 +4,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class ReportFactoryProvider implements Factory {
+public final class DependencyReportFactoryFactory implements Factory {
     private final Provider<ReportFactoryDependency> provider;
     private final ReportModule reportModule;
 
-    private ReportFactoryProvider(ReportModule reportModule, Provider<ReportFactoryDependency> provider) {
+    private DependencyReportFactoryFactory(ReportModule reportModule, Provider<ReportFactoryDependency> provider) {
         this.reportModule = reportModule;
         this.provider = provider;
     }
@@ -18,8 +18,8 @@ public final class ReportFactoryProvider implements Factory {
         return Preconditions.checkNotNullFromProvides(this.reportModule.provideReportFactory(this.provider.get()));
     }
 
-    public static ReportFactoryProvider create(ReportModule reportModule, Provider<ReportFactoryDependency> provider) {
-        return new ReportFactoryProvider(reportModule, provider);
+    public static DependencyReportFactoryFactory create(ReportModule reportModule, Provider<ReportFactoryDependency> provider) {
+        return new DependencyReportFactoryFactory(reportModule, provider);
     }
 
 }
