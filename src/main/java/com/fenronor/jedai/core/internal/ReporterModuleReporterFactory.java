@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class ReporterFactory implements Factory {
+public final class ReporterModuleReporterFactory implements Factory {
   private final ReporterModule module;
 
   private final Provider<ReportStore> builderProvider;
@@ -16,7 +16,7 @@ public final class ReporterFactory implements Factory {
 
   private final Provider<ReportIDCreator> reportIdCreatorProvider;
 
-  private ReporterFactory(ReporterModule module,
+  private ReporterModuleReporterFactory(ReporterModule module,
                           Provider<ReportStore> builderProvider, Provider<SystemTime> systemTimeProvider,
                           Provider<ReportIDCreator> reportIdCreatorProvider) {
     this.module = module;
@@ -31,9 +31,9 @@ public final class ReporterFactory implements Factory {
       .get(), reportIdCreatorProvider.get()));
   }
 
-  public static ReporterFactory create(ReporterModule module,
+  public static ReporterModuleReporterFactory create(ReporterModule module,
                                        Provider<ReportStore> builderProvider, Provider<SystemTime> systemTimeProvider,
                                        Provider<ReportIDCreator> reportIdCreatorProvider) {
-    return new ReporterFactory(module, builderProvider, systemTimeProvider, reportIdCreatorProvider);
+    return new ReporterModuleReporterFactory(module, builderProvider, systemTimeProvider, reportIdCreatorProvider);
   }
 }
