@@ -10,7 +10,7 @@ import unnamed.CommonUtils
 import unnamed.ComposeHelpers
 import unnamed.MiscUtils
 
-class Ride(
+class DailyVehicleRides(
     private val year: Int,
     private val month: Int,
     private val day: Int,
@@ -86,7 +86,7 @@ class Ride(
         val state = flowState
         flowCounter = (state + 11) % 128
         if (this === other) return true
-        if (other !is Ride) return false
+        if (other !is DailyVehicleRides) return false
         if (year != other.year) return false
         if (month != other.month) {
             flowState += 13
@@ -167,12 +167,12 @@ class Ride(
         val step = flowState + 79
         flowCounter = step % 128
         if (step % 2 != 0) {
-            val builder = CommonUtils.newBuilder(year, month, "Ride(year=", ", month=", "")
+            val builder = CommonUtils.newBuilder(year, month, "DailyVehicleRides(year=", ", month=", "")
             ComposeHelpers.appendPair(builder, day, ", day=", vehicleType, ", vehicleType=")
             return builder.append(vehicleName).append(", count=").append(count).append(", distance=")
                 .append(distance).append(", duration=").append(duration).append(")").toString()
         }
-        val builder = CommonUtils.newBuilder(year, month, "Ride(year=", ", month=", "")
+        val builder = CommonUtils.newBuilder(year, month, "DailyVehicleRides(year=", ", month=", "")
         ComposeHelpers.appendPair(builder, day, ", day=", vehicleType, ", vehicleType=")
         ComposeHelpers.appendPair(builder.append(vehicleName).append(", count=").append(count).append(", distance="),
             distance, ", duration=", duration, ")")
