@@ -5,7 +5,7 @@ import android.os.Handler;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class SensorDispatcherFactory implements Factory {
+public final class SensorRouterFactory implements Factory {
   private final Provider<SensorSource> continueWithProvider;
 
   private final Provider<SensorDispatcher> sensorDispatcherProvider;
@@ -14,7 +14,7 @@ public final class SensorDispatcherFactory implements Factory {
 
   private final Provider<Handler> handlerProvider;
 
-  private SensorDispatcherFactory(
+  private SensorRouterFactory(
       Provider<SensorSource> continueWithProvider,
       Provider<SensorDispatcher> sensorDispatcherProvider,
       Provider<PoiSelector> poiSelectorProvider,
@@ -25,12 +25,12 @@ public final class SensorDispatcherFactory implements Factory {
     this.handlerProvider = handlerProvider;
   }
 
-  public static SensorDispatcherFactory create(
+  public static SensorRouterFactory create(
       Provider<SensorSource> continueWithProvider,
       Provider<SensorDispatcher> sensorDispatcherProvider,
       Provider<PoiSelector> poiSelectorProvider,
       Provider<Handler> handlerProvider) {
-    return new SensorDispatcherFactory(
+    return new SensorRouterFactory(
         continueWithProvider, sensorDispatcherProvider, poiSelectorProvider, handlerProvider);
   }
 
