@@ -4,18 +4,18 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class SharedPreferencesFactory implements Factory {
+public final class ClusterSharedPreferencesFactory implements Factory {
 
     private final CoreModule module;
     private final Provider<ClusterSettings> settingsProvider;
 
-    private SharedPreferencesFactory(CoreModule module, Provider<ClusterSettings> settings) {
+    private ClusterSharedPreferencesFactory(CoreModule module, Provider<ClusterSettings> settings) {
         this.module = module;
         this.settingsProvider = settings;
     }
 
-    public static SharedPreferencesFactory create(CoreModule module, Provider<ClusterSettings> settings) {
-        return new SharedPreferencesFactory(module, settings);
+    public static ClusterSharedPreferencesFactory create(CoreModule module, Provider<ClusterSettings> settings) {
+        return new ClusterSharedPreferencesFactory(module, settings);
     }
 
     @Override
