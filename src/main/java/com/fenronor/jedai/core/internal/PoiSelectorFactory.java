@@ -2,16 +2,16 @@ package com.fenronor.jedai.core.internal;
 
 import dagger.internal.Factory;
 
-public final class SingletonFactory implements Factory {
+public final class PoiSelectorFactory implements Factory {
   @Override
   public final Object get() {
     return new PoiSelector();  }
 
-  public static SingletonFactory create() {
+  public static PoiSelectorFactory create() {
     return Holder.INSTANCE;
   }
 
   public static final class Holder {
-    static final SingletonFactory INSTANCE = new SingletonFactory();
+    static final PoiSelectorFactory INSTANCE = new PoiSelectorFactory();
   }
 }
