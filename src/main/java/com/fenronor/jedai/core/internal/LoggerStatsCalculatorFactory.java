@@ -6,17 +6,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class StatsCalculatorFactory implements Factory {
+public final class LoggerStatsCalculatorFactory implements Factory {
     private final JedAILogger$Companion companion;
     private final Provider<DatabaseApi> databaseProvider;
 
-    private StatsCalculatorFactory(JedAILogger$Companion coreModule, Provider<DatabaseApi> databaseProvider) {
+    private LoggerStatsCalculatorFactory(JedAILogger$Companion coreModule, Provider<DatabaseApi> databaseProvider) {
         this.companion = coreModule;
         this.databaseProvider = databaseProvider;
     }
 
-    public static StatsCalculatorFactory create(JedAILogger$Companion coreModule, Provider<DatabaseApi> databaseProvider) {
-        return new StatsCalculatorFactory(coreModule, databaseProvider);
+    public static LoggerStatsCalculatorFactory create(JedAILogger$Companion coreModule, Provider<DatabaseApi> databaseProvider) {
+        return new LoggerStatsCalculatorFactory(coreModule, databaseProvider);
     }
 
     @Override

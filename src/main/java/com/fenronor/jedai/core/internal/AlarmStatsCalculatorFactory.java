@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class StatsCalculatorFactory implements Factory<StatsCalculator> {
+public final class AlarmStatsCalculatorFactory implements Factory<StatsCalculator> {
   /**
    * The module is held directly, so the same module instance serves every get().
    */
@@ -14,15 +14,15 @@ public final class StatsCalculatorFactory implements Factory<StatsCalculator> {
 
   private final Provider<AlarmReceiver> alarmReceiverProvider;
 
-  private StatsCalculatorFactory(LoggerCompanion module,
+  private AlarmStatsCalculatorFactory(LoggerCompanion module,
       Provider<AlarmReceiver> alarmReceiverProvider) {
     this.module = module;
     this.alarmReceiverProvider = alarmReceiverProvider;
   }
 
-  public static StatsCalculatorFactory create(LoggerCompanion module,
+  public static AlarmStatsCalculatorFactory create(LoggerCompanion module,
       Provider<AlarmReceiver> alarmReceiverProvider) {
-    return new StatsCalculatorFactory(module, alarmReceiverProvider);
+    return new AlarmStatsCalculatorFactory(module, alarmReceiverProvider);
   }
 
   @Override

@@ -7,12 +7,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class StatsCalculatorFactory implements Factory<StatsCalculator> {
+public final class StatsModuleStatsCalculatorFactory implements Factory<StatsCalculator> {
   private final StatsModule statsModule;
 
   private final Provider<DatabaseApi> databaseApiProvider;
 
-  private StatsCalculatorFactory(StatsModule statsModule,
+  private StatsModuleStatsCalculatorFactory(StatsModule statsModule,
       Provider<DatabaseApi> databaseApiProvider) {
     this.statsModule = statsModule;
     this.databaseApiProvider = databaseApiProvider;
@@ -23,8 +23,8 @@ public final class StatsCalculatorFactory implements Factory<StatsCalculator> {
     return Preconditions.checkNotNullFromProvides(statsModule.createStatsCalculator(databaseApiProvider.get()));
   }
 
-  public static StatsCalculatorFactory create(StatsModule statsModule,
+  public static StatsModuleStatsCalculatorFactory create(StatsModule statsModule,
       Provider<DatabaseApi> databaseApiProvider) {
-    return new StatsCalculatorFactory(statsModule, databaseApiProvider);
+    return new StatsModuleStatsCalculatorFactory(statsModule, databaseApiProvider);
   }
 }

@@ -4,12 +4,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class StatsCalculatorFactory implements Factory {
+public final class StatsSourceStatsCalculatorFactory implements Factory {
   private final DataModule module;
 
   private final Provider<StatsCalculatorSource> statsCalculatorProvider;
 
-  private StatsCalculatorFactory(DataModule module,
+  private StatsSourceStatsCalculatorFactory(DataModule module,
       Provider<StatsCalculatorSource> statsCalculatorProvider) {
     this.module = module;
     this.statsCalculatorProvider = statsCalculatorProvider;
@@ -22,8 +22,8 @@ public final class StatsCalculatorFactory implements Factory {
     return (com.fenronor.jedai.core.metrics.stats.statscalculator.StatsCalculator) Preconditions.checkNotNullFromProvides(module.provideStatsCalculator(statsCalculatorProvider.get()));
   }
 
-  public static StatsCalculatorFactory create(DataModule module,
+  public static StatsSourceStatsCalculatorFactory create(DataModule module,
       Provider<StatsCalculatorSource> statsCalculatorProvider) {
-    return new StatsCalculatorFactory(module, statsCalculatorProvider);
+    return new StatsSourceStatsCalculatorFactory(module, statsCalculatorProvider);
   }
 }
