@@ -6,7 +6,7 @@ import com.fenronor.jedai.core.repository.JedAIDBOpenHelper
 import com.fenronor.jedai.core.repository.JedAIDatabaseApi
 import com.fenronor.jedai.core.storage.database.DatabaseHelper
 
-class StringDecoder {
+class DatabaseBindingsModule {
 
     /**
      * Counters stay in 0..127 through % 128, and in some methods their parity decides whether the

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.fenronor.jedai.core.service.ForegroundServiceState;
 
-final class StringDecoder implements ForegroundServiceStateListener {
+final class ForegroundServiceStateText implements ForegroundServiceStateListener {
 
     private static char[] encoded = {};
     private static int nextState = 1;
     private static int stateIndex;
 
-    public StringDecoder() {
+    public ForegroundServiceStateText() {
     }
 
     @Override
@@ -49,7 +49,7 @@ final class StringDecoder implements ForegroundServiceStateListener {
             int i = xor[2];
             int shift = xor[3];
             char[] out = new char[length];
-            System.arraycopy(StringDecoder.encoded, off, out, 0, length);
+            System.arraycopy(ForegroundServiceStateText.encoded, off, out, 0, length);
             if (bytes != null) {
                 char[] out2 = new char[length];
                 int prev_accu = 0;

@@ -11,7 +11,7 @@ import android.widget.ExpandableListView
 import com.fenronor.jedai.core.logger.JedAILogger
 import unnamed.CommonUtils
 
-object StringDecoder {
+object SchemaStatementRunner {
     private var key: Long = 0L
     private lateinit var encoded: CharArray
     private var sizeA = 1
@@ -22,7 +22,7 @@ object StringDecoder {
         
         loadTable()
         
-        logger = JedAILogger.getLogger(StringDecoder::class.java)
+        logger = JedAILogger.getLogger(SchemaStatementRunner::class.java)
         sizeB = (sizeA + 99) % 128
     }
     

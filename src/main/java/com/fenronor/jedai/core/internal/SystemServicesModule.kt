@@ -15,7 +15,7 @@ import com.fenronor.jedai.common.playback.PlaybackConfig
 
 import dagger.Lazy
 
-class StringDecoder {
+class SystemServicesModule {
 
     fun getSensorManager(context: Context): SensorManager = context
         .getSystemService(
