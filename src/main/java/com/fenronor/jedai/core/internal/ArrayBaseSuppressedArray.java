@@ -1,0 +1,4 @@
+package com.fenronor.jedai.core.internal;
+
+public final class ArrayBaseSuppressedArray extends ArrayBase {
+}

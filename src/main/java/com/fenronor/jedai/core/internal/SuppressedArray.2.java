@@ -1,4 +1,0 @@
-package com.fenronor.jedai.core.internal;
-
-public final class SuppressedArray extends ArrayBase {
-}
