@@ -4,18 +4,18 @@ import com.fenronor.jedai.core.activity.driving.transportation.TransportationMod
 
 import dagger.internal.Factory;
 
-public final class TransportationModelExecutorFactory implements Factory {
+public final class TransportationModelExecutorImplFactory implements Factory {
   @Override
   public final Object get() {
     return new TransportationModelExecutorImpl();
   }
 
-  public static TransportationModelExecutorFactory create() {
+  public static TransportationModelExecutorImplFactory create() {
     // Returns one shared factory; get() still creates a new executor on each call.
     return InstanceHolder.INSTANCE;
   }
 
   public static final class InstanceHolder {
-    static final TransportationModelExecutorFactory INSTANCE = new TransportationModelExecutorFactory();
+    static final TransportationModelExecutorImplFactory INSTANCE = new TransportationModelExecutorImplFactory();
   }
 }
