@@ -3,14 +3,14 @@ package com.fenronor.jedai.core.internal;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class VisitTrackerFactory implements Factory<VisitTracker> {
+public final class GeofenceVisitTrackerFactory implements Factory<VisitTracker> {
   private final Provider<GeofenceSource<GeofenceEvent.ExitEvent>> geofenceSourceProvider;
 
   private final Provider<GeofenceSource<GeofenceEvent.EnterEvent>> geofenceSourceProvider2;
 
   private final Provider<GeofenceSource<GeofenceEvent.DwellEvent>> geofenceSourceProvider3;
 
-  private VisitTrackerFactory(
+  private GeofenceVisitTrackerFactory(
       Provider<GeofenceSource<GeofenceEvent.ExitEvent>> geofenceSourceProvider,
       Provider<GeofenceSource<GeofenceEvent.EnterEvent>> geofenceSourceProvider2,
       Provider<GeofenceSource<GeofenceEvent.DwellEvent>> geofenceSourceProvider3) {
@@ -24,10 +24,10 @@ public final class VisitTrackerFactory implements Factory<VisitTracker> {
     return new VisitTracker(geofenceSourceProvider.get(), geofenceSourceProvider2.get(), geofenceSourceProvider3.get());
   }
 
-  public static VisitTrackerFactory create(
+  public static GeofenceVisitTrackerFactory create(
       Provider<GeofenceSource<GeofenceEvent.ExitEvent>> geofenceSourceProvider,
       Provider<GeofenceSource<GeofenceEvent.EnterEvent>> geofenceSourceProvider2,
       Provider<GeofenceSource<GeofenceEvent.DwellEvent>> geofenceSourceProvider3) {
-    return new VisitTrackerFactory(geofenceSourceProvider, geofenceSourceProvider2, geofenceSourceProvider3);
+    return new GeofenceVisitTrackerFactory(geofenceSourceProvider, geofenceSourceProvider2, geofenceSourceProvider3);
   }
 }
