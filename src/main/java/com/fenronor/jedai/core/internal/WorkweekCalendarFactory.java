@@ -9,7 +9,7 @@ import com.fenronor.jedai.core.storage.preferences.ISharedPreferencesFactory;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class WorkweekBeginFactory implements Factory {
+public final class WorkweekCalendarFactory implements Factory {
     private final Provider<Context> contextProvider;
     private final Provider<MetaDataGenerator> generatorProvider;
     private final Provider<ISharedPreferencesFactory> prefsFactoryProvider;
@@ -20,7 +20,7 @@ public final class WorkweekBeginFactory implements Factory {
      * Order is context, time, week data, preferences factory, metadata generator. get() passes
      * them positionally to WorkweekCalendar, so this order must match that constructor.
      */
-    private WorkweekBeginFactory(Provider<Context> contextProvider, Provider<SystemTime> timeProvider, Provider<JedAIWeekData> weekDataProvider, Provider<ISharedPreferencesFactory> prefsFactoryProvider, Provider<MetaDataGenerator> generatorProvider) {
+    private WorkweekCalendarFactory(Provider<Context> contextProvider, Provider<SystemTime> timeProvider, Provider<JedAIWeekData> weekDataProvider, Provider<ISharedPreferencesFactory> prefsFactoryProvider, Provider<MetaDataGenerator> generatorProvider) {
         this.contextProvider = contextProvider;
         this.timeProvider = timeProvider;
         this.weekDataProvider = weekDataProvider;
@@ -28,8 +28,8 @@ public final class WorkweekBeginFactory implements Factory {
         this.generatorProvider = generatorProvider;
     }
 
-    public static WorkweekBeginFactory create(Provider<Context> contextProvider, Provider<SystemTime> timeProvider, Provider<JedAIWeekData> weekDataProvider, Provider<ISharedPreferencesFactory> prefsFactoryProvider, Provider<MetaDataGenerator> generatorProvider) {
-        return new WorkweekBeginFactory(contextProvider, timeProvider, weekDataProvider, prefsFactoryProvider, generatorProvider);
+    public static WorkweekCalendarFactory create(Provider<Context> contextProvider, Provider<SystemTime> timeProvider, Provider<JedAIWeekData> weekDataProvider, Provider<ISharedPreferencesFactory> prefsFactoryProvider, Provider<MetaDataGenerator> generatorProvider) {
+        return new WorkweekCalendarFactory(contextProvider, timeProvider, weekDataProvider, prefsFactoryProvider, generatorProvider);
     }
 
     @Override
