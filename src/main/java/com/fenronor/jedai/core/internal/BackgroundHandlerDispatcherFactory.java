@@ -5,27 +5,27 @@ import dagger.internal.Provider;
 
 public final class BackgroundHandlerDispatcherFactory implements Factory {
 
-  private final Provider<NetworkCallFactory> networkCallFactoryProvider;
+  private final Provider<AppEnabledStateRegistry> appEnabledStateRegistryProvider;
 
   private final Provider<FeedbackCreator> feedbackCreatorProvider;
 
   private BackgroundHandlerDispatcherFactory(
-      Provider<NetworkCallFactory> networkCallFactoryProvider,
+      Provider<AppEnabledStateRegistry> appEnabledStateRegistryProvider,
       Provider<FeedbackCreator> feedbackCreatorProvider) {
-    this.networkCallFactoryProvider = networkCallFactoryProvider;
+    this.appEnabledStateRegistryProvider = appEnabledStateRegistryProvider;
     this.feedbackCreatorProvider = feedbackCreatorProvider;
   }
 
   @Override
   public final Object get() {
-    return new BackgroundHandlerDispatcher(networkCallFactoryProvider.get(),
+    return new BackgroundHandlerDispatcher(appEnabledStateRegistryProvider.get(),
         feedbackCreatorProvider.get());
   }
 
   public static BackgroundHandlerDispatcherFactory create(
-      Provider<NetworkCallFactory> networkCallFactoryProvider,
+      Provider<AppEnabledStateRegistry> appEnabledStateRegistryProvider,
       Provider<FeedbackCreator> feedbackCreatorProvider) {
-    return new BackgroundHandlerDispatcherFactory(networkCallFactoryProvider,
+    return new BackgroundHandlerDispatcherFactory(appEnabledStateRegistryProvider,
         feedbackCreatorProvider);
   }
 }

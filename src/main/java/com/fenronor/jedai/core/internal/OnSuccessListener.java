@@ -15,8 +15,8 @@ public final class OnSuccessListener implements Factory {
 
    @Override
    public Object get() {
-      NetworkCallFactory networkCallFactory = servicesModule.provideNetworkCallFactory(systemTimeProvider.get());
-      return (NetworkCallFactory)Preconditions.checkNotNullFromProvides(networkCallFactory);
+      AppEnabledStateRegistry registry = servicesModule.provideNetworkCallFactory(systemTimeProvider.get());
+      return (AppEnabledStateRegistry)Preconditions.checkNotNullFromProvides(registry);
    }
 
    public static OnSuccessListener create(ServicesModule module, Provider<SystemTimeProvider> systemTimeProvider) {

@@ -28,7 +28,7 @@ class SystemServicesModule {
         )
             as SensorManager
 
-    fun requireSystemTime(time: SystemTimeProvider): NetworkCallFactory = time
+    fun requireSystemTime(time: SystemTimeProvider): AppEnabledStateRegistry = time
 
     fun selectListener(
         config: PlaybackConfig,
