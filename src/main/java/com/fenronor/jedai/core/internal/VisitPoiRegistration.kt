@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 internal class VisitPoiRegistration(
     private val weekData: JedAIWeekData,
-    private val poiResolver: PoiResolver,
+    private val poiResolver: VisitPoiResolver,
     private val elapsedTimer: ElapsedTimer,
     private val taskQueue: TaskQueue,
     private val dispatcher: HandlerDispatcher
