@@ -4,7 +4,7 @@ import android.hardware.SensorEventListener;
 import android.os.Handler;
 
 public final class SensorEventQueue extends PendingQueue<SensorEventListener> {
-    public SensorEventQueue(SensorEventList sensorEventList, SensorDispatcher sensorDispatcher, PoiSelector poiSelector, Handler handler) {
-        super(sensorEventList, sensorDispatcher, poiSelector, handler);
+    public SensorEventQueue(SensorEventList sensorEventList, SensorDispatcher sensorDispatcher, HypothesisCombiner combiner, Handler handler) {
+        super(sensorEventList, sensorDispatcher, combiner, handler);
     }
 }
