@@ -5,11 +5,11 @@ import dagger.internal.Factory;
 public final class JedAIApiWrapperThreadSafe implements Factory {
     @Override
     public final Object get() {
-        return new fetchIsp();
+        return new JedAIConfigParser();
     }
 
     /**
-     * The holder class creates one shared factory on first use. get() still returns a new fetchIsp
+     * The holder class creates one shared factory on first use. get() still returns a new JedAIConfigParser
      * every time.
      */
     public static JedAIApiWrapperThreadSafe setVersion() {

@@ -4,10 +4,10 @@ import com.fenronor.jedai.common.config.JedAISDKConfig
 
 import kotlinx.serialization.json.Json
 
-object fetchIsp {
+object JedAIConfigParser {
 
     @JvmStatic
-    fun clearVersion(jsonString: String): JedAISDKConfig? {
+    fun parse(jsonString: String): JedAISDKConfig? {
         val format = Json {
             encodeDefaults = true
             ignoreUnknownKeys = true
