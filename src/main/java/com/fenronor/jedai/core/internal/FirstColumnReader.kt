@@ -29,9 +29,9 @@ internal class FirstColumnReader : Lambda<String?>(1), Function1<Cursor, String?
     Intrinsics.checkNotNullParameter(
         firstRow,
         xorDecode("", 51031 - (ViewConfiguration.getLongPressTimeout() shr 16)).intern())
-    val blameOne: String? = firstRow.getString(0)
+    val firstColumn: String? = firstRow.getString(0)
     branchState = (branchSeed + 107) % 128
-    return blameOne
+    return firstColumn
   }
 
   override fun invoke(p1: Cursor): String? {
