@@ -149,7 +149,7 @@ class DateTagSource(
 
     // The calendar is the date utilities' own, in the time zone that the week start was found in.
     private fun addWeeks(timestamp: Long, weeks: Int): Long {
-        val calendar = FenronorDateUtils.clearVersion(timestamp)
+        val calendar = FenronorDateUtils.toCalendar(timestamp)
         calendar.add(Calendar.WEEK_OF_YEAR, weeks)
         return calendar.timeInMillis
     }

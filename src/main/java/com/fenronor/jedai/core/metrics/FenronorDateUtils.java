@@ -20,7 +20,7 @@ import java.util.TimeZone;
  * <p>All timestamps are in milliseconds since epoch. Week boundaries use Sunday as the
  * first day of the week.</p>
  *
- * <p>The reference timestamp ({@link #getSize1}) is 2017-12-31 and is used
+ * <p>The reference timestamp ({@link #weekOriginMillis}) is 2017-12-31 and is used
  * as week #0 for weekly index calculations.</p>
  */
 @Keep
@@ -63,11 +63,11 @@ public final class FenronorDateUtils {
     }
 
     /** Timestamp (ms) for 2017-12-31 00:00:00, used as week #0 for weekly indices. */
-    public static final long getSize1;
+    public static final long weekOriginMillis;
 
     static {
         getVersion();
-        getSize1 = getVersion(2017, 12, 31);
+        weekOriginMillis = toMillis(2017, 12, 31);
         int i = stateA + 59;
         stateB = (i % 128);
         if (i % 2 == 0) {
@@ -111,7 +111,7 @@ public final class FenronorDateUtils {
     /**
      * Constructs a {@link Calendar} in the utility's time zone representing the given timestamp.
      */
-    public static Calendar clearVersion(long timestamp) {
+    public static Calendar toCalendar(long timestamp) {
         Calendar selectedDate = Calendar.getInstance(TimeZone
                 .getTimeZone(decodeString("", (ViewConfiguration.getTapTimeout() >> 16) + 3).intern()));
         selectedDate.setTime(new Date(timestamp));
@@ -121,7 +121,7 @@ public final class FenronorDateUtils {
 
     private static long getYearBoundary(long timestamp, boolean isStartOfYear) {
         stateA = ((stateB + 21) % 128);
-        Calendar currentDate = clearVersion(timestamp);
+        Calendar currentDate = toCalendar(timestamp);
         currentDate.set(2, 0);
         currentDate.set(5, 1);
         currentDate.set(11, 0);
@@ -143,10 +143,10 @@ public final class FenronorDateUtils {
      * @param timestamp timestamp in milliseconds
      * @return timestamp of the upcoming (or current) Sunday
      */
-    public static long setSize2(long timestamp) {
+    public static long getUpcomingSunday(long timestamp) {
         int daysUntilSunday;
         stateA = ((stateB + 23) % 128);
-        int dayOfWeek = clearVersion(timestamp).get(7);
+        int dayOfWeek = toCalendar(timestamp).get(7);
         daysUntilSunday = (8 - dayOfWeek) % 7;
         long nextSunday = timestamp + (daysUntilSunday * 86400000L);
         int i = stateB + 35;
@@ -163,10 +163,10 @@ public final class FenronorDateUtils {
      * @param timestamp timestamp in milliseconds
      * @return timestamp of next day's midnight
      */
-    public static long PlaceV1$Manifest(long timestamp) {
+    public static long getNextDayBegin(long timestamp) {
         int i = stateA + 41;
         stateB = (i % 128);
-        Calendar nextDay = i % 2 == 0 ? clearVersion(timestamp) : clearVersion(timestamp);
+        Calendar nextDay = i % 2 == 0 ? toCalendar(timestamp) : toCalendar(timestamp);
         if (i % 2 == 0) {
             nextDay.add(121, 0);
             nextDay.set(120, 1);
@@ -193,7 +193,7 @@ public final class FenronorDateUtils {
     @Keep
     public static long getFirstDayOfMonth(long timestamp) {
         stateB = ((stateA + 103) % 128);
-        Calendar calendar = clearVersion(timestamp);
+        Calendar calendar = toCalendar(timestamp);
         calendar.set(2, calendar.get(2));
         calendar.set(5, 1);
         calendar.set(11, 0);
@@ -212,9 +212,9 @@ public final class FenronorDateUtils {
     /**
      * Returns midnight on the first day of the month following the given timestamp's month.
      */
-    public static long getVersion(long timestamp) {
+    public static long getNextMonthBegin(long timestamp) {
         stateB = ((stateA + 15) % 128);
-        Calendar calendar = clearVersion(timestamp);
+        Calendar calendar = toCalendar(timestamp);
         calendar.add(2, 1);
         calendar.set(5, 1);
         calendar.set(11, 0);
@@ -234,8 +234,8 @@ public final class FenronorDateUtils {
         int i = stateB + 115;
         stateA = (i % 128);
         long firstDayOfWeek = i % 2 != 0
-                ? timestamp % (clearVersion(timestamp).get(28) * 86400000L)
-                : timestamp - (clearVersion(timestamp).get(7) - 1) * 86400000L;
+                ? timestamp % (toCalendar(timestamp).get(28) * 86400000L)
+                : timestamp - (toCalendar(timestamp).get(7) - 1) * 86400000L;
         int i2 = stateB + 125;
         stateA = (i2 % 128);
         if (i2 % 2 != 0) {
@@ -248,19 +248,19 @@ public final class FenronorDateUtils {
      * Returns midnight on the first day of the timestamp's month, or of the following month
      * when {@code currentMonth} is false.
      */
-    public static long clearVersion(long timestamp, boolean currentMonth) {
+    public static long getMonthBegin(long timestamp, boolean currentMonth) {
         Calendar calendar;
         int i = stateB + 7;
         stateA = (i % 128);
         if (i % 2 != 0) {
-            calendar = clearVersion(timestamp);
+            calendar = toCalendar(timestamp);
             calendar.set(2, 1);
             calendar.set(70, 1);
             calendar.set(73, 0);
             calendar.set(65, 0);
             calendar.set(48, 0);
         } else {
-            calendar = clearVersion(timestamp);
+            calendar = toCalendar(timestamp);
             calendar.set(5, 1);
             calendar.set(11, 0);
             calendar.set(12, 0);
@@ -293,18 +293,18 @@ public final class FenronorDateUtils {
      * @param nbPeriodsToSubtract number of months to subtract
      * @return timestamp of that month's start
      */
-    public static long getSize1(long dateTimestamp, int nbPeriodsToSubtract) {
+    public static long getMonthsAgoBegin(long dateTimestamp, int nbPeriodsToSubtract) {
         Calendar calendar;
         int i = stateB + 49;
         stateA = (i % 128);
         if (i % 2 != 0) {
-            calendar = clearVersion(dateTimestamp);
+            calendar = toCalendar(dateTimestamp);
             calendar.add(3, -nbPeriodsToSubtract);
         } else {
-            calendar = clearVersion(dateTimestamp);
+            calendar = toCalendar(dateTimestamp);
             calendar.add(2, -nbPeriodsToSubtract);
         }
-        long resultTimestamp = clearVersion(calendar.getTimeInMillis(), true);
+        long resultTimestamp = getMonthBegin(calendar.getTimeInMillis(), true);
         int i2 = stateA + 37;
         stateB = (i2 % 128);
         if (i2 % 2 == 0) {
@@ -321,7 +321,7 @@ public final class FenronorDateUtils {
      * @param day   day of month
      * @return midnight timestamp
      */
-    public static long getVersion(int year, int month, int day) {
+    public static long toMillis(int year, int month, int day) {
         stateB = ((stateA + 11) % 128);
         Calendar calendar = Calendar.getInstance(TimeZone
                 .getTimeZone(decodeString("", 3 - View.combineMeasuredStates(0, 0)).intern()));
@@ -345,7 +345,7 @@ public final class FenronorDateUtils {
      * Returns the start of the given month (1-based). If {@code monthStart} is false,
      * shifts to the beginning of the following month.
      */
-    public static long getSize1(int year, int month, boolean monthStart) {
+    public static long getMonthBegin(int year, int month, boolean monthStart) {
         stateB = ((stateA + 73) % 128);
         Calendar calendar = Calendar.getInstance(TimeZone
                 .getTimeZone(decodeString("", (KeyEvent.getMaxKeyCode() >> 16) + 3).intern()));
@@ -368,9 +368,9 @@ public final class FenronorDateUtils {
     /**
      * Returns the given timestamp shifted by one year.
      */
-    public static long clearSize2(long datetimestamp) {
+    public static long plusOneYear(long datetimestamp) {
         stateA = ((stateB + 43) % 128);
-        Calendar calendar = clearVersion(datetimestamp);
+        Calendar calendar = toCalendar(datetimestamp);
         calendar.add(1, 1);
         long newTimeStamp = calendar.getTimeInMillis();
         stateB = ((stateA + 35) % 128);
@@ -383,9 +383,9 @@ public final class FenronorDateUtils {
      * @param dateTimestamp timestamp in milliseconds
      * @return midnight timestamp of next week's Sunday
      */
-    public static long setVersion(long dateTimestamp) {
+    public static long getNextWeekBegin(long dateTimestamp) {
         stateB = ((stateA + 33) % 128);
-        Calendar calendar = clearVersion(dateTimestamp);
+        Calendar calendar = toCalendar(dateTimestamp);
         calendar.add(3, 1);
         calendar.set(7, 1);
         calendar.set(11, 0);
@@ -408,9 +408,9 @@ public final class FenronorDateUtils {
      * @param dateTimestamp timestamp in milliseconds
      * @return timestamp of the first day of the previous year
      */
-    public static long PlaceV1$Manifest(long dateTimestamp, int ignored) {
+    public static long getPreviousYearBegin(long dateTimestamp, int ignored) {
         stateB = ((stateA + 31) % 128);
-        Calendar calendar = clearVersion(dateTimestamp);
+        Calendar calendar = toCalendar(dateTimestamp);
         calendar.set(2, 0);
         calendar.set(5, 1);
         calendar.set(2, 0);
@@ -457,13 +457,13 @@ public final class FenronorDateUtils {
         Calendar calendar;
         stateA = ((stateB + 71) % 128);
         if (stateA % 2 != 0) {
-            calendar = clearVersion(dateTimestamp);
+            calendar = toCalendar(dateTimestamp);
             calendar.set(112, 0);
             calendar.set(115, 0);
             calendar.set(69, 0);
             calendar.set(76, 1);
         } else {
-            calendar = clearVersion(dateTimestamp);
+            calendar = toCalendar(dateTimestamp);
             calendar.set(11, 0);
             calendar.set(12, 0);
             calendar.set(13, 0);
@@ -483,7 +483,7 @@ public final class FenronorDateUtils {
     @Keep
     public static long getDaysAgoBeginTimestamp(long now, int numDaysAgo) {
         stateB = ((stateA + 37) % 128);
-        Calendar calendar = clearVersion(now);
+        Calendar calendar = toCalendar(now);
         calendar.set(11, 0);
         calendar.set(12, 0);
         calendar.set(13, 0);
@@ -497,10 +497,10 @@ public final class FenronorDateUtils {
     /**
      * Returns the given timestamp shifted by one month.
      */
-    public static long setSize1(long datetimestamp) {
+    public static long plusOneMonth(long datetimestamp) {
         int i = stateB + 17;
         stateA = (i % 128);
-        Calendar calendar = clearVersion(datetimestamp);
+        Calendar calendar = toCalendar(datetimestamp);
         calendar.add(2, 1);
         long newTimeStamp = calendar.getTimeInMillis();
         stateB = ((stateA + 55) % 128);
@@ -513,7 +513,7 @@ public final class FenronorDateUtils {
      * @param monthTimestamp timestamp in milliseconds
      * @return timestamp at beginning of year
      */
-    public static long clearSize1(long monthTimestamp) {
+    public static long getYearBegin(long monthTimestamp) {
         stateA = ((stateB + 27) % 128);
         long monthStartTimestamp = getYearBoundary(monthTimestamp, true);
         stateB = ((stateA + 103) % 128);
@@ -526,7 +526,7 @@ public final class FenronorDateUtils {
      * @param monthTimestamp timestamp in milliseconds
      * @return timestamp at the start of the year's last day
      */
-    public static long dynamicMethod(long monthTimestamp) {
+    public static long getYearLastDayBegin(long monthTimestamp) {
         int i = stateA + 23;
         stateB = (i % 128);
         long yearEndTimestamp = getYearBoundary(monthTimestamp, false);
@@ -542,9 +542,9 @@ public final class FenronorDateUtils {
      * @param month     month of year (0-based, e.g., 0 = January)
      * @return timestamp corresponding to midnight on the 1st of the month
      */
-    public static long clearVersion(long timestamp, int month) {
+    public static long getLatestMonthBegin(long timestamp, int month) {
         stateA = ((stateB + 37) % 128);
-        Calendar calendar = clearVersion(timestamp);
+        Calendar calendar = toCalendar(timestamp);
         int year = calendar.get(1);
         if (month > calendar.get(2)) {
             int i = stateA + 55;
@@ -568,16 +568,16 @@ public final class FenronorDateUtils {
     /**
      * Returns the year of the given timestamp.
      */
-    public static int getSize1(long dateTimestamp) {
+    public static int getYear(long dateTimestamp) {
         int i = stateB + 57;
         stateA = (i % 128);
         int calendarValue;
         Calendar calendar;
         if (i % 2 != 0) {
-            calendar = clearVersion(dateTimestamp);
+            calendar = toCalendar(dateTimestamp);
             calendarValue = 0;
         } else {
-            calendar = clearVersion(dateTimestamp);
+            calendar = toCalendar(dateTimestamp);
             calendarValue = 1;
         }
         int calendarValue2 = calendar.get(calendarValue);
@@ -591,11 +591,11 @@ public final class FenronorDateUtils {
      * @param time timestamp in milliseconds
      * @return number of whole weeks since the reference date
      */
-    public static int getSize2(long time) {
+    public static int getWeekIndex(long time) {
         int i = stateA + 33;
         stateB = (i % 128);
         int i2 = i % 2;
-        long ref = getSize1;
+        long ref = weekOriginMillis;
         int i3 = (int) (i2 == 0 ? (time | ref) & 0x240c8400L : (time - ref) / 604800000L);
         return i3;
     }
