@@ -122,15 +122,15 @@ public final class FenronorDateUtils {
     private static long getYearBoundary(long timestamp, boolean isStartOfYear) {
         stateA = ((stateB + 21) % 128);
         Calendar currentDate = toCalendar(timestamp);
-        currentDate.set(2, 0);
-        currentDate.set(5, 1);
-        currentDate.set(11, 0);
-        currentDate.set(12, 0);
-        currentDate.set(13, 0);
-        currentDate.set(14, 0);
+        currentDate.set(Calendar.MONTH, Calendar.JANUARY);
+        currentDate.set(Calendar.DAY_OF_MONTH, 1);
+        currentDate.set(Calendar.HOUR_OF_DAY, 0);
+        currentDate.set(Calendar.MINUTE, 0);
+        currentDate.set(Calendar.SECOND, 0);
+        currentDate.set(Calendar.MILLISECOND, 0);
         if (!isStartOfYear) {
-            currentDate.set(2, 11);
-            currentDate.set(5, 31);
+            currentDate.set(Calendar.MONTH, Calendar.DECEMBER);
+            currentDate.set(Calendar.DAY_OF_MONTH, 31);
             stateB = ((23 + stateA) % 128);
         }
         return currentDate.getTimeInMillis();
@@ -146,7 +146,7 @@ public final class FenronorDateUtils {
     public static long getUpcomingSunday(long timestamp) {
         int daysUntilSunday;
         stateA = ((stateB + 23) % 128);
-        int dayOfWeek = toCalendar(timestamp).get(7);
+        int dayOfWeek = toCalendar(timestamp).get(Calendar.DAY_OF_WEEK);
         daysUntilSunday = (8 - dayOfWeek) % 7;
         long nextSunday = timestamp + (daysUntilSunday * 86400000L);
         int i = stateB + 35;
@@ -174,11 +174,11 @@ public final class FenronorDateUtils {
             nextDay.set(21, 0);
             nextDay.set(84, 1);
         } else {
-            nextDay.add(6, 1);
-            nextDay.set(11, 0);
-            nextDay.set(12, 0);
-            nextDay.set(13, 0);
-            nextDay.set(14, 0);
+            nextDay.add(Calendar.DAY_OF_YEAR, 1);
+            nextDay.set(Calendar.HOUR_OF_DAY, 0);
+            nextDay.set(Calendar.MINUTE, 0);
+            nextDay.set(Calendar.SECOND, 0);
+            nextDay.set(Calendar.MILLISECOND, 0);
         }
         long nextDayBeginTimestamp = nextDay.getTimeInMillis();
         return nextDayBeginTimestamp;
@@ -194,12 +194,12 @@ public final class FenronorDateUtils {
     public static long getFirstDayOfMonth(long timestamp) {
         stateB = ((stateA + 103) % 128);
         Calendar calendar = toCalendar(timestamp);
-        calendar.set(2, calendar.get(2));
-        calendar.set(5, 1);
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH));
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         long firstDayOfMonthTimestamp = calendar.getTimeInMillis();
         int i = stateA + 89;
         stateB = (i % 128);
@@ -215,12 +215,12 @@ public final class FenronorDateUtils {
     public static long getNextMonthBegin(long timestamp) {
         stateB = ((stateA + 15) % 128);
         Calendar calendar = toCalendar(timestamp);
-        calendar.add(2, 1);
-        calendar.set(5, 1);
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.add(Calendar.MONTH, 1);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         long firstDayOfNextMonthTimestamp = calendar.getTimeInMillis();
         stateB = ((stateA + 55) % 128);
         return firstDayOfNextMonthTimestamp;
@@ -235,7 +235,7 @@ public final class FenronorDateUtils {
         stateA = (i % 128);
         long firstDayOfWeek = i % 2 != 0
                 ? timestamp % (toCalendar(timestamp).get(28) * 86400000L)
-                : timestamp - (toCalendar(timestamp).get(7) - 1) * 86400000L;
+                : timestamp - (toCalendar(timestamp).get(Calendar.DAY_OF_WEEK) - 1) * 86400000L;
         int i2 = stateB + 125;
         stateA = (i2 % 128);
         if (i2 % 2 != 0) {
@@ -254,26 +254,26 @@ public final class FenronorDateUtils {
         stateA = (i % 128);
         if (i % 2 != 0) {
             calendar = toCalendar(timestamp);
-            calendar.set(2, 1);
+            calendar.set(Calendar.MONTH, 1);
             calendar.set(70, 1);
             calendar.set(73, 0);
             calendar.set(65, 0);
             calendar.set(48, 0);
         } else {
             calendar = toCalendar(timestamp);
-            calendar.set(5, 1);
-            calendar.set(11, 0);
-            calendar.set(12, 0);
-            calendar.set(13, 0);
-            calendar.set(14, 0);
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
+            calendar.set(Calendar.HOUR_OF_DAY, 0);
+            calendar.set(Calendar.MINUTE, 0);
+            calendar.set(Calendar.SECOND, 0);
+            calendar.set(Calendar.MILLISECOND, 0);
         }
         if (!currentMonth) {
             int i1 = stateB + 65;
             stateA = (i1 % 128);
             if (i1 % 2 != 0) {
-                calendar.add(4, 1);
+                calendar.add(Calendar.WEEK_OF_MONTH, 1);
             } else {
-                calendar.add(2, 1);
+                calendar.add(Calendar.MONTH, 1);
             }
         }
         long startOfPeriod = calendar.getTimeInMillis();
@@ -299,10 +299,10 @@ public final class FenronorDateUtils {
         stateA = (i % 128);
         if (i % 2 != 0) {
             calendar = toCalendar(dateTimestamp);
-            calendar.add(3, -nbPeriodsToSubtract);
+            calendar.add(Calendar.WEEK_OF_YEAR, -nbPeriodsToSubtract);
         } else {
             calendar = toCalendar(dateTimestamp);
-            calendar.add(2, -nbPeriodsToSubtract);
+            calendar.add(Calendar.MONTH, -nbPeriodsToSubtract);
         }
         long resultTimestamp = getMonthBegin(calendar.getTimeInMillis(), true);
         int i2 = stateA + 37;
@@ -325,13 +325,13 @@ public final class FenronorDateUtils {
         stateB = ((stateA + 11) % 128);
         Calendar calendar = Calendar.getInstance(TimeZone
                 .getTimeZone(decodeString("", 3 - View.combineMeasuredStates(0, 0)).intern()));
-        calendar.set(1, year);
-        calendar.set(2, month - 1);
-        calendar.set(5, day);
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month - 1);
+        calendar.set(Calendar.DAY_OF_MONTH, day);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         long targetDateTimestamp = calendar.getTimeInMillis();
         int i = stateA + 9;
         stateB = (i % 128);
@@ -349,15 +349,15 @@ public final class FenronorDateUtils {
         stateB = ((stateA + 73) % 128);
         Calendar calendar = Calendar.getInstance(TimeZone
                 .getTimeZone(decodeString("", (KeyEvent.getMaxKeyCode() >> 16) + 3).intern()));
-        calendar.set(1, year);
-        calendar.set(2, month - 1);
-        calendar.set(5, 1);
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month - 1);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         if (!monthStart) {
-            calendar.add(2, 1);
+            calendar.add(Calendar.MONTH, 1);
             stateA = ((stateB + 3) % 128);
         }
         long startOfMonthTimestamp = calendar.getTimeInMillis();
@@ -371,7 +371,7 @@ public final class FenronorDateUtils {
     public static long plusOneYear(long datetimestamp) {
         stateA = ((stateB + 43) % 128);
         Calendar calendar = toCalendar(datetimestamp);
-        calendar.add(1, 1);
+        calendar.add(Calendar.YEAR, 1);
         long newTimeStamp = calendar.getTimeInMillis();
         stateB = ((stateA + 35) % 128);
         return newTimeStamp;
@@ -386,12 +386,12 @@ public final class FenronorDateUtils {
     public static long getNextWeekBegin(long dateTimestamp) {
         stateB = ((stateA + 33) % 128);
         Calendar calendar = toCalendar(dateTimestamp);
-        calendar.add(3, 1);
-        calendar.set(7, 1);
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.add(Calendar.WEEK_OF_YEAR, 1);
+        calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         long firstDayOfNextWeekTimestamp = calendar.getTimeInMillis();
         int i = stateB + 97;
         stateA = (i % 128);
@@ -411,14 +411,14 @@ public final class FenronorDateUtils {
     public static long getPreviousYearBegin(long dateTimestamp, int ignored) {
         stateB = ((stateA + 31) % 128);
         Calendar calendar = toCalendar(dateTimestamp);
-        calendar.set(2, 0);
-        calendar.set(5, 1);
-        calendar.set(2, 0);
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
-        calendar.add(1, -1);
+        calendar.set(Calendar.MONTH, Calendar.JANUARY);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.set(Calendar.MONTH, Calendar.JANUARY);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        calendar.add(Calendar.YEAR, -1);
         long firstDayOfPreviousYearTimestamp = calendar.getTimeInMillis();
         int i = stateA + 11;
         stateB = (i % 128);
@@ -464,10 +464,10 @@ public final class FenronorDateUtils {
             calendar.set(76, 1);
         } else {
             calendar = toCalendar(dateTimestamp);
-            calendar.set(11, 0);
-            calendar.set(12, 0);
-            calendar.set(13, 0);
-            calendar.set(14, 0);
+            calendar.set(Calendar.HOUR_OF_DAY, 0);
+            calendar.set(Calendar.MINUTE, 0);
+            calendar.set(Calendar.SECOND, 0);
+            calendar.set(Calendar.MILLISECOND, 0);
         }
         long dayBeginTimestamp = calendar.getTimeInMillis();
         return dayBeginTimestamp;
@@ -484,11 +484,11 @@ public final class FenronorDateUtils {
     public static long getDaysAgoBeginTimestamp(long now, int numDaysAgo) {
         stateB = ((stateA + 37) % 128);
         Calendar calendar = toCalendar(now);
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
-        calendar.add(6, -numDaysAgo);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        calendar.add(Calendar.DAY_OF_YEAR, -numDaysAgo);
         long dayBeginTimestamp = calendar.getTimeInMillis();
         stateA = ((stateB + 23) % 128);
         return dayBeginTimestamp;
@@ -501,7 +501,7 @@ public final class FenronorDateUtils {
         int i = stateB + 17;
         stateA = (i % 128);
         Calendar calendar = toCalendar(datetimestamp);
-        calendar.add(2, 1);
+        calendar.add(Calendar.MONTH, 1);
         long newTimeStamp = calendar.getTimeInMillis();
         stateB = ((stateA + 55) % 128);
         return newTimeStamp;
@@ -545,8 +545,8 @@ public final class FenronorDateUtils {
     public static long getLatestMonthBegin(long timestamp, int month) {
         stateA = ((stateB + 37) % 128);
         Calendar calendar = toCalendar(timestamp);
-        int year = calendar.get(1);
-        if (month > calendar.get(2)) {
+        int year = calendar.get(Calendar.YEAR);
+        if (month > calendar.get(Calendar.MONTH)) {
             int i = stateA + 55;
             stateB = (i % 128);
             if (i % 2 != 0) {
@@ -555,13 +555,13 @@ public final class FenronorDateUtils {
                 year += 81;
             }
         }
-        calendar.set(1, year);
-        calendar.set(2, month);
-        calendar.set(5, 1);
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTimeInMillis();
     }
 
