@@ -6,12 +6,12 @@ import org.jetbrains.annotations.NotNull;
  * A time interval.
  */
 public final class Report {
-    public final long clearVersion;
-    public final long PlaceV1$Manifest;
+    public final long from;
+    public final long to;
 
     public Report(long from, long to) {
-        this.clearVersion = from;
-        this.PlaceV1$Manifest = to;
+        this.from = from;
+        this.to = to;
     }
 
     @Override
@@ -23,10 +23,10 @@ public final class Report {
             return false;
         }
         Report report = (Report) obj;
-        if (clearVersion != report.clearVersion) {
+        if (from != report.from) {
             return false;
         }
-        if (PlaceV1$Manifest != report.PlaceV1$Manifest) {
+        if (to != report.to) {
             return false;
         }
         return true;
@@ -34,12 +34,12 @@ public final class Report {
 
     @Override
     public final int hashCode() {
-        return Long.hashCode(clearVersion) * 31 + Long.hashCode(PlaceV1$Manifest);
+        return Long.hashCode(from) * 31 + Long.hashCode(to);
     }
 
     @NotNull
     @Override
     public final String toString() {
-        return "TimeInterval(from=" + clearVersion + "" + PlaceV1$Manifest + ")";
+        return "TimeInterval(from=" + from + "" + to + ")";
     }
 }
