@@ -8,7 +8,6 @@ import android.location.Location
  */
 internal class FusedOptimizedLocationLog(private val location: Location) : Function0<String> {
 	override fun invoke(): String {
-		val message = "Fused Optimized Location update: $location"
-		return message
+		return "Fused Optimized Location update: $location"
 	}
 }

@@ -9,7 +9,6 @@ import com.google.android.gms.tasks.Task
  */
 internal class LastLocationErrorLog(private val exception: Exception, private val task: Task<Location>) : Function0<String> {
 	override fun invoke(): String {
-		val message = "getLastLocation error: ${exception.message} Api Exception ${task.exception?.message}"
-		return message
+		return "getLastLocation error: ${exception.message} Api Exception ${task.exception?.message}"
 	}
 }

@@ -3,12 +3,10 @@ package com.fenronor.jedai.core.internal
 internal object ListContainsPredicate : (List<String>?, String) -> Boolean {
 
     private fun isListed(list: List<String>?, s: String): Boolean {
-        val b = list?.contains(s) ?: false
-        return b
+        return list?.contains(s) ?: false
     }
 
     override operator fun invoke(list: List<String>?, s: String): Boolean {
-        val b = isListed(list, s)
-        return b
+        return isListed(list, s)
     }
 }

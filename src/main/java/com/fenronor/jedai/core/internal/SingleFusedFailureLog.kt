@@ -9,7 +9,6 @@ import com.google.android.gms.tasks.Task
  */
 internal class SingleFusedFailureLog(private val task: Task<Location>) : Function0<String> {
 	override fun invoke(): String {
-		val message = "Single active fused location update failed: ${task.exception}"
-		return message
+		return "Single active fused location update failed: ${task.exception}"
 	}
 }

@@ -9,7 +9,6 @@ import com.google.android.gms.tasks.Task
  */
 internal class SingleFusedSuccessLog(private val task: Task<Location>) : Function0<String> {
 	override fun invoke(): String {
-		val message = "Single active fused location update is successful. Location = ${task.result}"
-		return message
+		return "Single active fused location update is successful. Location = ${task.result}"
 	}
 }
