@@ -596,8 +596,7 @@ public final class FenronorDateUtils {
         stateB = (i % 128);
         int i2 = i % 2;
         long ref = weekOriginMillis;
-        int i3 = (int) (i2 == 0 ? (time | ref) & 0x240c8400L : (time - ref) / 604800000L);
-        return i3;
+        return (int) (i2 == 0 ? (time | ref) & 0x240c8400L : (time - ref) / 604800000L);
     }
 
     /**
