@@ -26,10 +26,10 @@ public class JedAIWeekData {
      * Defaults are a Saturday to Sunday weekend and a Monday to Friday workweek. They stay in
      * place when the locale is null.
      */
-    private int mWeekendBegin   = 7;
-    private int mWeekendEnd     = 1;
-    private int mWorkweekBegin  = 2;
-    private int mWorkweekEnd    = 6;
+    private int mWeekendBegin   = Calendar.SATURDAY;
+    private int mWeekendEnd     = Calendar.SUNDAY;
+    private int mWorkweekBegin  = Calendar.MONDAY;
+    private int mWorkweekEnd    = Calendar.FRIDAY;
     
     //region get instance
     private JedAIWeekData() {
@@ -38,7 +38,7 @@ public class JedAIWeekData {
     
     private JedAIWeekData( Locale locale ){
         if (locale != null) {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 initJedAIWeekDataApi24(locale);
             } else {
                 initJedAIWeekData(locale);
@@ -117,7 +117,7 @@ public class JedAIWeekData {
         return mWorkweekEnd - 1;
     }
 
-    @TargetApi( 24 )
+    @TargetApi( Build.VERSION_CODES.N )
     private void initJedAIWeekDataApi24(@NonNull Locale locale) {
         Calendar.WeekData weekData = Calendar.getInstance(locale).getWeekData();
         // If there is no week data, the weekend falls back to Saturday through Sunday.
