@@ -3,7 +3,7 @@ package com.fenronor.jedai.core.internal
 import android.database.Cursor
 import com.fenronor.jedai.common.mapper.Mapper
 
-object HttpRequestHeader : Mapper<Cursor, String> {
+object FirstColumnStringMapper : Mapper<Cursor, String> {
 
     override fun mapFrom(input: Cursor): String {
         return readString(input)
