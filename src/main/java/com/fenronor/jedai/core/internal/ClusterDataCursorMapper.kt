@@ -5,7 +5,7 @@ import android.database.Cursor
 import com.fenronor.jedai.common.mapper.Mapper
 import com.fenronor.jedai.core.clustering.HomeOfficeClusterCalculator
 
-internal class providesForegroundServiceManager : Mapper {
+internal class ClusterDataCursorMapper : Mapper {
 
     override fun mapFrom(from: Any?): Any {
         nextCursor = (cursor + 75) % 128
