@@ -1,7 +1,7 @@
 package com.fenronor.jedai.core.internal;
 
 public final class ClusterDataException extends Exception {
-    public ClusterDataException(String str) {
-        super(str);
+    public ClusterDataException(String message) {
+        super(message);
     }
 }
