@@ -1,5 +1,5 @@
 package com.fenronor.jedai.core.internal
 
-internal class CountableDataErrorMessage(private val it: Throwable) : () -> Any? {
-    override fun invoke() = "Error loading countable data: " + it.message
+internal class CountableDataErrorMessage(private val error: Throwable) : () -> Any? {
+    override fun invoke() = "Error loading countable data: " + error.message
 }

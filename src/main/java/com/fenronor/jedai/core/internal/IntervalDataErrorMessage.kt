@@ -1,5 +1,5 @@
 package com.fenronor.jedai.core.internal
 
-internal class IntervalDataErrorMessage(private val it: Throwable) : () -> Any? {
-    override fun invoke() = "Error loading interval data: " + it.message
+internal class IntervalDataErrorMessage(private val error: Throwable) : () -> Any? {
+    override fun invoke() = "Error loading interval data: " + error.message
 }

@@ -1,5 +1,5 @@
 package com.fenronor.jedai.core.internal
 
-internal class MsActiveMetricsMessage(private val it: Collection<String>) : () -> Any? {
-    override fun invoke() = "msActiveMetrics: $it"
+internal class MsActiveMetricsMessage(private val metrics: Collection<String>) : () -> Any? {
+    override fun invoke() = "msActiveMetrics: $metrics"
 }
