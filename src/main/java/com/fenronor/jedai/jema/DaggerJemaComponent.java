@@ -55,8 +55,8 @@ import com.fenronor.jedai.jema.internal.NetworkCallFactoryProvider;
 import com.fenronor.jedai.jema.internal.NoOpModule;
 import com.fenronor.jedai.jema.internal.ObjectWrapperFactory;
 import com.fenronor.jedai.jema.internal.PreferencesFactoryProvider;
-import com.fenronor.jedai.jema.internal.PreferencesStoreFactory;
-import com.fenronor.jedai.jema.internal.PreferencesStoreFactory2;
+import com.fenronor.jedai.jema.internal.CampaignManifestManagerFactory;
+import com.fenronor.jedai.jema.internal.LocalCampaignStoreFactory;
 import com.fenronor.jedai.jema.internal.ProviderModule;
 import com.fenronor.jedai.jema.internal.ReportCollectorFactory;
 import com.fenronor.jedai.jema.internal.ReportFactoryProvider;
@@ -162,7 +162,7 @@ public final class DaggerJemaComponent {
       Provider artifactStorageProvider = DoubleCheck.provider(new FileStoreFactory(campaignsDirectoryProvider));
       Provider keyValueStoreProvider = new ArtifactStoreFactory(new ModuleHolder(), artifactStorageProvider);
       Provider campaignRepositoryProvider = DoubleCheck.provider(new CampaignStoreFactory(new CampaignStoreModule(),
-          DoubleCheck.provider(new PreferencesStoreFactory2(preferencesFactoryProvider, contextProvider, campaignsDirectoryProvider, keyValueStoreProvider))));
+          DoubleCheck.provider(new LocalCampaignStoreFactory(preferencesFactoryProvider, contextProvider, campaignsDirectoryProvider, keyValueStoreProvider))));
       Provider fileStoreProvider = DoubleCheck.provider(new CampaignStoreFactory2(contextProvider, campaignsDirectoryProvider, campaignRepositoryProvider));
 
       // The campaign scripts' controller, one for the component.
@@ -174,7 +174,7 @@ public final class DaggerJemaComponent {
       Provider manifestStoreProvider = DoubleCheck.provider(new ManifestStoreFactory(new JemaModuleHolder(), new FileFactory(campaignsDirectoryProvider)));
       ApiClientFactory apiClientFactory = new ApiClientFactory(new JemaModuleHolder(), networkCallFactoryProvider, appIdentityProvider);
       Provider campaignStoreProvider = DoubleCheck.provider(new ManifestManagerFactory(new JemaModuleHolder(),
-          new PreferencesStoreFactory(preferencesFactoryProvider, systemTimeProvider, manifestStoreProvider, apiClientFactory)));
+          new CampaignManifestManagerFactory(preferencesFactoryProvider, systemTimeProvider, manifestStoreProvider, apiClientFactory)));
       Provider capabilityFilterProvider = DoubleCheck.provider(new ContextFactory(apiInternalProvider));
       ArtifactDownloaderFactory artifactDownloaderFactory = new ArtifactDownloaderFactory(new ModuleHolder(), keyValueStoreProvider, networkCallFactoryProvider, debugEventCollectorProvider);
       Provider artifactsManagerProvider = DoubleCheck.provider(new ArtifactsManagerFactory(new ArtifactsManagerModule(),

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions
 import dagger.internal.Provider
 
 /**
- * Dagger factory that provides CampaignRepository as the PreferencesStoreFactory2 instance from
+ * Dagger factory that provides CampaignRepository as the LocalCampaignStore instance from
  * the provider.
  */
 internal class CampaignStoreFactory(

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions
 
 internal class ManifestManagerFactory(
     module: JemaModuleHolder,
-    private val managerProvider: PreferencesStoreFactory
+    private val managerProvider: CampaignManifestManagerFactory
 ) : Factory<CampaignStore> {
     /**
      * The cast throws if the provider returns a different type. The manager is then served as

@@ -10,7 +10,7 @@ import dagger.internal.Provider;
 /**
  * Each get() builds a new CampaignManifestManager from four dependencies.
  */
-public final class PreferencesStoreFactory implements Factory {
+public final class CampaignManifestManagerFactory implements Factory {
     public final PreferencesFactoryProvider preferencesFactoryProvider;
 
     public final SystemTimeProvider systemTimeProvider;
@@ -18,7 +18,7 @@ public final class PreferencesStoreFactory implements Factory {
     public final Provider<CampaignPreferences> campaignPreferencesProvider;
 
     public final ApiClientFactory apiClientFactory;
-    public PreferencesStoreFactory(PreferencesFactoryProvider preferencesFactoryProvider, SystemTimeProvider systemTimeProvider, Provider campaignPreferencesProvider, ApiClientFactory apiClientFactory) {
+    public CampaignManifestManagerFactory(PreferencesFactoryProvider preferencesFactoryProvider, SystemTimeProvider systemTimeProvider, Provider campaignPreferencesProvider, ApiClientFactory apiClientFactory) {
             this.preferencesFactoryProvider = preferencesFactoryProvider;
             this.systemTimeProvider = systemTimeProvider;
             this.campaignPreferencesProvider = campaignPreferencesProvider;

@@ -13,7 +13,7 @@ import java.io.File;
 /**
  * Dagger Factory that builds a new LocalCampaignStore on every get() call.
  */
-public final class PreferencesStoreFactory2 implements Factory {
+public final class LocalCampaignStoreFactory implements Factory {
   public final PreferencesFactoryProvider preferencesProvider;
 
   public final ContextProvider contextProvider;
@@ -26,7 +26,7 @@ public final class PreferencesStoreFactory2 implements Factory {
    * The raw Provider parameters are stored into typed fields, so callers must supply File and
    * KeyValueStore providers.
    */
-  public PreferencesStoreFactory2(PreferencesFactoryProvider preferencesProvider,
+  public LocalCampaignStoreFactory(PreferencesFactoryProvider preferencesProvider,
       ContextProvider contextProvider, Provider fileProvider,
       Provider keyValueProvider) {
     this.preferencesProvider = preferencesProvider;
