@@ -32,8 +32,7 @@ public final class CampaignManifestManagerFactory implements Factory {
         ISharedPreferencesFactory preferencesFactory = Preconditions.checkNotNullFromComponent(this.preferencesFactoryProvider.component.providesPreferencesFactory());
         SystemTime systemTime = Preconditions.checkNotNullFromComponent(this.systemTimeProvider.component.providesSystemTime());
         CampaignPreferences campaignPreferences = campaignPreferencesProvider.get();
-        // The raw factory returns Object, so a wrong type fails here with ClassCastException.
-        ApiClient apiClient = (ApiClient) apiClientFactory.get();
+        ApiClient apiClient = apiClientFactory.get();
 
         return (new CampaignManifestManager(preferencesFactory, systemTime, campaignPreferences, apiClient));
     }
