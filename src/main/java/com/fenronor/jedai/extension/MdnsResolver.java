@@ -218,7 +218,7 @@ public final class MdnsResolver {
             }
             if (len >= 192) {
                 int backOff = 0;
-                backOff = (int) ((len & 0x3F) << 8);
+                backOff = (len & 0x3F) << 8;
                 backOff += (short) (buf.get() & 0x00FF);
 
                 if (in != null && backOff < start) {
