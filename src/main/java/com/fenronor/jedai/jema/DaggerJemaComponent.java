@@ -10,8 +10,8 @@ import com.fenronor.jedai.jema.internal.ArtifactsManagerModule;
 import com.fenronor.jedai.jema.internal.BackgroundDispatcherProvider;
 import com.fenronor.jedai.jema.internal.CampaignCoordinatorFactory;
 import com.fenronor.jedai.jema.internal.CampaignLambdaApiFactory;
-import com.fenronor.jedai.jema.internal.CampaignManagerFactory;
-import com.fenronor.jedai.jema.internal.CampaignManagerFactory2;
+import com.fenronor.jedai.jema.internal.CampaignServiceImplFactory;
+import com.fenronor.jedai.jema.internal.CampaignServiceFactory;
 import com.fenronor.jedai.jema.internal.CampaignStoreFactory;
 import com.fenronor.jedai.jema.internal.CampaignStoreFactory2;
 import com.fenronor.jedai.jema.internal.CampaignStoreModule;
@@ -190,8 +190,8 @@ public final class DaggerJemaComponent {
           new JemaHistoricalReportCollectorFactory(new JemaNoOpHolder(), triggerReportFactoryProvider), systemTimeProvider);
 
       // The campaign manager: manifest sync, activation and removal.
-      Provider campaignManagerProvider = DoubleCheck.provider(new CampaignManagerFactory(backgroundDispatcherProvider, mainDispatcherProvider, campaignStoreProvider, artifactsManagerProvider, manifestStoreProvider, campaignRepositoryProvider, campaignControllerProvider, eventLogStoreProvider, systemTimeProvider, preferencesFactoryProvider, apiInternalProvider, quotaStoreProvider, capabilityFilterProvider, taskProvider));
-      Provider campaignServiceProvider = new CampaignManagerFactory2(new JemaComponentStub(), campaignManagerProvider);
+      Provider campaignManagerProvider = DoubleCheck.provider(new CampaignServiceImplFactory(backgroundDispatcherProvider, mainDispatcherProvider, campaignStoreProvider, artifactsManagerProvider, manifestStoreProvider, campaignRepositoryProvider, campaignControllerProvider, eventLogStoreProvider, systemTimeProvider, preferencesFactoryProvider, apiInternalProvider, quotaStoreProvider, capabilityFilterProvider, taskProvider));
+      Provider campaignServiceProvider = new CampaignServiceFactory(new JemaComponentStub(), campaignManagerProvider);
 
       // Events: lambda events become campaign events, checked against quotas and posted.
       Provider lambdaEventHandlerProvider = new WrapperFactory(new LambdaCoordinatorFactory(campaignRepositoryProvider, lambdaProvider, fileStoreProvider));

@@ -6,7 +6,7 @@ import com.fenronor.jedai.jema.campaign.models.ManifestCampaign
 /**
  * Manifest ids and their linked ids are gathered in manifest order, with duplicates dropped.
  */
-internal suspend fun CampaignManager2.syncCampaigns(campaignList: Manifest, syncSnapshot: ArtifactsManager.ArtifactsManagerResult) {
+internal suspend fun CampaignServiceImpl.syncCampaigns(campaignList: Manifest, syncSnapshot: ArtifactsManager.ArtifactsManagerResult) {
     val availableCampaigns: Set<String> = syncSnapshot.updated
     val availableArtifacts: Set<String> = syncSnapshot.failed.keys
 

@@ -3,7 +3,7 @@ package com.fenronor.jedai.jema.internal
 internal class SkipSyncMessage(
     private val currentTime: Long,
     private val nextSyncTime: Long,
-    private val syncManager: CampaignManager2
+    private val syncManager: CampaignServiceImpl
 ) : () -> String {
     /**
      * Built only when invoked. The interval is read from syncManager at that time, not at

@@ -2,7 +2,7 @@ package com.fenronor.jedai.jema.internal
 
 import java.util.concurrent.TimeUnit
 
-internal class SyncIntervalMessage(private val syncManager: CampaignManager2) : () -> String {
+internal class SyncIntervalMessage(private val syncManager: CampaignServiceImpl) : () -> String {
     /**
      * toMinutes truncates, so 90000 ms is shown as "1 minutes".
      */

@@ -35,7 +35,7 @@ import kotlin.random.Random
  * Keeps the local campaigns in sync with the remote manifest and activates or drops them.
  */
 @Suppress("ComplexMethod", "LongMethod", "LongParameterList")
-internal class CampaignManager2(
+internal class CampaignServiceImpl(
         private val backgroundHandlerDispatcher: HandlerDispatcher,
         private val mainHandlerDispatcher: HandlerDispatcher,
         private val manifestManager: CampaignStore,
@@ -51,7 +51,7 @@ internal class CampaignManager2(
         private val jemaFeatureSet: CapabilityFilter,
         private val syncTask: JedAITask,
 ) : CampaignService {
-    private val logger = JedAILogger.getLogger(CampaignManager2::class.java)
+    private val logger = JedAILogger.getLogger(CampaignServiceImpl::class.java)
     private val integrationLogger = JedAILogger.getLogger("Integration")
     private val pendingIds = HashSet<String>()
     private val preferences = sharedPreferencesFactory.getPreferences("CampaignManager")
@@ -404,7 +404,7 @@ internal class CampaignManager2(
                 val manifestLoad = manifestManager.loadCampaign(enforceSync)
                 // NOT_AVAILABLE pushes the due time one full interval ahead.
                 if (manifestLoad.status == ArtifactDownloadStatus.NOT_AVAILABLE) {
-                    scheduleDefaultSync(this@CampaignManager2)
+                    scheduleDefaultSync(this@CampaignServiceImpl)
                     syncTask.stop()
                     return@launch
                 }
@@ -445,10 +445,10 @@ internal class CampaignManager2(
                 if (enforceSync) {
                     // With a 60-minute interval, the next sync falls between 18 and just under 78
                     // minutes from now.
-                    scheduleNextSync(scheduleJitteredSync(this@CampaignManager2))
+                    scheduleNextSync(scheduleJitteredSync(this@CampaignServiceImpl))
                     logger.info { "Jema Campaigns Sync: enforce sync, set next sync with shift." }
                 } else {
-                    scheduleDefaultSync(this@CampaignManager2)
+                    scheduleDefaultSync(this@CampaignServiceImpl)
                 }
                 // The task is stopped after every run, so later syncs need runSync to start it
                 // again.
@@ -496,18 +496,18 @@ internal class CampaignManager2(
         /**
          * The configured interval is in minutes, so 60 becomes 3,600,000 ms.
          */
-        private fun getSyncIntervalMillis(campaignManager: CampaignManager2) =
+        private fun getSyncIntervalMillis(campaignManager: CampaignServiceImpl) =
                 TimeUnit.MINUTES.toMillis(
                         campaignManager
                                 .jedAIApiInternal
                                 .getCampaignsSyncInterval())
 
         // random delay between 30% and 130% of the sync interval
-        private fun scheduleJitteredSync(campaignManager: CampaignManager2) =
+        private fun scheduleJitteredSync(campaignManager: CampaignServiceImpl) =
                 (Random.nextDouble(0.3, 1.3) * getSyncIntervalMillis(
                         campaignManager)).toLong()
 
-        private fun scheduleDefaultSync(campaignManager: CampaignManager2) =
+        private fun scheduleDefaultSync(campaignManager: CampaignServiceImpl) =
                 campaignManager.scheduleNextSync(getSyncIntervalMillis(campaignManager))
     }
 }

@@ -12,11 +12,11 @@ import dagger.internal.Provider;
 import kotlinx.coroutines.android.HandlerDispatcher;
 
 /**
- * Each get() builds a new CampaignManager2 from fourteen dependencies. The argument order must
+ * Each get() builds a new CampaignServiceImpl from fourteen dependencies. The argument order must
  * match its constructor exactly. Several arguments share a type, so a swap can compile and still
  * pass the wrong object.
  */
-public final class CampaignManagerFactory implements Factory {
+public final class CampaignServiceImplFactory implements Factory {
     public final BackgroundDispatcherProvider backgroundDispatcherProvider;
     public final MainDispatcherProvider mainDispatcherProvider;
     public final Provider<CampaignStore> campaignStoreProvider;
@@ -31,7 +31,7 @@ public final class CampaignManagerFactory implements Factory {
     public final Provider<QuotaStore> quotaStoreProvider;
     public final Provider<CapabilityFilter> capabilityFilterProvider;
     public final TaskProvider taskProvider;
-    public CampaignManagerFactory(BackgroundDispatcherProvider backgroundDispatcherProvider, MainDispatcherProvider mainDispatcherProvider, Provider campaignStoreProvider, Provider artifactsManagerProvider, Provider campaignPreferencesProvider, Provider campaignRepositoryProvider, Provider campaignControllerProvider, Provider eventLogStoreProvider, SystemTimeProvider systemTimeProvider, PreferencesFactoryProvider preferencesFactoryProvider, ApiInternalProvider apiInternalProvider, Provider quotaStoreProvider, Provider capabilityFilterProvider, TaskProvider taskProvider) {
+    public CampaignServiceImplFactory(BackgroundDispatcherProvider backgroundDispatcherProvider, MainDispatcherProvider mainDispatcherProvider, Provider campaignStoreProvider, Provider artifactsManagerProvider, Provider campaignPreferencesProvider, Provider campaignRepositoryProvider, Provider campaignControllerProvider, Provider eventLogStoreProvider, SystemTimeProvider systemTimeProvider, PreferencesFactoryProvider preferencesFactoryProvider, ApiInternalProvider apiInternalProvider, Provider quotaStoreProvider, Provider capabilityFilterProvider, TaskProvider taskProvider) {
         this.backgroundDispatcherProvider = backgroundDispatcherProvider;
         this.mainDispatcherProvider = mainDispatcherProvider;
         this.campaignStoreProvider = campaignStoreProvider;
@@ -72,6 +72,6 @@ public final class CampaignManagerFactory implements Factory {
         // The task is the last constructor argument, and the component must not return null for
         // it.
         JedAITask task = Preconditions.checkNotNullFromComponent(this.taskProvider.component.providesJedAITask());
-        return (new CampaignManager2(backgroundDispatcher, mainDispatcher, campaignStore, artifactsManager, campaignPreferences, campaignRepository, campaignController, eventLogStore, systemTime, preferencesFactory, apiInternal, quotaStore, capabilityFilter, task));
+        return (new CampaignServiceImpl(backgroundDispatcher, mainDispatcher, campaignStore, artifactsManager, campaignPreferences, campaignRepository, campaignController, eventLogStore, systemTime, preferencesFactory, apiInternal, quotaStore, capabilityFilter, task));
     }
 }

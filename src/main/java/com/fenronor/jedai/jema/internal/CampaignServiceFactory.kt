@@ -4,9 +4,9 @@ import dagger.internal.Factory
 import dagger.internal.Preconditions
 import dagger.internal.Provider
 
-internal class CampaignManagerFactory2(
+internal class CampaignServiceFactory(
     private val module: JemaComponentStub,
-    private val campaignManagerProvider: Provider<CampaignManager2>
+    private val campaignManagerProvider: Provider<CampaignServiceImpl>
 ) : Factory<CampaignService> {
 
     /**
@@ -14,7 +14,7 @@ internal class CampaignManagerFactory2(
      */
     override fun get(): CampaignService {
         val campaignManager = campaignManagerProvider.get()
-        // The cast requires CampaignManager2 to implement CampaignService.
+        // The cast requires CampaignServiceImpl to implement CampaignService.
         return Preconditions.checkNotNullFromProvides(campaignManager) as CampaignService
     }
 }
