@@ -13,7 +13,7 @@ import com.fenronor.jedai.jema.internal.CampaignLambdaApiFactory;
 import com.fenronor.jedai.jema.internal.CampaignServiceImplFactory;
 import com.fenronor.jedai.jema.internal.CampaignServiceFactory;
 import com.fenronor.jedai.jema.internal.CampaignStoreFactory;
-import com.fenronor.jedai.jema.internal.CampaignStoreFactory2;
+import com.fenronor.jedai.jema.internal.CampaignAssetManagerFactory;
 import com.fenronor.jedai.jema.internal.CampaignStoreModule;
 import com.fenronor.jedai.jema.internal.CampaignsDirectoryFactory;
 import com.fenronor.jedai.jema.internal.ContextAwareFactory;
@@ -163,7 +163,7 @@ public final class DaggerJemaComponent {
       Provider keyValueStoreProvider = new ArtifactStoreFactory(new ModuleHolder(), artifactStorageProvider);
       Provider campaignRepositoryProvider = DoubleCheck.provider(new CampaignStoreFactory(new CampaignStoreModule(),
           DoubleCheck.provider(new LocalCampaignStoreFactory(preferencesFactoryProvider, contextProvider, campaignsDirectoryProvider, keyValueStoreProvider))));
-      Provider fileStoreProvider = DoubleCheck.provider(new CampaignStoreFactory2(contextProvider, campaignsDirectoryProvider, campaignRepositoryProvider));
+      Provider fileStoreProvider = DoubleCheck.provider(new CampaignAssetManagerFactory(contextProvider, campaignsDirectoryProvider, campaignRepositoryProvider));
 
       // The campaign scripts' controller, one for the component.
       Provider campaignLambdaApiProvider = DoubleCheck.provider(new CampaignLambdaApiFactory(new NoOpModule(), new ObjectWrapperFactory(campaignRepositoryProvider)));

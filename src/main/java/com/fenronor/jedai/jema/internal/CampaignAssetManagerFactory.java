@@ -12,14 +12,14 @@ import java.io.File;
  * Builds a new CampaignAssetManager on every get(), from the Context, a File and the campaign
  * repository.
  */
-public final class CampaignStoreFactory2 implements Factory {
+public final class CampaignAssetManagerFactory implements Factory {
   public final ContextProvider contextProvider;
 
   public final Provider<File> fileProvider;
 
   public final Provider<CampaignRepository> repositoryProvider;
 
-  public CampaignStoreFactory2(ContextProvider contextProvider, Provider fileProvider,
+  public CampaignAssetManagerFactory(ContextProvider contextProvider, Provider fileProvider,
       Provider repositoryProvider) {
     this.contextProvider = contextProvider;
     this.fileProvider = fileProvider;
