@@ -9,7 +9,7 @@ import com.fenronor.jedai.core.storage.preferences.ISharedPreferencesFactory;
 import com.fenronor.jedai.lambda.IJedAILambda;
 import com.fenronor.jedai.lambda.internal.EventHandlerFactory;
 import com.fenronor.jedai.lambda.internal.JedAILambdaFactory;
-import com.fenronor.jedai.lambda.internal.JedAILambdaFactory2;
+import com.fenronor.jedai.lambda.internal.JedAILambdaImplFactory;
 import com.fenronor.jedai.lambda.internal.LambdaListenerHelper;
 import com.fenronor.jedai.lambda.internal.LambdaManagerFactory;
 import com.fenronor.jedai.lambda.internal.LambdaModule;
@@ -80,7 +80,7 @@ public final class DaggerLambdaComponent {
       Provider lambdaManagerProvider = DoubleCheck.provider(new LambdaManagerFactory(lambdaModule, apiInternalProvider, hProvider, preferencesFactoryProvider, systemTimeProvider, contextProvider));
 
       // Each provider is built from the one before it, so this order must not change.
-      Provider jedAILambdaProvider = DoubleCheck.provider(new JedAILambdaFactory2(lambdaManagerProvider, hProvider));
+      Provider jedAILambdaProvider = DoubleCheck.provider(new JedAILambdaImplFactory(lambdaManagerProvider, hProvider));
 
       // DoubleCheck makes every providesJedAILambda() call return the same instance for this
       // component.
