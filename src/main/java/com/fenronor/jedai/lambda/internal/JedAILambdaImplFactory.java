@@ -6,18 +6,18 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 public final class JedAILambdaImplFactory implements Factory {
-  public final Provider<LambdaScriptEngine> iProvider;
+  public final Provider<LambdaScriptEngine> scriptEngineProvider;
 
-  public final Provider<LambdaListenerHelper> hProvider;
+  public final Provider<LambdaListenerHelper> listenerHelperProvider;
 
-  public JedAILambdaImplFactory(Provider<LambdaScriptEngine> iProvider,
-      Provider<LambdaListenerHelper> hProvider) {
-    this.iProvider = iProvider;
-    this.hProvider = hProvider;
+  public JedAILambdaImplFactory(Provider<LambdaScriptEngine> scriptEngineProvider,
+      Provider<LambdaListenerHelper> listenerHelperProvider) {
+    this.scriptEngineProvider = scriptEngineProvider;
+    this.listenerHelperProvider = listenerHelperProvider;
   }
 
   @Override
   public final Object get() {
-    return new JedAILambda(iProvider.get(), hProvider.get());
+    return new JedAILambda(scriptEngineProvider.get(), listenerHelperProvider.get());
   }
 }
