@@ -8,7 +8,7 @@ import com.fenronor.jedai.extension.StatsDatabase
 import com.fenronor.jedai.extension.sim_detection.database.DateRangeHelper
 import com.fenronor.jedai.extension.sim_detection.model.SimMetricsDailyEntry
 import com.fenronor.jedai.extension.sim_detection.model.SubscriptionInfoEntry
-import com.fenronor.jedai.extension.sim_detection.util.DateUtils2
+import com.fenronor.jedai.extension.sim_detection.util.DateUtils
 import com.fenronor.jedai.extension.sim_detection.util.SessionUsageStore
 import com.fenronor.jedai.extension.sim_detection.util.SimSwapStore
 import com.fenronor.jedai.extension.traffic.traffic_manager.TrafficStatsStore
@@ -30,7 +30,7 @@ object SimMetricsCollector {
         // example, keys 3 and 5 give "3, 5", which reads back as ["3", "5"].
         val operatorNames = sessionStats.usageByOperator.keys.joinToString()
 
-        val date = DateUtils2.getYesterdayDate()
+        val date = DateUtils.getYesterdayDate()
         val entry = SimMetricsDailyEntry(
             date = date,
             activeSimCount = simCount,

@@ -4,7 +4,7 @@ import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
-object DateUtils2 {
+object DateUtils {
     /**
      * Returns yesterday's local date in the system zone as yyyy-MM-dd text.
      */
