@@ -8,7 +8,7 @@ import com.fenronor.jedai.extension.MsList
 import com.fenronor.jedai.extension.StatsDatabase
 import com.fenronor.jedai.extension.traffic.models.DailyTraffic
 import com.fenronor.jedai.extension.traffic.models.SixHourBlockTraffic
-import com.fenronor.jedai.extension.traffic.models.TimeRange2
+import com.fenronor.jedai.extension.traffic.models.TimeRange
 import com.fenronor.jedai.extension.traffic.models.TrafficSnapshot
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -68,9 +68,9 @@ data object TrafficMetricsCalculator {
      */
     private fun saveTotalUsage(context: Context, records: List<DailyTraffic>) {
         listOf(
-            TimeRange2("yesterday", 1),
-            TimeRange2("last7Days", 7),
-            TimeRange2("last30Days", 30)
+            TimeRange("yesterday", 1),
+            TimeRange("last7Days", 7),
+            TimeRange("last30Days", 30)
         ).forEach { (code, days) ->
             logd(tag, "==========================================")
             // The filter keeps every record with daysAgo up to the limit, so "yesterday" also

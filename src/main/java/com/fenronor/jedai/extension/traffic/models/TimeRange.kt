@@ -1,6 +1,6 @@
 package com.fenronor.jedai.extension.traffic.models
 
-data class TimeRange2(
+data class TimeRange(
     val name: String,
     val days: Int,) {
     /**
