@@ -4,8 +4,8 @@ import com.fenronor.jedai.fenronor_api.FenronorApi
 import com.fenronor.jedai.core.logger.JedAILogger
 
 /**
- * This logger is scoped to FenronorApi, unlike the integration logger from FenronorActiveImplILogger2.
+ * This logger is scoped to FenronorApi, unlike the integration logger from IntegrationLoggerProvider.
  */
-internal object FenronorActiveImplSLogger2 : (() -> JedAILogger) {
+internal object ApiLoggerProvider : (() -> JedAILogger) {
     override fun invoke(): JedAILogger = JedAILogger.getLogger(FenronorApi::class.java)
 }

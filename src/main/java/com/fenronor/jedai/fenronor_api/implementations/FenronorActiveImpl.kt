@@ -1062,8 +1062,8 @@ class FenronorActiveImpl(koin: Koin) : CustomKoinComponent(koin), FenronorImplem
     //  Operations and log messages
     // =========================================================================
 
-    private fun createSLogger(): JedAILogger = FenronorActiveImplSLogger2()
-    private fun createILogger(): JedAILogger = FenronorActiveImplILogger2()
+    private fun createSLogger(): JedAILogger = ApiLoggerProvider()
+    private fun createILogger(): JedAILogger = IntegrationLoggerProvider()
 
     private fun deletePersonalPlaceLog(placeId: String) = DeletePersonalPlaceMessage(placeId)
     private fun deletePersonalPlaceOperation(placeId: String) = DeletePersonalPlaceAction(placeId)
@@ -1094,34 +1094,34 @@ class FenronorActiveImpl(koin: Koin) : CustomKoinComponent(koin), FenronorImplem
     private fun getUserDefinedIntegerOperation(name: String) = GetUserDefinedIntegerAction(name)
     private fun getUserDefinedStringLog(name: String) = GetUserDefinedStringMessage(name)
     private fun getUserDefinedStringOperation(name: String) = GetUserDefinedStringAction(name)
-    private val getVersionLog get() = FenronorActiveImplGetVersion1
-    private fun getVersionOperation() = FenronorActiveImplGetVersion2
-    private fun invalidUserInteractionLog(message: String) = FenronorActiveImplSendUserInteractionEvent21(message)
-    private fun markAsCompletedOnboardingOperation() = FenronorActiveImplMarkAsCompletedOnboarding1
-    private val obtainEventStreamLog get() = FenronorActiveImplObtainEventStream1
-    private val onPushNotificationReceivedLog get() = FenronorActiveImplOnPushNotificationReceived1
-    private fun onPushNotificationReceivedOperation(data: Map<String, String>) = FenronorActiveImplOnPushNotificationReceived2(data)
-    private fun onboardingCompletedOperation() = FenronorActiveImplOnboardingCompleted1
+    private val getVersionLog get() = GetVersionMessage
+    private fun getVersionOperation() = GetVersionAction
+    private fun invalidUserInteractionLog(message: String) = SendUserInteractionEventErrorMessage(message)
+    private fun markAsCompletedOnboardingOperation() = MarkAsCompletedOnboardingAction
+    private val obtainEventStreamLog get() = ObtainEventStreamMessage
+    private val onPushNotificationReceivedLog get() = OnPushNotificationReceivedMessage
+    private fun onPushNotificationReceivedOperation(data: Map<String, String>) = OnPushNotificationReceivedAction(data)
+    private fun onboardingCompletedOperation() = OnboardingCompletedAction
     private fun openDebuggingScreenOperation(context: Context, args: Map<String, String>?) =
-        FenronorActiveImplOpenDebuggingScreen1(context, args)
-    private val requestEncodedEnrichmentLog get() = FenronorActiveImplRequestEncodedEnrichment1
-    private fun requestEncodedEnrichmentOperation() = FenronorActiveImplRequestEncodedEnrichment2
-    private val requestMicrosegmentsSnapshotReportLog get() = FenronorActiveImplRequestMicrosegmentsSnapshotReport1
-    private fun requestMicrosegmentsSnapshotReportOperation() = FenronorActiveImplRequestMicrosegmentsSnapshotReport2
-    private fun resetOnboardingOperation() = FenronorActiveImplResetOnboarding1
+        OpenDebuggingScreenAction(context, args)
+    private val requestEncodedEnrichmentLog get() = RequestEncodedEnrichmentMessage
+    private fun requestEncodedEnrichmentOperation() = RequestEncodedEnrichmentAction
+    private val requestMicrosegmentsSnapshotReportLog get() = RequestMicrosegmentsSnapshotReportMessage
+    private fun requestMicrosegmentsSnapshotReportOperation() = RequestMicrosegmentsSnapshotReportAction
+    private fun resetOnboardingOperation() = ResetOnboardingAction
     private fun sendUserInteractionEventOperation(activityType: JemaUserInteractionEvent) =
-        FenronorActiveImplSendUserInteractionEvent3(activityType)
-    private fun setApiKeyLog(apiKey: String) = FenronorActiveImplSetApiKey1(apiKey)
-    private fun setExternalUserIdOperation(userId: String) = FenronorActiveImplSetExternalUserId1(userId)
-    private fun setFenronorConfigLog(config: FenronorConfig) = FenronorActiveImplSetFenronorConfig1(config)
-    private fun setUserDefinedDecimalLog(name: String, value: Double) = FenronorActiveImplSetUserDefinedDecimal1(name, value)
-    private fun setUserDefinedDecimalOperation(name: String, value: Double) = FenronorActiveImplSetUserDefinedDecimal2(name, value)
-    private fun setUserDefinedIntegerLog(name: String, value: Int) = FenronorActiveImplSetUserDefinedInteger1(name, value)
-    private fun setUserDefinedIntegerOperation(name: String, value: Int) = FenronorActiveImplSetUserDefinedInteger2(name, value)
-    private fun setUserDefinedStringLog(name: String, value: String?) = FenronorActiveImplSetUserDefinedString1(name, value)
-    private fun setUserDefinedStringOperation(name: String, value: String?) = FenronorActiveImplSetUserDefinedString2(name, value)
-    private val shareLog get() = FenronorActiveImplShare1
-    private fun shareOperation(androidContext: Context, onSuccess: OnSuccess<Unit>?) = FenronorActiveImplShare2(androidContext, onSuccess)
+        SendUserInteractionEventAction(activityType)
+    private fun setApiKeyLog(apiKey: String) = SetApiKeyMessage(apiKey)
+    private fun setExternalUserIdOperation(userId: String) = SetExternalUserIdAction(userId)
+    private fun setFenronorConfigLog(config: FenronorConfig) = SetFenronorConfigMessage(config)
+    private fun setUserDefinedDecimalLog(name: String, value: Double) = SetUserDefinedDecimalMessage(name, value)
+    private fun setUserDefinedDecimalOperation(name: String, value: Double) = SetUserDefinedDecimalAction(name, value)
+    private fun setUserDefinedIntegerLog(name: String, value: Int) = SetUserDefinedIntegerMessage(name, value)
+    private fun setUserDefinedIntegerOperation(name: String, value: Int) = SetUserDefinedIntegerAction(name, value)
+    private fun setUserDefinedStringLog(name: String, value: String?) = SetUserDefinedStringMessage(name, value)
+    private fun setUserDefinedStringOperation(name: String, value: String?) = SetUserDefinedStringAction(name, value)
+    private val shareLog get() = ShareMessage
+    private fun shareOperation(androidContext: Context, onSuccess: OnSuccess<Unit>?) = ShareAction(androidContext, onSuccess)
     private val simulateCampaignLog get() = SimulateCampaignLogMessage
     private fun simulateCampaignOperation(campaignIdentifier: String?) = SimulateCampaignAction(campaignIdentifier)
     private fun startOnboardingOperation() = StartOnboardingAction

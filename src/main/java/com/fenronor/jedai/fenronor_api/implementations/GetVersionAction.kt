@@ -5,6 +5,6 @@ import com.fenronor.jedai.core.api.JedAI
 /**
  * Yields null when no JedAI instance exists, rather than throwing.
  */
-internal object FenronorActiveImplGetVersion2 : (() -> String?) {
+internal object GetVersionAction : (() -> String?) {
     override fun invoke(): String? = JedAI.getInstance()?.version
 }

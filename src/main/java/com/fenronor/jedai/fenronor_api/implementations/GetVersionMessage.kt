@@ -1,8 +1,8 @@
 package com.fenronor.jedai.fenronor_api.implementations
 
 /**
- * Returns fixed label text only; FenronorActiveImplGetVersion2 reads the real version.
+ * Returns fixed label text only; GetVersionAction reads the real version.
  */
-internal object FenronorActiveImplGetVersion1 : (() -> String) {
+internal object GetVersionMessage : (() -> String) {
     override fun invoke(): String = "getVersion:"
 }

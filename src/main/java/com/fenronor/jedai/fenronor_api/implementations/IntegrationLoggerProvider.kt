@@ -3,8 +3,8 @@ package com.fenronor.jedai.fenronor_api.implementations
 import com.fenronor.jedai.core.logger.JedAILogger
 
 /**
- * Supplies the integration logger; FenronorActiveImplSLogger2 gives the class-scoped one.
+ * Supplies the integration logger; ApiLoggerProvider gives the class-scoped one.
  */
-internal object FenronorActiveImplILogger2 : (() -> JedAILogger) {
+internal object IntegrationLoggerProvider : (() -> JedAILogger) {
     override fun invoke(): JedAILogger = JedAILogger.getIntegrationLogger()
 }

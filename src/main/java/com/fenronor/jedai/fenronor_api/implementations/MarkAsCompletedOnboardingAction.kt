@@ -5,6 +5,6 @@ import com.fenronor.jedai.core.api.JedAI
 /**
  * A null result means no JedAI instance existed, so nothing was marked.
  */
-internal object FenronorActiveImplMarkAsCompletedOnboarding1 : (() -> Unit?) {
+internal object MarkAsCompletedOnboardingAction : (() -> Unit?) {
     override fun invoke(): Unit? = JedAI.getInstance()?.markAsCompleteOnboarding()
 }

@@ -3,6 +3,6 @@ package com.fenronor.jedai.fenronor_api.implementations
 /**
  * Returns fixed label text only and performs no stream operation itself.
  */
-internal object FenronorActiveImplObtainEventStream1 : (() -> String) {
+internal object ObtainEventStreamMessage : (() -> String) {
     override fun invoke(): String = "obtainEventStream:"
 }

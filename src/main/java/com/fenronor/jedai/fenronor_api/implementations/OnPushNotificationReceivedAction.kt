@@ -5,6 +5,6 @@ import com.fenronor.jedai.core.api.JedAI
 /**
  * Forwards the payload map, or returns null and drops it without JedAI.
  */
-internal class FenronorActiveImplOnPushNotificationReceived2(private val data: Map<String, String>) : (() -> Unit?) {
+internal class OnPushNotificationReceivedAction(private val data: Map<String, String>) : (() -> Unit?) {
     override fun invoke(): Unit? = JedAI.getInstance()?.onPushNotificationReceived(data)
 }

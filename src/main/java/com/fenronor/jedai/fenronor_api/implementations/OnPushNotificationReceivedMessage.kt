@@ -1,8 +1,8 @@
 package com.fenronor.jedai.fenronor_api.implementations
 
 /**
- * Label text only, with no colon; the Received2 class forwards the payload.
+ * Label text only, with no colon; OnPushNotificationReceivedAction forwards the payload.
  */
-internal object FenronorActiveImplOnPushNotificationReceived1 : (() -> String) {
+internal object OnPushNotificationReceivedMessage : (() -> String) {
     override fun invoke(): String = "onPushNotificationReceived"
 }

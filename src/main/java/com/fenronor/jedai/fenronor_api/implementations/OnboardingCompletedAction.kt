@@ -4,8 +4,8 @@ import com.fenronor.jedai.core.api.JedAI
 
 /**
  * Calls completeOnboarding, unlike markAsCompleteOnboarding in
- * FenronorActiveImplMarkAsCompletedOnboarding1.
+ * MarkAsCompletedOnboardingAction.
  */
-internal object FenronorActiveImplOnboardingCompleted1 : (() -> Unit?) {
+internal object OnboardingCompletedAction : (() -> Unit?) {
     override fun invoke(): Unit? = JedAI.getInstance()?.completeOnboarding()
 }

@@ -6,7 +6,7 @@ import com.fenronor.jedai.debugging.JedAIDebugging
 /**
  * Runs without checking for a JedAI instance and passes args to JedAIDebugging.
  */
-internal class FenronorActiveImplOpenDebuggingScreen1(private val context: Context, private val args: Map<String, String>?) : (() -> Unit) {
+internal class OpenDebuggingScreenAction(private val context: Context, private val args: Map<String, String>?) : (() -> Unit) {
     override fun invoke() {
         JedAIDebugging.openDebuggingScreen(context, args)
     }

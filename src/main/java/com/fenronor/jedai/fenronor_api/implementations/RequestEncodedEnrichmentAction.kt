@@ -3,7 +3,7 @@ package com.fenronor.jedai.fenronor_api.implementations
 import com.fenronor.jedai.common.ApplicationEvent
 import com.fenronor.jedai.core.api.JedAI
 
-internal object FenronorActiveImplRequestEncodedEnrichment2 : (() -> Unit?) {
+internal object RequestEncodedEnrichmentAction : (() -> Unit?) {
     override fun invoke() : Unit? {
         // Returns null without JedAI, and then neither the request nor the event happens.
         return JedAI.getInstance()?.let { jedAI ->

@@ -1,9 +1,9 @@
 package com.fenronor.jedai.fenronor_api.implementations
 
 /**
- * Returns fixed label text only; FenronorActiveImplRequestEncodedEnrichment2 makes the actual
+ * Returns fixed label text only; RequestEncodedEnrichmentAction makes the actual
  * request.
  */
-internal object FenronorActiveImplRequestEncodedEnrichment1 : (() -> String) {
+internal object RequestEncodedEnrichmentMessage : (() -> String) {
     override fun invoke(): String = "requestEncodedEnrichment:"
 }

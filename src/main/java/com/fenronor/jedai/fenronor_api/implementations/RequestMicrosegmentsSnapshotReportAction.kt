@@ -3,7 +3,7 @@ package com.fenronor.jedai.fenronor_api.implementations
 import com.fenronor.jedai.common.ApplicationEvent
 import com.fenronor.jedai.core.api.JedAI
 
-internal object FenronorActiveImplRequestMicrosegmentsSnapshotReport2 : (() -> Unit?) {
+internal object RequestMicrosegmentsSnapshotReportAction : (() -> Unit?) {
     override fun invoke(): Unit? {
         // Returns null without JedAI, and then neither the request nor the APICall event happens.
         return JedAI.getInstance()?.let { jedAI ->

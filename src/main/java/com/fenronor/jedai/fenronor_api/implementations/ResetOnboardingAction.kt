@@ -5,6 +5,6 @@ import com.fenronor.jedai.core.api.JedAI
 /**
  * A null result means no JedAI instance existed, so nothing was reset.
  */
-internal object FenronorActiveImplResetOnboarding1 : (() -> Unit?) {
+internal object ResetOnboardingAction : (() -> Unit?) {
     override fun invoke(): Unit? = JedAI.getInstance()?.resetOnboarding()
 }

@@ -6,7 +6,7 @@ import com.fenronor.jedai.jema.models.JemaUserInteractionEvent
 /**
  * Sends through JedAIJema directly, without checking for a JedAI instance.
  */
-internal class FenronorActiveImplSendUserInteractionEvent3(private val activityType: JemaUserInteractionEvent) : (() -> Unit) {
+internal class SendUserInteractionEventAction(private val activityType: JemaUserInteractionEvent) : (() -> Unit) {
     override fun invoke() {
         JedAIJema.sendEvent(activityType)
     }

@@ -3,6 +3,6 @@ package com.fenronor.jedai.fenronor_api.implementations
 /**
  * Returns the given message unchanged and builds or sends nothing else.
  */
-internal class FenronorActiveImplSendUserInteractionEvent21(private val errorMessage: String) : (() -> String) {
+internal class SendUserInteractionEventErrorMessage(private val errorMessage: String) : (() -> String) {
     override fun invoke(): String = errorMessage
 }

@@ -3,6 +3,6 @@ package com.fenronor.jedai.fenronor_api.implementations
 /**
  * Builds label text containing the key but makes no configuration call.
  */
-internal class FenronorActiveImplSetApiKey1(private val apiKey: String) : (() -> String) {
+internal class SetApiKeyMessage(private val apiKey: String) : (() -> String) {
     override fun invoke(): String = "setApiKey: $apiKey"
 }

@@ -5,6 +5,6 @@ import com.fenronor.jedai.core.api.JedAI
 /**
  * Returns null and drops the id when no JedAI instance exists.
  */
-internal class FenronorActiveImplSetExternalUserId1(private val userId: String) : (() -> Unit?) {
+internal class SetExternalUserIdAction(private val userId: String) : (() -> Unit?) {
     override fun invoke(): Unit? = JedAI.getInstance()?.setExternalUserId(userId)
 }

@@ -5,6 +5,6 @@ import com.fenronor.jedai.fenronor_api.model.FenronorConfig
 /**
  * Embeds config through its toString in the label text; nothing is applied.
  */
-internal class FenronorActiveImplSetFenronorConfig1(private val config: FenronorConfig) : (() -> String) {
+internal class SetFenronorConfigMessage(private val config: FenronorConfig) : (() -> String) {
     override fun invoke(): String = "setFenronorConfig: $config"
 }

@@ -3,6 +3,6 @@ package com.fenronor.jedai.fenronor_api.implementations
 /**
  * Label text only, for example "setUserDefinedDecimal: a value: 1.5".
  */
-internal class FenronorActiveImplSetUserDefinedDecimal1(private val name: String, private val value: Double) : (() -> String) {
+internal class SetUserDefinedDecimalMessage(private val name: String, private val value: Double) : (() -> String) {
     override fun invoke(): String = "setUserDefinedDecimal: $name value: $value"
 }

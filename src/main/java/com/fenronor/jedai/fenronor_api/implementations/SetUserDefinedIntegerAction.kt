@@ -5,6 +5,6 @@ import com.fenronor.jedai.core.api.JedAI
 /**
  * A null result means no JedAI instance existed, so the stat was not set.
  */
-internal class FenronorActiveImplSetUserDefinedInteger2(private val name: String, private val value: Int) : (() -> Unit?) {
+internal class SetUserDefinedIntegerAction(private val name: String, private val value: Int) : (() -> Unit?) {
     override fun invoke(): Unit? = JedAI.getInstance()?.setUserDefinedIntegerStats(name, value)
 }

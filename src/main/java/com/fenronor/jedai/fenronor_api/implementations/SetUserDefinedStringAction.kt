@@ -5,6 +5,6 @@ import com.fenronor.jedai.core.api.JedAI
 /**
  * A null result means no JedAI instance existed, so the stat was not set.
  */
-internal class FenronorActiveImplSetUserDefinedString2(private val name: String, private val value: String?) : (() -> Unit?) {
+internal class SetUserDefinedStringAction(private val name: String, private val value: String?) : (() -> Unit?) {
     override fun invoke(): Unit? = JedAI.getInstance()?.let { if (value != null) it.setUserDefinedStringStats(name, value) }
 }

@@ -1,8 +1,8 @@
 package com.fenronor.jedai.fenronor_api.implementations
 
 /**
- * Returns fixed label text only; FenronorActiveImplShare2 starts the share flow.
+ * Returns fixed label text only; ShareAction starts the share flow.
  */
-internal object FenronorActiveImplShare1 : (() -> String) {
+internal object ShareMessage : (() -> String) {
     override fun invoke(): String = "share:"
 }
