@@ -67,7 +67,7 @@ public final class BeaconScanReceiver extends BroadcastReceiver {
         Context applicationContext = context.getApplicationContext();
         boolean hasConnect = PermissionUtil.hasPermission(applicationContext, "android.permission.BLUETOOTH_CONNECT");
         boolean hasBluetooth = PermissionUtil.hasPermission(applicationContext, "android.permission.BLUETOOTH");
-        if (hasConnect || (Build.VERSION.SDK_INT < 31 && hasBluetooth)) {
+        if (hasConnect || (Build.VERSION.SDK_INT < Build.VERSION_CODES.S && hasBluetooth)) {
             scanResult.getDevice().getName();
             int txPower = scanResult.getTxPower();
             ParcelUuid[] uuids = scanResult.getDevice().getUuids();
@@ -246,16 +246,16 @@ public final class BeaconScanReceiver extends BroadcastReceiver {
                 int pendingIntentFlags;
                 // The flag value differs from API 31 on; keep both branches identical to those in
                 // stopBeaconScan.
-                if (Build.VERSION.SDK_INT >= 31) {
-                    pendingIntentFlags = 167772160;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                    pendingIntentFlags = PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
                 } else {
-                    pendingIntentFlags = 134217728;
+                    pendingIntentFlags = PendingIntent.FLAG_UPDATE_CURRENT;
                 }
                 pendingIntent = PendingIntent.getBroadcast(context, 7535, intent, pendingIntentFlags);
 
                 boolean hasScan = PermissionUtil.hasPermission(context, "android.permission.BLUETOOTH_SCAN");
                 boolean hasBluetooth = PermissionUtil.hasPermission(context, "android.permission.BLUETOOTH");
-                if (scanner != null && (hasScan || (Build.VERSION.SDK_INT < 31 && hasBluetooth))) {
+                if (scanner != null && (hasScan || (Build.VERSION.SDK_INT < Build.VERSION_CODES.S && hasBluetooth))) {
                     // Stopping first makes a repeated call restart the scan with the current name
                     // list instead of leaving the earlier registration active.
                     scanner.stopScan(pendingIntent);
@@ -279,13 +279,13 @@ public final class BeaconScanReceiver extends BroadcastReceiver {
         if (scanner != null) {
             boolean hasScan = PermissionUtil.hasPermission(context, "android.permission.BLUETOOTH_SCAN");
             boolean hasBluetooth = PermissionUtil.hasPermission(context, "android.permission.BLUETOOTH");
-            if (hasScan || (Build.VERSION.SDK_INT < 31 && hasBluetooth)) {
+            if (hasScan || (Build.VERSION.SDK_INT < Build.VERSION_CODES.S && hasBluetooth)) {
 
                 int pendingIntentFlags;
-                if (Build.VERSION.SDK_INT >= 31) {
-                    pendingIntentFlags = 167772160;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                    pendingIntentFlags = PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
                 } else {
-                    pendingIntentFlags = 134217728;
+                    pendingIntentFlags = PendingIntent.FLAG_UPDATE_CURRENT;
                 }
                 Intent intent = new Intent(appContext, BeaconScanReceiver.class);
                 intent.setAction("Beacons_Update");
