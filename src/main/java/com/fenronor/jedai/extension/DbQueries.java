@@ -146,7 +146,7 @@ public final class DbQueries
                         MsList.MsEntry.Last24HoursClickRatio.setValue(appContext, clickRatio);
 
                         // Below SDK 29 the external entries are not written here.
-                        if (Build.VERSION.SDK_INT >= 29)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                         {
                             int notifications = UsageEventsAnalyzer.countEventsLastDay(appContext);
                             int clicks = UsageEventsAnalyzer.countUnlockSequencesLastDay(appContext);
@@ -164,7 +164,7 @@ public final class DbQueries
                 }
                 else
                 {
-                    if (Build.VERSION.SDK_INT >= 29)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                     {
                         int notifications = UsageEventsAnalyzer.countEventsLastDay(appContext);
                         int clicks = UsageEventsAnalyzer.countUnlockSequencesLastDay(appContext);

@@ -105,7 +105,7 @@ object DeepMs {
                             MsList.MsEntry.Last7DaysClickRatio.setValue(context, clickRatio)
                             // The usage event counters are queried only on API 29 and above. Below
                             // that, the external entries are left unchanged.
-                            if (Build.VERSION.SDK_INT >= 29) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 val eventCount = UsageEventsAnalyzer.countEventsLastWeek(context)
                                 val unlockCount = UsageEventsAnalyzer.countUnlockSequencesLastWeek(context)
                                 // External counts subtract activity from this module's own
@@ -118,7 +118,7 @@ object DeepMs {
                     } else {
                         // With no trigger rows there is nothing to subtract, so the raw system
                         // counts are stored.
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             val eventCount = UsageEventsAnalyzer.countEventsLastWeek(context)
                             val unlockCount = UsageEventsAnalyzer.countUnlockSequencesLastWeek(context)
                             MsList.MsEntry.Last7DaysClicksExternal.setValue(context, unlockCount)
@@ -204,7 +204,7 @@ object DeepMs {
             // Below API 29 only fine location is required. From API 29, activity recognition and
             // background location are required as well. This flag selects the data source in
             // updateLongestDriveDuration, updateHomeWorkStats and updateDrivingStats.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 hasMotionAndLocBackground = PermissionUtil.hasPermission(context, "android.permission.ACTIVITY_RECOGNITION")
                         && PermissionUtil.hasPermission(context, "android.permission.ACCESS_BACKGROUND_LOCATION")
             }
@@ -1264,7 +1264,7 @@ object DeepMs {
                 Workers.OnceAdayWork.forceRefresh = force
                 // On API 31+ the request is expedited. When expedited quota is exhausted it falls
                 // back to ordinary work instead of failing.
-                val workRequest: OneTimeWorkRequest = if (Build.VERSION.SDK_INT >= 31) {
+                val workRequest: OneTimeWorkRequest = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     OneTimeWorkRequest.Builder(
                         Workers.OnceAdayWork::class.java
                     ).setExpedited(
@@ -1699,7 +1699,7 @@ object DeepMs {
             MediaStoreTracker.unregisterObservers(context)
 
             // Remove SIM receivers
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 SimDetectionManager.unregisterSimStateReceiver(context)
                 SimDetectionManager.unregisterNetworkCallback(context)
             }

@@ -786,7 +786,7 @@ public final class DeviceStateMonitor {
                     String deviceName = (String) output.getProductName();
                     // BLUETOOTH_CONNECT is needed on API 31 and up, and the legacy BLUETOOTH
                     // permission below 31.
-                    if (hasBluetoothConnectPermission || (Build.VERSION.SDK_INT < 31 && hasBluetoothPermission)) {
+                    if (hasBluetoothConnectPermission || (Build.VERSION.SDK_INT < Build.VERSION_CODES.S && hasBluetoothPermission)) {
                         // Each Bluetooth entry overwrites device, even with null when no bonded
                         // name matches. The result comes from the last Bluetooth input scanned, or
                         // from the last output when there are no Bluetooth inputs.
@@ -803,7 +803,7 @@ public final class DeviceStateMonitor {
                 if (input.getType() == AudioDeviceInfo.TYPE_BLUETOOTH_SCO || input.getType() == AudioDeviceInfo.TYPE_BLUETOOTH_A2DP
                         || input.getType() == AudioDeviceInfo.TYPE_BLE_HEADSET || input.getType() == AudioDeviceInfo.TYPE_BLE_SPEAKER) {
                     String deviceName = (String) input.getProductName();
-                    if (hasBluetoothConnectPermission || (Build.VERSION.SDK_INT < 31 && hasBluetoothPermission)) {
+                    if (hasBluetoothConnectPermission || (Build.VERSION.SDK_INT < Build.VERSION_CODES.S && hasBluetoothPermission)) {
                         device = findBondedDeviceByName(context, deviceName);
                     }
                     if (!pairedDevicesList.contains(deviceName)) {
@@ -813,7 +813,7 @@ public final class DeviceStateMonitor {
             }
             prefs.edit().putString(pairedDevicesKey, XorBase64Codec.encode(pairedDevicesList)).apply();
 
-            if ((device != null) && (hasBluetoothConnectPermission || (Build.VERSION.SDK_INT < 31 && hasBluetoothPermission))) {
+            if ((device != null) && (hasBluetoothConnectPermission || (Build.VERSION.SDK_INT < Build.VERSION_CODES.S && hasBluetoothPermission))) {
                 BluetoothClass bluetoothClass = device.getBluetoothClass();
                 name = device.getName();
                 address = device.getAddress();
@@ -859,7 +859,7 @@ public final class DeviceStateMonitor {
             boolean btTypeDetected = false;
             // AudioDeviceInfo.getAddress() exists only from API 28. This fallback runs only when
             // no bonded device was resolved by name.
-            if ((Build.VERSION.SDK_INT >= 28) && (device == null)) {
+            if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) && (device == null)) {
                 AudioDeviceInfo[] outputDevices = audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS);
                 AudioDeviceInfo[] inputDevices = audioManager.getDevices(AudioManager.GET_DEVICES_INPUTS);
                 outputLoop:

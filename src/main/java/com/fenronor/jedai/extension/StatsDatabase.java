@@ -3250,7 +3250,7 @@ public final class StatsDatabase extends SQLiteOpenHelper {
         String queryForUpdateVersionInfo;
         // On SDK 29 and below the camera columns are fixed at 0 and are not stored by the loop
         // below.
-        if(Build.VERSION.SDK_INT <= 29) {
+        if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             queryForUpdateVersionInfo =" WITH Images AS (" +
                             "\n        SELECT " +
                             "\n           0 CameraPhoto," +
@@ -3334,7 +3334,7 @@ public final class StatsDatabase extends SQLiteOpenHelper {
 
                         MsList.MsEntry.ImageFilesDaily.setValue(context, photos);
                         MsList.MsEntry.VideoFilesDaily.setValue(context, videos);
-                        if(Build.VERSION.SDK_INT > 29){
+                        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.Q){
                             MsList.MsEntry.CameraPhotosDaily.setValue(context, camera);
                             MsList.MsEntry.CameraVideosDaily.setValue(context, videoFile);
                         }

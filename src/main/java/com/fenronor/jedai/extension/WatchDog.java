@@ -41,7 +41,7 @@ public class WatchDog extends BroadcastReceiver
 
         // A fixed request code and action give the same PendingIntent, so rescheduling replaces
         // the pending alarm. SDK 31 and later require an explicit mutability flag.
-        PendingIntent anaPI = PendingIntent.getBroadcast(appContext, 7561, anaIntent, Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : DEFAULT_FLAG);
+        PendingIntent anaPI = PendingIntent.getBroadcast(appContext, 7561, anaIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : DEFAULT_FLAG);
 
         AlarmManager alarmManager = (AlarmManager) appContext.getApplicationContext().getSystemService(Context.ALARM_SERVICE);
 
