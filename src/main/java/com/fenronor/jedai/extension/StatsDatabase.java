@@ -977,12 +977,11 @@ public final class StatsDatabase extends SQLiteOpenHelper {
         dbHandler.post(() -> insertOrReplaceRow("sim_metrics_daily", null, event));
     }
 
-    public final void insertOrReplaceRow(String tableName, String str, ContentValues values) {
+    public final void insertOrReplaceRow(String tableName, String nullColumnHack, ContentValues values) {
         long startTime = SystemClock.currentThreadTimeMillis();
         try {
-            // The 5 is SQLiteDatabase.CONFLICT_REPLACE, so a row with a conflicting key is
-            // replaced rather than rejected.
-            getWritableDatabase().insertWithOnConflict(tableName, str, values, 5);
+            // A row with a conflicting key is replaced rather than rejected.
+            getWritableDatabase().insertWithOnConflict(tableName, nullColumnHack, values, SQLiteDatabase.CONFLICT_REPLACE);
         } catch (Throwable th) {
             CrashManager.saveExceptionToFile(th, appContext);
             String errMsg = th.toString();
