@@ -12,8 +12,7 @@ object UsageEventsAnalyzer {
         begin: Long,
         end: Long
     ): List<Pair<Int, Long>> {
-        // "usagestats" is the platform name for the UsageStatsManager service.
-        val usStats = context.getSystemService("usagestats") as UsageStatsManager
+        val usStats = context.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
         val events = usStats.queryEventsForSelf(begin, end)
         val out: MutableList<Pair<Int, Long>> = mutableListOf()
 
