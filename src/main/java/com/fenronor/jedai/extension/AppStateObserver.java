@@ -35,7 +35,7 @@ public final class AppStateObserver implements LifecycleEventObserver {
         if (currentContext != null) {
             long t0 = SystemClock.currentThreadTimeMillis();
             boolean sdkRunning = true;
-            SharedPreferences prefs = currentContext.getSharedPreferences("JemaDeepMs", 0);
+            SharedPreferences prefs = currentContext.getSharedPreferences("JemaDeepMs", Context.MODE_PRIVATE);
             if (prefs.getBoolean("DeepMsStopped", sdkRunning) == false) {
                 prefs.edit().putLong("LastTimeOpenedApp", System.currentTimeMillis() - 5000L).apply();
                 SdkStatsHelper.postAppStateEvent(0L, MsList.AppState_AevParam_App_move_foreground);
@@ -60,7 +60,7 @@ public final class AppStateObserver implements LifecycleEventObserver {
         long durationSec = 0;
         Context currentContext = DeepMs.appContext;
         if (currentContext != null) {
-            SharedPreferences prefs = currentContext.getSharedPreferences("JemaDeepMs", 0);
+            SharedPreferences prefs = currentContext.getSharedPreferences("JemaDeepMs", Context.MODE_PRIVATE);
             // With no stored open time the session duration is 0 s. It is also 0 when appContext
             // is null.
             long timeS = prefs.getLong("LastTimeOpenedApp", System.currentTimeMillis());

@@ -41,8 +41,8 @@ public final class SdkStatsHelper {
      */
     public static void updateVehicleDistance(Context context, boolean inVehicle) {
         ReentrantLock reentrantLock = DeepMs.stateLock;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("JemaDeepMs", 0);
-        SharedPreferences permissionPreferences = context.getSharedPreferences("JemaDeepMs", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("JemaDeepMs", Context.MODE_PRIVATE);
+        SharedPreferences permissionPreferences = context.getSharedPreferences("JemaDeepMs", Context.MODE_PRIVATE);
         HashMap permissionMap = PermissionUtil.permissionMap;
         // The current activity is read only when SdkPermissionsGranted is true. Otherwise it stays
         // null and the in-vehicle branch returns without writing anything.
@@ -170,7 +170,7 @@ public final class SdkStatsHelper {
      */
     public static void updateCustomPlaceGeofence(Context context) {
         ReentrantLock reentrantLock = DeepMs.stateLock;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("JemaDeepMs", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("JemaDeepMs", Context.MODE_PRIVATE);
         Set<GeofencePlace> currentGeofences = JedAIApiWrapperThreadSafe.getInstance().getCurrentGeofences();
         boolean inCustomPlace = false;
         String customPlaceId = "";
@@ -299,7 +299,7 @@ public final class SdkStatsHelper {
         ControlAccess controlAccess = JedAIApiWrapperThreadSafe.getInstance().getRemoteConfig().getFenronorDefaultConfig().getOperational().getControlAccess();
         JedAISDKConfig.FenronorDefaultConfig.Services.NetProviderResolution netProviderResolution = JedAIApiWrapperThreadSafe.getInstance().getRemoteConfig().getFenronorDefaultConfig().getServices().getNetProviderResolution();
         ReentrantLock reentrantLock = DeepMs.stateLock;
-        SharedPreferences.Editor editor = context.getSharedPreferences("JemaDeepMs", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("JemaDeepMs", Context.MODE_PRIVATE).edit();
         if (controlAccess != null) {
             controlAccess.getSignalsAccessBluetooth();
             controlAccess.getSignalsAccessLan();
@@ -322,7 +322,7 @@ public final class SdkStatsHelper {
             boolean active = netProviderResolution.getActive();
             // The old value is read before it is overwritten so that an on-to-off switch can be
             // detected.
-            boolean wasEnabled = context.getSharedPreferences("JemaDeepMs", 0).getBoolean("NetProviderResolutionEnabled", false);
+            boolean wasEnabled = context.getSharedPreferences("JemaDeepMs", Context.MODE_PRIVATE).getBoolean("NetProviderResolutionEnabled", false);
             editor.putBoolean("NetProviderResolutionEnabled", active).apply();
             editor.putBoolean("NetProviderResolutionGeoAware", netProviderResolution.getGeoAware()).apply();
             // Provider resolution was switched off: drop its collected stats
@@ -356,7 +356,7 @@ public final class SdkStatsHelper {
         }
         // commit() writes synchronously, so NewConfigCheck is false on disk when this returns.
         // This runs even when both config sections are null.
-        context.getSharedPreferences("JemaDeepMs", 0).edit().putBoolean("NewConfigCheck", false).commit();
+        context.getSharedPreferences("JemaDeepMs", Context.MODE_PRIVATE).edit().putBoolean("NewConfigCheck", false).commit();
     }
 
     /**

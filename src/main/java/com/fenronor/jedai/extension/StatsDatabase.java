@@ -2313,7 +2313,7 @@ public final class StatsDatabase extends SQLiteOpenHelper {
 				Context context = appContext;
 				if(context != null) {
 					ReentrantLock lock = DeepMs.stateLock;
-					SharedPreferences preferences = context.getSharedPreferences("JemaDeepMs", 0);
+					SharedPreferences preferences = context.getSharedPreferences("JemaDeepMs", Context.MODE_PRIVATE);
 					preferences.edit().remove(DeviceStateMonitor.pairedDevicesKey).apply();
 					preferences.edit().remove("last_app_removed").apply();
 					preferences.edit().remove("BtConnectName").apply();

@@ -36,7 +36,7 @@ public final class UserContextTracker {
         MsList.MsEntry.TimeDurationAtOffice.setValue(context, 0);
         if (context != null) {
             ReentrantLock stateLock = DeepMs.stateLock;
-            SharedPreferences prefs = context.getSharedPreferences("JemaDeepMs", 0);
+            SharedPreferences prefs = context.getSharedPreferences("JemaDeepMs", Context.MODE_PRIVATE);
             PrefsTimestamp.putCurrentTime(prefs.edit(), "LastTimeAtHome");
         }
     }
@@ -52,7 +52,7 @@ public final class UserContextTracker {
         MsList.MsEntry.TimeDurationAtOffice.setValue(context, durationSec);
         if (context != null) {
             ReentrantLock stateLock = DeepMs.stateLock;
-            SharedPreferences prefs = context.getSharedPreferences("JemaDeepMs", 0);
+            SharedPreferences prefs = context.getSharedPreferences("JemaDeepMs", Context.MODE_PRIVATE);
             PrefsTimestamp.putCurrentTime(prefs.edit(), "LastTimeAtWork");
         }
     }
