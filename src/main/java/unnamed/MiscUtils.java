@@ -32,17 +32,17 @@ public abstract class MiscUtils {
         if (value != null) throw new ClassCastException();
     }
 
-    public static void appendValue(String str, long value, String str2, StringBuilder sb) {
-        sb.append(str);
+    public static void appendValue(String prefix, long value, String suffix, StringBuilder sb) {
+        sb.append(prefix);
         sb.append(value);
-        sb.append(str2);
+        sb.append(suffix);
     }
 
-    public static void appendAll(StringBuilder sb, String str, String str2, String str3, String str4) {
-        sb.append(str);
-        sb.append(str2);
-        sb.append(str3);
-        sb.append(str4);
+    public static void appendAll(StringBuilder sb, String a, String b, String c, String d) {
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+        sb.append(d);
     }
 
     public static String joinFive(String a, String b, String c, String d, String e) {
@@ -51,64 +51,65 @@ public abstract class MiscUtils {
 
     /**
      * getColumnIndexOrThrow throws IllegalArgumentException when the cursor has no column named
-     * str. The same applies to the other column getters.
+     * columnName. The same applies to the other column getters.
      */
-    public static double getDoubleColumn(String str, Cursor cursor) {
-        return cursor.getDouble(cursor.getColumnIndexOrThrow(str.intern()));
+    public static double getDoubleColumn(String columnName, Cursor cursor) {
+        return cursor.getDouble(cursor.getColumnIndexOrThrow(columnName.intern()));
     }
 
     /**
-     * One hash-combining step, (hash + i) * i2. For example, combineIntHash(3, 4, 31) gives (3 +
-     * 4) * 31 = 217. Overflow wraps silently.
+     * One hash-combining step, (value's hash + hash) * multiplier. For example, combineIntHash(3, 4,
+     * 31) gives (3 + 4) * 31 = 217. Overflow wraps silently.
      */
-    public static int combineFloatHash(float f, int i, int i2) {
-        return (Float.hashCode(f) + i) * i2;
+    public static int combineFloatHash(float value, int hash, int multiplier) {
+        return (Float.hashCode(value) + hash) * multiplier;
     }
 
-    public static int combineIntHash(int i, int i2, int i3) {
-        return (Integer.hashCode(i) + i2) * i3;
+    public static int combineIntHash(int value, int hash, int multiplier) {
+        return (Integer.hashCode(value) + hash) * multiplier;
     }
 
-    public static int combineStringHash(int i, int i2, String str) {
-        return (str.hashCode() + i) * i2;
+    public static int combineStringHash(int hash, int multiplier, String value) {
+        return (value.hashCode() + hash) * multiplier;
     }
 
-    public static int getIntColumn(String str, Cursor cursor) {
-        return cursor.getInt(cursor.getColumnIndexOrThrow(str.intern()));
+    public static int getIntColumn(String columnName, Cursor cursor) {
+        return cursor.getInt(cursor.getColumnIndexOrThrow(columnName.intern()));
     }
 
-    public static long getLongColumn(String str, Cursor cursor) {
-        return cursor.getLong(cursor.getColumnIndexOrThrow(str.intern()));
+    public static long getLongColumn(String columnName, Cursor cursor) {
+        return cursor.getLong(cursor.getColumnIndexOrThrow(columnName.intern()));
     }
 
     /**
-     * i counts back from the end: i = 1 removes the last element. Valid values run from 1 to the
-     * current size.
+     * offsetFromEnd counts back from the end: 1 removes the last element. Valid values run from 1
+     * to the current size.
      */
-    public static Object removeAtFromEnd(MutableVector mutableVector, int i) {
-        return mutableVector.removeAt(mutableVector.getSize() - i);
+    public static Object removeAtFromEnd(MutableVector mutableVector, int offsetFromEnd) {
+        return mutableVector.removeAt(mutableVector.getSize() - offsetFromEnd);
     }
 
     /**
-     * Drops i2 characters from the start and i from the end. For example, ("abcdef", i = 1, i2 =
-     * 2) gives "cde". It throws StringIndexOutOfBoundsException when i + i2 exceeds the length.
+     * Drops startCount characters from the start and endCount from the end. For example,
+     * (endCount = 1, startCount = 2, "abcdef") gives "cde". It throws
+     * StringIndexOutOfBoundsException when endCount + startCount exceeds the length.
      */
-    public static String trimEnd(int i, int i2, String str) {
-        return str.substring(i2, str.length() - i);
+    public static String trimEnd(int endCount, int startCount, String text) {
+        return text.substring(startCount, text.length() - endCount);
     }
 
-    public static String appendClassName(Class cls, StringBuilder sb, String str) {
+    public static String appendClassName(Class cls, StringBuilder sb, String suffix) {
         sb.append(cls.getName());
-        sb.append(str);
+        sb.append(suffix);
         return sb.toString();
     }
 
-    public static String getStringColumn(String str, Cursor cursor) {
-        return cursor.getString(cursor.getColumnIndexOrThrow(str.intern()));
+    public static String getStringColumn(String columnName, Cursor cursor) {
+        return cursor.getString(cursor.getColumnIndexOrThrow(columnName.intern()));
     }
 
-    public static String concatFragment(String str, Fragment fragment, String str2) {
-        return new StringBuilder(str).append(fragment).append(str2).toString();
+    public static String concatFragment(String prefix, Fragment fragment, String suffix) {
+        return new StringBuilder(prefix).append(fragment).append(suffix).toString();
     }
 
     public static String concatObject(String a, Object b) {
@@ -131,16 +132,16 @@ public abstract class MiscUtils {
         return a + b + c + d + e;
     }
 
-    public static String appendFragment(StringBuilder sb, Fragment fragment, String str) {
+    public static String appendFragment(StringBuilder sb, Fragment fragment, String suffix) {
         sb.append(fragment);
-        sb.append(str);
+        sb.append(suffix);
         return sb.toString();
     }
 
-    public static String appendThree(StringBuilder sb, String str, String str2, String str3) {
-        sb.append(str);
-        sb.append(str2);
-        sb.append(str3);
+    public static String appendThree(StringBuilder sb, String a, String b, String c) {
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
         return sb.toString();
     }
 
@@ -163,16 +164,16 @@ public abstract class MiscUtils {
     }
 
     /**
-     * If str equals str2, the second put replaces the first value.
+     * If firstKey equals secondKey, the second put replaces the first value.
      */
-    public static void putTwoEntries(int i, HashMap hashMap, String str, int i2, String str2) {
-        hashMap.put(str, i);
-        hashMap.put(str2, i2);
+    public static void putTwoEntries(int firstValue, HashMap hashMap, String firstKey, int secondValue, String secondKey) {
+        hashMap.put(firstKey, firstValue);
+        hashMap.put(secondKey, secondValue);
     }
 
-    public static void logRemoteException(RemoteException remoteException, StringBuilder sb, String str) {
+    public static void logRemoteException(RemoteException remoteException, StringBuilder sb, String tag) {
         sb.append(remoteException.toString());
-        mco.d(str, sb.toString());
+        mco.d(tag, sb.toString());
     }
 
     /**
