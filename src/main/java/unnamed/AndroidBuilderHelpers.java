@@ -18,18 +18,18 @@ public abstract class AndroidBuilderHelpers {
     }
 
     /**
-     * Parameters are reordered: i becomes the pid, i2 the uid, and the string the package name.
+     * Parameters are reordered: the package name comes last here and first in the constructor.
      */
-    public static MediaSessionManager.RemoteUserInfo newRemoteUserInfo(int i, int i2, String str) {
-        return new MediaSessionManager.RemoteUserInfo(str, i, i2);
+    public static MediaSessionManager.RemoteUserInfo newRemoteUserInfo(int pid, int uid, String packageName) {
+        return new MediaSessionManager.RemoteUserInfo(packageName, pid, uid);
     }
 
     public static PrecomputedText.Params.Builder newTextParamsBuilder(TextPaint textPaint) {
         return new PrecomputedText.Params.Builder(textPaint);
     }
 
-    public static void withFallbackLineSpacing(StaticLayout.Builder builder, boolean z) {
-        builder.setUseLineSpacingFromFallbacks(z);
+    public static void withFallbackLineSpacing(StaticLayout.Builder builder, boolean useLineSpacingFromFallbacks) {
+        builder.setUseLineSpacingFromFallbacks(useLineSpacingFromFallbacks);
     }
 
     public static void withRequiredNetwork(JobInfo.Builder builder, NetworkRequest networkRequest) {

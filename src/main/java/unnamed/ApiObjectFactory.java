@@ -14,8 +14,8 @@ import android.text.TextPaint;
  * API levels where these classes exist, or class loading fails.
  */
 public abstract class ApiObjectFactory {
-    public static CredentialOption.Builder newCredentialOption(String str, Bundle bundle, Bundle bundle2) {
-        return new CredentialOption.Builder(str, bundle, bundle2);
+    public static CredentialOption.Builder newCredentialOption(String type, Bundle credentialRetrievalData, Bundle candidateQueryData) {
+        return new CredentialOption.Builder(type, credentialRetrievalData, candidateQueryData);
     }
 
     public static void newCreateCredentialResponseBuilder() {

@@ -13,8 +13,8 @@ import android.os.Bundle;
  * must check the level before loading this class.
  */
 public abstract class CredentialCompat {
-    public static CreateCredentialRequest.Builder newCreateCredentialRequestBuilder(String str, Bundle bundle, Bundle bundle2) {
-        CreateCredentialRequest.Builder builder = new CreateCredentialRequest.Builder(str, bundle, bundle2);
+    public static CreateCredentialRequest.Builder newCreateCredentialRequestBuilder(String type, Bundle credentialData, Bundle candidateQueryData) {
+        CreateCredentialRequest.Builder builder = new CreateCredentialRequest.Builder(type, credentialData, candidateQueryData);
         return builder;
     }
 
@@ -30,12 +30,12 @@ public abstract class CredentialCompat {
      * The platform requires the CREDENTIAL_MANAGER_SET_ORIGIN permission to set an origin. The
      * builder is changed in place, and no return value is passed back for chaining.
      */
-    public static void setCreateOrigin(CreateCredentialRequest.Builder builder, String str) {
-        builder.setOrigin(str);
+    public static void setCreateOrigin(CreateCredentialRequest.Builder builder, String origin) {
+        builder.setOrigin(origin);
     }
 
-    public static void setGetOrigin(GetCredentialRequest.Builder builder, String str) {
-        builder.setOrigin(str);
+    public static void setGetOrigin(GetCredentialRequest.Builder builder, String origin) {
+        builder.setOrigin(origin);
     }
 
     public static void addCredentialOption(GetCredentialRequest.Builder builder, CredentialOption credentialOption) {
@@ -43,21 +43,20 @@ public abstract class CredentialCompat {
     }
 
     /**
-     * The first string is the exception type and the second the message. The same order applies to
-     * the other two exception factories.
+     * The same order of type and message applies to the other two exception factories.
      */
-    public static CreateCredentialException newCreateCredentialException(String str, String str2) {
-        CreateCredentialException createCredentialException = new CreateCredentialException(str, str2);
+    public static CreateCredentialException newCreateCredentialException(String type, String message) {
+        CreateCredentialException createCredentialException = new CreateCredentialException(type, message);
         return createCredentialException;
     }
 
-    public static GetCredentialException newGetCredentialException(String str, String str2) {
-        GetCredentialException getCredentialException = new GetCredentialException(str, str2);
+    public static GetCredentialException newGetCredentialException(String type, String message) {
+        GetCredentialException getCredentialException = new GetCredentialException(type, message);
         return getCredentialException;
     }
 
-    public static ClearCredentialStateException newClearCredentialStateException(String str, String str2) {
-        ClearCredentialStateException clearCredentialStateException = new ClearCredentialStateException(str, str2);
+    public static ClearCredentialStateException newClearCredentialStateException(String type, String message) {
+        ClearCredentialStateException clearCredentialStateException = new ClearCredentialStateException(type, message);
         return clearCredentialStateException;
     }
 

@@ -15,8 +15,8 @@ public abstract class MediaBuilderHelpers {
         outcomeReceiver.onError(th);
     }
 
-    public static void deliverResult(OutcomeReceiver outcomeReceiver, Object obj) {
-        outcomeReceiver.onResult(obj);
+    public static void deliverResult(OutcomeReceiver outcomeReceiver, Object result) {
+        outcomeReceiver.onResult(result);
     }
 
     /**
@@ -29,32 +29,32 @@ public abstract class MediaBuilderHelpers {
     /**
      * The int is passed as the ContentInfo source, without any check here.
      */
-    public static ContentInfo.Builder newContentInfoBuilder(ClipData clipData, int i) {
-        return new ContentInfo.Builder(clipData, i);
+    public static ContentInfo.Builder newContentInfoBuilder(ClipData clipData, int source) {
+        return new ContentInfo.Builder(clipData, source);
     }
 
-    public static void withAudioSampleRate(TrackChangeEvent.Builder builder, int i) {
-        builder.setAudioSampleRate(i);
+    public static void withAudioSampleRate(TrackChangeEvent.Builder builder, int audioSampleRate) {
+        builder.setAudioSampleRate(audioSampleRate);
     }
 
-    public static void withBitrate(TrackChangeEvent.Builder builder, int i) {
-        builder.setBitrate(i);
+    public static void withBitrate(TrackChangeEvent.Builder builder, int bitrate) {
+        builder.setBitrate(bitrate);
     }
 
-    public static void withChannelCount(TrackChangeEvent.Builder builder, int i) {
-        builder.setChannelCount(i);
+    public static void withChannelCount(TrackChangeEvent.Builder builder, int channelCount) {
+        builder.setChannelCount(channelCount);
     }
 
-    public static void withCodecName(TrackChangeEvent.Builder builder, String str) {
-        builder.setCodecName(str);
+    public static void withCodecName(TrackChangeEvent.Builder builder, String codecName) {
+        builder.setCodecName(codecName);
     }
 
-    public static void withDrmType(PlaybackMetrics.Builder builder, int i) {
-        builder.setDrmType(i);
+    public static void withDrmType(PlaybackMetrics.Builder builder, int drmType) {
+        builder.setDrmType(drmType);
     }
 
-    public static void withHeight(TrackChangeEvent.Builder builder, int i) {
-        builder.setHeight(i);
+    public static void withHeight(TrackChangeEvent.Builder builder, int height) {
+        builder.setHeight(height);
     }
 
     /**
@@ -69,11 +69,11 @@ public abstract class MediaBuilderHelpers {
         return builder.setPlayerVersion("1.8.0");
     }
 
-    public static void withSampleMimeType(TrackChangeEvent.Builder builder, String str) {
-        builder.setSampleMimeType(str);
+    public static void withSampleMimeType(TrackChangeEvent.Builder builder, String sampleMimeType) {
+        builder.setSampleMimeType(sampleMimeType);
     }
 
-    public static void withWidth(TrackChangeEvent.Builder builder, int i) {
-        builder.setWidth(i);
+    public static void withWidth(TrackChangeEvent.Builder builder, int width) {
+        builder.setWidth(width);
     }
 }

@@ -12,20 +12,20 @@ public abstract class PlaybackMetricsBuilders {
     /**
      * The value is in milliseconds, as the builder method name states.
      */
-    public static void setMediaDuration(PlaybackMetrics.Builder builder, long j) {
-        builder.setMediaDurationMillis(j);
+    public static void setMediaDuration(PlaybackMetrics.Builder builder, long mediaDurationMillis) {
+        builder.setMediaDurationMillis(mediaDurationMillis);
     }
 
-    public static void setStreamSource(PlaybackMetrics.Builder builder, int i) {
-        builder.setStreamSource(i);
+    public static void setStreamSource(PlaybackMetrics.Builder builder, int streamSource) {
+        builder.setStreamSource(streamSource);
     }
 
-    public static void setStreamType(PlaybackMetrics.Builder builder, int i) {
-        builder.setStreamType(i);
+    public static void setStreamType(PlaybackMetrics.Builder builder, int streamType) {
+        builder.setStreamType(streamType);
     }
 
-    public static void setPlaybackType(PlaybackMetrics.Builder builder, int i) {
-        builder.setPlaybackType(i);
+    public static void setPlaybackType(PlaybackMetrics.Builder builder, int playbackType) {
+        builder.setPlaybackType(playbackType);
     }
 
     public static NetworkEvent.Builder newNetworkEventBuilder() {
@@ -37,44 +37,44 @@ public abstract class PlaybackMetricsBuilders {
     }
 
     /**
-     * i goes straight to the TrackChangeEvent.Builder constructor as the track type.
+     * trackType goes straight to the TrackChangeEvent.Builder constructor.
      */
-    public static TrackChangeEvent.Builder newTrackChangeEventBuilder(int i) {
-        return new TrackChangeEvent.Builder(i);
+    public static TrackChangeEvent.Builder newTrackChangeEventBuilder(int trackType) {
+        return new TrackChangeEvent.Builder(trackType);
     }
 
-    public static void setAudioUnderrunCount(PlaybackMetrics.Builder builder, int i) {
-        builder.setAudioUnderrunCount(i);
+    public static void setAudioUnderrunCount(PlaybackMetrics.Builder builder, int audioUnderrunCount) {
+        builder.setAudioUnderrunCount(audioUnderrunCount);
     }
 
     /**
      * Takes a duration in milliseconds, unlike setNetworkBytesRead, which takes a byte count.
      */
-    public static void setNetworkTransferDuration(PlaybackMetrics.Builder builder, long j) {
-        builder.setNetworkTransferDurationMillis(j);
+    public static void setNetworkTransferDuration(PlaybackMetrics.Builder builder, long networkTransferDurationMillis) {
+        builder.setNetworkTransferDurationMillis(networkTransferDurationMillis);
     }
 
     public static void setVideoFrameRate(TrackChangeEvent.Builder builder, float f) {
         builder.setVideoFrameRate(f);
     }
 
-    public static void setLanguage(TrackChangeEvent.Builder builder, String str) {
-        builder.setLanguage(str);
+    public static void setLanguage(TrackChangeEvent.Builder builder, String language) {
+        builder.setLanguage(language);
     }
 
-    public static void setVideoFramesDropped(PlaybackMetrics.Builder builder, int i) {
-        builder.setVideoFramesDropped(i);
+    public static void setVideoFramesDropped(PlaybackMetrics.Builder builder, int videoFramesDropped) {
+        builder.setVideoFramesDropped(videoFramesDropped);
     }
 
-    public static void setNetworkBytesRead(PlaybackMetrics.Builder builder, long j) {
-        builder.setNetworkBytesRead(j);
+    public static void setNetworkBytesRead(PlaybackMetrics.Builder builder, long networkBytesRead) {
+        builder.setNetworkBytesRead(networkBytesRead);
     }
 
-    public static void setLanguageRegion(TrackChangeEvent.Builder builder, String str) {
-        builder.setLanguageRegion(str);
+    public static void setLanguageRegion(TrackChangeEvent.Builder builder, String languageRegion) {
+        builder.setLanguageRegion(languageRegion);
     }
 
-    public static void setVideoFramesPlayed(PlaybackMetrics.Builder builder, int i) {
-        builder.setVideoFramesPlayed(i);
+    public static void setVideoFramesPlayed(PlaybackMetrics.Builder builder, int videoFramesPlayed) {
+        builder.setVideoFramesPlayed(videoFramesPlayed);
     }
 }

@@ -44,8 +44,8 @@ public abstract class RenderNodeHelper {
      * Arguments are width, height and frame rate, in that order. Swapping width and height changes
      * which point is compared.
      */
-    public static MediaCodecInfo.VideoCapabilities.PerformancePoint createPerformancePoint(int i, int i2, int i3) {
-        return new MediaCodecInfo.VideoCapabilities.PerformancePoint(i, i2, i3);
+    public static MediaCodecInfo.VideoCapabilities.PerformancePoint createPerformancePoint(int width, int height, int frameRate) {
+        return new MediaCodecInfo.VideoCapabilities.PerformancePoint(width, height, frameRate);
     }
 
     public static void noOp() {
@@ -55,16 +55,16 @@ public abstract class RenderNodeHelper {
         renderNode.setScaleX(f);
     }
 
-    public static void setAmbientShadowColor(RenderNode renderNode, int i) {
-        renderNode.setAmbientShadowColor(i);
+    public static void setAmbientShadowColor(RenderNode renderNode, int ambientShadowColor) {
+        renderNode.setAmbientShadowColor(ambientShadowColor);
     }
 
     /**
      * The bounds are left, top, right and bottom in pixels. The node's width is right minus left,
      * e.g. 10, 0, 110, 50 gives 100 by 50.
      */
-    public static void setPosition(RenderNode renderNode, int i, int i2, int i3, int i4) {
-        renderNode.setPosition(i, i2, i3, i4);
+    public static void setPosition(RenderNode renderNode, int left, int top, int right, int bottom) {
+        renderNode.setPosition(left, top, right, bottom);
     }
 
     public static void setOutline(RenderNode renderNode, Outline outline) {
@@ -79,8 +79,8 @@ public abstract class RenderNodeHelper {
         renderNode.setUseCompositingLayer(true, paint);
     }
 
-    public static void setClipToBounds(RenderNode renderNode, boolean z) {
-        renderNode.setClipToBounds(z);
+    public static void setClipToBounds(RenderNode renderNode, boolean clipToBounds) {
+        renderNode.setClipToBounds(clipToBounds);
     }
 
     public static void enableOverlappingRendering(RenderNode renderNode) {
@@ -91,8 +91,8 @@ public abstract class RenderNodeHelper {
         renderNode.setElevation(f);
     }
 
-    public static void setSpotShadowColor(RenderNode renderNode, int i) {
-        renderNode.setSpotShadowColor(i);
+    public static void setSpotShadowColor(RenderNode renderNode, int spotShadowColor) {
+        renderNode.setSpotShadowColor(spotShadowColor);
     }
 
     /**
