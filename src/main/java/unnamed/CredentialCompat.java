@@ -14,8 +14,7 @@ import android.os.Bundle;
  */
 public abstract class CredentialCompat {
     public static CreateCredentialRequest.Builder newCreateCredentialRequestBuilder(String type, Bundle credentialData, Bundle candidateQueryData) {
-        CreateCredentialRequest.Builder builder = new CreateCredentialRequest.Builder(type, credentialData, candidateQueryData);
-        return builder;
+        return new CreateCredentialRequest.Builder(type, credentialData, candidateQueryData);
     }
 
     /**
@@ -46,18 +45,15 @@ public abstract class CredentialCompat {
      * The same order of type and message applies to the other two exception factories.
      */
     public static CreateCredentialException newCreateCredentialException(String type, String message) {
-        CreateCredentialException createCredentialException = new CreateCredentialException(type, message);
-        return createCredentialException;
+        return new CreateCredentialException(type, message);
     }
 
     public static GetCredentialException newGetCredentialException(String type, String message) {
-        GetCredentialException getCredentialException = new GetCredentialException(type, message);
-        return getCredentialException;
+        return new GetCredentialException(type, message);
     }
 
     public static ClearCredentialStateException newClearCredentialStateException(String type, String message) {
-        ClearCredentialStateException clearCredentialStateException = new ClearCredentialStateException(type, message);
-        return clearCredentialStateException;
+        return new ClearCredentialStateException(type, message);
     }
 
     public static void doNothing() {
