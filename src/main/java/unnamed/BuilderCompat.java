@@ -11,7 +11,7 @@ public abstract class BuilderCompat {
         builder.setUseBoundsForWidth(false);
     }
 
-    public static void applyTraceTag(JobInfo.Builder builder, String str) {
-        builder.setTraceTag(str);
+    public static void applyTraceTag(JobInfo.Builder builder, String traceTag) {
+        builder.setTraceTag(traceTag);
     }
 }

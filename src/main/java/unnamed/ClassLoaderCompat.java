@@ -10,8 +10,8 @@ import dalvik.system.DelegateLastClassLoader;
  */
 public abstract class ClassLoaderCompat {
 
-    public static void notifyViewVisibilityChanged(View view, AutofillManager autofillManager, int i2, boolean z2) {
-        autofillManager.notifyViewVisibilityChanged(view, i2, z2);
+    public static void notifyViewVisibilityChanged(View view, AutofillManager autofillManager, int virtualId, boolean isVisible) {
+        autofillManager.notifyViewVisibilityChanged(view, virtualId, isVisible);
     }
 
     /**

@@ -19,39 +19,37 @@ import java.util.concurrent.Executor;
  * version first.
  */
 public abstract class CompatHelper {
-    public static BlendModeColorFilter createBlendModeFilter(int i, BlendMode blendMode) {
-        return new BlendModeColorFilter(i, blendMode);
+    public static BlendModeColorFilter createBlendModeFilter(int color, BlendMode blendMode) {
+        return new BlendModeColorFilter(color, blendMode);
     }
 
     public static void doNothing() {
     }
 
-    public static void setCapturePolicy(AudioAttributes.Builder builder, int i) {
-        builder.setAllowedCapturePolicy(i);
+    public static void setCapturePolicy(AudioAttributes.Builder builder, int allowedCapturePolicy) {
+        builder.setAllowedCapturePolicy(allowedCapturePolicy);
     }
 
     public static void disableForceDark(View view) {
         view.setForceDarkAllowed(false);
     }
 
-    // Passes i as the default style resource.
-    public static void saveAttributeData(CoordinatorLayout coordinatorLayout, Context context, int[] iArr, AttributeSet attributeSet, TypedArray typedArray, int i) {
+    public static void saveAttributeData(CoordinatorLayout coordinatorLayout, Context context, int[] styleable, AttributeSet attributeSet, TypedArray typedArray, int defStyleRes) {
         // A 0 default style attribute means no theme attribute supplies defaults.
-        coordinatorLayout.saveAttributeDataForStyleable(context, iArr, attributeSet, typedArray, 0, i);
+        coordinatorLayout.saveAttributeDataForStyleable(context, styleable, attributeSet, typedArray, 0, defStyleRes);
     }
 
     /**
      * The platform call takes flags and executor before the connection, unlike this helper's
      * parameter order.
      */
-    public static boolean bindServiceWithExecutor(Context context, Intent intent, ServiceConnection serviceConnection, int i, Executor executor) {
-        return context.bindService(intent, i, executor, serviceConnection);
+    public static boolean bindServiceWithExecutor(Context context, Intent intent, ServiceConnection serviceConnection, int flags, Executor executor) {
+        return context.bindService(intent, flags, executor, serviceConnection);
     }
 
-    // Passes i as the default style attribute.
-    public static void saveAttributeDataReversed(CoordinatorLayout coordinatorLayout, Context context, int[] iArr, AttributeSet attributeSet, TypedArray typedArray, int i) {
-        // This differs from saveAttributeData only in which default-style slot gets i. The other
-        // slot is 0.
-        coordinatorLayout.saveAttributeDataForStyleable(context, iArr, attributeSet, typedArray, i, 0);
+    public static void saveAttributeDataReversed(CoordinatorLayout coordinatorLayout, Context context, int[] styleable, AttributeSet attributeSet, TypedArray typedArray, int defStyleAttr) {
+        // This differs from saveAttributeData only in which default-style slot gets the value. The
+        // other slot is 0.
+        coordinatorLayout.saveAttributeDataForStyleable(context, styleable, attributeSet, typedArray, defStyleAttr, 0);
     }
 }

@@ -38,12 +38,12 @@ public abstract class ViewNativeHelpers {
         renderNode.setScaleY(f);
     }
 
-    public static void setRenderNodeClipToOutline(RenderNode renderNode, boolean z) {
-        renderNode.setClipToOutline(z);
+    public static void setRenderNodeClipToOutline(RenderNode renderNode, boolean clipToOutline) {
+        renderNode.setClipToOutline(clipToOutline);
     }
 
-    public static void setBuilderOffloadedPlayback(AudioTrack.Builder builder, boolean z) {
-        builder.setOffloadedPlayback(z);
+    public static void setBuilderOffloadedPlayback(AudioTrack.Builder builder, boolean offloadedPlayback) {
+        builder.setOffloadedPlayback(offloadedPlayback);
     }
 
     public static boolean isFromSources1(EmergencyNumber number) {

@@ -10,10 +10,10 @@ import java.util.List;
  * before using them.
  */
 public abstract class WindowAppearanceUtil {
-    public static List getHistoricalProcessExitReasons(ActivityManager activityManager, String str) {
+    public static List getHistoricalProcessExitReasons(ActivityManager activityManager, String packageName) {
         // A pid of 0 and a maxNum of 0 request records for every process of the package, with no
         // count limit.
-        return activityManager.getHistoricalProcessExitReasons(str, 0, 0);
+        return activityManager.getHistoricalProcessExitReasons(packageName, 0, 0);
     }
 
     public static void applyEmptySystemBarsAppearance(WindowInsetsController windowInsetsController) {
