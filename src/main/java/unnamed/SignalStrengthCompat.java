@@ -30,7 +30,6 @@ public abstract class SignalStrengthCompat {
      * SurfaceControl.Transaction also needs API level 29. The caller owns the new transaction.
      */
     public static SurfaceControl.Transaction newSurfaceTransaction() {
-        SurfaceControl.Transaction transaction = new SurfaceControl.Transaction();
-        return transaction;
+        return new SurfaceControl.Transaction();
     }
 }
