@@ -1,7 +1,7 @@
 package io.privonor.johttp
 
 // Retries timeouts, network and unknown failures and 5xx responses.
-val retryPolicy2: (Int, HttpError) -> Boolean = { _: Int, e: HttpError ->
+val retryOnTransientErrors: (Int, HttpError) -> Boolean = { _: Int, e: HttpError ->
     when {
         // The attempt number is ignored, so this never limits the retry count itself.
         e is HttpError.Timeout -> true
