@@ -492,17 +492,17 @@ public final class ConfigLoader
     }
 
     /**
-     * Merges str2 into str1, with str2 winning. AppList is merged key by key, and keys whose value
+     * Merges overrideConfig into baseConfig, with overrideConfig winning. AppList is merged key by key, and keys whose value
      * is not an object are skipped. If either config lacks AppList, no apps are merged. The listed
-     * sections are replaced whole, not merged. If either string fails to parse, str1 is returned
+     * sections are replaced whole, not merged. If either string fails to parse, baseConfig is returned
      * unchanged and no model file is written.
      */
-    public static String mergeConfigs(Context context, String str1, String str2)
+    public static String mergeConfigs(Context context, String baseConfig, String overrideConfig)
     {
         try
         {
-            JSONObject json1 = new JSONObject(str1);
-            JSONObject json2 = new JSONObject(str2);
+            JSONObject json1 = new JSONObject(baseConfig);
+            JSONObject json2 = new JSONObject(overrideConfig);
             try
             {
                 JSONObject sourceApps = json2.getJSONObject("AppList");
@@ -510,10 +510,10 @@ public final class ConfigLoader
                 Iterator<String> keys = sourceApps.keys();
                 while (keys.hasNext())
                 {
-                    String str3 = keys.next();
+                    String appKey = keys.next();
                     try
                     {
-                        targetApps.put(str3, sourceApps.getJSONObject(str3));
+                        targetApps.put(appKey, sourceApps.getJSONObject(appKey));
                     }
                     catch (Exception e) {
                         e.toString();
@@ -573,16 +573,16 @@ public final class ConfigLoader
         {
             e.toString();
         }
-        return str1;
+        return baseConfig;
     }
 
     /**
      * Stores the config as Deflate output encoded with Base64 flag 0 (DEFAULT, with line breaks).
      * decompressBase64 reads that format back.
      */
-    public static void saveRemoteConfig(Context context, String str)
+    public static void saveRemoteConfig(Context context, String config)
     {
-        byte[] input = str.getBytes(StandardCharsets.UTF_8);
+        byte[] input = config.getBytes(StandardCharsets.UTF_8);
         int i = input.length;
         byte[] buffer = new byte[i + 1];
         Deflater deflater = new Deflater();
@@ -740,9 +740,9 @@ public final class ConfigLoader
     /**
      * The result of delete() is ignored; a missing file is not an error.
      */
-    public static void deleteFile(Context context, String str)
+    public static void deleteFile(Context context, String fileName)
     {
-        File file = new File(new StringBuilder().append(context.getFilesDir().getPath()).append("/").append(str).toString());
+        File file = new File(new StringBuilder().append(context.getFilesDir().getPath()).append("/").append(fileName).toString());
         try
         {
             file.delete();
