@@ -597,7 +597,7 @@ public final class ConfigLoader
         deflater.end();
 
         writeFileBytes(context, "remote_config.bin", Base64.encodeToString(compressed,
-                0).getBytes(StandardCharsets.UTF_8));
+                Base64.DEFAULT).getBytes(StandardCharsets.UTF_8));
     }
 
     /**
@@ -667,7 +667,7 @@ public final class ConfigLoader
         deflater.end();
 
         writeFileBytes(context, "merged_config.bin", Base64.encodeToString(compressed,
-                0).getBytes(StandardCharsets.UTF_8));
+                Base64.DEFAULT).getBytes(StandardCharsets.UTF_8));
     }
 
     /**
@@ -678,7 +678,7 @@ public final class ConfigLoader
      */
     public static byte[] decompressBase64(String compressed)
     {
-        byte[] input = Base64.decode(compressed, 0);
+        byte[] input = Base64.decode(compressed, Base64.DEFAULT);
         Inflater inflater = new Inflater();
         inflater.setInput(input, 0, input.length);
         byte[] buffer = new byte[4 * input.length];
