@@ -19,12 +19,12 @@ public final class AzkPresenterConsumer implements Consumer, BiConsumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ChooseAZKListPresenter.applyAddressFilter(this.presenter, (String) obj);
+    public final void accept(Object filter) {
+        ChooseAZKListPresenter.applyAddressFilter(this.presenter, (String) filter);
     }
 
     @Override
-    public final void accept(Object obj, Object error) {
-        ChooseAZKListPresenter.onAddressesFiltered(this.presenter, (List) obj, (Throwable) error);
+    public final void accept(Object addresses, Object error) {
+        ChooseAZKListPresenter.onAddressesFiltered(this.presenter, (List) addresses, (Throwable) error);
     }
 }

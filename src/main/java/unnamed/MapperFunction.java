@@ -40,8 +40,8 @@ public final class MapperFunction implements Function {
         }
     }
 
-    public MapperFunction(BaseMapper baseMapper, int i) {
-        this.type = i;
+    public MapperFunction(BaseMapper baseMapper, int type) {
+        this.type = type;
         this.mapper = baseMapper;
     }
 }

@@ -13,8 +13,8 @@ public final class ObserverConsumer implements Consumer {
     public final int mode;
     public final BaseObserver observer;
 
-    public ObserverConsumer(int i, BaseObserver baseObserver) {
-        this.mode = i;
+    public ObserverConsumer(int mode, BaseObserver baseObserver) {
+        this.mode = mode;
         this.observer = baseObserver;
     }
 

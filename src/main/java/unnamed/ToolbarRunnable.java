@@ -6,8 +6,8 @@ public final class ToolbarRunnable implements Runnable {
     public final Toolbar toolbar;
     public final int mode;
 
-    public ToolbarRunnable(Toolbar toolbar, int i) {
-        this.mode = i;
+    public ToolbarRunnable(Toolbar toolbar, int mode) {
+        this.mode = mode;
         this.toolbar = toolbar;
     }
 
