@@ -6,7 +6,7 @@ internal class GenerateUrlHandler(
     /**
      * Forwards the commands and the Int argument unchanged as a GenerateUrl event.
      */
-    override fun invoke(commands: List<String>, p2: Int) {
-        viewModel.onEvent(ToolScreenEvent.GenerateUrl(commands, p2))
+    override fun invoke(commands: List<String>, interval: Int) {
+        viewModel.onEvent(ToolScreenEvent.GenerateUrl(commands, interval))
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableIntState
 private class IntervalSetter(
     private val interval: MutableIntState,
 ) : (Int) -> Unit {
-    override fun invoke(p1: Int) {
-        interval.intValue = p1
+    override fun invoke(value: Int) {
+        interval.intValue = value
     }
 }

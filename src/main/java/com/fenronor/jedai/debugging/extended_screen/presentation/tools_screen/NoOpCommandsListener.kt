@@ -4,5 +4,5 @@ package com.fenronor.jedai.debugging.extended_screen.presentation.tools_screen
  * Default generate callback that ignores both the commands and the interval.
  */
 private object NoOpCommandsListener : (List<String>, Int) -> Unit {
-    override fun invoke(p1: List<String>, p2: Int) {}
+    override fun invoke(commands: List<String>, interval: Int) {}
 }

@@ -4,5 +4,5 @@ package com.fenronor.jedai.debugging.extended_screen.presentation.tools_screen
  * Int listener that discards every value it receives.
  */
 private object NoOpTimeListener : (Int) -> Unit {
-    override fun invoke(p1: Int) {}
+    override fun invoke(value: Int) {}
 }

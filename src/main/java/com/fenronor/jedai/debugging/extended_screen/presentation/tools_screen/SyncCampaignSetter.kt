@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 private class SyncCampaignSetter(
     private val syncCampaign: MutableState<Boolean>,
 ) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
-        syncCampaign.value = p1
+    override fun invoke(enabled: Boolean) {
+        syncCampaign.value = enabled
     }
 }

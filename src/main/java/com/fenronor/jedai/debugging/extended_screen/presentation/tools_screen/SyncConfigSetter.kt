@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 private class SyncConfigSetter(
     private val syncConfig: MutableState<Boolean>,
 ) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
-        syncConfig.value = p1
+    override fun invoke(enabled: Boolean) {
+        syncConfig.value = enabled
     }
 }

@@ -4,5 +4,5 @@ package com.fenronor.jedai.debugging.extended_screen.presentation.tools_screen.t
  * Returns null for any item, so every item gets the same content type.
  */
 private object ToolDebugItemsNullType : Function1<Any?, Nothing?> {
-    override fun invoke(p1: Any?): Nothing? = null
+    override fun invoke(item: Any?): Nothing? = null
 }
