@@ -51,12 +51,12 @@ object CommonUtils {
     /**
      * For example, (3 * 4 + 1) / 5 = 13 / 5 = 2, with the fraction dropped.
      */
-    fun multiplyAddDivide(startOffset: Int, endOffset: Int, top: Int, divider: Int): Int {
-        return (startOffset * endOffset + top) / divider
+    fun multiplyAddDivide(value: Int, factor: Int, addend: Int, divisor: Int): Int {
+        return (value * factor + addend) / divisor
     }
 
-    fun combineDpHash(endOffset: Float, bottom: Int, base: Int): Int {
-        return base * (Dp(endOffset).hashCode() + bottom)
+    fun combineDpHash(dpValue: Float, hash: Int, multiplier: Int): Int {
+        return multiplier * (Dp(dpValue).hashCode() + hash)
     }
 
     /**
@@ -67,8 +67,8 @@ object CommonUtils {
         return CodedOutputStream.computeUInt32SizeNoTag(value) + fieldNum + fieldTag + wt
     }
 
-    fun combineLongHash(state: Long, ordinal: Int, coefficient: Int): Int {
-        return coefficient * (ordinal + state.hashCode())
+    fun combineLongHash(value: Long, hash: Int, multiplier: Int): Int {
+        return multiplier * (hash + value.hashCode())
     }
 
     /**
@@ -79,11 +79,11 @@ object CommonUtils {
     }
 
     /**
-     * A null activity throws, with destination used as the parameter name in the message. The
+     * A null activity throws, with paramName used as the parameter name in the message. The
      * intent itself is built from context.
      */
-    fun createIntent(activity: Context?, destination: String, context: Context, destinationClass: Class<*>): Intent {
-        Intrinsics.checkNotNullParameter(activity, destination)
+    fun createIntent(activity: Context?, paramName: String, context: Context, destinationClass: Class<*>): Intent {
+        Intrinsics.checkNotNullParameter(activity, paramName)
         return Intent(context, destinationClass)
     }
 
@@ -95,91 +95,91 @@ object CommonUtils {
     }
 
     /**
-     * The output order is b, a, prefix, start, extra, e.g. a 1, start 2, b "x", prefix "-", extra
-     * "!" gives "x1-2!".
+     * The output order is prefix, first, middle, second, suffix, e.g. first 1, second 2, prefix
+     * "x", middle "-", suffix "!" gives "x1-2!".
      */
-    fun concatWithInts(a: Int, start: Int, b: String, prefix: String, extra: String): String {
-        return b + a + prefix + start + extra
+    fun concatWithInts(first: Int, second: Int, prefix: String, middle: String, suffix: String): String {
+        return prefix + first + middle + second + suffix
     }
 
-    fun concatIntStrings(num: Int, startIdx: String, extra: String): String {
-        return startIdx + num + extra
+    fun concatIntStrings(number: Int, prefix: String, suffix: String): String {
+        return prefix + number + suffix
     }
 
-    fun concatLongString(length: Long, query: String): String {
-        return query + length
+    fun concatLongString(number: Long, prefix: String): String {
+        return prefix + number
     }
 
-    fun appendLongThenString(length: Long, query: String, element: StringBuilder): String {
-        element.append(length).append(query)
-        return element.toString()
+    fun appendLongThenString(number: Long, suffix: String, builder: StringBuilder): String {
+        builder.append(number).append(suffix)
+        return builder.toString()
     }
 
 
-    fun concatStringInt(query: String, length: Int): String {
-        return query + length
+    fun concatStringInt(prefix: String, number: Int): String {
+        return prefix + number
     }
 
-    fun concatMixed(query: String, length: Int, endPos: String, startPos: Int): String {
-        return query + length + endPos + startPos
+    fun concatMixed(prefix: String, first: Int, middle: String, second: Int): String {
+        return prefix + first + middle + second
     }
 
-    fun appendInterned(query: String, builder: StringBuilder): String {
-        return builder.append(query.intern()).toString()
+    fun appendInterned(text: String, builder: StringBuilder): String {
+        return builder.append(text.intern()).toString()
     }
 
     /**
      * The list is rendered by its toString, e.g. "[1, 2]".
      */
-    fun concatList(query: String, extra: List<*>, closeP: String): String {
-        return query + extra + closeP
+    fun concatList(prefix: String, list: List<*>, suffix: String): String {
+        return prefix + list + suffix
     }
 
     /**
-     * The index counts back from the end, so startIdx 1 replaces the last char. A value of 0 or
-     * above the length throws StringIndexOutOfBoundsException.
+     * The index counts back from the end, so offsetFromEnd 1 replaces the last char. A value of 0
+     * or above the length throws StringIndexOutOfBoundsException.
      */
-    fun setCharFromEnd(builder: StringBuilder, startIdx: Int, char: Char): String {
-        builder.setCharAt(builder.length - startIdx, char)
+    fun setCharFromEnd(builder: StringBuilder, offsetFromEnd: Int, char: Char): String {
+        builder.setCharAt(builder.length - offsetFromEnd, char)
         return builder.toString()
     }
 
     @JvmStatic
-    fun appendIntAndString(builder: StringBuilder, query: String, startIdx: Int): String {
-        builder.append(startIdx).append(query)
+    fun appendIntAndString(builder: StringBuilder, suffix: String, number: Int): String {
+        builder.append(number).append(suffix)
         return builder.toString()
     }
 
-    fun appendTwo(builder: StringBuilder, p2: String, p3: String): String {
-        return builder.append(p2).append(p3).toString()
+    fun appendTwo(builder: StringBuilder, first: String, second: String): String {
+        return builder.append(first).append(second).toString()
     }
 
-    fun newBuilderWithInts(a: Int, num: Int, startIdx: String, query: String, bottom: String): StringBuilder {
-        return StringBuilder(startIdx).append(a).append(query).append(num).append(bottom)
+    fun newBuilderWithInts(first: Int, second: Int, prefix: String, middle: String, suffix: String): StringBuilder {
+        return StringBuilder(prefix).append(first).append(middle).append(second).append(suffix)
     }
 
     @JvmStatic
-    fun newBuilderIntString(num: Int, index: String, extra: String): StringBuilder {
-        return StringBuilder(index).append(num).append(extra)
+    fun newBuilderIntString(number: Int, prefix: String, suffix: String): StringBuilder {
+        return StringBuilder(prefix).append(number).append(suffix)
     }
 
-    fun newBuilderStrings(index: String, left: String, bottom: String, wt: Int, top: String): StringBuilder {
-        return StringBuilder(index).append(left).append(bottom).append(wt).append(top)
+    fun newBuilderStrings(first: String, second: String, third: String, number: Int, suffix: String): StringBuilder {
+        return StringBuilder(first).append(second).append(third).append(number).append(suffix)
     }
 
     /**
      * The Long bits are reinterpreted as ULong without change before being wrapped as a Color.
      */
-    fun appendColorString(entry: Long, extra: String, builder: StringBuilder) {
-        builder.append(Color(entry.toULong()).toString()).append(extra)
+    fun appendColorString(colorBits: Long, suffix: String, builder: StringBuilder) {
+        builder.append(Color(colorBits.toULong()).toString()).append(suffix)
     }
 
     fun logRemoteException(e: RemoteException, builder: StringBuilder, message: String) {
         mco.a(message, builder.append(e.toString()).toString())
     }
 
-    fun appendClassName(cls: Class<*>, builder: StringBuilder, message: String) {
-        builder.append(cls.getName()).append(message)
+    fun appendClassName(cls: Class<*>, builder: StringBuilder, suffix: String) {
+        builder.append(cls.getName()).append(suffix)
     }
 
     /**
@@ -192,7 +192,7 @@ object CommonUtils {
         ByteBuffer.wrap((input as java.lang.String).getBytes(charsetName)).asCharBuffer().get(destination, start, len)
     }
 
-    fun appendFour(builder: StringBuilder, num: Int, start: String, bottom: String, right: String) {
-        builder.append(num).append(start).append(bottom).append(right)
+    fun appendFour(builder: StringBuilder, number: Int, first: String, second: String, third: String) {
+        builder.append(number).append(first).append(second).append(third)
     }
 }
