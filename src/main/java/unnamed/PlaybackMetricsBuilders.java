@@ -54,8 +54,8 @@ public abstract class PlaybackMetricsBuilders {
         builder.setNetworkTransferDurationMillis(networkTransferDurationMillis);
     }
 
-    public static void setVideoFrameRate(TrackChangeEvent.Builder builder, float f) {
-        builder.setVideoFrameRate(f);
+    public static void setVideoFrameRate(TrackChangeEvent.Builder builder, float videoFrameRate) {
+        builder.setVideoFrameRate(videoFrameRate);
     }
 
     public static void setLanguage(TrackChangeEvent.Builder builder, String language) {

@@ -10,20 +10,20 @@ import android.media.MediaCodecInfo;
  * SDK level before calling any member here.
  */
 public abstract class RenderNodeHelper {
-    public static void translateX(RenderNode renderNode, float f) {
-        renderNode.setTranslationX(f);
+    public static void translateX(RenderNode renderNode, float translationX) {
+        renderNode.setTranslationX(translationX);
     }
 
-    public static void rotateY(RenderNode renderNode, float f) {
-        renderNode.setRotationY(f);
+    public static void rotateY(RenderNode renderNode, float rotationY) {
+        renderNode.setRotationY(rotationY);
     }
 
-    public static void rotateZ(RenderNode renderNode, float f) {
-        renderNode.setRotationZ(f);
+    public static void rotateZ(RenderNode renderNode, float rotationZ) {
+        renderNode.setRotationZ(rotationZ);
     }
 
-    public static void translateY(RenderNode renderNode, float f) {
-        renderNode.setTranslationY(f);
+    public static void translateY(RenderNode renderNode, float translationY) {
+        renderNode.setTranslationY(translationY);
     }
 
     /**
@@ -51,8 +51,8 @@ public abstract class RenderNodeHelper {
     public static void noOp() {
     }
 
-    public static void scaleX(RenderNode renderNode, float f) {
-        renderNode.setScaleX(f);
+    public static void scaleX(RenderNode renderNode, float scaleX) {
+        renderNode.setScaleX(scaleX);
     }
 
     public static void setAmbientShadowColor(RenderNode renderNode, int ambientShadowColor) {
@@ -87,8 +87,8 @@ public abstract class RenderNodeHelper {
         renderNode.setHasOverlappingRendering(true);
     }
 
-    public static void elevate(RenderNode renderNode, float f) {
-        renderNode.setElevation(f);
+    public static void elevate(RenderNode renderNode, float elevation) {
+        renderNode.setElevation(elevation);
     }
 
     public static void setSpotShadowColor(RenderNode renderNode, int spotShadowColor) {
@@ -106,8 +106,8 @@ public abstract class RenderNodeHelper {
         renderNode.setHasOverlappingRendering(false);
     }
 
-    public static void rotateX(RenderNode renderNode, float f) {
-        renderNode.setRotationX(f);
+    public static void rotateX(RenderNode renderNode, float rotationX) {
+        renderNode.setRotationX(rotationX);
     }
 
     /**
@@ -117,19 +117,19 @@ public abstract class RenderNodeHelper {
         renderNode.resetPivot();
     }
 
-    public static void setPivotX(RenderNode renderNode, float f) {
-        renderNode.setPivotX(f);
+    public static void setPivotX(RenderNode renderNode, float pivotX) {
+        renderNode.setPivotX(pivotX);
     }
 
     public static void disableClipToBounds(RenderNode renderNode) {
         renderNode.setClipToBounds(false);
     }
 
-    public static void setPivotY(RenderNode renderNode, float f) {
-        renderNode.setPivotY(f);
+    public static void setPivotY(RenderNode renderNode, float pivotY) {
+        renderNode.setPivotY(pivotY);
     }
 
-    public static void setCameraDistance(RenderNode renderNode, float f) {
-        renderNode.setCameraDistance(f);
+    public static void setCameraDistance(RenderNode renderNode, float cameraDistance) {
+        renderNode.setCameraDistance(cameraDistance);
     }
 }

@@ -17,22 +17,21 @@ public abstract class RenderNodeUtil {
         return new RenderNode("Compose");
     }
 
-    public static void setNodePosition(RenderNode renderNode, int n, int n2) {
-        // Always anchored at the origin, so the two ints are width and height; 100 and 50 give a
-        // 100 by 50 node.
-        renderNode.setPosition(0, 0, n, n2);
+    public static void setNodePosition(RenderNode renderNode, int width, int height) {
+        // Always anchored at the origin; 100 and 50 give a 100 by 50 node.
+        renderNode.setPosition(0, 0, width, height);
     }
 
-    public static void offsetNodeHorizontally(RenderNode renderNode, int n) {
-        renderNode.offsetLeftAndRight(n);
+    public static void offsetNodeHorizontally(RenderNode renderNode, int offset) {
+        renderNode.offsetLeftAndRight(offset);
     }
 
     public static void enableCompositingLayer(RenderNode renderNode) {
         renderNode.setUseCompositingLayer(true, null);
     }
 
-    public static void offsetNodeVertically(RenderNode renderNode, int n) {
-        renderNode.offsetTopAndBottom(n);
+    public static void offsetNodeVertically(RenderNode renderNode, int offset) {
+        renderNode.offsetTopAndBottom(offset);
     }
 
     public static RenderNode createEdgeEffectNode() {

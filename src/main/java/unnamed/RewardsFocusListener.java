@@ -9,7 +9,7 @@ import com.altevik.android.presentation.ui.module.navigation.main.rewards.Reward
  */
 public final class RewardsFocusListener implements View.OnFocusChangeListener {
     @Override
-    public final void onFocusChange(View view, boolean z) {
-        RewardsFragment.onSearchFocusChanged(view, z);
+    public final void onFocusChange(View view, boolean hasFocus) {
+        RewardsFragment.onSearchFocusChanged(view, hasFocus);
     }
 }

@@ -34,8 +34,8 @@ public abstract class ViewNativeHelpers {
         return textPaint.getTextRunCursor(charSequence, 0, contextEnd, false, offset, 2);
     }
 
-    public static void setRenderNodeScaleY(RenderNode renderNode, float f) {
-        renderNode.setScaleY(f);
+    public static void setRenderNodeScaleY(RenderNode renderNode, float scaleY) {
+        renderNode.setScaleY(scaleY);
     }
 
     public static void setRenderNodeClipToOutline(RenderNode renderNode, boolean clipToOutline) {
@@ -58,8 +58,8 @@ public abstract class ViewNativeHelpers {
         return textPaint.getTextRunCursor(charSequence, 0, contextEnd, false, offset, 0);
     }
 
-    public static void setRenderNodeAlpha(RenderNode renderNode, float f) {
-        renderNode.setAlpha(f);
+    public static void setRenderNodeAlpha(RenderNode renderNode, float alpha) {
+        renderNode.setAlpha(alpha);
     }
 
     public static boolean isFromSources2(EmergencyNumber number) {
