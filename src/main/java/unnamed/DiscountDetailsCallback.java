@@ -24,7 +24,7 @@ public final class DiscountDetailsCallback implements DialogCallback, BetterLink
     }
 
     @Override // com.altevik.android.presentation.ui.widget.BetterLinkMovementMethod.OnLinkClickListener
-    public boolean onClick(TextView textView, String str) {
-        return DiscountDetailsActivity.onDescriptionLinkClicked(this.activity, textView, str);
+    public boolean onClick(TextView textView, String url) {
+        return DiscountDetailsActivity.onDescriptionLinkClicked(this.activity, textView, url);
     }
 }
