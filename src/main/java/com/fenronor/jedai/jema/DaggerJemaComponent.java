@@ -8,7 +8,7 @@ import com.fenronor.jedai.jema.internal.ArtifactStoreFactory;
 import com.fenronor.jedai.jema.internal.ArtifactsManagerFactory;
 import com.fenronor.jedai.jema.internal.ArtifactsManagerModule;
 import com.fenronor.jedai.jema.internal.BackgroundDispatcherProvider;
-import com.fenronor.jedai.jema.internal.CampaignCoordinatorFactory;
+import com.fenronor.jedai.jema.internal.JemaLambdaManagerFactory;
 import com.fenronor.jedai.jema.internal.CampaignLambdaApiFactory;
 import com.fenronor.jedai.jema.internal.CampaignServiceImplFactory;
 import com.fenronor.jedai.jema.internal.CampaignServiceFactory;
@@ -16,18 +16,18 @@ import com.fenronor.jedai.jema.internal.CampaignStoreFactory;
 import com.fenronor.jedai.jema.internal.CampaignAssetManagerFactory;
 import com.fenronor.jedai.jema.internal.CampaignStoreModule;
 import com.fenronor.jedai.jema.internal.CampaignsDirectoryFactory;
-import com.fenronor.jedai.jema.internal.ContextAwareFactory;
-import com.fenronor.jedai.jema.internal.ContextFactory;
+import com.fenronor.jedai.jema.internal.CampaignReportManagerFactory;
+import com.fenronor.jedai.jema.internal.CapabilityFilterFactory;
 import com.fenronor.jedai.jema.internal.ContextProvider;
 import com.fenronor.jedai.jema.internal.CpuStatsSourceProvider;
 import com.fenronor.jedai.jema.internal.DatabaseApiProvider;
-import com.fenronor.jedai.jema.internal.DatabaseHelperFactory;
+import com.fenronor.jedai.jema.internal.JemaActivityRepositoryFactory;
 import com.fenronor.jedai.jema.internal.DebugEventCollectorProvider;
 import com.fenronor.jedai.jema.internal.EndpointDataSourceFactory;
-import com.fenronor.jedai.jema.internal.EngineFactory;
+import com.fenronor.jedai.jema.internal.CampaignDeliveryGateFactory;
 import com.fenronor.jedai.jema.internal.EventSink;
 import com.fenronor.jedai.jema.internal.FileFactory;
-import com.fenronor.jedai.jema.internal.FileStoreFactory;
+import com.fenronor.jedai.jema.internal.CampaignArtifactStorageFactory;
 import com.fenronor.jedai.jema.internal.JemaActivityDaoFactory;
 import com.fenronor.jedai.jema.internal.JemaComponentStub;
 import com.fenronor.jedai.jema.internal.JemaConfigStub;
@@ -39,13 +39,13 @@ import com.fenronor.jedai.jema.internal.JemaInternal;
 import com.fenronor.jedai.jema.internal.JemaModuleHolder;
 import com.fenronor.jedai.jema.internal.JemaNoOpHolder;
 import com.fenronor.jedai.jema.internal.JemaReportFactoryProvider;
-import com.fenronor.jedai.jema.internal.JemaServiceFactory;
-import com.fenronor.jedai.jema.internal.LambdaCoordinatorFactory;
+import com.fenronor.jedai.jema.internal.JemaWrapperFactory;
+import com.fenronor.jedai.jema.internal.CampaignDependenciesFactory;
 import com.fenronor.jedai.jema.internal.LambdaHandlerFactory;
 import com.fenronor.jedai.jema.internal.LambdaProvider;
-import com.fenronor.jedai.jema.internal.LocalStoreFactory;
+import com.fenronor.jedai.jema.internal.ScheduledReportsInventoryFactory;
 import com.fenronor.jedai.jema.internal.MainDispatcherProvider;
-import com.fenronor.jedai.jema.internal.ManagerFactory;
+import com.fenronor.jedai.jema.internal.CampaignDownloaderFactory;
 import com.fenronor.jedai.jema.internal.ManifestManagerFactory;
 import com.fenronor.jedai.jema.internal.ManifestStoreFactory;
 import com.fenronor.jedai.jema.internal.MetaDataGeneratorProvider;
@@ -53,21 +53,21 @@ import com.fenronor.jedai.jema.internal.ModelFactory;
 import com.fenronor.jedai.jema.internal.ModuleHolder;
 import com.fenronor.jedai.jema.internal.NetworkCallFactoryProvider;
 import com.fenronor.jedai.jema.internal.NoOpModule;
-import com.fenronor.jedai.jema.internal.ObjectWrapperFactory;
+import com.fenronor.jedai.jema.internal.CampaignLambdaApiImplFactory;
 import com.fenronor.jedai.jema.internal.PreferencesFactoryProvider;
 import com.fenronor.jedai.jema.internal.CampaignManifestManagerFactory;
 import com.fenronor.jedai.jema.internal.LocalCampaignStoreFactory;
 import com.fenronor.jedai.jema.internal.ProviderModule;
-import com.fenronor.jedai.jema.internal.ReportCollectorFactory;
-import com.fenronor.jedai.jema.internal.ReportFactoryProvider;
+import com.fenronor.jedai.jema.internal.JemaReportContextFactory;
+import com.fenronor.jedai.jema.internal.JemaTriggerReportInventoryFactory;
 import com.fenronor.jedai.jema.internal.ReportGeneratorFactory;
 import com.fenronor.jedai.jema.internal.ReportHandlerFactory;
-import com.fenronor.jedai.jema.internal.ServiceInternalFactory;
-import com.fenronor.jedai.jema.internal.SessionFactory;
-import com.fenronor.jedai.jema.internal.StateFactory;
+import com.fenronor.jedai.jema.internal.JemaEventProcessorFactory;
+import com.fenronor.jedai.jema.internal.EndpointDataAdapterFactory;
+import com.fenronor.jedai.jema.internal.EndpointDataSetterFactory;
 import com.fenronor.jedai.jema.internal.SystemTimeProvider;
 import com.fenronor.jedai.jema.internal.TaskProvider;
-import com.fenronor.jedai.jema.internal.WrapperFactory;
+import com.fenronor.jedai.jema.internal.CampaignEventProcessorFactory;
 import com.fenronor.jedai.lambda.di.LambdaComponent;
 
 import dagger.internal.DoubleCheck;
@@ -153,21 +153,21 @@ public final class DaggerJemaComponent {
 
       // One endpoint store, so the URLs that endpoint() takes are the ones the engine reads.
       Provider sessionStateProvider = DoubleCheck.provider(new EndpointDataSourceFactory(new ProviderModule(), ModelFactory.InstanceHolder.INSTANCE));
-      Provider appIdentityProvider = new SessionFactory(sessionStateProvider);
-      this.endpointProvider = new StateFactory(sessionStateProvider);
+      Provider appIdentityProvider = new EndpointDataAdapterFactory(sessionStateProvider);
+      this.endpointProvider = new EndpointDataSetterFactory(sessionStateProvider);
 
       // Campaign files: <filesDir>/jema/campaigns holds the manifest, the artifacts and the
       // unpacked campaigns.
       Provider campaignsDirectoryProvider = DoubleCheck.provider(new CampaignsDirectoryFactory(new JemaComponentStub(), contextProvider));
-      Provider artifactStorageProvider = DoubleCheck.provider(new FileStoreFactory(campaignsDirectoryProvider));
+      Provider artifactStorageProvider = DoubleCheck.provider(new CampaignArtifactStorageFactory(campaignsDirectoryProvider));
       Provider keyValueStoreProvider = new ArtifactStoreFactory(new ModuleHolder(), artifactStorageProvider);
       Provider campaignRepositoryProvider = DoubleCheck.provider(new CampaignStoreFactory(new CampaignStoreModule(),
           DoubleCheck.provider(new LocalCampaignStoreFactory(preferencesFactoryProvider, contextProvider, campaignsDirectoryProvider, keyValueStoreProvider))));
       Provider fileStoreProvider = DoubleCheck.provider(new CampaignAssetManagerFactory(contextProvider, campaignsDirectoryProvider, campaignRepositoryProvider));
 
       // The campaign scripts' controller, one for the component.
-      Provider campaignLambdaApiProvider = DoubleCheck.provider(new CampaignLambdaApiFactory(new NoOpModule(), new ObjectWrapperFactory(campaignRepositoryProvider)));
-      Provider lambdaManagerProvider = DoubleCheck.provider(new CampaignCoordinatorFactory(apiInternalProvider, lambdaProvider, systemTimeProvider, campaignLambdaApiProvider, campaignRepositoryProvider, cpuStatsSourceProvider, preferencesFactoryProvider));
+      Provider campaignLambdaApiProvider = DoubleCheck.provider(new CampaignLambdaApiFactory(new NoOpModule(), new CampaignLambdaApiImplFactory(campaignRepositoryProvider)));
+      Provider lambdaManagerProvider = DoubleCheck.provider(new JemaLambdaManagerFactory(apiInternalProvider, lambdaProvider, systemTimeProvider, campaignLambdaApiProvider, campaignRepositoryProvider, cpuStatsSourceProvider, preferencesFactoryProvider));
       Provider campaignControllerProvider = new LambdaHandlerFactory(new NoOpModule(), lambdaManagerProvider);
 
       // Manifest and artifact sync.
@@ -175,18 +175,18 @@ public final class DaggerJemaComponent {
       ApiClientFactory apiClientFactory = new ApiClientFactory(new JemaModuleHolder(), networkCallFactoryProvider, appIdentityProvider);
       Provider campaignStoreProvider = DoubleCheck.provider(new ManifestManagerFactory(new JemaModuleHolder(),
           new CampaignManifestManagerFactory(preferencesFactoryProvider, systemTimeProvider, manifestStoreProvider, apiClientFactory)));
-      Provider capabilityFilterProvider = DoubleCheck.provider(new ContextFactory(apiInternalProvider));
+      Provider capabilityFilterProvider = DoubleCheck.provider(new CapabilityFilterFactory(apiInternalProvider));
       ArtifactDownloaderFactory artifactDownloaderFactory = new ArtifactDownloaderFactory(new ModuleHolder(), keyValueStoreProvider, networkCallFactoryProvider, debugEventCollectorProvider);
       Provider artifactsManagerProvider = DoubleCheck.provider(new ArtifactsManagerFactory(new ArtifactsManagerModule(),
-          new ManagerFactory(preferencesFactoryProvider, systemTimeProvider, keyValueStoreProvider, fileStoreProvider, artifactDownloaderFactory, capabilityFilterProvider, campaignRepositoryProvider)));
-      Provider quotaStoreProvider = DoubleCheck.provider(new JemaActivityDaoFactory(new JemaConfigStub(), new DatabaseHelperFactory(databaseApiProvider)));
+          new CampaignDownloaderFactory(preferencesFactoryProvider, systemTimeProvider, keyValueStoreProvider, fileStoreProvider, artifactDownloaderFactory, capabilityFilterProvider, campaignRepositoryProvider)));
+      Provider quotaStoreProvider = DoubleCheck.provider(new JemaActivityDaoFactory(new JemaConfigStub(), new JemaActivityRepositoryFactory(databaseApiProvider)));
 
       // Reports: the campaign report (scheduled) and the trigger report (historical).
-      Provider scheduledReportsInventoryProvider = DoubleCheck.provider(new LocalStoreFactory(contextProvider, apiInternalProvider, appIdentityProvider, preferencesFactoryProvider));
-      Provider eventLogStoreProvider = DoubleCheck.provider(new ReportHandlerFactory(new NoOpModule(), new ContextAwareFactory(scheduledReportsInventoryProvider, contextProvider)));
+      Provider scheduledReportsInventoryProvider = DoubleCheck.provider(new ScheduledReportsInventoryFactory(contextProvider, apiInternalProvider, appIdentityProvider, preferencesFactoryProvider));
+      Provider eventLogStoreProvider = DoubleCheck.provider(new ReportHandlerFactory(new NoOpModule(), new CampaignReportManagerFactory(scheduledReportsInventoryProvider, contextProvider)));
       Provider triggerReportFactoryProvider = DoubleCheck.provider(new ReportGeneratorFactory(contextProvider, apiInternalProvider, appIdentityProvider, metaDataGeneratorProvider));
-      ReportFactoryProvider reportFactoryProvider = new ReportFactoryProvider(new JemaReportFactoryProvider(new JemaNoOpHolder(), triggerReportFactoryProvider));
-      Provider reportContextProvider = new ReportCollectorFactory(apiInternalProvider,
+      JemaTriggerReportInventoryFactory reportFactoryProvider = new JemaTriggerReportInventoryFactory(new JemaReportFactoryProvider(new JemaNoOpHolder(), triggerReportFactoryProvider));
+      Provider reportContextProvider = new JemaReportContextFactory(apiInternalProvider,
           new JemaHistoricalReportCollectorFactory(new JemaNoOpHolder(), triggerReportFactoryProvider), systemTimeProvider);
 
       // The campaign manager: manifest sync, activation and removal.
@@ -194,12 +194,12 @@ public final class DaggerJemaComponent {
       Provider campaignServiceProvider = new CampaignServiceFactory(new JemaComponentStub(), campaignManagerProvider);
 
       // Events: lambda events become campaign events, checked against quotas and posted.
-      Provider lambdaEventHandlerProvider = new WrapperFactory(new LambdaCoordinatorFactory(campaignRepositoryProvider, lambdaProvider, fileStoreProvider));
-      Provider interactionFilterProvider = DoubleCheck.provider(new EngineFactory(quotaStoreProvider, systemTimeProvider, campaignRepositoryProvider, lambdaProvider, campaignStoreProvider, preferencesFactoryProvider));
-      Provider eventListenerProvider = DoubleCheck.provider(new ServiceInternalFactory(lambdaEventHandlerProvider, interactionFilterProvider, eventSinkFactory, reportContextProvider, apiInternalProvider, campaignControllerProvider, eventLogStoreProvider));
+      Provider lambdaEventHandlerProvider = new CampaignEventProcessorFactory(new CampaignDependenciesFactory(campaignRepositoryProvider, lambdaProvider, fileStoreProvider));
+      Provider interactionFilterProvider = DoubleCheck.provider(new CampaignDeliveryGateFactory(quotaStoreProvider, systemTimeProvider, campaignRepositoryProvider, lambdaProvider, campaignStoreProvider, preferencesFactoryProvider));
+      Provider eventListenerProvider = DoubleCheck.provider(new JemaEventProcessorFactory(lambdaEventHandlerProvider, interactionFilterProvider, eventSinkFactory, reportContextProvider, apiInternalProvider, campaignControllerProvider, eventLogStoreProvider));
 
       // One wrapper per component: wrapper() always returns the same engine.
-      this.wrapperProvider = DoubleCheck.provider(new JemaServiceFactory(apiInternalProvider, eventHandlerFactory, lambdaManagerProvider, lambdaProvider, campaignServiceProvider, mainDispatcherProvider, scheduledReportsInventoryProvider, reportFactoryProvider, eventListenerProvider));
+      this.wrapperProvider = DoubleCheck.provider(new JemaWrapperFactory(apiInternalProvider, eventHandlerFactory, lambdaManagerProvider, lambdaProvider, campaignServiceProvider, mainDispatcherProvider, scheduledReportsInventoryProvider, reportFactoryProvider, eventListenerProvider));
     }
 
     @Override

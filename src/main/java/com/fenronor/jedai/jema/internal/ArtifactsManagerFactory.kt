@@ -5,7 +5,7 @@ import dagger.internal.Preconditions
 
 internal class ArtifactsManagerFactory(
     module: ArtifactsManagerModule,
-    private val provider: ManagerFactory,
+    private val provider: CampaignDownloaderFactory,
 ) : Factory<ArtifactsManager> {
     override fun get(): ArtifactsManager {
         // A provider result that is not a CampaignDownloader fails here with a cast error. A null

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions
  */
 internal class CampaignLambdaApiFactory(
     module: NoOpModule,
-    private val campaignLambdaApiProvider: ObjectWrapperFactory
+    private val campaignLambdaApiProvider: CampaignLambdaApiImplFactory
 ) : Factory<CampaignLambdaApi> {
     override fun `get`(): CampaignLambdaApi {
         // The cast throws ClassCastException if the provider returns another type.

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions
 
 internal class JemaActivityDaoFactory(
     module: JemaConfigStub,
-    private val daoProvider: DatabaseHelperFactory
+    private val daoProvider: JemaActivityRepositoryFactory
 ) : Factory<QuotaStore> {
 
     /**

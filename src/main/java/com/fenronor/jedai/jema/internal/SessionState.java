@@ -1,8 +1,8 @@
 package com.fenronor.jedai.jema.internal;
 
 /**
- * Passed to both EndpointDataAdapter and EndpointDataSetter, through SessionFactory and
- * StateFactory.
+ * Passed to both EndpointDataAdapter and EndpointDataSetter, through EndpointDataAdapterFactory and
+ * EndpointDataSetterFactory.
  */
 public interface SessionState {
     String getRegion();

@@ -13,7 +13,7 @@ import dagger.internal.Provider;
  * Dagger Factory that builds a new ScheduledReportsInventory on every get(). Nothing is cached
  * here.
  */
-public final class LocalStoreFactory implements Factory {
+public final class ScheduledReportsInventoryFactory implements Factory {
   public final ContextProvider contextProvider;
 
   public final ApiInternalProvider apiInternalProvider;
@@ -22,7 +22,7 @@ public final class LocalStoreFactory implements Factory {
 
   public final PreferencesFactoryProvider preferencesProvider;
 
-  public LocalStoreFactory(ContextProvider contextProvider,
+  public ScheduledReportsInventoryFactory(ContextProvider contextProvider,
       ApiInternalProvider apiInternalProvider, Provider identityProvider,
       PreferencesFactoryProvider preferencesProvider) {
     this.contextProvider = contextProvider;

@@ -11,7 +11,7 @@ import dagger.internal.Provider;
 /**
  * Builds a new CampaignDeliveryGate on every get(), and no instance is cached.
  */
-public final class EngineFactory implements Factory {
+public final class CampaignDeliveryGateFactory implements Factory {
   public final Provider<QuotaStore> sessionProvider;
 
   public final SystemTimeProvider timeProvider;
@@ -24,7 +24,7 @@ public final class EngineFactory implements Factory {
 
   public final PreferencesFactoryProvider preferencesProvider;
 
-  public EngineFactory(Provider sessionProvider, SystemTimeProvider timeProvider,
+  public CampaignDeliveryGateFactory(Provider sessionProvider, SystemTimeProvider timeProvider,
       Provider repositoryProvider, LambdaProvider lambdaProvider,
       Provider controllerProvider,
       PreferencesFactoryProvider preferencesProvider) {

@@ -4,18 +4,19 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Builds a new EndpointDataSetter on every get(), around the SessionState the provider returns.
+ * Builds a new EndpointDataAdapter on every get(), around whatever SessionState the provider
+ * returns.
  */
-public final class StateFactory implements Factory {
+public final class EndpointDataAdapterFactory implements Factory {
   public final Provider<SessionState> stateStoreProvider;
 
-  public StateFactory(Provider<SessionState> stateStoreProvider) {
+  public EndpointDataAdapterFactory(Provider<SessionState> stateStoreProvider) {
     this.stateStoreProvider = stateStoreProvider;
   }
 
   @Override
   public final Object get() {
     SessionState stateStore = stateStoreProvider.get();
-    return new EndpointDataSetter(stateStore);
+    return new EndpointDataAdapter(stateStore);
   }
 }

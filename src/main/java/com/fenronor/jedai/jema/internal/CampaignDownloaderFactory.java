@@ -11,7 +11,7 @@ import dagger.internal.Provider;
  * Builds a new CampaignDownloader on every get(), from preferences, time, storage, the downloader
  * factory, the filter and the repository.
  */
-public final class ManagerFactory implements Factory {
+public final class CampaignDownloaderFactory implements Factory {
   public final PreferencesFactoryProvider preferencesProvider;
 
   public final SystemTimeProvider timeProvider;
@@ -29,7 +29,7 @@ public final class ManagerFactory implements Factory {
   /**
    * Each raw Provider parameter must yield the type of the field it fills.
    */
-  public ManagerFactory(PreferencesFactoryProvider preferencesProvider,
+  public CampaignDownloaderFactory(PreferencesFactoryProvider preferencesProvider,
       SystemTimeProvider timeProvider, Provider keyValueProvider,
       Provider fileStoreProvider, ArtifactDownloaderFactory lambdaHolder,
       Provider capabilityFilterProvider,

@@ -10,14 +10,14 @@ import dagger.internal.Provider;
  * Builds a new CampaignDependencies on every get(), from the repository, the lambda API and the
  * file store.
  */
-public final class LambdaCoordinatorFactory implements Factory {
+public final class CampaignDependenciesFactory implements Factory {
   public final Provider<CampaignRepository> campaignRepositoryProvider;
 
   public final LambdaProvider lambdaProvider;
 
   public final Provider<FileStore> fileStoreProvider;
 
-  public LambdaCoordinatorFactory(Provider campaignRepositoryProvider,
+  public CampaignDependenciesFactory(Provider campaignRepositoryProvider,
       LambdaProvider lambdaProvider, Provider fileStoreProvider) {
     this.campaignRepositoryProvider = campaignRepositoryProvider;
     this.lambdaProvider = lambdaProvider;

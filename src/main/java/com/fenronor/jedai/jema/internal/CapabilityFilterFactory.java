@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
  * Each get() builds a new CapabilityFilter. A null JedAIApiInternal from the component throws
  * NullPointerException instead of reaching the filter.
  */
-public final class ContextFactory implements Factory {
+public final class CapabilityFilterFactory implements Factory {
     public final ApiInternalProvider apiInternalProvider;
-    public ContextFactory(ApiInternalProvider apiInternalProvider) {
+    public CapabilityFilterFactory(ApiInternalProvider apiInternalProvider) {
             super();
             this.apiInternalProvider = apiInternalProvider;
         }

@@ -4,19 +4,18 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Builds a new EndpointDataAdapter on every get(), around whatever SessionState the provider
- * returns.
+ * Builds a new EndpointDataSetter on every get(), around the SessionState the provider returns.
  */
-public final class SessionFactory implements Factory {
+public final class EndpointDataSetterFactory implements Factory {
   public final Provider<SessionState> stateStoreProvider;
 
-  public SessionFactory(Provider<SessionState> stateStoreProvider) {
+  public EndpointDataSetterFactory(Provider<SessionState> stateStoreProvider) {
     this.stateStoreProvider = stateStoreProvider;
   }
 
   @Override
   public final Object get() {
     SessionState stateStore = stateStoreProvider.get();
-    return new EndpointDataAdapter(stateStore);
+    return new EndpointDataSetter(stateStore);
   }
 }

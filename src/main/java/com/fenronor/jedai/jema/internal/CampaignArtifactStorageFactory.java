@@ -8,10 +8,10 @@ import java.io.File;
 /**
  * Builds a new CampaignArtifactStorage on every get(), around the provider's File.
  */
-public final class FileStoreFactory implements Factory {
+public final class CampaignArtifactStorageFactory implements Factory {
   public final Provider<File> fileProvider;
 
-  public FileStoreFactory(Provider<File> fileProvider) {
+  public CampaignArtifactStorageFactory(Provider<File> fileProvider) {
     this.fileProvider = fileProvider;
   }
 

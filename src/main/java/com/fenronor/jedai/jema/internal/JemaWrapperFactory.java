@@ -13,7 +13,7 @@ import kotlinx.coroutines.android.HandlerDispatcher;
  * Each get() builds a new JemaWrapper from nine dependencies. The argument order must match its
  * constructor.
  */
-public final class JemaServiceFactory implements Factory {
+public final class JemaWrapperFactory implements Factory {
     public final ApiInternalProvider apiInternalProvider;
     public final JemaEventHandlerFactory eventHandlerFactory;
 
@@ -27,10 +27,10 @@ public final class JemaServiceFactory implements Factory {
 
     public final Provider<ScheduledReportsInventory> scheduledReportsInventoryProvider;
 
-    public final ReportFactoryProvider reportFactoryProvider;
+    public final JemaTriggerReportInventoryFactory reportFactoryProvider;
 
     public final Provider<EventListener> eventListenerProvider;
-    public JemaServiceFactory(ApiInternalProvider apiInternalProvider, JemaEventHandlerFactory eventHandlerFactory, Provider lambdaManagerProvider, LambdaProvider lambdaProvider, Provider campaignServiceProvider, MainDispatcherProvider mainDispatcherProvider, Provider scheduledReportsInventoryProvider, ReportFactoryProvider reportFactoryProvider, Provider eventListenerProvider) {
+    public JemaWrapperFactory(ApiInternalProvider apiInternalProvider, JemaEventHandlerFactory eventHandlerFactory, Provider lambdaManagerProvider, LambdaProvider lambdaProvider, Provider campaignServiceProvider, MainDispatcherProvider mainDispatcherProvider, Provider scheduledReportsInventoryProvider, JemaTriggerReportInventoryFactory reportFactoryProvider, Provider eventListenerProvider) {
             this.apiInternalProvider = apiInternalProvider;
             this.eventHandlerFactory = eventHandlerFactory;
             this.lambdaManagerProvider = lambdaManagerProvider;

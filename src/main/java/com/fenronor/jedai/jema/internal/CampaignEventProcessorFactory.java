@@ -6,9 +6,9 @@ import dagger.internal.Provider;
 /**
  * Each get() wraps the provided CampaignEventSource in a new CampaignEventProcessor.
  */
-public final class WrapperFactory implements Factory {
+public final class CampaignEventProcessorFactory implements Factory {
     public final Provider<CampaignDependencies> eventSourceProvider;
-    public WrapperFactory(Provider<CampaignDependencies> eventSourceProvider) {
+    public CampaignEventProcessorFactory(Provider<CampaignDependencies> eventSourceProvider) {
             super();
             this.eventSourceProvider = eventSourceProvider;
         }

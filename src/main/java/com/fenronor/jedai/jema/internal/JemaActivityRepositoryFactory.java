@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
  * Each get() builds a new JemaActivityRepository. A null DatabaseApi from
  * provideJedaiDatabaseHelper throws NullPointerException.
  */
-public final class DatabaseHelperFactory implements Factory {
+public final class JemaActivityRepositoryFactory implements Factory {
     public final DatabaseApiProvider databaseApiProvider;
-    public DatabaseHelperFactory(DatabaseApiProvider databaseApiProvider) {
+    public JemaActivityRepositoryFactory(DatabaseApiProvider databaseApiProvider) {
             super();
             this.databaseApiProvider = databaseApiProvider;
         }

@@ -3,10 +3,10 @@ package com.fenronor.jedai.jema.internal;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class ObjectWrapperFactory implements Factory {
+public final class CampaignLambdaApiImplFactory implements Factory {
   public final Provider<CampaignRepository> oProvider;
 
-  public ObjectWrapperFactory(Provider<CampaignRepository> oProvider) {
+  public CampaignLambdaApiImplFactory(Provider<CampaignRepository> oProvider) {
     this.oProvider = oProvider;
   }
 

@@ -8,10 +8,10 @@ import dagger.internal.Provider;
 /**
  * Factory that wraps the current IReportFactory in a new JemaTriggerReportInventory on each get().
  */
-public final class ReportFactoryProvider implements Factory {
+public final class JemaTriggerReportInventoryFactory implements Factory {
   public final Provider<IReportFactory> reportFactoryProvider;
 
-  public ReportFactoryProvider(Provider<IReportFactory> reportFactoryProvider) {
+  public JemaTriggerReportInventoryFactory(Provider<IReportFactory> reportFactoryProvider) {
     this.reportFactoryProvider = reportFactoryProvider;
   }
 

@@ -12,13 +12,13 @@ import dagger.internal.Provider;
 /**
  * Each get() builds a new JemaReportContext from the API, the collector and the clock.
  */
-public final class ReportCollectorFactory implements Factory {
+public final class JemaReportContextFactory implements Factory {
     public final ApiInternalProvider apiInternalProvider;
 
     public final Provider<HistoricalReportDataCollector<JemaTriggerPayload>> collectorProvider;
 
     public final SystemTimeProvider systemTimeProvider;
-    public ReportCollectorFactory(ApiInternalProvider apiInternalProvider, Provider collectorProvider, SystemTimeProvider systemTimeProvider) {
+    public JemaReportContextFactory(ApiInternalProvider apiInternalProvider, Provider collectorProvider, SystemTimeProvider systemTimeProvider) {
             this.apiInternalProvider = apiInternalProvider;
             this.collectorProvider = collectorProvider;
             this.systemTimeProvider = systemTimeProvider;

@@ -15,7 +15,7 @@ import dagger.internal.Provider;
  * Dagger Factory that builds a new JemaLambdaManager from seven dependencies, so every get()
  * creates a separate instance.
  */
-public final class CampaignCoordinatorFactory implements Factory {
+public final class JemaLambdaManagerFactory implements Factory {
   public final ApiInternalProvider apiInternalProvider;
 
   public final LambdaProvider lambdaProvider;
@@ -34,7 +34,7 @@ public final class CampaignCoordinatorFactory implements Factory {
    * campaignLambdaProvider and campaignRepositoryProvider are raw, so they must yield a
    * CampaignLambdaApi and a CampaignRepository or get() fails with a ClassCastException.
    */
-  public CampaignCoordinatorFactory(ApiInternalProvider apiInternalProvider,
+  public JemaLambdaManagerFactory(ApiInternalProvider apiInternalProvider,
       LambdaProvider lambdaProvider, SystemTimeProvider timeProvider,
       Provider campaignLambdaProvider,
       Provider campaignRepositoryProvider, CpuStatsSourceProvider cpuProvider,

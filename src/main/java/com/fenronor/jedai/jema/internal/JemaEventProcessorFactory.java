@@ -9,7 +9,7 @@ import dagger.internal.Provider;
 /**
  * Each get() builds a new JemaEventProcessor. Arguments must follow its constructor order.
  */
-public final class ServiceInternalFactory implements Factory {
+public final class JemaEventProcessorFactory implements Factory {
     public final Provider<LambdaEventHandler> lambdaEventHandlerProvider;
     public final Provider<InteractionFilter> interactionFilterProvider;
     public final JemaEventSinkFactory eventSinkFactory;
@@ -22,7 +22,7 @@ public final class ServiceInternalFactory implements Factory {
     public final Provider<CampaignController> campaignControllerProvider;
 
     public final Provider<EventLogStore> eventLogStoreProvider;
-    public ServiceInternalFactory(Provider lambdaEventHandlerProvider, Provider interactionFilterProvider, JemaEventSinkFactory eventSinkFactory, Provider reportContextProvider, ApiInternalProvider apiInternalProvider, Provider campaignControllerProvider, Provider eventLogStoreProvider) {
+    public JemaEventProcessorFactory(Provider lambdaEventHandlerProvider, Provider interactionFilterProvider, JemaEventSinkFactory eventSinkFactory, Provider reportContextProvider, ApiInternalProvider apiInternalProvider, Provider campaignControllerProvider, Provider eventLogStoreProvider) {
         this.lambdaEventHandlerProvider = lambdaEventHandlerProvider;
         this.interactionFilterProvider = interactionFilterProvider;
         this.eventSinkFactory = eventSinkFactory;

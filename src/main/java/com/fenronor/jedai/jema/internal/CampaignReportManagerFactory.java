@@ -10,11 +10,11 @@ import dagger.internal.Provider;
  * Each get() builds a new CampaignReportManager. The inventory comes from a Provider unchecked.
  * The Android Context comes from the component, and a null there throws NullPointerException.
  */
-public final class ContextAwareFactory implements Factory {
+public final class CampaignReportManagerFactory implements Factory {
     public final Provider<ScheduledReportsInventory> scheduledReportsInventoryProvider;
 
     public final ContextProvider contextProvider;
-    public ContextAwareFactory(Provider scheduledReportsInventoryProvider, ContextProvider contextProvider) {
+    public CampaignReportManagerFactory(Provider scheduledReportsInventoryProvider, ContextProvider contextProvider) {
             this.scheduledReportsInventoryProvider = scheduledReportsInventoryProvider;
             this.contextProvider = contextProvider;
         }
