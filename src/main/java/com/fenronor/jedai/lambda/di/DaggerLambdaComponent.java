@@ -7,11 +7,11 @@ import com.fenronor.jedai.core.api.JedAIApiInternal;
 import com.fenronor.jedai.core.common.SystemTime;
 import com.fenronor.jedai.core.storage.preferences.ISharedPreferencesFactory;
 import com.fenronor.jedai.lambda.IJedAILambda;
-import com.fenronor.jedai.lambda.internal.EventHandlerFactory;
+import com.fenronor.jedai.lambda.internal.LambdaListenerHelperFactory;
 import com.fenronor.jedai.lambda.internal.JedAILambdaFactory;
 import com.fenronor.jedai.lambda.internal.JedAILambdaImplFactory;
 import com.fenronor.jedai.lambda.internal.LambdaListenerHelper;
-import com.fenronor.jedai.lambda.internal.LambdaManagerFactory;
+import com.fenronor.jedai.lambda.internal.LambdaScriptEngineFactory;
 import com.fenronor.jedai.lambda.internal.LambdaModule;
 
 import dagger.internal.DoubleCheck;
@@ -67,7 +67,7 @@ public final class DaggerLambdaComponent {
 
       // Scoped by DoubleCheck, so one LambdaListenerHelper is shared by the manager and the
       // JedAILambda built below.
-      this.hProvider = DoubleCheck.provider(EventHandlerFactory.FactoryHolder.INSTANCE);
+      this.hProvider = DoubleCheck.provider(LambdaListenerHelperFactory.FactoryHolder.INSTANCE);
 
       PreferencesFactoryProvider preferencesFactoryProvider = new PreferencesFactoryProvider(jedAIApiComponent);
 
@@ -77,7 +77,7 @@ public final class DaggerLambdaComponent {
 
       // Must be built before jedAILambdaProvider, which takes it as its first provider.
       // DoubleCheck makes this one instance per component.
-      Provider lambdaManagerProvider = DoubleCheck.provider(new LambdaManagerFactory(lambdaModule, apiInternalProvider, hProvider, preferencesFactoryProvider, systemTimeProvider, contextProvider));
+      Provider lambdaManagerProvider = DoubleCheck.provider(new LambdaScriptEngineFactory(lambdaModule, apiInternalProvider, hProvider, preferencesFactoryProvider, systemTimeProvider, contextProvider));
 
       // Each provider is built from the one before it, so this order must not change.
       Provider jedAILambdaProvider = DoubleCheck.provider(new JedAILambdaImplFactory(lambdaManagerProvider, hProvider));

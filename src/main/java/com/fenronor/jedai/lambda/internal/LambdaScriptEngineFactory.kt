@@ -6,7 +6,7 @@ import dagger.internal.Factory
 import dagger.internal.Preconditions
 import dagger.internal.Provider
 
-internal class LambdaManagerFactory(
+internal class LambdaScriptEngineFactory(
     module: LambdaModule, val apiProvider: DaggerLambdaComponent.LambdaComponentImpl.ApiInternalProvider,
     val listenerHelperProvider: Provider<LambdaListenerHelper>,
     val preferencesProvider: DaggerLambdaComponent.LambdaComponentImpl.PreferencesFactoryProvider,

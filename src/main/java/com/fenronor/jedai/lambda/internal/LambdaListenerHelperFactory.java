@@ -2,7 +2,7 @@ package com.fenronor.jedai.lambda.internal;
 
 import dagger.internal.Factory;
 
-public final class EventHandlerFactory implements Factory {
+public final class LambdaListenerHelperFactory implements Factory {
   @Override
   public final Object get() {
     return new LambdaListenerHelper();
@@ -12,6 +12,6 @@ public final class EventHandlerFactory implements Factory {
    * Holder class: INSTANCE is created on first access, and that single factory is shared.
    */
   public static final class FactoryHolder {
-    public static final EventHandlerFactory INSTANCE = new EventHandlerFactory();
+    public static final LambdaListenerHelperFactory INSTANCE = new LambdaListenerHelperFactory();
   }
 }
