@@ -53,7 +53,7 @@ public final class DaggerLambdaComponent {
   public static final class LambdaComponentImpl implements LambdaComponent {
     public final ApiInternalProvider apiInternalProvider;
 
-    public final Provider<LambdaListenerHelper> hProvider;
+    public final Provider<LambdaListenerHelper> listenerHelperProvider;
 
     public final Provider<IJedAILambda> lambdaProvider;
 
@@ -67,7 +67,7 @@ public final class DaggerLambdaComponent {
 
       // Scoped by DoubleCheck, so one LambdaListenerHelper is shared by the manager and the
       // JedAILambda built below.
-      this.hProvider = DoubleCheck.provider(LambdaListenerHelperFactory.FactoryHolder.INSTANCE);
+      this.listenerHelperProvider = DoubleCheck.provider(LambdaListenerHelperFactory.FactoryHolder.INSTANCE);
 
       PreferencesFactoryProvider preferencesFactoryProvider = new PreferencesFactoryProvider(jedAIApiComponent);
 
@@ -77,10 +77,10 @@ public final class DaggerLambdaComponent {
 
       // Must be built before jedAILambdaProvider, which takes it as its first provider.
       // DoubleCheck makes this one instance per component.
-      Provider lambdaManagerProvider = DoubleCheck.provider(new LambdaScriptEngineFactory(lambdaModule, apiInternalProvider, hProvider, preferencesFactoryProvider, systemTimeProvider, contextProvider));
+      Provider scriptEngineProvider = DoubleCheck.provider(new LambdaScriptEngineFactory(lambdaModule, apiInternalProvider, listenerHelperProvider, preferencesFactoryProvider, systemTimeProvider, contextProvider));
 
       // Each provider is built from the one before it, so this order must not change.
-      Provider jedAILambdaProvider = DoubleCheck.provider(new JedAILambdaImplFactory(lambdaManagerProvider, hProvider));
+      Provider jedAILambdaProvider = DoubleCheck.provider(new JedAILambdaImplFactory(scriptEngineProvider, listenerHelperProvider));
 
       // DoubleCheck makes every providesJedAILambda() call return the same instance for this
       // component.
