@@ -208,7 +208,6 @@ internal class JemaLambdaManager constructor(
             JedAIJemaModel.RuleTrigger.pulse -> pulseTriggers.remove(identifier)
             JedAIJemaModel.RuleTrigger.applicationEvent -> applicationTriggers.remove(identifier)
             JedAIJemaModel.RuleTrigger.appSessionEvent -> appSessionTriggers.remove(identifier)
-            else -> {}
         }
     }
 
@@ -220,7 +219,6 @@ internal class JemaLambdaManager constructor(
             JedAIJemaModel.RuleTrigger.pulse -> pulseTriggers.add(identifier)
             JedAIJemaModel.RuleTrigger.applicationEvent -> registerApplicationTrigger(identifier)
             JedAIJemaModel.RuleTrigger.appSessionEvent -> appSessionTriggers.add(identifier)
-            else -> {}
         }
     }
 
