@@ -195,7 +195,6 @@ fun MicroMomentEdit(
                                 )
                                 rowType = "Location"
                             }
-                            else -> {}
                         }
 
                         Row(

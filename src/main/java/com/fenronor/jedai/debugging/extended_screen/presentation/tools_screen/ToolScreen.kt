@@ -144,8 +144,6 @@ fun ToolsScreen(
                     state = dialogState
                 )
             }
-            else -> {
-            }
         }
     }
 

@@ -171,7 +171,6 @@ fun AddMicroMomentDialog(
                             selectedType = "Location"
                         }
 
-                        else -> {}
                     }
                     Row(
                         modifier = Modifier

@@ -25,7 +25,6 @@ fun PopUp(
             is DialogType.ShowConfig -> InformationDialog(content, state)
             is DialogType.CampaignDownloaded, is DialogType.FetchConfig, is DialogType.ReportSending -> SimpleDialog(state)
             is DialogType.SendFeedback -> {}
-            else -> {}
         }
     }
 }
