@@ -35,11 +35,11 @@ internal class CampaignDownloader(
     private val sharedPreferences: SharedPreferences by
     lazy(ArtifactsPreferencesProvider(sharedPreferencesFactory))
 
-    override fun syncArtifacts(manifest: Manifest, useTimer: Boolean): ArtifactsManager.ArtifactsManagerResult {
+    override fun syncArtifacts(manifest: Manifest, force: Boolean): ArtifactsManager.ArtifactsManagerResult {
 
-        // Passing useTimer = true skips the interval check and always syncs. Otherwise the sync
+        // Passing force = true skips the interval check and always syncs. Otherwise the sync
         // runs only when shouldDownloadArtifacts() says it is due.
-        if (!shouldDownloadArtifacts() && !useTimer) {
+        if (!shouldDownloadArtifacts() && !force) {
             return ArtifactsManager.ArtifactsManagerResult(emptySet(), emptyMap())
         }
 
