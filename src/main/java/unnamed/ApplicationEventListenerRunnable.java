@@ -7,13 +7,13 @@ import com.fenronor.jedai.core.api.JedAIApiWrapperThreadSafe;
  * Runnable that hands the captured wrapper and listener to one of two static wrapper methods; the
  * thread it runs on is chosen by the caller.
  */
-public final class JedAiRunnable2 implements Runnable {
+public final class ApplicationEventListenerRunnable implements Runnable {
     // Selects which wrapper callback this instance runs.
     public final int caseId;
     public final JedAIApiWrapperThreadSafe api;
     public final ApplicationEventListener listener;
 
-    public JedAiRunnable2(JedAIApiWrapperThreadSafe jedAIApiWrapperThreadSafe, ApplicationEventListener applicationEventListener, int i) {
+    public ApplicationEventListenerRunnable(JedAIApiWrapperThreadSafe jedAIApiWrapperThreadSafe, ApplicationEventListener applicationEventListener, int i) {
         this.caseId = i;
         this.api = jedAIApiWrapperThreadSafe;
         this.listener = applicationEventListener;
