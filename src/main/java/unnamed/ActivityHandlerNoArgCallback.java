@@ -6,10 +6,10 @@ import com.adjust.sdk.IRunActivityHandler;
 /**
  * Holds no handler; the ActivityHandler is supplied on each run. Type 0 calls K, any other m.
  */
-public final class ActivityHandlerRunnable5 implements IRunActivityHandler {
+public final class ActivityHandlerNoArgCallback implements IRunActivityHandler {
     public final int type;
 
-    public ActivityHandlerRunnable5(int i) {
+    public ActivityHandlerNoArgCallback(int i) {
         this.type = i;
     }
 

@@ -8,11 +8,11 @@ import com.adjust.sdk.IRunActivityHandler;
  * Carries one boolean into an ActivityHandler callback. Mode 0 passes it to ActivityHandler; any
  * other mode passes it to AdjustInstance, with the same handler.
  */
-public final class ActivityHandlerRunnable2 implements IRunActivityHandler {
+public final class ActivityHandlerFlagCallback implements IRunActivityHandler {
     public final int mode;
     public final boolean enabled;
 
-    public ActivityHandlerRunnable2(boolean z, int i) {
+    public ActivityHandlerFlagCallback(boolean z, int i) {
         this.mode = i;
         this.enabled = z;
     }

@@ -7,12 +7,12 @@ import com.adjust.sdk.AdjustEvent;
  * Runnable holding one event for the handler. Variant 0 calls v and any other value calls N, on
  * whichever thread executes the runnable.
  */
-public final class ActivityHandlerRunnable6 implements Runnable {
+public final class ActivityHandlerEventRunnable implements Runnable {
     public final int variant;
     public final ActivityHandler handler;
     public final AdjustEvent event;
 
-    public ActivityHandlerRunnable6(ActivityHandler activityHandler, AdjustEvent adjustEvent, int i) {
+    public ActivityHandlerEventRunnable(ActivityHandler activityHandler, AdjustEvent adjustEvent, int i) {
         this.variant = i;
         this.handler = activityHandler;
         this.event = adjustEvent;

@@ -7,13 +7,13 @@ import com.adjust.sdk.OnIsEnabledListener;
  * Runnable that passes the handler and the enabled-state listener to one of three static
  * ActivityHandler calls, picked by the selector.
  */
-public final class ActivityHandlerRunnable7 implements Runnable {
+public final class ActivityHandlerIsEnabledRunnable implements Runnable {
     // Selects which handler call run() performs.
     public final int switching_field;
     public final ActivityHandler handler;
     public final OnIsEnabledListener listener;
 
-    public ActivityHandlerRunnable7(ActivityHandler activityHandler, OnIsEnabledListener onIsEnabledListener, int i) {
+    public ActivityHandlerIsEnabledRunnable(ActivityHandler activityHandler, OnIsEnabledListener onIsEnabledListener, int i) {
         this.switching_field = i;
         this.handler = activityHandler;
         this.listener = onIsEnabledListener;

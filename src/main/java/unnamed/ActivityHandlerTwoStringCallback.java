@@ -7,12 +7,12 @@ import com.adjust.sdk.IRunActivityHandler;
  * The handler is supplied at run time, not captured. First and second always go ahead of it in
  * that order. Kind 0 calls z and any other value t.
  */
-public final class ActivityHandlerRunner2 implements IRunActivityHandler {
+public final class ActivityHandlerTwoStringCallback implements IRunActivityHandler {
     public final int kind;
     public final String first;
     public final String second;
 
-    public ActivityHandlerRunner2(String first, String second, int kind) {
+    public ActivityHandlerTwoStringCallback(String first, String second, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

@@ -6,12 +6,12 @@ import com.adjust.sdk.ActivityHandler;
  * Carries an ActivityHandler and a boolean, and the variant picks which static ActivityHandler
  * method receives both. Variants 0 to 7 are explicit, and every other value runs e.
  */
-public final class ActivityHandlerRunnable4 implements Runnable {
+public final class ActivityHandlerFlagRunnable implements Runnable {
     public final int variant;
     public final ActivityHandler handler;
     public final boolean flag;
 
-    public ActivityHandlerRunnable4(ActivityHandler activityHandler, boolean flag, int variant) {
+    public ActivityHandlerFlagRunnable(ActivityHandler activityHandler, boolean flag, int variant) {
         this.variant = variant;
         this.handler = activityHandler;
         this.flag = flag;

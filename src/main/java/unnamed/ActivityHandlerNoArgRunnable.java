@@ -6,11 +6,11 @@ import com.adjust.sdk.ActivityHandler;
  * Runnable that wraps one of nine static ActivityHandler calls so the call can be posted. Kinds 0
  * to 7 each pick one call, and every other value picks the last.
  */
-public final class ActivityHandlerRunnable3 implements Runnable {
+public final class ActivityHandlerNoArgRunnable implements Runnable {
     public final int kind;
     public final ActivityHandler handler;
 
-    public ActivityHandlerRunnable3(ActivityHandler activityHandler, int kind) {
+    public ActivityHandlerNoArgRunnable(ActivityHandler activityHandler, int kind) {
         this.kind = kind;
         this.handler = activityHandler;
     }

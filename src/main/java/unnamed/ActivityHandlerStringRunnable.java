@@ -2,13 +2,13 @@ package unnamed;
 
 import com.adjust.sdk.ActivityHandler;
 
-public final class ActivityHandlerTask2 implements Runnable {
+public final class ActivityHandlerStringRunnable implements Runnable {
     // selects which handler call run() forwards to
     public final int caseId;
     public final ActivityHandler handler;
     public final String value;
 
-    public ActivityHandlerTask2(ActivityHandler activityHandler, String str, int i) {
+    public ActivityHandlerStringRunnable(ActivityHandler activityHandler, String str, int i) {
         this.caseId = i;
         this.handler = activityHandler;
         this.value = str;
