@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
  * Supplier bound to the activity. Variant 0 provides the offer argument and any other value the
  * offer state. Nothing is cached here, so each invoke calls through again.
  */
-public final class OfferActivityCallback2 implements Function0 {
+public final class OfferActivityStateProvider implements Function0 {
     public final OfferActivity activity;
     public final int variant;
 
-    public OfferActivityCallback2(OfferActivity offerActivity, int i) {
+    public OfferActivityStateProvider(OfferActivity offerActivity, int i) {
         this.variant = i;
         this.activity = offerActivity;
     }

@@ -9,13 +9,13 @@ import com.altevik.android.presentation.ui.module.navigation.payments.exchange_p
  * Click listener for the success screen; both branches receive the same activity and button model,
  * so only the id decides which handler runs.
  */
-public final class ChangePointsClickListener2 implements View.OnClickListener {
+public final class ChangePointsSuccessClickListener implements View.OnClickListener {
     // Selects which click handler this instance forwards to.
     public final int caseId;
     public final ChangePointsSuccessActivity activity;
     public final TransferPointsButtonModel buttonModel;
 
-    public ChangePointsClickListener2(ChangePointsSuccessActivity changePointsSuccessActivity, TransferPointsButtonModel transferPointsButtonModel, int i) {
+    public ChangePointsSuccessClickListener(ChangePointsSuccessActivity changePointsSuccessActivity, TransferPointsButtonModel transferPointsButtonModel, int i) {
         this.caseId = i;
         this.activity = changePointsSuccessActivity;
         this.buttonModel = transferPointsButtonModel;

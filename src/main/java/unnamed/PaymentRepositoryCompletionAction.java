@@ -4,11 +4,11 @@ import com.altevik.android.data.repository.PaymentRepositoryImpl;
 
 import io.reactivex.functions.Action;
 
-public final class PaymentRepositoryAction2 implements Action {
+public final class PaymentRepositoryCompletionAction implements Action {
     public final int caseIndex;
     public final PaymentRepositoryImpl repository;
 
-    public PaymentRepositoryAction2(PaymentRepositoryImpl paymentRepositoryImpl, int i) {
+    public PaymentRepositoryCompletionAction(PaymentRepositoryImpl paymentRepositoryImpl, int i) {
         this.caseIndex = i;
         this.repository = paymentRepositoryImpl;
     }

@@ -13,11 +13,11 @@ import com.altevik.android.presentation.ui.module.navigation.payments.PaymentsFr
  * needs MapFragment, and anything else needs PaymentsFragment. A mismatched pair throws
  * ClassCastException on the first insets dispatch. The handler's insets are returned unchanged.
  */
-public final class WindowInsetsListener2 implements View.OnApplyWindowInsetsListener {
+public final class NavigationFragmentInsetsListener implements View.OnApplyWindowInsetsListener {
     public final int kind;
     public final BaseNavigationFragment fragment;
 
-    public WindowInsetsListener2(BaseNavigationFragment baseNavigationFragment, int i) {
+    public NavigationFragmentInsetsListener(BaseNavigationFragment baseNavigationFragment, int i) {
         this.kind = i;
         this.fragment = baseNavigationFragment;
     }
