@@ -10,12 +10,12 @@ import com.altevik.android.presentation.ui.module.base.dialog.error.BaseErrorBot
  * Implements both IViewSize interfaces, so one instance can be registered with either size
  * utility. Each branch applies the peek height of a different dialog base to the same behavior.
  */
-public final class ViewSizeListener2 implements ViewSizeUtil.IViewSize, com.altevik.android.okko_driver.ui.util.ViewSizeUtil.IViewSize {
+public final class BottomSheetSizeListener implements ViewSizeUtil.IViewSize, com.altevik.android.okko_driver.ui.util.ViewSizeUtil.IViewSize {
     // Which dialog's size handler this instance calls.
     public final int kind;
     public final BottomSheetBehavior behavior;
 
-    public ViewSizeListener2(BottomSheetBehavior behavior, int kind) {
+    public BottomSheetSizeListener(BottomSheetBehavior behavior, int kind) {
         this.kind = kind;
         this.behavior = behavior;
     }

@@ -9,12 +9,12 @@ import io.reactivex.functions.Function;
  * RxJava mapper bound to a PaymentInteractor and one string. The string is passed first to every
  * target.
  */
-public final class PaymentInteractorMapper3 implements Function {
+public final class PaymentInteractorArgumentMapper implements Function {
     public final int kind;
     public final PaymentInteractor interactor;
     public final String argument;
 
-    public PaymentInteractorMapper3(PaymentInteractor paymentInteractor, String str, int i) {
+    public PaymentInteractorArgumentMapper(PaymentInteractor paymentInteractor, String str, int i) {
         this.kind = i;
         this.interactor = paymentInteractor;
         this.argument = str;

@@ -9,13 +9,13 @@ import io.realm.Realm;
  * The key and timestamp are fixed at construction, so every apply call uses the same pair. Only
  * the Realm changes per call.
  */
-public final class RealmQueryFunction2 implements Function {
+public final class RealmKeyQueryFunction implements Function {
     public final int selector;
     public final BaseDbDataSource source;
     public final String key;
     public final long timestamp;
 
-    public RealmQueryFunction2(BaseDbDataSource source, String key, long timestamp, int selector) {
+    public RealmKeyQueryFunction(BaseDbDataSource source, String key, long timestamp, int selector) {
         this.selector = selector;
         this.source = source;
         this.key = key;

@@ -8,13 +8,13 @@ import io.reactivex.functions.Function;
  * Binds an interactor and a String to a step that receives a Boolean. Type 0 loads by that value
  * and any other type adds it.
  */
-public final class PromoCodesFunction2 implements Function {
+public final class PromoCodeRequestFunction implements Function {
     // Selects which interactor request apply() performs.
     public final int type;
     public final PromoCodesInteractor interactor;
     public final String value;
 
-    public PromoCodesFunction2(PromoCodesInteractor promoCodesInteractor, String str, int i) {
+    public PromoCodeRequestFunction(PromoCodesInteractor promoCodesInteractor, String str, int i) {
         this.type = i;
         this.interactor = promoCodesInteractor;
         this.value = str;

@@ -9,11 +9,11 @@ import io.reactivex.functions.Function;
  * RxJava Function shared by several PaymentInteractor steps. The selector picks the step, and any
  * value outside 0–9 runs mapResultFlag.
  */
-public final class PaymentInteractorMapper2 implements Function {
+public final class PaymentInteractorFlagMapper implements Function {
     public final int selector;
     public final PaymentInteractor interactor;
 
-    public PaymentInteractorMapper2(PaymentInteractor paymentInteractor, int i) {
+    public PaymentInteractorFlagMapper(PaymentInteractor paymentInteractor, int i) {
         this.selector = i;
         this.interactor = paymentInteractor;
     }
