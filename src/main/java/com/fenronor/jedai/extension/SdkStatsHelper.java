@@ -334,21 +334,21 @@ public final class SdkStatsHelper {
                 Set<MsList.MsEntry> cellEntries = ispApiResponse.toProviderEntries(IspPrefix.CELLULAR).keySet();
                 Set<MsList.MsEntry> homeEntries = ispApiResponse.toProviderEntries(IspPrefix.HOME).keySet();
                 Set<MsList.MsEntry> workEntries = ispApiResponse.toProviderEntries(IspPrefix.WORK).keySet();
-                Iterator<MsList.MsEntry> it = cellEntries.iterator();
-                while (it.hasNext()) {
-                    String[] names = {it.next().Name()};
+                Iterator<MsList.MsEntry> cellIterator = cellEntries.iterator();
+                while (cellIterator.hasNext()) {
+                    String[] names = {cellIterator.next().Name()};
                     JedAIApiWrapperThreadSafe.getInstance().deleteStat(names[0]);
                     StatsDatabase.getInstance(context).clearTablesAsync(names);
                 }
-                Iterator<MsList.MsEntry> it2 = homeEntries.iterator();
-                while (it2.hasNext()) {
-                    String[] names = {it2.next().Name()};
+                Iterator<MsList.MsEntry> homeIterator = homeEntries.iterator();
+                while (homeIterator.hasNext()) {
+                    String[] names = {homeIterator.next().Name()};
                     JedAIApiWrapperThreadSafe.getInstance().deleteStat(names[0]);
                     StatsDatabase.getInstance(context).clearTablesAsync(names);
                 }
-                Iterator<MsList.MsEntry> it3 = workEntries.iterator();
-                while (it3.hasNext()) {
-                    String[] names = {it3.next().Name()};
+                Iterator<MsList.MsEntry> workIterator = workEntries.iterator();
+                while (workIterator.hasNext()) {
+                    String[] names = {workIterator.next().Name()};
                     JedAIApiWrapperThreadSafe.getInstance().deleteStat(names[0]);
                     StatsDatabase.getInstance(context).clearTablesAsync(names);
                 }
