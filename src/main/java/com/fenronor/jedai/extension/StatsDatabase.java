@@ -3198,8 +3198,7 @@ public final class StatsDatabase extends SQLiteOpenHelper {
             if ((cursor != null) && (cursor.getCount() > 0)) {
 
                 while (cursor.moveToNext()) {
-                    String tmp = cursor.getString(0);
-                    wifiAddrIps.add(tmp);
+                    wifiAddrIps.add(cursor.getString(0));
                     // Only the first row's hours are kept, and it is the largest because of the
                     // ORDER BY.
                     if (hoursFound == 0)
