@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
  */
 internal object ComposableSingletonsSegmentScreenKt {
   // Content of an AnimatedVisibility block: a 50dp progress indicator
-  val lambda1: @Composable AnimatedVisibilityScope.() -> Unit = {
+  val progressIndicator: @Composable AnimatedVisibilityScope.() -> Unit = {
       CircularProgressIndicator(
           modifier = Modifier.size(50.dp),
       )

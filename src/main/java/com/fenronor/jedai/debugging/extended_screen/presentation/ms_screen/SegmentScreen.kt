@@ -175,7 +175,7 @@ fun MicroSegmentScreen(
 
             AnimatedVisibility(
                 visible = state.value.downloading,
-                content = ComposableSingletonsSegmentScreenKt.lambda1
+                content = ComposableSingletonsSegmentScreenKt.progressIndicator
             )
         }
     }

@@ -14,18 +14,18 @@ object ComposableSingletonsToolConfigScreenKt {
   /**
    * Search icon is decorative; null contentDescription keeps screen readers from announcing it.
    */
-  internal var `lambda-1`: @Composable () -> Unit = {
+  internal var searchIcon: @Composable () -> Unit = {
     Icon(Icons.Filled.Search, contentDescription = null)
   }
 
   /**
    * Button label content; the RowScope receiver fits a button's row, padded 8dp per side.
    */
-  internal var `lambda-2`: @Composable RowScope.() -> Unit = {
+  internal var refreshLabel: @Composable RowScope.() -> Unit = {
     Text("Refresh", modifier = Modifier.padding(horizontal = 8.dp))
   }
 
-  internal var `lambda-3`: @Composable RowScope.() -> Unit = {
+  internal var copyLabel: @Composable RowScope.() -> Unit = {
     Text("Copy", modifier = Modifier.padding(horizontal = 8.dp))
   }
 }

@@ -10,7 +10,7 @@ object ComposableSingletonsToolISPScreenKt {
   /**
    * White tint assumes a dark background; the description lets screen readers announce sharing.
    */
-  internal var `lambda-1`: @Composable () -> Unit = {
+  internal var shareIcon: @Composable () -> Unit = {
     Icon(Icons.Default.Share, contentDescription = "Share", tint = Color.White)
   }
 }

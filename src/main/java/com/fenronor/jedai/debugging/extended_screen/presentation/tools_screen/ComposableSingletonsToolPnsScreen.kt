@@ -16,7 +16,7 @@ object ComposableSingletonsToolPnsScreenKt {
    * Content for an AnimatedVisibility block; the white full-size box covers the area while PNS is
    * inactive.
    */
-  internal var `lambda-1`: @Composable AnimatedVisibilityScope.() -> Unit = {
+  internal var pnsInactiveOverlay: @Composable AnimatedVisibilityScope.() -> Unit = {
     Box(
       modifier = Modifier.fillMaxSize().background(Color.White),
       contentAlignment = Alignment.Center
@@ -28,7 +28,7 @@ object ComposableSingletonsToolPnsScreenKt {
   /**
    * White text assumes a dark button colour behind it.
    */
-  internal var `lambda-2`: @Composable RowScope.() -> Unit = {
+  internal var generateLabel: @Composable RowScope.() -> Unit = {
     Text("GENERATE", color = Color.White)
   }
 }

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 
 object ComposableSingletonsToolScreenKt {
   // Progress card shown while the file is being prepared
-  internal var `lambda-1`: @Composable () -> Unit = {
+  internal var preparingFileCard: @Composable () -> Unit = {
     Box(
       modifier = Modifier
         .fillMaxWidth()

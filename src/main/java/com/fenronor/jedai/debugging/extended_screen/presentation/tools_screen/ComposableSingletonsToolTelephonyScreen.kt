@@ -8,7 +8,7 @@ object ComposableSingletonsToolTelephonyScreenKt {
   /**
    * Button label; RowScope lets it be passed as button content.
    */
-  internal var `lambda-1`: @Composable RowScope.() -> Unit = {
+  internal var saveLabel: @Composable RowScope.() -> Unit = {
     Text("Save")
   }
 }

@@ -15,7 +15,7 @@ import com.fenronor.jedai.debugging.extended_screen.ui.theme.cornFlowerBlue
  */
 internal object ComposableSingletonsSimpleDialogKt {
     // Content of the dialog's confirm button
-    var `lambda-1`: @Composable RowScope.() -> Unit = {
+    var okButtonLabel: @Composable RowScope.() -> Unit = {
         Text(text = "OK", color = cornFlowerBlue, fontSize = 20.sp, modifier = Modifier.padding(2.dp))
     }
 }
