@@ -188,10 +188,10 @@ fun appendFourStrings(builder: StringBuilder, first: String, second: String, thi
 }
 
 /**
- * The separator goes after second, not between the two: ('/', "a", "b") gives "ab/".
+ * The char goes after second, not between the two: ('/', "a", "b") gives "ab/".
  */
 @JvmStatic
-fun joinWithSeparator(separator: Char, first: String, second: String): String = StringBuilder(first).append(second).append(separator).toString()
+fun concatWithTrailingChar(trailing: Char, first: String, second: String): String = StringBuilder(first).append(second).append(trailing).toString()
 
 @JvmStatic
 fun concatThree(first: String, second: String, third: String): String = first + second + third
