@@ -53,8 +53,8 @@ public final class BeaconScanReceiver extends BroadcastReceiver {
      */
     public static final ScanCallback scanCallback = new ScanCallback() {
         @Override
-        public final void onScanResult(int i, ScanResult scanResult) {
-            super.onScanResult(i, scanResult);
+        public final void onScanResult(int callbackType, ScanResult scanResult) {
+            super.onScanResult(callbackType, scanResult);
             handleScanResult(appContext, scanResult);
         }
     };
@@ -72,14 +72,14 @@ public final class BeaconScanReceiver extends BroadcastReceiver {
             int txPower = scanResult.getTxPower();
             ParcelUuid[] uuids = scanResult.getDevice().getUuids();
             if (uuids != null && uuids.length != 0) {
-                for (int i2 = 0; i2 < uuids.length; ++i2) {
-                    ParcelUuid parcelUuid = uuids[i2];
+                for (int i = 0; i < uuids.length; ++i) {
+                    ParcelUuid parcelUuid = uuids[i];
                     parcelUuid.getUuid();
                 }
             }
             ScanRecord scanRecord = scanResult.getScanRecord();
-            // 127 means the result carries no TX power, so it is taken from the advertised frames
-            if (txPower == 127) {
+            // The result carries no TX power, so it is taken from the advertised frames
+            if (txPower == ScanResult.TX_POWER_NOT_PRESENT) {
                 AdvertisingParser parser = AdvertisingParser.instance;
                 byte[] bytes = scanRecord.getBytes();
                 ArrayList<AdvertisingStructure> structures;
@@ -129,8 +129,8 @@ public final class BeaconScanReceiver extends BroadcastReceiver {
                 }
                 // Later frames overwrite earlier ones, so the TX power of the last UID, URL or
                 // other beacon frame is used. Telemetry frames are skipped. If no frame supplies
-                // one, txPower stays 127.
-                txPower = 127;
+                // one, txPower stays TX_POWER_NOT_PRESENT.
+                txPower = ScanResult.TX_POWER_NOT_PRESENT;
                 for (AdvertisingStructure item : structures) {
                     if (item instanceof UidFrame) {
                         UidFrame frame = (UidFrame) item;
@@ -182,7 +182,7 @@ public final class BeaconScanReceiver extends BroadcastReceiver {
                     txPower = ((BeaconAdvertisement) item).txPower;
                 }
             }
-            if (txPower != 127) {
+            if (txPower != ScanResult.TX_POWER_NOT_PRESENT) {
                 Math.pow(2.0, ((double) txPower - scanResult.getRssi()) / 6.0);
             }
             if (applicationContext != null) {
