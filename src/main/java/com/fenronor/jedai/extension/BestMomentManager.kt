@@ -1,5 +1,6 @@
 package com.fenronor.jedai.extension
 
+import android.app.usage.UsageEvents
 import android.content.ContentValues
 import android.content.Context
 import android.database.Cursor
@@ -198,10 +199,9 @@ object BestMomentManager {
                 val onEntryDatasTemp: MutableList<Pair<Long, Boolean>> = mutableListOf()
                 val events: Iterable<Pair<Int, Long>> = UsageEventsAnalyzer.queryEvents(context,lastUpdate, now)
                 val usefulEvents: MutableList<Pair<Int, Long>> = ArrayList()
-                // Usage event types: 12 notification interruption, 7 user interaction, 1 activity resumed
                 for (event in events) {
                     val eventType = event.first
-                    if (eventType == 12 || eventType == 7 || eventType == 1){
+                    if (eventType == UsageEvents.Event.NOTIFICATION_INTERRUPTION || eventType == UsageEvents.Event.USER_INTERACTION || eventType == UsageEvents.Event.ACTIVITY_RESUMED){
                         usefulEvents.add(event)
                     }
                 }
@@ -210,11 +210,11 @@ object BestMomentManager {
                 for (event in usefulEvents) {
                     val eventType = event.first
                     val timestamp = event.second
-                    if (eventType == 12) {
+                    if (eventType == UsageEvents.Event.NOTIFICATION_INTERRUPTION) {
                         onEntryDatasTemp.add(Pair(timestamp,false))
-                    } else if (eventType == 7) {
+                    } else if (eventType == UsageEvents.Event.USER_INTERACTION) {
                         onSeenTimestamp = timestamp
-                    } else if (eventType == 1) {
+                    } else if (eventType == UsageEvents.Event.ACTIVITY_RESUMED) {
                         // An activity resumed within a second of an interaction marks the last open notification as clicked
                         if (timestamp < onSeenTimestamp + 1000){
                             // Finds the most recent notification not yet marked as clicked.

@@ -33,9 +33,9 @@ object UsageEventsAnalyzer {
         val (type2, timeStamp2) = list[1]
         val timeDiff = timeStamp2 - list[0].second
 
-        val isFirstOfType7 = type1 == 7
-        val possibleNext = listOf<Int>(2, 1, 23)
-        if (isFirstOfType7 && possibleNext.contains(type2)) {
+        val isFirstUserInteraction = type1 == UsageEvents.Event.USER_INTERACTION
+        val possibleNext = listOf<Int>(UsageEvents.Event.ACTIVITY_PAUSED, UsageEvents.Event.ACTIVITY_RESUMED, UsageEvents.Event.ACTIVITY_STOPPED)
+        if (isFirstUserInteraction && possibleNext.contains(type2)) {
             // both events must lie less than a second apart
             if (timeDiff < 1000) {
                 return true
