@@ -74,21 +74,21 @@ object UsageEventsAnalyzer {
     
     @JvmStatic
     fun countEventsLastDay(context: Context ): Int {
-        // counts the usage events of type 12 in the last 24 hours
+        // counts the notification interruptions in the last 24 hours
         val endTime = System.currentTimeMillis()
         
         val events = queryEvents(context, endTime - 24*3600*1000, endTime)
-        return events.count {it.first == 12}
+        return events.count {it.first == UsageEvents.Event.NOTIFICATION_INTERRUPTION}
     }
 
     
     @JvmStatic
     fun countEventsLastWeek(context: Context ): Int {
-        // counts the usage events of type 12 in the last 7 days
+        // counts the notification interruptions in the last 7 days
         val endTime = System.currentTimeMillis()
         
         val events = queryEvents(context, endTime - 24*3600*1000*7, endTime)
-        return events.count {it.first == 12}
+        return events.count {it.first == UsageEvents.Event.NOTIFICATION_INTERRUPTION}
     }
     
     
