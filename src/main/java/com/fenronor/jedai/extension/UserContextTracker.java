@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import com.fenronor.jedai.common.ApplicationEvent;
 import com.fenronor.jedai.common.activity.Activity;
+import com.fenronor.jedai.common.activity.ActivityEvent;
+import com.fenronor.jedai.common.activity.ActivityInVehicleEvent;
 import com.fenronor.jedai.common.visit.Visit;
 import com.fenronor.jedai.core.api.JedAIApiWrapperThreadSafe;
 
@@ -75,15 +77,15 @@ public final class UserContextTracker {
             anaActivity = null;
         }
         // Any other activity or vehicle type leaves the context at "Other".
-        if ((anaActivity != null) && (anaActivity.getActivityType() == 4)) {
+        if ((anaActivity != null) && (anaActivity.getActivityType() == ActivityEvent.IN_VEHICLE)) {
             anaActivity.toString();
-            if (anaActivity.getVehicleType() == 2) {
+            if (anaActivity.getVehicleType() == ActivityInVehicleEvent.VEHICLE_CAR) {
                 currentContext = "Car";
             }
-            if (anaActivity.getVehicleType() == 4) {
+            if (anaActivity.getVehicleType() == ActivityInVehicleEvent.VEHICLE_BUS) {
                 currentContext = "Bus";
             }
-            if (anaActivity.getVehicleType() == 8) {
+            if (anaActivity.getVehicleType() == ActivityInVehicleEvent.VEHICLE_TRAIN) {
                 currentContext = "Train";
             }
         }
