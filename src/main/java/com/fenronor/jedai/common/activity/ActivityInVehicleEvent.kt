@@ -8,7 +8,7 @@ class ActivityInVehicleEvent(
     val role: Int
 ) : ActivityEvent(
     activityId, eventTimestamp, location, activityEventType,
-    confidence, 4
+    confidence, ActivityEvent.IN_VEHICLE
 ) {
 
     companion object {
