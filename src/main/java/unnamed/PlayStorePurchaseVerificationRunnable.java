@@ -5,14 +5,14 @@ import com.adjust.sdk.AdjustPlayStorePurchase;
 import com.adjust.sdk.OnPurchaseVerificationFinishedListener;
 
 // Runs one of the handler's purchase verification tasks selected by kind.
-public final class PurchaseVerificationRunnable2 implements Runnable
+public final class PlayStorePurchaseVerificationRunnable implements Runnable
 {
     public final int kind;
     public final ActivityHandler handler;
     public final AdjustPlayStorePurchase purchase;
     public final OnPurchaseVerificationFinishedListener listener;
 
-    public PurchaseVerificationRunnable2(
+    public PlayStorePurchaseVerificationRunnable(
             ActivityHandler handler,
             AdjustPlayStorePurchase purchase,
             OnPurchaseVerificationFinishedListener listener,

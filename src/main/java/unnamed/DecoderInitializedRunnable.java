@@ -8,7 +8,7 @@ import androidx.media3.exoplayer.video.VideoRendererEventListener;
  * dispatcher (any other id). dispatcher must match that choice, or the cast throws when the
  * runnable runs.
  */
-public final class RendererEventRunnable2 implements Runnable {
+public final class DecoderInitializedRunnable implements Runnable {
     public final Object dispatcher;
     public final int classId;
     public final String name;
@@ -18,7 +18,7 @@ public final class RendererEventRunnable2 implements Runnable {
     /**
      * j and j2 are kept in order as timeA and timeB and passed on unchanged.
      */
-    public RendererEventRunnable2(Object obj, String str, long j, long j2, int i) {
+    public DecoderInitializedRunnable(Object obj, String str, long j, long j2, int i) {
         this.classId = i;
         this.dispatcher = obj;
         this.name = str;
