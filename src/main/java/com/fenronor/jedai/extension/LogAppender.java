@@ -4,8 +4,8 @@ public final class LogAppender {
     /**
      * Appends the three parts and returns the same builder for chaining.
      */
-    public static StringBuilder appendToBuilder(String timeString, long timestamp, String type, StringBuilder sb2) {
-        sb2.append(timeString).append(timestamp).append(type);
-        return sb2;
+    public static StringBuilder appendToBuilder(String timeString, long timestamp, String type, StringBuilder sb) {
+        sb.append(timeString).append(timestamp).append(type);
+        return sb;
     }
 }
