@@ -1,5 +1,6 @@
 package com.fenronor.jedai.extension;
 
+import android.Manifest;
 import android.app.PendingIntent;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.le.BluetoothLeScanner;
@@ -65,8 +66,8 @@ public final class BeaconScanReceiver extends BroadcastReceiver {
      */
     public static void handleScanResult(Context context, ScanResult scanResult) {
         Context applicationContext = context.getApplicationContext();
-        boolean hasConnect = PermissionUtil.hasPermission(applicationContext, "android.permission.BLUETOOTH_CONNECT");
-        boolean hasBluetooth = PermissionUtil.hasPermission(applicationContext, "android.permission.BLUETOOTH");
+        boolean hasConnect = PermissionUtil.hasPermission(applicationContext, Manifest.permission.BLUETOOTH_CONNECT);
+        boolean hasBluetooth = PermissionUtil.hasPermission(applicationContext, Manifest.permission.BLUETOOTH);
         if (hasConnect || (Build.VERSION.SDK_INT < Build.VERSION_CODES.S && hasBluetooth)) {
             scanResult.getDevice().getName();
             int txPower = scanResult.getTxPower();
@@ -253,8 +254,8 @@ public final class BeaconScanReceiver extends BroadcastReceiver {
                 }
                 pendingIntent = PendingIntent.getBroadcast(context, 7535, intent, pendingIntentFlags);
 
-                boolean hasScan = PermissionUtil.hasPermission(context, "android.permission.BLUETOOTH_SCAN");
-                boolean hasBluetooth = PermissionUtil.hasPermission(context, "android.permission.BLUETOOTH");
+                boolean hasScan = PermissionUtil.hasPermission(context, Manifest.permission.BLUETOOTH_SCAN);
+                boolean hasBluetooth = PermissionUtil.hasPermission(context, Manifest.permission.BLUETOOTH);
                 if (scanner != null && (hasScan || (Build.VERSION.SDK_INT < Build.VERSION_CODES.S && hasBluetooth))) {
                     // Stopping first makes a repeated call restart the scan with the current name
                     // list instead of leaving the earlier registration active.
@@ -277,8 +278,8 @@ public final class BeaconScanReceiver extends BroadcastReceiver {
         appContext = context.getApplicationContext();
 
         if (scanner != null) {
-            boolean hasScan = PermissionUtil.hasPermission(context, "android.permission.BLUETOOTH_SCAN");
-            boolean hasBluetooth = PermissionUtil.hasPermission(context, "android.permission.BLUETOOTH");
+            boolean hasScan = PermissionUtil.hasPermission(context, Manifest.permission.BLUETOOTH_SCAN);
+            boolean hasBluetooth = PermissionUtil.hasPermission(context, Manifest.permission.BLUETOOTH);
             if (hasScan || (Build.VERSION.SDK_INT < Build.VERSION_CODES.S && hasBluetooth)) {
 
                 int pendingIntentFlags;

@@ -1,5 +1,6 @@
 package com.fenronor.jedai.extension
 
+import android.Manifest
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.ComponentName
@@ -205,10 +206,10 @@ object DeepMs {
             // background location are required as well. This flag selects the data source in
             // updateLongestDriveDuration, updateHomeWorkStats and updateDrivingStats.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                hasMotionAndLocBackground = PermissionUtil.hasPermission(context, "android.permission.ACTIVITY_RECOGNITION")
-                        && PermissionUtil.hasPermission(context, "android.permission.ACCESS_BACKGROUND_LOCATION")
+                hasMotionAndLocBackground = PermissionUtil.hasPermission(context, Manifest.permission.ACTIVITY_RECOGNITION)
+                        && PermissionUtil.hasPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
             }
-            hasMotionAndLocBackground = hasMotionAndLocBackground && PermissionUtil.hasPermission(context, "android.permission.ACCESS_FINE_LOCATION")
+            hasMotionAndLocBackground = hasMotionAndLocBackground && PermissionUtil.hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
             prefs.edit().putBoolean("SdkPermissionsGranted", hasMotionAndLocBackground).apply()
             // Each mapped permission is reported as DeepTrue or DeepFalse through the API. A
             // stats_data row is added only when writeStatsEnabled is non-zero.

@@ -1,5 +1,6 @@
 package com.fenronor.jedai.extension
 
+import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
@@ -12,16 +13,16 @@ object PermissionUtil {
 
     @JvmField
     val permissionMap: HashMap<String, String> = hashMapOf(
-        "LocationPermissionGranted" to "android.permission.ACCESS_FINE_LOCATION",
-        "BackgroundLocationPermissionGranted" to "android.permission.ACCESS_BACKGROUND_LOCATION",
-        "ActivityRecognitionPermissionGranted" to "android.permission.ACTIVITY_RECOGNITION",
-        "CameraPermissionGranted" to "android.permission.CAMERA",
-        "CallLogsPermissionGranted" to "android.permission.READ_CALL_LOG",
-        "MicrophonePermissionGranted" to "android.permission.RECORD_AUDIO",
-        "ContactsPermissionGranted" to "android.permission.READ_CONTACTS",
-        "CalendarPermissionGranted" to "android.permission.READ_CALENDAR",
-        "NearbyPermissionGranted" to "android.permission.BLUETOOTH_SCAN",
-        "StoragePermissionGranted" to "android.permission.READ_EXTERNAL_STORAGE",
+        "LocationPermissionGranted" to Manifest.permission.ACCESS_FINE_LOCATION,
+        "BackgroundLocationPermissionGranted" to Manifest.permission.ACCESS_BACKGROUND_LOCATION,
+        "ActivityRecognitionPermissionGranted" to Manifest.permission.ACTIVITY_RECOGNITION,
+        "CameraPermissionGranted" to Manifest.permission.CAMERA,
+        "CallLogsPermissionGranted" to Manifest.permission.READ_CALL_LOG,
+        "MicrophonePermissionGranted" to Manifest.permission.RECORD_AUDIO,
+        "ContactsPermissionGranted" to Manifest.permission.READ_CONTACTS,
+        "CalendarPermissionGranted" to Manifest.permission.READ_CALENDAR,
+        "NearbyPermissionGranted" to Manifest.permission.BLUETOOTH_SCAN,
+        "StoragePermissionGranted" to Manifest.permission.READ_EXTERNAL_STORAGE,
     )
 
     @JvmStatic
