@@ -306,7 +306,7 @@ public final class BeaconScanReceiver extends BroadcastReceiver {
         if (intent != null && "Beacons_Update".equals(intent.getAction())) {
             // This is the extra under which the platform delivers a batch to a PendingIntent scan.
             // A missing list is ignored.
-            ArrayList<ScanResult> results = intent.getParcelableArrayListExtra("android.bluetooth.le.extra.LIST_SCAN_RESULT");
+            ArrayList<ScanResult> results = intent.getParcelableArrayListExtra(BluetoothLeScanner.EXTRA_LIST_SCAN_RESULT);
             if (results != null) {
                 Iterator iterator = results.iterator();
                 while (iterator.hasNext()) {

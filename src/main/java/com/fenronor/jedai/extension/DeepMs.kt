@@ -447,20 +447,20 @@ object DeepMs {
 
         // Register intent receiver
         val receiverContext = appContext!!
-        val filter = IntentFilter("android.intent.action.BOOT_COMPLETED")
-        filter.addAction("android.intent.action.USER_PRESENT")
+        val filter = IntentFilter(Intent.ACTION_BOOT_COMPLETED)
+        filter.addAction(Intent.ACTION_USER_PRESENT)
         val receiverPrefs = receiverContext.getSharedPreferences("JemaDeepMs", Context.MODE_PRIVATE)
         // Screen events are added only when enable_write_Screen is 1. It defaults to 1, so screen
         // events are on until the preference is set otherwise.
         if (receiverPrefs.getInt("enable_write_Screen", 1) == 1) {
-            filter.addAction("android.intent.action.SCREEN_ON")
-            filter.addAction("android.intent.action.SCREEN_OFF")
-            filter.addAction("android.intent.action.USER_PRESENT")
+            filter.addAction(Intent.ACTION_SCREEN_ON)
+            filter.addAction(Intent.ACTION_SCREEN_OFF)
+            filter.addAction(Intent.ACTION_USER_PRESENT)
         }
         // Power events are added only when enable_write_Battery is 1. It defaults to 1.
         if (receiverContext.getSharedPreferences("JemaDeepMs", Context.MODE_PRIVATE).getInt("enable_write_Battery", 1) == 1) {
-            filter.addAction("android.intent.action.ACTION_POWER_CONNECTED")
-            filter.addAction("android.intent.action.ACTION_POWER_DISCONNECTED")
+            filter.addAction(Intent.ACTION_POWER_CONNECTED)
+            filter.addAction(Intent.ACTION_POWER_DISCONNECTED)
         }
         // The instance is kept so shutdown can unregister the same receiver object.
         AndroidIntents.instance = AndroidIntents()
