@@ -7,14 +7,14 @@ import com.fenronor.jedai.core.api.JedAIApiWrapperThreadSafe;
  * Runs one of two wrapper calls with the same logs listener. Kind 0 calls t1, and any other value
  * calls E1.
  */
-public final class JedAIRunnable implements Runnable {
+public final class JedAILogsListenerRunnable implements Runnable {
 
     // Which wrapper call this instance performs.
     public final int kind;
     public final JedAIApiWrapperThreadSafe wrapper;
     public final JedAILogsListener listener;
 
-    public JedAIRunnable(JedAIApiWrapperThreadSafe wrapper, JedAILogsListener listener, int kind) {
+    public JedAILogsListenerRunnable(JedAIApiWrapperThreadSafe wrapper, JedAILogsListener listener, int kind) {
         this.kind = kind;
         this.wrapper = wrapper;
         this.listener = listener;
