@@ -65,7 +65,7 @@ public final class TotalCheckTopSectionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TotalCheckTopSectionBinding((View) rootView, btnCheckClose, reverseContainer,
+      return new TotalCheckTopSectionBinding(rootView, btnCheckClose, reverseContainer,
           title);
     }
     // Reached only through a break; getResourceName turns the numeric ID into its resource name
