@@ -32,7 +32,7 @@ abstract class BaseAuthOkkoDriverFragment<Binding : ViewBinding> : BaseFragment<
 
     override fun initParams(arguments: Bundle?) {
         arguments?.let { bundle ->
-            val flow: AuthFlow? = if (Build.VERSION.SDK_INT >= 33) {
+            val flow: AuthFlow? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // API 33 and later use the typed helper; older versions use an untyped getSerializable
                 // with a safe cast.
                 bundle.getSerializable("flow", AuthFlow::class.java)
