@@ -11,17 +11,17 @@ import androidx.compose.runtime.Composable
 public object ComposableSingletonsCardsDriverScreen {
 
     internal val lambda1: @Composable() (RowScope.() -> Unit)
-    get() = cardsDriverScreenLambda1
+    get() = allStatesFilterLabel
 
     internal val lambda2: @Composable() (RowScope.() -> Unit)
-    get() = cardsDriverScreenLambda2
+    get() = activeStateFilterLabel
 
     internal val lambda3: @Composable() (RowScope.() -> Unit)
-    get() = cardsDriverScreenLambda3
+    get() = notActiveStateFilterLabel
 
     internal val lambda4: @Composable() (LazyItemScope.() -> Unit)
-    get() = cardsDriverScreenLambda4
+    get() = spacer16dpItem
 
     internal val lambda5: @Composable() (LazyItemScope.() -> Unit)
-    get() = cardsDriverScreenLambda5
+    get() = spacer60dpItem
 }

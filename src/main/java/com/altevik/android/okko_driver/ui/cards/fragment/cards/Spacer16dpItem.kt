@@ -8,11 +8,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Works like the 16dp spacer item, but is 60dp tall. Only the height differs.
+ * Lazy-list item that holds only empty space, adding a 16dp vertical gap between neighbouring
+ * items.
  */
-val cardsDriverScreenLambda5: @Composable() (LazyItemScope.() -> Unit) =
+val spacer16dpItem: @Composable() (LazyItemScope.() -> Unit) =
     {
         Spacer(
-            modifier = Modifier.height(60.dp)
+            modifier = Modifier.height(16.dp)
         )
     }

@@ -8,13 +8,13 @@ import androidx.compose.ui.text.style.TextOverflow
 import com.altevik.android.okko_driver.R
 
 /**
- * Row label for the not-active-state filter; one line with an ellipsis, so long translations
- * cannot make the row taller.
+ * Row label for the all-states filter; one line with an ellipsis, so long translations cannot make
+ * the row taller.
  */
-val cardsDriverScreenLambda3: @Composable() (RowScope.() -> Unit) =
+val allStatesFilterLabel: @Composable() (RowScope.() -> Unit) =
     {
         Text(
-            text = stringResource(id = R.string.not_active_state),
+            text = stringResource(id = R.string.all_states),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )

@@ -8,12 +8,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Lazy-list item that holds only empty space, adding a 16dp vertical gap between neighbouring
- * items.
+ * Works like the 16dp spacer item, but is 60dp tall. Only the height differs.
  */
-val cardsDriverScreenLambda4: @Composable() (LazyItemScope.() -> Unit) =
+val spacer60dpItem: @Composable() (LazyItemScope.() -> Unit) =
     {
         Spacer(
-            modifier = Modifier.height(16.dp)
+            modifier = Modifier.height(60.dp)
         )
     }

@@ -8,13 +8,13 @@ import androidx.compose.ui.text.style.TextOverflow
 import com.altevik.android.okko_driver.R
 
 /**
- * Row label for the active-state filter; one line with an ellipsis, so long translations cannot
- * make the row taller.
+ * Row label for the not-active-state filter; one line with an ellipsis, so long translations
+ * cannot make the row taller.
  */
-val cardsDriverScreenLambda2: @Composable() (RowScope.() -> Unit) =
+val notActiveStateFilterLabel: @Composable() (RowScope.() -> Unit) =
     {
         Text(
-            text = stringResource(id = R.string.active_state),
+            text = stringResource(id = R.string.not_active_state),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
