@@ -404,14 +404,14 @@ private fun ListOfCoupons(model: MyCouponsDriverViewModel, listener: CouponsList
     val couponsState = model.couponsState.collectAsState()
     if (couponsState.value.isNotEmpty()) {
         LazyColumn {
-            item { lambda1() }
+            item { couponsListTopSpacer() }
             val size = couponsState.value.size
             // One item per index. Each item reads couponsState itself, so it shows the current
             // entry at that position.
             for (i in 0 until size) {
                 item { couponItem(couponsState, i, shape, listener) }
             }
-            item { lambda3() }
+            item { couponsListBottomSpacer() }
         }
     } else {
         // Starts as false until the flow emits, so the generic "no coupons" text shows first.

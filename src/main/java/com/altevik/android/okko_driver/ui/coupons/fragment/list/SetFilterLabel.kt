@@ -8,8 +8,8 @@ import androidx.compose.ui.res.stringResource
 import com.altevik.android.okko_driver.R
 
 /**
- * Row content showing the all_states string; the RowScope receiver is not used.
+ * Row content showing the set_filter string; the RowScope receiver is not used.
  */
-internal val lambda8: @Composable RowScope.() -> Unit = {
-    Text(text = stringResource(R.string.all_states))
+internal val setFilterLabel: @Composable RowScope.() -> Unit = {
+    Text(text = stringResource(R.string.set_filter))
 }

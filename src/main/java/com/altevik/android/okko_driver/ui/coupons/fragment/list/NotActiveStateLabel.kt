@@ -8,8 +8,8 @@ import androidx.compose.ui.res.stringResource
 import com.altevik.android.okko_driver.R
 
 /**
- * Row content showing the active_state string; the RowScope receiver is not used.
+ * Row content showing the not_active_state string; the RowScope receiver is not used.
  */
-internal val lambda9: @Composable RowScope.() -> Unit = {
-    Text(text = stringResource(R.string.active_state))
+internal val notActiveStateLabel: @Composable RowScope.() -> Unit = {
+    Text(text = stringResource(R.string.not_active_state))
 }

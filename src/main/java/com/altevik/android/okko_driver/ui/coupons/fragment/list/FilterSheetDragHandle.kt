@@ -9,6 +9,6 @@ import androidx.compose.ui.unit.dp
 /**
  * Bottom sheet drag handle 64 dp wide; other handle settings keep their defaults.
  */
-internal val lambda4: @Composable () -> Unit = {
+internal val filterSheetDragHandle: @Composable () -> Unit = {
     BottomSheetDefaults.DragHandle(width = 64.dp)
 }

@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Lazy list item of 60 dp blank vertical space; it still counts as an item.
+ * Lazy list item that draws nothing and only adds 16 dp of vertical space.
  */
-internal val lambda3: @Composable LazyItemScope.() -> Unit = {
-    Spacer(modifier = Modifier.height(60.dp))
+internal val couponsListTopSpacer: @Composable LazyItemScope.() -> Unit = {
+    Spacer(modifier = Modifier.height(16.dp))
 }

@@ -10,7 +10,7 @@ import com.altevik.android.okko_driver.ui.theme.grey3Color
  * Range slider track drawn from the given state, grey3Color overall with the active range in
  * green.
  */
-internal val lambda7: @Composable (RangeSliderState) -> Unit = {
+internal val rangeSliderTrack: @Composable (RangeSliderState) -> Unit = {
     sliderState: RangeSliderState ->
     // Track height is left at its default
     CustomSliderTrack(sliderState = sliderState, color = grey3Color, activeRangeColor = green)

@@ -8,8 +8,8 @@ import androidx.compose.ui.res.stringResource
 import com.altevik.android.okko_driver.R
 
 /**
- * Row content showing the not_active_state string; the RowScope receiver is not used.
+ * Row content showing the all_states string; the RowScope receiver is not used.
  */
-internal val lambda10: @Composable RowScope.() -> Unit = {
-    Text(text = stringResource(R.string.not_active_state))
+internal val allStatesLabel: @Composable RowScope.() -> Unit = {
+    Text(text = stringResource(R.string.all_states))
 }

@@ -8,6 +8,6 @@ import com.altevik.android.okko_driver.ui.theme.green
 /**
  * Range slider thumb in green; it ignores the slider state, so it never changes with position.
  */
-internal val lambda6: @Composable (RangeSliderState) -> Unit = {
+internal val rangeSliderEndThumb: @Composable (RangeSliderState) -> Unit = {
     CustomSliderThumb(green)
 }

@@ -8,8 +8,8 @@ import androidx.compose.ui.res.stringResource
 import com.altevik.android.okko_driver.R
 
 /**
- * Row content showing the set_filter string; the RowScope receiver is not used.
+ * Row content showing the active_state string; the RowScope receiver is not used.
  */
-internal val lambda2: @Composable RowScope.() -> Unit = {
-    Text(text = stringResource(R.string.set_filter))
+internal val activeStateLabel: @Composable RowScope.() -> Unit = {
+    Text(text = stringResource(R.string.active_state))
 }
