@@ -10,6 +10,6 @@ import androidx.compose.ui.unit.dp
 /**
  * Trailing list item that leaves 120 dp of empty space after the last card.
  */
-internal val CashBoxPaymentTypeScreenLambda2: @Composable LazyItemScope.() -> Unit = {
+internal val CardsListBottomSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(120.dp))
 }

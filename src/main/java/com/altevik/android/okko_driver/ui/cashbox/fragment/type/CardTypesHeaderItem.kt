@@ -17,7 +17,7 @@ import com.altevik.android.okko_driver.ui.theme.dpToSp
  * Header item for the card list. It adds 16 dp above and 10 dp below a single-line title. Sizes
  * are given in dp and converted with dpToSp.
  */
-internal val CashBoxPaymentTypeScreenLambda1: @Composable LazyItemScope.() -> Unit = {
+internal val CardTypesHeaderItem: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(16.dp))
     Text(
         text = stringResource(R.string.type_cards),
