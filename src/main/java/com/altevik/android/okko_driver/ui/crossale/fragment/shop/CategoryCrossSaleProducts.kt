@@ -13,7 +13,7 @@ import com.altevik.android.okko_driver.ui.model.ProductUI
  * Renders one category's cross-sale products as a column, reporting each row's count change
  * together with its product.
  */
-internal class CategoryCrossSaleItemLambda3(
+internal class CategoryCrossSaleProducts(
     private val category: CategoryUI,
     private val onItemCrossSaleCountChanged: (ProductUI, Int) -> Unit
 ) {
