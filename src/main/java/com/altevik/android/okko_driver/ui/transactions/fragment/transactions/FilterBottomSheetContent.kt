@@ -109,7 +109,7 @@ class FilterBottomSheetContent(
             // No key, so the same callback instance is kept across every recomposition and stays
             // bound to the first filterState passed in.
             val start = remember {
-                FilerDataLambda(filterState)
+                DateRangeSelection(filterState)
             }
 
             FilerDateRange(
@@ -121,22 +121,22 @@ class FilterBottomSheetContent(
 
             // Keyed on analytics: a new callback is built only when the analytics instance
             // changes.
-            val old = remember(analytics) {
-                FilterSelectionLambda1(analytics, filterState)
+            val statusSelected = remember(analytics) {
+                StatusSelection(analytics, filterState)
             }
 
             TransactionFilerStatus(
                 status = filterState.value.isSuccessful,
-                selected = old
+                selected = statusSelected
             )
 
-            val object_type = remember(analytics) {
-                FilterSelectionLambda(analytics, filterState,)
+            val objectTypeSelected = remember(analytics) {
+                ObjectTypeSelection(analytics, filterState,)
             }
 
             ObjectType(
                 objectType = filterState.value.objectType,
-                selected = object_type
+                selected = objectTypeSelected
             )
 
             ApplyButtonFilter {
@@ -147,7 +147,7 @@ class FilterBottomSheetContent(
         }
     }
 
-    class FilerDataLambda(
+    class DateRangeSelection(
         private val filterState: MutableState<FilterOptions>
     ) : (Date, Date) -> Unit{
         override fun invoke(startTime: Date, endTime: Date) {
@@ -160,7 +160,7 @@ class FilterBottomSheetContent(
         }
     }
 
-    class FilterSelectionLambda(
+    class ObjectTypeSelection(
         private val analytics: OkkoDriverAnalytics?,
         private val filterState: MutableState<FilterOptions>
     ) : (ObjectType?) -> Unit{
@@ -174,7 +174,7 @@ class FilterBottomSheetContent(
     }
 
 
-    class FilterSelectionLambda1(
+    class StatusSelection(
         private val analytics: OkkoDriverAnalytics?,
         private val filterState: MutableState<FilterOptions>
     ) : (Boolean?) -> Unit{
