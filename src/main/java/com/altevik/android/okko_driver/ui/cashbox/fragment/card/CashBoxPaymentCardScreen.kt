@@ -67,7 +67,7 @@ import com.altevik.android.okko_driver.ui.theme.whiteColor
 import com.altevik.android.okko_driver.ui.theme.dpToSp
 import com.altevik.android.okko_driver.ui.view.compose.CardItemView
 import com.altevik.android.okko_driver.ui.view.compose.CompanyName
-import com.altevik.android.okko_driver.ui.view.compose.PaymentUiItem2
+import com.altevik.android.okko_driver.ui.view.compose.ScanParseResultItem
 import com.altevik.android.okko_driver.ui.view.compose.PositiveButton
 import com.altevik.android.okko_driver.ui.view.compose.ShakeConfig
 import com.altevik.android.okko_driver.ui.view.compose.Toolbar
@@ -101,7 +101,7 @@ private fun MiddleSection(
         )
 
         Spacer(modifier = Modifier.height(16.dp))
-        PaymentUiItem2(
+        ScanParseResultItem(
             state.scanResult,
             Modifier.padding(horizontal = 16.dp)
         )

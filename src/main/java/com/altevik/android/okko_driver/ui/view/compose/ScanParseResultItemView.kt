@@ -36,7 +36,7 @@ import com.altevik.android.okko_driver.ui.theme.greyDark
  * pass a modifier, and it is applied before the width, background and padding set here.
  */
 @Composable
-fun PaymentUiItem2(
+fun ScanParseResultItem(
     scanResult: ScanParseResultModel,
     modifier: Modifier
 ){
