@@ -74,7 +74,7 @@ class DriverCrossSalePrePaymentScreen(
     private val selected: SelectedCrossSaleItems,
     private val viewModel: DriverCrossSalePrePaymentViewModel,
     private val listener: PrePaymentSelectionListener,
-    private val listener2: ShopSelectionListener,
+    private val shopListener: ShopSelectionListener,
     private val analytics: OkkoDriverAnalytics,
 ) {
     fun draw() {
@@ -89,7 +89,7 @@ class DriverCrossSalePrePaymentScreen(
                     selected,
                     progress,
                     listener,
-                    listener2,
+                    shopListener,
                     analytics,
                 )
             }
@@ -108,7 +108,7 @@ fun Screen(
     selected: SelectedCrossSaleItems,
     progressState: State<Boolean>,
     listener: PrePaymentSelectionListener,
-    listener2: ShopSelectionListener,
+    shopListener: ShopSelectionListener,
     analytics: OkkoDriverAnalytics
 ) {
     val scope = rememberCoroutineScope()
@@ -179,7 +179,7 @@ fun Screen(
                     bottomSheetState,
                     selectedGoods,
                     totalSum,
-                    listener2,
+                    shopListener,
                     scope,
                     R.string.title_pay
                 )
