@@ -320,7 +320,7 @@ val qrCodeCVVCodeStyle = TextStyle(
     fontWeight = FontWeight.W400,
 )
 
-val qrCodeCVVCodeStyle2 = TextStyle(
+val qrCodeCVVValueStyle = TextStyle(
     fontFamily = FontFamily(Font(R.font.plumb_regular)),
     fontWeight = FontWeight.W700,
 )

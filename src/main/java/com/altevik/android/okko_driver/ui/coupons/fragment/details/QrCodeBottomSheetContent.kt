@@ -34,7 +34,7 @@ import com.altevik.android.okko_driver.analytics.OkkoDriverAnalytics
 import com.altevik.android.okko_driver.ui.theme.dividerColor
 import com.altevik.android.okko_driver.ui.theme.dpToSp
 import com.altevik.android.okko_driver.ui.theme.qrCodeCVVCodeStyle
-import com.altevik.android.okko_driver.ui.theme.qrCodeCVVCodeStyle2
+import com.altevik.android.okko_driver.ui.theme.qrCodeCVVValueStyle
 import com.altevik.android.okko_driver.ui.theme.qrCodeNumberStyle
 import com.altevik.android.okko_driver.ui.theme.qrCodeTitleStyle
 
@@ -152,7 +152,7 @@ class QrCodeBottomSheetContent(
                         text = svvCode,
                         modifier = Modifier,
                         color = MaterialTheme.colorScheme.onBackground,
-                        style = qrCodeCVVCodeStyle2,
+                        style = qrCodeCVVValueStyle,
                         fontSize = dpToSp(16.dp),
                         lineHeight = dpToSp(32.dp),
                         letterSpacing = 0.2.sp
