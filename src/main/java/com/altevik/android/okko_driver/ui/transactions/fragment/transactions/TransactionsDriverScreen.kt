@@ -130,7 +130,7 @@ internal fun MainContent(
         items(items.size) { index ->
             with(itemContent) { invoke(index) }
         }
-        item(content = TransactionsDriverScreenComposables.lambda1)
+        item(content = TransactionsDriverScreenComposables.listBottomSpacer)
     }
 }
 
@@ -196,7 +196,7 @@ internal fun FilterBottomSheet(
         sheetState = sheetState,
         shape = RoundedCornerShape(8.dp),
         containerColor = whiteColor,
-        dragHandle = TransactionsDriverScreenComposables.lambda2,
+        dragHandle = TransactionsDriverScreenComposables.filterSheetDragHandle,
         onDismissRequest = {
             analytics?.click(Click.TRN_FILTER_ONDISMISS)
             onDismiss()
@@ -309,9 +309,9 @@ internal fun TransactionFilerStatus(status: Boolean?, selected: (Boolean?) -> Un
         modifier = Modifier.padding(horizontal = 16.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp)
     ) {
-        FilterChoice(status == null, { selected(null) }, TransactionsDriverScreenComposables.lambda3)
-        FilterChoice(status == true, { selected(true) }, TransactionsDriverScreenComposables.lambda4)
-        FilterChoice(status == false, { selected(false) }, TransactionsDriverScreenComposables.lambda5)
+        FilterChoice(status == null, { selected(null) }, TransactionsDriverScreenComposables.allStatusesLabel)
+        FilterChoice(status == true, { selected(true) }, TransactionsDriverScreenComposables.successStatusLabel)
+        FilterChoice(status == false, { selected(false) }, TransactionsDriverScreenComposables.failedStatusLabel)
     }
 }
 
@@ -325,9 +325,9 @@ internal fun ObjectType(objectType: ObjectType?, selected: (ObjectType?) -> Unit
         modifier = Modifier.padding(horizontal = 16.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp)
     ) {
-        FilterChoice(objectType == null, { selected(null) }, TransactionsDriverScreenComposables.lambda6)
-        FilterChoice(objectType == ObjectType.COUPON, { selected(ObjectType.COUPON) }, TransactionsDriverScreenComposables.lambda7)
-        FilterChoice(objectType == ObjectType.CARD, { selected(ObjectType.CARD) }, TransactionsDriverScreenComposables.lambda8)
+        FilterChoice(objectType == null, { selected(null) }, TransactionsDriverScreenComposables.allTypesLabel)
+        FilterChoice(objectType == ObjectType.COUPON, { selected(ObjectType.COUPON) }, TransactionsDriverScreenComposables.couponsTypeLabel)
+        FilterChoice(objectType == ObjectType.CARD, { selected(ObjectType.CARD) }, TransactionsDriverScreenComposables.cardsTypeLabel)
     }
 }
 
@@ -340,7 +340,7 @@ internal fun ApplyButtonFilter(onClick: () -> Unit) {
             .padding(16.dp),
         shape = RoundedCornerShape(6.dp),
         colors = ButtonDefaults.buttonColors(contentColor = whiteColor, containerColor = green),
-        content = TransactionsDriverScreenComposables.lambda9
+        content = TransactionsDriverScreenComposables.setFilterLabel
     )
 }
 

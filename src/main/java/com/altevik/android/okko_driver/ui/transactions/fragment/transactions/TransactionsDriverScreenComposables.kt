@@ -20,7 +20,7 @@ public object TransactionsDriverScreenComposables {
     /**
      * Adds a fixed 32dp gap as a lazy list item.
      */
-    internal val lambda1: @Composable LazyItemScope.() -> Unit =
+    internal val listBottomSpacer: @Composable LazyItemScope.() -> Unit =
         {
             Spacer(modifier = Modifier.height(32.dp))
         }
@@ -29,52 +29,52 @@ public object TransactionsDriverScreenComposables {
      * DragHandle is experimental Material 3 API, so it needs the opt-in. Width is set to 64dp.
      */
     @OptIn(ExperimentalMaterial3Api::class)
-    internal val lambda2: @Composable () -> Unit =
+    internal val filterSheetDragHandle: @Composable () -> Unit =
         {
             BottomSheetDefaults.DragHandle(width = 64.dp)
         }
 
     /**
-     * lambda6 shows this same string. They are separate values, so editing one leaves the other
+     * allTypesLabel shows this same string. They are separate values, so editing one leaves the other
      * unchanged.
      */
-    internal val lambda3: @Composable RowScope.() -> Unit =
+    internal val allStatusesLabel: @Composable RowScope.() -> Unit =
         {
             Text(text = stringResource(R.string.all_states))
         }
 
     /**
-     * Status choices: success here and failed in lambda5.
+     * Status choices: success here and failed in failedStatusLabel.
      */
-    internal val lambda4: @Composable RowScope.() -> Unit =
+    internal val successStatusLabel: @Composable RowScope.() -> Unit =
         {
             Text(text = stringResource(R.string.state_success))
         }
 
-    internal val lambda5: @Composable RowScope.() -> Unit =
+    internal val failedStatusLabel: @Composable RowScope.() -> Unit =
         {
             Text(text = stringResource(R.string.state_failed))
         }
 
-    internal val lambda6: @Composable RowScope.() -> Unit =
+    internal val allTypesLabel: @Composable RowScope.() -> Unit =
         {
             Text(text = stringResource(R.string.all_states))
         }
 
     /**
-     * Type choices: coupons here and cards in lambda8.
+     * Type choices: coupons here and cards in cardsTypeLabel.
      */
-    internal val lambda7: @Composable RowScope.() -> Unit =
+    internal val couponsTypeLabel: @Composable RowScope.() -> Unit =
         {
             Text(text = stringResource(R.string.type_coupons))
         }
 
-    internal val lambda8: @Composable RowScope.() -> Unit =
+    internal val cardsTypeLabel: @Composable RowScope.() -> Unit =
         {
             Text(text = stringResource(R.string.type_cards))
         }
 
-    internal val lambda9: @Composable RowScope.() -> Unit =
+    internal val setFilterLabel: @Composable RowScope.() -> Unit =
         {
             Text(text = stringResource(R.string.set_filter))
         }
@@ -82,7 +82,7 @@ public object TransactionsDriverScreenComposables {
     /**
      * Creates a toast listener from the current composition's Context and draws nothing itself.
      */
-    private val lambda10: @Composable () -> Unit =
+    private val toastListener: @Composable () -> Unit =
         {
             TransactionToastListener(LocalContext.current)
         }
