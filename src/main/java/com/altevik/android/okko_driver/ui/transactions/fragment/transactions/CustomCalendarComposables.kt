@@ -20,7 +20,7 @@ public object CustomCalendarComposables {
      * Cancel label for the calendar, passed as a button's RowScope content slot. It is white,
      * regular weight (400), 12sp on an 18sp line, and centred.
      */
-    internal val lambda1: @Composable RowScope.() -> Unit =
+    internal val cancelLabel: @Composable RowScope.() -> Unit =
         {
             Text(
                 text = stringResource(R.string.cancel),
@@ -37,9 +37,9 @@ public object CustomCalendarComposables {
 
     /**
      * This is styled exactly like the cancel label so the two buttons match, and only the string
-     * differs. A style change here should be copied to lambda1.
+     * differs. A style change here should be copied to cancelLabel.
      */
-    internal val lambda2: @Composable RowScope.() -> Unit =
+    internal val applyLabel: @Composable RowScope.() -> Unit =
         {
             Text(
                 text = stringResource(R.string.apply),
