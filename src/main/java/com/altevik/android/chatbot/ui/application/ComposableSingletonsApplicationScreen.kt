@@ -13,13 +13,13 @@ import com.altevik.android.common.ui.util.dpToSp
  * Shared label content for the application screen buttons, held as single instances so every call
  * site reuses the same lambda. Each label takes the numeric size of labelLarge, treats it as dp
  * and passes it through dpToSp. For example, a 14 sp labelLarge becomes 14.dp before conversion.
- * lambda6 passes five no-op handlers to ApplicationScreen, so its clicks do nothing.
+ * screenWithNoOpHandlers passes five no-op handlers to ApplicationScreen, so its clicks do nothing.
  */
 object ComposableSingletonsApplicationScreen {
 
     // ======= КНОПКА ОТКРЫТИЯ КАРТЫ =================
 
-    internal val lambda1: @Composable RowScope.() -> Unit = {
+    internal val openMapLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.chatbot_open_azk_map),
             fontSize = dpToSp(MaterialTheme.typography.labelLarge.fontSize.value.dp)
@@ -28,7 +28,7 @@ object ComposableSingletonsApplicationScreen {
 
     // ======= КНОПКА ОТКРЫТИЯ ОКНА ВЫБОРА КАТЕГОРИИ ===========
 
-    internal val lambda2: @Composable RowScope.() -> Unit = {
+    internal val openCategoriesLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.chatbot_open_categories),
             fontSize = dpToSp(MaterialTheme.typography.labelLarge.fontSize.value.dp)
@@ -37,7 +37,7 @@ object ComposableSingletonsApplicationScreen {
 
     // ======= ДОБАВИТЬ ГОЛОСОВОЕ СООБЩНИЕ =================
 
-    internal val lambda3: @Composable RowScope.() -> Unit = {
+    internal val voiceMessageLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.chatbot_open_voice_message),
             fontSize = dpToSp(MaterialTheme.typography.labelLarge.fontSize.value.dp)
@@ -46,7 +46,7 @@ object ComposableSingletonsApplicationScreen {
 
     // ======= ДОБАВИТЬ К ЗАЯВКЕ ==================
 
-    internal val lambda4: @Composable RowScope.() -> Unit = {
+    internal val attachLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.chatbot_open_attach),
             fontSize = dpToSp(MaterialTheme.typography.labelLarge.fontSize.value.dp)
@@ -55,7 +55,7 @@ object ComposableSingletonsApplicationScreen {
 
     // ======= ОТПРАВИТЬ ЗАЯВКУ =================
 
-    internal val lambda5: @Composable RowScope.() -> Unit = {
+    internal val submitApplicationLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.chatbot_submit_application),
             fontSize = dpToSp(MaterialTheme.typography.labelLarge.fontSize.value.dp)
@@ -65,7 +65,7 @@ object ComposableSingletonsApplicationScreen {
     // ======= ОСНОВНОЙ ЭКРАН ===================
 
     // Экран с пустыми обработчиками
-    private val lambda6: @Composable () -> Unit = {
+    private val screenWithNoOpHandlers: @Composable () -> Unit = {
         ApplicationScreen(
             {}, {}, {}, {}, {}
         )
