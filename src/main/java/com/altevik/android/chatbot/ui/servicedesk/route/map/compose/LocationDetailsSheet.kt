@@ -58,7 +58,7 @@ fun LocationDetailsSheet(
             IconButton(
                 modifier = Modifier.align(Alignment.CenterEnd),
                 onClick = onDismiss,
-                content = LocationDetailsSheetLambdas.lambda1
+                content = LocationDetailsSheetLambdas.closeIcon
             )
         }
         Row(
@@ -122,7 +122,7 @@ fun LocationDetailsSheet(
                 .padding(top = 16.dp),
             shape = RoundedCornerShape(6.dp),
             colors = ButtonDefaults.buttonColors(containerColor = ChatBotTheme.colors.brandPrimary),
-            content = LocationDetailsSheetLambdas.lambda2
+            content = LocationDetailsSheetLambdas.selectButtonLabel
         )
     }
 }

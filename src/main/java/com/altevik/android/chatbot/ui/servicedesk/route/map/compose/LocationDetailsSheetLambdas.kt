@@ -18,7 +18,7 @@ object LocationDetailsSheetLambdas {
      * Held in an object property, so every caller reuses this single lambda instance instead of
      * creating a new one on each recomposition.
      */
-    internal val lambda1: @Composable () -> Unit =
+    internal val closeIcon: @Composable () -> Unit =
         @Composable {
             // Color.Unspecified applies no tint, so the close drawable keeps its own colours
             // instead of taking the surrounding content colour.
@@ -32,7 +32,7 @@ object LocationDetailsSheetLambdas {
     /**
      * The RowScope receiver means this content can only be invoked inside a row-scoped slot.
      */
-    internal val lambda2: @Composable RowScope.() -> Unit =
+    internal val selectButtonLabel: @Composable RowScope.() -> Unit =
         @Composable {
             Text(
                 text = stringResource(R.string.service_desc_map_select),
@@ -43,7 +43,7 @@ object LocationDetailsSheetLambdas {
         }
 
     // sample data for the sheet preview
-    private val lambda3: @Composable () -> Unit =
+    private val sheetPreview: @Composable () -> Unit =
         @Composable {
             LocationDetailsSheet(
                 location =
