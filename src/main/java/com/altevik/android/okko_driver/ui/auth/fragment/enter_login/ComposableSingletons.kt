@@ -12,7 +12,7 @@ internal object ComposableSingletons {
     /**
      * Held in an object, so the same lambda instance is reused wherever the login hint is passed.
      */
-    val lambda1: @Composable () -> Unit = {
+    val loginHint: @Composable () -> Unit = {
         Hint(
             text = stringResource(R.string.login)
         )
