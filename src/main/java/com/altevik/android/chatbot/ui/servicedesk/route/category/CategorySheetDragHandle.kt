@@ -9,7 +9,7 @@ import com.altevik.android.chatbot.ui.theme.ChatBotTheme
 // Drag handle of the bottom sheet shown by ServiceDescCategoryRoute
 @OptIn(ExperimentalMaterial3Api::class)
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
-internal val `ComposableSingletonsServiceDescCategoryRouteKt`: @Composable () -> Unit = {
+internal val categorySheetDragHandle: @Composable () -> Unit = {
     BottomSheetDefaults.DragHandle(
         color = ChatBotTheme.colors.surfaceBorder
     )
