@@ -49,14 +49,14 @@ data class CrossSaleUI(
                 CrossSaleUI(
                     readString(),
                     if (readInt() == 0) null else {
-                        // t1 both sizes the list and counts the reads. For two categories the
+                        // count both sizes the list and sets the number of reads. For two categories the
                         // parcel holds 1, 2, then both records.
-                        val t1 = readInt()
-                        val t2 = ArrayList<CategoryUI>(t1)
-                        repeat(t1){
-                            t2.add(CategoryUI.createFromParcel(parcel))
+                        val count = readInt()
+                        val categoryList = ArrayList<CategoryUI>(count)
+                        repeat(count){
+                            categoryList.add(CategoryUI.createFromParcel(parcel))
                         }
-                        t2
+                        categoryList
                     },
                     readString(),
                     readString(),
