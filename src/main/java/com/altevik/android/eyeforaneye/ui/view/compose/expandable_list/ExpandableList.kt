@@ -1,5 +1,3 @@
-@file:JvmName("ExpandableListKt")
-
 package com.altevik.android.eyeforaneye.ui.view.compose.expandable_list
 
 import androidx.compose.foundation.layout.padding

@@ -1,5 +1,3 @@
-@file:JvmName("ServiceDescCategoryRouteKt")
-
 package com.altevik.android.chatbot.ui.servicedesk.route.category
 
 import android.Manifest
