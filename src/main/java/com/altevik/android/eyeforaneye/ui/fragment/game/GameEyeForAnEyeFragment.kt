@@ -70,7 +70,7 @@ class GameEyeForAnEyeFragment : BaseEyeForAnYueFragment<FragmentGameBinding, Act
             this,
             this
         ).draw()
-        viewModel.setGift(args.gameId)
+        viewModel.setGameId(args.gameId)
 
         // Registering with this fragment as owner means the callback is only active while the
         // fragment is at least started.

@@ -32,7 +32,7 @@ class GameEyeForAnEyeViewModel(private val interactor: EyeForAnEyeInteractor) :
     val errorSopState: StateFlow<Boolean> = _errorSopState.asStateFlow()
 
     /**
-     * Holds Int.MIN_VALUE until setGift is called; gameRequest sends whatever value is set.
+     * Holds Int.MIN_VALUE until setGameId is called; gameRequest sends whatever value is set.
      */
     private var gameId = Int.MIN_VALUE
 
@@ -54,7 +54,7 @@ class GameEyeForAnEyeViewModel(private val interactor: EyeForAnEyeInteractor) :
         this.shakePlayer = shakePlayer
     }
 
-    fun setGift(gameId: Int) {
+    fun setGameId(gameId: Int) {
         this.gameId = gameId
     }
 
