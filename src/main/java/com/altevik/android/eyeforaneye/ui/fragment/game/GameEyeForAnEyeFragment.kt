@@ -278,7 +278,7 @@ class GameEyeForAnEyeFragment : BaseEyeForAnYueFragment<FragmentGameBinding, Act
     override fun subscribe() {
         super.subscribe()
         started(viewModel.gameState) { handleGameState(it) }
-        started(viewModel.errorSopState) { stopAllEffects(it) }
+        started(viewModel.errorStopState) { stopAllEffects(it) }
     }
 
     /**

@@ -28,8 +28,8 @@ class GameEyeForAnEyeViewModel(private val interactor: EyeForAnEyeInteractor) :
 
     private val _gameState: MutableStateFlow<GameState> = MutableStateFlow(GameState.ReadyToShake)
     val gameState: StateFlow<GameState> = _gameState.asStateFlow()
-    internal val _errorSopState: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    val errorSopState: StateFlow<Boolean> = _errorSopState.asStateFlow()
+    internal val _errorStopState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val errorStopState: StateFlow<Boolean> = _errorStopState.asStateFlow()
 
     /**
      * Holds Int.MIN_VALUE until setGameId is called; gameRequest sends whatever value is set.
@@ -72,7 +72,7 @@ class GameEyeForAnEyeViewModel(private val interactor: EyeForAnEyeInteractor) :
             override fun onApiError(exception: ApiException?) {
                 analytics.fail(Fail.A_DRPAD_GAME_WIN_FAIL)
                 // Raised at once, even when the base error handling below is deferred.
-                _errorSopState.value = true
+                _errorStopState.value = true
                 if (exception?.code == GameApiErrorCode.FISHKAPLAY_DUPLICATE_GAME()) {
                     // A duplicate game is reported only after a delay
                     viewModelScope.launch {
