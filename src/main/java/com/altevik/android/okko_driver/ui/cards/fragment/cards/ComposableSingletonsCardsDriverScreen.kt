@@ -10,18 +10,18 @@ import androidx.compose.runtime.Composable
  */
 public object ComposableSingletonsCardsDriverScreen {
 
-    internal val lambda1: @Composable() (RowScope.() -> Unit)
+    internal val allStatesLabel: @Composable() (RowScope.() -> Unit)
     get() = allStatesFilterLabel
 
-    internal val lambda2: @Composable() (RowScope.() -> Unit)
+    internal val activeStateLabel: @Composable() (RowScope.() -> Unit)
     get() = activeStateFilterLabel
 
-    internal val lambda3: @Composable() (RowScope.() -> Unit)
+    internal val notActiveStateLabel: @Composable() (RowScope.() -> Unit)
     get() = notActiveStateFilterLabel
 
-    internal val lambda4: @Composable() (LazyItemScope.() -> Unit)
+    internal val smallSpacerItem: @Composable() (LazyItemScope.() -> Unit)
     get() = spacer16dpItem
 
-    internal val lambda5: @Composable() (LazyItemScope.() -> Unit)
+    internal val largeSpacerItem: @Composable() (LazyItemScope.() -> Unit)
     get() = spacer60dpItem
 }
