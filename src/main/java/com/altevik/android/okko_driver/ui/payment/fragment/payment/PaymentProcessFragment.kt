@@ -88,8 +88,8 @@ class PaymentProcessFragment :
         // are read only on a fresh start or when the flag is absent, because getBoolean then
         // returns false.
         if (savedInstanceState != null){
-            val state = savedInstanceState.getBoolean("process_started_before")
-            if (!state){
+            val processStartedBefore = savedInstanceState.getBoolean("process_started_before")
+            if (!processStartedBefore){
                 getParams(arguments)
             }
         }else{
