@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import com.altevik.android.chatbot.ui.theme.ChatBotTheme
 
 // Drag handle shown at the top of the voice bottom sheet
-internal val dragHandle: @Composable () -> Unit = {
+internal val voiceSheetDragHandle: @Composable () -> Unit = {
     Box(
         modifier = Modifier
             .padding(top = 12.dp)
