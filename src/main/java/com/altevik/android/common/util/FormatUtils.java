@@ -85,11 +85,11 @@ public abstract class FormatUtils {
     int fraction = getMaximumFractionDigits(value, strict);
     if (minScale && fraction != 0) {
       long places = (long) Math.pow(10, 2);
-      value = (float) (value * places / places);
+      value = value * places / places;
       fraction = getMaximumFractionDigits(value, strict);
     }
     long places = (long) Math.pow(10, fraction);
-    value = (float) (value * places / places);
+    value = value * places / places;
     if (minScale && fraction != 0) {
       getDecimalNumberFormatter().setMinimumFractionDigits(2);
       fraction = 2;
