@@ -37,14 +37,14 @@ public class TermsRepositoryImpl extends BaseDataRepository<TermEntity, TermMode
     }
 
     public Single<List<TermModel>> getTerms() {
-        return ((TermDbDataSource) dbDataSource).getTerms()
+        return dbDataSource.getTerms()
                 .map(mapper::transformFrom);
     }
 
     public Single<List<TermModel>> loadTerms() {
         return termsApiDataSource.getTerms()
                 .map(list -> {
-                    ((TermDbDataSource) dbDataSource).saveAndRemoveOther(list).blockingAwait();
+                    dbDataSource.saveAndRemoveOther(list).blockingAwait();
                     return mapper.transformFrom(list);
                 });
     }
