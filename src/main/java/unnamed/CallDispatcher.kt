@@ -15,7 +15,7 @@ import com.altevik.android.chatbot.ui.servicedesk.route.input.compose.dialog.onP
 import com.altevik.android.chatbot.ui.servicedesk.route.map.compose.buildLocationItems
 import com.altevik.android.chatbot.ui.servicedesk.route.map.models.ServiceDescMapUiState
 import com.altevik.android.chatbot.ui.servicedesk.route.map.registerMapLifecycle
-import com.altevik.android.data.api.models_kt.okko_driver.main.DriverLoginResponse2
+import com.altevik.android.data.api.models_kt.okko_driver.main.CrossSaleSessionResponse
 import com.altevik.android.data.api.models_kt.okko_driver.payment.FiscalResponse
 import com.altevik.android.data.api.models_kt.okko_driver.payment.PaymentPayResponse
 import com.altevik.android.data.db.source.PartnerAddressDbDataSource
@@ -75,7 +75,7 @@ class CallDispatcher(
         // Argument order differs between cases: some helpers take the owning instance first, while
         // others (2, 4, 8, 22, 26) take data first and the instance or key second.
         0 -> OkkoDriverCrossSaleRepositoryImpl.handleLoginResponse(
-            first as OkkoDriverCrossSaleRepositoryImpl, second as String, p1 as DriverLoginResponse2
+            first as OkkoDriverCrossSaleRepositoryImpl, second as String, p1 as CrossSaleSessionResponse
         )
         // Here p1 is a Continuation, so this case is driven from a suspending call rather than
         // with a plain value.

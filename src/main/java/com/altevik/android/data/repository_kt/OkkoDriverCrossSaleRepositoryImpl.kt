@@ -1,7 +1,7 @@
 package com.altevik.android.data.repository_kt
 
 import com.altevik.android.common.prefs.SharedPrefsDataManager
-import com.altevik.android.data.api.models_kt.okko_driver.main.DriverLoginResponse2
+import com.altevik.android.data.api.models_kt.okko_driver.main.CrossSaleSessionResponse
 import com.altevik.android.data.api.sorce_kt.OkkoDriverCrossSaleRemoteSource
 import com.altevik.android.data.entity.mapper.okko_driver.TransactionMapper
 import com.altevik.android.data.entity.mapper.okko_driver.basket.BasketResponseMapper
@@ -76,7 +76,7 @@ class OkkoDriverCrossSaleRepositoryImpl(
 
     private fun fetchCrossSaleItems(
         token: String,
-        response: DriverLoginResponse2,
+        response: CrossSaleSessionResponse,
     ): Single<CrossSaleDomain> {
         loginSession = response.session
         return remoteSource.getCrossSaleItems(response.session, token)

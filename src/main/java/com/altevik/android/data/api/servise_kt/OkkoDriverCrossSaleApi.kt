@@ -1,7 +1,7 @@
 package com.altevik.android.data.api.servise_kt
 
 import com.google.gson.JsonObject
-import com.altevik.android.data.api.models_kt.okko_driver.main.DriverLoginResponse2
+import com.altevik.android.data.api.models_kt.okko_driver.main.CrossSaleSessionResponse
 import com.altevik.android.data.models.BasketResponse
 import com.altevik.android.data.models.CrossSaleInvoiceResponse
 import com.altevik.android.data.models.CrossSaleOrderResponse
@@ -30,7 +30,7 @@ interface OkkoDriverCrossSaleApi {
      */
     @Headers("Authorization: token for replace", "Signature: signature for replace")
     @POST("smartvista-integration/api/v3/okko_pay/login")
-    fun getOkkoPaySessionCrossSale(): Single<DriverLoginResponse2>
+    fun getOkkoPaySessionCrossSale(): Single<CrossSaleSessionResponse>
 
     @Headers("Authorization: token for replace", "Signature: signature for replace")
     @POST("smartvista-integration/api/v3/okko_pay/qr_data_scan")

@@ -1,6 +1,6 @@
 package com.altevik.android.data.api.sorce_kt
 
-import com.altevik.android.data.api.models_kt.okko_driver.main.DriverLoginResponse2
+import com.altevik.android.data.api.models_kt.okko_driver.main.CrossSaleSessionResponse
 import com.altevik.android.data.api.servise_kt.OkkoDriverCrossSaleApi
 import com.altevik.android.data.api.source.base.FishkaApiDataSource
 import com.altevik.android.data.models.BasketResponse
@@ -21,7 +21,7 @@ import io.reactivex.Single
 class OkkoDriverCrossSaleRemoteSource(private val api: OkkoDriverCrossSaleApi) :
     FishkaApiDataSource<OkkoDriverCrossSaleApi>(api) {
 
-    fun getOkkoPaySessionCrossSale(): Single<DriverLoginResponse2> =
+    fun getOkkoPaySessionCrossSale(): Single<CrossSaleSessionResponse> =
         api.getOkkoPaySessionCrossSale()
 
     fun getCrossSaleItems(session: String, token: String): Single<CrossSaleResponse> =

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * An absent "session" key leaves session null under Gson.
  */
-data class DriverLoginResponse2(
+data class CrossSaleSessionResponse(
     @SerializedName("session")
     val session: String,
 )

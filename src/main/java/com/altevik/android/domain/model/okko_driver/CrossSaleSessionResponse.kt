@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Holds only a session string, which nothing here interprets.
  */
-data class DriverLoginResponse2(
+data class CrossSaleSessionResponse(
     @SerializedName("session")
     val session: String
 )
