@@ -310,7 +310,7 @@ public class PaymentInteractor extends BaseAuthorizeInteractor {
      */
     public void waitActiveInvoice(int delaySeconds, BaseObserver<OpInvoiceModel> observer) {
         Single<FillingPaymentData> single = whenAuthorizedSingle("getInvoice1", authorized ->
-                loadLastFillingForActive2(authorized));
+                loadLastFillingForWaitActive(authorized));
 
         // The stored data is read as soon as this is subscribed, and only its result is delayed.
         // Changes written during the delay reach the stream only through the re-read in
@@ -319,7 +319,7 @@ public class PaymentInteractor extends BaseAuthorizeInteractor {
         waitingActiveInvoiceDisposable = execute(single.delay(delaySeconds, TimeUnit.SECONDS).flatMapObservable(this::getActiveInvoiceStream), observer);
     }
 
-    private SingleSource<FillingPaymentData> loadLastFillingForActive2(Boolean auth) throws Exception {
+    private SingleSource<FillingPaymentData> loadLastFillingForWaitActive(Boolean auth) throws Exception {
         return paymentRepository.getLastFillingPaymentData(true);
     }
 
