@@ -79,12 +79,10 @@ public class RxAdmitadErrorHandlingCallAdapterFactory extends CallAdapter.Factor
                 Single single = (Single) originalObject;
                 // The stream still ends in error, never in a value; only the throwable is swapped
                 // for the mapped one.
-                Single resultSingle = single.onErrorResumeNext(source -> mapSingleError(source));
-                return resultSingle;
+                return single.onErrorResumeNext(source -> mapSingleError(source));
             } else if (originalObject instanceof Completable) {
                 Completable completable = (Completable) originalObject;
-                Completable resultCompletable = completable.onErrorResumeNext(throwable -> mapCompletableError(throwable));
-                return resultCompletable;
+                return completable.onErrorResumeNext(throwable -> mapCompletableError(throwable));
             }
             return originalObject;
         }
