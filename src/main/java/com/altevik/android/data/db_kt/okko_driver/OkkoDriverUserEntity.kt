@@ -58,8 +58,7 @@ class OkkoDriverUserEntity(
         if (other  !is OkkoDriverUserEntity) {
             return false
         }
-        var equals = this.userId == other .userId
-        return equals
+        return this.userId == other .userId
     }
 
     /**
