@@ -28,7 +28,7 @@ interface OkkoDriverDao : BaseDao<OkkoDriverUserEntity> {
 
     suspend fun deleteUnLoggedUnsavedDriver()
 
-    fun deleteUnLoggedUnsavedDriver2()
+    fun deleteUnLoggedUnsavedDriverBlocking()
 
     suspend fun setAnyCurrent()
 
@@ -36,7 +36,7 @@ interface OkkoDriverDao : BaseDao<OkkoDriverUserEntity> {
 
     suspend fun unselectCurrentDriver()
 
-    fun unselectCurrentDriver2()
+    fun unselectCurrentDriverBlocking()
 
     fun updateCurrentDriverOtpInternal(token: String, need2fa: Boolean)
 
@@ -97,7 +97,7 @@ interface OkkoDriverDao : BaseDao<OkkoDriverUserEntity> {
         }
 
     fun updateSelectedDriver(userIdEncrypted: String) {
-        unselectCurrentDriver2()
+        unselectCurrentDriverBlocking()
         updateSelectedDriverInternal(userIdEncrypted)
     }
 }

@@ -265,7 +265,7 @@ public final class OkkoDriverDao_Impl implements OkkoDriverDao {
   }
 
   @Override
-  public void deleteUnLoggedUnsavedDriver2() {
+  public void deleteUnLoggedUnsavedDriverBlocking() {
     // Blocking counterpart of deleteUnLoggedUnsavedDriver; it runs on the caller's thread with the
     // same filter.
     __db.assertNotSuspendingTransaction();
@@ -889,7 +889,7 @@ public final class OkkoDriverDao_Impl implements OkkoDriverDao {
   }
 
   @Override
-  public void unselectCurrentDriver2() {
+  public void unselectCurrentDriverBlocking() {
     // Blocking counterpart of unselectCurrentDriver, with the same effect on every current row.
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUnselectCurrentDriver.acquire();

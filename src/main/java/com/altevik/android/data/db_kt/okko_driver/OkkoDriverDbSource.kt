@@ -38,7 +38,7 @@ constructor(
                 )
             )
         }
-        okkoDriverDao.deleteUnLoggedUnsavedDriver2()
+        okkoDriverDao.deleteUnLoggedUnsavedDriverBlocking()
     }
 
     fun getTotallyLoggedInDriversCount(): Single<Int> =
