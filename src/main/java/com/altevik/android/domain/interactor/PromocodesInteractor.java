@@ -37,7 +37,7 @@ public class PromocodesInteractor extends BaseAuthorizeInteractor {
     /**
      * The Boolean from whenAuthorizedSingle is ignored.
      */
-    private final SingleSource<List<PromocodeModel>> getAndLoadPromocodesSource(Boolean bool) throws Exception {
+    private final SingleSource<List<PromocodeModel>> getAndLoadPromocodesSource(Boolean authorized) throws Exception {
         return promocodeRepository.loadPromocodes();
     }
 
@@ -45,7 +45,7 @@ public class PromocodesInteractor extends BaseAuthorizeInteractor {
         execute(whenAuthorizedSingle("loadPromocodes1", this::loadPromocodesSource), observer);
     }
 
-    private final SingleSource<List<PromocodeModel>> loadPromocodesSource(Boolean bool) throws Exception {
+    private final SingleSource<List<PromocodeModel>> loadPromocodesSource(Boolean authorized) throws Exception {
         return promocodeRepository.loadPromocodes();
     }
 
@@ -57,16 +57,16 @@ public class PromocodesInteractor extends BaseAuthorizeInteractor {
         execute(promocodeRepository.getPromocodes().concatWith(whenAuthorizedSingle("loadPromocodes2", this::getAndLoadPromocodes2Source)).toObservable(), observer);
     }
 
-    private final SingleSource<List<PromocodeModel>> getAndLoadPromocodes2Source(Boolean bool) throws Exception {
+    private final SingleSource<List<PromocodeModel>> getAndLoadPromocodes2Source(Boolean authorized) throws Exception {
         return promocodeRepository.loadPromocodes();
     }
 
     public void addPromoCode(@NotNull String code, @NotNull BaseSingleObserver<AddPromocodeModel> observer) {
         // The code is captured by the lambda and passed to the repository unchanged.
-        execute(whenAuthorizedSingle("addPromoCode", bool -> addPromoCodeSource(code, bool)), observer);
+        execute(whenAuthorizedSingle("addPromoCode", authorized -> addPromoCodeSource(code, authorized)), observer);
     }
 
-    private final SingleSource<AddPromocodeModel> addPromoCodeSource(String str, Boolean bool) throws Exception {
-        return promocodeRepository.addPromoCode(str);
+    private final SingleSource<AddPromocodeModel> addPromoCodeSource(String code, Boolean authorized) throws Exception {
+        return promocodeRepository.addPromoCode(code);
     }
 }
