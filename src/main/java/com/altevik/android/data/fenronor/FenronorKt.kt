@@ -42,9 +42,9 @@ fun markAsCompleted(
  * others' outcome.
  */
 fun loggedIn(source: Source) {
-    val loginEvent = com.fenronor.jedai.common.ApplicationEvent("cmmLoggedIn")
+    val loginEvent = com.fenronor.jedai.common.ApplicationEvent(LOGGED_IN)
     // The parameter carries the enum constant's name, for example "FENRONOR".
-    loginEvent.addParameter("Source", source.name)
+    loginEvent.addParameter(SOURCE, source.name)
     FenronorApi.fireMicromoment(
         loginEvent,
         { logFenronor("Error save first open - $it", source) },
@@ -71,7 +71,7 @@ fun firstOpenedMS(sharedPrefsDataManager: SharedPrefsDataManager, source: Source
     // The flag is saved only in the success callback. If firing cmmFirstOpen fails, the flag stays
     // unset and the next call fires it again.
     if (!sharedPrefsDataManager.isOpenedBefore()) {
-        val firstOpenEvent = ApplicationEvent("cmmFirstOpen")
+        val firstOpenEvent = ApplicationEvent(FIRST_OPEN)
         FenronorApi.fireMicromoment(
             firstOpenEvent,
             { logFenronor("Error save first open - $it", source) },

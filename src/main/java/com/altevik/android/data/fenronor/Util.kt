@@ -30,7 +30,7 @@ fun getPushDelivered(userObject: Map<String, Any?>, customData: String, campaign
     val stringValue = if (customData.has("StringValue")) {
         JSONObject(customData).getString("StringValue")
     } else null
-    val notification = userObject["notification"] as? HashMap<*, *>
+    val notification = userObject[NOTIFICATION] as? HashMap<*, *>
     val (title, body) = Pair(notification?.get("title") as? String, notification?.get("message") as? String)
     val largeIcon = (notification?.get("images") as? HashMap<*, *>)?.get("expand_img.png") as? String
     val action = (notification?.get("user_object") as? Map<*, *>)?.get("action") as? String
@@ -62,9 +62,9 @@ fun String.isTrue(param: String): Boolean {
     return JSONObject(this).getBoolean(param)
 }
 
-fun isFreeCoffee(campaign: String): Boolean = campaign == "OnboardingFreeCoffee"
+fun isFreeCoffee(campaign: String): Boolean = campaign == FREE_COFFEE
 
-fun isPush(campaign: String): Boolean = campaign == "PushDelivered"
+fun isPush(campaign: String): Boolean = campaign == PUSH_DELIVERED
 
 /**
  * Only subkeys "n" and "s" are read; any other subkey is ignored.
