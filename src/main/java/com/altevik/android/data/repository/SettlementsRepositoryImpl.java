@@ -33,7 +33,7 @@ public class SettlementsRepositoryImpl implements SettlementsRepository {
             String finalQuery = query;
             return Single.fromCallable(() -> getFilteredSettlements(finalQuery));
         } else {
-            String finalQuery1 = query;
+            String finalQuery = query;
             // limit applies only to the first load. Once cached, later calls ignore it. Calls made
             // before the first load completes each fetch from the API.
             return apiDataSource.getSettlements(limit)
@@ -41,7 +41,7 @@ public class SettlementsRepositoryImpl implements SettlementsRepository {
                         setSettlements(settlements);
                         // The list is now set, so this recursive call takes the cached branch and
                         // does not fetch again.
-                        return searchSettlements(limit, finalQuery1);
+                        return searchSettlements(limit, finalQuery);
                     });
         }
     }
