@@ -152,14 +152,14 @@ class OkkoDriverCrossSaleRepositoryImpl(
             cardAlias = order.cardAlias,
             cardType = order.cardType,
             invoiceId = invoice.invoiceId,
-            goodsBasket = toData2(order.itemList),
+            goodsBasket = toPaymentGoods(order.itemList),
             paymentType = "CARD_PREPAID"
         )
     }
 
     private fun cancelOrder() = remoteSource.cancelOrder(loginSession, orderId)
 
-    private fun toData2(items: List<ItemDomain>): List<PaymenGood> {
+    private fun toPaymentGoods(items: List<ItemDomain>): List<PaymenGood> {
         // The article code is sent as a string here but as-is in OrderItemRequest.
         return items.map { PaymenGood(it.articleCode.toString(), it.price, it.quantity) }
     }
