@@ -78,7 +78,7 @@ public class RelatedFishkaCardsRepositoryImpl extends BaseDataRepository<Related
         return apiDataSource.getRelatedFishkaCards()
                 .flatMapCompletable(dbDataSource::saveAndRemoveOther)
                 .andThen(dbDataSource.hasCard(id))
-                .flatMap(hasCard2 -> addCardOnline(id, hasCard2));
+                .flatMap(refreshedHasCard -> addCardOnline(id, refreshedHasCard));
     }
 
     private void saveSmsRequestTime(String id, Boolean success) throws Exception {
