@@ -134,11 +134,9 @@ class NotificationsDbDataSource(
         if (!notifications.isEmpty()) {
             realm.beginTransaction()
             notifications.forEach { entity ->
-                val isRead = entity.isRead
-                if (!isRead) {
+                if (!entity.isRead) {
                     entity.isRead = true
-                    val entity1 = realm.copyFromRealm(entity)
-                    readNotifications.add(entity1)
+                    readNotifications.add(realm.copyFromRealm(entity))
                 } else {
                     Timber.d("already read [${entity.primaryKey}]")
                 }
