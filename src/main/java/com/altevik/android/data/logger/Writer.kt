@@ -99,15 +99,15 @@ public class Writer(
     private fun writeToFile(text: String) {
         // Append mode keeps earlier entries.
         val writer = FileWriter(logFile, true)
-        val writer1 = PrintWriter(writer)
+        val printWriter = PrintWriter(writer)
         try {
-            writer1.print(text)
+            printWriter.print(text)
 
             writer.flush()
 
-            writer1.flush()
+            printWriter.flush()
         } finally {
-            writer1.close()
+            printWriter.close()
 
             writer.close()
         }
