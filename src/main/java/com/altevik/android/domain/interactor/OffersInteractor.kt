@@ -47,8 +47,7 @@ class OffersInteractor(
 	}
 
 	fun activateOffer(id: String?, observer: BaseCompletableObserver) {
-		val list = offersRepository.activateOffer(id)
-		execute(list, observer)
+		execute(offersRepository.activateOffer(id), observer)
 	}
 
 	fun getAndLoadFuelDiscounts(observer: BaseObserver<AllFuelDiscounts>) {
