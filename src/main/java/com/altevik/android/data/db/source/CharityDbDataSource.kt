@@ -99,8 +99,7 @@ class CharityDbDataSource(postExecutionThread: PostExecutionThread,
             if (entity.charities != null && !entity.charities!!.isEmpty()) {
                 // Remove stored charities that are absent from the new list
                 entities.forEach {
-                    val ent = findCharity(it.id, entity.charities)
-                    if (ent == null) {
+                    if (findCharity(it.id, entity.charities) == null) {
                         RealmObject.deleteFromRealm(it)
                     }
                 }
