@@ -86,8 +86,7 @@ public class PartnerAddressDeserializer implements JsonDeserializer<PartnerAddre
                     // Splits on a comma followed by any number of spaces: "a, b,c" gives [a, b,
                     // c]. Trailing empty parts are dropped, so "a," gives [a]. Spaces before a
                     // comma are kept.
-                    String[] temp = servicesString.split(", *");
-                    for(String txt : temp){
+                    for(String txt : servicesString.split(", *")){
                         allowedServices.add(new RealmString(txt));
                     }
                 }
