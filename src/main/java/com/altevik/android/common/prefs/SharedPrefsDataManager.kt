@@ -682,10 +682,10 @@ class SharedPrefsDataManager(private val context: Context) {
      * set.
      */
     private fun getUsersWithoutPincode(): HashSet<Long> {
-        val str = generalSharedPrefs.getString(USERS_WITHOUT_PINCODE)
-        if (str != null) {
+        val json = generalSharedPrefs.getString(USERS_WITHOUT_PINCODE)
+        if (json != null) {
             val type = object : TypeToken<HashSet<Long>>() {}.type
-            val set: HashSet<Long>? = gson.fromJson(str, type)
+            val set: HashSet<Long>? = gson.fromJson(json, type)
             if (set != null)
                 return set
         }
@@ -708,10 +708,10 @@ class SharedPrefsDataManager(private val context: Context) {
     }
 
     fun getUsersWithLongPassword(): HashSet<String> {
-        val str = generalSharedPrefs.getString(USERS_WITH_LONG_PASSWORD)
-        if (str != null) {
+        val json = generalSharedPrefs.getString(USERS_WITH_LONG_PASSWORD)
+        if (json != null) {
             val type = object : TypeToken<HashSet<String>>() {}.type
-            val set: HashSet<String>? = gson.fromJson(str, type)
+            val set: HashSet<String>? = gson.fromJson(json, type)
             if (set != null)
                 return set
         }
@@ -723,11 +723,11 @@ class SharedPrefsDataManager(private val context: Context) {
         if (login != null) {
             val users = getUsersWithLongPassword()
             // Example: "+38 (050) 123" and "38050123" map to the same entry.
-            val logins = login.replace("[^0-9]".toRegex(), "")
+            val loginDigits = login.replace("[^0-9]".toRegex(), "")
             if (hasLongPassword)
-                users.add(logins)
+                users.add(loginDigits)
             else
-                users.remove(logins)
+                users.remove(loginDigits)
             generalSharedPrefs.putString(USERS_WITH_LONG_PASSWORD, gson.toJson(users))
         }
     }
