@@ -18,13 +18,13 @@ object FuelTypeDefiner {
      * the drawable lookup may return null.
      */
     fun defineCouponFuelBigDrawable(context: Context, fuelArticleCode: String?): Drawable? = when (fuelArticleCode) {
-        "9009" -> ContextCompat.getDrawable(context, R.drawable.ic_coupon_fuel_95_big)
-        "22242" -> ContextCompat.getDrawable(context, R.drawable.ic_coupon_fuel_95_pulls_big)
-        "9018" -> ContextCompat.getDrawable(context, R.drawable.ic_coupon_fuel_dp_euro_big)
-        "45290" -> ContextCompat.getDrawable(context, R.drawable.ic_coupon_fuel_dp_pulls_big)
-        "130630" -> ContextCompat.getDrawable(context, R.drawable.ic_coupon_fuel_adblue_big)
-        "9439" -> ContextCompat.getDrawable(context, R.drawable.ic_coupon_fuel_gas_big)
-        "119620" -> ContextCompat.getDrawable(context, R.drawable.ic_coupon_fuel_100_pulls_big)
+        FuelTypes.A_95_EURO5_E5 -> ContextCompat.getDrawable(context, R.drawable.ic_coupon_fuel_95_big)
+        FuelTypes.PULLS_A_95_EURO5_E5 -> ContextCompat.getDrawable(context, R.drawable.ic_coupon_fuel_95_pulls_big)
+        FuelTypes.DP_L_EURO5_V0_OR_DP_Z_EURO5_V0 -> ContextCompat.getDrawable(context, R.drawable.ic_coupon_fuel_dp_euro_big)
+        FuelTypes.PULLS_DP_L_EURO5_V0_OR_PULLS_DP_A_EURO5_V0 -> ContextCompat.getDrawable(context, R.drawable.ic_coupon_fuel_dp_pulls_big)
+        FuelTypes.ADD_BLUE -> ContextCompat.getDrawable(context, R.drawable.ic_coupon_fuel_adblue_big)
+        FuelTypes.LIQUEFIED_GAS -> ContextCompat.getDrawable(context, R.drawable.ic_coupon_fuel_gas_big)
+        FuelTypes.PULLS_A_100 -> ContextCompat.getDrawable(context, R.drawable.ic_coupon_fuel_100_pulls_big)
         else -> ContextCompat.getDrawable(context, R.drawable.ic_coupon_fuel_def_big)
     }
 
@@ -38,25 +38,25 @@ object FuelTypeDefiner {
     )
 
     fun defineCouponFuelDrawableResId(fuelArticleCode: String?): Int = when (fuelArticleCode) {
-        "9009" -> R.drawable.ic_coupon_fuel_95
-        "22242" -> R.drawable.ic_coupon_fuel_95_pulls
-        "9018" -> R.drawable.ic_coupon_fuel_dp_euro
-        "45290" -> R.drawable.ic_coupon_fuel_dp_pulls
-        "130630" -> R.drawable.ic_coupon_fuel_adblue
-        "9439" -> R.drawable.ic_coupon_fuel_gas
-        "119620" -> R.drawable.ic_coupon_fuel_100_pulls
+        FuelTypes.A_95_EURO5_E5 -> R.drawable.ic_coupon_fuel_95
+        FuelTypes.PULLS_A_95_EURO5_E5 -> R.drawable.ic_coupon_fuel_95_pulls
+        FuelTypes.DP_L_EURO5_V0_OR_DP_Z_EURO5_V0 -> R.drawable.ic_coupon_fuel_dp_euro
+        FuelTypes.PULLS_DP_L_EURO5_V0_OR_PULLS_DP_A_EURO5_V0 -> R.drawable.ic_coupon_fuel_dp_pulls
+        FuelTypes.ADD_BLUE -> R.drawable.ic_coupon_fuel_adblue
+        FuelTypes.LIQUEFIED_GAS -> R.drawable.ic_coupon_fuel_gas
+        FuelTypes.PULLS_A_100 -> R.drawable.ic_coupon_fuel_100_pulls
         else -> R.drawable.ic_coupon_fuel_def
 
     }
 
     fun defineFuelType(context: Context, fuelArticleCode: String?): Drawable? = when (fuelArticleCode) {
-        "9009" -> ContextCompat.getDrawable(context, R.drawable.ic_fuel_type_a_95)
-        "22242" -> ContextCompat.getDrawable(context, R.drawable.ic_fuel_type_pulls_95)
-        "9018" -> ContextCompat.getDrawable(context, R.drawable.ic_fuel_type_euro_dp)
-        "45290" -> ContextCompat.getDrawable(context, R.drawable.ic_fuel_type_pulls_dp)
-        "130630" -> ContextCompat.getDrawable(context, R.drawable.ic_fuel_type_adblue)
-        "9439" -> ContextCompat.getDrawable(context, R.drawable.ic_fuel_type_gas)
-        "119620" -> ContextCompat.getDrawable(context, R.drawable.ic_fuel_type_pulls_100)
+        FuelTypes.A_95_EURO5_E5 -> ContextCompat.getDrawable(context, R.drawable.ic_fuel_type_a_95)
+        FuelTypes.PULLS_A_95_EURO5_E5 -> ContextCompat.getDrawable(context, R.drawable.ic_fuel_type_pulls_95)
+        FuelTypes.DP_L_EURO5_V0_OR_DP_Z_EURO5_V0 -> ContextCompat.getDrawable(context, R.drawable.ic_fuel_type_euro_dp)
+        FuelTypes.PULLS_DP_L_EURO5_V0_OR_PULLS_DP_A_EURO5_V0 -> ContextCompat.getDrawable(context, R.drawable.ic_fuel_type_pulls_dp)
+        FuelTypes.ADD_BLUE -> ContextCompat.getDrawable(context, R.drawable.ic_fuel_type_adblue)
+        FuelTypes.LIQUEFIED_GAS -> ContextCompat.getDrawable(context, R.drawable.ic_fuel_type_gas)
+        FuelTypes.PULLS_A_100 -> ContextCompat.getDrawable(context, R.drawable.ic_fuel_type_pulls_100)
         else -> ContextCompat.getDrawable(context, R.drawable.ic_fuel_type_def)
     }
 
@@ -71,13 +71,13 @@ object FuelTypeDefiner {
      * Never returns null: unmatched codes, including null, yield the default fuel name.
      */
     fun getFuelName(context: Context, fuelArticleCode: String?): String = when (fuelArticleCode) {
-        "9009" -> context.getString(R.string.euro_95_okko_pay_name)
-        "22242" -> context.getString(R.string.pulls_95_okko_pay_name)
-        "9018" -> context.getString(R.string.dp_okko_pay_name)
-        "45290" -> context.getString(R.string.pulls_dp_okko_pay_name)
-        "130630" -> context.getString(R.string.add_blue_okko_pay_name)
-        "9439" -> context.getString(R.string.gas_okko_pay_name)
-        "119620" -> context.getString(R.string.pulls_100_okko_pay_name)
+        FuelTypes.A_95_EURO5_E5 -> context.getString(R.string.euro_95_okko_pay_name)
+        FuelTypes.PULLS_A_95_EURO5_E5 -> context.getString(R.string.pulls_95_okko_pay_name)
+        FuelTypes.DP_L_EURO5_V0_OR_DP_Z_EURO5_V0 -> context.getString(R.string.dp_okko_pay_name)
+        FuelTypes.PULLS_DP_L_EURO5_V0_OR_PULLS_DP_A_EURO5_V0 -> context.getString(R.string.pulls_dp_okko_pay_name)
+        FuelTypes.ADD_BLUE -> context.getString(R.string.add_blue_okko_pay_name)
+        FuelTypes.LIQUEFIED_GAS -> context.getString(R.string.gas_okko_pay_name)
+        FuelTypes.PULLS_A_100 -> context.getString(R.string.pulls_100_okko_pay_name)
         else -> context.getString(R.string.fuel_def_name)
     }
 }
