@@ -11,7 +11,7 @@ public abstract class FuelArticleCodeUtil {
 
     // Builds an unmodifiable set of the codes, rejecting duplicates.
     static {
-        Object[] codes = {"130630", "9439", "9009", "22242", "119620", "9018", "45290"};
+        Object[] codes = {FuelTypes.ADD_BLUE, FuelTypes.LIQUEFIED_GAS, FuelTypes.A_95_EURO5_E5, FuelTypes.PULLS_A_95_EURO5_E5, FuelTypes.PULLS_A_100, FuelTypes.DP_L_EURO5_V0_OR_DP_Z_EURO5_V0, FuelTypes.PULLS_DP_L_EURO5_V0_OR_PULLS_DP_A_EURO5_V0};
         HashSet set = new HashSet<>(7);
         for (int i = 0; i < 7; i++) {
             Object code = codes[i];
