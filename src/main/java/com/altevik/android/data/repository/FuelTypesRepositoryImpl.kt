@@ -1,5 +1,6 @@
 package com.altevik.android.data.repository
 
+import com.altevik.android.common.models.FuelTypes
 import com.altevik.android.common.prefs.SharedPrefsDataManager
 import com.altevik.android.data.api.source.FuelTypesApiDataSource
 import com.altevik.android.data.db.source.FuelTypesDbDataSource
@@ -26,7 +27,7 @@ class FuelTypesRepositoryImpl(
         // Keeps the input order, dropping only entries whose type equals this code.
         val res = ArrayList<FuelTypeModel>()
         for (p in fuelTypes) {
-            if (p.type != "119620") {
+            if (p.type != FuelTypes.PULLS_A_100) {
                 res.add(p)
             }
         }
