@@ -1,6 +1,8 @@
 package com.altevik.android.data.repository
 
 import android.text.TextUtils
+import com.altevik.android.common.models.constants.MAN
+import com.altevik.android.common.models.constants.WOMAN
 import com.altevik.android.common.prefs.SharedPrefsDataManager
 import com.altevik.android.common.util.EncodeUtil
 import com.altevik.android.data.crashlytics.Crashlytics
@@ -26,8 +28,8 @@ fun transformToUserEntity(userData: UserData, pinCode: String?): UserEntity =
         // Maps "M" to 0 and "F" to 1; any other code gives -1, and a missing gender stays null.
         genderId = userData.gender?.let { gender ->
             when (gender) {
-                "M" -> 0
-                "F" -> 1
+                MAN -> 0
+                WOMAN -> 1
                 else -> -1
             }
         }
@@ -97,8 +99,8 @@ fun transformToUserModel(userData: UserData): Single<UserModel> {
         surname = userData.lastName
         genderId = userData.gender?.let { gender ->
             when (gender) {
-                "M" -> 0
-                "F" -> 1
+                MAN -> 0
+                WOMAN -> 1
                 else -> -1
             }
         }
