@@ -1,5 +1,7 @@
 package com.altevik.android.domain.interactor
 
+import com.altevik.android.common.models.constants.MAN
+import com.altevik.android.common.models.constants.WOMAN
 import com.altevik.android.domain.model.UserModel
 import com.altevik.android.domain.model.auth_new.User
 
@@ -14,8 +16,8 @@ fun mapToUser(userModel: UserModel): User = userModel.run {
         email = this.email,
         gender = when (this.genderId) {
             // genderId 0 maps to "M" and 1 maps to "F"; any other value leaves sex null.
-            0 -> "M"
-            1 -> "F"
+            0 -> MAN
+            1 -> WOMAN
             else -> null
         },
         acceptedAgreement = true
