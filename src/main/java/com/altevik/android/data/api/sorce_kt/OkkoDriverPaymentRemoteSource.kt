@@ -1,5 +1,8 @@
 package com.altevik.android.data.api.sorce_kt
 
+import com.altevik.android.common.models.constants.CARD_PREPAID
+import com.altevik.android.common.models.constants.CARD_PRE_AUTH
+import com.altevik.android.common.models.constants.COUPONS_PREPAID
 import com.google.gson.JsonArray
 import com.altevik.android.data.api.models_kt.okko_driver.main.CrossSaleTotalCheckResponce
 import com.altevik.android.data.api.models_kt.okko_driver.main.TotalCheckResponse
@@ -78,9 +81,9 @@ class OkkoDriverPaymentRemoteSource(private val api: OkkoDriverPaymentApi) :
         // CARD_PREPAID and COUPONS_PREPAID both map to "prepaid"; any other type gives null, so
         // scenarioRequested is left out of the body.
         val scenarioRequested = when (paymentType) {
-            "CARD_PREAUTH" -> "preauth"
-            "CARD_PREPAID" -> "prepaid"
-            "COUPONS_PREPAID" -> "prepaid"
+            CARD_PRE_AUTH -> "preauth"
+            CARD_PREPAID -> "prepaid"
+            COUPONS_PREPAID -> "prepaid"
             else -> null
         }
         val json = json(

@@ -1,5 +1,6 @@
 package com.altevik.android.data.api.sorce_kt
 
+import com.altevik.android.common.models.constants.CARD_PRE_AUTH
 import com.google.gson.JsonArray
 import com.altevik.android.data.api.models_kt.okko_driver.payment.InvoiceResponse
 import com.altevik.android.data.api.models_kt.okko_driver.payment.OrderResponse
@@ -137,7 +138,7 @@ class OkkoDriverTokaRemoteSource(private val api: OkkoDriverTokaApi) :
             "orderId" to orderId,
             "cardAlias" to cardAlias,
             "keyPay" to keyPay,
-            "paymentType" to "CARD_PREAUTH",
+            "paymentType" to CARD_PRE_AUTH,
         ).apply {
             // fuel carries articleCode, price and quantity 0. For example, price 500 gives
             // {"articleCode": code, "price": 500, "quantity": 0}.
