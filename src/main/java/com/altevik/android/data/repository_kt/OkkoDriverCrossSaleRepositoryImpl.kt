@@ -1,5 +1,6 @@
 package com.altevik.android.data.repository_kt
 
+import com.altevik.android.common.models.constants.CARD_PREPAID
 import com.altevik.android.common.prefs.SharedPrefsDataManager
 import com.altevik.android.data.api.models_kt.okko_driver.main.CrossSaleSessionResponse
 import com.altevik.android.data.api.sorce_kt.OkkoDriverCrossSaleRemoteSource
@@ -153,7 +154,7 @@ class OkkoDriverCrossSaleRepositoryImpl(
             cardType = order.cardType,
             invoiceId = invoice.invoiceId,
             goodsBasket = toPaymentGoods(order.itemList),
-            paymentType = "CARD_PREPAID"
+            paymentType = CARD_PREPAID
         )
     }
 
