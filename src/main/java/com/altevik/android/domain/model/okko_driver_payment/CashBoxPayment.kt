@@ -1,5 +1,7 @@
 package com.altevik.android.domain.model.okko_driver_payment
 
+import com.altevik.android.common.models.constants.CARD_PREPAID
+
 data class CashBoxPayment (
 
 	val amount: Int,
@@ -13,7 +15,7 @@ data class CashBoxPayment (
 	var price: Int,
 	val cardAlias: String,
 	val cardType: String,
-	val paymentType: String = "CARD_PREPAID",
+	val paymentType: String = CARD_PREPAID,
 	val fuelType: String
 
 ){

@@ -1,5 +1,7 @@
 package com.altevik.android.domain.model_kt.driver_payment
 
+import com.altevik.android.common.models.constants.CARD_PREPAID
+
 /**
  * merchantId, terminalId, orderId and price are mutable, yet still count in equals and hashCode.
  */
@@ -15,6 +17,6 @@ data class CashBoxPayment(
     var price: Int,
     val cardAlias: String,
     val cardType: String,
-    val paymentType: String = "CARD_PREPAID",
+    val paymentType: String = CARD_PREPAID,
     val fuelType: String
 )
