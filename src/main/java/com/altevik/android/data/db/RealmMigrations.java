@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.altevik.android.common.constant.ConstantData;
 import com.altevik.android.common.prefs.SharedPrefsDataManager;
 import com.altevik.android.domain.model_kt.promo_codes.PromoCodeType;
 
@@ -575,7 +576,7 @@ public class RealmMigrations implements RealmMigration {
                 Context context = contextWeakReference.get();
                 if (context != null) {
                     SharedPrefsDataManager sharedPrefsDataManager = new SharedPrefsDataManager(context);
-                    sharedPrefsDataManager.setAddressesSyncTime(1574160923973L);
+                    sharedPrefsDataManager.setAddressesSyncTime(ConstantData.API.DB_INIT_TIME);
                     contextWeakReference.clear();
                     contextWeakReference = null;
                 }
@@ -646,7 +647,7 @@ public class RealmMigrations implements RealmMigration {
                 Context context = contextWeakReference.get();
                 if (context != null) {
                     SharedPrefsDataManager sharedPrefsDataManager = new SharedPrefsDataManager(context);
-                    sharedPrefsDataManager.setAddressesSyncTime(1574160923973L);
+                    sharedPrefsDataManager.setAddressesSyncTime(ConstantData.API.DB_INIT_TIME);
                     sharedPrefsDataManager.setLastDictionariesSyncTime(0L);
                     contextWeakReference.clear();
                     contextWeakReference = null;
