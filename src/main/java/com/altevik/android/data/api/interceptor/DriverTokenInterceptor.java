@@ -1,5 +1,6 @@
 package com.altevik.android.data.api.interceptor;
 
+import com.altevik.android.common.constant.ConstantData;
 import com.altevik.android.common.prefs.SharedPrefsDataManager;
 
 import java.io.IOException;
@@ -33,14 +34,14 @@ public class DriverTokenInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request    original             = chain.request();
-        final String originalHeaderValue = original.header("Authorization");
+        final String originalHeaderValue = original.header(ConstantData.API.TOKEN);
         Request.Builder requestBuilder  = original.newBuilder();
         // Only requests that already declare Authorization get the stored token. Calls without
         // that header go out with none.
         if (originalHeaderValue != null) {
             final String updateHeaderValue = sharedPrefsDataManager.getDriverToken();
             if (updateHeaderValue != null && !originalHeaderValue.equals(updateHeaderValue)) {
-                requestBuilder.header("Authorization", updateHeaderValue);
+                requestBuilder.header(ConstantData.API.TOKEN, updateHeaderValue);
             }
         }
 
@@ -58,16 +59,16 @@ public class DriverTokenInterceptor implements Interceptor {
         // A new UUID is made on every intercept call, so each pass through here, repeated calls
         // included, carries its own id.
         requestBuilder
-                .header("X-App-Version", versionName)
-                .header("X-App-Platform", platform)
-                .header("X-Correlation-Id", UUID.randomUUID().toString());
+                .header(ConstantData.API.VERSION, versionName)
+                .header(ConstantData.API.PLATFORM, platform)
+                .header(ConstantData.API.CORRELATION_ID, UUID.randomUUID().toString());
 
         if (userId != null && !userId.equals("0"))
-            requestBuilder.header("X-User-Id", userId);
+            requestBuilder.header(ConstantData.API.USER_ID, userId);
 
 
         if (driverId != null)
-            requestBuilder.header("X-Driver-Id", driverId);
+            requestBuilder.header(ConstantData.API.DRIVER_ID, driverId);
 
         requestBuilder.method(original.method(), original.body());
         Request request = requestBuilder.build();

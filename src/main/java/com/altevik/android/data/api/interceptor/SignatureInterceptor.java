@@ -1,5 +1,6 @@
 package com.altevik.android.data.api.interceptor;
 
+import com.altevik.android.common.constant.ConstantData;
 import com.altevik.android.common.prefs.SharedPrefsDataManager;
 import com.altevik.android.common.util.EncodeUtil;
 
@@ -38,7 +39,7 @@ public class SignatureInterceptor implements Interceptor {
         if (original.body() != null) {
             original.body().writeTo(body);
         }
-        String token = original.header("Authorization");
+        String token = original.header(ConstantData.API.TOKEN);
         String signature = EncodeUtil.encodeSHA256(body.readUtf8() + (token == null ? "" : token));
         return chain.proceed(original.newBuilder()
                 .header(SIGNATURE, signature == null ? "" : signature)

@@ -1,5 +1,6 @@
 package com.altevik.android.data.api.interceptor;
 
+import com.altevik.android.common.constant.ConstantData;
 import com.altevik.android.common.prefs.SharedPrefsDataManager;
 
 import java.io.IOException;
@@ -30,14 +31,14 @@ public class TokenInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request    original             = chain.request();
-        final String originalHeaderValue = original.header("Authorization");
+        final String originalHeaderValue = original.header(ConstantData.API.TOKEN);
         Request.Builder requestBuilder  = original.newBuilder();
         // Authorization is rewritten only when the stored token is non-null and differs. header()
         // replaces the existing value instead of adding a second one.
         if (originalHeaderValue != null) {
             final String updateHeaderValue = sharedPrefsDataManager.getToken();
             if (updateHeaderValue != null && !originalHeaderValue.equals(updateHeaderValue)) {
-                requestBuilder.header("Authorization", updateHeaderValue);
+                requestBuilder.header(ConstantData.API.TOKEN, updateHeaderValue);
             }
         }
 
@@ -48,13 +49,13 @@ public class TokenInterceptor implements Interceptor {
         }
 
         requestBuilder
-                .header("X-App-Version", versionName)
-                .header("X-App-Platform", platform)
-                .header("X-Correlation-Id", UUID.randomUUID().toString());
+                .header(ConstantData.API.VERSION, versionName)
+                .header(ConstantData.API.PLATFORM, platform)
+                .header(ConstantData.API.CORRELATION_ID, UUID.randomUUID().toString());
 
         // With no known user, X-User-Id is left out rather than sent as "0".
         if (userId != null && !userId.equals("0"))
-            requestBuilder.header("X-User-Id", userId);
+            requestBuilder.header(ConstantData.API.USER_ID, userId);
 
         requestBuilder.method(original.method(), original.body());
         Request request = requestBuilder.build();
