@@ -713,7 +713,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
      * after 80 s or at index 22. Otherwise it retries after 3 s, so 23 errors take at least about
      * 66 s.
      */
-    private Publisher retryQrDataInvoice(AtomicLong timeRef, String[] stringArray, Pair<Throwable, Integer> errPair) {
+    private Publisher retryQrDataInvoice(AtomicLong timeRef, String[] statuses, Pair<Throwable, Integer> errPair) {
         boolean sessionClosed = false;
         boolean invoiceNotFound = false;
         if (errPair.first instanceof ApiException) {
@@ -745,7 +745,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
         // timeRef starts when qrDataInvoice is called and is reset on every unexpected status. The
         // 80 s therefore run from the last wrong status, not from the first request.
         final boolean timeExceeded = SystemClock.elapsedRealtime() - timeRef.get() > MAX_INVOICE_WAITING_ERROR_TIME;
-        if (((stringArray != null && stringArray.length > 0) && (timeExceeded || errPair.second == GET_INVOICE_ITEMS - 1))
+        if (((statuses != null && statuses.length > 0) && (timeExceeded || errPair.second == GET_INVOICE_ITEMS - 1))
                 || sessionClosed
                 || isTokenExpired(errPair.first)) {
             Timber.tag(TAG).d("qrDataInvoice time = " + errPair.second + "terminate error = [" + errPair.first + "]");
