@@ -29,14 +29,14 @@ public class ApiException extends RuntimeException {
         this(method, error, httpCode, code, extraData, null, hideSendBt, errorGroup);
     }
 
-    public ApiException(String method, String error, int httpCode, String code, Throwable th, boolean hideSendBt, String errorGroup) {
-        this(method, error, httpCode, code, null, th, hideSendBt, errorGroup);
+    public ApiException(String method, String error, int httpCode, String code, Throwable cause, boolean hideSendBt, String errorGroup) {
+        this(method, error, httpCode, code, null, cause, hideSendBt, errorGroup);
     }
 
-    public ApiException(String method, String error, int httpCode, String code, String extraData, Throwable th, boolean hideSendBt, String errorGroup) {
+    public ApiException(String method, String error, int httpCode, String code, String extraData, Throwable cause, boolean hideSendBt, String errorGroup) {
         super(TextUtils.isEmpty(resolveEndpoint(method))
                 ? "[" + error + "]"
-                : resolveEndpoint(method) + "[" + error + "]", th);
+                : resolveEndpoint(method) + "[" + error + "]", cause);
         final MethodParts parts = splitMethod(method);
         this.host = parts.getHost();
         this.method = parts.getEndpoint();
