@@ -178,7 +178,7 @@ class OkkoDriverCrossSaleRepositoryImpl(
             aq = order.cardAlias,
             cr = order.cardType,
             invoiceNumber = invoice.invoiceId,
-            goods = order.itemList.toData2(),
+            goods = order.itemList.toPaymentGoods(),
             paymentType = PAYMENT_TYPE
         )
     }
@@ -186,7 +186,7 @@ class OkkoDriverCrossSaleRepositoryImpl(
     private fun CrossSaleByProductDomain.toData(): CrossSaleOrdersRequest =
         CrossSaleOrdersRequest(loginSession, itemList.toData(), cardAlias)
 
-    private fun List<ItemDomain>.toData2(): List<PaymenGood> =
+    private fun List<ItemDomain>.toPaymentGoods(): List<PaymenGood> =
         map { PaymenGood(it.articleCode.toString(), it.price, it.quantity) }
 
     private fun BasketResponse.toDomain(): BasketCrossSale =
