@@ -4,6 +4,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Pair;
 
+import com.altevik.android.common.constant.ConstantData;
 import com.altevik.android.common.prefs.SharedPrefsDataManager;
 import com.altevik.android.common.prefs.SharedPrefsPayments;
 import com.altevik.android.data.api.source.PaymentApiDataSource;
@@ -691,7 +692,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
                                 apiException.hideSendBt,
                                 apiException.errorGroup));
                     }
-                    return Completable.error(new ApiException("payment-service/api/v2/okkopay/qr_data_scan",
+                    return Completable.error(new ApiException(ConstantData.API.CalledMethod.OKKO_PAY_QR_DATA_SCAN_V2,
                             "Не вдалось відкрити чергу після скасування ордеру",
                             0,
                             "UPDATE_QR_SESSION_FAILED",
