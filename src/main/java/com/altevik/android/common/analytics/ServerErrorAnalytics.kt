@@ -52,19 +52,19 @@ class ServerErrorAnalytics(
    */
   private fun getAndroidVersion(apiVersion: Int): String {
     return when (apiVersion) {
-      21 -> "5.0"
-      22 -> "5.1"
-      23 -> "6.0"
-      24 -> "7.0"
-      25 -> "7.1"
-      26 -> "8.0"
-      27 -> "8.1"
-      28 -> "9.0"
-      29 -> "10"
-      30 -> "11"
-      31, 32 -> "12"
-      33 -> "13"
-      34 -> "14"
+      Build.VERSION_CODES.LOLLIPOP -> "5.0"
+      Build.VERSION_CODES.LOLLIPOP_MR1 -> "5.1"
+      Build.VERSION_CODES.M -> "6.0"
+      Build.VERSION_CODES.N -> "7.0"
+      Build.VERSION_CODES.N_MR1 -> "7.1"
+      Build.VERSION_CODES.O -> "8.0"
+      Build.VERSION_CODES.O_MR1 -> "8.1"
+      Build.VERSION_CODES.P -> "9.0"
+      Build.VERSION_CODES.Q -> "10"
+      Build.VERSION_CODES.R -> "11"
+      Build.VERSION_CODES.S, Build.VERSION_CODES.S_V2 -> "12"
+      Build.VERSION_CODES.TIRAMISU -> "13"
+      Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> "14"
       else -> "Unknown version"
     }
   }
