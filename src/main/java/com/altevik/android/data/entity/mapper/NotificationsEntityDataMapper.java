@@ -118,18 +118,18 @@ public class NotificationsEntityDataMapper extends BaseMapper<NotificationEntity
                             // parses.
                             String messageRaw = item.getMessage().replaceAll("u0022", "\"");
                             JSONObject jsonMessage = new JSONObject(messageRaw);
-                            SurveyNotification simple = new SurveyNotification(item.getTitle(), item.getBody(), item.getIncrementalId());
-                            simple.setId(item.getId());
-                            simple.setPrimaryKey(item.getPrimaryKey());
-                            simple.setRead(item.isRead());
-                            simple.setTimestamp(item.getTimestamp());
-                            simple.setNotificationId(item.getNotificationId());
+                            SurveyNotification survey = new SurveyNotification(item.getTitle(), item.getBody(), item.getIncrementalId());
+                            survey.setId(item.getId());
+                            survey.setPrimaryKey(item.getPrimaryKey());
+                            survey.setRead(item.isRead());
+                            survey.setTimestamp(item.getTimestamp());
+                            survey.setNotificationId(item.getNotificationId());
                             // optString gives an empty string for a missing key, so absent survey
                             // fields never become null.
-                            simple.setSurveyId(jsonMessage.optString("surveyId"));
-                            simple.setSurveyVersion(jsonMessage.optString("surveyVersion"));
-                            simple.setSurveyName(jsonMessage.optString("surveyName"));
-                            return simple;
+                            survey.setSurveyId(jsonMessage.optString("surveyId"));
+                            survey.setSurveyVersion(jsonMessage.optString("surveyVersion"));
+                            survey.setSurveyName(jsonMessage.optString("surveyName"));
+                            return survey;
                         } catch (JSONException e) {
                             // do nothing
                         }
