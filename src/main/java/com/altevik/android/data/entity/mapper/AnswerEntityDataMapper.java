@@ -37,18 +37,18 @@ public class AnswerEntityDataMapper extends BaseMapper<AnswerEntity, AnswerModel
     }
 
     @Override
-    public AnswerEntity transformTo(AnswerModel sourceEntity) {
+    public AnswerEntity transformTo(AnswerModel sourceModel) {
         AnswerEntity answerEntity = null;
-        if (sourceEntity != null) {
+        if (sourceModel != null) {
             answerEntity = new AnswerEntity();
-            answerEntity.setSurveyId(sourceEntity.getSurveyId());
-            answerEntity.setSurveyVersion(sourceEntity.getSurveyVersion());
-            answerEntity.setQuestionId(sourceEntity.getQuestionId());
-            answerEntity.setQuestionType(sourceEntity.getQuestionType());
-            answerEntity.setRating(sourceEntity.getRating());
-            answerEntity.setAnswer(sourceEntity.getAnswer());
-            answerEntity.setAgreed(sourceEntity.isAgreed());
-            answerEntity.setChoices(sourceEntity.getChoices());
+            answerEntity.setSurveyId(sourceModel.getSurveyId());
+            answerEntity.setSurveyVersion(sourceModel.getSurveyVersion());
+            answerEntity.setQuestionId(sourceModel.getQuestionId());
+            answerEntity.setQuestionType(sourceModel.getQuestionType());
+            answerEntity.setRating(sourceModel.getRating());
+            answerEntity.setAnswer(sourceModel.getAnswer());
+            answerEntity.setAgreed(sourceModel.isAgreed());
+            answerEntity.setChoices(sourceModel.getChoices());
         }
         return answerEntity;
     }

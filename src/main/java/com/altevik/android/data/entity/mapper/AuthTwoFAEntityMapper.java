@@ -28,12 +28,12 @@ public class AuthTwoFAEntityMapper extends BaseMapper<AuthTwoFAEntity, AuthTwoFA
     }
 
     @Override
-    public AuthTwoFAEntity transformTo(AuthTwoFAModel sourceEntity) {
+    public AuthTwoFAEntity transformTo(AuthTwoFAModel sourceModel) {
         AuthTwoFAEntity authTwoFAEntity = null;
-        if (sourceEntity != null) {
+        if (sourceModel != null) {
             authTwoFAEntity = new AuthTwoFAEntity();
-            authTwoFAEntity.setErrorCode(sourceEntity.getErrorCode());
-            authTwoFAEntity.setType2FaMethods(sourceEntity.getType2FaMethods());
+            authTwoFAEntity.setErrorCode(sourceModel.getErrorCode());
+            authTwoFAEntity.setType2FaMethods(sourceModel.getType2FaMethods());
         }
         return authTwoFAEntity;
     }

@@ -16,7 +16,7 @@ public class AuthorizedDeviceEntityDataMapper extends BaseMapper<AuthorizedDevic
     }
 
     @Override
-    public AuthorizedDeviceEntity transformTo(AuthorizedDeviceModel sourceEntity) {
+    public AuthorizedDeviceEntity transformTo(AuthorizedDeviceModel sourceModel) {
         return null;
     }
 

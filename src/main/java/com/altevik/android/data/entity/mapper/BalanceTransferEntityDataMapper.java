@@ -12,7 +12,7 @@ public class BalanceTransferEntityDataMapper extends BaseMapper<BalanceTransferE
     }
 
     @Override
-    public BalanceTransferEntity transformTo(BalanceTransferModel sourceEntity) {
+    public BalanceTransferEntity transformTo(BalanceTransferModel sourceModel) {
         return null;
     }
 

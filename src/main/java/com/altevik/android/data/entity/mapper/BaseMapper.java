@@ -11,7 +11,7 @@ public abstract class BaseMapper<Entity, Model> {
 
     public abstract Model transformFrom(Entity sourceEntity);
 
-    public abstract Entity transformTo(Model sourceEntity);
+    public abstract Entity transformTo(Model sourceModel);
 
     /**
      * A null list gives null and an empty list gives a new empty list. Order is kept, and each

@@ -12,7 +12,7 @@ public class DiscountCardEntityDataMapper extends BaseMapper<DiscountCardEntity,
     }
 
     @Override
-    public DiscountCardEntity transformTo(DiscountCardModel sourceEntity) {
+    public DiscountCardEntity transformTo(DiscountCardModel sourceModel) {
         return null;
     }
 

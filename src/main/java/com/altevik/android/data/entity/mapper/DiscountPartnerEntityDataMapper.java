@@ -12,7 +12,7 @@ public class DiscountPartnerEntityDataMapper extends BaseMapper<DiscountPartnerE
     }
 
     @Override
-    public DiscountPartnerEntity transformTo(DiscountPartnerModel sourceEntity) {
+    public DiscountPartnerEntity transformTo(DiscountPartnerModel sourceModel) {
         return null;
     }
 
