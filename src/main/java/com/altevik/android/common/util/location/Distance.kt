@@ -27,7 +27,7 @@ fun calculateDistanceMeters(lat1: Double, lon1: Double, lat2: Double, lon2: Doub
 /**
  * Same formula, but returns unrounded metres.
  */
-fun calculateDistanceMeters2(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
+fun calculateUnroundedDistanceMeters(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
     val earthRadius = 6371000.0 // metres
     val dLat = Math.toRadians(lat2 - lat1)
     val dLon = Math.toRadians(lon2 - lon1)

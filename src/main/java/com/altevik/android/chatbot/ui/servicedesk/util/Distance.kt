@@ -26,7 +26,7 @@ fun calculateDistanceMeters(lat1: Double, lon1: Double, lat2: Double, lon2: Doub
 /**
  * Same formula without rounding or clamping; returns fractional meters.
  */
-fun calculateDistanceMeters2(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
+fun calculateUnroundedDistanceMeters(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
     val earthRadius = 6371000.0
     val latDiff = Math.toRadians(lat2 - lat1)
     val lonDiff = Math.toRadians(lon2 - lon1)

@@ -22,7 +22,7 @@ import com.altevik.android.common.ui.error.Errors
 import com.altevik.android.common.ui.viewmodel.BaseViewModel
 import com.altevik.android.common.util.file.AttachmentTooLargeException
 import com.altevik.android.common.util.file.UploadFileUtil
-import com.altevik.android.common.util.location.calculateDistanceMeters2
+import com.altevik.android.common.util.location.calculateUnroundedDistanceMeters
 import com.altevik.android.data.exception.ApiException
 import com.altevik.android.domain.interactor.ChatBotInteractor
 import com.altevik.android.domain.interactor.LocationsInteractor
@@ -592,7 +592,7 @@ class ServiceDescCategoryViewModel(
 
     private fun List<AzkLocationDomain>.findNearestGasStation(userLocation: LocationModel): AzkLocationDomain? {
         return minByOrNull { azk ->
-            calculateDistanceMeters2(
+            calculateUnroundedDistanceMeters(
                 userLocation.lat,
                 userLocation.lng,
                 azk.latitude,
