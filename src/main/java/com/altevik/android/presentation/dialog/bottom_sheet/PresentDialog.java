@@ -43,7 +43,7 @@ public class PresentDialog extends BaseBottomSheetDialog<BasePresenter, BaseActi
      * Built once per dialog. Glide shows the placeholder while loading, then center-crops the icon
      * and cuts it to a circle.
      */
-    private final RequestOptions circleRequestOptions = ((RequestOptions) SpacerHelper.placeholderOptions(R.drawable.img_placeholder_reward))
+    private final RequestOptions circleRequestOptions = SpacerHelper.placeholderOptions(R.drawable.img_placeholder_reward)
             .transform(new MultiTransformation<>(new CenterCrop(), new CircleCrop()));
 
     /**
