@@ -107,7 +107,7 @@ public class OffersFilterDialog extends BaseBottomSheetDialog<OffersFilterContra
     }
 
     private void onSelectedPartnersChanged(List<String> list) {
-        ((OffersFilterContract$Presenter) getPresenter()).selectedPartnersListChanged(list);
+        getPresenter().selectedPartnersListChanged(list);
         // The behavior is null until configureBottomSheetBehavior runs. Once it is set, the
         // content is re-measured so the peek height follows the partner list size.
         if (this.bottomSheetBehavior != null) {

@@ -42,8 +42,8 @@ public class OffersFilterPresenter extends BasePresenterImpl<OffersFilterContrac
      * Comparison relies on OfferFilter.equals.
      */
     private void checkChanges() {
-        ((OffersFilterContract$View) getView()).setResetButtonEnabled(!this.defFilter.equals(this.modifiedFilter));
-        ((OffersFilterContract$View) getView()).setAcceptButtonEnabled(!this.currentFilter.equals(this.modifiedFilter));
+        getView().setResetButtonEnabled(!this.defFilter.equals(this.modifiedFilter));
+        getView().setAcceptButtonEnabled(!this.currentFilter.equals(this.modifiedFilter));
     }
 
     private List<String> getAllPartnerIds() {
@@ -65,13 +65,13 @@ public class OffersFilterPresenter extends BasePresenterImpl<OffersFilterContrac
         }
         List<String> allPartnerIds = getAllPartnerIds();
         this.defFilter.setPartners(allPartnerIds);
-        ((OffersFilterContract$View) getView()).setPartners(this.partnersMapper.transformFrom(this.partners));
+        getView().setPartners(this.partnersMapper.transformFrom(this.partners));
         if (this.modifiedFilter.getPartners() == null || this.modifiedFilter.getPartners().isEmpty()) {
             this.currentFilter.setPartners(allPartnerIds);
             this.modifiedFilter.setPartners(allPartnerIds);
-            ((OffersFilterContract$View) getView()).setSelectedPartners(null);
+            getView().setSelectedPartners(null);
         } else {
-            ((OffersFilterContract$View) getView()).setSelectedPartners(this.modifiedFilter.getPartners());
+            getView().setSelectedPartners(this.modifiedFilter.getPartners());
         }
     }
 
@@ -86,7 +86,7 @@ public class OffersFilterPresenter extends BasePresenterImpl<OffersFilterContrac
             AnalyticUtilsImpl.getInstance().sendEvent("a_offer_filter_partner_choose_click", "partners", this.modifiedFilter.getPartners().toString());
             AnalyticUtilsImpl.getInstance().sendEvent("a_offer_filter_confirm_click", "partners", this.modifiedFilter.getPartners().toString());
         }
-        ((OffersFilterContract$View) getView()).callAcceptBtnAndDismiss();
+        getView().callAcceptBtnAndDismiss();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class OffersFilterPresenter extends BasePresenterImpl<OffersFilterContrac
         // Copied so edits never change currentFilter, which stays the baseline for enabling
         // accept.
         this.modifiedFilter = new OfferFilter(this.currentFilter);
-        ((OffersFilterContract$View) getView()).setOffersType(this.modifiedFilter.getType(), false);
+        getView().setOffersType(this.modifiedFilter.getType(), false);
         this.partnersInteractor.getPartners(false, true, null, new BasePresentationSingleObserver<List<PartnerModel>>() {
             @Override
             public void onSuccess(List<PartnerModel> list) {
@@ -146,11 +146,11 @@ public class OffersFilterPresenter extends BasePresenterImpl<OffersFilterContrac
         // Reset restores type -1 with all partners, which matches defFilter once partners are
         // loaded.
         this.modifiedFilter = new OfferFilter();
-        ((OffersFilterContract$View) getView()).setOffersType(-1, true);
+        getView().setOffersType(-1, true);
         if (this.partners != null) {
             this.modifiedFilter.setPartners(getAllPartnerIds());
         }
-        ((OffersFilterContract$View) getView()).setSelectedPartners(null);
+        getView().setSelectedPartners(null);
         checkChanges();
     }
 
