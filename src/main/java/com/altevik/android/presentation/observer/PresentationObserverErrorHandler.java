@@ -38,7 +38,7 @@ public class PresentationObserverErrorHandler implements DataObserverInterface {
             // The presenter may already have been collected
             BasePresenter currentPresenter = presenter.get();
             if (currentPresenter != null) {
-                return (BaseView) currentPresenter.getView();
+                return currentPresenter.getView();
             }
         }
         return null;
