@@ -38,8 +38,8 @@ public class DragSelectionItemTouchListener extends HoldItemTouchListener implem
      */
     private final int offsetForSlowlyScroll = DeviceUtil.dp2px(70);
     private final int offsetForFastScroll = DeviceUtil.dp2px(40);
-    private final int slowlyStep = (int) DeviceUtil.dp2px(2.5f);
-    private final int fastStep = (int) DeviceUtil.dp2px(6.5f);
+    private final int slowlyStep = DeviceUtil.dp2px(2.5f);
+    private final int fastStep = DeviceUtil.dp2px(6.5f);
 
     public DragSelectionItemTouchListener(Context context, OnItemInteractionListener listener) {
         super(context, listener);
