@@ -67,7 +67,7 @@ public class CheckViewBuilder {
         valueTextView.setTypeface(ResourcesCompat.getFont(this.context, R.font.plumb_regular));
         if (plus) {
             valueTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_fishka_12, 0);
-            valueTextView.setCompoundDrawablePadding((int) DeviceUtil.dp2px(2.0f));
+            valueTextView.setCompoundDrawablePadding(DeviceUtil.dp2px(2.0f));
         }
         valueTextView.setLayoutParams(valueLayoutParams);
         return valueTextView;
@@ -97,7 +97,7 @@ public class CheckViewBuilder {
         // the view it returns. The 20dp bottom margin spaces the card from the divider added
         // below.
         LinearLayout.LayoutParams phoneContactViewLp = (LinearLayout.LayoutParams) phoneContactView.getLayoutParams();
-        phoneContactViewLp.bottomMargin = (int) DeviceUtil.dp2px(20.0f);
+        phoneContactViewLp.bottomMargin = DeviceUtil.dp2px(20.0f);
 
         rootLayout.addView(receiverTextView);
         rootLayout.addView(phoneContactView);
@@ -117,9 +117,9 @@ public class CheckViewBuilder {
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
 
-        int padding16 = (int) DeviceUtil.dp2px(16.0f);
+        int padding16 = DeviceUtil.dp2px(16.0f);
         goodItemMetrics.leftMargin = padding16;
-        goodItemMetrics.topMargin = (int) DeviceUtil.dp2px(topMarginDp);
+        goodItemMetrics.topMargin = DeviceUtil.dp2px(topMarginDp);
         goodItemMetrics.rightMargin = padding16;
 
         LinearLayout goodItemLayout = new LinearLayout(context);
@@ -235,7 +235,7 @@ public class CheckViewBuilder {
      * its own bottom margin to keep clear of it.
      */
     private void addDivider() {
-        ViewGroup.LayoutParams dividerParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) DeviceUtil.dp2px(1.0f));
+        ViewGroup.LayoutParams dividerParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DeviceUtil.dp2px(1.0f));
 
         View divider = new View(context);
         divider.setBackground(context.getResources().getDrawable(R.drawable.dash_divider_horizontal));
@@ -253,9 +253,9 @@ public class CheckViewBuilder {
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
 
-        int padding16 = (int) DeviceUtil.dp2px(16.0f);
+        int padding16 = DeviceUtil.dp2px(16.0f);
         goodItemMetrics.leftMargin = padding16;
-        goodItemMetrics.topMargin = (int) DeviceUtil.dp2px(topMarginDp);
+        goodItemMetrics.topMargin = DeviceUtil.dp2px(topMarginDp);
         goodItemMetrics.rightMargin = padding16;
 
         LinearLayout goodItemLayout = new LinearLayout(context);
@@ -297,7 +297,7 @@ public class CheckViewBuilder {
         avatar.setLayoutParams(avatarMetrics);
         // A radius of half the side draws a circle. For example, a 52dp avatar gets a 26dp radius.
         avatar.setCornerRadius(avatarSize / 2.0f);
-        avatar.setBorderSize((int) DeviceUtil.dp2px(1.0f));
+        avatar.setBorderSize(DeviceUtil.dp2px(1.0f));
         avatar.setCircular(true);
         avatar.setScaleType(ImageView.ScaleType.CENTER_CROP);
         avatar.setBorderColor(context.getResources().getColor(R.color.dark));
@@ -317,7 +317,7 @@ public class CheckViewBuilder {
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
 
-        phoneContactInfoLayoutMetrics.leftMargin = (int) DeviceUtil.dp2px(20.0f);
+        phoneContactInfoLayoutMetrics.leftMargin = DeviceUtil.dp2px(20.0f);
         phoneContactInfoLayoutMetrics.gravity = Gravity.CENTER_VERTICAL;
 
         LinearLayout phoneContactInfoLayout = new LinearLayout(context);
@@ -758,7 +758,7 @@ public class CheckViewBuilder {
                 context.getString(R.string.text_check_refilling_sum),
                 DecimalFormatUtil.fmt00.format(refillingSum), 8);
 
-        ((LinearLayout.LayoutParams) refillingSumBlock.getLayoutParams()).bottomMargin = (int) DeviceUtil.dp2px(20.0f);
+        ((LinearLayout.LayoutParams) refillingSumBlock.getLayoutParams()).bottomMargin = DeviceUtil.dp2px(20.0f);
 
         rootLayout.addView(commissionBlock);
         rootLayout.addView(paymentBlock);
@@ -786,7 +786,7 @@ public class CheckViewBuilder {
                 context.getString(R.string.title_transfer_total),
                 DecimalFormatUtil.fmt00.format(total), true, 8);
 
-        ((LinearLayout.LayoutParams) totalBlock.getLayoutParams()).bottomMargin = (int) DeviceUtil.dp2px(20.0f);
+        ((LinearLayout.LayoutParams) totalBlock.getLayoutParams()).bottomMargin = DeviceUtil.dp2px(20.0f);
 
         rootLayout.addView(amountBlock);
         rootLayout.addView(commissionBlock);
@@ -813,7 +813,7 @@ public class CheckViewBuilder {
         LinearLayout sumByFishkaBlock = createKeyValueBlock(context.getString(R.string.title_transaction_check_by_points2),
                 DecimalFormatUtil.fmt00.format(sumByPoint), true, 16);
 
-        ((LinearLayout.LayoutParams) sumByFishkaBlock.getLayoutParams()).bottomMargin = (int) DeviceUtil.dp2px(20.0f);
+        ((LinearLayout.LayoutParams) sumByFishkaBlock.getLayoutParams()).bottomMargin = DeviceUtil.dp2px(20.0f);
         rootLayout.addView(sumByFishkaBlock);
 
         addDivider();
@@ -930,7 +930,7 @@ public class CheckViewBuilder {
      */
     public CheckViewBuilder addTotalAmountBlock(float pointsAmount, float discount, float total) {
 
-        int margin16 = (int) DeviceUtil.dp2px(16.0f);
+        int margin16 = DeviceUtil.dp2px(16.0f);
 
         if (pointsAmount != 0) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
