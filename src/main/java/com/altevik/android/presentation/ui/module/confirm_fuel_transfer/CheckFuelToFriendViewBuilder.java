@@ -138,10 +138,10 @@ public class CheckFuelToFriendViewBuilder {
      */
     private LinearLayout createKeyValueBlock(String key, String value, boolean hasIcon, float marginTop){
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        int p = (int) DeviceUtil.dp2px(16.0F);
+        int p = DeviceUtil.dp2px(16.0F);
 
         layoutParams.leftMargin = p;
-        layoutParams.topMargin = (int) DeviceUtil.dp2px(marginTop);
+        layoutParams.topMargin = DeviceUtil.dp2px(marginTop);
         layoutParams.rightMargin = p;
 
         LinearLayout layout = new LinearLayout(context);
@@ -172,7 +172,7 @@ public class CheckFuelToFriendViewBuilder {
         // This cast holds because createKeyValueBlock always gives the row
         // LinearLayout.LayoutParams. The extra bottom margin spaces the last row from the divider.
         LinearLayout.LayoutParams layoutParams = ((LinearLayout.LayoutParams) litres.getLayoutParams());
-        layoutParams.bottomMargin = (int) DeviceUtil.dp2px(16.0F);
+        layoutParams.bottomMargin = DeviceUtil.dp2px(16.0F);
 
         layoutNestedContainer.addView(fuel);
         layoutNestedContainer.addView(litres);
@@ -204,7 +204,7 @@ public class CheckFuelToFriendViewBuilder {
 
         // While the image loads, or if it fails, the user avatar placeholder is shown. The image
         // is cropped to fill the view.
-        RequestOptions requestOptions = ((RequestOptions) SpacerHelper.placeholderOptions(R.drawable.img_placeholder_user_avatar)).centerCrop();
+        RequestOptions requestOptions = SpacerHelper.placeholderOptions(R.drawable.img_placeholder_user_avatar).centerCrop();
         Glide.with(imgItemContactPhoto).load(contact.getImageUrl()).apply(requestOptions).into(imgItemContactPhoto);
 
         parentLayout.addView(inflate);
@@ -278,7 +278,7 @@ public class CheckFuelToFriendViewBuilder {
         // The icon is drawn to the right of the text, with 4dp between them.
         if (hasIcon) {
             context_check_litres.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_uah_points_fishka_16, 0);
-            context_check_litres.setCompoundDrawablePadding((int) DeviceUtil.dp2px(4.0F));
+            context_check_litres.setCompoundDrawablePadding(DeviceUtil.dp2px(4.0F));
         }
 
         context_check_litres.setLayoutParams(layoutParams);
@@ -316,7 +316,7 @@ public class CheckFuelToFriendViewBuilder {
      * normally don't add a divider after them.
      */
     public CheckFuelToFriendViewBuilder addDivider(){
-        ViewGroup.LayoutParams dividerParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int)DeviceUtil.dp2px(1.0F));
+        ViewGroup.LayoutParams dividerParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DeviceUtil.dp2px(1.0F));
 
         View divider = new View(context);
         divider.setBackground(ResourcesCompat.getDrawable(context.getResources(),R.drawable.dash_divider_horizontal, null));
@@ -517,7 +517,7 @@ public class CheckFuelToFriendViewBuilder {
         // The cast holds because createPhoneContactView sets LinearLayout.LayoutParams on the row
         // it returns.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) phoneContactView.getLayoutParams();
-        layoutParams.bottomMargin = (int) DeviceUtil.dp2px(20.0F);
+        layoutParams.bottomMargin = DeviceUtil.dp2px(20.0F);
 
         rootLayout.addView(textView);
         rootLayout.addView(phoneContactView);
@@ -530,7 +530,7 @@ public class CheckFuelToFriendViewBuilder {
      * negative one, while the discount row needs a strictly positive value.
      */
     public CheckFuelToFriendViewBuilder addTotalAmountBlock(float totalWriteOffPoints, float totalDiscount, float total){
-        int p = (int) DeviceUtil.dp2px(16.0F);
+        int p = DeviceUtil.dp2px(16.0F);
         if (totalWriteOffPoints != 0) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.leftMargin = p;
