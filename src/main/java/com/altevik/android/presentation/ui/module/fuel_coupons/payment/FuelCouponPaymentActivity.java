@@ -21,7 +21,6 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.altevik.android.R;
 import com.altevik.android.common.models.FeatureItemModel;
@@ -184,7 +183,7 @@ public class FuelCouponPaymentActivity extends BaseActivity<FuelCouponPaymentCon
         contactContainer.setVisibility(View.VISIBLE);
         Glide.with(getActivityContext())
                 .load(phoneContactViewModel.getImageUrl())
-                .apply(((RequestOptions) SpacerHelper.placeholderOptions(R.drawable.img_placeholder_user_avatar))
+                .apply(SpacerHelper.placeholderOptions(R.drawable.img_placeholder_user_avatar)
                         .centerCrop())
                 .into(contactAvatar);
         // With no name, the phone number becomes the primary line and is shown dark and bold.
