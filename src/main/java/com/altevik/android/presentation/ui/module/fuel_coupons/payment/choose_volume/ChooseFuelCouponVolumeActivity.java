@@ -176,7 +176,7 @@ public class ChooseFuelCouponVolumeActivity
         // The first child of TabLayout holds the tab views. Only the first tab gets the margin,
         // once its width is measured.
         ViewGroup vg = (ViewGroup) tabLayout.getChildAt(0);
-        View tab = (View) vg.getChildAt(0);
+        View tab = vg.getChildAt(0);
         ViewSizeUtil.requestViewSize(tab, (position, tabWidth) -> setTabMargins(tab, position, tabWidth));
     }
 
@@ -213,7 +213,7 @@ public class ChooseFuelCouponVolumeActivity
     }
 
     private void adjustFuelListWidth(int maxWidth, int columnWidth) {
-        int spacing = (int) getResources().getDimensionPixelOffset(R.dimen.offset_4dp);
+        int spacing = getResources().getDimensionPixelOffset(R.dimen.offset_4dp);
         // Width is one column plus spacing on both sides. For example, a 300 px column with 8 px
         // spacing gives 316 px.
         rvFuels.getLayoutParams().width = (columnWidth + spacing * 2);
@@ -298,8 +298,8 @@ public class ChooseFuelCouponVolumeActivity
         ((View) cbAgreement.getParent()).setVisibility(View.VISIBLE);
 
         // These must be set before setLitersError or setUanError, which apply them as padding.
-        iwBottomPaddingWithoutError = (int) getResources().getDimensionPixelOffset(R.dimen.offset_12dp);
-        iwBottomPaddingWithError = (int) getResources().getDimensionPixelOffset(R.dimen.offset_4dp);
+        iwBottomPaddingWithoutError = getResources().getDimensionPixelOffset(R.dimen.offset_12dp);
+        iwBottomPaddingWithError = getResources().getDimensionPixelOffset(R.dimen.offset_4dp);
 
         ViewSizeUtil.requestViewSize(rvFuels, this::adjustFuelListWidth);
 
