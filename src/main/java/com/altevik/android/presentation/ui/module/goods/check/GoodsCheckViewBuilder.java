@@ -67,10 +67,10 @@ public class GoodsCheckViewBuilder {
         float topMarginDp
     ){
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
-        int margins = (int) DeviceUtil.dp2px(16f);
+        int margins = DeviceUtil.dp2px(16f);
         lp.leftMargin = margins;
         lp.rightMargin = margins;
-        lp.topMargin = (int) DeviceUtil.dp2px(topMarginDp);
+        lp.topMargin = DeviceUtil.dp2px(topMarginDp);
         LinearLayout mainLayout = new LinearLayout(context);
         mainLayout.setLayoutParams(lp);
         TextView txtKey = getKeyTextView(key);
@@ -121,7 +121,7 @@ public class GoodsCheckViewBuilder {
         TextView nameTextView = contactItemView.findViewById(R.id.txt_item_contact_name);
         TextView phoneTextView = contactItemView.findViewById(R.id.txt_item_contact_phone_number);
         RequestOptions glideOptions =
-            ((RequestOptions) SpacerHelper.placeholderOptions(R.drawable.img_placeholder_user_avatar)).centerCrop();
+            SpacerHelper.placeholderOptions(R.drawable.img_placeholder_user_avatar).centerCrop();
         // Glide.with(view) ties the request to that view's lifecycle, and centerCrop fills the
         // photo view.
         Glide.with(photoImageView).load(contactViewModel.getImageUrl()).apply(glideOptions).into(photoImageView);
@@ -191,7 +191,7 @@ public class GoodsCheckViewBuilder {
         if (addPoints) {
             txtValue.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                 R.drawable.ic_uah_points_fishka_16, 0);
-            txtValue.setCompoundDrawablePadding((int) DeviceUtil.dp2px(4f));
+            txtValue.setCompoundDrawablePadding(DeviceUtil.dp2px(4f));
         }
         txtValue.setLayoutParams(linearLayoutParamsTextValue);
         return txtValue;
@@ -217,7 +217,7 @@ public class GoodsCheckViewBuilder {
      */
     public GoodsCheckViewBuilder addDivider() {
         ViewGroup.LayoutParams dividerLayout =
-            new ViewGroup.LayoutParams(MATCH_PARENT,(int) DeviceUtil.dp2px(1f));
+            new ViewGroup.LayoutParams(MATCH_PARENT,DeviceUtil.dp2px(1f));
         View dividerView = new View(context);
         dividerView.setBackground(ResourcesCompat
                 .getDrawable(context.getResources(), R.drawable.dash_divider_horizontal,null)
@@ -517,7 +517,7 @@ public class GoodsCheckViewBuilder {
         LinearLayout lSenderReceiver = createPhoneContactView(contactViewModel);
         LinearLayout.LayoutParams lSenderReceiver_layout =
             (LinearLayout.LayoutParams) lSenderReceiver.getLayoutParams();
-        lSenderReceiver_layout.bottomMargin = (int) DeviceUtil.dp2px(20f);
+        lSenderReceiver_layout.bottomMargin = DeviceUtil.dp2px(20f);
         rootLayout.addView(txtSenderReceiver);
         rootLayout.addView(lSenderReceiver);
         return this;
@@ -528,7 +528,7 @@ public class GoodsCheckViewBuilder {
      * appears only for a positive discountSum. Unlike most blocks, no divider follows.
      */
     public GoodsCheckViewBuilder addTotalAmountBlock(float pointsSum, float discountSum, float randomValue) {
-        int margins = (int) DeviceUtil.dp2px(16f);
+        int margins = DeviceUtil.dp2px(16f);
 
         if (pointsSum != 0) {
             LinearLayout.LayoutParams linearLayoutParamsMain =
