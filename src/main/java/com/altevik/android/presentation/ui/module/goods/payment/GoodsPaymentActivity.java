@@ -31,7 +31,6 @@ import androidx.transition.Slide;
 import androidx.transition.TransitionManager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
 import com.altevik.android.R;
@@ -508,7 +507,7 @@ public class GoodsPaymentActivity extends BaseActivity<GoodsPaymentContract.Pres
         contactContainer.setVisibility(View.VISIBLE);
 
         Glide.with(getActivityContext()).load(friendViewModel.getImageUrl())
-                .apply(((RequestOptions) SpacerHelper.placeholderOptions(R.drawable.img_placeholder_user_avatar)).centerCrop())
+                .apply(SpacerHelper.placeholderOptions(R.drawable.img_placeholder_user_avatar).centerCrop())
                 .into(contactAvatar);
 
         if (TextUtils.isEmpty(friendViewModel.getName())) {
