@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
 import com.altevik.android.R;
 import com.altevik.android.domain.model_kt.goods.GoodsBuyItemWrapper;
 import com.altevik.android.domain.model_kt.goods.GoodsItem;
@@ -102,7 +101,7 @@ public class GoodsSendingActivity extends BaseInfoPopupActivity<GoodsCouponsCont
     private void setContactViewModel(PhoneContactViewModel phoneContactViewModel) {
         Glide.with(getActivityContext())
                 .load(phoneContactViewModel.getImageUrl())
-                .apply(((RequestOptions) SpacerHelper.placeholderOptions(R.drawable.img_placeholder_user_avatar)).centerCrop())
+                .apply(SpacerHelper.placeholderOptions(R.drawable.img_placeholder_user_avatar).centerCrop())
                 .into(contactAvatar);
 
         if (TextUtils.isEmpty(phoneContactViewModel.getName())) {
