@@ -72,11 +72,11 @@ public class ChooseVariantQuestionPresenter extends BasePresenterImpl<ChooseVari
      */
     public void onPostAttach() {
         super.onPostAttach();
-        ((ChooseVariantQuestionContract$View) getView()).setTitle(this.question.getTitle());
-        ((ChooseVariantQuestionContract$View) getView()).setDescription(this.question.getDescription());
-        ((ChooseVariantQuestionContract$View) getView()).setNextButtonEnabled(!this.question.isMandatory());
-        ((ChooseVariantQuestionContract$View) getView()).setNextButtonText(getContext().getString(this.question.isMandatory() ? R.string.title_give_answer : R.string.title_skip));
-        ((ChooseVariantQuestionContract$View) getView()).setVariants(this.question.getAnswerVariants(), this.question.getType() == 2);
+        getView().setTitle(this.question.getTitle());
+        getView().setDescription(this.question.getDescription());
+        getView().setNextButtonEnabled(!this.question.isMandatory());
+        getView().setNextButtonText(getContext().getString(this.question.isMandatory() ? R.string.title_give_answer : R.string.title_skip));
+        getView().setVariants(this.question.getAnswerVariants(), this.question.getType() == 2);
     }
 
     /**
@@ -85,11 +85,11 @@ public class ChooseVariantQuestionPresenter extends BasePresenterImpl<ChooseVari
      */
     public void saveAnswer() {
         if (isNetworkUnAvailable()) {
-            ((ChooseVariantQuestionContract$View) getView()).showLostConnectionDialog();
+            getView().showLostConnectionDialog();
             return;
         }
-        ((ChooseVariantQuestionContract$View) getView()).setLoading(true);
-        ((ChooseVariantQuestionContract$View) getView()).getParentView().setScrollEnabled(false);
+        getView().setLoading(true);
+        getView().getParentView().setScrollEnabled(false);
         // selectedVariants stays null until the first variantsChanged call, so skipping without
         // touching the list sends null choices.
         AnswerModel answerModel = new AnswerModel();
@@ -106,8 +106,8 @@ public class ChooseVariantQuestionPresenter extends BasePresenterImpl<ChooseVari
             // With no next question, this one is removed from the parent. Loading is not reset
             // here.
             public void onComplete() {
-                ((ChooseVariantQuestionContract$View) ChooseVariantQuestionPresenter.this.getView()).getParentView().setScrollEnabled(true);
-                ((ChooseVariantQuestionContract$View) ChooseVariantQuestionPresenter.this.getView()).getParentView().removeQuestion();
+                ChooseVariantQuestionPresenter.this.getView().getParentView().setScrollEnabled(true);
+                ChooseVariantQuestionPresenter.this.getView().getParentView().removeQuestion();
                 if (skipped) countUnansweredQuestion();
             }
 
@@ -116,9 +116,9 @@ public class ChooseVariantQuestionPresenter extends BasePresenterImpl<ChooseVari
             public void onError(Throwable th) {
                 HashMap hashMap = SpacerHelper.hashMapOf("source", "surways", "status", "SWW");
                 AnalyticUtilsImpl.getInstance().sendEvent("a_notif_answer_to_question", hashMap);
-                ((ChooseVariantQuestionContract$View) ChooseVariantQuestionPresenter.this.getView()).setLoading(false);
-                ((ChooseVariantQuestionContract$View) ChooseVariantQuestionPresenter.this.getView()).getParentView().setScrollEnabled(true);
-                if (((ChooseVariantQuestionContract$View) ChooseVariantQuestionPresenter.this.getView()).getParentView().isShown()) {
+                ChooseVariantQuestionPresenter.this.getView().setLoading(false);
+                ChooseVariantQuestionPresenter.this.getView().getParentView().setScrollEnabled(true);
+                if (ChooseVariantQuestionPresenter.this.getView().getParentView().isShown()) {
                     super.onError(th);
                 }
             }
@@ -127,8 +127,8 @@ public class ChooseVariantQuestionPresenter extends BasePresenterImpl<ChooseVari
             public void onSuccess(QuestionModel questionModel) {
                 HashMap hashMap = SpacerHelper.hashMapOf("source", "surways", "status", "success");
                 AnalyticUtilsImpl.getInstance().sendEvent("a_notif_answer_to_question", hashMap);
-                ((ChooseVariantQuestionContract$View) ChooseVariantQuestionPresenter.this.getView()).getParentView().setScrollEnabled(true);
-                ((ChooseVariantQuestionContract$View) ChooseVariantQuestionPresenter.this.getView()).getParentView().setCurrentQuestion(ChooseVariantQuestionPresenter.this.questionMapper.transformFrom(questionModel), true);
+                ChooseVariantQuestionPresenter.this.getView().getParentView().setScrollEnabled(true);
+                ChooseVariantQuestionPresenter.this.getView().getParentView().setCurrentQuestion(ChooseVariantQuestionPresenter.this.questionMapper.transformFrom(questionModel), true);
                 if (skipped) countUnansweredQuestion();
             }
         });
@@ -146,7 +146,7 @@ public class ChooseVariantQuestionPresenter extends BasePresenterImpl<ChooseVari
     public void variantsChanged(List<String> list) {
         this.selectedVariants = list;
         Pair<Integer, Boolean> multiChoseButtonState = ButtonStateUtilKt.getMultiChoseButtonState(list, this.question);
-        ((ChooseVariantQuestionContract$View) getView()).setNextButtonText(getContext().getString(((Integer) multiChoseButtonState.first).intValue()));
-        ((ChooseVariantQuestionContract$View) getView()).setNextButtonEnabled(((Boolean) multiChoseButtonState.second).booleanValue());
+        getView().setNextButtonText(getContext().getString(multiChoseButtonState.first.intValue()));
+        getView().setNextButtonEnabled(multiChoseButtonState.second.booleanValue());
     }
 }
