@@ -92,7 +92,7 @@ public class NavigationPresenter extends BasePresenterImpl<NavigationContract$Vi
     public NavigationPresenter(UserInteractor userInteractor, PushInteractor pushInteractor, UserAnalyticsInteractor userAnalyticsInteractor, NotificationInteractor notificationInteractor, ConfigureInteractor configureInteractor, SyncInteractor syncInteractor, PeriodicWorkRequest periodicWorkRequest, SharedPrefsDataManager sharedPrefsDataManager, AuthInteractor authInteractor, AuthV2Interactor authV2Interactor, FishkaCardInteractor fishkaCardInteractor, TrustedDeviceUtil trustedDeviceUtil, RedirectUtil redirectUtil, FishkaPushManager fishkaPushManager, OkkoDriverInteractor okkoDriverInteractor) {
         super(userInteractor);
         // Shows dialogs requested while navigating from a notification
-        this.dialogCallback = baseDialogInterface -> ((NavigationContract$View) getView()).getActivityContext().showDialog(baseDialogInterface);
+        this.dialogCallback = baseDialogInterface -> getView().getActivityContext().showDialog(baseDialogInterface);
         this.authInteractor = authInteractor;
         this.fcmInteractor = pushInteractor;
         this.userAnalyticsInteractor = userAnalyticsInteractor;
@@ -231,11 +231,11 @@ public class NavigationPresenter extends BasePresenterImpl<NavigationContract$Vi
                     String cardNumber = this.fishkaCardNumber;
                     // A true result means the screen was opened, and the method then returns false
                     // like the other routes.
-                    if (SpartaNotificationViewModel.navigateToScreen(((NavigationContract$View) getView()).getActivityContext(), spartaNotification, isUserComplete, cardNumber, "push", this.dialogCallback)) {
+                    if (SpartaNotificationViewModel.navigateToScreen(getView().getActivityContext(), spartaNotification, isUserComplete, cardNumber, "push", this.dialogCallback)) {
                         break;
                     } else {
                         // Screen could not be opened directly, switch to the matching tab instead
-                        ((NavigationContract$View) getView()).navigateToTab(spartaNotification.getTypeSection(), spartaNotification.getExtraData());
+                        getView().navigateToTab(spartaNotification.getTypeSection(), spartaNotification.getExtraData());
                         return true;
                     }
                 } else {
@@ -258,7 +258,7 @@ public class NavigationPresenter extends BasePresenterImpl<NavigationContract$Vi
             case 3:
                 // Without a promo code nothing is opened.
                 if (notificationViewModel.getPromocode() != null) {
-                    PromoCodeDetailsActivity.show(((NavigationContract$View) getView()).getActivityContext(), notificationViewModel.getPromocode());
+                    PromoCodeDetailsActivity.show(getView().getActivityContext(), notificationViewModel.getPromocode());
                     break;
                 }
                 break;
