@@ -54,7 +54,7 @@ public class FishkaOnlinePresenter extends BaseInfoPopupPresenterImpl<FishkaOnli
             public void onNext(List<OnlinePartnerCategoryModel> list) {
                 // Kept so openCategory can map an id to a list position.
                 FishkaOnlinePresenter.this.categories = list;
-                ((FishkaOnlineContract$View) FishkaOnlinePresenter.this.getView()).setCategories(FishkaOnlinePresenter.this.onlinePartnerCategoryViewModelMapper.transformFrom(list));
+                FishkaOnlinePresenter.this.getView().setCategories(FishkaOnlinePresenter.this.onlinePartnerCategoryViewModelMapper.transformFrom(list));
             }
 
             @Override
