@@ -257,7 +257,7 @@ public class MapPresenter extends BaseInfoPopupPresenterImpl<MapContract$View> i
             locationsInteractor.dispose();
 
             // 6. reset selected partners
-            ((MapContract$View) getView()).setSelectedPartners(null);
+            getView().setSelectedPartners(null);
             selectedPartnerIds = null;
 
             // 7. reset search query
@@ -500,7 +500,7 @@ public class MapPresenter extends BaseInfoPopupPresenterImpl<MapContract$View> i
         this.addressToShow = addressId;
 
         // 3. reset selected partners
-        ((MapContract$View) getView()).setSelectedPartners(null);
+        getView().setSelectedPartners(null);
         selectedPartnerIds = null;
 
         // 4. reset search query
