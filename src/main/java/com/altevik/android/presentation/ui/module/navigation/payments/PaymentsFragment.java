@@ -173,10 +173,10 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 	}
 
 	private FishkapayItemModel configureItem(SectionModel object) {
-		FishkapayItemModel fishkapayItemModel = new FishkapayItemModel(((SectionModel)object).getIconUrl(), ((SectionModel)object).getTitle());
-		fishkapayItemModel.setStatus(((SectionModel)object).getStatusViewSection());
-		fishkapayItemModel.setMessage(((SectionModel)object).getMessage());
-		fishkapayItemModel.setViewType(((SectionModel)object).getElementType());
+		FishkapayItemModel fishkapayItemModel = new FishkapayItemModel(object.getIconUrl(), object.getTitle());
+		fishkapayItemModel.setStatus(object.getStatusViewSection());
+		fishkapayItemModel.setMessage(object.getMessage());
+		fishkapayItemModel.setViewType(object.getElementType());
 		return fishkapayItemModel;
 	}
 
@@ -523,7 +523,7 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 
 	@Override
 	public void onCreate(Bundle object) {
-		super.onCreate((Bundle)object);
+		super.onCreate(object);
 		this.setDefaultStatusBarStyle();
 		this.resolveIsHuawei();
 		// The flag is read once per fragment creation. loadItems uses this cached value.
@@ -584,7 +584,7 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 	@Override
 	public void onViewCreated(@NonNull View view, Bundle bundle) {
 		super.onViewCreated(view, bundle);
-		ViewCompat.requestApplyInsets((View)view);
+		ViewCompat.requestApplyInsets(view);
 	}
 
 	/**
@@ -806,7 +806,7 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 			if (vibrator != null) {
 				// A one-shot 700 ms vibration at the default amplitude (-1). Nothing happens while
 				// detached.
-				vibrator.vibrate(VibrationEffect.createOneShot((long)700, (int) - 1));
+				vibrator.vibrate(VibrationEffect.createOneShot((long)700, -1));
 			}
 		} else {
 			return;
