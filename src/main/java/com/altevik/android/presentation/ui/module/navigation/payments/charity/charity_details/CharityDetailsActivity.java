@@ -367,7 +367,7 @@ public class CharityDetailsActivity extends BaseActivity<CharityDetailsContract$
         MultiTransformation transformCurator = new MultiTransformation<>(new CenterCrop(), new CircleCrop());
         Glide.with(this)
                 .load(charity.getCuratorPhoto())
-                .apply(((RequestOptions) SpacerHelper.placeholderOptions(R.drawable.img_placeholder_user_avatar)).transform(transformCurator))
+                .apply(SpacerHelper.placeholderOptions(R.drawable.img_placeholder_user_avatar).transform(transformCurator))
                 .into(ivCurator);
         txtCuratorName.setText(charity.getCuratorName());
         txtCuratorIntro.setVisibility(TextUtils.isEmpty(charity.getCuratorDescription()) ? View.GONE : View.VISIBLE);
