@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
 import com.altevik.android.R;
 import com.altevik.android.common.util.FormatUtils;
 import com.altevik.android.presentation.toolbox.util.analytic.AnalyticUtilsImpl;
@@ -149,7 +148,7 @@ public class FuelTransferSendingActivity extends BaseActivity<FuelTransferSendin
         } else if(id == R.id.btn_fuel_coupons_send) {
             fuelAnalytics.event(ActionEvent.TRANSFER_COUPONES_CONTIUE_BT_CLICK);
             // Whole selected coupons match the entered volume: send the coupons, otherwise send litres
-            if ((float) couponAdapter.getTotalSelectedVolume() == totalVolumeDouble.floatValue()){
+            if (couponAdapter.getTotalSelectedVolume() == totalVolumeDouble.floatValue()){
                 getPresenter().sendTransfer(couponAdapter.getSelectedItemsIds(), couponAdapter.getSelectedItems());
             } else {
                 // The send button is hidden when the group has no coupons, so get(0) is reached
@@ -168,7 +167,7 @@ public class FuelTransferSendingActivity extends BaseActivity<FuelTransferSendin
 
         Glide.with(getActivityContext())
                 .load(phoneContactViewModel.getImageUrl())
-                .apply(((RequestOptions) SpacerHelper.placeholderOptions(R.drawable.img_placeholder_user_avatar)).centerCrop())
+                .apply(SpacerHelper.placeholderOptions(R.drawable.img_placeholder_user_avatar).centerCrop())
                 .into(contactAvatar);
 
         if (TextUtils.isEmpty(phoneContactViewModel.getName())) {
@@ -199,7 +198,7 @@ public class FuelTransferSendingActivity extends BaseActivity<FuelTransferSendin
     @Override
     public void onCouponsChecked(@NonNull List<String> checkedCoupons, float totalSelectedVolume, boolean isLitreChange) {
         if (isLitreChange) {
-            totalVolumeTxt = CouponCalculationUtil.setTotalVolumeText(iwLitres, this, (float)totalSelectedVolume);
+            totalVolumeTxt = CouponCalculationUtil.setTotalVolumeText(iwLitres, this, totalSelectedVolume);
             totalVolumeDouble = ((double) totalSelectedVolume);
         }
         btnSend.setEnabled(checkedCoupons.size() > 0);
