@@ -105,7 +105,7 @@ public class ProductsPresenter extends BasePresenterImpl<ProductsContract$View> 
         // Expects obtainTransaction to have returned true first, because the loop below iterates
         // products without a null check.
         super.onPostAttach();
-        ((ProductsContract$View) getView()).setTitle(this.serviceName);
+        getView().setTitle(this.serviceName);
         String category = null;
         boolean categoriesSet = false;
         // Sections are used only when the products belong to more than one category
@@ -128,7 +128,7 @@ public class ProductsPresenter extends BasePresenterImpl<ProductsContract$View> 
                 }
                 findProductSectionViewModel.addProduct(opProductViewModel2);
             }
-            ((ProductsContract$View) getView()).setProductsWithSections(arrayList);
+            getView().setProductsWithSections(arrayList);
             return;
         }
         // A single category is wrapped one-to-one into order items, with no sections.
@@ -136,7 +136,7 @@ public class ProductsPresenter extends BasePresenterImpl<ProductsContract$View> 
         for (OpProductViewModel opOrderProductViewModel : this.products) {
             orderProducts.add(new OpOrderProductViewModel(opOrderProductViewModel));
         }
-        ((ProductsContract$View) getView()).setProducts(orderProducts);
+        getView().setProducts(orderProducts);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class ProductsPresenter extends BasePresenterImpl<ProductsContract$View> 
                         // Set only when the dialog is shown, so an alcohol selection outside this
                         // window can still trigger the alert later.
                         this.alcoholAlertWasShown = true;
-                        ((ProductsContract$View) getView()).showDialog(ConfirmActionDialog.newInstance(0, getContext().getString(R.string.title_attention_big), getContext().getString(R.string.text_alcohol_alert), null, getContext().getString(R.string.title_clearly)));
+                        getView().showDialog(ConfirmActionDialog.newInstance(0, getContext().getString(R.string.title_attention_big), getContext().getString(R.string.text_alcohol_alert), null, getContext().getString(R.string.title_clearly)));
                         return;
                     }
                     return;
