@@ -70,7 +70,7 @@ public class PartnersPresenter extends BasePresenterImpl<PartnersContract$View> 
                 new BasePresentationObserver<List<PartnerModel>>() {
                     @Override
                     public void onNext(List<PartnerModel> partnerModels) {
-                        ((PartnersContract$View) getView()).setPartners(partnerViewModelMapper.transformFrom(partnerModels));
+                        getView().setPartners(partnerViewModelMapper.transformFrom(partnerModels));
                     }
                 }
         );
