@@ -200,7 +200,7 @@ public class ChooseAZKMapFragment extends BaseFragment<ChooseAZKMapContract$Pres
         // This assumes the host is ChooseAZKActivity and that the list fragment sits at pager
         // position 0. If the adapter or that fragment is not there yet, the list is left
         // unchanged.
-        FragmentStatePagerAdapter adapter = ((ChooseAZKActivity) getActivityContext()).chooseAZKPagerAdapter;
+        FragmentStatePagerAdapter adapter = getActivityContext().chooseAZKPagerAdapter;
         if (adapter != null) {
             ChooseAZKListFragment fragment = (ChooseAZKListFragment) adapter.getRegisteredFragment(0);
             if (fragment != null) {

@@ -39,7 +39,6 @@ import com.altevik.android.presentation.toolbox.util.CollectionUtils;
 import com.altevik.android.presentation.toolbox.util.DeviceUtil;
 import com.altevik.android.presentation.ui.module.base.dialog.BaseDialogInterface;
 import com.altevik.android.presentation.ui.module.base.presenter.BasePresenterImpl;
-import com.altevik.android.presentation.ui.module.profile.orders.order_reward.choose_azk.ChooseAZKActivity;
 import com.altevik.android.presentation.view_model.PartnerAddressViewModel;
 import com.altevik.android.presentation.view_model.mapper.PartnerAddressViewModelMapper;
 
@@ -463,7 +462,7 @@ public class ChooseAZKMapPresenter extends BasePresenterImpl<ChooseAZKMapContrac
         getView().animateCamera(CameraUpdateFactory.newLatLngZoom(address.getLatLng(), 18), new HuaweiMap.CancelableCallback() {
             @Override
             public void onFinish() {
-                if (((ChooseAZKActivity) getView().getActivityContext()).viewPager.getCurrentItem() == 1) {
+                if (getView().getActivityContext().viewPager.getCurrentItem() == 1) {
                     getView().showDialog(ChooseAzkDialog.newInstance(DIALOG_REQUEST_CODE_AZK, address.getId(), address.getAddress()));
                 }
             }
