@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
 import com.altevik.android.R;
 import com.altevik.android.common.util.FormatUtils;
 import com.altevik.android.presentation.toolbox.util.analytic.AnalyticUtilsImpl;
@@ -129,7 +128,7 @@ public class TransactionsDetailsActivity extends BaseActivity<TransactionDetails
     toolbarDef.setTitle(transactionViewModel.getType() == 4 ? R.string.check_name_points_transfer : R.string.title_transaction_details);
     Glide.with(this)
         .load(transactionViewModel.getPartnerIcon())
-        .apply(((RequestOptions) SpacerHelper.placeholderOptions(R.drawable.ic_placeholder_partner)).fitCenter())
+        .apply(SpacerHelper.placeholderOptions(R.drawable.ic_placeholder_partner).fitCenter())
         .into(ivPartnerIcon);
     if (transactionViewModel.isCountable()) {
       ivSpentValue.setImageResource(R.drawable.ic_sht_count);
