@@ -43,7 +43,7 @@ public class PresentCountView extends LinearLayout {
 
     private float counterTextSize;
 
-    private final RequestOptions circleRequestOptions = ((RequestOptions) SpacerHelper.placeholderOptions(R.drawable.img_placeholder_reward))
+    private final RequestOptions circleRequestOptions = SpacerHelper.placeholderOptions(R.drawable.img_placeholder_reward)
             .transform(new MultiTransformation<>(new CenterCrop(), new CircleCrop()));
 
     private List<String> avatars;

@@ -35,7 +35,7 @@ public class PromocodeView extends CardView {
     private TextView txtPromo;
     private ImageView ivLogo;
 
-    private final RequestOptions partnerRequestOptions = (RequestOptions) SpacerHelper.placeholderOptions(R.drawable.ic_placeholder_partner);
+    private final RequestOptions partnerRequestOptions = SpacerHelper.placeholderOptions(R.drawable.ic_placeholder_partner);
 
     /**
      * Prefers the customer's own text over the system description.

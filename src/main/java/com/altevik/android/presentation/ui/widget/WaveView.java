@@ -62,7 +62,7 @@ public class WaveView extends View {
         // Whole periods plus a half make sin(2π·x/W) zero again at x = width, so the closing
         // lineTo meets the curve. E.g. width 360, period 18: 20.5 waves, W ≈ 17.56, step ≈ 1.76.
         float wavesCount = (int) (width / period) + 0.5f;
-        final float W = width / (float) wavesCount;
+        final float W = width / wavesCount;
         final float step = width / (10.0f * wavesCount);
 
         final Path path = new Path();
@@ -103,8 +103,8 @@ public class WaveView extends View {
             Resources res = context.getResources();
             // Indices 0–4 are positions in R.styleable.WaveView and must follow that array's
             // order.
-            period = (float) a.getDimension(4, DeviceUtil.dp2px(18));
-            borderWidth = (float) a.getDimension(1, res.getDimension(R.dimen.divider_size));
+            period = a.getDimension(4, DeviceUtil.dp2px(18));
+            borderWidth = a.getDimension(1, res.getDimension(R.dimen.divider_size));
             fillColor = a.getColor(2, ContextCompat.getColor(getContext(), R.color.white));
             borderColor = a.getColor(0, ContextCompat.getColor(getContext(), R.color.silver));
             fillTop = a.getBoolean(3, false);
