@@ -59,7 +59,7 @@ public class ProductView extends FrameLayout implements View.OnClickListener {
     /**
      * Circle-cropped images with the product placeholder.
      */
-    private final RequestOptions requestOptions = ((RequestOptions) SpacerHelper.placeholderOptions(R.drawable.ic_placeholder_product)).circleCrop();
+    private final RequestOptions requestOptions = SpacerHelper.placeholderOptions(R.drawable.ic_placeholder_product).circleCrop();
 
     public ProductView(@NonNull Context context) {
         super(context);
