@@ -142,7 +142,7 @@ public class UserToolbar extends ConstraintLayout {
         // CenterCrop first fills the square, then CircleCrop masks it to a circle. The placeholder
         // shows while loading.
         MultiTransformation<Bitmap> transformation = new MultiTransformation<>(new CenterCrop(), new CircleCrop());
-        RequestOptions options = ((RequestOptions) SpacerHelper.placeholderOptions(R.drawable.img_placeholder_user_avatar))
+        RequestOptions options = SpacerHelper.placeholderOptions(R.drawable.img_placeholder_user_avatar)
                 .transform(transformation);
         Glide.with(getContext())
                 .load(url)
