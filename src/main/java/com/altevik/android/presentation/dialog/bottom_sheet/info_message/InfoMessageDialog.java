@@ -149,18 +149,18 @@ public class InfoMessageDialog extends BaseBottomSheetDialog<InfoMessageContract
         final LoadingButton loadingButton;
         LoadingButton loadingButton3 = null;
         if (!TextUtils.isEmpty(infoMessageModel.getTextButton1())) {
-            findViewById(R.id.ll_buttons).setVisibility(0);
+            findViewById(R.id.ll_buttons).setVisibility(View.VISIBLE);
             loadingButton = (LoadingButton) findViewById(R.id.btn_dialog_info_bottom_sheet_left);
-            loadingButton.setVisibility(0);
+            loadingButton.setVisibility(View.VISIBLE);
             loadingButton.setText(infoMessageModel.getTextButton1());
             loadingButton.setOnClickListener(this);
         } else {
             loadingButton = null;
         }
         if (!TextUtils.isEmpty(infoMessageModel.getTextButton2())) {
-            findViewById(R.id.ll_buttons).setVisibility(0);
+            findViewById(R.id.ll_buttons).setVisibility(View.VISIBLE);
             loadingButton3 = (LoadingButton) findViewById(R.id.btn_dialog_info_bottom_sheet_right);
-            loadingButton3.setVisibility(0);
+            loadingButton3.setVisibility(View.VISIBLE);
             loadingButton3.setText(infoMessageModel.getTextButton2());
             loadingButton3.setOnClickListener(this);
         }
@@ -331,11 +331,11 @@ public class InfoMessageDialog extends BaseBottomSheetDialog<InfoMessageContract
             } else {
                 Glide.with(this).load(this.infoMessageModel.getUrlImage()).into(imageView);
             }
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         }
         if (!TextUtils.isEmpty(this.infoMessageModel.getTitle())) {
             TextView textView = (TextView) findViewById(R.id.txt_dialog_info_bottom_sheet_title);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             // Android's Html parser recognises only start, center and end for text-align, so right
             // is mapped to end. 63 is FROM_HTML_MODE_COMPACT, and Linkify mask 1 is WEB_URLS.
             textView.setText(HtmlCompat.fromHtml(this.infoMessageModel.getTitle().replace("\"text-align: right;\"", "\"text-align: end;\""), 63, null, new HtmlTagHandler()));
@@ -345,7 +345,7 @@ public class InfoMessageDialog extends BaseBottomSheetDialog<InfoMessageContract
         if (!TextUtils.isEmpty(this.infoMessageModel.getContent())) {
             TextView textView2 = (TextView) findViewById(R.id.txt_dialog_info_bottom_sheet_description);
             if (!TextUtils.isEmpty(this.infoMessageModel.getContent())) {
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
                 textView2.setText(HtmlCompat.fromHtml(this.infoMessageModel.getContent().replace("\"text-align: right;\"", "\"text-align: end;\""), 63, null, new HtmlTagHandler()));
                 textView2.setLineSpacing(0.0f, 1.0f);
                 addWebLinks(textView2);
@@ -354,7 +354,7 @@ public class InfoMessageDialog extends BaseBottomSheetDialog<InfoMessageContract
         }
         // The spacer between the buttons appears only when both have text.
         if (!TextUtils.isEmpty(this.infoMessageModel.getTextButton1()) && !TextUtils.isEmpty(this.infoMessageModel.getTextButton2())) {
-            findViewById(R.id.center_buttons_margin).setVisibility(0);
+            findViewById(R.id.center_buttons_margin).setVisibility(View.VISIBLE);
         }
         setupButtonsEqualTextSize(this.infoMessageModel);
         findViewById(R.id.btn_dialog_info_close).setOnClickListener(this);

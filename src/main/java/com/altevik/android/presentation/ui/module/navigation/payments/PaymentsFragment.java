@@ -363,8 +363,8 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 		this.btnScan.setOnClickListener((View.OnClickListener)this);
 		this.btnInfo.setOnClickListener((View.OnClickListener)this);
 		// 8 is GONE; the scanner's own status text and viewfinder are hidden.
-		this.decoratedBarcodeView.getStatusView().setVisibility(8);
-		this.decoratedBarcodeView.getViewFinder().setVisibility(8);
+		this.decoratedBarcodeView.getStatusView().setVisibility(View.GONE);
+		this.decoratedBarcodeView.getViewFinder().setVisibility(View.GONE);
 		this.progressWheel.setEnabled(false);
 		this.captureBarcodeHelper = new CaptureBarcodeHelper(this.getActivity(), this.decoratedBarcodeView);
 		this.captureBarcodeHelper.setBarcodeScanCallback((CaptureBarcodeHelper.BarcodeScanCallback)this);
@@ -486,7 +486,7 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 		this.rvPayments = (RecyclerView)this.bottomSheet.findViewById(R.id.rv_bottom_sheet_payments);
 		this.lShimmer = this.findViewById(R.id.l_shimmer);
 		// The info button starts GONE, though onClick still handles it.
-		this.btnInfo.setVisibility(8);
+		this.btnInfo.setVisibility(View.GONE);
 	}
 
 	/**
@@ -621,7 +621,7 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 			return;
 		}
 		// The wheel must be visible before the fade so a fade-in can be seen.
-		this.progressWheel.setVisibility(0);
+		this.progressWheel.setVisibility(View.VISIBLE);
 		this.progressWheel.setEnabled(bl);
 		this.progressWheel.animate().alpha(bl ? 1.0f : 0.0f).setListener((Animator.AnimatorListener)new AnimatorListenerAdapter(){
 
@@ -630,7 +630,7 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 				// The wheel is hidden only if it is still disabled when the fade ends, so a
 				// fade-in that started meanwhile is not hidden.
 				if (!PaymentsFragment.this.progressWheel.isEnabled()) {
-					PaymentsFragment.this.progressWheel.setVisibility(8);
+					PaymentsFragment.this.progressWheel.setVisibility(View.GONE);
 				}
 			}
 		});
@@ -703,9 +703,9 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 	@Override
 	public void showLoading(boolean bl) {
 		if (bl) {
-			this.lShimmer.setVisibility(0);
+			this.lShimmer.setVisibility(View.VISIBLE);
 		} else {
-			this.lShimmer.setVisibility(8);
+			this.lShimmer.setVisibility(View.GONE);
 		}
 	}
 
@@ -779,7 +779,7 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 			if (bl3 && this.btnScan.getVisibility() != 0) {
 				AnimUtils.performShowAnimation((View)this.btnScan, true);
 			} else {
-				this.btnScan.setVisibility(0);
+				this.btnScan.setVisibility(View.VISIBLE);
 			}
 		} else {
 			this.btnScan.setImageResource(R.drawable.ic_scan_card_gray);
