@@ -133,10 +133,10 @@ public class InfoMessageDialog extends BaseBottomSheetDialog<InfoMessageContract
     /**
      * Does nothing unless the view's layout params support margins.
      */
-    private void setMargins(View view, int i, int i2, int i3, int i4) {
+    private void setMargins(View view, int left, int top, int right, int bottom) {
         if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-            marginLayoutParams.setMargins(i, i2, i3, i4);
+            marginLayoutParams.setMargins(left, top, right, bottom);
             view.requestLayout();
         }
     }
@@ -146,29 +146,29 @@ public class InfoMessageDialog extends BaseBottomSheetDialog<InfoMessageContract
      * container visible. Text sizes are matched only when both buttons are shown.
      */
     private void setupButtonsEqualTextSize(final InfoMessageModel infoMessageModel) {
-        final LoadingButton loadingButton;
-        LoadingButton loadingButton3 = null;
+        final LoadingButton leftButton;
+        LoadingButton rightButton = null;
         if (!TextUtils.isEmpty(infoMessageModel.getTextButton1())) {
             findViewById(R.id.ll_buttons).setVisibility(View.VISIBLE);
-            loadingButton = (LoadingButton) findViewById(R.id.btn_dialog_info_bottom_sheet_left);
-            loadingButton.setVisibility(View.VISIBLE);
-            loadingButton.setText(infoMessageModel.getTextButton1());
-            loadingButton.setOnClickListener(this);
+            leftButton = (LoadingButton) findViewById(R.id.btn_dialog_info_bottom_sheet_left);
+            leftButton.setVisibility(View.VISIBLE);
+            leftButton.setText(infoMessageModel.getTextButton1());
+            leftButton.setOnClickListener(this);
         } else {
-            loadingButton = null;
+            leftButton = null;
         }
         if (!TextUtils.isEmpty(infoMessageModel.getTextButton2())) {
             findViewById(R.id.ll_buttons).setVisibility(View.VISIBLE);
-            loadingButton3 = (LoadingButton) findViewById(R.id.btn_dialog_info_bottom_sheet_right);
-            loadingButton3.setVisibility(View.VISIBLE);
-            loadingButton3.setText(infoMessageModel.getTextButton2());
-            loadingButton3.setOnClickListener(this);
+            rightButton = (LoadingButton) findViewById(R.id.btn_dialog_info_bottom_sheet_right);
+            rightButton.setVisibility(View.VISIBLE);
+            rightButton.setText(infoMessageModel.getTextButton2());
+            rightButton.setOnClickListener(this);
         }
-        if (loadingButton == null || loadingButton3 == null) {
+        if (leftButton == null || rightButton == null) {
             return;
         }
-        final TextView tvL = loadingButton.getTextView();
-        final TextView tvR = loadingButton3.getTextView();
+        final TextView tvL = leftButton.getTextView();
+        final TextView tvR = rightButton.getTextView();
         // Single line with no ellipsis, so only the available width decides the fitted size.
         tvL.setSingleLine(true);
         tvR.setSingleLine(true);
@@ -179,7 +179,7 @@ public class InfoMessageDialog extends BaseBottomSheetDialog<InfoMessageContract
             int ready = 0;
 
             @Override
-            public void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+            public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 // The listener stays attached until both labels have a positive width.
                 if (tvL.getWidth() > 0 && tvR.getWidth() > 0) {
                     this.ready = 2;
@@ -193,14 +193,14 @@ public class InfoMessageDialog extends BaseBottomSheetDialog<InfoMessageContract
                 tvR.removeOnLayoutChangeListener(this);
                 // Width available for text, excluding padding; negative results are clamped to 0
                 // below.
-                int width = (tvL.getWidth() - tvL.getPaddingLeft()) - tvL.getPaddingRight();
-                int width2 = (tvR.getWidth() - tvR.getPaddingLeft()) - tvR.getPaddingRight();
-                String valueOf = String.valueOf(tvL.getText());
-                String valueOf2 = String.valueOf(tvR.getText());
-                float minSp = TextSizer.fitTextSp(tvL, valueOf, 8.0f, 18.0f, Math.max(width, 0));
-                float minSp2 = TextSizer.fitTextSp(tvR, valueOf2, 8.0f, 18.0f, Math.max(width2, 0));
+                int leftWidth = (tvL.getWidth() - tvL.getPaddingLeft()) - tvL.getPaddingRight();
+                int rightWidth = (tvR.getWidth() - tvR.getPaddingLeft()) - tvR.getPaddingRight();
+                String leftText = String.valueOf(tvL.getText());
+                String rightText = String.valueOf(tvR.getText());
+                float leftSp = TextSizer.fitTextSp(tvL, leftText, 8.0f, 18.0f, Math.max(leftWidth, 0));
+                float rightSp = TextSizer.fitTextSp(tvR, rightText, 8.0f, 18.0f, Math.max(rightWidth, 0));
                 // Both labels get the smaller of the two fitted sizes, so they match.
-                float min = Math.min(minSp, minSp2);
+                float min = Math.min(leftSp, rightSp);
                 // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
                 tvL.setTextSize(2, min);
                 tvR.setTextSize(2, min);
@@ -319,8 +319,8 @@ public class InfoMessageDialog extends BaseBottomSheetDialog<InfoMessageContract
         this.vBottom = findViewById(R.id.v_bottom);
         this.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public final void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
-                InfoMessageDialog.this.onContentScrolled(nestedScrollView, i, i2, i3, i4);
+            public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                InfoMessageDialog.this.onContentScrolled(nestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY);
             }
         });
         // A null or empty image URL leaves the image hidden.
@@ -421,7 +421,7 @@ public class InfoMessageDialog extends BaseBottomSheetDialog<InfoMessageContract
     /**
      * The top and bottom indicators are selected while more content exists above or below.
      */
-    private void onContentScrolled(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
+    private void onContentScrolled(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         this.vTop.setSelected(this.scrollView.canScrollVertically(-1));
         this.vBottom.setSelected(this.scrollView.canScrollVertically(1));
     }
