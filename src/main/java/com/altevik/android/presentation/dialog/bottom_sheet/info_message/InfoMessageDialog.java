@@ -12,6 +12,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
 import android.text.util.Linkify;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -201,9 +202,8 @@ public class InfoMessageDialog extends BaseBottomSheetDialog<InfoMessageContract
                 float rightSp = TextSizer.fitTextSp(tvR, rightText, 8.0f, 18.0f, Math.max(rightWidth, 0));
                 // Both labels get the smaller of the two fitted sizes, so they match.
                 float min = Math.min(leftSp, rightSp);
-                // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
-                tvL.setTextSize(2, min);
-                tvR.setTextSize(2, min);
+                tvL.setTextSize(TypedValue.COMPLEX_UNIT_SP, min);
+                tvR.setTextSize(TypedValue.COMPLEX_UNIT_SP, min);
             }
         };
         tvL.addOnLayoutChangeListener(onLayoutChangeListener);
