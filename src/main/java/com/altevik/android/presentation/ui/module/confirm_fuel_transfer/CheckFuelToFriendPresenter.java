@@ -323,7 +323,7 @@ public class CheckFuelToFriendPresenter extends BasePresenterImpl<CheckFuelToFri
 
         // Below API 29, writing the image needs WRITE_EXTERNAL_STORAGE. After the request, saving
         // resumes from onRequestPermissionsResult.
-        if(Build.VERSION.SDK_INT < 29) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
 
             if (!getView().hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 getView().requestPermissionsSafely(304, Manifest.permission.WRITE_EXTERNAL_STORAGE);
