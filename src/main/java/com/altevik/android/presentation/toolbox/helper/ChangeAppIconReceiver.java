@@ -32,7 +32,7 @@ public class ChangeAppIconReceiver extends BroadcastReceiver {
         // the pending alarm instead of adding another. Android 12 and later require an explicit
         // mutability flag.
         PendingIntent pi = PendingIntent.getBroadcast(context, 0, i,
-                Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT :
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT :
                         PendingIntent.FLAG_UPDATE_CURRENT);
 
         long closestDate = Long.MAX_VALUE;
