@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.altevik.android.presentation.ui.adapters.rv.OffersWithTwoOrientationsAdapter2;
+import com.altevik.android.presentation.ui.adapters.rv.OffersWithTwoOrientationsDiffAdapter;
 import com.altevik.android.presentation.ui.widget.aspect_ratio.OfferBannerTextureView;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument callback for one banner view. Variant 0 starts its video through
- * OffersWithTwoOrientationsAdapter2, and any other value stops it.
+ * OffersWithTwoOrientationsDiffAdapter, and any other value stops it.
  */
 public final class OfferBannerLambda implements Function0 {
     public final int variant;
@@ -22,9 +22,9 @@ public final class OfferBannerLambda implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return OffersWithTwoOrientationsAdapter2.startBannerVideo(this.bannerView);
+                return OffersWithTwoOrientationsDiffAdapter.startBannerVideo(this.bannerView);
             default:
-                return OffersWithTwoOrientationsAdapter2.stopBannerVideo(this.bannerView);
+                return OffersWithTwoOrientationsDiffAdapter.stopBannerVideo(this.bannerView);
         }
     }
 }

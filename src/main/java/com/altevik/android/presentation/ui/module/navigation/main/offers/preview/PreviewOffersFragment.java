@@ -51,7 +51,7 @@ import com.altevik.android.presentation.dialog.bottom_sheet.BastardUserDialog;
 import com.altevik.android.presentation.dialog.bottom_sheet.PresentDialog;
 import com.altevik.android.presentation.toolbox.util.DeviceUtil;
 import com.altevik.android.presentation.toolbox.util.analytic.AnalyticUtilsImpl;
-import com.altevik.android.presentation.ui.adapters.rv.OffersWithTwoOrientationsAdapter2;
+import com.altevik.android.presentation.ui.adapters.rv.OffersWithTwoOrientationsDiffAdapter;
 import com.altevik.android.presentation.ui.adapters.rv.Promocodes2Adapter;
 import com.altevik.android.presentation.ui.adapters.rv.presents.PresentsWithFuelAdapter;
 import com.altevik.android.presentation.ui.module.base.fragment.BaseFragment;
@@ -97,7 +97,7 @@ public class PreviewOffersFragment extends BaseFragment<PreviewOffersContract$Pr
     private ProgressWheel progressWheel;
     private PresentsWithFuelAdapter presentsAdapter;
     private Promocodes2Adapter promocodes2Adapter;
-    private OffersWithTwoOrientationsAdapter2 privateOffersAdapter, generalOffersAdapter;
+    private OffersWithTwoOrientationsDiffAdapter privateOffersAdapter, generalOffersAdapter;
     PagerSnapHelper pagerSnapHelper;
     SharedPrefsDataManager sharedPrefsDataManager;
     private TextView txtFuelHeader, tvWallet, tvOffersPersonal, tvOffersGeneral;
@@ -213,7 +213,7 @@ public class PreviewOffersFragment extends BaseFragment<PreviewOffersContract$Pr
         new PagerSnapHelper().attachToRecyclerView(rvPresents);
         itemWidth = screenWidth - rvPrivateOffers.getPaddingStart() - rvPrivateOffers.getPaddingEnd() - offset12dp;
         imageWidth = itemWidth - offset24dp;
-        privateOffersAdapter = new OffersWithTwoOrientationsAdapter2(itemWidth, imageWidth);
+        privateOffersAdapter = new OffersWithTwoOrientationsDiffAdapter(itemWidth, imageWidth);
         privateOffersAdapter.bindToRecyclerView(rvPrivateOffers);
         viewUtil.itemClickWithDebounce(privateOffersAdapter, (adapter, view, position) -> {
             AnalyticUtilsImpl.getInstance().sendEvent("a_main_offer_personal_choose_click");
@@ -222,7 +222,7 @@ public class PreviewOffersFragment extends BaseFragment<PreviewOffersContract$Pr
         new PagerSnapHelper().attachToRecyclerView(rvPrivateOffers);
         // General offers get no explicit widths, unlike private offers. Their gaps come from the
         // 12dp item decoration instead.
-        generalOffersAdapter = new OffersWithTwoOrientationsAdapter2();
+        generalOffersAdapter = new OffersWithTwoOrientationsDiffAdapter();
         generalOffersAdapter.bindToRecyclerView(rvGeneralOffers);
         rvGeneralOffers.addItemDecoration(new SpaceItemDecoration(getResources().getDimensionPixelOffset(R.dimen.offset_12dp)));
         viewUtil.itemClickWithDebounce(generalOffersAdapter, (adapter, view, position) -> {

@@ -27,7 +27,7 @@ import java.util.List;
  * One offer layout used two ways. Vertical lists use full width with no side margins. Horizontal
  * lists use fixed pixel widths, one for a lone item and another when there are more.
  */
-public class OffersWithTwoOrientationsAdapter2 extends BaseQuickAdapter<OfferViewModel, BaseViewHolder> {
+public class OffersWithTwoOrientationsDiffAdapter extends BaseQuickAdapter<OfferViewModel, BaseViewHolder> {
     private final boolean vertical;
     private final int singleItemWidth;
     private final int itemWidthIfMoreThenOne;
@@ -43,16 +43,16 @@ public class OffersWithTwoOrientationsAdapter2 extends BaseQuickAdapter<OfferVie
 
     private final RequestOptions offerRequestOptions = new RequestOptions();
 
-    public OffersWithTwoOrientationsAdapter2() {
+    public OffersWithTwoOrientationsDiffAdapter() {
         // Vertical mode, so the widths are unused.
         this(true, 0, 0);
     }
 
-    public OffersWithTwoOrientationsAdapter2(int singleItemWidth, int itemWidthIfMoreThenOne) {
+    public OffersWithTwoOrientationsDiffAdapter(int singleItemWidth, int itemWidthIfMoreThenOne) {
         this(false, singleItemWidth, itemWidthIfMoreThenOne);
     }
 
-    private OffersWithTwoOrientationsAdapter2(boolean vertical, int singleItemWidth, int itemWidthIfMoreThenOne) {
+    private OffersWithTwoOrientationsDiffAdapter(boolean vertical, int singleItemWidth, int itemWidthIfMoreThenOne) {
         super(R.layout.item_offer);
         this.vertical = vertical;
         this.singleItemWidth = singleItemWidth;
