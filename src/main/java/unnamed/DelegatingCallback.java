@@ -35,7 +35,7 @@ import com.altevik.android.presentation.service.sync.fenronor.SendStaticReportWo
 import com.altevik.android.presentation.toolbox.helper.SMSBroadcastReceiver;
 import com.altevik.android.presentation.toolbox.helper.SMSBroadcastReceiverImpl;
 import com.altevik.android.presentation.toolbox.util.ViewSizeUtil;
-import com.altevik.android.presentation.ui.adapters.rv.Promocodes2Adapter;
+import com.altevik.android.presentation.ui.adapters.rv.PreviewPromocodesAdapter;
 import com.altevik.android.presentation.ui.adapters.rv.RewardsAdapter;
 import com.altevik.android.presentation.ui.module.navigation.main.rewards.RewardsFragment;
 import com.altevik.android.presentation.ui.module.navigation.main.rewards.filter.TopFilterListener;
@@ -188,7 +188,7 @@ public final class DelegatingCallback implements ActivityResultCallback, BetterL
 
     @Override
     public final boolean onClick(TextView textView, String str) {
-        return Promocodes2Adapter.onLinkClick((TextView) this.target, textView, str);
+        return PreviewPromocodesAdapter.onLinkClick((TextView) this.target, textView, str);
     }
 
     @Override
@@ -206,8 +206,8 @@ public final class DelegatingCallback implements ActivityResultCallback, BetterL
         // Id 2 handles promo code items. Every other id treats the target as a RewardsFragment.
         switch (this.id) {
             case 2:
-                Promocodes2Adapter promocodes2Adapter = (Promocodes2Adapter) this.target;
-                Promocodes2Adapter.handleItemClick(promocodes2Adapter, adapter, view, i);
+                PreviewPromocodesAdapter promocodesAdapter = (PreviewPromocodesAdapter) this.target;
+                PreviewPromocodesAdapter.handleItemClick(promocodesAdapter, adapter, view, i);
                 return;
             default:
                 RewardsFragment rewardsFragment = (RewardsFragment) this.target;

@@ -14,7 +14,7 @@ import com.altevik.android.common.prefs.SharedPrefsDataManager;
 import com.altevik.android.common.prefs.SharedPrefsPayments;
 import com.altevik.android.data.db_kt.okko_driver.OkkoDriverDbCrypto;
 import com.altevik.android.okko_driver.ui.view.compose.ToolbarViewKt;
-import com.altevik.android.presentation.ui.adapters.rv.Promocodes2Adapter;
+import com.altevik.android.presentation.ui.adapters.rv.PreviewPromocodesAdapter;
 import com.altevik.android.presentation.ui.module.messages.survey.fragment.QuestionViewModel$loadCurrentSurvey$1;
 import com.altevik.android.presentation.ui.module.messages.survey.fragment.QuestionViewModel$saveAnswer$1;
 import com.altevik.android.presentation.ui.module.profile.promo_codes.details.PromoCodeDetailsScreenKt;
@@ -61,7 +61,7 @@ public final class StaticGetterFunction implements Function0 {
             case 7:
                 return PromoCodesItemPriceKt.createNumberFormat();
             case 8:
-                return Promocodes2Adapter.createNumberFormatter();
+                return PreviewPromocodesAdapter.createNumberFormatter();
             case 9:
                 return QuestionViewModel$loadCurrentSurvey$1.successUnit();
             case 10:

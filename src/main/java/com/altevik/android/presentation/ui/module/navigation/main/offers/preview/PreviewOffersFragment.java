@@ -52,7 +52,7 @@ import com.altevik.android.presentation.dialog.bottom_sheet.PresentDialog;
 import com.altevik.android.presentation.toolbox.util.DeviceUtil;
 import com.altevik.android.presentation.toolbox.util.analytic.AnalyticUtilsImpl;
 import com.altevik.android.presentation.ui.adapters.rv.OffersWithTwoOrientationsDiffAdapter;
-import com.altevik.android.presentation.ui.adapters.rv.Promocodes2Adapter;
+import com.altevik.android.presentation.ui.adapters.rv.PreviewPromocodesAdapter;
 import com.altevik.android.presentation.ui.adapters.rv.presents.PresentsWithFuelAdapter;
 import com.altevik.android.presentation.ui.module.base.fragment.BaseFragment;
 import com.altevik.android.presentation.ui.module.navigation.NavigationActivity;
@@ -96,7 +96,7 @@ public class PreviewOffersFragment extends BaseFragment<PreviewOffersContract$Pr
     private SwipeRefreshLayout refreshLayout;
     private ProgressWheel progressWheel;
     private PresentsWithFuelAdapter presentsAdapter;
-    private Promocodes2Adapter promocodes2Adapter;
+    private PreviewPromocodesAdapter promocodesAdapter;
     private OffersWithTwoOrientationsDiffAdapter privateOffersAdapter, generalOffersAdapter;
     PagerSnapHelper pagerSnapHelper;
     SharedPrefsDataManager sharedPrefsDataManager;
@@ -337,16 +337,16 @@ public class PreviewOffersFragment extends BaseFragment<PreviewOffersContract$Pr
                     // The division is done in double, and the cast truncates toward zero.
                     imgWidth = (int) ((itemWidth - offset24dp) / 1.7);
                 }
-                promocodes2Adapter = new Promocodes2Adapter(layoutId, itemWidth, imgWidth, promoCodeModel -> {
+                promocodesAdapter = new PreviewPromocodesAdapter(layoutId, itemWidth, imgWidth, promoCodeModel -> {
                     onPromocodeSelected(promoCodeModel);
                     return Unit.INSTANCE;
                 });
-                promocodes2Adapter.bindToRecyclerView(rvPromocodes);
+                promocodesAdapter.bindToRecyclerView(rvPromocodes);
                 // Storing the style only after the rebuild keeps the comparison above in step with
                 // the bound adapter.
                 isPromocodesListViewStyle = isListViewStyle;
             }
-            promocodes2Adapter.setNewData(promocodes);
+            promocodesAdapter.setNewData(promocodes);
             rvPromocodes.setHasFixedSize(true);
             // The helper is attached only once per view, because attaching a second
             // PagerSnapHelper to a RecyclerView that already has a fling listener throws

@@ -25,7 +25,7 @@ import java.text.NumberFormat
 /**
  * With one promocode the item takes singleItemWidth; with more it takes itemWidthIfMoreThenOne.
  */
-class Promocodes2Adapter(
+class PreviewPromocodesAdapter(
     itemLayout: Int,
     private val singleItemWidth: Int,
     private val itemWidthIfMoreThenOne: Int,
@@ -154,7 +154,7 @@ class Promocodes2Adapter(
 
     companion object {
         private fun handleItemClick(
-            promocodesAdapter: Promocodes2Adapter,
+            promocodesAdapter: PreviewPromocodesAdapter,
             position: Int
         ) {
             promocodesAdapter.data.getOrNull(position)?.let { selected ->
