@@ -11,6 +11,6 @@ internal object ComposableSingletonsBottomButtonsKt {
     /**
      * Each lambda is created once here, so callers always get the same instance.
      */
-    val `lambda-1`: @Composable RowScope.() -> Unit = { BottomButtonsKt1.invoke(this) }
-    val `lambda-2`: @Composable RowScope.() -> Unit = { BottomButtonsKt2.invoke(this) }
+    val `lambda-1`: @Composable RowScope.() -> Unit = { CopyLinkIconContent.invoke(this) }
+    val `lambda-2`: @Composable RowScope.() -> Unit = { OpenSiteButtonContent.invoke(this) }
 }

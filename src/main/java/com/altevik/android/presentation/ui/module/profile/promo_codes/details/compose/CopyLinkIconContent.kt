@@ -13,7 +13,7 @@ import com.altevik.android.R
 /**
  * Row content: a 6dp gap, then the copy-link icon. The scope parameter is never read.
  */
-internal object BottomButtonsKt1 {
+internal object CopyLinkIconContent {
     @Composable
     fun invoke(scope: RowScope) {
         Spacer(modifier = Modifier.width(6.dp)) // Отступ

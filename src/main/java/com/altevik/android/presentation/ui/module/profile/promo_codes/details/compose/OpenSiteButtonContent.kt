@@ -17,7 +17,7 @@ import com.altevik.android.presentation.ui.module.profile.promo_codes.theme.GoSi
  * Row content: the open-site label, a 6dp gap, then the link icon. Call order sets their
  * left-to-right order.
  */
-internal object BottomButtonsKt2 {
+internal object OpenSiteButtonContent {
     @Composable
     fun invoke(scope: RowScope) {
         Text(text = stringResource(R.string.open_site), style = goSite)
