@@ -22,7 +22,7 @@ class CombinedDataFlow(
         // combine emits nothing until every flow has produced a value, then re-runs the transform
         // whenever any one of them changes.
         combine(
-            flows = *flows,
+            flows = flows,
             transform = { args ->
                 @Suppress("UNCHECKED_CAST")
                 val tab: PromoCodesTab = args[0] as PromoCodesTab
