@@ -11,10 +11,10 @@ public interface CardHolderContract$View extends BaseInfoPopupView<NavigationAct
 	/**
 	 * Shows the number on the card in the top pager.
 	 */
-	void setCardNumber(String str);
+	void setCardNumber(String cardNumber);
 
 	/**
 	 * Selects a bottom page: 0 is the discount cards list, 1 is the related cards list.
 	 */
-	void setCurrentItem(int i);
+	void setCurrentItem(int position);
 }

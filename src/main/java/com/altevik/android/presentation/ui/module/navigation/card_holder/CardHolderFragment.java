@@ -72,38 +72,38 @@ public class CardHolderFragment extends BaseNavigationFragment<CardHolderContrac
 	private boolean trackPageChange = true;
 
 	@SuppressLint("WrongConstant")
-	private void applyAppBarTranslationsForOffset(int i) {
+	private void applyAppBarTranslationsForOffset(int verticalOffset) {
 		// The offset is 0 when the app bar is fully expanded and negative while it collapses.
-		isAppBarExpanded = i == 0;
+		isAppBarExpanded = verticalOffset == 0;
 		int totalScrollRange = appBarLayout.getTotalScrollRange();
 		// A zero range would divide by zero below.
 		if (totalScrollRange != 0) {
 			// Collapse fraction from 0 to 1. Example: offset -150 with range 300 gives 0.5.
-			float f = (float) (-i) / ((float) totalScrollRange);
+			float fraction = (float) (-verticalOffset) / ((float) totalScrollRange);
 			DiscountCardsFragment discountCardsFragment = (DiscountCardsFragment) cardHolderBottomPagerAdapter.getRegisteredFragment(POSITION_DISCOUNT_CARDS);
 			if (discountCardsFragment != null) {
-				discountCardsFragment.applyAppBarTranslationsForOffset(i, totalScrollRange);
+				discountCardsFragment.applyAppBarTranslationsForOffset(verticalOffset, totalScrollRange);
 			}
 			RelatedFishkaCardsFragment relatedFishkaCardsFragment = (RelatedFishkaCardsFragment) cardHolderBottomPagerAdapter.getRegisteredFragment(POSITION_RELATED_CARDS);
 			if (relatedFishkaCardsFragment != null) {
-				relatedFishkaCardsFragment.applyAppBarTranslationsForOffset(i, totalScrollRange);
+				relatedFishkaCardsFragment.applyAppBarTranslationsForOffset(verticalOffset, totalScrollRange);
 			}
 			txtTitle.setPivotX(0.0f);
 			txtTitle.setPivotY(((float) txtTitle.getHeight()) / 2.0f);
 			// The title shrinks by up to 15%. A fraction of 0.5 gives scale 0.925.
-			float f2 = 1.0f - (0.15f * f);
-			txtTitle.setScaleX(f2);
-			txtTitle.setScaleY(f2);
+			float titleScale = 1.0f - (0.15f * fraction);
+			txtTitle.setScaleX(titleScale);
+			txtTitle.setScaleY(titleScale);
 			// Hides the keyboard only while the fraction is falling, that is, while the app bar
 			// expands.
-			if (!(f == 0.0f || prevFraction <= f)) {
+			if (!(fraction == 0.0f || prevFraction <= fraction)) {
 				hideKeyboard();
 			}
-			prevFraction = f;
-			if (f != 0.0f) {
+			prevFraction = fraction;
+			if (fraction != 0.0f) {
 				// The title text is switched only when the app bar reaches an end, and the flag
 				// stops it from switching again on repeated callbacks.
-				if (((double) f) == 1.0d && isCardCollapsed) {
+				if (((double) fraction) == 1.0d && isCardCollapsed) {
 					performSwitchTitleAnimation(R.string.title_my_cards);
 					isCardCollapsed ^= true;
 				}
@@ -125,16 +125,16 @@ public class CardHolderFragment extends BaseNavigationFragment<CardHolderContrac
 		}
 	}
 
-	private void applySlideTransformationForToolbar(float f) {
+	private void applySlideTransformationForToolbar(float slideFraction) {
 		hideKeyboard();
 		// At 0 the title rests and the button is pushed right by its own width. At 1 the title has
 		// moved left by its width plus the 16dp offset and the button rests.
-		txtTitle.setTranslationX((titleRightOffset + ((float) txtTitle.getWidth())) * (-f));
+		txtTitle.setTranslationX((titleRightOffset + ((float) txtTitle.getWidth())) * (-slideFraction));
 		View view = btnEnterNewCard;
-		view.setTranslationX(((float) view.getWidth()) * (1.0f - f));
+		view.setTranslationX(((float) view.getWidth()) * (1.0f - slideFraction));
 	}
 
-	private void resetToolbarTransition(int i, int i2) {
+	private void resetToolbarTransition(int width, int height) {
 		// Runs once the title's parent has a size, because view widths are 0 before layout.
 		applySlideTransformationForToolbar(0.0f);
 	}
@@ -152,8 +152,8 @@ public class CardHolderFragment extends BaseNavigationFragment<CardHolderContrac
 	 * Only the page index is used; the size just delays the call until the pager has been laid
 	 * out.
 	 */
-	private void setBottomPageItem(int i, int i2, int i3) {
-		vpBottomPages.setCurrentItem(i);
+	private void setBottomPageItem(int position, int width, int height) {
+		vpBottomPages.setCurrentItem(position);
 	}
 
 	@Override
@@ -176,11 +176,11 @@ public class CardHolderFragment extends BaseNavigationFragment<CardHolderContrac
 			private int scrollState = 0;
 
 			@Override
-			public void onPageScrollStateChanged(int i) {
-				scrollState = i;
+			public void onPageScrollStateChanged(int state) {
+				scrollState = state;
 				// Blocks the bottom pager while the top one is dragged, so only one of them leads.
-				vpBottomPages.setScrollEnabled(i == 0);
-				if (i == 0) {
+				vpBottomPages.setScrollEnabled(state == 0);
+				if (state == 0) {
 					if (vpTopPages.getScrollX() != 0) {
 						// Once settled, the real scroll offset replaces the estimate.
 						topPageWidth = (float) vpTopPages.getScrollX();
@@ -190,7 +190,7 @@ public class CardHolderFragment extends BaseNavigationFragment<CardHolderContrac
 			}
 
 			@Override
-			public void onPageScrolled(int i, float f, int i2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 				if (scrollState != 0) {
 					// Mirrors only during user drags or settling. Otherwise the programmatic
 					// scrollTo of the other pager would feed back here.
@@ -233,16 +233,16 @@ public class CardHolderFragment extends BaseNavigationFragment<CardHolderContrac
 			private int scrollState = 0;
 
 			@Override
-			public void onPageScrollStateChanged(int i) {
-				scrollState = i;
-				vpTopPages.setScrollEnabled(i == 0);
-				if (i == 0) {
+			public void onPageScrollStateChanged(int state) {
+				scrollState = state;
+				vpTopPages.setScrollEnabled(state == 0);
+				if (state == 0) {
 					vpTopPages.setCurrentItem(vpBottomPages.getCurrentItem(), true);
 				}
 			}
 
 			@Override
-			public void onPageScrolled(int i, float f, int i2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 				if (scrollState != 0) {
 					// The bottom pager moves a full display width per page, so this is the slide
 					// fraction.
@@ -269,10 +269,10 @@ public class CardHolderFragment extends BaseNavigationFragment<CardHolderContrac
 		// Turning the device to landscape opens the full-screen card details
 		orientationEventListener = new OrientationEventListener(getActivityContext(), 3) {
 			@Override
-			public void onOrientationChanged(int i) {
+			public void onOrientationChanged(int orientation) {
 				// Angles 81–139 and 221–299 count as landscape, and every other angle counts as
 				// portrait.
-				if ((i <= 80 || i >= 140) && (i <= 220 || i >= 300)) {
+				if ((orientation <= 80 || orientation >= 140) && (orientation <= 220 || orientation >= 300)) {
 					wasPortraitOrientation = true;
 					return;
 				}
@@ -285,12 +285,12 @@ public class CardHolderFragment extends BaseNavigationFragment<CardHolderContrac
 						// only once.
 						CardHolderFragment.this.orientationEventListener.disable();
 						Intent intent = new Intent(CardHolderFragment.this.getActivityContext(), FishkaCardDetailsActivity.class);
-						boolean z = true;
+						boolean landscape270 = true;
 						// The extra is true for the 221–299 range and false for 81–139.
-						if (i <= 220) {
-							z = false;
+						if (orientation <= 220) {
+							landscape270 = false;
 						}
-						intent.putExtra("orientation", z);
+						intent.putExtra("orientation", landscape270);
 						CardHolderFragment.this.requireContext().startActivity(intent);
 					}
 				}
@@ -350,8 +350,8 @@ public class CardHolderFragment extends BaseNavigationFragment<CardHolderContrac
 	}
 
 	@Override
-	public void setCardNumber(String str) {
-		cardHolderTopPagerAdapter.setCardNumber(str);
+	public void setCardNumber(String cardNumber) {
+		cardHolderTopPagerAdapter.setCardNumber(cardNumber);
 	}
 
 	@Override
@@ -434,14 +434,14 @@ public class CardHolderFragment extends BaseNavigationFragment<CardHolderContrac
 		super.onPause();
 	}
 
-	public void setExpanded(boolean z) {
-		appBarLayout.setExpanded(z, false);
+	public void setExpanded(boolean expanded) {
+		appBarLayout.setExpanded(expanded, false);
 	}
 
-	public void showRelatedCard(String str) {
+	public void showRelatedCard(String cardNumber) {
 		RelatedFishkaCardsFragment relatedFishkaCardsFragment = (RelatedFishkaCardsFragment) cardHolderBottomPagerAdapter.getRegisteredFragment(POSITION_RELATED_CARDS);
 		if (relatedFishkaCardsFragment != null) {
-			relatedFishkaCardsFragment.showCard(str);
+			relatedFishkaCardsFragment.showCard(cardNumber);
 		}
 	}
 
@@ -450,10 +450,10 @@ public class CardHolderFragment extends BaseNavigationFragment<CardHolderContrac
 	}
 
 	@Override
-	public void setCurrentItem(int i) {
+	public void setCurrentItem(int position) {
 		// The page switch caused here must not be sent as a user analytics event.
-		trackPageChange = vpTopPages.getCurrentItem() == i;
-		ViewSizeUtil.requestViewSize(vpBottomPages, (width, height) -> setBottomPageItem(i, width, height));
+		trackPageChange = vpTopPages.getCurrentItem() == position;
+		ViewSizeUtil.requestViewSize(vpBottomPages, (width, height) -> setBottomPageItem(position, width, height));
 	}
 
 	@Override
@@ -461,9 +461,9 @@ public class CardHolderFragment extends BaseNavigationFragment<CardHolderContrac
 		StatusBarUtils.setStatusBarColor(getActivityContext(), R.color.black_8);
 	}
 
-	private void performSwitchTitleAnimation(final int i) {
+	private void performSwitchTitleAnimation(final int titleRes) {
 		if (getContext() != null) {
-			final String string = getString(i);
+			final String string = getString(titleRes);
 			// A running fade is cancelled, and no new fade starts if the title already shows this
 			// text. The getContext check skips the call when the fragment is detached.
 			txtTitle.clearAnimation();
