@@ -130,8 +130,7 @@ public class CardHolderFragment extends BaseNavigationFragment<CardHolderContrac
 		// At 0 the title rests and the button is pushed right by its own width. At 1 the title has
 		// moved left by its width plus the 16dp offset and the button rests.
 		txtTitle.setTranslationX((titleRightOffset + ((float) txtTitle.getWidth())) * (-slideFraction));
-		View view = btnEnterNewCard;
-		view.setTranslationX(((float) view.getWidth()) * (1.0f - slideFraction));
+		btnEnterNewCard.setTranslationX(((float) btnEnterNewCard.getWidth()) * (1.0f - slideFraction));
 	}
 
 	private void resetToolbarTransition(int width, int height) {
@@ -195,7 +194,6 @@ public class CardHolderFragment extends BaseNavigationFragment<CardHolderContrac
 					// Mirrors only during user drags or settling. Otherwise the programmatic
 					// scrollTo of the other pager would feed back here.
 					CardHolderFragment.this.applySlideTransformationForToolbar(((float) vpTopPages.getScrollX()) / CardHolderFragment.topPageWidth);
-					LockableScrollViewPager vpBottomPages = CardHolderFragment.this.vpBottomPages;
 					// Top scroll is scaled to a full display width per page and capped at one
 					// page.
 					vpBottomPages.scrollTo(
@@ -213,16 +211,8 @@ public class CardHolderFragment extends BaseNavigationFragment<CardHolderContrac
 				// and then re-arms.
 				if (CardHolderFragment.this.trackPageChange) {
 					HashMap<String, Object> map = new HashMap<>();
-					String str = "destination";
-					String str2 = "card_manage";
-					String str3 = "bonus_cards";
-					String str4 = position == 1 ? str2 : str3;
-					map.put(str, str4);
-					String str5 = "source";
-					if (position != 1) {
-						str3 = str2;
-					}
-					map.put(str5, str3);
+					map.put("destination", position == 1 ? "card_manage" : "bonus_cards");
+					map.put("source", position == 1 ? "bonus_cards" : "card_manage");
 					AnalyticUtilsImpl.getInstance().sendEvent("a_holder_fishka_cards_view", map);
 					return;
 				}
@@ -247,7 +237,6 @@ public class CardHolderFragment extends BaseNavigationFragment<CardHolderContrac
 					// The bottom pager moves a full display width per page, so this is the slide
 					// fraction.
 					CardHolderFragment.this.applySlideTransformationForToolbar(((float) vpBottomPages.getScrollX()) / displayWidth);
-					LockableScrollViewPager vpTopPages = CardHolderFragment.this.vpTopPages;
 					// Inverse of the top-to-bottom mapping: bottom scroll times topPageWidth /
 					// displayWidth.
 					vpTopPages.scrollTo(
