@@ -2,6 +2,7 @@ package com.altevik.android.presentation.ui.module.navigation.card_holder;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.view.OrientationEventListener;
 import android.view.View;
@@ -172,14 +173,14 @@ public class CardHolderFragment extends BaseNavigationFragment<CardHolderContrac
 		// Both pagers mirror each other's scroll position while one of them is dragged
 		vpTopPages.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 
-			private int scrollState = 0;
+			private int scrollState = ViewPager.SCROLL_STATE_IDLE;
 
 			@Override
 			public void onPageScrollStateChanged(int state) {
 				scrollState = state;
 				// Blocks the bottom pager while the top one is dragged, so only one of them leads.
-				vpBottomPages.setScrollEnabled(state == 0);
-				if (state == 0) {
+				vpBottomPages.setScrollEnabled(state == ViewPager.SCROLL_STATE_IDLE);
+				if (state == ViewPager.SCROLL_STATE_IDLE) {
 					if (vpTopPages.getScrollX() != 0) {
 						// Once settled, the real scroll offset replaces the estimate.
 						topPageWidth = (float) vpTopPages.getScrollX();
@@ -190,7 +191,7 @@ public class CardHolderFragment extends BaseNavigationFragment<CardHolderContrac
 
 			@Override
 			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-				if (scrollState != 0) {
+				if (scrollState != ViewPager.SCROLL_STATE_IDLE) {
 					// Mirrors only during user drags or settling. Otherwise the programmatic
 					// scrollTo of the other pager would feed back here.
 					CardHolderFragment.this.applySlideTransformationForToolbar(((float) vpTopPages.getScrollX()) / CardHolderFragment.topPageWidth);
@@ -220,20 +221,20 @@ public class CardHolderFragment extends BaseNavigationFragment<CardHolderContrac
 			}
 		});
 		vpBottomPages.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-			private int scrollState = 0;
+			private int scrollState = ViewPager.SCROLL_STATE_IDLE;
 
 			@Override
 			public void onPageScrollStateChanged(int state) {
 				scrollState = state;
-				vpTopPages.setScrollEnabled(state == 0);
-				if (state == 0) {
+				vpTopPages.setScrollEnabled(state == ViewPager.SCROLL_STATE_IDLE);
+				if (state == ViewPager.SCROLL_STATE_IDLE) {
 					vpTopPages.setCurrentItem(vpBottomPages.getCurrentItem(), true);
 				}
 			}
 
 			@Override
 			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-				if (scrollState != 0) {
+				if (scrollState != ViewPager.SCROLL_STATE_IDLE) {
 					// The bottom pager moves a full display width per page, so this is the slide
 					// fraction.
 					CardHolderFragment.this.applySlideTransformationForToolbar(((float) vpBottomPages.getScrollX()) / displayWidth);
@@ -256,7 +257,7 @@ public class CardHolderFragment extends BaseNavigationFragment<CardHolderContrac
 		// The indicator follows the bottom pager, whose pages are one per screen width.
 		topPagesIndicator.setViewPager(vpBottomPages);
 		// Turning the device to landscape opens the full-screen card details
-		orientationEventListener = new OrientationEventListener(getActivityContext(), 3) {
+		orientationEventListener = new OrientationEventListener(getActivityContext(), SensorManager.SENSOR_DELAY_NORMAL) {
 			@Override
 			public void onOrientationChanged(int orientation) {
 				// Angles 81–139 and 221–299 count as landscape, and every other angle counts as
