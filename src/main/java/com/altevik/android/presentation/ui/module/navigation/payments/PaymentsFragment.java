@@ -3,6 +3,7 @@ package com.altevik.android.presentation.ui.module.navigation.payments;
 import com.altevik.android.presentation.ui.module.new_auth.analytics.GoodsAnalytics.Companion.ActionEvent;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
@@ -345,7 +346,7 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 	@Override
 	public void barcodeRecognized(BarcodeResult object) {
 		String text;
-		if (!this.isDead() && object != null && this.bottomSheetBehavior.getState() != 3 && (text = object.getText()) != null && !TextUtils.isEmpty((CharSequence)text)) {
+		if (!this.isDead() && object != null && this.bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED && (text = object.getText()) != null && !TextUtils.isEmpty((CharSequence)text)) {
 			if (text.contains("shortlink.example") || text.contains("applinks.example") || text.contains("appsite.example/page")) {
 				this.getPresenter().dynamicLinkScanned(text);
 			} else {
@@ -384,13 +385,13 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 				// The camera resumes only when nothing is loading (progressWheel disabled) and the
 				// scan UI is visible.
 				if ((double)f < 0.995 && (double)f > 0.8) {
-					if (!PaymentsFragment.this.progressWheel.isEnabled() && PaymentsFragment.this.scanTitleContainer.getVisibility() == 0) {
+					if (!PaymentsFragment.this.progressWheel.isEnabled() && PaymentsFragment.this.scanTitleContainer.getVisibility() == View.VISIBLE) {
 						PaymentsFragment.this.captureBarcodeHelper.resume();
 					}
 					if (this.isAnimationEnd) {
 						int n;
 						this.isAnimationEnd = false;
-						if (PaymentsFragment.this.scanTitleContainer.getVisibility() == 0) {
+						if (PaymentsFragment.this.scanTitleContainer.getVisibility() == View.VISIBLE) {
 							view = PaymentsFragment.this.btnScan;
 							n = PaymentsFragment.this.captureBarcodeHelper.isFlashOn() ? R.drawable.ic_flash_on : R.drawable.ic_flash_off;
 							AnimUtils.performImageSwitchAnimation((ImageView)((Object)view), n);
@@ -409,10 +410,10 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 			public void onStateChanged(@NonNull View view, int n) {
 				// While expanded, the camera is paused and the scan button switches to the gray
 				// scan icon. If the scan UI is hidden, the button is shown instead.
-				if (n == 3) {
+				if (n == BottomSheetBehavior.STATE_EXPANDED) {
 					PaymentsFragment.this.captureBarcodeHelper.pause();
 					if (!this.isAnimationEnd) {
-						if (PaymentsFragment.this.scanTitleContainer.getVisibility() == 0) {
+						if (PaymentsFragment.this.scanTitleContainer.getVisibility() == View.VISIBLE) {
 							AnimUtils.performImageSwitchAnimation(PaymentsFragment.this.btnScan, R.drawable.ic_scan_card_gray);
 						} else {
 							AnimUtils.performShowAnimation((View)PaymentsFragment.this.btnScan, true);
@@ -501,11 +502,11 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 		}
 		if (button.getId() == R.id.btn_payments_scan) {
 			AnalyticUtilsImpl.getInstance().sendEvent("a_pay_scan");
-			if (this.bottomSheetBehavior.getState() == 3) {
-				this.bottomSheetBehavior.setState(4);
+			if (this.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+				this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 			} else {
 				int n;
-				if (this.scanTitleContainer.getVisibility() != 0) return;
+				if (this.scanTitleContainer.getVisibility() != View.VISIBLE) return;
 				CaptureBarcodeHelper captureBarcodeHelper = this.captureBarcodeHelper;
 				boolean bl = !captureBarcodeHelper.isFlashOn();
 				captureBarcodeHelper.setFlash(bl);
@@ -595,7 +596,7 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 	public void setAvailableScan(boolean bl) {
 		this.btnScan.setClickable(bl);
 		if (bl) {
-			if (this.bottomSheetBehavior.getState() != 3) {
+			if (this.bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
 				this.captureBarcodeHelper.resume();
 			}
 		} else {
@@ -774,9 +775,9 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 		this.animateInnerScanContainer(bl3);
 		if (bl) {
 			object = this.btnScan;
-			int n = this.bottomSheetBehavior.getState() != 3 ? (this.captureBarcodeHelper.isFlashOn() ? R.drawable.ic_flash_on : R.drawable.ic_flash_off) : R.drawable.ic_scan_card_gray;
+			int n = this.bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED ? (this.captureBarcodeHelper.isFlashOn() ? R.drawable.ic_flash_on : R.drawable.ic_flash_off) : R.drawable.ic_scan_card_gray;
 			((ImageView)object).setImageResource(n);
-			if (bl3 && this.btnScan.getVisibility() != 0) {
+			if (bl3 && this.btnScan.getVisibility() != View.VISIBLE) {
 				AnimUtils.performShowAnimation((View)this.btnScan, true);
 			} else {
 				this.btnScan.setVisibility(View.VISIBLE);
@@ -786,27 +787,27 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 			object = this.btnScan;
 			// With scan hidden, the button stays VISIBLE only while expanded, where it still
 			// collapses the sheet. Otherwise it is INVISIBLE (4) and keeps its space.
-			int n = this.bottomSheetBehavior.getState() == 3 ? 0 : 4;
+			int n = this.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED ? View.VISIBLE : View.INVISIBLE;
 			((View)object).setVisibility(n);
 		}
-		this.captureQRCodeMaskView.setVisibility(bl ? 0 : 8);
+		this.captureQRCodeMaskView.setVisibility(bl ? View.VISIBLE : View.GONE);
 		object = this.scanTitleContainer;
-		int n = bl ? 0 : 8;
+		int n = bl ? View.VISIBLE : View.GONE;
 		((View)object).setVisibility(n);
 		this.txtScanTitle.setText(bl2 ? R.string.text_scan_gas_station_qr_trusted : R.string.text_scan_gas_station_qr);
 		object = this.scanTitleContainer.getChildAt(0);
-		n = bl2 ? 0 : 8;
+		n = bl2 ? View.VISIBLE : View.GONE;
 		((View)object).setVisibility(n);
 	}
 
 	@Override
 	public void vibrate() {
 		if (this.getContext() != null) {
-			Vibrator vibrator = (Vibrator)this.getContext().getSystemService("vibrator");
+			Vibrator vibrator = (Vibrator)this.getContext().getSystemService(Context.VIBRATOR_SERVICE);
 			if (vibrator != null) {
 				// A one-shot 700 ms vibration at the default amplitude (-1). Nothing happens while
 				// detached.
-				vibrator.vibrate(VibrationEffect.createOneShot((long)700, -1));
+				vibrator.vibrate(VibrationEffect.createOneShot((long)700, VibrationEffect.DEFAULT_AMPLITUDE));
 			}
 		} else {
 			return;
