@@ -395,9 +395,9 @@ public class InfoMessageDialog extends BaseBottomSheetDialog<InfoMessageContract
 
     private void onDialogShown(DialogInterface dialogInterface) {
         // design_bottom_sheet is the Material sheet container. The cast requires a
-        // BottomSheetDialog. State 3 is STATE_EXPANDED.
+        // BottomSheetDialog.
         BottomSheetBehavior from = BottomSheetBehavior.from((FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet));
-        from.setState(3);
+        from.setState(BottomSheetBehavior.STATE_EXPANDED);
         from.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(@NonNull View view, float f) {
@@ -405,9 +405,8 @@ public class InfoMessageDialog extends BaseBottomSheetDialog<InfoMessageContract
 
             @Override
             public void onStateChanged(@NonNull View view, int i) {
-                // 5 is STATE_HIDDEN. Dragging the sheet away counts as CLOSED, and the listener
-                // receives a null view.
-                if (i == 5) {
+                // Dragging the sheet away counts as CLOSED, and the listener receives a null view.
+                if (i == BottomSheetBehavior.STATE_HIDDEN) {
                     if (InfoMessageDialog.this.infoMessageModel.getIdMessage() != null) {
                         InfoMessageDialog.this.getPresenter().sendStatistic(InfoMessageDialog.this.infoMessageModel.getIdMessage().intValue(), ReadType.CLOSED.status);
                     }
