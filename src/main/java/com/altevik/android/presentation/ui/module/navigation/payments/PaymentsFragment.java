@@ -363,7 +363,7 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 		}
 		this.btnScan.setOnClickListener((View.OnClickListener)this);
 		this.btnInfo.setOnClickListener((View.OnClickListener)this);
-		// 8 is GONE; the scanner's own status text and viewfinder are hidden.
+		// The scanner's own status text and viewfinder are hidden.
 		this.decoratedBarcodeView.getStatusView().setVisibility(View.GONE);
 		this.decoratedBarcodeView.getViewFinder().setVisibility(View.GONE);
 		this.progressWheel.setEnabled(false);
