@@ -58,9 +58,8 @@ public class InfoMessagePresenter extends BasePresenterImpl<InfoMessageContract$
             notificationViewModel.setType(1);
             Intent intent = new Intent(getContext(), NavigationActivity.class);
             intent.putExtra("notification", notificationViewModel);
-            // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so
             // NavigationActivity starts in a fresh task.
-            intent.addFlags(268468224);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             getContext().startActivity(intent);
         }
     }
