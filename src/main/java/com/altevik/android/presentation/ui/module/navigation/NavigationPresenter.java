@@ -173,7 +173,7 @@ public class NavigationPresenter extends BasePresenterImpl<NavigationContract$Vi
         // is returned before the notification is marked read or logged.
         if (TextUtils.isEmpty(this.sharedPrefsDataManager.getToken())) {
             Intent intent = AuthNewActivity.Companion.getIntent(getContext(), AuthFlow.Unknown, "notifications");
-            intent.addFlags(335544320);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             getContext().startActivity(intent);
             return false;
         }
@@ -283,7 +283,7 @@ public class NavigationPresenter extends BasePresenterImpl<NavigationContract$Vi
                 surveyIntent.putExtra("survey", notificationViewModel.getSurvey().getId());
                 surveyIntent.putExtra("survey_version", notificationViewModel.getSurvey().getSurveyVersion());
                 surveyIntent.putExtra("position", 1);
-                surveyIntent.addFlags(335544320);
+                surveyIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 getContext().startActivity(surveyIntent);
                 break;
         }
