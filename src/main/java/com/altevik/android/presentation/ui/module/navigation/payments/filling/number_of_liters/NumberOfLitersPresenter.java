@@ -1,5 +1,6 @@
 package com.altevik.android.presentation.ui.module.navigation.payments.filling.number_of_liters;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -93,8 +94,8 @@ public class NumberOfLitersPresenter extends BasePresenterImpl<NumberOfLitersCon
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is RESULT_OK: a completed prepay also closes this screen.
-        if (requestCode == 37 && resultCode == -1) {
+        // A completed prepay also closes this screen.
+        if (requestCode == 37 && resultCode == Activity.RESULT_OK) {
             getView().getActivityContext().finish();
         }
     }
