@@ -13,6 +13,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -155,7 +156,7 @@ public class StateButton extends FrameLayout implements ValueAnimator.AnimatorUp
             inflate(context, R.layout.layout_state_button, this);
             this.title = (TextView) getChildAt(0);
             this.title.setText(text);
-            this.title.setTextSize(0, textSize);
+            this.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             return;
         }
         inflate(context, R.layout.layout_img_state_button, this);
