@@ -11,10 +11,9 @@ import com.altevik.android.presentation.ui.module.navigation.NavigationActivity;
  */
 public interface PaymentsContract$View extends BaseInfoPopupView<NavigationActivity>, PaymentScanError {
    /**
-    * scanAvailable is passed separately from show, so the scan UI can be shown while scanning is
-    * unavailable.
+    * trustedClient is passed separately from show; it picks the trusted client's scan title.
     */
-   void showScanUi(boolean show, boolean scanAvailable, boolean animate);
+   void showScanUi(boolean show, boolean trustedClient, boolean animate);
 
    void setAvailableScan(boolean available);
 
@@ -30,7 +29,7 @@ public interface PaymentsContract$View extends BaseInfoPopupView<NavigationActiv
 
    void showNegativeBalanceUi(boolean show, float balance, boolean animate);
 
-   void showPendingInvoiceUi(boolean show, long expirationTime, boolean loading, boolean animate);
+   void showPendingInvoiceUi(boolean show, long expirationTime, boolean networkUnavailable, boolean animate);
 
    void setPendingInvoiceLoading(boolean loading, boolean animate);
 
@@ -42,5 +41,5 @@ public interface PaymentsContract$View extends BaseInfoPopupView<NavigationActiv
 
    void showFuelForHuawei();
 
-   void showActiveInvoiceUi(boolean show, float amount, float balance, long expirationTime, boolean animate);
+   void showActiveInvoiceUi(boolean show, float liters, float amount, long expirationTime, boolean animate);
 }

@@ -111,19 +111,19 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 	 * beginDelayedTransition must run before the following add or remove of children, or that
 	 * change is not animated.
 	 */
-	private void animateInnerScanContainer(boolean bl) {
-		if (bl) {
+	private void animateInnerScanContainer(boolean animate) {
+		if (animate) {
 			TransitionManager.beginDelayedTransition((ViewGroup)this.scanInnerContainer);
 		}
 	}
 
 	/**
-	 * Sizes the sheet's peek height from the first row of the payments list. n is the toolbar
-	 * offset from configureStatusBarOffsets, n2 is the 6dp offset, and n4 is the measured sheet
-	 * height. It returns early when the fragment is detached, because getResources would throw.
+	 * Sizes the sheet's peek height from the first row of the payments list. sheetTopMargin is the
+	 * toolbar offset from configureStatusBarOffsets, bottomPadding is the 6dp offset, and height is
+	 * the measured sheet height. It returns early when the fragment is detached, because getResources would throw.
 	 */
-	private void applyBottomSheetOffsets(int n, int n2, int n3, int n4) {
-		int n5;
+	private void applyBottomSheetOffsets(int sheetTopMargin, int bottomPadding, int width, int height) {
+		int firstRowBottom;
 		if (!this.isAdded()) {
 			return;
 		}
@@ -131,21 +131,20 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 		// fallback uses a third of the sheet height, or 0 when the height is not positive. For
 		// example, a height of 900 gives 300.
 		try {
-			n5 = this.rvPayments.getChildAt(0).getBottom();
+			firstRowBottom = this.rvPayments.getChildAt(0).getBottom();
 		}
 		catch (NullPointerException nullPointerException) {
 			nullPointerException.printStackTrace();
-			int n6 = n4 > 0 ? n4 / 3 : 0;
-			n5 = n6;
+			firstRowBottom = height > 0 ? height / 3 : 0;
 		}
 		// Example: a first row bottom of 200 plus a list parent top of 50 gives 250. Adding 40dp
-		// (120px at 3x) gives 370. The peek height becomes 370 + n and the scan container's bottom
-		// margin becomes 370 - n2.
-		n3 = n5 + ((View)this.rvPayments.getParent()).getTop();
-		n4 = n3 + this.getResources().getDimensionPixelOffset(R.dimen.offset_40dp);
-		this.bottomSheetBehavior.setPeekHeight(n4 + n);
+		// (120px at 3x) gives 370. The peek height becomes 370 + sheetTopMargin and the scan
+		// container's bottom margin becomes 370 - bottomPadding.
+		int firstRowBottomInSheet = firstRowBottom + ((View)this.rvPayments.getParent()).getTop();
+		int collapsedHeight = firstRowBottomInSheet + this.getResources().getDimensionPixelOffset(R.dimen.offset_40dp);
+		this.bottomSheetBehavior.setPeekHeight(collapsedHeight + sheetTopMargin);
 		this.bottomSheet.invalidate();
-		((CoordinatorLayout.LayoutParams)this.scanContainer.getLayoutParams()).bottomMargin = n4 - n2;
+		((CoordinatorLayout.LayoutParams)this.scanContainer.getLayoutParams()).bottomMargin = collapsedHeight - bottomPadding;
 		this.scanContainer.requestLayout();
 	}
 
@@ -173,39 +172,38 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 		this.scanInnerContainer.addView((View)pendingInvoiceLockPaymentView, 1, new LinearLayout.LayoutParams(-1, -1));
 	}
 
-	private FishkapayItemModel configureItem(SectionModel object) {
-		FishkapayItemModel fishkapayItemModel = new FishkapayItemModel(object.getIconUrl(), object.getTitle());
-		fishkapayItemModel.setStatus(object.getStatusViewSection());
-		fishkapayItemModel.setMessage(object.getMessage());
-		fishkapayItemModel.setViewType(object.getElementType());
+	private FishkapayItemModel configureItem(SectionModel sectionModel) {
+		FishkapayItemModel fishkapayItemModel = new FishkapayItemModel(sectionModel.getIconUrl(), sectionModel.getTitle());
+		fishkapayItemModel.setStatus(sectionModel.getStatusViewSection());
+		fishkapayItemModel.setMessage(sectionModel.getMessage());
+		fishkapayItemModel.setViewType(sectionModel.getElementType());
 		return fishkapayItemModel;
 	}
 
 	/**
-	 * n is the raw top system inset. n2 adds the no-internet banner height when that banner is
-	 * shown. Example at 3x with no banner: inset 72 plus toolbar 168 plus 6dp (18) gives a
+	 * topInset is the raw top system inset. topOffset adds the no-internet banner height when that
+	 * banner is shown. Example at 3x with no banner: inset 72 plus toolbar 168 plus 6dp (18) gives a
 	 * background height of 258. The background starts translated by -258, fully hidden, until
 	 * onSlide brings it back.
 	 */
-	private void configureStatusBarOffsets(int n) {
-		int n2 = n;
+	private void configureStatusBarOffsets(int topInset) {
+		int topOffset = topInset;
 		if (this.isNetworkStateBannerShown()) {
-			n2 = n + this.getResources().getDimensionPixelOffset(R.dimen.banner_no_internet_height);
+			topOffset = topInset + this.getResources().getDimensionPixelOffset(R.dimen.banner_no_internet_height);
 		}
-		int n3 = this.getResources().getDimensionPixelOffset(R.dimen.offset_6dp);
-		int n4 = this.getResources().getDimensionPixelOffset(R.dimen.toolbar_height);
-		n4 = n2 + n4 + n3;
-		this.toolbarBackground.getLayoutParams().height = n4;
+		int bottomPadding = this.getResources().getDimensionPixelOffset(R.dimen.offset_6dp);
+		int backgroundHeight = topOffset + this.getResources().getDimensionPixelOffset(R.dimen.toolbar_height) + bottomPadding;
+		this.toolbarBackground.getLayoutParams().height = backgroundHeight;
 		this.toolbarBackground.requestLayout();
-		this.toolbarBackground.setTranslationY((float)(-n4));
-		// The padding uses the raw inset n, not n2.
-		this.toolbar.setPadding(0, n, 0, n3);
-		int n5 = n2 + this.getResources().getDimensionPixelOffset(R.dimen.toolbar_height);
-		((FrameLayout.LayoutParams)this.bottomSheet.getChildAt(0).getLayoutParams()).topMargin = n5;
+		this.toolbarBackground.setTranslationY((float)(-backgroundHeight));
+		// The padding uses the raw inset, not topOffset.
+		this.toolbar.setPadding(0, topInset, 0, bottomPadding);
+		int sheetTopMargin = topOffset + this.getResources().getDimensionPixelOffset(R.dimen.toolbar_height);
+		((FrameLayout.LayoutParams)this.bottomSheet.getChildAt(0).getLayoutParams()).topMargin = sheetTopMargin;
 		this.bottomSheet.getChildAt(0).requestLayout();
 		// The sheet offsets can only be applied once the sheet has been measured, so they run in
 		// the size callback rather than inline.
-		ViewSizeUtil.requestViewSize((View)this.bottomSheet, (width, height) -> this.applyBottomSheetOffsets(n5, n3, width, height));
+		ViewSizeUtil.requestViewSize((View)this.bottomSheet, (width, height) -> this.applyBottomSheetOffsets(sheetTopMargin, bottomPadding, width, height));
 	}
 
 	/**
@@ -213,23 +211,23 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 	 * 1.3 gives 13sp, 1.31 gives 12sp, 1.0 gives 14sp.
 	 */
 	private int getFishPaymentAdapterTextSizeResId() {
-		float f = this.getResources().getConfiguration().fontScale;
-		if (f > 2.0f) {
+		float fontScale = this.getResources().getConfiguration().fontScale;
+		if (fontScale > 2.0f) {
 			return R.dimen.text_8sp;
 		}
-		if (f > 1.8f) {
+		if (fontScale > 1.8f) {
 			return R.dimen.text_9sp;
 		}
-		if (f > 1.6f) {
+		if (fontScale > 1.6f) {
 			return R.dimen.text_10sp;
 		}
-		if (f > 1.5f) {
+		if (fontScale > 1.5f) {
 			return R.dimen.text_11sp;
 		}
-		if (f > 1.3f) {
+		if (fontScale > 1.3f) {
 			return R.dimen.text_12sp;
 		}
-		if (f > 1.15f) {
+		if (fontScale > 1.15f) {
 			return R.dimen.text_13sp;
 		}
 		return R.dimen.text_14sp;
@@ -264,11 +262,11 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 	}
 
 	/**
-	 * The item comes from the clicked view's tag, not from position n. BLOCKED is checked first
+	 * The item comes from the clicked view's tag, not from position. BLOCKED is checked first
 	 * and shows the section's own message. A null view type, or one not listed below, shows a
 	 * generic "unavailable" dialog.
 	 */
-	private void onBottomSheetSectionClick(BaseQuickAdapter baseQuickAdapter, View view, int n) {
+	private void onBottomSheetSectionClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
 		FishkapayItemModel fishkapayItemModel = (FishkapayItemModel)view.getTag();
 		if (fishkapayItemModel.getStatus() == SectionModel.STATUS.BLOCKED) {
 			this.showDialog(ConfirmActionDialog.newInstance(0, this.getString(R.string.title_service_unavailable), fishkapayItemModel.getMessage(), null, this.getString(R.string.title_good)));
@@ -278,8 +276,8 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 			this.showDialog(ConfirmActionDialog.newInstance(0, this.getString(R.string.title_service_unavailable), null, null, this.getString(R.string.title_good)));
 			return;
 		}
-		String t = fishkapayItemModel.getViewType();
-		switch (t) {
+		String viewType = fishkapayItemModel.getViewType();
+		switch (viewType) {
 			case "PUSH_CHANGE_POINTS": {
 				this.exchangeAnalytics.send(ExchangePointsAnalytics.PartnerEvent.A_EXCHANGE_PARTNERS_CLICK);
 				BaseActivity.startActivity(this.requireContext(), ChoosePartnerActivity.Companion.getIntent(this.requireContext(), null));
@@ -344,9 +342,9 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 	 * handling. Anything else is passed on as a scanned code.
 	 */
 	@Override
-	public void barcodeRecognized(BarcodeResult object) {
+	public void barcodeRecognized(BarcodeResult result) {
 		String text;
-		if (!this.isDead() && object != null && this.bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED && (text = object.getText()) != null && !TextUtils.isEmpty((CharSequence)text)) {
+		if (!this.isDead() && result != null && this.bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED && (text = result.getText()) != null && !TextUtils.isEmpty((CharSequence)text)) {
 			if (text.contains("shortlink.example") || text.contains("applinks.example") || text.contains("appsite.example/page")) {
 				this.getPresenter().dynamicLinkScanned(text);
 			} else {
@@ -356,7 +354,7 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 	}
 
 	@Override
-	public void configureUI(Bundle object) {
+	public void configureUI(Bundle bundle) {
 		View rootView = this.getRootView();
 		if (rootView != null) {
 			rootView.setOnApplyWindowInsetsListener(this::handleWindowInsets);
@@ -523,8 +521,8 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 	}
 
 	@Override
-	public void onCreate(Bundle object) {
-		super.onCreate(object);
+	public void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
 		this.setDefaultStatusBarStyle();
 		this.resolveIsHuawei();
 		// The flag is read once per fragment creation. loadItems uses this cached value.
@@ -537,12 +535,12 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 		this.captureBarcodeHelper.destroy();
 	}
 
-	public void onExtraData(String string) {
-		this.getPresenter().onExtraData(string);
+	public void onExtraData(String extraData) {
+		this.getPresenter().onExtraData(extraData);
 	}
 
 	@Override
-	public void onInvoiceExpired(float f) {
+	public void onInvoiceExpired(float amount) {
 		this.getPresenter().invoiceExpired(false);
 	}
 
@@ -562,11 +560,11 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 	 * it is dropped.
 	 */
 	@Override
-	public void onPaymentScanError(boolean bl, Boolean bl2) {
+	public void onPaymentScanError(boolean isForeignError, Boolean isForeignQrCode) {
 		Object object = this.getActivity();
 		if (object instanceof PaymentScanError) {
 			object = (PaymentScanError)object;
-			((PaymentScanError)object).onPaymentScanError(bl, bl2);
+			((PaymentScanError)object).onPaymentScanError(isForeignError, isForeignQrCode);
 		}
 	}
 
@@ -593,9 +591,9 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 	 * icon switches to flash-off if the flash was on.
 	 */
 	@Override
-	public void setAvailableScan(boolean bl) {
-		this.btnScan.setClickable(bl);
-		if (bl) {
+	public void setAvailableScan(boolean available) {
+		this.btnScan.setClickable(available);
+		if (available) {
 			if (this.bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
 				this.captureBarcodeHelper.resume();
 			}
@@ -617,14 +615,14 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 	 * no-op. onSlide also reads this flag to decide whether to resume the camera.
 	 */
 	@Override
-	public void setLoading(boolean bl) {
-		if (bl == this.progressWheel.isEnabled()) {
+	public void setLoading(boolean loading) {
+		if (loading == this.progressWheel.isEnabled()) {
 			return;
 		}
 		// The wheel must be visible before the fade so a fade-in can be seen.
 		this.progressWheel.setVisibility(View.VISIBLE);
-		this.progressWheel.setEnabled(bl);
-		this.progressWheel.animate().alpha(bl ? 1.0f : 0.0f).setListener((Animator.AnimatorListener)new AnimatorListenerAdapter(){
+		this.progressWheel.setEnabled(loading);
+		this.progressWheel.animate().alpha(loading ? 1.0f : 0.0f).setListener((Animator.AnimatorListener)new AnimatorListenerAdapter(){
 
 			@Override
 			public void onAnimationEnd(Animator animator) {
@@ -638,13 +636,13 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 	}
 
 	/**
-	 * bl is inverted before it is passed on. The call does nothing if no pending view is shown.
+	 * loading is inverted before it is passed on. The call does nothing if no pending view is shown.
 	 */
 	@Override
-	public void setPendingInvoiceLoading(boolean bl, boolean bl2) {
+	public void setPendingInvoiceLoading(boolean loading, boolean animate) {
 		PendingInvoiceLockPaymentView pendingInvoiceLockPaymentView = (PendingInvoiceLockPaymentView)this.scanInnerContainer.findViewById(this.pendingInvoiceContainerId);
 		if (pendingInvoiceLockPaymentView != null) {
-			pendingInvoiceLockPaymentView.setTitle(bl ^ true, bl2);
+			pendingInvoiceLockPaymentView.setTitle(loading ^ true, animate);
 		}
 	}
 
@@ -667,10 +665,10 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 	 * container both lead to payInvoiceClicked in onClick.
 	 */
 	@Override
-	public void showActiveInvoiceUi(boolean bl, float f, float f2, long l, boolean bl2) {
-		this.animateInnerScanContainer(bl2);
+	public void showActiveInvoiceUi(boolean show, float liters, float amount, long expirationTime, boolean animate) {
+		this.animateInnerScanContainer(animate);
 		ActiveInvoiceLockPaymentView activeInvoiceLockPaymentView = (ActiveInvoiceLockPaymentView)this.scanInnerContainer.findViewById(this.activeInvoiceContainerId);
-		if (bl) {
+		if (show) {
 			if (activeInvoiceLockPaymentView == null) {
 				ActiveInvoiceLockPaymentView newView = new ActiveInvoiceLockPaymentView(this.getContext());
 				newView.setId(this.activeInvoiceContainerId);
@@ -680,7 +678,7 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 				activeInvoiceLockPaymentView = newView;
 			}
 			activeInvoiceLockPaymentView.setOnInvoiceExpireListener(this);
-			activeInvoiceLockPaymentView.setInvoice(f, f2, l);
+			activeInvoiceLockPaymentView.setInvoice(liters, amount, expirationTime);
 		} else if (activeInvoiceLockPaymentView != null) {
 			this.scanInnerContainer.removeView((View)activeInvoiceLockPaymentView);
 		}
@@ -702,8 +700,8 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 	}
 
 	@Override
-	public void showLoading(boolean bl) {
-		if (bl) {
+	public void showLoading(boolean loading) {
+		if (loading) {
 			this.lShimmer.setVisibility(View.VISIBLE);
 		} else {
 			this.lShimmer.setVisibility(View.GONE);
@@ -711,17 +709,17 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 	}
 
 	@Override
-	public void showNegativeBalanceUi(boolean bl, float f, boolean bl2) {
-		this.animateInnerScanContainer(bl2);
+	public void showNegativeBalanceUi(boolean show, float balance, boolean animate) {
+		this.animateInnerScanContainer(animate);
 		NegativeBalanceLockPaymentView negativeBalanceLockPaymentView = (NegativeBalanceLockPaymentView)this.scanInnerContainer.findViewById(this.negativeBalanceContainerId);
-		if (bl) {
+		if (show) {
 			if (negativeBalanceLockPaymentView == null) {
 				NegativeBalanceLockPaymentView newView = new NegativeBalanceLockPaymentView(this.getContext());
 				newView.setId(this.negativeBalanceContainerId);
 				this.addNegativeBalanceContainer(newView);
 				negativeBalanceLockPaymentView = newView;
 			}
-			negativeBalanceLockPaymentView.setBalance(f);
+			negativeBalanceLockPaymentView.setBalance(balance);
 		} else if (negativeBalanceLockPaymentView != null) {
 			this.scanInnerContainer.removeView((View)negativeBalanceLockPaymentView);
 		}
@@ -732,10 +730,10 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 	 * then inserted at index 1 and found again by its own layout id.
 	 */
 	@Override
-	public void showNoCameraPermissionsUi(boolean bl, boolean bl2) {
-		this.animateInnerScanContainer(bl2);
+	public void showNoCameraPermissionsUi(boolean show, boolean animate) {
+		this.animateInnerScanContainer(animate);
 		ViewGroup viewGroup = (ViewGroup)this.scanInnerContainer.findViewById(R.id.payments_camera_permission_container);
-		if (bl) {
+		if (show) {
 			if (viewGroup == null) {
 				viewGroup = (ViewGroup)LayoutInflater.from(this.getContext()).inflate(R.layout.layout_scan_camera_permissions, this.scanContainer, false);
 				viewGroup.findViewById(R.id.btn_payments_camera_permission).setOnClickListener((View.OnClickListener)this);
@@ -747,10 +745,10 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 	}
 
 	@Override
-	public void showPendingInvoiceUi(boolean bl, long l, boolean bl2, boolean bl3) {
-		this.animateInnerScanContainer(bl3);
+	public void showPendingInvoiceUi(boolean show, long expirationTime, boolean networkUnavailable, boolean animate) {
+		this.animateInnerScanContainer(animate);
 		PendingInvoiceLockPaymentView pendingInvoiceLockPaymentView = (PendingInvoiceLockPaymentView)this.scanInnerContainer.findViewById(this.pendingInvoiceContainerId);
-		if (bl) {
+		if (show) {
 			if (pendingInvoiceLockPaymentView == null) {
 				PendingInvoiceLockPaymentView newView = new PendingInvoiceLockPaymentView(this.getContext());
 				newView.setId(this.pendingInvoiceContainerId);
@@ -758,26 +756,26 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 				pendingInvoiceLockPaymentView = newView;
 			}
 			pendingInvoiceLockPaymentView.setOnInvoiceExpireListener(this);
-			pendingInvoiceLockPaymentView.setInvoice(l, !bl2);
+			pendingInvoiceLockPaymentView.setInvoice(expirationTime, !networkUnavailable);
 		} else if (pendingInvoiceLockPaymentView != null) {
 			this.scanInnerContainer.removeView((View)pendingInvoiceLockPaymentView);
 		}
 	}
 
 	/**
-	 * bl shows or hides the scan UI, bl2 selects the trusted title and shows the title container's
-	 * first child, and bl3 animates. The flash icon is used unless the sheet is expanded, where
+	 * show shows or hides the scan UI, trustedClient selects the trusted title and shows the title
+	 * container's first child, and animate animates. The flash icon is used unless the sheet is expanded, where
 	 * the gray scan icon is used.
 	 */
 	@Override
-	public void showScanUi(boolean bl, boolean bl2, boolean bl3) {
+	public void showScanUi(boolean show, boolean trustedClient, boolean animate) {
 		Object object;
-		this.animateInnerScanContainer(bl3);
-		if (bl) {
+		this.animateInnerScanContainer(animate);
+		if (show) {
 			object = this.btnScan;
 			int n = this.bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED ? (this.captureBarcodeHelper.isFlashOn() ? R.drawable.ic_flash_on : R.drawable.ic_flash_off) : R.drawable.ic_scan_card_gray;
 			((ImageView)object).setImageResource(n);
-			if (bl3 && this.btnScan.getVisibility() != View.VISIBLE) {
+			if (animate && this.btnScan.getVisibility() != View.VISIBLE) {
 				AnimUtils.performShowAnimation((View)this.btnScan, true);
 			} else {
 				this.btnScan.setVisibility(View.VISIBLE);
@@ -790,13 +788,13 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 			int n = this.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED ? View.VISIBLE : View.INVISIBLE;
 			((View)object).setVisibility(n);
 		}
-		this.captureQRCodeMaskView.setVisibility(bl ? View.VISIBLE : View.GONE);
+		this.captureQRCodeMaskView.setVisibility(show ? View.VISIBLE : View.GONE);
 		object = this.scanTitleContainer;
-		int n = bl ? View.VISIBLE : View.GONE;
+		int n = show ? View.VISIBLE : View.GONE;
 		((View)object).setVisibility(n);
-		this.txtScanTitle.setText(bl2 ? R.string.text_scan_gas_station_qr_trusted : R.string.text_scan_gas_station_qr);
+		this.txtScanTitle.setText(trustedClient ? R.string.text_scan_gas_station_qr_trusted : R.string.text_scan_gas_station_qr);
 		object = this.scanTitleContainer.getChildAt(0);
-		n = bl2 ? View.VISIBLE : View.GONE;
+		n = trustedClient ? View.VISIBLE : View.GONE;
 		((View)object).setVisibility(n);
 	}
 
