@@ -387,12 +387,9 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 						PaymentsFragment.this.captureBarcodeHelper.resume();
 					}
 					if (this.isAnimationEnd) {
-						int n;
 						this.isAnimationEnd = false;
 						if (PaymentsFragment.this.scanTitleContainer.getVisibility() == View.VISIBLE) {
-							view = PaymentsFragment.this.btnScan;
-							n = PaymentsFragment.this.captureBarcodeHelper.isFlashOn() ? R.drawable.ic_flash_on : R.drawable.ic_flash_off;
-							AnimUtils.performImageSwitchAnimation((ImageView)((Object)view), n);
+							AnimUtils.performImageSwitchAnimation(PaymentsFragment.this.btnScan, PaymentsFragment.this.captureBarcodeHelper.isFlashOn() ? R.drawable.ic_flash_on : R.drawable.ic_flash_off);
 						} else {
 							AnimUtils.performShowAnimation((View)PaymentsFragment.this.btnScan, false);
 						}
@@ -424,9 +421,8 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 		float dimension = this.getResources().getDimension(this.getFishPaymentAdapterTextSizeResId());
 		this.fishkaPaymentsAdapter = new FishkaPaymentsAdapter(dimension);
 		this.fishkaPaymentsAdapter.bindToRecyclerView(this.rvPayments);
-		int n = R.dimen.offset_12dp;
 		// 12dp spacing for a two-column grid.
-		this.rvPayments.addItemDecoration((RecyclerView.ItemDecoration)new ItemDecorationAlbumColumns(this.getResources().getDimensionPixelOffset(n), 2));
+		this.rvPayments.addItemDecoration((RecyclerView.ItemDecoration)new ItemDecorationAlbumColumns(this.getResources().getDimensionPixelOffset(R.dimen.offset_12dp), 2));
 		this.fishkaPaymentsAdapter.setOnItemClickListener(this::onBottomSheetSectionClick);
 		this.setupTestDataConfig();
 	}
@@ -503,15 +499,11 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 			if (this.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
 				this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 			} else {
-				int n;
 				if (this.scanTitleContainer.getVisibility() != View.VISIBLE) return;
-				CaptureBarcodeHelper captureBarcodeHelper = this.captureBarcodeHelper;
-				boolean bl = !captureBarcodeHelper.isFlashOn();
-				captureBarcodeHelper.setFlash(bl);
+				this.captureBarcodeHelper.setFlash(!this.captureBarcodeHelper.isFlashOn());
 				// The icon is read back from isFlashOn after setFlash, so it shows the state the
 				// helper reports rather than the requested one.
-				n = this.captureBarcodeHelper.isFlashOn() ? R.drawable.ic_flash_on : R.drawable.ic_flash_off;
-				AnimUtils.performImageSwitchAnimation(this.btnScan, n);
+				AnimUtils.performImageSwitchAnimation(this.btnScan, this.captureBarcodeHelper.isFlashOn() ? R.drawable.ic_flash_on : R.drawable.ic_flash_off);
 			}
 		} else if (button.getId() == R.id.btn_payments_info) {
 			BaseActivity.startActivity(this.requireContext(), OkkoPayInfoActivity.class);
@@ -561,10 +553,9 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 	 */
 	@Override
 	public void onPaymentScanError(boolean isForeignError, Boolean isForeignQrCode) {
-		Object object = this.getActivity();
-		if (object instanceof PaymentScanError) {
-			object = (PaymentScanError)object;
-			((PaymentScanError)object).onPaymentScanError(isForeignError, isForeignQrCode);
+		FragmentActivity activity = this.getActivity();
+		if (activity instanceof PaymentScanError) {
+			((PaymentScanError)activity).onPaymentScanError(isForeignError, isForeignQrCode);
 		}
 	}
 
@@ -769,12 +760,9 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 	 */
 	@Override
 	public void showScanUi(boolean show, boolean trustedClient, boolean animate) {
-		Object object;
 		this.animateInnerScanContainer(animate);
 		if (show) {
-			object = this.btnScan;
-			int n = this.bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED ? (this.captureBarcodeHelper.isFlashOn() ? R.drawable.ic_flash_on : R.drawable.ic_flash_off) : R.drawable.ic_scan_card_gray;
-			((ImageView)object).setImageResource(n);
+			this.btnScan.setImageResource(this.bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED ? (this.captureBarcodeHelper.isFlashOn() ? R.drawable.ic_flash_on : R.drawable.ic_flash_off) : R.drawable.ic_scan_card_gray);
 			if (animate && this.btnScan.getVisibility() != View.VISIBLE) {
 				AnimUtils.performShowAnimation((View)this.btnScan, true);
 			} else {
@@ -782,20 +770,14 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 			}
 		} else {
 			this.btnScan.setImageResource(R.drawable.ic_scan_card_gray);
-			object = this.btnScan;
 			// With scan hidden, the button stays VISIBLE only while expanded, where it still
-			// collapses the sheet. Otherwise it is INVISIBLE (4) and keeps its space.
-			int n = this.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED ? View.VISIBLE : View.INVISIBLE;
-			((View)object).setVisibility(n);
+			// collapses the sheet. Otherwise it is INVISIBLE and keeps its space.
+			this.btnScan.setVisibility(this.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED ? View.VISIBLE : View.INVISIBLE);
 		}
 		this.captureQRCodeMaskView.setVisibility(show ? View.VISIBLE : View.GONE);
-		object = this.scanTitleContainer;
-		int n = show ? View.VISIBLE : View.GONE;
-		((View)object).setVisibility(n);
+		this.scanTitleContainer.setVisibility(show ? View.VISIBLE : View.GONE);
 		this.txtScanTitle.setText(trustedClient ? R.string.text_scan_gas_station_qr_trusted : R.string.text_scan_gas_station_qr);
-		object = this.scanTitleContainer.getChildAt(0);
-		n = trustedClient ? View.VISIBLE : View.GONE;
-		((View)object).setVisibility(n);
+		this.scanTitleContainer.getChildAt(0).setVisibility(trustedClient ? View.VISIBLE : View.GONE);
 	}
 
 	@Override
