@@ -157,19 +157,18 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 	}
 
 	/**
-	 * Index 1 places the lock view after the first child of scanInnerContainer. -1 is MATCH_PARENT
-	 * in both dimensions.
+	 * Index 1 places the lock view after the first child of scanInnerContainer.
 	 */
 	private void addActiveInvoiceContainer(ActiveInvoiceLockPaymentView activeInvoiceLockPaymentView) {
-		this.scanInnerContainer.addView((View)activeInvoiceLockPaymentView, 1, new LinearLayout.LayoutParams(-1, -1));
+		this.scanInnerContainer.addView((View)activeInvoiceLockPaymentView, 1, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 	}
 
 	private void addNegativeBalanceContainer(NegativeBalanceLockPaymentView negativeBalanceLockPaymentView) {
-		this.scanInnerContainer.addView((View)negativeBalanceLockPaymentView, 1, new LinearLayout.LayoutParams(-1, -1));
+		this.scanInnerContainer.addView((View)negativeBalanceLockPaymentView, 1, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 	}
 
 	private void addPendingInvoiceContainer(PendingInvoiceLockPaymentView pendingInvoiceLockPaymentView) {
-		this.scanInnerContainer.addView((View)pendingInvoiceLockPaymentView, 1, new LinearLayout.LayoutParams(-1, -1));
+		this.scanInnerContainer.addView((View)pendingInvoiceLockPaymentView, 1, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 	}
 
 	private FishkapayItemModel configureItem(SectionModel sectionModel) {
@@ -338,7 +337,7 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 
 	/**
 	 * Scans are ignored when the fragment is dead, the result or text is null or empty, or the
-	 * sheet is expanded (3). Text containing one of the listed link hosts goes to dynamic-link
+	 * sheet is expanded. Text containing one of the listed link hosts goes to dynamic-link
 	 * handling. Anything else is passed on as a scanned code.
 	 */
 	@Override
@@ -368,7 +367,7 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 		this.captureBarcodeHelper = new CaptureBarcodeHelper(this.getActivity(), this.decoratedBarcodeView);
 		this.captureBarcodeHelper.setBarcodeScanCallback((CaptureBarcodeHelper.BarcodeScanCallback)this);
 		this.captureBarcodeHelper.decode();
-		// isAnimationEnd becomes true on reaching STATE_EXPANDED (3). It is cleared once the sheet
+		// isAnimationEnd becomes true on reaching STATE_EXPANDED. It is cleared once the sheet
 		// slides back below 0.995, so each icon animation plays once per expand/collapse cycle.
 		this.bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback(){
 			boolean isAnimationEnd;
@@ -485,8 +484,8 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 	}
 
 	/**
-	 * btnScan has two roles. While the sheet is expanded, it collapses it (4 = STATE_COLLAPSED).
-	 * Otherwise it toggles the flash, but only while the scan title is VISIBLE (0).
+	 * btnScan has two roles. While the sheet is expanded, it collapses it.
+	 * Otherwise it toggles the flash, but only while the scan title is VISIBLE.
 	 */
 	@Override
 	public void onClick(View button) {
@@ -785,7 +784,7 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 		if (this.getContext() != null) {
 			Vibrator vibrator = (Vibrator)this.getContext().getSystemService(Context.VIBRATOR_SERVICE);
 			if (vibrator != null) {
-				// A one-shot 700 ms vibration at the default amplitude (-1). Nothing happens while
+				// A one-shot 700 ms vibration at the default amplitude. Nothing happens while
 				// detached.
 				vibrator.vibrate(VibrationEffect.createOneShot((long)700, VibrationEffect.DEFAULT_AMPLITUDE));
 			}
