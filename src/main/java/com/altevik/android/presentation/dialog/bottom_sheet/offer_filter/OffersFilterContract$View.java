@@ -9,17 +9,17 @@ import java.util.List;
 public interface OffersFilterContract$View extends BaseView<TransactionHistoryActivity> {
     void callAcceptBtnAndDismiss();
 
-    void setAcceptButtonEnabled(boolean z);
+    void setAcceptButtonEnabled(boolean enabled);
 
     /**
-     * i uses the offerTypeChanged codes, and any value other than -1 or 0 selects offline. z
-     * animates the partner list showing or hiding.
+     * offerType uses the offerTypeChanged codes, and any value other than -1 or 0 selects
+     * offline. animate animates the partner list showing or hiding.
      */
-    void setOffersType(int i, boolean z);
+    void setOffersType(int offerType, boolean animate);
 
     void setPartners(List<PartnerViewModel> list);
 
-    void setResetButtonEnabled(boolean z);
+    void setResetButtonEnabled(boolean enabled);
 
     void setSelectedPartners(List<String> list);
 }

@@ -43,8 +43,8 @@ public class OffersFilterDialog extends BaseBottomSheetDialog<OffersFilterContra
     /**
      * Only the first measured value becomes the peek height; the second is ignored.
      */
-    private void updatePeekHeight(int i, int i2) {
-        this.bottomSheetBehavior.setPeekHeight(i);
+    private void updatePeekHeight(int height, int width) {
+        this.bottomSheetBehavior.setPeekHeight(height);
     }
 
     /**
@@ -136,8 +136,8 @@ public class OffersFilterDialog extends BaseBottomSheetDialog<OffersFilterContra
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int i;
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        int offerType;
         // online and offline are mutually exclusive: uncheck the other one
         if (this.cbOnline.isChecked() && this.cbOffline.isChecked()) {
             if (this.cbOffline == compoundButton) {
@@ -161,54 +161,54 @@ public class OffersFilterDialog extends BaseBottomSheetDialog<OffersFilterContra
             this.partnersFilterAdapter.setEnable(false);
             this.rvPartners.setVisibility(View.GONE);
             this.txtPartners.setVisibility(View.GONE);
-            i = 0;
+            offerType = 0;
         } else {
             this.txtPartners.setVisibility(View.VISIBLE);
             this.rvPartners.setVisibility(View.VISIBLE);
             this.partnersFilterAdapter.setEnable(true);
-            i = this.cbOffline.isChecked() ? 1 : -1;
+            offerType = this.cbOffline.isChecked() ? 1 : -1;
         }
-        getPresenter().offerTypeChanged(i);
+        getPresenter().offerTypeChanged(offerType);
     }
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        String str;
+        String partnersText;
         super.onDismiss(dialogInterface);
         OffersFilterContract$Presenter presenter = getPresenter();
         OfferFilter filter;
         List<String> partners;
         // Any missing link yields null, so the close event is still sent without partners.
         if (presenter != null && (filter = presenter.getFilter()) != null && (partners = filter.getPartners()) != null) {
-            str = partners.toString();
+            partnersText = partners.toString();
         } else {
-            str = null;
+            partnersText = null;
         }
-        AnalyticUtilsImpl.getInstance().sendEvent("a_offer_filter_close", "partners", str);
+        AnalyticUtilsImpl.getInstance().sendEvent("a_offer_filter_close", "partners", partnersText);
     }
 
     @Override
-    public void setAcceptButtonEnabled(boolean z) {
-        this.btnSave.setEnabled(z);
+    public void setAcceptButtonEnabled(boolean enabled) {
+        this.btnSave.setEnabled(enabled);
     }
 
     @Override
-    public void setOffersType(int i, boolean z) {
+    public void setOffersType(int offerType, boolean animate) {
         // Listeners are detached so these presenter-driven changes do not call offerTypeChanged
         // back into the presenter.
         this.cbOnline.setOnCheckedChangeListener(null);
         this.cbOffline.setOnCheckedChangeListener(null);
-        if (i == -1) {
+        if (offerType == -1) {
             this.cbOnline.setChecked(false);
             this.cbOffline.setChecked(false);
-        } else if (i == 0) {
+        } else if (offerType == 0) {
             this.cbOnline.setChecked(true);
             this.cbOffline.setChecked(false);
         } else {
             this.cbOnline.setChecked(false);
             this.cbOffline.setChecked(true);
         }
-        if (z) {
+        if (animate) {
             TransitionManager.beginDelayedTransition((ViewGroup) getRootView().getParent().getParent(), new AutoTransition().excludeChildren(this.rvPartners, true));
         }
         this.txtPartners.setVisibility(this.cbOnline.isChecked() ? View.GONE : View.VISIBLE);
@@ -224,10 +224,10 @@ public class OffersFilterDialog extends BaseBottomSheetDialog<OffersFilterContra
     }
 
     @Override
-    public void setResetButtonEnabled(boolean z) {
+    public void setResetButtonEnabled(boolean enabled) {
         // A disabled reset button is shown at half opacity rather than hidden.
-        this.btnReset.animate().alpha(z ? 1.0f : 0.5f);
-        this.btnReset.setEnabled(z);
+        this.btnReset.animate().alpha(enabled ? 1.0f : 0.5f);
+        this.btnReset.setEnabled(enabled);
     }
 
     @Override
