@@ -134,7 +134,7 @@ public class CardHolderFragment extends BaseNavigationFragment<CardHolderContrac
 		btnEnterNewCard.setTranslationX(((float) btnEnterNewCard.getWidth()) * (1.0f - slideFraction));
 	}
 
-	private void resetToolbarTransition(int width, int height) {
+	private void resetToolbarTransition(int height, int width) {
 		// Runs once the title's parent has a size, because view widths are 0 before layout.
 		applySlideTransformationForToolbar(0.0f);
 	}
@@ -152,7 +152,7 @@ public class CardHolderFragment extends BaseNavigationFragment<CardHolderContrac
 	 * Only the page index is used; the size just delays the call until the pager has been laid
 	 * out.
 	 */
-	private void setBottomPageItem(int position, int width, int height) {
+	private void setBottomPageItem(int position, int height, int width) {
 		vpBottomPages.setCurrentItem(position);
 	}
 
@@ -163,7 +163,7 @@ public class CardHolderFragment extends BaseNavigationFragment<CardHolderContrac
 		vpTopPages.setAdapter(cardHolderTopPagerAdapter);
 		vpTopPages.setPageMargin(getResources().getDimensionPixelOffset(R.dimen.offset_6dp));
 		ViewSizeUtil.requestViewSize((View) txtTitle.getParent(),
-				(width, height) -> resetToolbarTransition(width, height));
+				(height, width) -> resetToolbarTransition(height, width));
 		float displayWidth = DeviceUtil.getDisplayWidth();
 		if (topPageWidth == 0.0f) {
 			// Visible width of one top page. Example: display 1080, margin 18, paddings 60 each,
@@ -443,7 +443,7 @@ public class CardHolderFragment extends BaseNavigationFragment<CardHolderContrac
 	public void setCurrentItem(int position) {
 		// The page switch caused here must not be sent as a user analytics event.
 		trackPageChange = vpTopPages.getCurrentItem() == position;
-		ViewSizeUtil.requestViewSize(vpBottomPages, (width, height) -> setBottomPageItem(position, width, height));
+		ViewSizeUtil.requestViewSize(vpBottomPages, (height, width) -> setBottomPageItem(position, height, width));
 	}
 
 	@Override
