@@ -119,23 +119,23 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 
 	/**
 	 * Sizes the sheet's peek height from the first row of the payments list. sheetTopMargin is the
-	 * toolbar offset from configureStatusBarOffsets, bottomPadding is the 6dp offset, and height is
-	 * the measured sheet height. It returns early when the fragment is detached, because getResources would throw.
+	 * toolbar offset from configureStatusBarOffsets, bottomPadding is the 6dp offset, and width is
+	 * the measured sheet width (ViewSizeUtil reports height first). It returns early when the fragment is detached, because getResources would throw.
 	 */
-	private void applyBottomSheetOffsets(int sheetTopMargin, int bottomPadding, int width, int height) {
+	private void applyBottomSheetOffsets(int sheetTopMargin, int bottomPadding, int height, int width) {
 		int firstRowBottom;
 		if (!this.isAdded()) {
 			return;
 		}
 		// If the list has no laid-out child yet, getChildAt(0) is null and getBottom throws. The
-		// fallback uses a third of the sheet height, or 0 when the height is not positive. For
-		// example, a height of 900 gives 300.
+		// fallback uses a third of the sheet width, or 0 when the width is not positive. For
+		// example, a width of 900 gives 300.
 		try {
 			firstRowBottom = this.rvPayments.getChildAt(0).getBottom();
 		}
 		catch (NullPointerException nullPointerException) {
 			nullPointerException.printStackTrace();
-			firstRowBottom = height > 0 ? height / 3 : 0;
+			firstRowBottom = width > 0 ? width / 3 : 0;
 		}
 		// Example: a first row bottom of 200 plus a list parent top of 50 gives 250. Adding 40dp
 		// (120px at 3x) gives 370. The peek height becomes 370 + sheetTopMargin and the scan
@@ -202,7 +202,7 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 		this.bottomSheet.getChildAt(0).requestLayout();
 		// The sheet offsets can only be applied once the sheet has been measured, so they run in
 		// the size callback rather than inline.
-		ViewSizeUtil.requestViewSize((View)this.bottomSheet, (width, height) -> this.applyBottomSheetOffsets(sheetTopMargin, bottomPadding, width, height));
+		ViewSizeUtil.requestViewSize((View)this.bottomSheet, (height, width) -> this.applyBottomSheetOffsets(sheetTopMargin, bottomPadding, height, width));
 	}
 
 	/**
