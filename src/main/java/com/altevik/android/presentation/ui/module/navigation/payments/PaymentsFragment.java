@@ -120,7 +120,8 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 	/**
 	 * Sizes the sheet's peek height from the first row of the payments list. sheetTopMargin is the
 	 * toolbar offset from configureStatusBarOffsets, bottomPadding is the 6dp offset, and width is
-	 * the measured sheet width (ViewSizeUtil reports height first). It returns early when the fragment is detached, because getResources would throw.
+	 * the measured sheet width (ViewSizeUtil reports height first). It returns early when the
+	 * fragment is detached, because getResources would throw.
 	 */
 	private void applyBottomSheetOffsets(int sheetTopMargin, int bottomPadding, int height, int width) {
 		int firstRowBottom;
