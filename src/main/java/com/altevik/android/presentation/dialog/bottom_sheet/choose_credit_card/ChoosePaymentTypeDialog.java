@@ -99,9 +99,9 @@ public class ChoosePaymentTypeDialog extends BaseBottomSheetDialog<ChoosePayment
         paymentTypeAdapter.setNewData(paymentTypes, allowed);
         // The peek height is set only after the content view is measured. The null check covers
         // the case where configureBottomSheetBehavior has not run yet.
-        ViewSizeUtil.requestViewSize(contentView, (wView, hView) -> {
+        ViewSizeUtil.requestViewSize(contentView, (height, width) -> {
             if (bottomSheetBehaviour != null) {
-                bottomSheetBehaviour.setPeekHeight(wView, true);
+                bottomSheetBehaviour.setPeekHeight(height, true);
             }
         });
     }
