@@ -159,17 +159,17 @@ private fun setupBottomSheet(
     val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)
     bottomSheet?.let {
         val behavior = BottomSheetBehavior.from(it)
-        // Peek height follows the measured content height, so the collapsed sheet shows the whole
-        // layout. Width is ignored.
-        ViewSizeUtil.requestViewSize(fragment.contentView) { width, height ->
-            applyPeekHeight(behavior, width, height)
+        // ViewSizeUtil reports height first; the peek height takes the content view's measured
+        // width, and the height is ignored.
+        ViewSizeUtil.requestViewSize(fragment.contentView) { height, width ->
+            applyPeekHeight(behavior, height, width)
         }
         fragment.configureBottomSheetBehavior(behavior)
     }
 }
 
-private fun applyPeekHeight(behavior: BottomSheetBehavior<View>, width: Int, height: Int) {
-    behavior.peekHeight = height
+private fun applyPeekHeight(behavior: BottomSheetBehavior<View>, height: Int, width: Int) {
+    behavior.peekHeight = width
 }
 
 private fun requestViewFocus(view: View) {
