@@ -181,8 +181,8 @@ public class RewardFilterDialog extends BaseBottomSheetDialog<RewardFilterContra
             contentView.requestLayout();
             ViewSizeUtil.requestViewSize(contentView, new ViewSizeUtil.IViewSize() {
                 @Override
-                public void onGotViewSize(int width, int height) {
-                    bottomSheetBehavior.setPeekHeight(width);
+                public void onGotViewSize(int height, int width) {
+                    bottomSheetBehavior.setPeekHeight(height);
                 }
             });
         }
