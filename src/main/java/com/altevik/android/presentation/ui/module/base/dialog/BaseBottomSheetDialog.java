@@ -368,8 +368,8 @@ public abstract class BaseBottomSheetDialog<Presenter extends BasePresenter, Act
         /* empty*/
     }
 
-    private static void setPeekHeight(BottomSheetBehavior bottomSheetBehavior, final int offset, final int viewMeasuredWidth) {
-        bottomSheetBehavior.setPeekHeight(offset);
+    private static void setPeekHeight(BottomSheetBehavior bottomSheetBehavior, final int height, final int width) {
+        bottomSheetBehavior.setPeekHeight(height);
     }
 
     private void configureSheet(final Dialog dialog, DialogInterface dialogInterface) {
@@ -382,7 +382,7 @@ public abstract class BaseBottomSheetDialog<Presenter extends BasePresenter, Act
                 if (!enablePeekHeight()) {
                     // peek height follows the measured content height
                     ViewSizeUtil.requestViewSize(contentView,
-                            (offset, measuredWidth) -> setPeekHeight(sheetBehavior, offset, measuredWidth));
+                            (height, width) -> setPeekHeight(sheetBehavior, height, width));
                 }
 
                 // Runs on every show, so subclass settings are reapplied each time the dialog
