@@ -71,8 +71,8 @@ public abstract class BaseErrorBottomSheetDialog<Presenter> extends BottomSheetD
     isListenersAttached = true;
   }
 
-  private static void applyPeekHeight(@NonNull BottomSheetBehavior behavior, int size, int otherSize) {
-    behavior.setPeekHeight(size);
+  private static void applyPeekHeight(@NonNull BottomSheetBehavior behavior, int height, int width) {
+    behavior.setPeekHeight(height);
   }
 
   /**
@@ -152,7 +152,7 @@ public abstract class BaseErrorBottomSheetDialog<Presenter> extends BottomSheetD
     // When enablePeekHeight() returns false, which is the default, the peek height is set from the
     // size ViewSizeUtil reports for contentView.
     if (!enablePeekHeight()) {
-      ViewSizeUtil.requestViewSize(contentView, (size, otherSize) -> applyPeekHeight(behavior, size, otherSize));
+      ViewSizeUtil.requestViewSize(contentView, (height, width) -> applyPeekHeight(behavior, height, width));
     }
     // Called on every show, after the peek height request has been queued.
     configureBottomSheetBehavior(behavior);
