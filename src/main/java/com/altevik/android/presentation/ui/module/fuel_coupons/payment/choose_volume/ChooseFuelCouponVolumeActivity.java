@@ -177,11 +177,11 @@ public class ChooseFuelCouponVolumeActivity
         // once its width is measured.
         ViewGroup vg = (ViewGroup) tabLayout.getChildAt(0);
         View tab = vg.getChildAt(0);
-        ViewSizeUtil.requestViewSize(tab, (position, tabWidth) -> setTabMargins(tab, position, tabWidth));
+        ViewSizeUtil.requestViewSize(tab, (tabHeight, tabWidth) -> setTabMargins(tab, tabHeight, tabWidth));
     }
 
     // Spreads the free screen width left of the two tabs into equal gaps
-    private static void setTabMargins(View tab, int position, int tabWidth) {
+    private static void setTabMargins(View tab, int tabHeight, int tabWidth) {
         // Example: a 1080 px display and 300 px tabs leave 480 px, so each gap is 160 px.
         int tabsWidth = DeviceUtil.getDisplayWidth() - (tabWidth * 2);
         int restWidth = tabsWidth / 3;
@@ -212,7 +212,7 @@ public class ChooseFuelCouponVolumeActivity
         ChooseFuelCouponVolumeActivity.this.onBackPressed();
     }
 
-    private void adjustFuelListWidth(int maxWidth, int columnWidth) {
+    private void adjustFuelListWidth(int listHeight, int columnWidth) {
         int spacing = getResources().getDimensionPixelOffset(R.dimen.offset_4dp);
         // Width is one column plus spacing on both sides. For example, a 300 px column with 8 px
         // spacing gives 316 px.
