@@ -245,7 +245,7 @@ public class GoodsShopActivity
 
 
     // Widens the list by the side offset on both edges and shifts it left by one offset
-    private void adjustRecyclerWidth(int rvLength, int wrappedWidth) {
+    private void adjustRecyclerWidth(int height, int wrappedWidth) {
         int padding = getResources().getDimensionPixelOffset(R.dimen.offset_4dp);
         rvGoogs.getLayoutParams().width = wrappedWidth + 2 * padding;
         rvGoogs.requestLayout();
