@@ -690,13 +690,13 @@ public class GoodsPaymentActivity extends BaseActivity<GoodsPaymentContract.Pres
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
-    public void handleRecyclerSizeChanged(int oldSize, int newSize) {
+    public void handleRecyclerSizeChanged(int height, int width) {
         int dimePixelOffset = getResources().getDimensionPixelOffset(R.dimen.offset_4dp);
 
         // Width gets one offset on each side, the padding grows by one offset per side, and the
-        // list shifts left by one offset. For example, newSize 1000 px with an 8 px offset gives
+        // list shifts left by one offset. For example, width 1000 px with an 8 px offset gives
         // width 1016, 8 px more padding per side, and translationX -8.
-        rvGoogs.getLayoutParams().width = newSize + dimePixelOffset * 2;
+        rvGoogs.getLayoutParams().width = width + dimePixelOffset * 2;
         rvGoogs.requestLayout();
 
         rvGoogs.setPadding(
