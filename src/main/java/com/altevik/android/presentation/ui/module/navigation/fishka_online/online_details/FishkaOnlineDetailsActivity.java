@@ -119,7 +119,7 @@ public class FishkaOnlineDetailsActivity extends BaseActivity<FishkaOnlineDetail
 
     @SuppressLint("InlinedApi")
     private void showMoreButtonIfNeeded(@NonNull final OnlinePartnerViewModel partner,
-                                        int textViewWidth, int textViewHeight) {
+                                        int textViewHeight, int textViewWidth) {
         // getLayout() is null until the view is laid out, so this runs from the size callback.
         // With no layout, or with 9 lines or fewer, the button is hidden.
         Layout layout = txtDetails.getLayout();
@@ -266,7 +266,7 @@ public class FishkaOnlineDetailsActivity extends BaseActivity<FishkaOnlineDetail
         // button is needed.
         txtDetails.setMaxLines(maxLinesForDetails);
         setDetailsHtml(partner.getDescription());
-        ViewSizeUtil.requestViewSize(txtDetails, (width, height) -> showMoreButtonIfNeeded(partner, width, height));
+        ViewSizeUtil.requestViewSize(txtDetails, (height, width) -> showMoreButtonIfNeeded(partner, height, width));
 
         CharSequence title = partner.getPayAttentionTitle();
 
