@@ -213,10 +213,10 @@ public class MainFragment extends BaseNavigationFragment<MainContract$Presenter,
         // that tab gets a right margin.
         View child = ((ViewGroup) tabLayout.getChildAt(0)).getChildAt(0);
         ViewSizeUtil.requestViewSize(child,
-                (containerWidth, tabWidth) -> adjustTabMargins(child, containerWidth, tabWidth));
+                (tabHeight, tabWidth) -> adjustTabMargins(child, tabHeight, tabWidth));
     }
 
-    private void adjustTabMargins(View v, int containerWidth, int tabWidth) {
+    private void adjustTabMargins(View v, int tabHeight, int tabWidth) {
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
         // Spreads two tabs evenly across the display. For example, a 1080px display with 300px
         // tabs gives (1080 - 600) / 3 = 160px.
