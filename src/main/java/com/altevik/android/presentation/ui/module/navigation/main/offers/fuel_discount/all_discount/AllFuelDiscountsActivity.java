@@ -44,10 +44,10 @@ public class AllFuelDiscountsActivity extends BaseActivity<AllFuelDiscountsContr
     private AdditionalFuelDiscountAdapter additionalAdapter;
 
     /**
-     * Vertical shift at full collapse is 5% of the title width.
+     * Vertical shift at full collapse is 5% of the title height.
      */
-    public static void updateTitleHeightDifference(AllFuelDiscountsActivity activity, int w, int h) {
-        activity.titleHeightDifference = (int) (w * 0.05);
+    public static void updateTitleHeightDifference(AllFuelDiscountsActivity activity, int h, int w) {
+        activity.titleHeightDifference = (int) (h * 0.05);
     }
 
     private void appBarOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
@@ -75,7 +75,7 @@ public class AllFuelDiscountsActivity extends BaseActivity<AllFuelDiscountsContr
 
     @Override
     public void configureView(Bundle savedInstanceState) {
-        ViewSizeUtil.requestViewSize(txtTitle, (w, h) -> updateTitleHeightDifference(this, w, h));
+        ViewSizeUtil.requestViewSize(txtTitle, (h, w) -> updateTitleHeightDifference(this, h, w));
         appBarLayout.addOnOffsetChangedListener(this::appBarOffsetChanged);
         btnBack.setOnClickListener(this);
         swipeRefreshLayout.setColorSchemeResources(R.color.colorAccent);
