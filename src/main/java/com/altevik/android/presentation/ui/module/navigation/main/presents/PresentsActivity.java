@@ -39,11 +39,11 @@ public class PresentsActivity extends BaseActivity<PresentsContract$Presenter> i
     private int titleOffset;
 
     /**
-     * Vertical shift at full collapse is 5% of the title width. For example, a 400 px wide title
+     * Vertical shift at full collapse is 5% of the title height. For example, a 400 px high title
      * moves up 20 px. Until this runs, the shift is 0.
      */
-    private void titleSizeMeasured(int w, int h) {
-        double square = w * 0.05;
+    private void titleSizeMeasured(int h, int w) {
+        double square = h * 0.05;
         titleHeightDifference = (int) square;
     }
 
@@ -72,7 +72,7 @@ public class PresentsActivity extends BaseActivity<PresentsContract$Presenter> i
     public void configureView(Bundle savedInstanceState) {
         // Read before the offset listener is attached, so every callback uses the pixel value.
         titleOffset = getResources().getDimensionPixelSize(R.dimen.offset_32dp);
-        // The width is known only after layout, so it is reported through a callback.
+        // The height is known only after layout, so it is reported through a callback.
         ViewSizeUtil.requestViewSize(txtTitle, this::titleSizeMeasured);
         appBarLayout.addOnOffsetChangedListener(this::appBarOffsetChanged);
         btnBack.setOnClickListener(this);
