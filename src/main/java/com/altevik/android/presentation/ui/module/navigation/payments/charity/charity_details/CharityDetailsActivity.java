@@ -400,7 +400,7 @@ public class CharityDetailsActivity extends BaseActivity<CharityDetailsContract$
         txtInfo.setMaxLines(maxLinesForDetails);
         applyInfoHtml(htmlInfo, txtInfo);
         // Determine text view lines count after layout
-        ViewSizeUtil.requestViewSize(txtInfo, (width, height) -> handleInfoLayout(htmlInfo, width, height));
+        ViewSizeUtil.requestViewSize(txtInfo, (height, width) -> handleInfoLayout(htmlInfo, height, width));
     }
 
     @Override
@@ -510,7 +510,7 @@ public class CharityDetailsActivity extends BaseActivity<CharityDetailsContract$
         AnalyticUtilsImpl.getInstance().sendEvent( "a_charity_offer_checkbox_showname_pick" , mapParam );
     }
 
-    private void handleInfoLayout(String htmlInfo, int width, int height) {
+    private void handleInfoLayout(String htmlInfo, int height, int width) {
         Layout layout = txtInfo.getLayout();
         // A null layout means the text isn't laid out yet. That case is treated as fitting, and
         // the button is hidden.
