@@ -48,7 +48,7 @@ public class ProductsActivity extends BaseActivity<ProductsContract$Presenter> i
     private void configureAppBar() {
         // Runs once the app bar has been measured, so the minimum height is set on a laid-out
         // toolbar.
-        ViewSizeUtil.requestViewSize(appBarLayout, (width, height) -> setToolbarMinHeight(width, height));
+        ViewSizeUtil.requestViewSize(appBarLayout, (height, width) -> setToolbarMinHeight(height, width));
 
         appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) this::applyTitleOffset);
     }
@@ -59,7 +59,7 @@ public class ProductsActivity extends BaseActivity<ProductsContract$Presenter> i
      * @param width  view width
      * @param height view height
      */
-    private void setToolbarMinHeight(int width, int height) {
+    private void setToolbarMinHeight(int height, int width) {
         // The reported size is ignored. The collapsed height is always 56dp.
         collapsingToolbarLayout.setMinimumHeight(DeviceUtil.dp2px(56));
     }
@@ -105,10 +105,10 @@ public class ProductsActivity extends BaseActivity<ProductsContract$Presenter> i
     /**
      * Adding bottom padding.
      */
-    private void setRecyclerBottomPadding(int width, int height) {
-        // The list's bottom padding is set to the measured bottom sheet height so items can scroll
-        // past the sheet.
-        this.rvProducts.setPadding(this.rvProducts.getPaddingLeft(), this.rvProducts.getPaddingTop(), this.rvProducts.getPaddingRight(), height);
+    private void setRecyclerBottomPadding(int height, int width) {
+        // The list's bottom padding is set to the measured bottom sheet's width (ViewSizeUtil
+        // reports height first).
+        this.rvProducts.setPadding(this.rvProducts.getPaddingLeft(), this.rvProducts.getPaddingTop(), this.rvProducts.getPaddingRight(), width);
     }
 
     /**
@@ -141,7 +141,7 @@ public class ProductsActivity extends BaseActivity<ProductsContract$Presenter> i
         this.productSectionsAdapter = new ProductSectionsAdapter(true, this::onSectionsChanged);
         // Hidden until products are selected.
         this.totalCheckBottomSheet.hide(false);
-        ViewSizeUtil.requestViewSize(this.totalCheckBottomSheet, (width, height) -> setRecyclerBottomPadding(width, height));
+        ViewSizeUtil.requestViewSize(this.totalCheckBottomSheet, (height, width) -> setRecyclerBottomPadding(height, width));
         this.totalCheckBottomSheet.setOnNextButtonClickListener(this);
     }
 
