@@ -39,9 +39,9 @@ public class PartnersActivity extends BaseActivity<PartnersContract$Presenter>
         titleOffset = getResources().getDimensionPixelSize(R.dimen.offset_32dp);
 
         // Stays 0 until this size callback runs, so until then the title moves only sideways. The
-        // value is 5% of the title width: a 200 px title gives a 10 px upward shift.
-        ViewSizeUtil.requestViewSize(txtTitle, (width, height) -> {
-            titleHeightDifference = (int) (width * 0.05);
+        // value is 5% of the title height: a 200 px title gives a 10 px upward shift.
+        ViewSizeUtil.requestViewSize(txtTitle, (height, width) -> {
+            titleHeightDifference = (int) (height * 0.05);
         });
 
         appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appbar, offset) -> {
