@@ -100,9 +100,9 @@ public class PromocodesActivity extends BaseInfoPopupActivity<PromocodesContract
     @Override
     public void configureView(Bundle savedInstanceState) {
         titleOffset = getResources().getDimensionPixelSize(R.dimen.offset_32dp);
-        // Stores 5% of the title width as the vertical shift for the collapsed title, e.g. 400 px
-        // wide gives 20 px.
-        ViewSizeUtil.requestViewSize(txtTitle, (w, h) -> setTitleHeightDifference((int) (w * 0.05)));
+        // Stores 5% of the title height as the vertical shift for the collapsed title, e.g. 400 px
+        // high gives 20 px.
+        ViewSizeUtil.requestViewSize(txtTitle, (h, w) -> setTitleHeightDifference((int) (h * 0.05)));
         appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> updateTitleAnimation(appBarLayout, verticalOffset));
         btnBack.setOnClickListener(this);
         swipeRefreshLayout.setOnRefreshListener(this);
