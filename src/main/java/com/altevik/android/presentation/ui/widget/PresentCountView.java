@@ -73,7 +73,7 @@ public class PresentCountView extends LinearLayout {
     /**
      * Clears the pending list after applying it, so a later size change does not apply it again.
      */
-    private void applyPendingAvatars(int l, int t) {
+    private void applyPendingAvatars(int height, int width) {
         setAvatars(avatars, fullCount);
 
         avatars = null;
