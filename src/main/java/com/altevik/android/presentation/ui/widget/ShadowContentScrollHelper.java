@@ -55,8 +55,8 @@ public class ShadowContentScrollHelper
     return Math.max(0, Math.min(value, 1.f));
   }
 
-  private void setShadowHeight(int width, int height) {
-    shadowHeight = height;
+  private void setShadowHeight(int height, int width) {
+    shadowHeight = width;
   }
 
   public void doTopScroll(int scrolled) {
