@@ -248,7 +248,7 @@ public class ProductsPaymentActivity
 
         // Runs once the container has a non-zero size; a width of 0 would give a wrong alert
         // height.
-        ViewSizeUtil.doOnNextNonNullSizeLayout(payContainer, (left, top, right, bottom, oldLeft, oldTop) -> {
+        ViewSizeUtil.doOnNextNonNullSizeLayout(payContainer, (height, width, left, top, right, bottom) -> {
             // Width is capped at the container's width and height is unbounded, which gives the
             // alert's wrapped height.
             alcoholAlert.measure(View.MeasureSpec.makeMeasureSpec(payContainer.getWidth(), View.MeasureSpec.AT_MOST),
