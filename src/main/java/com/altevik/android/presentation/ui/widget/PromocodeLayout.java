@@ -206,8 +206,8 @@ public class PromocodeLayout extends LinearLayout {
 
     private void applySizeChanged(final int w,
                                   final int h,
-                                  final int childWidth,
                                   final int childHeight,
+                                  final int childWidth,
                                   final int dividerPos,
                                   final int childTop,
                                   final int childRight,
@@ -253,8 +253,8 @@ public class PromocodeLayout extends LinearLayout {
         final View child = getChildAt(1);
 
         ViewSizeUtil.doOnNextNonNullSizeLayout(child,
-                (childWidth, childHeight, dividerPos, childTop, childRight, childBottom) ->
-                        applySizeChanged(w, h, childWidth, childHeight, dividerPos,
+                (childHeight, childWidth, dividerPos, childTop, childRight, childBottom) ->
+                        applySizeChanged(w, h, childHeight, childWidth, dividerPos,
                                 childTop, childRight, childBottom));
     }
 
