@@ -96,10 +96,10 @@ public class PendingInvoiceLockPaymentView extends FrameLayout {
 			// pass would add the offsets again.
 			if (!offsetsCorrected) {
 				// offsets are scaled to the space left over by the content's height
-				ViewSizeUtil.doOnNextNonNullSizeLayout(getChildAt(0), (left, top, right, bottom, width, height) -> {
-					// Offsets share the height left over by the content, e.g. a 1000 px view with
-					// 800 px content gives them 200 px.
-					ViewSizeUtil.calculateActualSize(dynamicOffsets, h - height);
+				ViewSizeUtil.doOnNextNonNullSizeLayout(getChildAt(0), (height, width, left, top, right, bottom) -> {
+					// Offsets share the height left below the content's bottom edge, e.g. a 1000 px
+					// view with content ending at 800 px gives them 200 px.
+					ViewSizeUtil.calculateActualSize(dynamicOffsets, h - bottom);
 					offsetsCorrected = true;
 					setOffsets();
 				});
