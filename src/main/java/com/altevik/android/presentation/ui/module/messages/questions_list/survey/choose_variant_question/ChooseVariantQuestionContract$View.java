@@ -13,18 +13,18 @@ public interface ChooseVariantQuestionContract$View extends BaseView<MessagesAct
      */
     SurveyContract$View getParentView();
 
-    void setDescription(String str);
+    void setDescription(String description);
 
-    void setLoading(boolean z);
+    void setLoading(boolean loading);
 
-    void setNextButtonEnabled(boolean z);
+    void setNextButtonEnabled(boolean enabled);
 
-    void setNextButtonText(String str);
+    void setNextButtonText(String text);
 
-    void setTitle(String str);
+    void setTitle(String title);
 
     /**
      * True enables multiple choice. The presenter passes true for question type 2.
      */
-    void setVariants(List<QuestionViewModel.AnswerVariant> list, boolean z);
+    void setVariants(List<QuestionViewModel.AnswerVariant> answerVariants, boolean multipleChoice);
 }

@@ -39,11 +39,11 @@ public class ChooseVariantQuestionFragment extends BaseFragment<ChooseVariantQue
      * These keys must match those read in obtainTransaction. A null question or empty survey id
      * there rejects the arguments.
      */
-    public static ChooseVariantQuestionFragment newInstance(QuestionViewModel questionViewModel, String str, String str2) {
+    public static ChooseVariantQuestionFragment newInstance(QuestionViewModel questionViewModel, String surveyId, String surveyVersion) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("question", questionViewModel);
-        bundle.putString("survey", str);
-        bundle.putString("survey_version", str2);
+        bundle.putString("survey", surveyId);
+        bundle.putString("survey_version", surveyVersion);
         ChooseVariantQuestionFragment chooseVariantQuestionFragment = new ChooseVariantQuestionFragment();
         chooseVariantQuestionFragment.setArguments(bundle);
         return chooseVariantQuestionFragment;
@@ -79,25 +79,25 @@ public class ChooseVariantQuestionFragment extends BaseFragment<ChooseVariantQue
      * NullPointerException. Clicks are disabled so the selection cannot change while the answer is
      * being sent.
      */
-    public void setLoading(boolean z) {
-        this.btnDone.setLoading(z);
-        this.chooseVariantsAdapter.setClickEnabled(!z);
+    public void setLoading(boolean loading) {
+        this.btnDone.setLoading(loading);
+        this.chooseVariantsAdapter.setClickEnabled(!loading);
     }
 
-    public void setTitle(String str) {
+    public void setTitle(String title) {
         // A null or empty title hides the view, so no blank space is left.
-        this.txtTitle.setVisibility(TextUtils.isEmpty(str) ? View.GONE : View.VISIBLE);
-        this.txtTitle.setText(str);
+        this.txtTitle.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
+        this.txtTitle.setText(title);
     }
 
-    public void setDescription(String str) {
-        this.txtDescription.setVisibility(TextUtils.isEmpty(str) ? View.GONE : View.VISIBLE);
-        this.txtDescription.setText(str);
+    public void setDescription(String description) {
+        this.txtDescription.setVisibility(TextUtils.isEmpty(description) ? View.GONE : View.VISIBLE);
+        this.txtDescription.setText(description);
     }
 
-    public void setVariants(List<QuestionViewModel.AnswerVariant> list, boolean z) {
+    public void setVariants(List<QuestionViewModel.AnswerVariant> answerVariants, boolean multipleChoice) {
         // Each call builds a new adapter, so any selection held by the previous one is dropped.
-        this.chooseVariantsAdapter = new ChooseVariantsAdapter(z, new Function1() {
+        this.chooseVariantsAdapter = new ChooseVariantsAdapter(multipleChoice, new Function1() {
             @Override
             public final Object invoke(Object variants) {
                 onVariantsChanged((List<String>) variants);
@@ -105,14 +105,14 @@ public class ChooseVariantQuestionFragment extends BaseFragment<ChooseVariantQue
             }
         });
         this.chooseVariantsAdapter.bindToRecyclerView(this.rvVariants);
-        this.chooseVariantsAdapter.setNewData(list);
+        this.chooseVariantsAdapter.setNewData(answerVariants);
     }
 
-    public void setNextButtonEnabled(boolean z) {
-        this.btnDone.setEnabled(z);
+    public void setNextButtonEnabled(boolean enabled) {
+        this.btnDone.setEnabled(enabled);
     }
 
-    public void setNextButtonText(String str) {
-        this.btnDone.setText(str);
+    public void setNextButtonText(String text) {
+        this.btnDone.setText(text);
     }
 }
