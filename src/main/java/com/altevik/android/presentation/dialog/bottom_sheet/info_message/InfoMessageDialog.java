@@ -76,13 +76,13 @@ public class InfoMessageDialog extends BaseBottomSheetDialog<InfoMessageContract
      * An in-app section takes priority over a URL. When both are null or empty, the dialog just
      * closes.
      */
-    private void handleTransition(String str, String str2) {
-        if (str != null && !str.isEmpty()) {
-            getPresenter().navigate(str);
-        } else if (str2 == null || str2.isEmpty()) {
+    private void handleTransition(String section, String url) {
+        if (section != null && !section.isEmpty()) {
+            getPresenter().navigate(section);
+        } else if (url == null || url.isEmpty()) {
             dismiss();
         } else {
-            getPresenter().openInBrowser(str2);
+            getPresenter().openInBrowser(url);
         }
     }
 

@@ -42,18 +42,18 @@ public class InfoMessagePresenter extends BasePresenterImpl<InfoMessageContract$
     }
 
     @Override
-    public void navigate(String str) {
+    public void navigate(String section) {
         // "Store" and the add-phone key are handled specially. Any other value is treated as a
-        // section type and opened through NavigationActivity. str must not be null.
-        if (str.equals("Store")) {
+        // section type and opened through NavigationActivity. section must not be null.
+        if (section.equals("Store")) {
             goToPlayStore();
-        } else if (str.equals("#PUSH_PROFILE_ADD_PHONE_NUMBER_NEW_LOGIN")) {
-            NavigationKt.navigateInternal(getContext(), str, true, "",
+        } else if (section.equals("#PUSH_PROFILE_ADD_PHONE_NUMBER_NEW_LOGIN")) {
+            NavigationKt.navigateInternal(getContext(), section, true, "",
                     InfoMessagePresenter::onAddPhoneDialogDismiss, "other");
         } else {
             NotificationViewModel notificationViewModel = new NotificationViewModel();
             SpartaNotificationViewModel spartaNotificationViewModel = new SpartaNotificationViewModel();
-            spartaNotificationViewModel.setTypeSection(str);
+            spartaNotificationViewModel.setTypeSection(section);
             notificationViewModel.setSpartaNotification(spartaNotificationViewModel);
             notificationViewModel.setType(1);
             Intent intent = new Intent(getContext(), NavigationActivity.class);
@@ -70,15 +70,15 @@ public class InfoMessagePresenter extends BasePresenterImpl<InfoMessageContract$
     }
 
     @Override
-    public void openInBrowser(String str) {
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+    public void openInBrowser(String url) {
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
         getContext().startActivity(intent);
     }
 
     @Override
-    public void sendStatistic(int i, String str) {
+    public void sendStatistic(int idMessage, String readType) {
         // Both completion and errors are ignored, so statistics are fire-and-forget.
-        this.infoMessageInteractor.sendStatistic(i, str, new BaseCompletableObserver() {
+        this.infoMessageInteractor.sendStatistic(idMessage, readType, new BaseCompletableObserver() {
             @Override
             public void onComplete() {
             }
