@@ -25,9 +25,9 @@ public class InfoMessagePresenter extends BasePresenterImpl<InfoMessageContract$
     public void goToPlayStore() {
         String packageName = getContext().getPackageName();
         try {
-            getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+            getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException unused) {
-            getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+            getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
         }
     }
 
@@ -71,7 +71,7 @@ public class InfoMessagePresenter extends BasePresenterImpl<InfoMessageContract$
 
     @Override
     public void openInBrowser(String url) {
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         getContext().startActivity(intent);
     }
 
