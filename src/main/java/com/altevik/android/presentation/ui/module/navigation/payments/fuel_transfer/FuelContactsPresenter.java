@@ -5,6 +5,7 @@ import com.altevik.android.presentation.ui.module.new_auth.analytics.FuelAnalyti
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.provider.Settings;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -262,7 +263,7 @@ public class FuelContactsPresenter extends BasePresenterImpl<FuelContactsContrac
             if (id == 1) {
                 // Opens this app's system settings page so the contacts permission can be granted
                 // there. The result returns with code 4.
-                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 Uri uri = Uri.fromParts("package", getContext().getPackageName(), null);
                 intent.setData(uri);
                 getView().startViewForResult(intent, 4);
