@@ -3,6 +3,7 @@ package com.altevik.android.presentation.ui.module.navigation.payments.points_tr
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.provider.Settings;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -157,7 +158,7 @@ public class PointsTransferPresenter extends BasePresenterImpl<PointsTransferCon
     @Override
     public void onDialogClick(BaseDialogInterface dialog, android.view.View v, int id) {
         if (dialog.getRequestCode() == 305 && id == 1) {
-            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.setData(Uri.fromParts("package", getContext().getPackageName(), null));
             getView().startViewForResult(intent, 4);
         }
