@@ -18,7 +18,7 @@ public interface NavigationContract$Presenter extends BasePresenter<NavigationCo
     /**
      * Receives the id of the tapped bottom-navigation item.
      */
-    void performScreenSwitch(int i);
+    void performScreenSwitch(int itemId);
 
     void redirectIfAuthorized();
 }

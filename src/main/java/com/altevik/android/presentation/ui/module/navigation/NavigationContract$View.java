@@ -6,5 +6,5 @@ public interface NavigationContract$View extends BaseView {
     /**
      * Receives a notification's type section and its extra data, in that order.
      */
-    void navigateToTab(String str, String str2);
+    void navigateToTab(String typeSection, String connectedItem);
 }

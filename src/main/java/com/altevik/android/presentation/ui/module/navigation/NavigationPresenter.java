@@ -188,34 +188,34 @@ public class NavigationPresenter extends BasePresenterImpl<NavigationContract$Vi
         this.notificationInteractor.markNotificationRead(primaryKeys, Collections.singletonList(notificationViewModel.getIncrementalId()), new BasePresentationCompletableObserver() {
         });
         OfferViewModel offer = notificationViewModel.getOffer();
-        String str;
+        String notificationTitle;
         // Chooses the analytics title by item type. Offers, type 4, use the offer name and also
         // mark the offer notification read. Types outside 1 to 5, including 6, log the literal
         // "notification_title".
         switch (notificationViewModel.getItemType()) {
             case 1:
-                str = "DEFAULT";
+                notificationTitle = "DEFAULT";
                 break;
             case 2:
-                str = "TRANSACTION";
+                notificationTitle = "TRANSACTION";
                 break;
             case 3:
-                str = "PROMOCODE";
+                notificationTitle = "PROMOCODE";
                 break;
             case 4:
                 this.notificationInteractor.readOfferNotification(notificationViewModel.getId(), new BasePresentationCompletableObserver() {
                 });
                 // Type 4 requires getOffer to return an offer.
-                str = offer.getName();
+                notificationTitle = offer.getName();
                 break;
             case 5:
-                str = "SURVEY";
+                notificationTitle = "SURVEY";
                 break;
             default:
-                str = "notification_title";
+                notificationTitle = "notification_title";
                 break;
         }
-        params.put("notification_title", str);
+        params.put("notification_title", notificationTitle);
         AnalyticUtilsImpl.getInstance().sendEvent("e_notif_notification_view", params);
         // This second switch does the navigation. Types outside 1 to 6 open nothing.
         switch (notificationViewModel.getItemType()) {
@@ -305,7 +305,7 @@ public class NavigationPresenter extends BasePresenterImpl<NavigationContract$Vi
     }
 
     @Override
-    public void onDialogClick(BaseDialogInterface baseDialogInterface, android.view.View view, int i) {
+    public void onDialogClick(BaseDialogInterface baseDialogInterface, android.view.View view, int code) {
     }
 
     @Override
@@ -347,8 +347,8 @@ public class NavigationPresenter extends BasePresenterImpl<NavigationContract$Vi
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
@@ -360,19 +360,19 @@ public class NavigationPresenter extends BasePresenterImpl<NavigationContract$Vi
     }
 
     @Override
-    public void performScreenSwitch(int i) {
+    public void performScreenSwitch(int itemId) {
         // Ids that match no tab send no event. The online tab also sends a second, dedicated
         // event.
-        if (i == R.id.bnmi_bottom_nav_card) {
+        if (itemId == R.id.bnmi_bottom_nav_card) {
             AnalyticUtilsImpl.getInstance().sendEvent("e_main_tabs_click", "source", "cardholder");
-        } else if (i == R.id.bnmi_bottom_nav_fishka_online) {
+        } else if (itemId == R.id.bnmi_bottom_nav_fishka_online) {
             AnalyticUtilsImpl.getInstance().sendEvent("e_main_tabs_click", "source", "fishka online");
             AnalyticUtilsImpl.getInstance().sendEvent("a_main_fishkaonline_click");
-        } else if (i == R.id.bnmi_bottom_nav_main) {
+        } else if (itemId == R.id.bnmi_bottom_nav_main) {
             AnalyticUtilsImpl.getInstance().sendEvent("e_main_tabs_click", "source", "main");
-        } else if (i == R.id.bnmi_bottom_nav_map) {
+        } else if (itemId == R.id.bnmi_bottom_nav_map) {
             AnalyticUtilsImpl.getInstance().sendEvent("e_main_tabs_click", "source", "maps");
-        } else if (i == R.id.bnmi_bottom_nav_payments) {
+        } else if (itemId == R.id.bnmi_bottom_nav_payments) {
             AnalyticUtilsImpl.getInstance().sendEvent("e_main_tabs_click", "source", "payments");
         }
     }
@@ -446,8 +446,8 @@ public class NavigationPresenter extends BasePresenterImpl<NavigationContract$Vi
                 }
 
                 @Override
-                public void onSuccess(String str) {
-                    NavigationPresenter.this.fcmInteractor.subscribeToCloudMessaging(str);
+                public void onSuccess(String token) {
+                    NavigationPresenter.this.fcmInteractor.subscribeToCloudMessaging(token);
                 }
             });
         }
@@ -458,12 +458,12 @@ public class NavigationPresenter extends BasePresenterImpl<NavigationContract$Vi
         if (this.sharedPrefsDataManager.getSecureToken() == null && this.userInteractor.isUserWithPhone()) {
             this.authV2Interactor.getBiometryLoginToken(new BasePresentationSingleObserver<String>() {
                 @Override
-                public void onSuccess(@NonNull String str) {
-                    NavigationPresenter.this.sharedPrefsDataManager.setSecureToken(str);
+                public void onSuccess(@NonNull String token) {
+                    NavigationPresenter.this.sharedPrefsDataManager.setSecureToken(token);
                     // The biometric token is replaced only if one already exists, so biometric
                     // login is never turned on here.
                     if (!TextUtils.isEmpty(NavigationPresenter.this.sharedPrefsDataManager.getSecureBiometricToken())) {
-                        NavigationPresenter.this.sharedPrefsDataManager.setSecureBiometricToken(str);
+                        NavigationPresenter.this.sharedPrefsDataManager.setSecureBiometricToken(token);
                     }
                 }
 
