@@ -10,6 +10,6 @@ public interface GoodsCouponsContract$View extends BaseInfoPopupView {
      * May receive null or an empty list; the activity treats both as having no coupons.
      */
     void setCoupons(List<GoodsBuyItemWrapper> list);
-    void setRefreshing(boolean z);
-    void showBuyGoodsButton(boolean z);
+    void setRefreshing(boolean isRefreshing);
+    void showBuyGoodsButton(boolean isShow);
 }
