@@ -11,5 +11,5 @@ public interface FishkaOnlineContract$Presenter extends BaseInfoPopupPresenter<F
     /**
      * Receives the tab title for analytics only.
      */
-    void performPageSelection(String str);
+    void performPageSelection(String pageTitle);
 }

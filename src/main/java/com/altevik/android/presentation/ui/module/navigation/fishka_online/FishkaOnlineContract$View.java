@@ -10,7 +10,7 @@ public interface FishkaOnlineContract$View extends BaseInfoPopupView<NavigationA
     /**
      * Takes a zero-based pager index. The fragment ignores indexes outside the adapter's range.
      */
-    void openPage(int i);
+    void openPage(int position);
 
     /**
      * Replaces the pager's data with this list.

@@ -45,14 +45,14 @@ public class FishkaOnlineFragment extends BaseNavigationFragment<FishkaOnlineCon
         this.btnSearch.setOnClickListener(this);
         this.btnInfo.setOnClickListener(this);
         this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
 
-            public void onPageScrolled(int i, float f, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
-            public void onPageSelected(int i) {
-                CharSequence pageTitle = FishkaOnlineFragment.this.fishkaOnlinePagerAdapter.getPageTitle(i);
+            public void onPageSelected(int position) {
+                CharSequence pageTitle = FishkaOnlineFragment.this.fishkaOnlinePagerAdapter.getPageTitle(position);
                 // A page with an empty or null title sends no analytics event.
                 if (!TextUtils.isEmpty(pageTitle)) {
                     FishkaOnlineFragment.this.getPresenter().performPageSelection(pageTitle.toString());
@@ -100,11 +100,11 @@ public class FishkaOnlineFragment extends BaseNavigationFragment<FishkaOnlineCon
     }
 
     @Override
-    public void openPage(int i) {
+    public void openPage(int position) {
         // Indexes outside the adapter's page range are dropped instead of being passed to the
         // pager. With 3 pages, only 0, 1 and 2 are applied.
-        if (i < this.fishkaOnlinePagerAdapter.getCount() && i >= 0) {
-            this.viewPager.setCurrentItem(i);
+        if (position < this.fishkaOnlinePagerAdapter.getCount() && position >= 0) {
+            this.viewPager.setCurrentItem(position);
         }
     }
 

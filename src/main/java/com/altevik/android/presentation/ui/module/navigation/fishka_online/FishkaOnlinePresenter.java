@@ -107,8 +107,8 @@ public class FishkaOnlinePresenter extends BaseInfoPopupPresenterImpl<FishkaOnli
     }
 
     @Override
-    public void performPageSelection(String str) {
+    public void performPageSelection(String pageTitle) {
         // Reports the selected tab title as the destination.
-        AnalyticUtilsImpl.getInstance().sendEvent("a_fo_category_click", "destination", str);
+        AnalyticUtilsImpl.getInstance().sendEvent("a_fo_category_click", "destination", pageTitle);
     }
 }
