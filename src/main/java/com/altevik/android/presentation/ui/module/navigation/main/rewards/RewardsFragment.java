@@ -61,20 +61,20 @@ public class RewardsFragment
      * These static methods forward to private instance methods and fields so listener objects
      * outside this class can reach them.
      */
-    public static void onRewardItemClick(RewardsFragment rewardsFragment, BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        rewardsFragment.rewardItemClicked(baseQuickAdapter, view, i);
+    public static void onRewardItemClick(RewardsFragment rewardsFragment, BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        rewardsFragment.rewardItemClicked(baseQuickAdapter, view, position);
     }
 
-    public static Unit handleFavoriteToggle(RewardsFragment rewardsFragment, RewardsVModel rewardsVModel, Boolean bool) {
-        return rewardsFragment.favoriteToggled(rewardsVModel, bool);
+    public static Unit handleFavoriteToggle(RewardsFragment rewardsFragment, RewardsVModel rewardsVModel, Boolean favoriteState) {
+        return rewardsFragment.favoriteToggled(rewardsVModel, favoriteState);
     }
 
     public static void clearSearchText(RewardsFragment rewardsFragment, View view) {
         rewardsFragment.clearSearchInput(view);
     }
 
-    public static void onSearchFocusChanged(View view, boolean z) {
-        logSearchBarFocus(view, z);
+    public static void onSearchFocusChanged(View view, boolean hasFocus) {
+        logSearchBarFocus(view, hasFocus);
     }
 
     public static View getBtRejectSearch(RewardsFragment rewardsFragment) {
@@ -123,13 +123,13 @@ public class RewardsFragment
         initSearchBar();
     }
 
-    private Unit favoriteToggled(RewardsVModel rewardsVModel, Boolean bool) {
-        onFavoriteClick(rewardsVModel, bool);
+    private Unit favoriteToggled(RewardsVModel rewardsVModel, Boolean favoriteState) {
+        onFavoriteClick(rewardsVModel, favoriteState);
 
         return Unit.INSTANCE;
     }
 
-    private void rewardItemClicked(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    private void rewardItemClicked(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // The reward is read from the clicked view's tag, not from the adapter position. An
         // untagged view passes null to the presenter, and a tag of another type throws
         // ClassCastException.
