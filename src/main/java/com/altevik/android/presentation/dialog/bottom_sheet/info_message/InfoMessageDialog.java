@@ -337,8 +337,8 @@ public class InfoMessageDialog extends BaseBottomSheetDialog<InfoMessageContract
             TextView textView = (TextView) findViewById(R.id.txt_dialog_info_bottom_sheet_title);
             textView.setVisibility(View.VISIBLE);
             // Android's Html parser recognises only start, center and end for text-align, so right
-            // is mapped to end. 63 is FROM_HTML_MODE_COMPACT, and Linkify mask 1 is WEB_URLS.
-            textView.setText(HtmlCompat.fromHtml(this.infoMessageModel.getTitle().replace("\"text-align: right;\"", "\"text-align: end;\""), 63, null, new HtmlTagHandler()));
+            // is mapped to end.
+            textView.setText(HtmlCompat.fromHtml(this.infoMessageModel.getTitle().replace("\"text-align: right;\"", "\"text-align: end;\""), HtmlCompat.FROM_HTML_MODE_COMPACT, null, new HtmlTagHandler()));
             addWebLinks(textView);
             textView.setMovementMethod(LinkMovementMethod.getInstance());
         }
@@ -346,7 +346,7 @@ public class InfoMessageDialog extends BaseBottomSheetDialog<InfoMessageContract
             TextView textView2 = (TextView) findViewById(R.id.txt_dialog_info_bottom_sheet_description);
             if (!TextUtils.isEmpty(this.infoMessageModel.getContent())) {
                 textView2.setVisibility(View.VISIBLE);
-                textView2.setText(HtmlCompat.fromHtml(this.infoMessageModel.getContent().replace("\"text-align: right;\"", "\"text-align: end;\""), 63, null, new HtmlTagHandler()));
+                textView2.setText(HtmlCompat.fromHtml(this.infoMessageModel.getContent().replace("\"text-align: right;\"", "\"text-align: end;\""), HtmlCompat.FROM_HTML_MODE_COMPACT, null, new HtmlTagHandler()));
                 textView2.setLineSpacing(0.0f, 1.0f);
                 addWebLinks(textView2);
                 textView2.setMovementMethod(LinkMovementMethod.getInstance());
@@ -383,7 +383,7 @@ public class InfoMessageDialog extends BaseBottomSheetDialog<InfoMessageContract
             ends[i] = spannable.getSpanEnd(old[i]);
             flags[i] = spannable.getSpanFlags(old[i]);
         }
-        Linkify.addLinks(spannable, 1);
+        Linkify.addLinks(spannable, Linkify.WEB_URLS);
         for (int i = 0; i < old.length; i++) {
             for (URLSpan span : spannable.getSpans(starts[i], ends[i], URLSpan.class)) {
                 spannable.removeSpan(span);
