@@ -390,7 +390,7 @@ public class RewardDetailingActivity extends BaseActivity<RewardDetailingContrac
 		// A null or empty description leaves the field's text unchanged.
 		if (!TextUtils.isEmpty(text)) {
 			// Flag 0 is the legacy HTML mode. Trailing whitespace left by block tags is trimmed.
-			txtDescription.setText(TextUtil.trimTrailingWhitespace(HtmlCompat.fromHtml(text, 0)));
+			txtDescription.setText(TextUtil.trimTrailingWhitespace(HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)));
 		}
 	}
 
