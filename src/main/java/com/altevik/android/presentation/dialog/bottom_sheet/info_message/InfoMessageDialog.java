@@ -334,22 +334,22 @@ public class InfoMessageDialog extends BaseBottomSheetDialog<InfoMessageContract
             imageView.setVisibility(View.VISIBLE);
         }
         if (!TextUtils.isEmpty(this.infoMessageModel.getTitle())) {
-            TextView textView = (TextView) findViewById(R.id.txt_dialog_info_bottom_sheet_title);
-            textView.setVisibility(View.VISIBLE);
+            TextView titleView = (TextView) findViewById(R.id.txt_dialog_info_bottom_sheet_title);
+            titleView.setVisibility(View.VISIBLE);
             // Android's Html parser recognises only start, center and end for text-align, so right
             // is mapped to end.
-            textView.setText(HtmlCompat.fromHtml(this.infoMessageModel.getTitle().replace("\"text-align: right;\"", "\"text-align: end;\""), HtmlCompat.FROM_HTML_MODE_COMPACT, null, new HtmlTagHandler()));
-            addWebLinks(textView);
-            textView.setMovementMethod(LinkMovementMethod.getInstance());
+            titleView.setText(HtmlCompat.fromHtml(this.infoMessageModel.getTitle().replace("\"text-align: right;\"", "\"text-align: end;\""), HtmlCompat.FROM_HTML_MODE_COMPACT, null, new HtmlTagHandler()));
+            addWebLinks(titleView);
+            titleView.setMovementMethod(LinkMovementMethod.getInstance());
         }
         if (!TextUtils.isEmpty(this.infoMessageModel.getContent())) {
-            TextView textView2 = (TextView) findViewById(R.id.txt_dialog_info_bottom_sheet_description);
+            TextView descriptionView = (TextView) findViewById(R.id.txt_dialog_info_bottom_sheet_description);
             if (!TextUtils.isEmpty(this.infoMessageModel.getContent())) {
-                textView2.setVisibility(View.VISIBLE);
-                textView2.setText(HtmlCompat.fromHtml(this.infoMessageModel.getContent().replace("\"text-align: right;\"", "\"text-align: end;\""), HtmlCompat.FROM_HTML_MODE_COMPACT, null, new HtmlTagHandler()));
-                textView2.setLineSpacing(0.0f, 1.0f);
-                addWebLinks(textView2);
-                textView2.setMovementMethod(LinkMovementMethod.getInstance());
+                descriptionView.setVisibility(View.VISIBLE);
+                descriptionView.setText(HtmlCompat.fromHtml(this.infoMessageModel.getContent().replace("\"text-align: right;\"", "\"text-align: end;\""), HtmlCompat.FROM_HTML_MODE_COMPACT, null, new HtmlTagHandler()));
+                descriptionView.setLineSpacing(0.0f, 1.0f);
+                addWebLinks(descriptionView);
+                descriptionView.setMovementMethod(LinkMovementMethod.getInstance());
             }
         }
         // The spacer between the buttons appears only when both have text.
