@@ -17,7 +17,7 @@ import com.altevik.android.presentation.ui.module.messages.survey.fragment.compo
 internal object ComposableSingletonsInterruptSurveyBottomSheetKt {
 
     // Close icon of the interrupt survey bottom sheet
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val closeIcon: @Composable () -> Unit = {
         Image(
             painter = painterResource(R.drawable.ic_close),
             contentDescription = "\u0417\u0430\u043a\u0440\u0438\u0442\u0438"
@@ -28,7 +28,7 @@ internal object ComposableSingletonsInterruptSurveyBottomSheetKt {
      * The RowScope receiver lets this label fill a row-based content slot; the yes text uses the
      * white button style.
      */
-    internal val `lambda-2`: @Composable RowScope.() -> Unit = {
+    internal val yesButtonLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.interrupt_survey_yes_button),
             style = surveyButtonWhite
@@ -38,7 +38,7 @@ internal object ComposableSingletonsInterruptSurveyBottomSheetKt {
     /**
      * The no text uses the red style, unlike the white yes label.
      */
-    internal val `lambda-3`: @Composable RowScope.() -> Unit = {
+    internal val noButtonLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.interrupt_survey_no_button),
             style = surveyButtonRed
@@ -46,7 +46,7 @@ internal object ComposableSingletonsInterruptSurveyBottomSheetKt {
     }
 
     // Bottom sheet content with no-op actions
-    private val `lambda-4`: @Composable () -> Unit = {
+    private val noOpContent: @Composable () -> Unit = {
         InterruptSurveyBottomSheetContent(
             { noOpFirstAction() },
             { noOpSecondAction() },
@@ -55,7 +55,7 @@ internal object ComposableSingletonsInterruptSurveyBottomSheetKt {
     }
 
     /**
-     * Does nothing, so the first callback passed in `lambda-4` has no effect when invoked.
+     * Does nothing, so the first callback passed in noOpContent has no effect when invoked.
      */
     private fun noOpFirstAction() {
     }
