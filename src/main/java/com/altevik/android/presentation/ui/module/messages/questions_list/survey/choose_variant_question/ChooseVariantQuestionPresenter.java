@@ -54,8 +54,7 @@ public class ChooseVariantQuestionPresenter extends BasePresenterImpl<ChooseVari
         this.question = (QuestionViewModel) bundle.getParcelable("question");
         this.surveyId = bundle.getString("survey");
         this.surveyVersion = bundle.getString("survey_version");
-        QuestionViewModel questionViewModel = this.question;
-        if (questionViewModel == null || TextUtils.isEmpty(this.surveyId)) {
+        if (this.question == null || TextUtils.isEmpty(this.surveyId)) {
             return false;
         }
         return true;
