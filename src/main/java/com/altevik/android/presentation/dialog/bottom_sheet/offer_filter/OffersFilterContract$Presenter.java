@@ -14,7 +14,7 @@ public interface OffersFilterContract$Presenter extends BasePresenter<OffersFilt
      * Type codes as the dialog sends them: -1 means neither box is checked, 0 means online, 1
      * means offline.
      */
-    void offerTypeChanged(int i);
+    void offerTypeChanged(int offerType);
 
     void resetFilterClicked();
 

@@ -101,9 +101,9 @@ public class OffersFilterPresenter extends BasePresenterImpl<OffersFilterContrac
     @Override
     public boolean obtainTransaction(Bundle bundle) {
         if (bundle != null) {
-            String string = bundle.getString("filter");
-            if (!TextUtils.isEmpty(string)) {
-                this.currentFilter = new Gson().fromJson(string, OfferFilter.class);
+            String filterJson = bundle.getString("filter");
+            if (!TextUtils.isEmpty(filterJson)) {
+                this.currentFilter = new Gson().fromJson(filterJson, OfferFilter.class);
             }
         }
         if (this.currentFilter == null) {
@@ -113,8 +113,8 @@ public class OffersFilterPresenter extends BasePresenterImpl<OffersFilterContrac
     }
 
     @Override
-    public void offerTypeChanged(int i) {
-        this.modifiedFilter.setType(i);
+    public void offerTypeChanged(int offerType) {
+        this.modifiedFilter.setType(offerType);
         checkChanges();
     }
 
