@@ -15,5 +15,5 @@ public interface ProductsContract$View extends BaseView {
 
     void setProductsWithSections(List<ProductSectionViewModel> list);
 
-    void setTitle(String str);
+    void setTitle(String title);
 }

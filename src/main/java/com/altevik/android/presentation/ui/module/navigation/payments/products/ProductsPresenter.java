@@ -72,14 +72,14 @@ public class ProductsPresenter extends BasePresenterImpl<ProductsContract$View> 
      * Linear search by section name. If several sections share a name, the last match is returned.
      * Returns null when there is none.
      */
-    private ProductSectionViewModel findProductSectionViewModel(@NonNull List<ProductSectionViewModel> list, @NonNull String str) {
-        ProductSectionViewModel productSectionViewModel = null;
-        for (ProductSectionViewModel productSectionViewModel2 : list) {
-            if (productSectionViewModel2.name.equals(str)) {
-                productSectionViewModel = productSectionViewModel2;
+    private ProductSectionViewModel findProductSectionViewModel(@NonNull List<ProductSectionViewModel> list, @NonNull String name) {
+        ProductSectionViewModel match = null;
+        for (ProductSectionViewModel section : list) {
+            if (section.name.equals(name)) {
+                match = section;
             }
         }
-        return productSectionViewModel;
+        return match;
     }
 
     @Override
