@@ -453,11 +453,11 @@ public class CardHolderFragment extends BaseNavigationFragment<CardHolderContrac
 
 	private void performSwitchTitleAnimation(final int titleRes) {
 		if (getContext() != null) {
-			final String string = getString(titleRes);
+			final String title = getString(titleRes);
 			// A running fade is cancelled, and no new fade starts if the title already shows this
 			// text. The getContext check skips the call when the fragment is detached.
 			txtTitle.clearAnimation();
-			if (!string.equals(String.valueOf(txtTitle.getText()))) {
+			if (!title.equals(String.valueOf(txtTitle.getText()))) {
 				AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
 				alphaAnimation.setDuration((long) getResources().getInteger(R.integer.duration_regular));
 				// One reverse repeat fades out and then back in. The text is swapped at the
@@ -471,7 +471,7 @@ public class CardHolderFragment extends BaseNavigationFragment<CardHolderContrac
 
 					@Override
 					public void onAnimationRepeat(Animation animation) {
-						txtTitle.setText(string);
+						txtTitle.setText(title);
 					}
 
 					@Override
