@@ -377,12 +377,12 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 			}
 
 			@Override
-			public void onSlide(@NonNull View view, float f) {
-				PaymentsFragment.this.fractionArrowView.setFraction(f);
+			public void onSlide(@NonNull View view, float slideOffset) {
+				PaymentsFragment.this.fractionArrowView.setFraction(slideOffset);
 				// The band between 0.8 and 0.995 means the sheet is leaving the expanded state.
 				// The camera resumes only when nothing is loading (progressWheel disabled) and the
 				// scan UI is visible.
-				if ((double)f < 0.995 && (double)f > 0.8) {
+				if ((double)slideOffset < 0.995 && (double)slideOffset > 0.8) {
 					if (!PaymentsFragment.this.progressWheel.isEnabled() && PaymentsFragment.this.scanTitleContainer.getVisibility() == View.VISIBLE) {
 						PaymentsFragment.this.captureBarcodeHelper.resume();
 					}
@@ -396,16 +396,16 @@ implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.Bar
 					}
 				}
 				// The toolbar background tracks the sheet. A fraction of 1 gives translation 0
-				// (fully shown) and 0 gives -height. Example: a height of 258 at f = 0.5 gives
+				// (fully shown) and 0 gives -height. Example: a height of 258 at slideOffset = 0.5 gives
 				// -129.
-				PaymentsFragment.this.toolbarBackground.setTranslationY((1.0f - f) * (float)(-PaymentsFragment.this.toolbarBackground.getHeight()));
+				PaymentsFragment.this.toolbarBackground.setTranslationY((1.0f - slideOffset) * (float)(-PaymentsFragment.this.toolbarBackground.getHeight()));
 			}
 
 			@Override
-			public void onStateChanged(@NonNull View view, int n) {
+			public void onStateChanged(@NonNull View view, int newState) {
 				// While expanded, the camera is paused and the scan button switches to the gray
 				// scan icon. If the scan UI is hidden, the button is shown instead.
-				if (n == BottomSheetBehavior.STATE_EXPANDED) {
+				if (newState == BottomSheetBehavior.STATE_EXPANDED) {
 					PaymentsFragment.this.captureBarcodeHelper.pause();
 					if (!this.isAnimationEnd) {
 						if (PaymentsFragment.this.scanTitleContainer.getVisibility() == View.VISIBLE) {
