@@ -400,13 +400,13 @@ public class InfoMessageDialog extends BaseBottomSheetDialog<InfoMessageContract
         from.setState(BottomSheetBehavior.STATE_EXPANDED);
         from.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void onSlide(@NonNull View view, float f) {
+            public void onSlide(@NonNull View view, float slideOffset) {
             }
 
             @Override
-            public void onStateChanged(@NonNull View view, int i) {
+            public void onStateChanged(@NonNull View view, int newState) {
                 // Dragging the sheet away counts as CLOSED, and the listener receives a null view.
-                if (i == BottomSheetBehavior.STATE_HIDDEN) {
+                if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     if (InfoMessageDialog.this.infoMessageModel.getIdMessage() != null) {
                         InfoMessageDialog.this.getPresenter().sendStatistic(InfoMessageDialog.this.infoMessageModel.getIdMessage().intValue(), ReadType.CLOSED.status);
                     }
