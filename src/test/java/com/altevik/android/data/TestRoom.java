@@ -5,7 +5,6 @@ import android.content.Context;
 import com.altevik.android.data.db_kt.AppDatabase;
 import com.altevik.android.data.db_kt.RoomDBModule;
 import com.altevik.android.data.db_kt.base.DaoFactoryProvider;
-import com.altevik.android.data.db_kt.base.DaoFactoryProviderImpl;
 import com.altevik.android.data.db_kt.base.DatabaseDaoMarker;
 import com.altevik.android.data.db_kt.chatbot.AzkLocationDao;
 import com.altevik.android.data.db_kt.offer.OfferDao;

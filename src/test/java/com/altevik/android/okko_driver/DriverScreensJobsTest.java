@@ -21,7 +21,6 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 
 import com.altevik.android.data.TestRoom;
 import com.altevik.android.data.repository_kt.OkkoDriverRepositoryImpl;

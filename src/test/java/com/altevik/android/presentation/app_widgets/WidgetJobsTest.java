@@ -17,7 +17,6 @@ import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import com.altevik.android.R;
-import com.altevik.android.presentation.FishkaApp;
 import com.altevik.android.presentation.FishkaAppTestRunner;
 import com.altevik.android.presentation.SignedInUser;
 import com.altevik.android.presentation.app_widgets.prices.sizes.PricesAppWidgetMedium;

@@ -15,7 +15,6 @@ import com.altevik.android.data.entity.RelatedFishkaCardEntity;
 import io.reactivex.observers.TestObserver;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;

@@ -11,7 +11,6 @@ import androidx.fragment.app.DialogFragment;
 
 import com.altevik.android.R;
 import com.altevik.android.common.util.TrustedDeviceUtil;
-import com.altevik.android.presentation.FishkaApp;
 import com.altevik.android.presentation.FishkaAppTestRunner;
 import com.altevik.android.presentation.SignedInUser;
 import com.altevik.android.presentation.dialog.bottom_sheet.logout.LogoutDialog;

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altevik.android.R;
-import com.altevik.android.presentation.FishkaApp;
 import com.altevik.android.presentation.FishkaAppTestRunner;
 import com.altevik.android.presentation.SignedInUser;
 import com.altevik.android.presentation.ui.module.goods.coupones.MyGoodsCouponsActivity;

@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.altevik.android.R;
-import com.altevik.android.presentation.FishkaApp;
 import com.altevik.android.presentation.FishkaAppTestRunner;
 import com.altevik.android.presentation.SignedInUser;
 import com.altevik.android.presentation.ui.module.auth.registration.terms_conditions.TermsAndConditionsActivity;

@@ -13,7 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.altevik.android.R;
 import com.altevik.android.common.util.FormatUtils;
-import com.altevik.android.presentation.FishkaApp;
 import com.altevik.android.presentation.FishkaAppTestRunner;
 import com.altevik.android.presentation.SignedInUser;
 import com.altevik.android.presentation.ui.module.navigation.MainScreen;

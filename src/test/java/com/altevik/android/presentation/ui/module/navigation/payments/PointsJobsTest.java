@@ -20,13 +20,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.altevik.android.R;
-import com.altevik.android.domain.model_kt.transfer_points.enums.PointsPartner;
-import com.altevik.android.presentation.FishkaApp;
 import com.altevik.android.presentation.FishkaAppTestRunner;
 import com.altevik.android.presentation.SignedInUser;
-import com.altevik.android.presentation.dialog.bottom_sheet.ConfirmActionDialog;
 import com.altevik.android.presentation.dialog.bottom_sheet.confirm_transfer_points.ConfirmTransferPointsDialog;
-import com.altevik.android.presentation.ui.module.navigation.payments.charity.charity_details.CharityDetailsActivity;
 import com.altevik.android.presentation.ui.module.navigation.payments.exchange_points.change_points_send.ChangePointsProcessActivity;
 import com.altevik.android.presentation.ui.module.navigation.payments.exchange_points.change_points_send.SilpoAuthDeepLinkDispatcherActivity;
 import com.altevik.android.presentation.ui.module.navigation.MainScreen;

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altevik.android.R;
-import com.altevik.android.presentation.FishkaApp;
 import com.altevik.android.presentation.FishkaAppTestRunner;
 import com.altevik.android.presentation.SignedInUser;
 import com.altevik.android.presentation.ui.module.navigation.MainScreen;
