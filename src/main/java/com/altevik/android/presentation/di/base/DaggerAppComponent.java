@@ -1050,20 +1050,20 @@ import com.altevik.android.presentation.dialog.bottom_sheet.add_promocode.AddPro
 import com.altevik.android.presentation.dialog.bottom_sheet.add_promocode.AddPromocodeDialog_MembersInjector;
 import com.altevik.android.presentation.dialog.bottom_sheet.add_promocode.AddPromocodeViewModel;
 import com.altevik.android.presentation.dialog.bottom_sheet.add_promocode.AddPromocodeViewModel_Factory;
-import com.altevik.android.presentation.dialog.bottom_sheet.choose_credit_card.ChoosePaymentTypeContract$Presenter;
+import com.altevik.android.presentation.dialog.bottom_sheet.choose_credit_card.ChoosePaymentTypeContract;
 import com.altevik.android.presentation.dialog.bottom_sheet.choose_credit_card.ChoosePaymentTypeDialog;
 import com.altevik.android.presentation.dialog.bottom_sheet.choose_credit_card.ChoosePaymentTypePresenter;
 import com.altevik.android.presentation.dialog.bottom_sheet.choose_credit_card.ChoosePaymentTypePresenter_Factory;
-import com.altevik.android.presentation.dialog.bottom_sheet.confirm_payment_dialog.ConfirmPaymentContract$Presenter;
+import com.altevik.android.presentation.dialog.bottom_sheet.confirm_payment_dialog.ConfirmPaymentContract;
 import com.altevik.android.presentation.dialog.bottom_sheet.confirm_payment_dialog.ConfirmPaymentDialog;
 import com.altevik.android.presentation.dialog.bottom_sheet.confirm_payment_dialog.ConfirmPaymentPresenter;
 import com.altevik.android.presentation.dialog.bottom_sheet.confirm_payment_dialog.ConfirmPaymentPresenter_Factory;
-import com.altevik.android.presentation.dialog.bottom_sheet.info_message.InfoMessageContract$Presenter;
+import com.altevik.android.presentation.dialog.bottom_sheet.info_message.InfoMessageContract;
 import com.altevik.android.presentation.dialog.bottom_sheet.info_message.InfoMessageDialog;
 import com.altevik.android.presentation.dialog.bottom_sheet.info_message.InfoMessageDialog_MembersInjector;
 import com.altevik.android.presentation.dialog.bottom_sheet.info_message.InfoMessagePresenter;
 import com.altevik.android.presentation.dialog.bottom_sheet.info_message.InfoMessagePresenter_Factory;
-import com.altevik.android.presentation.dialog.bottom_sheet.logout.LogoutContract$Presenter;
+import com.altevik.android.presentation.dialog.bottom_sheet.logout.LogoutContract;
 import com.altevik.android.presentation.dialog.bottom_sheet.logout.LogoutDialog_MembersInjector;
 import com.altevik.android.presentation.dialog.bottom_sheet.logout.LogoutPresenter;
 import com.altevik.android.presentation.dialog.bottom_sheet.logout.LogoutPresenter_Factory;
@@ -1181,7 +1181,7 @@ import com.altevik.android.presentation.ui.module.goods.payment.GoodsPaymentActi
 import com.altevik.android.presentation.ui.module.goods.payment.GoodsPaymentActivity_MembersInjector;
 import com.altevik.android.presentation.ui.module.goods.payment.GoodsPaymentPresenter;
 import com.altevik.android.presentation.ui.module.goods.payment.GoodsPaymentPresenter_Factory;
-import com.altevik.android.presentation.ui.module.goods.payment.confirm_payment_dialog.ConfirmGoodsPaymentContract$Presenter;
+import com.altevik.android.presentation.ui.module.goods.payment.confirm_payment_dialog.ConfirmGoodsPaymentContract;
 import com.altevik.android.presentation.ui.module.goods.payment.confirm_payment_dialog.ConfirmGoodsPaymentDialog;
 import com.altevik.android.presentation.ui.module.goods.payment.confirm_payment_dialog.ConfirmGoodsPaymentPresenter;
 import com.altevik.android.presentation.ui.module.goods.payment.confirm_payment_dialog.ConfirmGoodsPaymentPresenter_Factory;
@@ -1490,7 +1490,7 @@ import com.altevik.android.presentation.ui.module.settings.security_settings.Sec
 import com.altevik.android.presentation.ui.module.settings.security_settings.SecuritySettingsPresenter;
 import com.altevik.android.presentation.ui.module.settings.security_settings.SecuritySettingsPresenter_Factory;
 import com.altevik.android.presentation.ui.module.settings.socials.SocialsActivity;
-import com.altevik.android.presentation.ui.module.settings.socials.SocialsContract$Presenter;
+import com.altevik.android.presentation.ui.module.settings.socials.SocialsContract;
 import com.altevik.android.presentation.ui.module.settings.socials.SocialsPresenter;
 import com.altevik.android.presentation.ui.module.settings.socials.SocialsPresenter_Factory;
 import com.altevik.android.presentation.ui.module.transactions.analytics.AnalyticsActivity;
@@ -9566,21 +9566,21 @@ public final class DaggerAppComponent {
 
     private Provider<ChoosePaymentTypePresenter> choosePaymentTypePresenterProvider;
 
-    private Provider<ChoosePaymentTypeContract$Presenter> provideChooseCreditCardPresenterProvider;
+    private Provider<ChoosePaymentTypeContract.Presenter> provideChooseCreditCardPresenterProvider;
 
     private Provider<ConfirmPaymentPresenter> confirmPaymentPresenterProvider;
 
-    private Provider<ConfirmPaymentContract$Presenter> provideConfirmPaymentPresenterProvider;
+    private Provider<ConfirmPaymentContract.Presenter> provideConfirmPaymentPresenterProvider;
 
     private Provider<InfoMessagePresenter> infoMessagePresenterProvider;
 
-    private Provider<InfoMessageContract$Presenter> provideInfoMessageContractPresenterProvider;
+    private Provider<InfoMessageContract.Presenter> provideInfoMessageContractPresenterProvider;
 
     private Provider<GoogleAuthHelper> googleAuthHelperProvider;
 
     private Provider<LogoutPresenter> logoutPresenterProvider;
 
-    private Provider<LogoutContract$Presenter> provideLogoutPresenterProvider;
+    private Provider<LogoutContract.Presenter> provideLogoutPresenterProvider;
 
     private Provider<PartnerViewModelMapper> partnerViewModelMapperProvider;
 
@@ -9764,7 +9764,7 @@ public final class DaggerAppComponent {
 
     private Provider<ConfirmGoodsPaymentPresenter> confirmGoodsPaymentPresenterProvider;
 
-    private Provider<ConfirmGoodsPaymentContract$Presenter> provideConfirmPaymentPresenterProvider2;
+    private Provider<ConfirmGoodsPaymentContract.Presenter> provideConfirmPaymentPresenterProvider2;
 
     private Provider<ConfirmGoodsSendingPresenter> confirmGoodsSendingPresenterProvider;
 
@@ -10010,7 +10010,7 @@ public final class DaggerAppComponent {
 
     private Provider<SocialsPresenter> socialsPresenterProvider;
 
-    private Provider<SocialsContract$Presenter> provideSocialsPresenterProvider;
+    private Provider<SocialsContract.Presenter> provideSocialsPresenterProvider;
 
     private Provider<AnalyticInteractor> analyticInteractorProvider;
 

@@ -21,7 +21,7 @@ import com.altevik.android.okko_driver.ui.view.LoadingButton;
  * code and status) or, when sending is hidden, closes the sheet.
  */
 public class ServerDriverErrorDialog extends BaseErrorBottomSheetDialog<ServerDriverErrorPresenter>
-        implements ServerDriverErrorContract$View {
+        implements ServerDriverErrorContract.View {
 
     private ImageView imageView;
     private TextView txtTitle;

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-public class ServerDriverErrorPresenter extends BaseErrorPresenterImpl<ServerDriverErrorContract$View> implements BaseErrorPresenter<ServerDriverErrorContract$View> {
+public class ServerDriverErrorPresenter extends BaseErrorPresenterImpl<ServerDriverErrorContract.View> implements BaseErrorPresenter<ServerDriverErrorContract.View> {
 
     private final HashMap<String, Object> params = new HashMap<>();
     private final SharedPrefsDataManager sharedPrefsDataManager;
@@ -120,7 +120,7 @@ public class ServerDriverErrorPresenter extends BaseErrorPresenterImpl<ServerDri
     }
 
     private void notifyErrorSent() {
-        ServerDriverErrorContract$View view = getView();
+        ServerDriverErrorContract.View view = getView();
         if (view != null) {
             view.onErrorSent();
         }

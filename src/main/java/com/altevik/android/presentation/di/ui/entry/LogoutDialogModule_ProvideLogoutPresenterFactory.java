@@ -1,6 +1,6 @@
 package com.altevik.android.presentation.di.ui.entry;
 
-import com.altevik.android.presentation.dialog.bottom_sheet.logout.LogoutContract$Presenter;
+import com.altevik.android.presentation.dialog.bottom_sheet.logout.LogoutContract;
 import com.altevik.android.presentation.dialog.bottom_sheet.logout.LogoutPresenter;
 
 import dagger.internal.Factory;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 @SuppressWarnings("unused")
-public final class LogoutDialogModule_ProvideLogoutPresenterFactory implements Factory<LogoutContract$Presenter> {
+public final class LogoutDialogModule_ProvideLogoutPresenterFactory implements Factory<LogoutContract.Presenter> {
   private final LogoutDialogModule module;
 
   private final Provider<LogoutPresenter> presenterProvider;
@@ -21,7 +21,7 @@ public final class LogoutDialogModule_ProvideLogoutPresenterFactory implements F
   }
 
   @Override
-  public LogoutContract$Presenter get() {
+  public LogoutContract.Presenter get() {
     // presenterProvider.get() runs on every call, so whether the presenter is shared depends
     // entirely on that provider's scope.
     return provideLogoutPresenter(module, presenterProvider.get());
@@ -36,7 +36,7 @@ public final class LogoutDialogModule_ProvideLogoutPresenterFactory implements F
     return new LogoutDialogModule_ProvideLogoutPresenterFactory(module, presenterProvider);
   }
 
-  public static LogoutContract$Presenter provideLogoutPresenter(LogoutDialogModule instance,
+  public static LogoutContract.Presenter provideLogoutPresenter(LogoutDialogModule instance,
       LogoutPresenter presenter) {
     // Throws NullPointerException if the module returns null, because this binding is not
     // nullable.

@@ -1,6 +1,6 @@
 package com.altevik.android.presentation.di.ui.entry;
 
-import com.altevik.android.presentation.ui.module.settings.socials.SocialsContract$Presenter;
+import com.altevik.android.presentation.ui.module.settings.socials.SocialsContract;
 import com.altevik.android.presentation.ui.module.settings.socials.SocialsPresenter;
 
 import dagger.internal.Factory;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 @SuppressWarnings("unused")
-public final class SocialsActivityModule_ProvideSocialsPresenterFactory implements Factory<SocialsContract$Presenter> {
+public final class SocialsActivityModule_ProvideSocialsPresenterFactory implements Factory<SocialsContract.Presenter> {
   private final SocialsActivityModule module;
 
   private final Provider<SocialsPresenter> presenterProvider;
@@ -21,7 +21,7 @@ public final class SocialsActivityModule_ProvideSocialsPresenterFactory implemen
   }
 
   @Override
-  public SocialsContract$Presenter get() {
+  public SocialsContract.Presenter get() {
     // presenterProvider.get() runs on every call, so whether the presenter is shared depends
     // entirely on that provider's scope.
     return provideSocialsPresenter(module, presenterProvider.get());
@@ -36,7 +36,7 @@ public final class SocialsActivityModule_ProvideSocialsPresenterFactory implemen
     return new SocialsActivityModule_ProvideSocialsPresenterFactory(module, presenterProvider);
   }
 
-  public static SocialsContract$Presenter provideSocialsPresenter(SocialsActivityModule instance,
+  public static SocialsContract.Presenter provideSocialsPresenter(SocialsActivityModule instance,
       SocialsPresenter presenter) {
     // Throws NullPointerException if the module returns null, because this binding is not
     // nullable.

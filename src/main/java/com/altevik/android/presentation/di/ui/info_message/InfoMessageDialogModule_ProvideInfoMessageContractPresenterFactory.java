@@ -1,6 +1,6 @@
 package com.altevik.android.presentation.di.ui.info_message;
 
-import com.altevik.android.presentation.dialog.bottom_sheet.info_message.InfoMessageContract$Presenter;
+import com.altevik.android.presentation.dialog.bottom_sheet.info_message.InfoMessageContract;
 import com.altevik.android.presentation.dialog.bottom_sheet.info_message.InfoMessagePresenter;
 
 import dagger.internal.Factory;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * scope.
  */
 public final class InfoMessageDialogModule_ProvideInfoMessageContractPresenterFactory
-    implements Factory<InfoMessageContract$Presenter> {
+    implements Factory<InfoMessageContract.Presenter> {
   private final InfoMessageDialogModule module;
 
   private final Provider<InfoMessagePresenter> presenterProvider;
@@ -25,7 +25,7 @@ public final class InfoMessageDialogModule_ProvideInfoMessageContractPresenterFa
   }
 
   @Override
-  public InfoMessageContract$Presenter get() {
+  public InfoMessageContract.Presenter get() {
     return provideInfoMessageContractPresenter(module, presenterProvider.get());
   }
 
@@ -37,7 +37,7 @@ public final class InfoMessageDialogModule_ProvideInfoMessageContractPresenterFa
   /**
    * Static entry point lets callers invoke the binding without building a factory.
    */
-  public static InfoMessageContract$Presenter provideInfoMessageContractPresenter(
+  public static InfoMessageContract.Presenter provideInfoMessageContractPresenter(
       InfoMessageDialogModule module, InfoMessagePresenter presenter) {
     // Throws NullPointerException if the module method returns null, instead of injecting null.
     return Preconditions.checkNotNullFromProvides(module.provideInfoMessageContractPresenter(presenter));

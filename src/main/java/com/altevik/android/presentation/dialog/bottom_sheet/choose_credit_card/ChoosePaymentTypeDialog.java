@@ -17,7 +17,7 @@ import com.altevik.android.presentation.ui.widget.ProgressWheel;
 
 import java.util.List;
 
-public class ChoosePaymentTypeDialog extends BaseBottomSheetDialog<ChoosePaymentTypeContract$Presenter, BaseActivity> implements ChoosePaymentTypeContract$View {
+public class ChoosePaymentTypeDialog extends BaseBottomSheetDialog<ChoosePaymentTypeContract.Presenter, BaseActivity> implements ChoosePaymentTypeContract.View {
     private TextView txtTitle;
     private ProgressWheel progressWheel;
     private RecyclerView rvCards;

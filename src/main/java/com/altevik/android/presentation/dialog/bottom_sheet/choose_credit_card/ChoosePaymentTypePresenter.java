@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class ChoosePaymentTypePresenter extends BasePresenterImpl<ChoosePaymentTypeContract$View> implements ChoosePaymentTypeContract$Presenter {
+public class ChoosePaymentTypePresenter extends BasePresenterImpl<ChoosePaymentTypeContract.View> implements ChoosePaymentTypeContract.Presenter {
 
     private final PaymentInteractor paymentInteractor;
 

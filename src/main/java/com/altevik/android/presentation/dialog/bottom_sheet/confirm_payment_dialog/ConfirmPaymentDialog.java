@@ -34,7 +34,7 @@ import java.util.Date;
  * products, 1 filling, 3 P2P, 4 full tank, 5 restaurant QR. Because the window does not resize for
  * the soft keyboard, this class moves the content above the keyboard itself.
  */
-public class ConfirmPaymentDialog extends BaseBottomSheetDialog<ConfirmPaymentContract$Presenter, BaseActivity> implements ConfirmPaymentContract$View,
+public class ConfirmPaymentDialog extends BaseBottomSheetDialog<ConfirmPaymentContract.Presenter, BaseActivity> implements ConfirmPaymentContract.View,
         SoftKeyboardStateHelper.OnKeyboardHeightChangedListener {
 
     private ViewGroup firstValueWrapper;

@@ -10,7 +10,7 @@ import com.altevik.android.presentation.ui.module.base.presenter.BasePresenterIm
  * Reads the dialog arguments and, once attached, passes them to the matching view method for the
  * dialog type.
  */
-public class ConfirmPaymentPresenter extends BasePresenterImpl<ConfirmPaymentContract$View> implements ConfirmPaymentContract$Presenter {
+public class ConfirmPaymentPresenter extends BasePresenterImpl<ConfirmPaymentContract.View> implements ConfirmPaymentContract.Presenter {
 
     private int dialogType;
     private String fuelType;

@@ -42,7 +42,7 @@ import java.util.HashMap;
  * to two redirect buttons. Each outcome is reported as a ReadType status, but only when the
  * message has an id.
  */
-public class InfoMessageDialog extends BaseBottomSheetDialog<InfoMessageContract$Presenter, NavigationActivity> implements InfoMessageContract$View {
+public class InfoMessageDialog extends BaseBottomSheetDialog<InfoMessageContract.Presenter, NavigationActivity> implements InfoMessageContract.View {
     Analytics analytics;
     private InfoMessageModel infoMessageModel;
     private NestedScrollView scrollView;

@@ -19,7 +19,7 @@ import com.altevik.android.presentation.view_model.SpartaNotificationViewModel;
 /**
  * Actions start from the context of the view's root view.
  */
-public class InfoMessagePresenter extends BasePresenterImpl<InfoMessageContract$View> implements InfoMessageContract$Presenter {
+public class InfoMessagePresenter extends BasePresenterImpl<InfoMessageContract.View> implements InfoMessageContract.Presenter {
     private final InfoMessagesInteractor infoMessageInteractor;
 
     public void goToPlayStore() {

@@ -20,8 +20,8 @@ import com.altevik.android.presentation.ui.widget.LoadingButton;
  * Bottom-sheet confirmation for signing out from SettingsActivity. Button clicks arrive in
  * onDialogClick, and the real logout goes through the presenter.
  */
-public class LogoutDialog extends BaseBottomSheetDialog<LogoutContract$Presenter, SettingsActivity>
-        implements LogoutContract$View {
+public class LogoutDialog extends BaseBottomSheetDialog<LogoutContract.Presenter, SettingsActivity>
+        implements LogoutContract.View {
 
     private BottomSheetBehavior bottomSheetBehavior;
     private LoadingButton btnDecline;

@@ -16,8 +16,8 @@ import com.altevik.android.presentation.util.AppWidgetsUtilsKt;
 /**
  * Signs the user out, then reopens the auth screen in place of the current activities.
  */
-public class LogoutPresenter extends BasePresenterImpl<LogoutContract$View>
-        implements LogoutContract$Presenter{
+public class LogoutPresenter extends BasePresenterImpl<LogoutContract.View>
+        implements LogoutContract.Presenter{
 
     private final GoogleAuthHelper googleAuthHelper;
     private final TrustedDeviceUtil trustedDeviceUtil;

@@ -29,8 +29,8 @@ import java.util.List;
 
 import kotlin.Unit;
 
-public class OffersFilterDialog extends BaseBottomSheetDialog<OffersFilterContract$Presenter, TransactionHistoryActivity>
-        implements OffersFilterContract$View, CompoundButton.OnCheckedChangeListener {
+public class OffersFilterDialog extends BaseBottomSheetDialog<OffersFilterContract.Presenter, TransactionHistoryActivity>
+        implements OffersFilterContract.View, CompoundButton.OnCheckedChangeListener {
     private BottomSheetBehavior bottomSheetBehavior;
     private View btnReset;
     private View btnSave;
@@ -175,7 +175,7 @@ public class OffersFilterDialog extends BaseBottomSheetDialog<OffersFilterContra
     public void onDismiss(DialogInterface dialogInterface) {
         String partnersText;
         super.onDismiss(dialogInterface);
-        OffersFilterContract$Presenter presenter = getPresenter();
+        OffersFilterContract.Presenter presenter = getPresenter();
         OfferFilter filter;
         List<String> partners;
         // Any missing link yields null, so the close event is still sent without partners.

@@ -22,7 +22,7 @@ import java.util.List;
  * differs. modifiedFilter holds the user's edits. defFilter is the default with all partners and
  * enables reset when it differs.
  */
-public class OffersFilterPresenter extends BasePresenterImpl<OffersFilterContract$View> implements OffersFilterContract$Presenter {
+public class OffersFilterPresenter extends BasePresenterImpl<OffersFilterContract.View> implements OffersFilterContract.Presenter {
     private OfferFilter currentFilter;
     private final OfferFilter defFilter;
     private OfferFilter modifiedFilter;

@@ -39,7 +39,7 @@ import unnamed.MultiListenerAdapter;
  * Bottom-sheet invoice dialog. The window is not resized for the soft keyboard, so the dialog pads
  * and scrolls its own content instead.
  */
-public class PrePaymentDialog extends BaseBottomSheetDialog<PrePaymentContract$Presenter, BaseActivity> implements PrePaymentContract$View, SoftKeyboardStateHelper.OnKeyboardHeightChangedListener{
+public class PrePaymentDialog extends BaseBottomSheetDialog<PrePaymentContract.Presenter, BaseActivity> implements PrePaymentContract.View, SoftKeyboardStateHelper.OnKeyboardHeightChangedListener{
 
     public FuelAnalytics fuelAnalytics;
 

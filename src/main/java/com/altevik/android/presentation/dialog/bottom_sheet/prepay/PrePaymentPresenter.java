@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.altevik.android.domain.interactor.UserInteractor;
 import com.altevik.android.presentation.ui.module.base.presenter.BasePresenterImpl;
 
-public class PrePaymentPresenter extends BasePresenterImpl<PrePaymentContract$View> implements PrePaymentContract$Presenter {
+public class PrePaymentPresenter extends BasePresenterImpl<PrePaymentContract.View> implements PrePaymentContract.Presenter {
 
     private double firstValue;
     private double secondValue;

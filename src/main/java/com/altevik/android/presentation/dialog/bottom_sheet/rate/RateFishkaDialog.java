@@ -28,8 +28,8 @@ import com.altevik.android.presentation.ui.widget.input.InputWidget;
  * Rating bottom sheet. The comment field shows only for 1 to 3 stars. Because the window does not
  * resize for the keyboard, keyboard height is handled here by adding a bottom margin.
  */
-public class RateFishkaDialog extends BaseBottomSheetDialog<RateFishkaContract$Presenter, BaseActivity> implements SoftKeyboardStateHelper.OnKeyboardHeightChangedListener,
-                                                                                                                   RateFishkaContract$View,
+public class RateFishkaDialog extends BaseBottomSheetDialog<RateFishkaContract.Presenter, BaseActivity> implements SoftKeyboardStateHelper.OnKeyboardHeightChangedListener,
+                                                                                                                   RateFishkaContract.View,
                                                                                                                    StarRatingBar.StartCountChangeListener {
 
     private SoftKeyboardStateHelper.Disposable keyboardStateHelperDisposable;

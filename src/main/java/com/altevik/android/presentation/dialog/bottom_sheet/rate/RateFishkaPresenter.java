@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Sends star ratings with comments, and shares the file log after repeated title taps.
  */
-public class RateFishkaPresenter extends BasePresenterImpl<RateFishkaContract$View> implements RateFishkaContract$Presenter {
+public class RateFishkaPresenter extends BasePresenterImpl<RateFishkaContract.View> implements RateFishkaContract.Presenter {
 
     private final ProfileInteractor profileInteractor;
 

@@ -24,7 +24,7 @@ import com.altevik.android.presentation.view_model.RewardFilterViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RewardFilterDialog extends BaseBottomSheetDialog<RewardFilterContract$Presenter, RewardsActivity> implements RewardFilterContract$View, RangeSeekBar.OnRangeChangeListener, FilterChooseAdapter.OnChooseChangeListener {
+public class RewardFilterDialog extends BaseBottomSheetDialog<RewardFilterContract.Presenter, RewardsActivity> implements RewardFilterContract.View, RangeSeekBar.OnRangeChangeListener, FilterChooseAdapter.OnChooseChangeListener {
 
 
     private View btnReset;

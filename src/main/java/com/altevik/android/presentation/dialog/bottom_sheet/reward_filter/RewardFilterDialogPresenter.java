@@ -23,8 +23,8 @@ import javax.inject.Inject;
  * Keeps three filters: the server default, the filter being edited, and a copy of the edited
  * filter taken when the dialog opened, which is used to detect edits.
  */
-public class RewardFilterDialogPresenter extends BasePresenterImpl<RewardFilterContract$View> implements
-        RewardFilterContract$Presenter {
+public class RewardFilterDialogPresenter extends BasePresenterImpl<RewardFilterContract.View> implements
+        RewardFilterContract.Presenter {
 
     private final RewardInteractor rewardInteractor;
     private final RewardFilterViewModelMapper rewardFilterViewModelMapper;

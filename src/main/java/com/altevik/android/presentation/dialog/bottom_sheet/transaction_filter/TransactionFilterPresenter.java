@@ -32,8 +32,8 @@ import java.util.concurrent.TimeUnit;
  * defFilter holds the defaults and drives the reset button; currentFilter is the filter as opened
  * and drives the accept button; modifiedFilter holds the edits and is what getFilter returns.
  */
-public class TransactionFilterPresenter extends BasePresenterImpl<TransactionFilterContract$View>
-    implements TransactionFilterContract$Presenter {
+public class TransactionFilterPresenter extends BasePresenterImpl<TransactionFilterContract.View>
+    implements TransactionFilterContract.Presenter {
 
   private final TransactionsFilter defFilter;
   private final SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault());

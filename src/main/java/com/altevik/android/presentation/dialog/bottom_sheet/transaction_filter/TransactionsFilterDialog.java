@@ -35,8 +35,8 @@ import kotlin.Unit;
  * Bottom-sheet filter for transaction history. The presenter holds the filter state; this view
  * forwards every pick to it and applies what it sends back.
  */
-public class TransactionsFilterDialog extends BaseBottomSheetDialog<TransactionFilterContract$Presenter, TransactionHistoryActivity> implements
-        TransactionFilterContract$View, DatePickerDialog.OnDateSetListener, FilterChooseAdapter.OnChooseChangeListener {
+public class TransactionsFilterDialog extends BaseBottomSheetDialog<TransactionFilterContract.Presenter, TransactionHistoryActivity> implements
+        TransactionFilterContract.View, DatePickerDialog.OnDateSetListener, FilterChooseAdapter.OnChooseChangeListener {
 
     /**
      * Argument key holding the filter as Gson JSON.

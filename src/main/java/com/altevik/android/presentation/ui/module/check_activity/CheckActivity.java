@@ -22,7 +22,7 @@ import com.rey.material.widget.ProgressView;
  * Shows a check built by the presenter and lets the user save or close it; back navigation is left
  * to the presenter.
  */
-public class CheckActivity extends BaseActivity<CheckContract$Presenter> implements CheckContract$View, View.OnClickListener {
+public class CheckActivity extends BaseActivity<CheckContract.Presenter> implements CheckContract.View, View.OnClickListener {
 
     private FrameLayout btnSaveCheck;
     private LinearLayout frameLayoutContainer;

@@ -62,7 +62,7 @@ import timber.log.Timber;
  * according to "CheckType", handles saving it as an image and decides where closing leads,
  * including the cross-sale offer.
  */
-public class CheckPresenter extends BasePresenterImpl<CheckContract$View> implements CheckContract$Presenter {
+public class CheckPresenter extends BasePresenterImpl<CheckContract.View> implements CheckContract.Presenter {
 
 
     private final PaymentInteractor paymentInteractor;

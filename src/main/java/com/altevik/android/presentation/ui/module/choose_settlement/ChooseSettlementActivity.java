@@ -20,8 +20,8 @@ import java.util.List;
  * Settlement picker: the settlements of the caller's region, searched by the typed text, with the
  * caller's settlement checked. A tap returns the chosen settlement.
  */
-public class ChooseSettlementActivity extends BaseActivity<ChooseSettlementContract$Presenter>
-        implements ChooseSettlementContract$View {
+public class ChooseSettlementActivity extends BaseActivity<ChooseSettlementContract.Presenter>
+        implements ChooseSettlementContract.View {
 
     private EditText etSearch;
     private ListView lvSettlements;

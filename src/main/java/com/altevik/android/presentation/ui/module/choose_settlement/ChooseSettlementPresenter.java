@@ -17,7 +17,7 @@ import java.util.List;
  * Loads the settlements of the "region" extra and filters them by the typed query; the chosen one
  * goes back in the "settlement" extra of the result.
  */
-public class ChooseSettlementPresenter extends BasePresenterImpl<ChooseSettlementContract$View> implements ChooseSettlementContract$Presenter {
+public class ChooseSettlementPresenter extends BasePresenterImpl<ChooseSettlementContract.View> implements ChooseSettlementContract.Presenter {
 
     private final SettlementInteractor settlementInteractor;
 

@@ -17,8 +17,8 @@ import com.rey.material.widget.ProgressView;
  * Receipt screen for fuel sent or bought for a friend. The presenter decides what the receipt
  * shows and where closing leads.
  */
-public class CheckFuelToFriendActivity extends BaseActivity<CheckFuelToFriendContract$Presenter>
-        implements CheckFuelToFriendContract$View, View.OnClickListener {
+public class CheckFuelToFriendActivity extends BaseActivity<CheckFuelToFriendContract.Presenter>
+        implements CheckFuelToFriendContract.View, View.OnClickListener {
 
     private FrameLayout frameLayoutContainer;
     private FrameLayout btnSaveCheck;

@@ -51,8 +51,8 @@ import kotlin.Unit;
  * coupons bought for a friend. Closing or saving opens the main screen unless OPEN_MAIN_ON_CLOSE
  * is false, in which case the activity only finishes.
  */
-public class CheckFuelToFriendPresenter extends BasePresenterImpl<CheckFuelToFriendContract$View>
-        implements CheckFuelToFriendContract$Presenter {
+public class CheckFuelToFriendPresenter extends BasePresenterImpl<CheckFuelToFriendContract.View>
+        implements CheckFuelToFriendContract.Presenter {
 
     private Bundle bundle;
 

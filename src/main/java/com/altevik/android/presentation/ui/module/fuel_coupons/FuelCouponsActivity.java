@@ -34,7 +34,7 @@ import javax.inject.Inject;
  * Screen listing the user's fuel coupons with their total volume, pull-to-refresh, and buttons to
  * send or buy fuel. Decisions are left to the presenter.
  */
-public class FuelCouponsActivity extends BaseInfoPopupActivity<FuelCouponsContract$Presenter> implements FuelCouponsContract$View {
+public class FuelCouponsActivity extends BaseInfoPopupActivity<FuelCouponsContract.Presenter> implements FuelCouponsContract.View {
 
     private TextView txtTotalVolume;
 

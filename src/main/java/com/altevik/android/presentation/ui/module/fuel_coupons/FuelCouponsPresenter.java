@@ -37,8 +37,8 @@ import java.util.List;
  * routed to other screens.
  */
 @SuppressWarnings("CheckResult")
-public class FuelCouponsPresenter extends BaseInfoPopupPresenterImpl<FuelCouponsContract$View>
-        implements FuelCouponsContract$Presenter {
+public class FuelCouponsPresenter extends BaseInfoPopupPresenterImpl<FuelCouponsContract.View>
+        implements FuelCouponsContract.Presenter {
 
     private final FuelInteractor fuelInteractor;
     private final FuelCouponViewModelMapper mapper;
@@ -66,7 +66,7 @@ public class FuelCouponsPresenter extends BaseInfoPopupPresenterImpl<FuelCoupons
         this.fuelCouponOrderViewModelMapper = fuelCouponOrderViewModelMapper;
     }
 
-    //region FuelCouponsContract$Presenter
+    //region FuelCouponsContract.Presenter
     @Override
     public void sendFuelClicked() {
         BaseActivity.startActivity(getContext(), FuelContactsActivity.class);

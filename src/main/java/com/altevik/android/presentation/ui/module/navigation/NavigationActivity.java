@@ -59,8 +59,8 @@ import java.util.HashMap;
 /**
  * Activity для главной
  */
-public class NavigationActivity extends BaseActivity<NavigationContract$Presenter>
-        implements NavigationContract$View,
+public class NavigationActivity extends BaseActivity<NavigationContract.Presenter>
+        implements NavigationContract.View,
         BottomNavigationView.NavigationItemSelectedListener,
         GuideView.GuideCallback, PaymentScanError {
 

@@ -60,7 +60,7 @@ import unnamed.SpacerHelper;
  * analytics, advances the launch counter, and checks device trust and the login token. It also
  * routes notification taps and deep links.
  */
-public class NavigationPresenter extends BasePresenterImpl<NavigationContract$View> implements NavigationContract$Presenter {
+public class NavigationPresenter extends BasePresenterImpl<NavigationContract.View> implements NavigationContract.Presenter {
     /**
      * Bundle key under which the dialog-shown flag survives recreation through saveInstanceState
      * and restoreInstanceState.

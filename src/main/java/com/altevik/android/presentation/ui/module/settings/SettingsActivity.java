@@ -16,8 +16,8 @@ import com.altevik.android.presentation.ui.widget.toolbar.Toolbar;
  * presenter.
  */
 public class SettingsActivity
-        extends BaseActivity<SettingsContract$Presenter>
-        implements SettingsContract$View, View.OnClickListener {
+        extends BaseActivity<SettingsContract.Presenter>
+        implements SettingsContract.View, View.OnClickListener {
 
     private View btnEditPersonalData;
     private View btnCardsManagement;

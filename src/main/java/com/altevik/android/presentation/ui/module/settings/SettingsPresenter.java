@@ -28,8 +28,8 @@ import java.util.concurrent.TimeUnit;
  * Handles settings actions. Editing personal data and social networks require a user with a phone.
  */
 public class SettingsPresenter
-        extends BasePresenterImpl<SettingsContract$View>
-        implements SettingsContract$Presenter {
+        extends BasePresenterImpl<SettingsContract.View>
+        implements SettingsContract.Presenter {
 
     private int buildVersionClickCounter;
 

@@ -37,8 +37,8 @@ public class FuelCouponsInfoTest {
         FuelCouponsActivity host = Robolectric.buildActivity(FuelCouponsActivity.class).get();
         FuelCouponsPresenter presenter = new FuelCouponsPresenter(null, null, null, null, null, null, null);
         BasePresenterImpl_MembersInjector.injectLogoutListener(presenter, new LogoutListener());
-        presenter.onAttach((FuelCouponsContract$View) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{FuelCouponsContract$View.class},
+        presenter.onAttach((FuelCouponsContract.View) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{FuelCouponsContract.View.class},
                 (proxy, method, args) -> method.getName().equals("getActivityContext") ? host : null));
 
         presenter.infoClicked();

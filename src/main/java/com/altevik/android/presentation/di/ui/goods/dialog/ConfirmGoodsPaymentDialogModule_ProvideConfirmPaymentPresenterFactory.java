@@ -1,6 +1,6 @@
 package com.altevik.android.presentation.di.ui.goods.dialog;
 
-import com.altevik.android.presentation.ui.module.goods.payment.confirm_payment_dialog.ConfirmGoodsPaymentContract$Presenter;
+import com.altevik.android.presentation.ui.module.goods.payment.confirm_payment_dialog.ConfirmGoodsPaymentContract;
 import com.altevik.android.presentation.ui.module.goods.payment.confirm_payment_dialog.ConfirmGoodsPaymentPresenter;
 
 import dagger.internal.Factory;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * that provider's scope, not on this factory.
  */
 public final class ConfirmGoodsPaymentDialogModule_ProvideConfirmPaymentPresenterFactory
-    implements Factory<ConfirmGoodsPaymentContract$Presenter> {
+    implements Factory<ConfirmGoodsPaymentContract.Presenter> {
   private final ConfirmGoodsPaymentDialogModule module;
 
   private final Provider<ConfirmGoodsPaymentPresenter> presenterProvider;
@@ -26,7 +26,7 @@ public final class ConfirmGoodsPaymentDialogModule_ProvideConfirmPaymentPresente
   }
 
   @Override
-  public ConfirmGoodsPaymentContract$Presenter get() {
+  public ConfirmGoodsPaymentContract.Presenter get() {
     return provideConfirmPaymentPresenter(module, presenterProvider.get());
   }
 
@@ -39,7 +39,7 @@ public final class ConfirmGoodsPaymentDialogModule_ProvideConfirmPaymentPresente
   /**
    * Static so callers can run the module binding without building a factory instance.
    */
-  public static ConfirmGoodsPaymentContract$Presenter provideConfirmPaymentPresenter(
+  public static ConfirmGoodsPaymentContract.Presenter provideConfirmPaymentPresenter(
       ConfirmGoodsPaymentDialogModule module, ConfirmGoodsPaymentPresenter presenter) {
     // A null from the module method throws NullPointerException here rather than being injected.
     return Preconditions.checkNotNullFromProvides(module.provideConfirmPaymentPresenter(presenter));

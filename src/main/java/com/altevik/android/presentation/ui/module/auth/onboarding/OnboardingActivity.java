@@ -19,7 +19,7 @@ import me.relex.circleindicator.CircleIndicator;
  * Three-page onboarding pager. Skip and enter both end onboarding through the presenter, and next
  * moves forward one page.
  */
-public class OnboardingActivity extends BaseActivity<OnboardingContract$Presenter> implements OnboardingContract$View, View.OnClickListener {
+public class OnboardingActivity extends BaseActivity<OnboardingContract.Presenter> implements OnboardingContract.View, View.OnClickListener {
     protected FenronorManager fenronorManager;
 
     private ViewPager viewPager;

@@ -12,7 +12,7 @@ import com.altevik.android.presentation.ui.module.navigation.NavigationActivity;
 import com.altevik.android.presentation.ui.module.new_auth.AuthFlow;
 import com.altevik.android.presentation.ui.module.new_auth.AuthNewActivity;
 
-public class OnboardingPresenter extends BasePresenterImpl<OnboardingContract$View> implements OnboardingContract$Presenter {
+public class OnboardingPresenter extends BasePresenterImpl<OnboardingContract.View> implements OnboardingContract.Presenter {
 
     private final ConfigureInteractor configureInteractor;
     private final TrustedDeviceUtil trustedDeviceUtil;
@@ -26,7 +26,7 @@ public class OnboardingPresenter extends BasePresenterImpl<OnboardingContract$Vi
     }
 
     @Override
-    public void onAttach(OnboardingContract$View view) {
+    public void onAttach(OnboardingContract.View view) {
         super.onAttach(view);
         // Sent each time a view attaches.
         AnalyticUtilsImpl.getInstance().sendEvent("launched_first_time");

@@ -43,7 +43,7 @@ import org.json.JSONObject;
 /**
  * Загрузочный экран приложения.
  */
-public class SplashActivity extends BaseActivity<SplashContract$Presenter> implements SplashContract$View, BaseDialogInterface.OnDialogClickListener {
+public class SplashActivity extends BaseActivity<SplashContract.Presenter> implements SplashContract.View, BaseDialogInterface.OnDialogClickListener {
 
     private ImageView ivTop;
     private ImageView ivBottom;

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 import timber.log.Timber;
 
-public class SplashPresenter extends BasePresenterImpl<SplashContract$View> implements SplashContract$Presenter {
+public class SplashPresenter extends BasePresenterImpl<SplashContract.View> implements SplashContract.Presenter {
 
     private final ConfigureInteractor configureInteractor;
     private final SectionsInteractor sectionsInteractor;

@@ -53,8 +53,8 @@ import unnamed.SpacerHelper;
  * Payment screen for fuel coupons. A non-null contact view model switches it into "for a friend"
  * mode, which changes the header and which analytics events are sent.
  */
-public class FuelCouponPaymentActivity extends BaseActivity<FuelCouponPaymentContract$Presenter> implements View.OnClickListener,
-        FuelCouponPaymentContract$View,
+public class FuelCouponPaymentActivity extends BaseActivity<FuelCouponPaymentContract.Presenter> implements View.OnClickListener,
+        FuelCouponPaymentContract.View,
         InputWidget.OnValidateListener,
         ViewTreeObserver.OnScrollChangedListener {
 

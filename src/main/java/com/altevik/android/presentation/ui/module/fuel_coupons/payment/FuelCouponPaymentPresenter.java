@@ -47,7 +47,7 @@ import java.util.Objects;
 
 import unnamed.SpacerHelper;
 
-public class FuelCouponPaymentPresenter extends BasePresenterImpl<FuelCouponPaymentContract$View> implements FuelCouponPaymentContract$Presenter, GPayHelper.GooglePayInterface {
+public class FuelCouponPaymentPresenter extends BasePresenterImpl<FuelCouponPaymentContract.View> implements FuelCouponPaymentContract.Presenter, GPayHelper.GooglePayInterface {
 
     public FuelAnalytics fuelAnalytics;
 
@@ -66,7 +66,7 @@ public class FuelCouponPaymentPresenter extends BasePresenterImpl<FuelCouponPaym
     private boolean confirmByFingerprint;
 
     @Override
-    public void onAttach(FuelCouponPaymentContract$View view) {
+    public void onAttach(FuelCouponPaymentContract.View view) {
         super.onAttach(view);
         // The gateway values are written to the prefs before GPayHelper is built from those same
         // prefs. onDetach clears them again.

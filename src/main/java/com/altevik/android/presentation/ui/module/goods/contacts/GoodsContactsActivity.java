@@ -37,8 +37,8 @@ import java.util.Set;
  * The title depends on the GoodsFlow.
  */
 public class GoodsContactsActivity
-        extends BaseActivity<GoodsContactsContract$Presenter>
-        implements GoodsContactsContract$View,
+        extends BaseActivity<GoodsContactsContract.Presenter>
+        implements GoodsContactsContract.View,
         View.OnClickListener,
         InputWidget.OnValidateListener {
 

@@ -38,7 +38,7 @@ import javax.inject.Inject;
  * Lets the user pick a contact for goods. The flow decides whether a picked contact opens the
  * sending screen or the payment screen.
  */
-public class GoodsContactsPresenter extends BasePresenterImpl<GoodsContactsContract$View> implements GoodsContactsContract$Presenter {
+public class GoodsContactsPresenter extends BasePresenterImpl<GoodsContactsContract.View> implements GoodsContactsContract.Presenter {
 
     @Inject
     public FuelAnalytics fuelAnalytics;

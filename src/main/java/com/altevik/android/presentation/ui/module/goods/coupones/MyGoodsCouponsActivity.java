@@ -29,7 +29,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class MyGoodsCouponsActivity extends BaseInfoPopupActivity<GoodsCouponsContract$Presenter> implements GoodsCouponsContract$View {
+public class MyGoodsCouponsActivity extends BaseInfoPopupActivity<GoodsCouponsContract.Presenter> implements GoodsCouponsContract.View {
 
     @Inject
     public GoodsAnalytics goodsAnalytics;

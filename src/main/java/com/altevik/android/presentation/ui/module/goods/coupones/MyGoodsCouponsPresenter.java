@@ -21,7 +21,7 @@ import com.altevik.android.presentation.ui.module.new_auth.analytics.GoodsAnalyt
 import com.altevik.android.presentation.ui.module.new_auth.analytics.GoodsAnalytics.Companion.ActionEvent;
 import com.altevik.android.presentation.ui.module.new_auth.analytics.GoodsAnalytics.Companion.RequestEvent;
 
-public class MyGoodsCouponsPresenter extends BaseInfoPopupPresenterImpl<GoodsCouponsContract$View> implements GoodsCouponsContract$Presenter {
+public class MyGoodsCouponsPresenter extends BaseInfoPopupPresenterImpl<GoodsCouponsContract.View> implements GoodsCouponsContract.Presenter {
     private final GoodsAnalytics goodsAnalytics;
     private final GoodsInteractor goodsInteractor;
     private final SectionsInteractor sectionsInteractor;

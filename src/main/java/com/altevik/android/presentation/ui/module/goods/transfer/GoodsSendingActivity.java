@@ -19,8 +19,7 @@ import com.altevik.android.domain.model_kt.goods.ItemType;
 import com.altevik.android.domain.model_kt.info.enums.InfoMessageScreen;
 import com.altevik.android.presentation.ui.adapters.rv.GoodsChooseCouponAdapter;
 import com.altevik.android.presentation.ui.module.base.activity.BaseInfoPopupActivity;
-import com.altevik.android.presentation.ui.module.goods.coupones.GoodsCouponsContract$Presenter;
-import com.altevik.android.presentation.ui.module.goods.coupones.GoodsCouponsContract$View;
+import com.altevik.android.presentation.ui.module.goods.coupones.GoodsCouponsContract;
 import com.altevik.android.presentation.ui.module.goods.transfer.confirm_transfer_dialog.ConfirmGoodsSendingDialog;
 import com.altevik.android.presentation.ui.widget.LoadingButton;
 import com.altevik.android.presentation.view_model.PhoneContactViewModel;
@@ -35,7 +34,7 @@ import unnamed.SpacerHelper;
  * user's coupons come from the goods coupons list's presenter; send opens the SMS confirmation
  * sheet with the checked coupons and the contact's phone.
  */
-public class GoodsSendingActivity extends BaseInfoPopupActivity<GoodsCouponsContract$Presenter> implements GoodsCouponsContract$View, View.OnClickListener, OnCheckedCoupons {
+public class GoodsSendingActivity extends BaseInfoPopupActivity<GoodsCouponsContract.Presenter> implements GoodsCouponsContract.View, View.OnClickListener, OnCheckedCoupons {
 
     private ImageView btnBack;
     private ImageView contactAvatar;

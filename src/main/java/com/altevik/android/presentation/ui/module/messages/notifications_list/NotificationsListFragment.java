@@ -38,8 +38,8 @@ import javax.inject.Inject;
  * The notifications list screen. It also sends analytics events when a notification is shown or
  * clicked.
  */
-public class NotificationsListFragment extends BaseFragment<NotificationsListContract$Presenter,
-        MessagesActivity> implements NotificationsListContract$View,
+public class NotificationsListFragment extends BaseFragment<NotificationsListContract.Presenter,
+        MessagesActivity> implements NotificationsListContract.View,
         SwipeRefreshLayout.OnRefreshListener,
         NotificationsAdapter.OnNotificationClickListener,
         NotificationsAdapter.OnNotificationReadListener {

@@ -42,8 +42,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class NotificationsListPresenter extends BasePresenterImpl<NotificationsListContract$View>
-        implements NotificationsListContract$Presenter {
+public class NotificationsListPresenter extends BasePresenterImpl<NotificationsListContract.View>
+        implements NotificationsListContract.Presenter {
 
     private final NotificationInteractor notificationInteractor;
     private final FishkaCardInteractor fishkaCardInteractor;

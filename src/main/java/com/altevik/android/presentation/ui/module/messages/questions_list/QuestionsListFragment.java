@@ -27,7 +27,7 @@ import me.relex.circleindicator.CircleIndicator;
 
 import timber.log.Timber;
 
-public class QuestionsListFragment extends BaseFragment<QuestionsListContract$Presenter, MessagesActivity> implements QuestionsListContract$View, View.OnClickListener {
+public class QuestionsListFragment extends BaseFragment<QuestionsListContract.Presenter, MessagesActivity> implements QuestionsListContract.View, View.OnClickListener {
 
     private final String TAG = QuestionsListFragment.class.getSimpleName();
 

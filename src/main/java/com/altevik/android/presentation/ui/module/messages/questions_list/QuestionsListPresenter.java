@@ -19,8 +19,8 @@ import java.util.List;
  * Loads the surveys and keeps them across saved state. A requested survey is held until the list
  * arrives.
  */
-public class QuestionsListPresenter extends BasePresenterImpl<QuestionsListContract$View>
-        implements QuestionsListContract$Presenter {
+public class QuestionsListPresenter extends BasePresenterImpl<QuestionsListContract.View>
+        implements QuestionsListContract.Presenter {
 
     private final QuestionsInteractor questionsInteractor;
     private final SurveyViewModelMapper surveyMapper;

@@ -42,8 +42,8 @@ import me.relex.circleindicator.CircleIndicator;
  * Two pagers are kept in step: the narrow top pager of card previews and the full-width bottom
  * pager of lists. The collapsing app bar drives the title, the shadow and both bottom fragments.
  */
-public class CardHolderFragment extends BaseNavigationFragment<CardHolderContract$Presenter, NavigationActivity>
-        implements CardHolderContract$View, View.OnClickListener, CardHolderTopPagerAdapter.OnActionClickListener{
+public class CardHolderFragment extends BaseNavigationFragment<CardHolderContract.Presenter, NavigationActivity>
+        implements CardHolderContract.View, View.OnClickListener, CardHolderTopPagerAdapter.OnActionClickListener{
 
 	private static final int POSITION_DISCOUNT_CARDS = 0;
 	private static final int POSITION_RELATED_CARDS = 1;

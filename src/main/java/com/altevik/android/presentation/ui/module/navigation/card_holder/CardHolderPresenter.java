@@ -13,8 +13,8 @@ import com.altevik.android.presentation.observer.BasePresentationSingleObserver;
 import com.altevik.android.presentation.toolbox.util.analytic.AnalyticUtilsImpl;
 import com.altevik.android.presentation.ui.module.base.presenter.info_popup.BaseInfoPopupPresenterImpl;
 
-public class CardHolderPresenter extends BaseInfoPopupPresenterImpl<CardHolderContract$View>
-        implements CardHolderContract$Presenter{
+public class CardHolderPresenter extends BaseInfoPopupPresenterImpl<CardHolderContract.View>
+        implements CardHolderContract.Presenter{
 
 	private final FishkaCardInteractor fishkaCardInteractor;
 	private String cardNumberToShow;

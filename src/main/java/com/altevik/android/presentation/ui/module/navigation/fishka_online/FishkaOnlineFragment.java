@@ -24,7 +24,7 @@ import java.util.List;
  * Navigation tab that shows online partner categories as pager tabs, plus search and info buttons
  * that open their own screens.
  */
-public class FishkaOnlineFragment extends BaseNavigationFragment<FishkaOnlineContract$Presenter, NavigationActivity> implements FishkaOnlineContract$View, View.OnClickListener {
+public class FishkaOnlineFragment extends BaseNavigationFragment<FishkaOnlineContract.Presenter, NavigationActivity> implements FishkaOnlineContract.View, View.OnClickListener {
     private View btnInfo;
     private View btnSearch;
     private FishkaOnlinePagerAdapter fishkaOnlinePagerAdapter;

@@ -16,7 +16,7 @@ import java.util.List;
  * Loads partner categories into the view. It remembers a category requested before the list
  * arrives and opens it once the load completes or fails.
  */
-public class FishkaOnlinePresenter extends BaseInfoPopupPresenterImpl<FishkaOnlineContract$View> implements FishkaOnlineContract$Presenter {
+public class FishkaOnlinePresenter extends BaseInfoPopupPresenterImpl<FishkaOnlineContract.View> implements FishkaOnlineContract.Presenter {
     private List<OnlinePartnerCategoryModel> categories;
     /**
      * Category id waiting to be opened, or null when none is pending.

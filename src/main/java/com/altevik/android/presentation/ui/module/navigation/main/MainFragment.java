@@ -56,7 +56,7 @@ import unnamed.MiscUtils;
  * Main screen: points header, promotions/rewards pager and barcode row. It also handles clicks on
  * every button and the two-step tutorial guide callbacks.
  */
-public class MainFragment extends BaseNavigationFragment<MainContract$Presenter, NavigationActivity> implements MainContract$View, View.OnClickListener, GuideView.GuideCallback, OnBackPressedListener {
+public class MainFragment extends BaseNavigationFragment<MainContract.Presenter, NavigationActivity> implements MainContract.View, View.OnClickListener, GuideView.GuideCallback, OnBackPressedListener {
 
     @Inject
     protected FenronorManager fenronorManager;

@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit;
 
 import timber.log.Timber;
 
-public class MainPresenter extends BaseInfoPopupPresenterImpl<MainContract$View> implements MainContract$Presenter {
+public class MainPresenter extends BaseInfoPopupPresenterImpl<MainContract.View> implements MainContract.Presenter {
     private final UnreadMessagesInteractor unreadMessagesInteractor;
     private final UserViewModelMapper userViewModelMapper;
     private final FishkaCardInteractor fishkaCardInteractor;

@@ -56,7 +56,7 @@ import kotlin.Unit;
  * details sheet for one address. Camera calls and lifecycle forwarding to the map view are ignored
  * until the map view has been created.
  */
-public class MapFragment extends BaseNavigationFragment<MapContract$Presenter, NavigationActivity> implements MapContract$View, OnMapReadyCallback, View.OnClickListener, OnBackPressedListener {
+public class MapFragment extends BaseNavigationFragment<MapContract.Presenter, NavigationActivity> implements MapContract.View, OnMapReadyCallback, View.OnClickListener, OnBackPressedListener {
     private MapView mapView;
     private View mapTint;
     private View btnMyLocation;

@@ -67,7 +67,7 @@ import java.util.List;
 
 import timber.log.Timber;
 
-public class MapPresenter extends BaseInfoPopupPresenterImpl<MapContract$View> implements MapContract$Presenter, ClusterManager.OnClusterItemClickListener<PartnerAddressViewModel> {
+public class MapPresenter extends BaseInfoPopupPresenterImpl<MapContract.View> implements MapContract.Presenter, ClusterManager.OnClusterItemClickListener<PartnerAddressViewModel> {
     private final LocationsInteractor locationsInteractor;
     private final PartnersInteractor partnersInteractor;
     private final PartnerAddressesInteractor partnerAddressesInteractor;

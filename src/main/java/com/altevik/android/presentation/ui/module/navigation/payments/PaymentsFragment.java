@@ -68,8 +68,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public class PaymentsFragment
-extends BaseNavigationFragment<PaymentsContract$Presenter, NavigationActivity>
-implements PaymentsContract$View, View.OnClickListener, CaptureBarcodeHelper.BarcodeScanCallback, ActiveInvoiceLockPaymentView.OnInvoiceExpireListener, PendingInvoiceLockPaymentView.OnInvoiceExpireListener, PaymentScanError {
+extends BaseNavigationFragment<PaymentsContract.Presenter, NavigationActivity>
+implements PaymentsContract.View, View.OnClickListener, CaptureBarcodeHelper.BarcodeScanCallback, ActiveInvoiceLockPaymentView.OnInvoiceExpireListener, PendingInvoiceLockPaymentView.OnInvoiceExpireListener, PaymentScanError {
 	private final int negativeBalanceContainerId;
 	private final int activeInvoiceContainerId;
 	private final int pendingInvoiceContainerId;

@@ -69,8 +69,8 @@ import unnamed.SpacerHelper;
  * it keeps exactly one state panel in sync with the last postpaid filling and the card balance:
  * invoice, negative balance, camera permission or scanner.
  */
-public class PaymentsPresenter extends BaseInfoPopupPresenterImpl<PaymentsContract$View>
-        implements PaymentsContract$Presenter, PaymentScanError {
+public class PaymentsPresenter extends BaseInfoPopupPresenterImpl<PaymentsContract.View>
+        implements PaymentsContract.Presenter, PaymentScanError {
 
     private final FishkaCardInteractor fishkaCardInteractor;
     private final PaymentInteractor paymentInteractor;

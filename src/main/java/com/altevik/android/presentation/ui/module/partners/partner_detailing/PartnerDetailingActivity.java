@@ -29,12 +29,12 @@ import com.altevik.android.presentation.view_model.PointSchemaViewModel;
 import java.util.List;
 
 /**
- * Partner detail screen. The presenter fills it through PartnerDetailingContract$View, and button
+ * Partner detail screen. The presenter fills it through PartnerDetailingContract.View, and button
  * clicks are passed back to the presenter.
  */
-public class PartnerDetailingActivity extends BaseActivity<PartnerDetailingContract$Presenter>
+public class PartnerDetailingActivity extends BaseActivity<PartnerDetailingContract.Presenter>
 		implements
-		PartnerDetailingContract$View,
+		PartnerDetailingContract.View,
 		NestedScrollView.OnScrollChangeListener,
 		View.OnClickListener {
 

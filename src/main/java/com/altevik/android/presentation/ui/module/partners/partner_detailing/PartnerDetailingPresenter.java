@@ -23,7 +23,7 @@ import java.util.Collections;
 /**
  * Loads one partner by the id from the start bundle and pushes its fields to the view.
  */
-public class PartnerDetailingPresenter extends BasePresenterImpl<PartnerDetailingContract$View> implements PartnerDetailingContract$Presenter {
+public class PartnerDetailingPresenter extends BasePresenterImpl<PartnerDetailingContract.View> implements PartnerDetailingContract.Presenter {
 
 	private final PartnersInteractor partnersInteractor;
 	private final PointSchemaViewModelMapper pointSchemaViewModelMapper;

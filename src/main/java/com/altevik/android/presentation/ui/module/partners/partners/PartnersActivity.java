@@ -17,8 +17,8 @@ import com.altevik.android.presentation.view_model.PartnerViewModel;
 
 import java.util.List;
 
-public class PartnersActivity extends BaseActivity<PartnersContract$Presenter>
-        implements PartnersContract$View, View.OnClickListener {
+public class PartnersActivity extends BaseActivity<PartnersContract.Presenter>
+        implements PartnersContract.View, View.OnClickListener {
 
     private PartnersAdapter partnersAdapter;
 

@@ -15,7 +15,7 @@ import com.altevik.android.presentation.view_model.mapper.PartnerViewModelMapper
 
 import java.util.List;
 
-public class PartnersPresenter extends BasePresenterImpl<PartnersContract$View> implements PartnersContract$Presenter {
+public class PartnersPresenter extends BasePresenterImpl<PartnersContract.View> implements PartnersContract.Presenter {
 
     private final PartnersInteractor partnersIteractor;
 

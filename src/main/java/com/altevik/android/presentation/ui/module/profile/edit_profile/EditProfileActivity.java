@@ -25,7 +25,7 @@ import com.altevik.android.presentation.ui.widget.toolbar.Toolbar;
  * by the presenter as it is typed; Save is enabled only while all are valid and one differs from
  * the saved profile. Gender ids: 0 is male, 1 is female.
  */
-public class EditProfileActivity extends BaseActivity<EditProfileContract$Presenter> implements EditProfileContract$View,
+public class EditProfileActivity extends BaseActivity<EditProfileContract.Presenter> implements EditProfileContract.View,
         View.OnClickListener, InputWidget.OnValidateListener, BSImagePicker.OnSingleImageSelectedListener,
         BSImagePicker.ImageLoaderDelegate {
 

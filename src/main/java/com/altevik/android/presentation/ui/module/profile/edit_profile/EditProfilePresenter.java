@@ -56,7 +56,7 @@ import java.util.Objects;
  * `changedUser` as the copy being edited. Save is enabled only when every field is valid and at
  * least one field differs between the two.
  */
-public class EditProfilePresenter extends BasePresenterImpl<EditProfileContract$View> implements EditProfileContract$Presenter, ImagePickerCallback {
+public class EditProfilePresenter extends BasePresenterImpl<EditProfileContract.View> implements EditProfileContract.Presenter, ImagePickerCallback {
 
     private UserModel user;
     private UserModel changedUser = new UserModel();
@@ -67,7 +67,7 @@ public class EditProfilePresenter extends BasePresenterImpl<EditProfileContract$
     private List<String> regions;
 
     @Override
-    public void onAttach(EditProfileContract$View view) {
+    public void onAttach(EditProfileContract.View view) {
         super.onAttach(view);
         // The system photo picker is used only on API 33 and above. AndroidX requires
         // registerForActivityResult before the activity is started, which is why it runs in

@@ -44,7 +44,7 @@ import kotlin.Unit;
  * Promocode list screen. It switches between list and grid layouts, filters locally by name, and
  * can open the add-promocode dialog.
  */
-public class PromocodesActivity extends BaseInfoPopupActivity<PromocodesContract$Presenter> implements PromocodesContract$View, View.OnClickListener {
+public class PromocodesActivity extends BaseInfoPopupActivity<PromocodesContract.Presenter> implements PromocodesContract.View, View.OnClickListener {
     private AppBarLayout appBarLayout;
     private SwipeRefreshLayout swipeRefreshLayout;
     private RecyclerView rvPromocodes;

@@ -24,7 +24,7 @@ import java.util.List;
  * Combines the continuous promocode stream from getAndLoadPromocodes with one-shot reloads from
  * refresh.
  */
-public class PromocodesPresenter extends BaseInfoPopupPresenterImpl<PromocodesContract$View> implements PromocodesContract$Presenter {
+public class PromocodesPresenter extends BaseInfoPopupPresenterImpl<PromocodesContract.View> implements PromocodesContract.Presenter {
     private final PromocodesInteractor promocodeInteractor;
     private final PromocodeViewModelMapper promocodeMapper;
     private List<PromocodeModel> currentPromocodes;

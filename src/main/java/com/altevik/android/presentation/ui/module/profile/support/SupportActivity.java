@@ -14,7 +14,7 @@ import com.altevik.android.presentation.ui.widget.toolbar.Toolbar;
  * Support screen. Each contact button sends its own analytics event and then hands off to the
  * presenter.
  */
-public class SupportActivity extends BaseActivity<SupportContract$Presenter> implements BaseView, View.OnClickListener {
+public class SupportActivity extends BaseActivity<SupportContract.Presenter> implements BaseView, View.OnClickListener {
 
     private Toolbar toolbar;
     private StateButton btnTelegram;

@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 import unnamed.SpacerHelper;
 
-public class SupportPresenter extends BasePresenterImpl<BaseView> implements SupportContract$Presenter {
+public class SupportPresenter extends BasePresenterImpl<BaseView> implements SupportContract.Presenter {
 
 
     private int transitionFrom;
@@ -38,7 +38,7 @@ public class SupportPresenter extends BasePresenterImpl<BaseView> implements Sup
         return true;
     }
 
-    //region SupportContract$Presenter
+    //region SupportContract.Presenter
 
     @Override
     public void onTelegramClicked() {
@@ -98,5 +98,5 @@ public class SupportPresenter extends BasePresenterImpl<BaseView> implements Sup
         AnalyticUtilsImpl.getInstance().sendEvent("a_sett_feedback", data);
     }
 
-    //endregion SupportContract$Presenter
+    //endregion SupportContract.Presenter
 }

@@ -44,8 +44,8 @@ import unnamed.ImageRequestOptions;
  * click to the presenter after sending an analytics event.
  */
 public class ProfileActivity
-    extends BaseInfoPopupActivity<ProfileContract$Presenter>
-    implements ProfileContract$View, View.OnClickListener, BSImagePicker.OnSingleImageSelectedListener, BSImagePicker.ImageLoaderDelegate {
+    extends BaseInfoPopupActivity<ProfileContract.Presenter>
+    implements ProfileContract.View, View.OnClickListener, BSImagePicker.OnSingleImageSelectedListener, BSImagePicker.ImageLoaderDelegate {
 
   /**
    * Request code for the service desk chat bot launched from onClick; its result is checked in

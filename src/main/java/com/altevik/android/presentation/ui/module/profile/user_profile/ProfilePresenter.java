@@ -60,8 +60,8 @@ import java.util.List;
  * Presenter for the user profile screen. It is also the camera picker's ImagePickerCallback, so
  * camera images arrive in onImagesChosen.
  */
-public class ProfilePresenter extends BaseInfoPopupPresenterImpl<ProfileContract$View>
-    implements ProfileContract$Presenter, ImagePickerCallback {
+public class ProfilePresenter extends BaseInfoPopupPresenterImpl<ProfileContract.View>
+    implements ProfileContract.Presenter, ImagePickerCallback {
 
   private final ProfileInteractor profileInteractor;
   private final FishkaCardInteractor fishkaCardInteractor;
@@ -104,7 +104,7 @@ public class ProfilePresenter extends BaseInfoPopupPresenterImpl<ProfileContract
   }
 
   @Override
-  public void onAttach(ProfileContract$View view) {
+  public void onAttach(ProfileContract.View view) {
     super.onAttach(view);
 
     // registerForActivityResult must run before the activity reaches STARTED, or AndroidX throws

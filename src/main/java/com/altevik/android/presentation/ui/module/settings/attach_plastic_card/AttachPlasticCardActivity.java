@@ -20,7 +20,7 @@ import com.altevik.android.presentation.ui.widget.input.InputWidget;
  * Screen for entering a card number by hand or by scanning it, then attaching it through the
  * presenter.
  */
-public class AttachPlasticCardActivity extends BaseActivity<AttachPlasticCardContract$Presenter> implements AttachPlasticCardContract$View,
+public class AttachPlasticCardActivity extends BaseActivity<AttachPlasticCardContract.Presenter> implements AttachPlasticCardContract.View,
         View.OnClickListener, InputWidget.OnValidateListener, CardInputWidget.OnScanCardClickListener {
 
     private View btnBack;

@@ -26,8 +26,8 @@ import com.altevik.android.presentation.ui.module.base.dialog.BaseDialogInterfac
 import com.altevik.android.presentation.ui.module.base.presenter.BasePresenterImpl;
 import com.altevik.android.presentation.ui.module.settings.confirm_phone.ConfirmPhoneActivity;
 
-public class AttachPlasticCardPresenter extends BasePresenterImpl<AttachPlasticCardContract$View>
-        implements AttachPlasticCardContract$Presenter {
+public class AttachPlasticCardPresenter extends BasePresenterImpl<AttachPlasticCardContract.View>
+        implements AttachPlasticCardContract.Presenter {
 
     /**
      * Holds the number passed in the launch bundle until the view is attached.

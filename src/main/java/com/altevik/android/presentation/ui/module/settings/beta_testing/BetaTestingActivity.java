@@ -17,7 +17,7 @@ import com.altevik.android.presentation.ui.widget.toolbar.Toolbar;
  * Hides the toolbar title while the large in-page title is visible, and shows it once that title
  * scrolls away.
  */
-public class BetaTestingActivity extends BaseActivity<BetaTestingContract$Presenter> implements BetaTestingContract$View,
+public class BetaTestingActivity extends BaseActivity<BetaTestingContract.Presenter> implements BetaTestingContract.View,
         ViewTreeObserver.OnScrollChangedListener {
     
     private Toolbar toolbar;

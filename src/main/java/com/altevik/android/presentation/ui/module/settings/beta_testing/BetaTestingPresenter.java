@@ -5,7 +5,7 @@ import com.altevik.android.common.util.AppUtil;
 import com.altevik.android.domain.interactor.UserInteractor;
 import com.altevik.android.presentation.ui.module.base.presenter.BasePresenterImpl;
 
-public class BetaTestingPresenter extends BasePresenterImpl<BetaTestingContract$View> implements BetaTestingContract$Presenter {
+public class BetaTestingPresenter extends BasePresenterImpl<BetaTestingContract.View> implements BetaTestingContract.Presenter {
     
     public BetaTestingPresenter(UserInteractor userInteractor) {
         super(userInteractor);

@@ -25,7 +25,7 @@ import javax.inject.Inject;
 /**
  * Screen for entering a new phone number. The button is enabled only while the input validates.
  */
-public class ChangePhoneActivity extends BaseActivity<ChangePhoneContract$Presenter> implements ChangePhoneContract$View,
+public class ChangePhoneActivity extends BaseActivity<ChangePhoneContract.Presenter> implements ChangePhoneContract.View,
         View.OnClickListener, InputWidget.OnValidateListener {
     
     @Inject protected FenronorManager fenronorManager;

@@ -19,7 +19,7 @@ import unnamed.MiscUtils;
  * Sends the new number with a "+380" prefix and opens ConfirmPhoneActivity once the request
  * completes.
  */
-public class ChangePhonePresenter extends BasePresenterImpl<ChangePhoneContract$View> implements ChangePhoneContract$Presenter {
+public class ChangePhonePresenter extends BasePresenterImpl<ChangePhoneContract.View> implements ChangePhoneContract.Presenter {
     
     private String phone;
     private final ProfileInteractor profileInteractor;

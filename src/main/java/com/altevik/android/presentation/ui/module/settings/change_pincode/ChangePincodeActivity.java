@@ -15,8 +15,8 @@ import com.altevik.android.presentation.ui.widget.toolbar.Toolbar;
 /**
  * Screen for a new PIN code. The button is enabled only while the code validates.
  */
-public class ChangePincodeActivity extends BaseActivity<ChangePincodeContract$Presenter>
-        implements ChangePincodeContract$View, View.OnClickListener, InputWidget.OnValidateListener {
+public class ChangePincodeActivity extends BaseActivity<ChangePincodeContract.Presenter>
+        implements ChangePincodeContract.View, View.OnClickListener, InputWidget.OnValidateListener {
 
     private InputWidget iwPincode;
     private LoadingButton btnSave;

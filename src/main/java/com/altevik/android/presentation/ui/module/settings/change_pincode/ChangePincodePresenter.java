@@ -11,8 +11,8 @@ import com.altevik.android.presentation.ui.module.base.presenter.BasePresenterIm
 /**
  * Sets a new PIN code for the signed-in user and closes the screen once the server accepts it.
  */
-public class ChangePincodePresenter extends BasePresenterImpl<ChangePincodeContract$View>
-        implements ChangePincodeContract$Presenter {
+public class ChangePincodePresenter extends BasePresenterImpl<ChangePincodeContract.View>
+        implements ChangePincodeContract.Presenter {
 
     private final ProfileInteractor profileInteractor;
 

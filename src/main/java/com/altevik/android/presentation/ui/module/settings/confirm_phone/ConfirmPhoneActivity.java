@@ -18,8 +18,8 @@ import com.altevik.android.presentation.ui.widget.toolbar.Toolbar;
 /**
  * Screen for the SMS code that confirms a new phone number or an attached plastic card.
  */
-public class ConfirmPhoneActivity extends BaseActivity<ConfirmPhoneContract$Presenter>
-        implements ConfirmPhoneContract$View, View.OnClickListener {
+public class ConfirmPhoneActivity extends BaseActivity<ConfirmPhoneContract.Presenter>
+        implements ConfirmPhoneContract.View, View.OnClickListener {
 
     private InputWidget iwSmsCode;
     private LoadingButton btnConfirm;

@@ -17,8 +17,8 @@ import dagger.Lazy;
  * Sends the SMS code for the number from "phone" (a phone change) or for the card from "card" (a
  * plastic card attach) and closes the screen once the code is accepted.
  */
-public class ConfirmPhonePresenter extends BasePresenterImpl<ConfirmPhoneContract$View>
-        implements ConfirmPhoneContract$Presenter {
+public class ConfirmPhonePresenter extends BasePresenterImpl<ConfirmPhoneContract.View>
+        implements ConfirmPhoneContract.Presenter {
 
     private final Lazy<RelatedFishkaCardsInteractor> cardsInteractorLazy;
     private final Lazy<ProfileInteractor> profileInteractorLazy;

@@ -21,7 +21,7 @@ import javax.inject.Inject;
  * Security settings screen with PIN change, the biometric login switch and, when a two-factor
  * method is on, an entry to trusted devices.
  */
-public class SecuritySettingsActivity extends BaseActivity<SecuritySettingsContract$Presenter> implements SecuritySettingsContract$View, View.OnClickListener, CompoundButton.OnCheckedChangeListener {
+public class SecuritySettingsActivity extends BaseActivity<SecuritySettingsContract.Presenter> implements SecuritySettingsContract.View, View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 
     private View btnPinCode;
     private View btnTrustedDevices;

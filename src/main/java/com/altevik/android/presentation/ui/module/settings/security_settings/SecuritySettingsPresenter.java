@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Checks two-factor methods to decide whether the trusted devices entry is shown.
  */
-public class SecuritySettingsPresenter extends BasePresenterImpl<SecuritySettingsContract$View> implements SecuritySettingsContract$Presenter {
+public class SecuritySettingsPresenter extends BasePresenterImpl<SecuritySettingsContract.View> implements SecuritySettingsContract.Presenter {
 
     private final AuthInteractor authInteractor;
 

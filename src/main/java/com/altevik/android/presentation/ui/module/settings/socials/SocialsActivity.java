@@ -11,8 +11,8 @@ import com.altevik.android.presentation.ui.widget.LoadingButton;
 import com.altevik.android.presentation.ui.widget.SocialConnectionState;
 import com.altevik.android.presentation.ui.widget.toolbar.Toolbar;
 
-public class SocialsActivity extends BaseActivity<SocialsContract$Presenter>
-    implements SocialsContract$View, View.OnClickListener {
+public class SocialsActivity extends BaseActivity<SocialsContract.Presenter>
+    implements SocialsContract.View, View.OnClickListener {
 
   private Toolbar toolbar;
   private LoadingButton btnGoogle;

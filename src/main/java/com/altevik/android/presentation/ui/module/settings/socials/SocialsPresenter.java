@@ -23,8 +23,8 @@ import com.altevik.android.presentation.ui.module.new_auth.analytics.Analytics.C
 
 import java.util.HashMap;
 
-public class SocialsPresenter extends BasePresenterImpl<SocialsContract$View>
-    implements SocialsContract$Presenter {
+public class SocialsPresenter extends BasePresenterImpl<SocialsContract.View>
+    implements SocialsContract.Presenter {
 
   // Request code shared by the Google sign-in flow and the unbind confirmation dialog
   private static final int REQUEST_GPLUS = 400;

@@ -35,8 +35,8 @@ import java.util.List;
  * Transaction history screen. It only renders state: loading, filtering and navigation decisions
  * come from the presenter through the contract's view methods.
  */
-public class TransactionHistoryActivity extends BaseActivity<TransactionHistoryContract$Presenter>
-        implements TransactionHistoryContract$View, View.OnClickListener,
+public class TransactionHistoryActivity extends BaseActivity<TransactionHistoryContract.Presenter>
+        implements TransactionHistoryContract.View, View.OnClickListener,
         BaseQuickAdapter.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener {
 
     private PeriodIndicatorView periodIndicatorView;

@@ -33,8 +33,8 @@ import java.util.concurrent.TimeUnit;
  * Loads transactions for the current filter and keeps that filter in the saved state as JSON. It
  * also reports the filter dialog's result to analytics and reloads the list.
  */
-public class TransactionHistoryPresenter extends BasePresenterImpl<TransactionHistoryContract$View>
-        implements TransactionHistoryContract$Presenter {
+public class TransactionHistoryPresenter extends BasePresenterImpl<TransactionHistoryContract.View>
+        implements TransactionHistoryContract.Presenter {
 
     private final String                  TAG         = TransactionHistoryPresenter.class.getSimpleName();
     /**

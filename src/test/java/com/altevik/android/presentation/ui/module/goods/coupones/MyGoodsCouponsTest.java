@@ -88,8 +88,8 @@ public class MyGoodsCouponsTest {
 
         // The screen itself hosts the presenter (not created, so nothing is injected).
         MyGoodsCouponsActivity host = Robolectric.buildActivity(MyGoodsCouponsActivity.class).get();
-        presenter.onAttach((GoodsCouponsContract$View) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{GoodsCouponsContract$View.class}, (proxy, method, args) -> {
+        presenter.onAttach((GoodsCouponsContract.View) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{GoodsCouponsContract.View.class}, (proxy, method, args) -> {
                     switch (method.getName()) {
                         case "setCoupons": shown.set((List<GoodsBuyItemWrapper>) args[0]); return null;
                         case "getActivityContext": return host;

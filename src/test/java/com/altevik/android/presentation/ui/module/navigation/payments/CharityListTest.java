@@ -24,7 +24,7 @@ import com.altevik.android.domain.interactor.CharityInteractor;
 import com.altevik.android.domain.interactor.base.LogoutListener;
 import com.altevik.android.domain.repository.UserRepository;
 import com.altevik.android.presentation.ui.module.base.presenter.BasePresenterImpl_MembersInjector;
-import com.altevik.android.presentation.ui.module.navigation.payments.charity.CharityContract$View;
+import com.altevik.android.presentation.ui.module.navigation.payments.charity.CharityContract;
 import com.altevik.android.presentation.ui.module.navigation.payments.charity.CharityPresenter;
 import com.altevik.android.presentation.view_model.CharitiesViewModel;
 import com.altevik.android.presentation.view_model.mapper.CharitiesViewModelMapper;
@@ -75,8 +75,8 @@ public class CharityListTest {
                 new CharitiesViewModelMapper(new CharityViewModelMapper(new ParticipantViewModelMapper())));
         BasePresenterImpl_MembersInjector.injectLogoutListener(presenter, new LogoutListener());
 
-        CharityContract$View view = (CharityContract$View) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{CharityContract$View.class}, (proxy, method, args) -> {
+        CharityContract.View view = (CharityContract.View) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{CharityContract.View.class}, (proxy, method, args) -> {
                     switch (method.getName()) {
                         case "setCharities": shown.set((CharitiesViewModel) args[0]); return null;
                         default: return null;

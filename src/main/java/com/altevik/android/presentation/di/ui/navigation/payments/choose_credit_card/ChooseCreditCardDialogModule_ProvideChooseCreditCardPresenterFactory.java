@@ -1,6 +1,6 @@
 package com.altevik.android.presentation.di.ui.navigation.payments.choose_credit_card;
 
-import com.altevik.android.presentation.dialog.bottom_sheet.choose_credit_card.ChoosePaymentTypeContract$Presenter;
+import com.altevik.android.presentation.dialog.bottom_sheet.choose_credit_card.ChoosePaymentTypeContract;
 import com.altevik.android.presentation.dialog.bottom_sheet.choose_credit_card.ChoosePaymentTypePresenter;
 
 import dagger.internal.Factory;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies ChoosePaymentTypeContract$Presenter by resolving a ChoosePaymentTypePresenter and
+ * Supplies ChoosePaymentTypeContract.Presenter by resolving a ChoosePaymentTypePresenter and
  * passing it through the module method.
  */
 @SuppressWarnings({
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 })
 public final class ChooseCreditCardDialogModule_ProvideChooseCreditCardPresenterFactory
 	implements
-	Factory<ChoosePaymentTypeContract$Presenter> {
+	Factory<ChoosePaymentTypeContract.Presenter> {
   private final ChooseCreditCardDialogModule module;
 
   private final Provider<ChoosePaymentTypePresenter> presenterProvider;
@@ -31,7 +31,7 @@ public final class ChooseCreditCardDialogModule_ProvideChooseCreditCardPresenter
   }
 
   @Override
-  public ChoosePaymentTypeContract$Presenter get() {
+  public ChoosePaymentTypeContract.Presenter get() {
     // Nothing is cached here; every get() asks presenterProvider again and rewraps the result.
     return provideChooseCreditCardPresenter(module, presenterProvider.get());
   }
@@ -44,7 +44,7 @@ public final class ChooseCreditCardDialogModule_ProvideChooseCreditCardPresenter
   }
 
   // Lets a caller that already holds a presenter skip the Provider and still get the null check.
-  public static ChoosePaymentTypeContract$Presenter provideChooseCreditCardPresenter(
+  public static ChoosePaymentTypeContract.Presenter provideChooseCreditCardPresenter(
       ChooseCreditCardDialogModule module, ChoosePaymentTypePresenter presenter) {
     // checkNotNullFromProvides throws if the module returns null, so a missing presenter fails
     // here and not where it is used.

@@ -1,6 +1,6 @@
 package com.altevik.android.presentation.di.ui.navigation.payments.confirm_payment;
 
-import com.altevik.android.presentation.dialog.bottom_sheet.confirm_payment_dialog.ConfirmPaymentContract$Presenter;
+import com.altevik.android.presentation.dialog.bottom_sheet.confirm_payment_dialog.ConfirmPaymentContract;
 import com.altevik.android.presentation.dialog.bottom_sheet.confirm_payment_dialog.ConfirmPaymentPresenter;
 
 import dagger.internal.Factory;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies ConfirmPaymentContract$Presenter by resolving a ConfirmPaymentPresenter and routing it
+ * Supplies ConfirmPaymentContract.Presenter by resolving a ConfirmPaymentPresenter and routing it
  * through the module method.
  */
 @SuppressWarnings({
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 })
 public final class ConfirmPaymentDialogModule_ProvideConfirmPaymentPresenterFactory
 	implements
-	Factory<ConfirmPaymentContract$Presenter> {
+	Factory<ConfirmPaymentContract.Presenter> {
   private final ConfirmPaymentDialogModule module;
 
   private final Provider<ConfirmPaymentPresenter> presenterProvider;
@@ -31,7 +31,7 @@ public final class ConfirmPaymentDialogModule_ProvideConfirmPaymentPresenterFact
   }
 
   @Override
-  public ConfirmPaymentContract$Presenter get() {
+  public ConfirmPaymentContract.Presenter get() {
     // Holds no instance; each call asks presenterProvider afresh.
     return provideConfirmPaymentPresenter(module, presenterProvider.get());
   }
@@ -45,7 +45,7 @@ public final class ConfirmPaymentDialogModule_ProvideConfirmPaymentPresenterFact
 
   // Usable without a Provider when the presenter is already resolved; the null check still
   // applies.
-  public static ConfirmPaymentContract$Presenter provideConfirmPaymentPresenter(
+  public static ConfirmPaymentContract.Presenter provideConfirmPaymentPresenter(
       ConfirmPaymentDialogModule module, ConfirmPaymentPresenter presenter) {
     // Throws if the module method returns null, so the failure surfaces at provision time.
     return Preconditions.checkNotNullFromProvides(module.provideConfirmPaymentPresenter(presenter));

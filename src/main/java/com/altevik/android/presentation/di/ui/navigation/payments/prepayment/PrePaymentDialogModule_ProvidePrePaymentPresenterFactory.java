@@ -1,6 +1,6 @@
 package com.altevik.android.presentation.di.ui.navigation.payments.prepayment;
 
-import com.altevik.android.presentation.dialog.bottom_sheet.prepay.PrePaymentContract$Presenter;
+import com.altevik.android.presentation.dialog.bottom_sheet.prepay.PrePaymentContract;
 import com.altevik.android.presentation.dialog.bottom_sheet.prepay.PrePaymentPresenter;
 
 import dagger.internal.Factory;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies PrePaymentContract$Presenter from a resolved PrePaymentPresenter via the module method.
+ * Supplies PrePaymentContract.Presenter from a resolved PrePaymentPresenter via the module method.
  */
 @SuppressWarnings({
 	"unchecked",
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 })
 public final class PrePaymentDialogModule_ProvidePrePaymentPresenterFactory
 	implements
-	Factory<PrePaymentContract$Presenter> {
+	Factory<PrePaymentContract.Presenter> {
   private final PrePaymentDialogModule module;
 
   private final Provider<PrePaymentPresenter> presenterProvider;
@@ -29,7 +29,7 @@ public final class PrePaymentDialogModule_ProvidePrePaymentPresenterFactory
   }
 
   @Override
-  public PrePaymentContract$Presenter get() {
+  public PrePaymentContract.Presenter get() {
     // No caching; every get() asks presenterProvider again.
     return providePrePaymentPresenter(module, presenterProvider.get());
   }
@@ -40,7 +40,7 @@ public final class PrePaymentDialogModule_ProvidePrePaymentPresenterFactory
     return new PrePaymentDialogModule_ProvidePrePaymentPresenterFactory(module, presenterProvider);
   }
 
-  public static PrePaymentContract$Presenter providePrePaymentPresenter(
+  public static PrePaymentContract.Presenter providePrePaymentPresenter(
       PrePaymentDialogModule module, PrePaymentPresenter presenter) {
     // Throws if the module method yields null, so the error appears here and not later.
     return Preconditions.checkNotNullFromProvides(module.providePrePaymentPresenter(presenter));

@@ -23,7 +23,7 @@ import com.altevik.android.presentation.ui.module.base.view.BaseView;
 import com.altevik.android.presentation.ui.widget.ProgressWheel;
 import com.altevik.android.presentation.ui.widget.toolbar.Toolbar;
 
-public class TermsAndConditionsActivity extends BaseActivity<TermsAndConditionsContract$Presenter> implements BaseView {
+public class TermsAndConditionsActivity extends BaseActivity<TermsAndConditionsContract.Presenter> implements BaseView {
     protected FenronorManager fenronorManager;
 
     private ProgressWheel progressView;

@@ -4,7 +4,7 @@ import com.altevik.android.domain.interactor.UserInteractor;
 import com.altevik.android.presentation.ui.module.base.presenter.BasePresenterImpl;
 import com.altevik.android.presentation.ui.module.base.view.BaseView;
 
-public class TermsAndConditionsPresenter extends BasePresenterImpl<BaseView> implements TermsAndConditionsContract$Presenter {
+public class TermsAndConditionsPresenter extends BasePresenterImpl<BaseView> implements TermsAndConditionsContract.Presenter {
 
     public TermsAndConditionsPresenter(UserInteractor userInteractor) {
         super(userInteractor);

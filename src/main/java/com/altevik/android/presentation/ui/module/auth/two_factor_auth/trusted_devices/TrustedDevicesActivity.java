@@ -25,7 +25,7 @@ import kotlin.Unit;
  * Screen listing the account's authorized devices. It only renders and forwards clicks; the
  * presenter decides which blocks are visible.
  */
-public class TrustedDevicesActivity extends BaseActivity<TrustedDevicesContract$Presenter> implements TrustedDevicesContract$View, View.OnClickListener {
+public class TrustedDevicesActivity extends BaseActivity<TrustedDevicesContract.Presenter> implements TrustedDevicesContract.View, View.OnClickListener {
 
     /**
      * Assigned by TrustedDevicesActivity_MembersInjector and read in initView, so it must be set

@@ -27,8 +27,8 @@ import java.util.List;
  * Loads the device list and adds or deletes devices after a confirm dialog. The list is reloaded
  * after each successful change.
  */
-public class TrustedDevicesPresenter extends BasePresenterImpl<TrustedDevicesContract$View>
-        implements TrustedDevicesContract$Presenter {
+public class TrustedDevicesPresenter extends BasePresenterImpl<TrustedDevicesContract.View>
+        implements TrustedDevicesContract.Presenter {
     /**
      * These codes tell the two ConfirmActionDialog results apart in onDialogClick, so they must
      * stay distinct.

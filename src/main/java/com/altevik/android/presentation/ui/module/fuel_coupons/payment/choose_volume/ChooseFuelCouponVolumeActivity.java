@@ -52,7 +52,7 @@ import java.util.Objects;
 import kotlin.Unit;
 
 public class ChooseFuelCouponVolumeActivity
-        extends BaseInfoPopupActivity<ChooseFuelCouponVolumeContract$Presenter> implements ChooseFuelCouponVolumeContract$View,
+        extends BaseInfoPopupActivity<ChooseFuelCouponVolumeContract.Presenter> implements ChooseFuelCouponVolumeContract.View,
                                                                                                    ViewTreeObserver.OnScrollChangedListener,
                                                                                                    InputWidget.OnValidateListener,
                                                                                                    View.OnClickListener {

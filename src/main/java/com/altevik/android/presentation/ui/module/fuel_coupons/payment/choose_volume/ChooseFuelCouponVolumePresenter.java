@@ -36,8 +36,8 @@ import javax.inject.Inject;
  * Screen where the user picks a fuel type, then enters either liters or an amount; each field is
  * kept in sync with the other using the selected type's price.
  */
-public class ChooseFuelCouponVolumePresenter extends BaseInfoPopupPresenterImpl<ChooseFuelCouponVolumeContract$View>
-        implements ChooseFuelCouponVolumeContract$Presenter {
+public class ChooseFuelCouponVolumePresenter extends BaseInfoPopupPresenterImpl<ChooseFuelCouponVolumeContract.View>
+        implements ChooseFuelCouponVolumeContract.Presenter {
 
     private final FuelInteractor fuelInteractor;
     private final FuelTypeViewModelMapper mapper;

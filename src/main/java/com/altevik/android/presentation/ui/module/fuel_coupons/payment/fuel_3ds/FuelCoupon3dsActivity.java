@@ -19,8 +19,8 @@ import com.altevik.android.presentation.ui.widget.StateButton;
  * Hosts the 3-D Secure page in a WebView, swaps to an error panel on failure, and returns
  * RESULT_OK only if the presenter saw a success URL.
  */
-public class FuelCoupon3dsActivity extends BaseActivity<FuelCoupon3dsContract$Presenter>
-        implements FuelCoupon3dsContract$View {
+public class FuelCoupon3dsActivity extends BaseActivity<FuelCoupon3dsContract.Presenter>
+        implements FuelCoupon3dsContract.View {
 
     private ViewSwitcher viewSwitcher;
 

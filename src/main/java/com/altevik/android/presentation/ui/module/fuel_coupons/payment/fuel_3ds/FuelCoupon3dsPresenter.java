@@ -25,8 +25,8 @@ import com.altevik.android.presentation.ui.module.base.presenter.BasePresenterIm
 
 import java.util.HashMap;
 
-public class FuelCoupon3dsPresenter extends BasePresenterImpl<FuelCoupon3dsContract$View>
-        implements FuelCoupon3dsContract$Presenter {
+public class FuelCoupon3dsPresenter extends BasePresenterImpl<FuelCoupon3dsContract.View>
+        implements FuelCoupon3dsContract.Presenter {
 
     /**
      * Only ever set to true, never reset. It is read when the screen closes to choose the result

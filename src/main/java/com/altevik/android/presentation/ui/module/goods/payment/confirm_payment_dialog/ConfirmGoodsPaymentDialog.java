@@ -25,8 +25,8 @@ import java.util.Set;
  * Bottom sheet listing the chosen goods with their points and total amount. Accept and decline are
  * reported through callOnClickListener.
  */
-public class ConfirmGoodsPaymentDialog extends BaseBottomSheetDialog<ConfirmGoodsPaymentContract$Presenter, BaseActivity>
-        implements ConfirmGoodsPaymentContract$View {
+public class ConfirmGoodsPaymentDialog extends BaseBottomSheetDialog<ConfirmGoodsPaymentContract.Presenter, BaseActivity>
+        implements ConfirmGoodsPaymentContract.View {
 
     private LinearLayout llContainer;
     private StateButton btnDecline;

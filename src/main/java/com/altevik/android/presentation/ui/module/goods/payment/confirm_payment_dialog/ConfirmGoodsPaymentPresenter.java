@@ -11,7 +11,7 @@ import com.altevik.android.presentation.ui.module.base.presenter.BasePresenterIm
 import java.lang.reflect.Type;
 import java.util.Set;
 
-public class ConfirmGoodsPaymentPresenter extends BasePresenterImpl<ConfirmGoodsPaymentContract$View> implements ConfirmGoodsPaymentContract$Presenter {
+public class ConfirmGoodsPaymentPresenter extends BasePresenterImpl<ConfirmGoodsPaymentContract.View> implements ConfirmGoodsPaymentContract.Presenter {
 
     private Set<GoodsItem> coupons;
     private double paymentValue;

@@ -38,7 +38,7 @@ import java.util.Set;
  * Bottom sheet that asks for the SMS code confirming a goods transfer. It tracks the keyboard
  * height itself so the input and buttons stay visible above the keyboard.
  */
-public class ConfirmGoodsSendingDialog extends BaseBottomSheetDialog<ConfirmGoodsSendingContract$Presenter, GoodsSendingActivity> implements ConfirmGoodsSendingContract$View, SoftKeyboardStateHelper.OnKeyboardHeightChangedListener, TextWatcher {
+public class ConfirmGoodsSendingDialog extends BaseBottomSheetDialog<ConfirmGoodsSendingContract.Presenter, GoodsSendingActivity> implements ConfirmGoodsSendingContract.View, SoftKeyboardStateHelper.OnKeyboardHeightChangedListener, TextWatcher {
 
 	private InputWidget iwSmsCode;
 	private TextView txtTotal;
@@ -271,7 +271,7 @@ public class ConfirmGoodsSendingDialog extends BaseBottomSheetDialog<ConfirmGood
 		btnAccept.setOnClickListener(this);
 	}
 
-	/** {@linkplain ConfirmGoodsSendingContract$View} implementation */
+	/** {@linkplain ConfirmGoodsSendingContract.View} implementation */
 
 	@Override
 	@SuppressLint("SetTextI18n")

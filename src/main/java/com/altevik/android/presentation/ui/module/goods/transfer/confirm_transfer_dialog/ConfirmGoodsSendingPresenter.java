@@ -16,7 +16,7 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
-public class ConfirmGoodsSendingPresenter extends BasePresenterImpl<ConfirmGoodsSendingContract$View> implements ConfirmGoodsSendingContract$Presenter {
+public class ConfirmGoodsSendingPresenter extends BasePresenterImpl<ConfirmGoodsSendingContract.View> implements ConfirmGoodsSendingContract.Presenter {
 	
 	private final ProfileInteractor profileInteractor;
 	private Set<GoodsItem> coupons;

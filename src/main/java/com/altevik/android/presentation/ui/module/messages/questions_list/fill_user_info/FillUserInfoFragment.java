@@ -23,8 +23,8 @@ import com.altevik.android.presentation.ui.widget.LoadingButton;
  * Hosts one child question fragment at a time in fragment_container and forwards the shared next
  * button to it. Both child fragments must implement FillUserInfoInterface.
  */
-public class FillUserInfoFragment extends BaseFragment<FillUserInfoContract$Presenter, MessagesActivity> implements
-        FillUserInfoContract$View,
+public class FillUserInfoFragment extends BaseFragment<FillUserInfoContract.Presenter, MessagesActivity> implements
+        FillUserInfoContract.View,
         View.OnClickListener,
         QuestionPagerAdapter.QuestionInterface {
 

@@ -11,8 +11,8 @@ import com.altevik.android.presentation.ui.module.base.presenter.BasePresenterIm
 /**
  * Picks which question to show first from the user data.
  */
-public class FillUserInfoPresenter extends BasePresenterImpl<FillUserInfoContract$View>
-        implements FillUserInfoContract$Presenter {
+public class FillUserInfoPresenter extends BasePresenterImpl<FillUserInfoContract.View>
+        implements FillUserInfoContract.Presenter {
 
     private UserModel user;
     private boolean restoreState;

@@ -24,8 +24,8 @@ import com.altevik.android.presentation.view_model.SurveyViewModel;
  * Holds one question fragment at a time in survey_container. Each fragment is tagged with its
  * question id so that it can be found again after the fragment is recreated.
  */
-public class SurveyFragment extends BaseFragment<SurveyContract$Presenter, MessagesActivity>
-        implements SurveyContract$View, QuestionPagerAdapter.QuestionInterface {
+public class SurveyFragment extends BaseFragment<SurveyContract.Presenter, MessagesActivity>
+        implements SurveyContract.View, QuestionPagerAdapter.QuestionInterface {
 
     private String currentQuestionId;
 

@@ -10,7 +10,7 @@ import com.altevik.android.presentation.view_model.SurveyViewModel;
  * Reads the survey from the arguments and asks for the welcome screen, but only on an attach that
  * is not a restore.
  */
-public class SurveyPresenter extends BasePresenterImpl<SurveyContract$View> implements SurveyContract$Presenter{
+public class SurveyPresenter extends BasePresenterImpl<SurveyContract.View> implements SurveyContract.Presenter{
 
     private SurveyViewModel survey;
     private boolean restoreState;

@@ -24,8 +24,8 @@ import kotlin.Unit;
  * Partners whose loyalty card can be added, with a search field. A tap on a partner goes on to
  * entering the card.
  */
-public class AddBonusProgramActivity extends BaseActivity<AddBonusProgramContract$Presenter>
-        implements AddBonusProgramContract$View, InputWidget.OnValidateListener {
+public class AddBonusProgramActivity extends BaseActivity<AddBonusProgramContract.Presenter>
+        implements AddBonusProgramContract.View, InputWidget.OnValidateListener {
 
     private InputWidget iwSearch;
     private RecyclerView rvPartners;

@@ -17,7 +17,7 @@ import java.util.List;
  * Finds the partners whose loyalty card the user can add and hands the chosen one on to the
  * card creation screen.
  */
-public class AddBonusProgramPresenter extends BasePresenterImpl<AddBonusProgramContract$View> implements AddBonusProgramContract$Presenter {
+public class AddBonusProgramPresenter extends BasePresenterImpl<AddBonusProgramContract.View> implements AddBonusProgramContract.Presenter {
 
     private final DiscountCardInteractor discountCardInteractor;
     private final DiscountPartnerViewModelMapper discountPartnerViewModelMapper;

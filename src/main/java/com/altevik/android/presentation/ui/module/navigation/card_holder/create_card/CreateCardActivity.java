@@ -19,8 +19,8 @@ import com.altevik.android.presentation.view_model.discount_card.DiscountPartner
 /**
  * Entering the number of a partner's loyalty card.
  */
-public class CreateCardActivity extends BaseActivity<CreateCardContract$Presenter>
-        implements CreateCardContract$View, View.OnClickListener, InputWidget.OnValidateListener {
+public class CreateCardActivity extends BaseActivity<CreateCardContract.Presenter>
+        implements CreateCardContract.View, View.OnClickListener, InputWidget.OnValidateListener {
 
     private TextView txtPartnerName;
     private InputWidget iwCardNumber;

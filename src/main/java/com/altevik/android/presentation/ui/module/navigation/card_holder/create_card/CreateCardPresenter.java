@@ -12,7 +12,7 @@ import com.altevik.android.presentation.view_model.discount_card.DiscountPartner
 /**
  * Adds the user's card of the partner chosen on the previous screen.
  */
-public class CreateCardPresenter extends BasePresenterImpl<CreateCardContract$View> implements CreateCardContract$Presenter {
+public class CreateCardPresenter extends BasePresenterImpl<CreateCardContract.View> implements CreateCardContract.Presenter {
 
     private final DiscountCardInteractor discountCardInteractor;
 

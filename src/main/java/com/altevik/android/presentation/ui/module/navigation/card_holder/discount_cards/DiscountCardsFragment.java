@@ -32,7 +32,7 @@ import java.util.List;
  * Card list tab inside CardHolderFragment. Filtering, loading and error display are all driven by
  * the presenter.
  */
-public class DiscountCardsFragment extends BaseFragment<DiscountCardsContract$Presenter, NavigationActivity> implements DiscountCardsContract$View, View.OnClickListener {
+public class DiscountCardsFragment extends BaseFragment<DiscountCardsContract.Presenter, NavigationActivity> implements DiscountCardsContract.View, View.OnClickListener {
 
     private View addDiscountCardContainer, btnAddDiscountCardTop;
     private View searchContainer, searchShadow;

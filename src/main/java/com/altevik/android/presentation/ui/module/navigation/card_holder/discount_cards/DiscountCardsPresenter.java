@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
  * Shows the user's discount cards and filters them by a debounced search query against the
  * interactor.
  */
-public class DiscountCardsPresenter extends BasePresenterImpl<DiscountCardsContract$View> implements DiscountCardsContract$Presenter {
+public class DiscountCardsPresenter extends BasePresenterImpl<DiscountCardsContract.View> implements DiscountCardsContract.Presenter {
 
     private final DiscountCardInteractor discountCardInteractor;
     private final FishkaCardInteractor fishkaCardInteractor;

@@ -20,8 +20,8 @@ import com.rey.material.widget.ProgressView;
 
 import java.util.List;
 
-public class RelatedFishkaCardsFragment extends BaseFragment<RelatedFishkaCardsContract$Presenter, NavigationActivity>
-        implements RelatedFishkaCardsContract$View, RelatedFishkaCardsAdapter.OnCardClickListener {
+public class RelatedFishkaCardsFragment extends BaseFragment<RelatedFishkaCardsContract.Presenter, NavigationActivity>
+        implements RelatedFishkaCardsContract.View, RelatedFishkaCardsAdapter.OnCardClickListener {
 
     private RecyclerView rvCards;
     private ProgressView progressView;

@@ -40,7 +40,7 @@ import com.altevik.android.presentation.view_model.mapper.RelatedFishkaCardViewM
 import java.util.ArrayList;
 import java.util.List;
 
-public class RelatedFishkaCardsPresenter extends BasePresenterImpl<RelatedFishkaCardsContract$View> implements RelatedFishkaCardsContract$Presenter {
+public class RelatedFishkaCardsPresenter extends BasePresenterImpl<RelatedFishkaCardsContract.View> implements RelatedFishkaCardsContract.Presenter {
     private final String TAG = "AttachedCardsPresenter";
     private final RelatedFishkaCardsInteractor relatedFishkaCardsInteractor;
     private final RelatedFishkaCardViewModelMapper relatedFishkaCardViewModelMapper;

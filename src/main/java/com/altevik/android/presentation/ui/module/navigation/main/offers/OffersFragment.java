@@ -19,8 +19,8 @@ import com.altevik.android.presentation.view_model.offer.OfferViewModel;
 
 import java.util.List;
 
-public class OffersFragment extends BaseFragment<OffersContract$Presenter, OffersAllActivity>
-                            implements OffersContract$View {
+public class OffersFragment extends BaseFragment<OffersContract.Presenter, OffersAllActivity>
+                            implements OffersContract.View {
 
     private RecyclerView rvOffers;
     private OffersWithTwoOrientationsAdapter offersAdapter;

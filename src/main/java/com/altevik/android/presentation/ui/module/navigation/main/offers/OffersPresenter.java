@@ -12,8 +12,8 @@ import com.altevik.android.presentation.ui.module.offer.offer_details.new_offer.
 import com.altevik.android.presentation.ui.util.OfferViewEventKt;
 import com.altevik.android.presentation.view_model.offer.OfferViewModel;
 
-public class OffersPresenter extends BasePresenterImpl<OffersContract$View>
-                                implements OffersContract$Presenter {
+public class OffersPresenter extends BasePresenterImpl<OffersContract.View>
+                                implements OffersContract.Presenter {
 
     /**
      * Both flags come from the fragment arguments. A null bundle leaves them false.

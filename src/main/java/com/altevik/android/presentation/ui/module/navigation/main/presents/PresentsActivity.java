@@ -32,8 +32,8 @@ import java.util.List;
  * Lists presents with fuel and goods coupon entries, refreshes on pull, and shrinks and moves the
  * title as the app bar collapses.
  */
-public class PresentsActivity extends BaseActivity<PresentsContract$Presenter> implements
-        PresentsContract$View, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
+public class PresentsActivity extends BaseActivity<PresentsContract.Presenter> implements
+        PresentsContract.View, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
 
     private int titleHeightDifference;
     private int titleOffset;

@@ -60,7 +60,7 @@ import org.jetbrains.annotations.NotNull;
  * totalGoodsVolume start at -1 until a total arrives, so a click before then takes the no-coupons
  * branch.
  */
-public class PresentsPresenter extends BasePresenterImpl<PresentsContract$View> implements PresentsContract$Presenter {
+public class PresentsPresenter extends BasePresenterImpl<PresentsContract.View> implements PresentsContract.Presenter {
 
     private final PresentsInteractor presentsInteractor;
     private final FuelInteractor fuelInteractor;

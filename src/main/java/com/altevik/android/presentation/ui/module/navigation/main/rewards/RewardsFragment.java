@@ -39,8 +39,8 @@ import kotlin.Unit;
 
 
 public class RewardsFragment
-        extends BaseFragment<RewardsContract$Presenter, RewardsActivity>
-        implements RewardsContract$View, SwipeRefreshLayout.OnRefreshListener {
+        extends BaseFragment<RewardsContract.Presenter, RewardsActivity>
+        implements RewardsContract.View, SwipeRefreshLayout.OnRefreshListener {
 
     @Inject
     protected SharedPrefsDataManager sharedPrefsDataManager;

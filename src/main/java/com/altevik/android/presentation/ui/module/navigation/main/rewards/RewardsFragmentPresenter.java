@@ -45,7 +45,7 @@ import java.util.Map;
  * tags, then combines the top tags, the detailed filter and the search text to choose which
  * rewards the view shows.
  */
-public class RewardsFragmentPresenter extends BasePresenterImpl<RewardsContract$View> implements RewardsContract$Presenter {
+public class RewardsFragmentPresenter extends BasePresenterImpl<RewardsContract.View> implements RewardsContract.Presenter {
 
     private final RewardFilterViewModelMapper rewardFilterViewModelMapper;
     private final RewardInteractor rewardInteractor;

@@ -36,8 +36,8 @@ import timber.log.Timber;
  * and setSelectedVariants must all use the same codes.
  */
 public class MapFilterActivity
-        extends BaseActivity<MapFilterContract$Presenter>
-        implements MapFilterContract$View, View.OnClickListener,
+        extends BaseActivity<MapFilterContract.Presenter>
+        implements MapFilterContract.View, View.OnClickListener,
                    FilterChooseAdapter.OnChooseChangeListener {
 
     private View btnBack;

@@ -26,8 +26,8 @@ import java.util.List;
 import java.util.Objects;
 
 public class MapFilterPresenter
-        extends BasePresenterImpl<MapFilterContract$View>
-        implements MapFilterContract$Presenter {
+        extends BasePresenterImpl<MapFilterContract.View>
+        implements MapFilterContract.Presenter {
     private final PartnersInteractor partnersInteractor;
     private final PartnerViewModelMapper partnerViewModelMapper;
     private final PartnerAddressFilter defFilter;

@@ -13,8 +13,8 @@ import com.altevik.android.presentation.ui.widget.PaymentTypeView;
  * Shared screen part of the payments: the payment type row that opens the payment type dialog
  * and the pay button.
  */
-public abstract class BasePaymentActivity<Presenter extends BasePaymentContract$Presenter> extends BaseActivity<Presenter>
-        implements BasePaymentContract$View, View.OnClickListener {
+public abstract class BasePaymentActivity<Presenter extends BasePaymentContract.Presenter> extends BaseActivity<Presenter>
+        implements BasePaymentContract.View, View.OnClickListener {
 
     protected PaymentTypeView paymentTypeView;
     protected LoadingButton btnPay;

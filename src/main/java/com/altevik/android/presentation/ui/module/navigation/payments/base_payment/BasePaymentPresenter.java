@@ -18,8 +18,8 @@ import javax.inject.Inject;
  * Shared presenter of the payment screens: the chosen payment type, the payment type dialog and
  * the common payment errors.
  */
-public abstract class BasePaymentPresenter<MPView extends BasePaymentContract$View>
-        extends BasePresenterImpl<MPView> implements BasePaymentContract$Presenter<MPView> {
+public abstract class BasePaymentPresenter<MPView extends BasePaymentContract.View>
+        extends BasePresenterImpl<MPView> implements BasePaymentContract.Presenter<MPView> {
 
     protected final PaymentInteractor paymentInteractor;
 

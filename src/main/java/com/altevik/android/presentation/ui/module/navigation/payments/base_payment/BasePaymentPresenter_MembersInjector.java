@@ -7,8 +7,8 @@ import dagger.MembersInjector;
 /**
  * Dagger member injection for the payment presenters' field that the constructors do not take.
  */
-public abstract class BasePaymentPresenter_MembersInjector<MPView extends BasePaymentContract$View> implements MembersInjector<BasePaymentPresenter<MPView>> {
-  public static <MPView extends BasePaymentContract$View> void injectSharedPrefsPayments(
+public abstract class BasePaymentPresenter_MembersInjector<MPView extends BasePaymentContract.View> implements MembersInjector<BasePaymentPresenter<MPView>> {
+  public static <MPView extends BasePaymentContract.View> void injectSharedPrefsPayments(
       BasePaymentPresenter<MPView> instance, SharedPrefsPayments sharedPrefsPayments) {
     instance.sharedPrefsPayments = sharedPrefsPayments;
   }

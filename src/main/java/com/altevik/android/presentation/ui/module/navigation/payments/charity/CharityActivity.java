@@ -30,7 +30,7 @@ import unnamed.CharityClickListener;
  * The charity projects: a collapsing header with the totals and the list of projects. A tap on a
  * project opens its details.
  */
-public class CharityActivity extends BaseActivity<CharityContract$Presenter> implements CharityContract$View, View.OnClickListener {
+public class CharityActivity extends BaseActivity<CharityContract.Presenter> implements CharityContract.View, View.OnClickListener {
 
     private View btnBack;
     private AppBarLayout appBarLayout;

@@ -16,7 +16,7 @@ import com.altevik.android.presentation.view_model.mapper.CharitiesViewModelMapp
  * Lists the charity projects: the stored list first, then the one from the network. The source
  * read from the start extras goes on to the details screen.
  */
-public class CharityPresenter extends BasePresenterImpl<CharityContract$View> implements CharityContract$Presenter {
+public class CharityPresenter extends BasePresenterImpl<CharityContract.View> implements CharityContract.Presenter {
 
     private final CharityInteractor charityInteractor;
     private final CharitiesViewModelMapper charitiesViewModelMapper;

@@ -19,7 +19,7 @@ import com.altevik.android.presentation.toolbox.util.analytic.AnalyticUtils;
 import com.altevik.android.presentation.toolbox.util.analytic.AnalyticUtilsImpl;
 import com.altevik.android.presentation.ui.module.check_activity.CheckActivity;
 import com.altevik.android.presentation.ui.module.navigation.payments.KeyPayLogKt;
-import com.altevik.android.presentation.ui.module.navigation.payments.base_payment.BasePaymentContract$View;
+import com.altevik.android.presentation.ui.module.navigation.payments.base_payment.BasePaymentContract;
 import com.altevik.android.presentation.ui.module.navigation.payments.base_payment.BasePaymentPresenter;
 import com.altevik.android.presentation.view_model.OpOrderItemViewModel;
 import com.altevik.android.presentation.view_model.mapper.OpPayViewModelMapper;
@@ -28,7 +28,7 @@ import com.altevik.android.presentation.view_model.mapper.OpPayViewModelMapper;
  * Shared presenter for filling payments. It loads the last filling data on attach, keeps the
  * keypay cached in shared preferences, pays, and opens the check screen.
  */
-public abstract class BaseFillingPaymentPresenter<MPView extends BasePaymentContract$View>
+public abstract class BaseFillingPaymentPresenter<MPView extends BasePaymentContract.View>
         extends BasePaymentPresenter<MPView> {
 
     protected final String TAG = "BaseFillingPresenter";

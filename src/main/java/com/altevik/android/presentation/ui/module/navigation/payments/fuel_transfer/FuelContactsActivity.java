@@ -40,7 +40,7 @@ import javax.inject.Inject;
  * list. When nothing matches and the number is valid, a button offers to look the user up by that
  * number.
  */
-public class FuelContactsActivity extends BaseActivity<FuelContactsContract$Presenter> implements FuelContactsContract$View, View.OnClickListener, InputWidget.OnValidateListener {
+public class FuelContactsActivity extends BaseActivity<FuelContactsContract.Presenter> implements FuelContactsContract.View, View.OnClickListener, InputWidget.OnValidateListener {
 
     @Inject
     public FuelAnalytics   fuelAnalytics;

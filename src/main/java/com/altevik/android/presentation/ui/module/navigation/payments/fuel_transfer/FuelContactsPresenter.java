@@ -39,7 +39,7 @@ import javax.inject.Inject;
  * Presenter for picking a receiver from the phone book or a typed number. The flow read in
  * obtainTransaction decides which screen opens next.
  */
-public class FuelContactsPresenter extends BasePresenterImpl<FuelContactsContract$View> implements FuelContactsContract$Presenter {
+public class FuelContactsPresenter extends BasePresenterImpl<FuelContactsContract.View> implements FuelContactsContract.Presenter {
 
     private final ContactBookInteractor contactBookInteractor;
     private final PhoneContactViewModelMapper phoneContactViewModelMapper;

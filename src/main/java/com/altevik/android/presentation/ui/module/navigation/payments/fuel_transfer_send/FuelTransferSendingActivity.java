@@ -42,7 +42,7 @@ import unnamed.SpacerHelper;
  * groups or, once a group is chosen, that group's coupons with a litres input. A non-null
  * fuelCouponsTotalModel marks the second state.
  */
-public class FuelTransferSendingActivity extends BaseActivity<FuelTransferSendingContract$Presenter> implements FuelTransferSendingContract$View, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, OnCheckedCoupons, OnSelectedGroupedCoupons, InputWidget.OnValidateListener {
+public class FuelTransferSendingActivity extends BaseActivity<FuelTransferSendingContract.Presenter> implements FuelTransferSendingContract.View, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, OnCheckedCoupons, OnSelectedGroupedCoupons, InputWidget.OnValidateListener {
 
     /**
      * The volume to send, in text and number form. Both coupon checks that change litres and

@@ -34,7 +34,7 @@ import javax.inject.Inject;
  * Sends fuel to one contact. It remembers the kind of the last transfer so the confirmation dialog
  * can open the check screen with either the coupons or the litres.
  */
-public class FuelTransferSendingPresenter extends BasePresenterImpl<FuelTransferSendingContract$View> implements FuelTransferSendingContract$Presenter {
+public class FuelTransferSendingPresenter extends BasePresenterImpl<FuelTransferSendingContract.View> implements FuelTransferSendingContract.Presenter {
 
     @Inject
     public FuelAnalytics fuelAnalytics;

@@ -31,8 +31,8 @@ import unnamed.PointsTransferListener;
  * Contact picker for the points transfer. Typing a phone number filters the list; when nothing
  * matches and the number is valid, a button looks the user up by that number.
  */
-public class PointsTransferActivity extends BaseActivity<PointsTransferContract$Presenter>
-        implements PointsTransferContract$View, View.OnClickListener, InputWidget.OnValidateListener {
+public class PointsTransferActivity extends BaseActivity<PointsTransferContract.Presenter>
+        implements PointsTransferContract.View, View.OnClickListener, InputWidget.OnValidateListener {
 
     private View btnBack;
     private View btnInfo;

@@ -30,7 +30,7 @@ import java.util.List;
  * Picks the Fishka user to send points to, from the phone book or by a typed number, and opens
  * the sending screen for them.
  */
-public class PointsTransferPresenter extends BasePresenterImpl<PointsTransferContract$View> implements PointsTransferContract$Presenter {
+public class PointsTransferPresenter extends BasePresenterImpl<PointsTransferContract.View> implements PointsTransferContract.Presenter {
 
     private final ContactBookInteractor contactBookInteractor;
     private final PhoneContactViewModelMapper phoneContactViewModelMapper;

@@ -20,8 +20,8 @@ import com.altevik.android.presentation.view_model.PhoneContactViewModel;
 /**
  * Entering how many points go to the chosen contact.
  */
-public class PointsTransferSendingActivity extends BaseActivity<PointsTransferSendingContract$Presenter>
-        implements PointsTransferSendingContract$View, View.OnClickListener, InputWidget.OnValidateListener {
+public class PointsTransferSendingActivity extends BaseActivity<PointsTransferSendingContract.Presenter>
+        implements PointsTransferSendingContract.View, View.OnClickListener, InputWidget.OnValidateListener {
 
     private View btnBack;
     private ImageView contactAvatar;

@@ -27,7 +27,7 @@ import com.altevik.android.presentation.view_model.mapper.PointsTransferViewMode
  * Sends points to one contact: the transfer request answers the fee, and the confirmation dialog
  * sends the SMS code that completes it.
  */
-public class PointsTransferSendingPresenter extends BasePresenterImpl<PointsTransferSendingContract$View> implements PointsTransferSendingContract$Presenter {
+public class PointsTransferSendingPresenter extends BasePresenterImpl<PointsTransferSendingContract.View> implements PointsTransferSendingContract.Presenter {
 
     private final ProfileInteractor profileInteractor;
     private final FishkaCardInteractor fishkaCardInteractor;

@@ -32,7 +32,7 @@ import kotlin.Unit;
  * sections. The bottom sheet shows the selected count and total, and its next button starts
  * payment.
  */
-public class ProductsActivity extends BaseActivity<ProductsContract$Presenter> implements ProductsContract$View, View.OnClickListener {
+public class ProductsActivity extends BaseActivity<ProductsContract.Presenter> implements ProductsContract.View, View.OnClickListener {
     private AppBarLayout appBarLayout;
     private ImageView btnBack;
     private CollapsingToolbarLayout collapsingToolbarLayout;

@@ -22,7 +22,7 @@ import java.util.List;
  * Holds one transaction's products and the user's selection, and forwards both to
  * ProductsPaymentActivity.
  */
-public class ProductsPresenter extends BasePresenterImpl<ProductsContract$View> implements ProductsContract$Presenter {
+public class ProductsPresenter extends BasePresenterImpl<ProductsContract.View> implements ProductsContract.Presenter {
     /**
      * Flag to indicate that a dialog with alcohol is shown
      */

@@ -8,7 +8,7 @@ import com.altevik.android.presentation.ui.module.base.presenter.BasePresenterIm
  * Only the interactor comes through the constructor, and the factory sets the other base-class
  * dependencies after construction.
  */
-public class SilpoTransferSuccessPresenter extends BasePresenterImpl<BaseView> implements SilpoTransferSuccessContract$Presenter {
+public class SilpoTransferSuccessPresenter extends BasePresenterImpl<BaseView> implements SilpoTransferSuccessContract.Presenter {
     public SilpoTransferSuccessPresenter(UserInteractor userInteractor) {
         super(userInteractor);
     }

@@ -28,8 +28,8 @@ import java.util.List;
 import kotlin.Unit;
 
 public class OrdersHistoryActivity
-    extends BaseActivity<OrdersHistoryContract$Presenter>
-    implements OrdersHistoryContract$View, SwipeRefreshLayout.OnRefreshListener, View.OnClickListener
+    extends BaseActivity<OrdersHistoryContract.Presenter>
+    implements OrdersHistoryContract.View, SwipeRefreshLayout.OnRefreshListener, View.OnClickListener
 {
 
     private RecyclerView         rvOrders;

@@ -19,8 +19,8 @@ import java.util.HashMap;
 import java.util.List;
 
 public class OrdersHistoryPresenter
-        extends BasePresenterImpl<OrdersHistoryContract$View>
-        implements OrdersHistoryContract$Presenter
+        extends BasePresenterImpl<OrdersHistoryContract.View>
+        implements OrdersHistoryContract.Presenter
 {
 
     private final OrderHistoryInteractor orderHistoryInteractor;

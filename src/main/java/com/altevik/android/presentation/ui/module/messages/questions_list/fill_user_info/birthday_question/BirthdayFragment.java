@@ -6,7 +6,7 @@ import android.view.View;
 import com.altevik.android.R;
 import com.altevik.android.presentation.ui.module.base.fragment.BaseFragment;
 import com.altevik.android.presentation.ui.module.messages.MessagesActivity;
-import com.altevik.android.presentation.ui.module.messages.questions_list.fill_user_info.FillUserInfoContract$View;
+import com.altevik.android.presentation.ui.module.messages.questions_list.fill_user_info.FillUserInfoContract;
 import com.altevik.android.presentation.ui.module.messages.questions_list.fill_user_info.FillUserInfoFragment;
 import com.altevik.android.presentation.ui.widget.LoadingButton;
 import com.altevik.android.presentation.ui.widget.input.BirthdayInputWidget;
@@ -16,8 +16,8 @@ import com.altevik.android.presentation.ui.widget.input.InputWidget;
  * Birthday question. Its own next button and the parent's shared button both lead to
  * onNextButtonClicked.
  */
-public class BirthdayFragment extends BaseFragment<BirthdayContract$Presenter, MessagesActivity> implements
-        BirthdayContract$View,
+public class BirthdayFragment extends BaseFragment<BirthdayContract.Presenter, MessagesActivity> implements
+        BirthdayContract.View,
         InputWidget.OnValidateListener,
         View.OnClickListener,
         FillUserInfoFragment.FillUserInfoInterface {
@@ -92,9 +92,9 @@ public class BirthdayFragment extends BaseFragment<BirthdayContract$Presenter, M
     }
 
     @Override
-    public FillUserInfoContract$View getParentView() {
-        // The parent fragment must implement FillUserInfoContract$View, otherwise
+    public FillUserInfoContract.View getParentView() {
+        // The parent fragment must implement FillUserInfoContract.View, otherwise
         // ClassCastException.
-        return (FillUserInfoContract$View) getParentFragment();
+        return (FillUserInfoContract.View) getParentFragment();
     }
 }

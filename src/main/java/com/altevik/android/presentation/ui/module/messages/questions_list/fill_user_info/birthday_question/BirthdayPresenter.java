@@ -12,7 +12,7 @@ import java.util.Date;
 /**
  * Saves the birthday answer and drives the parent's button and scroll state around the request.
  */
-public class BirthdayPresenter extends BasePresenterImpl<BirthdayContract$View> implements BirthdayContract$Presenter {
+public class BirthdayPresenter extends BasePresenterImpl<BirthdayContract.View> implements BirthdayContract.Presenter {
 
     private final ProfileInteractor profileInteractor;
 

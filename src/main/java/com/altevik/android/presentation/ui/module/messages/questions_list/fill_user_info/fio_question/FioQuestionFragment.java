@@ -8,7 +8,7 @@ import android.view.View;
 import com.altevik.android.R;
 import com.altevik.android.presentation.ui.module.base.fragment.BaseFragment;
 import com.altevik.android.presentation.ui.module.messages.MessagesActivity;
-import com.altevik.android.presentation.ui.module.messages.questions_list.fill_user_info.FillUserInfoContract$View;
+import com.altevik.android.presentation.ui.module.messages.questions_list.fill_user_info.FillUserInfoContract;
 import com.altevik.android.presentation.ui.module.messages.questions_list.fill_user_info.FillUserInfoFragment;
 import com.altevik.android.presentation.ui.widget.LoadingButton;
 import com.altevik.android.presentation.ui.widget.input.InputWidget;
@@ -18,8 +18,8 @@ import com.altevik.android.presentation.ui.widget.input.InputWidget;
  * with the parent's.
  */
 public class FioQuestionFragment
-        extends BaseFragment<FioQuestionContract$Presenter, MessagesActivity>
-        implements FioQuestionContract$View,
+        extends BaseFragment<FioQuestionContract.Presenter, MessagesActivity>
+        implements FioQuestionContract.View,
         View.OnClickListener,
         InputWidget.OnValidateListener,
         FillUserInfoFragment.FillUserInfoInterface {
@@ -56,10 +56,10 @@ public class FioQuestionFragment
     }
 
     @Override
-    public FillUserInfoContract$View getParentView() {
+    public FillUserInfoContract.View getParentView() {
         // Throws ClassCastException unless the parent fragment implements
-        // FillUserInfoContract$View, and returns null when this fragment has no parent fragment.
-        return (FillUserInfoContract$View) getParentFragment();
+        // FillUserInfoContract.View, and returns null when this fragment has no parent fragment.
+        return (FillUserInfoContract.View) getParentFragment();
     }
 
     @Override

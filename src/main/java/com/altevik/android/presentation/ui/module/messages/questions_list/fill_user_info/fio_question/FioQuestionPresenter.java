@@ -16,8 +16,8 @@ import java.util.regex.Pattern;
  * interactor.
  */
 public class FioQuestionPresenter
-        extends BasePresenterImpl<FioQuestionContract$View>
-        implements FioQuestionContract$Presenter {
+        extends BasePresenterImpl<FioQuestionContract.View>
+        implements FioQuestionContract.Presenter {
 
     private final ProfileInteractor profileInteractor;
 

@@ -11,7 +11,7 @@ import com.altevik.android.R;
 import com.altevik.android.presentation.ui.adapters.rv.ChoosePhotoAdapter;
 import com.altevik.android.presentation.ui.module.base.fragment.BaseFragment;
 import com.altevik.android.presentation.ui.module.messages.MessagesActivity;
-import com.altevik.android.presentation.ui.module.messages.questions_list.survey.SurveyContract$View;
+import com.altevik.android.presentation.ui.module.messages.questions_list.survey.SurveyContract;
 import com.altevik.android.presentation.ui.widget.LoadingButton;
 import com.altevik.android.presentation.ui.widget.decoration.ItemDecorationAlbumColumns;
 import com.altevik.android.presentation.view_model.QuestionViewModel;
@@ -24,8 +24,8 @@ import kotlin.Unit;
  * Shows one photo-choice question as a three-column grid. Selection changes go to the presenter,
  * and the done button sends the answer.
  */
-public class ChoosePhotoQuestionFragment extends BaseFragment<ChoosePhotoQuestionContract$Presenter, MessagesActivity>
-        implements ChoosePhotoQuestionContract$View, View.OnClickListener {
+public class ChoosePhotoQuestionFragment extends BaseFragment<ChoosePhotoQuestionContract.Presenter, MessagesActivity>
+        implements ChoosePhotoQuestionContract.View, View.OnClickListener {
 
     private TextView txtTitle;
     private TextView txtDescription;
@@ -61,10 +61,10 @@ public class ChoosePhotoQuestionFragment extends BaseFragment<ChoosePhotoQuestio
     }
 
     @Override
-    public SurveyContract$View getParentView() {
-        // Returns null when there is no parent. A parent that is not a SurveyContract$View fails
+    public SurveyContract.View getParentView() {
+        // Returns null when there is no parent. A parent that is not a SurveyContract.View fails
         // the cast.
-        return (SurveyContract$View) getParentFragment();
+        return (SurveyContract.View) getParentFragment();
     }
 
     @Override

@@ -26,8 +26,8 @@ import unnamed.SpacerHelper;
  * Sends the chosen photos for one survey question. The next question, or the removal of the
  * survey, is handed to the parent survey view.
  */
-public class ChoosePhotoQuestionPresenter extends BasePresenterImpl<ChoosePhotoQuestionContract$View>
-        implements ChoosePhotoQuestionContract$Presenter{
+public class ChoosePhotoQuestionPresenter extends BasePresenterImpl<ChoosePhotoQuestionContract.View>
+        implements ChoosePhotoQuestionContract.Presenter{
 
     private QuestionViewModel question;
     private String surveyId;

@@ -11,7 +11,7 @@ import com.altevik.android.R;
 import com.altevik.android.presentation.ui.adapters.rv.ChooseVariantsAdapter;
 import com.altevik.android.presentation.ui.module.base.fragment.BaseFragment;
 import com.altevik.android.presentation.ui.module.messages.MessagesActivity;
-import com.altevik.android.presentation.ui.module.messages.questions_list.survey.SurveyContract$View;
+import com.altevik.android.presentation.ui.module.messages.questions_list.survey.SurveyContract;
 import com.altevik.android.presentation.ui.widget.LoadingButton;
 import com.altevik.android.presentation.view_model.QuestionViewModel;
 
@@ -22,9 +22,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Shows one single or multiple choice survey question. Its parent fragment must implement
- * SurveyContract$View.
+ * SurveyContract.View.
  */
-public class ChooseVariantQuestionFragment extends BaseFragment<ChooseVariantQuestionContract$Presenter, MessagesActivity> implements ChooseVariantQuestionContract$View, View.OnClickListener {
+public class ChooseVariantQuestionFragment extends BaseFragment<ChooseVariantQuestionContract.Presenter, MessagesActivity> implements ChooseVariantQuestionContract.View, View.OnClickListener {
     private LoadingButton btnDone;
     private ChooseVariantsAdapter chooseVariantsAdapter;
     private RecyclerView rvVariants;
@@ -57,10 +57,10 @@ public class ChooseVariantQuestionFragment extends BaseFragment<ChooseVariantQue
         this.btnDone.setOnClickListener(this);
     }
 
-    public SurveyContract$View getParentView() {
-        // Throws ClassCastException if the parent fragment does not implement SurveyContract$View.
+    public SurveyContract.View getParentView() {
+        // Throws ClassCastException if the parent fragment does not implement SurveyContract.View.
         // Returns null when there is no parent fragment.
-        return (SurveyContract$View) getParentFragment();
+        return (SurveyContract.View) getParentFragment();
     }
 
     public void initUI() {

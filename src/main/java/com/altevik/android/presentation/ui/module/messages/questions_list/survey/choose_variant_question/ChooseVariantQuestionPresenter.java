@@ -29,7 +29,7 @@ import unnamed.SpacerHelper;
  * Tracks the chosen variants, sends the answer and hands the next question, or a removal, to the
  * parent survey view.
  */
-public class ChooseVariantQuestionPresenter extends BasePresenterImpl<ChooseVariantQuestionContract$View> implements ChooseVariantQuestionContract$Presenter {
+public class ChooseVariantQuestionPresenter extends BasePresenterImpl<ChooseVariantQuestionContract.View> implements ChooseVariantQuestionContract.Presenter {
     private final QuestionsInteractor questionsInteractor;
     private final QuestionViewModelMapper questionMapper;
     private QuestionViewModel question;

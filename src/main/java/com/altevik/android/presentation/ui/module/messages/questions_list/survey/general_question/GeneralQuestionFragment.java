@@ -17,11 +17,11 @@ import com.bumptech.glide.request.target.Target;
 import com.altevik.android.R;
 import com.altevik.android.presentation.ui.module.base.fragment.BaseFragment;
 import com.altevik.android.presentation.ui.module.messages.MessagesActivity;
-import com.altevik.android.presentation.ui.module.messages.questions_list.survey.SurveyContract$View;
+import com.altevik.android.presentation.ui.module.messages.questions_list.survey.SurveyContract;
 import com.altevik.android.presentation.ui.widget.LoadingButton;
 import com.altevik.android.presentation.view_model.QuestionViewModel;
 
-public class GeneralQuestionFragment extends BaseFragment<GeneralQuestionContract$Presenter, MessagesActivity> implements GeneralQuestionContract$View, View.OnClickListener {
+public class GeneralQuestionFragment extends BaseFragment<GeneralQuestionContract.Presenter, MessagesActivity> implements GeneralQuestionContract.View, View.OnClickListener {
 
     /**
      * These argument keys must match the ones read in GeneralQuestionPresenter.obtainTransaction.
@@ -50,11 +50,11 @@ public class GeneralQuestionFragment extends BaseFragment<GeneralQuestionContrac
     }
 
     @Override
-    public SurveyContract$View getParentView() {
+    public SurveyContract.View getParentView() {
         // This cast assumes the fragment is a child of a fragment implementing
-        // SurveyContract$View. Any other parent throws ClassCastException, and with no parent this
+        // SurveyContract.View. Any other parent throws ClassCastException, and with no parent this
         // returns null.
-        return (SurveyContract$View)getParentFragment();
+        return (SurveyContract.View)getParentFragment();
     }
 
     @Override

@@ -21,7 +21,7 @@ import unnamed.SpacerHelper;
  * This presenter shows one yes/no survey question. It sends the answer, then passes the next
  * question, or a removal, to the parent survey view.
  */
-public class GeneralQuestionPresenter extends BasePresenterImpl<GeneralQuestionContract$View> implements GeneralQuestionContract$Presenter {
+public class GeneralQuestionPresenter extends BasePresenterImpl<GeneralQuestionContract.View> implements GeneralQuestionContract.Presenter {
 
     private QuestionViewModel question;
     private String surveyId;

@@ -17,13 +17,13 @@ import com.altevik.android.R;
 import com.altevik.android.presentation.toolbox.util.DeviceUtil;
 import com.altevik.android.presentation.ui.module.base.fragment.BaseFragment;
 import com.altevik.android.presentation.ui.module.messages.MessagesActivity;
-import com.altevik.android.presentation.ui.module.messages.questions_list.survey.SurveyContract$View;
+import com.altevik.android.presentation.ui.module.messages.questions_list.survey.SurveyContract;
 import com.altevik.android.presentation.ui.widget.LoadingButton;
 import com.altevik.android.presentation.ui.widget.input.InputWidget;
 import com.altevik.android.presentation.view_model.QuestionViewModel;
 
-public class AnswerInputQuestionFragment extends BaseFragment<AnswerInputQuestionContract$Presenter, MessagesActivity>
-        implements AnswerInputQuestionContract$View, View.OnClickListener, InputWidget.OnValidateListener {
+public class AnswerInputQuestionFragment extends BaseFragment<AnswerInputQuestionContract.Presenter, MessagesActivity>
+        implements AnswerInputQuestionContract.View, View.OnClickListener, InputWidget.OnValidateListener {
 
     private LoadingButton btnNextTop, btnNextBottom;
     private NestedScrollView scrollView;
@@ -60,10 +60,10 @@ public class AnswerInputQuestionFragment extends BaseFragment<AnswerInputQuestio
     }
 
     @Override
-    public SurveyContract$View getParentView() {
-        // Requires a parent fragment that implements SurveyContract$View. Without one this throws
+    public SurveyContract.View getParentView() {
+        // Requires a parent fragment that implements SurveyContract.View. Without one this throws
         // or returns null.
-        return (SurveyContract$View) getParentFragment();
+        return (SurveyContract.View) getParentFragment();
     }
 
     @Override

@@ -20,8 +20,8 @@ import com.altevik.android.presentation.view_model.mapper.QuestionViewModelMappe
 
 import java.util.HashMap;
 
-public class AnswerInputQuestionPresenter extends BasePresenterImpl<AnswerInputQuestionContract$View> implements
-        AnswerInputQuestionContract$Presenter {
+public class AnswerInputQuestionPresenter extends BasePresenterImpl<AnswerInputQuestionContract.View> implements
+        AnswerInputQuestionContract.Presenter {
 
     private QuestionViewModel question;
     private String surveyId, surveyVersion;

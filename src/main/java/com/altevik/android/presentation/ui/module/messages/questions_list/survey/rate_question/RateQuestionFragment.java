@@ -10,15 +10,15 @@ import com.altevik.android.R;
 import com.altevik.android.presentation.toolbox.helper.CustomRadioGroup;
 import com.altevik.android.presentation.ui.module.base.fragment.BaseFragment;
 import com.altevik.android.presentation.ui.module.messages.MessagesActivity;
-import com.altevik.android.presentation.ui.module.messages.questions_list.survey.SurveyContract$View;
+import com.altevik.android.presentation.ui.module.messages.questions_list.survey.SurveyContract;
 import com.altevik.android.presentation.ui.widget.LoadingButton;
 import com.altevik.android.presentation.view_model.QuestionViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class RateQuestionFragment extends BaseFragment<RateQuestionContract$Presenter, MessagesActivity>
-        implements RateQuestionContract$View, View.OnClickListener,
+public class RateQuestionFragment extends BaseFragment<RateQuestionContract.Presenter, MessagesActivity>
+        implements RateQuestionContract.View, View.OnClickListener,
         CustomRadioGroup.RadioGroupListener<RadioButton> {
 
     /**
@@ -68,10 +68,10 @@ public class RateQuestionFragment extends BaseFragment<RateQuestionContract$Pres
     }
 
     @Override
-    public SurveyContract$View getParentView() {
-        // A parent fragment that is not a SurveyContract$View throws ClassCastException; with no
+    public SurveyContract.View getParentView() {
+        // A parent fragment that is not a SurveyContract.View throws ClassCastException; with no
         // parent this returns null.
-        return (SurveyContract$View) getParentFragment();
+        return (SurveyContract.View) getParentFragment();
     }
 
     @Override

@@ -20,8 +20,8 @@ import java.util.HashMap;
 
 import unnamed.SpacerHelper;
 
-public class RateQuestionPresenter extends BasePresenterImpl<RateQuestionContract$View>
-        implements RateQuestionContract$Presenter {
+public class RateQuestionPresenter extends BasePresenterImpl<RateQuestionContract.View>
+        implements RateQuestionContract.Presenter {
 
     private final QuestionsInteractor questionsInteractor;
     private final QuestionViewModelMapper questionMapper;

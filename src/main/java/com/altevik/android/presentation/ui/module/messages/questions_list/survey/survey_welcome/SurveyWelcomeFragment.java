@@ -7,12 +7,12 @@ import android.widget.TextView;
 import com.altevik.android.R;
 import com.altevik.android.presentation.ui.module.base.fragment.BaseFragment;
 import com.altevik.android.presentation.ui.module.messages.MessagesActivity;
-import com.altevik.android.presentation.ui.module.messages.questions_list.survey.SurveyContract$View;
+import com.altevik.android.presentation.ui.module.messages.questions_list.survey.SurveyContract;
 import com.altevik.android.presentation.ui.widget.LoadingButton;
 import com.altevik.android.presentation.view_model.SurveyViewModel;
 
-public class SurveyWelcomeFragment extends BaseFragment<SurveyWelcomeContract$Presenter, MessagesActivity>
-        implements SurveyWelcomeContract$View, View.OnClickListener {
+public class SurveyWelcomeFragment extends BaseFragment<SurveyWelcomeContract.Presenter, MessagesActivity>
+        implements SurveyWelcomeContract.View, View.OnClickListener {
 
     private TextView txtTitle;
     private TextView txtDescription;
@@ -74,10 +74,10 @@ public class SurveyWelcomeFragment extends BaseFragment<SurveyWelcomeContract$Pr
     }
 
     @Override
-    public SurveyContract$View getParentView() {
+    public SurveyContract.View getParentView() {
         // The parent fragment is cast, so this fragment must be hosted by a fragment that
-        // implements SurveyContract$View. Any other parent throws ClassCastException.
-        return (SurveyContract$View) getParentFragment();
+        // implements SurveyContract.View. Any other parent throws ClassCastException.
+        return (SurveyContract.View) getParentFragment();
     }
 
     @Override

@@ -21,8 +21,8 @@ import javax.inject.Inject;
 
 import unnamed.SpacerHelper;
 
-public class SurveyWelcomePresenter extends BasePresenterImpl<SurveyWelcomeContract$View>
-        implements SurveyWelcomeContract$Presenter {
+public class SurveyWelcomePresenter extends BasePresenterImpl<SurveyWelcomeContract.View>
+        implements SurveyWelcomeContract.Presenter {
 
     private final QuestionsInteractor questionsInteractor;
     private final QuestionViewModelMapper questionMapper;

@@ -14,8 +14,8 @@ import com.altevik.android.presentation.ui.widget.toolbar.Toolbar;
 /**
  * One stored loyalty card: its partner name and number, and a button to delete it.
  */
-public class DiscountCardDetailsActivity extends BaseActivity<DiscountCardDetailsContract$Presenter>
-        implements DiscountCardDetailsContract$View, View.OnClickListener {
+public class DiscountCardDetailsActivity extends BaseActivity<DiscountCardDetailsContract.Presenter>
+        implements DiscountCardDetailsContract.View, View.OnClickListener {
 
     private TextView txtName;
     private TextView txtNumber;

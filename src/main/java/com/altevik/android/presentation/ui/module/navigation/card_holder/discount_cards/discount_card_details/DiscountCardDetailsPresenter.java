@@ -13,7 +13,7 @@ import com.altevik.android.presentation.ui.module.base.presenter.BasePresenterIm
 /**
  * Shows the stored card given by its "id" extra and deletes it on request.
  */
-public class DiscountCardDetailsPresenter extends BasePresenterImpl<DiscountCardDetailsContract$View> implements DiscountCardDetailsContract$Presenter {
+public class DiscountCardDetailsPresenter extends BasePresenterImpl<DiscountCardDetailsContract.View> implements DiscountCardDetailsContract.Presenter {
 
     private final DiscountCardInteractor discountCardInteractor;
 

@@ -24,7 +24,7 @@ import java.util.List;
  * Presenter for the two offer tabs. It keeps the current filter and the requested tab, and it
  * guards against a refresh overlapping a full update.
  */
-public class OffersAllPresenter extends BasePresenterImpl<OffersAllContract$View> implements OffersAllContract$Presenter{
+public class OffersAllPresenter extends BasePresenterImpl<OffersAllContract.View> implements OffersAllContract.Presenter{
     private final OffersInteractor offersInteractor;
     private final OfferViewModelMapper offerViewModelMapper;
     private OfferFilter offerFilter;

@@ -88,7 +88,7 @@ import kotlin.Unit;
  * This fragment fills the offers preview and routes every click to the presenter. Each section
  * hides itself when its data is null or empty.
  */
-public class PreviewOffersFragment extends BaseFragment<PreviewOffersContract$Presenter, NavigationActivity> implements PreviewOffersContract$View, DiscountClickListener, SwipeRefreshLayout.OnRefreshListener, DonationCardWidgetListener, View.OnClickListener {
+public class PreviewOffersFragment extends BaseFragment<PreviewOffersContract.Presenter, NavigationActivity> implements PreviewOffersContract.View, DiscountClickListener, SwipeRefreshLayout.OnRefreshListener, DonationCardWidgetListener, View.OnClickListener {
 
     private NestedScrollView mainScrollView;
     private RecyclerView rvPresents, rvPromocodes, rvPrivateOffers, rvGeneralOffers;

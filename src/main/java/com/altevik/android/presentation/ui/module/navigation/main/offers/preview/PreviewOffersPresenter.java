@@ -99,7 +99,7 @@ import unnamed.MiscUtils;
  * full-screen progress, pull-to-refresh and the empty view as each section finishes. The first
  * load on attach uses the getAndLoad* calls; a refresh uses the load* calls.
  */
-public class PreviewOffersPresenter extends BasePresenterImpl<PreviewOffersContract$View> implements PreviewOffersContract$Presenter {
+public class PreviewOffersPresenter extends BasePresenterImpl<PreviewOffersContract.View> implements PreviewOffersContract.Presenter {
 
     private final OffersInteractor offersInteractor;
     private final PromoCodesInteractor promocodeInteractor;

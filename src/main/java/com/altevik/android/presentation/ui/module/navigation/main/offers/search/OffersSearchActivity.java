@@ -21,7 +21,7 @@ import java.util.List;
  * Search screen. Every query change starts a new search, and the results are shown in one vertical
  * list.
  */
-public class OffersSearchActivity extends BaseActivity<OffersSearchContract$Presenter> implements SearchToolbar.OnQueryChangeListener,OffersSearchContract$View{
+public class OffersSearchActivity extends BaseActivity<OffersSearchContract.Presenter> implements SearchToolbar.OnQueryChangeListener,OffersSearchContract.View{
     private RecyclerView rvOffers;
     private OffersWithTwoOrientationsAdapter offersAdapter;
 

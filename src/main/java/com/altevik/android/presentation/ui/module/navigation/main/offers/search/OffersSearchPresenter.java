@@ -17,7 +17,7 @@ import com.altevik.android.presentation.view_model.offer.OfferViewModel;
 
 import java.util.List;
 
-public class OffersSearchPresenter extends BasePresenterImpl<OffersSearchContract$View> implements OffersSearchContract$Presenter {
+public class OffersSearchPresenter extends BasePresenterImpl<OffersSearchContract.View> implements OffersSearchContract.Presenter {
     private final OffersInteractor offersInteractor;
     private final OfferViewModelMapper offerMapper;
 

@@ -34,7 +34,7 @@ import kotlin.Unit;
 /**
  * Rewards page of the main pager. Pull-to-refresh refreshes both the parent and this list.
  */
-public class PreviewRewardsFragment extends BaseFragment<PreviewRewardsContract$Presenter, NavigationActivity> implements PreviewRewardsContract$View, SwipeRefreshLayout.OnRefreshListener {
+public class PreviewRewardsFragment extends BaseFragment<PreviewRewardsContract.Presenter, NavigationActivity> implements PreviewRewardsContract.View, SwipeRefreshLayout.OnRefreshListener {
     private View btnHistory;
     private ProgressWheel pwRewards;
     private RecyclerView rvRewards;

@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 
 @SuppressWarnings("UnusedDeclaration")
-public class PreviewRewardsPresenter extends BasePresenterImpl<PreviewRewardsContract$View> implements PreviewRewardsContract$Presenter {
+public class PreviewRewardsPresenter extends BasePresenterImpl<PreviewRewardsContract.View> implements PreviewRewardsContract.Presenter {
     private final OrderHistoryInteractor orderHistoryInteractor;
     private final RewardInteractor rewardInteractor;
     private final RewardViewModelMapper rewardViewModelMapper;

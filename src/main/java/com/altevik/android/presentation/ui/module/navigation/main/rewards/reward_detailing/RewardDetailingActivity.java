@@ -41,7 +41,7 @@ import java.util.List;
 /**
  * Детальный просмотр приза
  */
-public class RewardDetailingActivity extends BaseActivity<RewardDetailingContract$Presenter> implements RewardDetailingContract$View, View.OnClickListener {
+public class RewardDetailingActivity extends BaseActivity<RewardDetailingContract.Presenter> implements RewardDetailingContract.View, View.OnClickListener {
 
 	/**
 	 * Wraps the gallery so horizontal drags inside the vertical ScrollView can be forwarded to it.

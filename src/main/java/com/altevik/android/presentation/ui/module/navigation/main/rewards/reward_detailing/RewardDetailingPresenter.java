@@ -51,8 +51,8 @@ import kotlin.collections.MapsKt;
  * balance covers the price. Rewards listed as special are ordered directly instead of through an
  * order form.
  */
-public class RewardDetailingPresenter extends BasePresenterImpl<RewardDetailingContract$View>
-    implements RewardDetailingContract$Presenter {
+public class RewardDetailingPresenter extends BasePresenterImpl<RewardDetailingContract.View>
+    implements RewardDetailingContract.Presenter {
 
   private final TargetInteractor targetInteractor;
   private final RewardInteractor rewardInteractor;
@@ -182,7 +182,7 @@ public class RewardDetailingPresenter extends BasePresenterImpl<RewardDetailingC
     targetInteractor.loadTargetWithProgress(new BasePresentationSingleObserver<TargetWithBalanceModel>(this) {
 
       // The view is captured once, when the observer is created.
-      private final RewardDetailingContract$View view = RewardDetailingPresenter.this.getView();
+      private final RewardDetailingContract.View view = RewardDetailingPresenter.this.getView();
 
       @Override
       public void onSuccess(TargetWithBalanceModel targetWithBalanceModel) {

@@ -58,8 +58,8 @@ import unnamed.SpacerHelper;
  * Details screen for one charity: header and progress, curator, donors list, and the amount field
  * with two confirm buttons that share one validation.
  */
-public class CharityDetailsActivity extends BaseActivity<CharityDetailsContract$Presenter>
-        implements CharityDetailsContract$View, View.OnClickListener, NestedScrollView.OnScrollChangeListener, SwipeRefreshLayout.OnRefreshListener {
+public class CharityDetailsActivity extends BaseActivity<CharityDetailsContract.Presenter>
+        implements CharityDetailsContract.View, View.OnClickListener, NestedScrollView.OnScrollChangeListener, SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * Line limit for the collapsed description. The show-more button appears only when the

@@ -38,7 +38,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-public class CharityDetailsPresenter extends BasePresenterImpl<CharityDetailsContract$View> implements CharityDetailsContract$Presenter {
+public class CharityDetailsPresenter extends BasePresenterImpl<CharityDetailsContract.View> implements CharityDetailsContract.Presenter {
 
     private long charityAmount;
     private boolean isPublic;

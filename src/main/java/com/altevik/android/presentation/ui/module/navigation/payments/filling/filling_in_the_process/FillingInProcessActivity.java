@@ -15,7 +15,7 @@ import com.altevik.android.presentation.ui.widget.toolbar.Toolbar;
  * Shown while the post-paid filling runs; it gives way to the invoice screen once the invoice can
  * be paid.
  */
-public class FillingInProcessActivity extends BaseActivity<FillingInProcessContract$Presenter> implements FillingInProcessContract$View {
+public class FillingInProcessActivity extends BaseActivity<FillingInProcessContract.Presenter> implements FillingInProcessContract.View {
 
     private TextView txtLiters;
     private TextView txtAmount;

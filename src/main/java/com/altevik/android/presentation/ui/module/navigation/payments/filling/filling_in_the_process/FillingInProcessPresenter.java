@@ -21,7 +21,7 @@ import com.altevik.android.presentation.ui.module.navigation.payments.filling.fu
  * Post-paid filling: waits until the station turns the order into an invoice to pay, then opens
  * the invoice screen.
  */
-public class FillingInProcessPresenter extends BasePresenterImpl<FillingInProcessContract$View> implements FillingInProcessContract$Presenter {
+public class FillingInProcessPresenter extends BasePresenterImpl<FillingInProcessContract.View> implements FillingInProcessContract.Presenter {
 
     private final PaymentInteractor paymentInteractor;
 

@@ -20,8 +20,8 @@ import java.util.Locale;
  * An unpaid fuel invoice: the litres and the sum, the time left to pay, the points to pay with
  * and the payment type.
  */
-public class FuelInvoiceForPaymentActivity extends BasePaymentActivity<FuelInvoiceForPaymentContract$Presenter>
-        implements FuelInvoiceForPaymentContract$View, InputWidget.OnValidateListener {
+public class FuelInvoiceForPaymentActivity extends BasePaymentActivity<FuelInvoiceForPaymentContract.Presenter>
+        implements FuelInvoiceForPaymentContract.View, InputWidget.OnValidateListener {
 
     private TextView txtLiters;
     private TextView txtAmount;

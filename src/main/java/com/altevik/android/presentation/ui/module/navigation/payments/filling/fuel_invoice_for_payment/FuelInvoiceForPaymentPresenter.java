@@ -31,7 +31,7 @@ import javax.inject.Inject;
  * Presenter for a fuel invoice awaiting payment. It counts down to the invoice's expiry and polls
  * until the invoice is paid, expired or canceled.
  */
-public class FuelInvoiceForPaymentPresenter extends BaseFillingPaymentPresenter<FuelInvoiceForPaymentContract$View> implements FuelInvoiceForPaymentContract$Presenter {
+public class FuelInvoiceForPaymentPresenter extends BaseFillingPaymentPresenter<FuelInvoiceForPaymentContract.View> implements FuelInvoiceForPaymentContract.Presenter {
 
     @Inject
     public FuelInvoiceForPaymentPresenter(UserInteractor userInteractor, PaymentInteractor paymentInteractor, OpPayViewModelMapper opPayViewModelMapper, FishkaCardInteractor fishkaCardInteractor) {

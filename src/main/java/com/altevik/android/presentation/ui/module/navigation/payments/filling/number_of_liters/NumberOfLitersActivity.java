@@ -24,8 +24,8 @@ import com.altevik.android.presentation.view_model.OpProductViewModel;
  * Screen for entering liters or the amount in UAN. The presenter keeps the two inputs in step, and
  * Next is enabled only while both are valid.
  */
-public class NumberOfLitersActivity extends BaseActivity<NumberOfLitersContract$Presenter>
-        implements NumberOfLitersContract$View, View.OnClickListener, InputWidget.OnValidateListener, ViewTreeObserver.OnScrollChangedListener {
+public class NumberOfLitersActivity extends BaseActivity<NumberOfLitersContract.Presenter>
+        implements NumberOfLitersContract.View, View.OnClickListener, InputWidget.OnValidateListener, ViewTreeObserver.OnScrollChangedListener {
 
     private final String TAG = NumberOfLitersActivity.class.getSimpleName();
 

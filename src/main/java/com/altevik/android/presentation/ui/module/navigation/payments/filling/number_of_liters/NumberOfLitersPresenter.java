@@ -30,7 +30,7 @@ import com.altevik.android.presentation.view_model.OpProductViewModel;
  * other field. The validateLiters and validateUAN flags stop the rewritten field's validator from
  * writing back again.
  */
-public class NumberOfLitersPresenter extends BasePresenterImpl<NumberOfLitersContract$View> implements NumberOfLitersContract$Presenter {
+public class NumberOfLitersPresenter extends BasePresenterImpl<NumberOfLitersContract.View> implements NumberOfLitersContract.Presenter {
 
     private final PaymentInteractor paymentInteractor;
 
@@ -101,7 +101,7 @@ public class NumberOfLitersPresenter extends BasePresenterImpl<NumberOfLitersCon
     }
 
     @Override
-    public void onAttach(NumberOfLitersContract$View view) {
+    public void onAttach(NumberOfLitersContract.View view) {
         super.onAttach(view);
         KeyPayLogKt.setupKeyPayLogger();
     }

@@ -26,8 +26,8 @@ import com.altevik.android.presentation.ui.widget.toolbar.CentralizedToolbar;
  * класс отвечает за отображение контента для перехода к экрану Оплатить АЗС
  */
 
-public class PrepayFuelActivity extends BasePaymentActivity<PrepayFuelContract$Presenter> implements
-        PrepayFuelContract$View,
+public class PrepayFuelActivity extends BasePaymentActivity<PrepayFuelContract.Presenter> implements
+        PrepayFuelContract.View,
         View.OnClickListener,
         InputWidget.OnValidateListener, ViewTreeObserver.OnScrollChangedListener {
 

@@ -37,8 +37,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class PrepayFuelPresenter extends BaseFillingPaymentPresenter<PrepayFuelContract$View>
-        implements PrepayFuelContract$Presenter {
+public class PrepayFuelPresenter extends BaseFillingPaymentPresenter<PrepayFuelContract.View>
+        implements PrepayFuelContract.Presenter {
     private final String TAG = "PrepayFuelPresenter";
 
     private final FuelInteractor fuelInteractor;

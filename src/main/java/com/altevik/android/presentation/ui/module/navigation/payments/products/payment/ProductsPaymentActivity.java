@@ -39,8 +39,8 @@ import kotlin.Unit;
  * taken from whichever product adapter is attached to the list.
  */
 public class ProductsPaymentActivity
-        extends BasePaymentActivity<ProductsPaymentContract$Presenter>
-        implements ProductsPaymentContract$View,
+        extends BasePaymentActivity<ProductsPaymentContract.Presenter>
+        implements ProductsPaymentContract.View,
         View.OnClickListener,
         InputWidget.OnValidateListener
 {

@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class ProductsPaymentPresenter extends BasePaymentPresenter<ProductsPaymentContract$View> implements ProductsPaymentContract$Presenter {
+public class ProductsPaymentPresenter extends BasePaymentPresenter<ProductsPaymentContract.View> implements ProductsPaymentContract.Presenter {
 
     private final String ORDER_WAS_CREATED_EXTRA = "ORDER_WAS_CREATED_EXTRA";
 
@@ -361,7 +361,7 @@ public class ProductsPaymentPresenter extends BasePaymentPresenter<ProductsPayme
     }
 
     @Override
-    public void onAttach(ProductsPaymentContract$View view) {
+    public void onAttach(ProductsPaymentContract.View view) {
         super.onAttach(view);
         KeyPayLogKt.setupKeyPayLogger();
     }

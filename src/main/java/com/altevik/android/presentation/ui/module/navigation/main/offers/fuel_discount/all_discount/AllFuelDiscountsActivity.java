@@ -27,8 +27,8 @@ import java.util.List;
  * All personal fuel discounts as cards, with the additional discounts below them; a card opens
  * the discount. The title shrinks and moves up as the app bar collapses.
  */
-public class AllFuelDiscountsActivity extends BaseActivity<AllFuelDiscountsContract$Presenter> implements
-        AllFuelDiscountsContract$View, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener,
+public class AllFuelDiscountsActivity extends BaseActivity<AllFuelDiscountsContract.Presenter> implements
+        AllFuelDiscountsContract.View, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener,
         DiscountClickListener, AdditionalFuelDiscountAdapter.OnInfoClickListener {
 
     private int titleHeightDifference;

@@ -15,7 +15,7 @@ import com.altevik.android.presentation.view_model.mapper.offer.fuel.FuelDiscoun
  * The personal fuel discounts and the additional ones: the stored ones first, then the loaded
  * ones; a pull reloads them.
  */
-public class AllFuelDiscountsPresenter extends BasePresenterImpl<AllFuelDiscountsContract$View> implements AllFuelDiscountsContract$Presenter {
+public class AllFuelDiscountsPresenter extends BasePresenterImpl<AllFuelDiscountsContract.View> implements AllFuelDiscountsContract.Presenter {
 
     private final OffersInteractor offersInteractor;
     private final FuelDiscountViewModelMapper fuelDiscountViewModelMapper;

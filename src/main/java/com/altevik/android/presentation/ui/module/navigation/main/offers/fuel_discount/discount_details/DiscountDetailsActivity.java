@@ -25,8 +25,8 @@ import unnamed.DiscountDetailsCallback;
  * One fuel discount: its card, validity and descriptions (links inside open in the app or in the
  * browser) and the button that follows the discount's redirect. Opened with the "id" extra.
  */
-public class DiscountDetailsActivity extends BaseActivity<DiscountDetailsContract$Presenter> implements
-        DiscountDetailsContract$View, View.OnClickListener {
+public class DiscountDetailsActivity extends BaseActivity<DiscountDetailsContract.Presenter> implements
+        DiscountDetailsContract.View, View.OnClickListener {
 
     private ImageView btnBack;
     private TextView txtTitle;

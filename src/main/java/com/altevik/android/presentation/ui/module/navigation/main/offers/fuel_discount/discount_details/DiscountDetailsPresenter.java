@@ -19,7 +19,7 @@ import com.altevik.android.presentation.view_model.offer.FuelDiscountView;
  * Shows the fuel discount whose id the "id" extra gives: first from the stored discounts, then
  * again once they are loaded. Personal discounts are looked up first, then the additional ones.
  */
-public class DiscountDetailsPresenter extends BasePresenterImpl<DiscountDetailsContract$View> implements DiscountDetailsContract$Presenter {
+public class DiscountDetailsPresenter extends BasePresenterImpl<DiscountDetailsContract.View> implements DiscountDetailsContract.Presenter {
 
     private final OffersInteractor offersInteractor;
     private final FuelDiscountViewModelMapper generalFuelDiscountViewModelMapper;

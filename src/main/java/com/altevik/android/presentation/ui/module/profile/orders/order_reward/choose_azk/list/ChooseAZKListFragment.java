@@ -25,7 +25,7 @@ import kotlin.Unit;
  * List tab of the station chooser: the region's stations with a search field. A tap moves to the
  * map tab, which shows the station and offers to choose it.
  */
-public class ChooseAZKListFragment extends BaseFragment<ChooseAZKListContract$Presenter, ChooseAZKActivity> implements ChooseAZKListContract$View {
+public class ChooseAZKListFragment extends BaseFragment<ChooseAZKListContract.Presenter, ChooseAZKActivity> implements ChooseAZKListContract.View {
 
     private EditText etSearch;
     private View btnClearSearch;

@@ -26,7 +26,7 @@ import unnamed.AzkPresenterConsumer;
  * Presenter for the list tab of the station chooser. It keeps the addresses the map tab loaded
  * and shows those whose name or address holds the search text.
  */
-public class ChooseAZKListPresenter extends BasePresenterImpl<ChooseAZKListContract$View> implements ChooseAZKListContract$Presenter {
+public class ChooseAZKListPresenter extends BasePresenterImpl<ChooseAZKListContract.View> implements ChooseAZKListContract.Presenter {
 
     @NonNull
     private final PartnerAddressViewModelMapper partnerAddressViewModelMapper;

@@ -24,7 +24,7 @@ import java.util.List;
  * Map tab of the station chooser. The address list is shown by the list fragment, which is reached
  * through the host activity's pager adapter.
  */
-public class ChooseAZKMapFragment extends BaseFragment<ChooseAZKMapContract$Presenter, ChooseAZKActivity> implements OnMapReadyCallback, ChooseAZKMapContract$View, View.OnClickListener {
+public class ChooseAZKMapFragment extends BaseFragment<ChooseAZKMapContract.Presenter, ChooseAZKActivity> implements OnMapReadyCallback, ChooseAZKMapContract.View, View.OnClickListener {
     private HuaweiMap googleMap;
     private boolean isHiddenState;
     private View btnMyLocation;
@@ -150,7 +150,7 @@ public class ChooseAZKMapFragment extends BaseFragment<ChooseAZKMapContract$Pres
         super.onLowMemory();
     }
 
-    @Override // com.altevik.android.presentation.ui.module.profile.orders.order_reward.choose_azk.map.ChooseAZKMapContract$View
+    @Override // com.altevik.android.presentation.ui.module.profile.orders.order_reward.choose_azk.map.ChooseAZKMapContract.View
     public void moveCamera(CameraUpdate update) {
         if (this.mapViewCreated) {
             // The move is posted to the map view's queue and runs on the UI thread. Any failure
@@ -166,12 +166,12 @@ public class ChooseAZKMapFragment extends BaseFragment<ChooseAZKMapContract$Pres
         }
     }
 
-    @Override // com.altevik.android.presentation.ui.module.profile.orders.order_reward.choose_azk.map.ChooseAZKMapContract$View
+    @Override // com.altevik.android.presentation.ui.module.profile.orders.order_reward.choose_azk.map.ChooseAZKMapContract.View
     public void animateCamera(CameraUpdate update) {
         animateCamera(update, null);
     }
 
-    @Override // com.altevik.android.presentation.ui.module.profile.orders.order_reward.choose_azk.map.ChooseAZKMapContract$View
+    @Override // com.altevik.android.presentation.ui.module.profile.orders.order_reward.choose_azk.map.ChooseAZKMapContract.View
     public void animateCamera(CameraUpdate update, HuaweiMap.CancelableCallback callback) {
         if (this.mapViewCreated) {
             this.mapView.post(() -> runAnimateCamera(this, callback, update));
@@ -190,12 +190,12 @@ public class ChooseAZKMapFragment extends BaseFragment<ChooseAZKMapContract$Pres
         }
     }
 
-    @Override // com.altevik.android.presentation.ui.module.profile.orders.order_reward.choose_azk.map.ChooseAZKMapContract$View
+    @Override // com.altevik.android.presentation.ui.module.profile.orders.order_reward.choose_azk.map.ChooseAZKMapContract.View
     public boolean isHiddenState() {
         return this.isHiddenState;
     }
 
-    @Override // com.altevik.android.presentation.ui.module.profile.orders.order_reward.choose_azk.map.ChooseAZKMapContract$View
+    @Override // com.altevik.android.presentation.ui.module.profile.orders.order_reward.choose_azk.map.ChooseAZKMapContract.View
     public void showAddressList(List<PartnerAddressViewModel> addresses) {
         // This assumes the host is ChooseAZKActivity and that the list fragment sits at pager
         // position 0. If the adapter or that fragment is not there yet, the list is left

@@ -59,8 +59,8 @@ import java.util.List;
  * addresses, sorts them by distance from the user, shows them as map clusters and a list, and
  * returns the picked address through the activity result.
  */
-public class ChooseAZKMapPresenter extends BasePresenterImpl<ChooseAZKMapContract$View>
-        implements ChooseAZKMapContract$Presenter,
+public class ChooseAZKMapPresenter extends BasePresenterImpl<ChooseAZKMapContract.View>
+        implements ChooseAZKMapContract.Presenter,
         HuaweiMap.OnCameraMoveListener,
         HuaweiMap.OnCameraMoveCanceledListener,
         ClusterManager.OnClusterItemClickListener<PartnerAddressViewModel> {

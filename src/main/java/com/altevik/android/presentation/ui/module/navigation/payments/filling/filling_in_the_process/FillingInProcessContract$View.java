@@ -1,8 +1,0 @@
-package com.altevik.android.presentation.ui.module.navigation.payments.filling.filling_in_the_process;
-
-import com.altevik.android.presentation.ui.module.base.view.BaseView;
-
-public interface FillingInProcessContract$View extends BaseView {
-
-    void setFillingData(float liters, float amount);
-}
