@@ -24,8 +24,8 @@ import com.altevik.android.presentation.view_model.faq.FaqAnswerViewModel;
  * Shows one FAQ question with its HTML answer. The toolbar's selected state follows the scroll
  * position.
  */
-public class FaqAnswerActivity extends BaseActivity<FaqAnswerContact.Presenter>
-        implements FaqAnswerContact.View, NestedScrollView.OnScrollChangeListener {
+public class FaqAnswerActivity extends BaseActivity<FaqAnswerContract.Presenter>
+        implements FaqAnswerContract.View, NestedScrollView.OnScrollChangeListener {
 
     private NestedScrollView scrollView;
     private Toolbar toolbar;

@@ -12,7 +12,7 @@ import com.altevik.android.presentation.view_model.mapper.faq.FaqAnswerViewModel
 /**
  * Loads one FAQ answer by id and passes the mapped view model to the view.
  */
-public class FaqAnswerPresenter extends BasePresenterImpl<FaqAnswerContact.View> implements FaqAnswerContact.Presenter {
+public class FaqAnswerPresenter extends BasePresenterImpl<FaqAnswerContract.View> implements FaqAnswerContract.Presenter {
 
     private final FaqAnswerViewModelMapper faqAnswerViewModelMapper;
     private final FaqInteractor faqInteractor;

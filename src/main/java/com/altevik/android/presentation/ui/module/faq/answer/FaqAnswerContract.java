@@ -4,7 +4,7 @@ import com.altevik.android.presentation.ui.module.base.presenter.BasePresenter;
 import com.altevik.android.presentation.ui.module.base.view.BaseView;
 import com.altevik.android.presentation.view_model.faq.FaqAnswerViewModel;
 
-public interface FaqAnswerContact {
+public interface FaqAnswerContract {
 
     /**
      * View contract for the FAQ answer screen, which renders one question and answer.
@@ -18,6 +18,6 @@ public interface FaqAnswerContact {
     /**
      * Presenter contract for the FAQ answer screen. It adds nothing to BasePresenter.
      */
-    interface Presenter extends BasePresenter<FaqAnswerContact.View> {
+    interface Presenter extends BasePresenter<FaqAnswerContract.View> {
     }
 }
