@@ -1,5 +1,3 @@
-@file:JvmName("UtilKt")
-
 package com.altevik.android.presentation.ui.module.fuel_coupons
 
 import android.view.LayoutInflater

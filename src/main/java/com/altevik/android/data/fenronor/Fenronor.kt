@@ -1,5 +1,3 @@
-@file:JvmName("FenronorKt")
-
 package com.altevik.android.data.fenronor
 
 import com.fenronor.jedai.fenronor_api.FenronorApi

@@ -1,5 +1,3 @@
-@file:JvmName("ConstsKt")
-
 package com.fenronor.jedai.debugging.jema_debug.model
 
 /**

@@ -1,5 +1,3 @@
-@file:JvmName("ReceiptMapperKt")
-
 package com.altevik.android.presentation.ui.module.goods.mapper
 
 import com.altevik.android.domain.model_kt.receipt.ReceiptModel

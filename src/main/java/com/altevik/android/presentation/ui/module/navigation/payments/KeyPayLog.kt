@@ -1,5 +1,3 @@
-@file:JvmName("KeyPayLogKt")
-
 package com.altevik.android.presentation.ui.module.navigation.payments
 
 import com.altevik.android.domain.logger.KeyPayLogger

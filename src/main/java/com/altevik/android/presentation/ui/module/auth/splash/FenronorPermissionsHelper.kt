@@ -1,5 +1,3 @@
-@file:JvmName("FenronorPermissionsHelperKt")
-
 package com.altevik.android.presentation.ui.module.auth.splash
 
 import android.Manifest

@@ -1,5 +1,3 @@
-@file:JvmName("ExtentionsKt")
-
 package com.fenronor.jedai.common
 
 import android.app.PendingIntent
