@@ -19,6 +19,7 @@ import com.altevik.android.data.api.source.base.FishkaApiDataSource
 import io.reactivex.Observable
 import io.reactivex.Single
 import unnamed.CommonUtils
+import com.google.gson.JsonObject
 
 /**
  * Bodies are built with json(), so null arguments such as cardAlias, approvalCode or rrn are left
@@ -208,3 +209,15 @@ class OkkoDriverPaymentRemoteSource(private val api: OkkoDriverPaymentApi) :
         return api.paymentPay(json)
     }
 }
+
+// Only String, Boolean and Int values are written; null and other values are skipped
+fun json(vararg params: Pair<String, *>): JsonObject =
+    JsonObject().apply {
+        // A repeated key keeps the last value written. For example, json("a" to 1L, "b" to null)
+        // gives an empty object.
+        params.forEach { (key, value) ->
+            (value as? String)?.let { addProperty(key, it) }
+            (value as? Boolean)?.let { addProperty(key, it) }
+            (value as? Int)?.let { addProperty(key, it) }
+        }
+    }

@@ -62,3 +62,15 @@ data class ScanResultViewModel(
         }
     }
 }
+
+fun emptyFuelViewModel(): FuelViewModel {
+    return FuelViewModel(0, FuelCardType.UNKNOWN)
+}
+
+/**
+ * Placeholder with blank strings and zero fuel of unknown type. Event, coupon and card are all
+ * null.
+ */
+fun emptyScanResultViewModel(): ScanResultViewModel {
+    return ScanResultViewModel("", "", emptyFuelViewModel(), null, "", "")
+}

@@ -24,3 +24,9 @@ class CampaignModelFakeMapper: Mapper<ManifestCampaign, CampaignModel> {
         null
     )
 }
+
+/**
+ * Marker for fields the fake mapper cannot fill. CampaignsUiModel treats a startDate equal to it
+ * as inactive.
+ */
+const val fakeMapTag = "unknown"

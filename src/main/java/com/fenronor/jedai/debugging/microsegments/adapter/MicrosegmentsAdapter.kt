@@ -3,11 +3,14 @@ package com.fenronor.jedai.debugging.microsegments.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.fenronor.jedai.common.stats.Stats
+import com.fenronor.jedai.debugging.R
+import com.fenronor.jedai.debugging.databinding.MicrosegmentOptionItemBinding
 import com.fenronor.jedai.debugging.databinding.TitleWithRangeItemBinding
 import com.fenronor.jedai.debugging.jema_debug.ui.adapters.DiffUtilsAdapter
 import com.fenronor.jedai.debugging.microsegments.model.MicrosegmentRangeUiModel
@@ -72,3 +75,17 @@ class MicrosegmentsAdapter : DiffUtilsAdapter<MicrosegmentUiModel, Microsegments
         }
     }
 }
+
+/**
+ * These must equal the view types returned by MicrosegmentRangesAdapter.getItemViewType.
+ */
+private const val typeOdd = 16
+private const val typeEven = 17
+
+/**
+ * Any view type other than typeEven gets the tinted colour.
+ */
+internal fun MicrosegmentOptionItemBinding.bgColor(viewType: Int) = ContextCompat.getColor(
+    root.context,
+    if (viewType == typeEven) R.color.white else R.color.microsegment_item_value_odd_bg_color
+)

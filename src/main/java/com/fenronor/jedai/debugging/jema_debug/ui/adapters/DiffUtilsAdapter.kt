@@ -40,3 +40,19 @@ abstract class DiffUtilsAdapter<DATA : DiffUtilsModel<DATA>, VH : RecyclerView.V
         diffResult.dispatchUpdatesTo(this)
     }
 }
+
+/**
+ * Each call returns a new comparator. Identity and content checks are left to the models.
+ */
+internal fun provideComparator(): DiffUtil.ItemCallback<DiffUtilsModel<Any>> =
+    object : DiffUtil.ItemCallback<DiffUtilsModel<Any>>() {
+        override fun areItemsTheSame(
+            oldItem: DiffUtilsModel<Any>,
+            newItem: DiffUtilsModel<Any>
+        ): Boolean = oldItem.isSameItem(newItem)
+
+        override fun areContentsTheSame(
+            oldItem: DiffUtilsModel<Any>,
+            newItem: DiffUtilsModel<Any>
+        ): Boolean = oldItem.isSameContent(newItem)
+    }

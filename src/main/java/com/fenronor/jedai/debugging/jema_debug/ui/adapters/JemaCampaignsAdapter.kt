@@ -149,3 +149,10 @@ internal class JemaCampaignsAdapter :
         }
     }
 }
+
+/**
+ * View types returned by getItemViewType. Any value other than ACTIVE creates the unsupported
+ * holder.
+ */
+internal const val ACTIVE = 0
+internal const val NOT_ACTIVE = 1

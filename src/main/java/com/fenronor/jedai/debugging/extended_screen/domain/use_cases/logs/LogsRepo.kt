@@ -44,3 +44,8 @@ class LogsRepo(private val context: Context) {
         file.writeText("")
     }
 }
+
+/**
+ * LogsRepo resolves this under context.filesDir, then reads and clears it there.
+ */
+const val LOGS_FILE_NAME = "integration.log"

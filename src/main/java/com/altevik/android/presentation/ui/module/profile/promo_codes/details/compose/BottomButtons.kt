@@ -3,6 +3,7 @@ package com.altevik.android.presentation.ui.module.profile.promo_codes.details.c
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -115,4 +116,12 @@ fun BottomButtons(
             }
         )
     }
+}
+
+internal object ComposableSingletonsBottomButtonsKt {
+    /**
+     * Each lambda is created once here, so callers always get the same instance.
+     */
+    val copyLinkIcon: @Composable RowScope.() -> Unit = { CopyLinkIconContent.invoke(this) }
+    val openSiteButton: @Composable RowScope.() -> Unit = { OpenSiteButtonContent.invoke(this) }
 }
