@@ -330,7 +330,7 @@ implements PaymentsContract.View, View.OnClickListener, CaptureBarcodeHelper.Bar
 
 	private void resolveIsHuawei() {
 		// When isGoogle is false, the presenter is told the device is Huawei.
-		this.getPresenter().setIsHuawei(this.getResources().getBoolean(R.bool.isGoogle) ^ true);
+		this.getPresenter().setIsHuawei(!this.getResources().getBoolean(R.bool.isGoogle));
 	}
 
 	private void setupTestDataConfig() {
@@ -633,7 +633,7 @@ implements PaymentsContract.View, View.OnClickListener, CaptureBarcodeHelper.Bar
 	public void setPendingInvoiceLoading(boolean loading, boolean animate) {
 		PendingInvoiceLockPaymentView pendingInvoiceLockPaymentView = (PendingInvoiceLockPaymentView)this.scanInnerContainer.findViewById(this.pendingInvoiceContainerId);
 		if (pendingInvoiceLockPaymentView != null) {
-			pendingInvoiceLockPaymentView.setTitle(loading ^ true, animate);
+			pendingInvoiceLockPaymentView.setTitle(!loading, animate);
 		}
 	}
 
