@@ -629,7 +629,7 @@ public final class ConfigLoader
      */
     public static byte[] readFileBytes(Context context, String fileName)
     {
-        File file = new File(new StringBuilder().append(context.getFilesDir().getPath()).append("/").append(fileName).toString());
+        File file = new File(context.getFilesDir().getPath() + "/" + fileName);
         byte[] data = null;
         try
         {
@@ -720,7 +720,7 @@ public final class ConfigLoader
      */
     public static void writeFileBytes(Context context, String fileName, byte[] binary)
     {
-        File file = new File(new StringBuilder().append(context.getFilesDir().getPath()).append("/").append(fileName).toString());
+        File file = new File(context.getFilesDir().getPath() + "/" + fileName);
         try
         {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
@@ -742,7 +742,7 @@ public final class ConfigLoader
      */
     public static void deleteFile(Context context, String fileName)
     {
-        File file = new File(new StringBuilder().append(context.getFilesDir().getPath()).append("/").append(fileName).toString());
+        File file = new File(context.getFilesDir().getPath() + "/" + fileName);
         try
         {
             file.delete();
