@@ -105,8 +105,8 @@ public class RoundedBorderFrameLayout extends FrameLayout {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // The paths are built only here, from the cornerRadius and borderWidth that are set at
-        // this moment.
+        // The paths are built here, from the cornerRadius and borderWidth that are set at this
+        // moment; the radius and border size setters call this again with the current size.
         bounds.set(0, 0, w, h);
         outlineRect.set(0, 0, w, h);
 
@@ -147,12 +147,15 @@ public class RoundedBorderFrameLayout extends FrameLayout {
     }
 
     public void setBorderSize(float dp) {
-        this.borderPaint.setStrokeWidth(DimensionUtils.dpToPx(dp));
+        this.borderWidth = DimensionUtils.dpToPx(dp);
+        this.borderPaint.setStrokeWidth(borderWidth);
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
         requestLayout();
     }
 
     public void setCornerRadius(float cornerRadius) {
         this.cornerRadius = cornerRadius;
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
         requestLayout();
     }
 }
