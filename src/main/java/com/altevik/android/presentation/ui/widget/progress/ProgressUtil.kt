@@ -5,9 +5,9 @@ import kotlin.jvm.JvmStatic
 object ProgressUtil {
     @JvmStatic
     fun getProgressLine(litres: Float, divider: Int, maxValue: Float): Float {
-        // The scale ends at maxValue only while it is greater than litres; otherwise 1000 is the
-        // full-scale amount.
-        val totalPosition: Float = if (maxValue > litres) maxValue else 1000F
+        // The scale ends at maxValue when one is given; otherwise 1000 is the full-scale amount.
+        // Litres at or above the end fill the bar.
+        val totalPosition: Float = if (maxValue > 0F) maxValue else 1000F
 
         val percentOne = 6F
         val percentTwo = 50F
