@@ -235,10 +235,10 @@ public class ToolbarLayout extends ViewGroup {
             }
         }
 
-        // getMeasuredWidth() still returns the previous pass's value here, because
-        // setMeasuredDimension is called only at the end.
+        // The width offered by the parent, as getMeasuredWidth() still returns the previous pass's
+        // value here (0 at first), because setMeasuredDimension is called only at the end.
         leftEdge = getPaddingStart() + (anyLeft ? 0 : extraLeftTitleOffset);
-        rightEdge = getMeasuredWidth() - getPaddingEnd() - (anyRight ? 0 : extraRightTitleOffset);
+        rightEdge = MeasureSpec.getSize(widthMeasureSpec) - getPaddingEnd() - (anyRight ? 0 : extraRightTitleOffset);
         centeredView.clear();
         centerWidth = 0;
 
