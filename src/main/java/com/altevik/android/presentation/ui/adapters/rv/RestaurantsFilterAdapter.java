@@ -26,8 +26,8 @@ public class RestaurantsFilterAdapter extends BaseQuickAdapter<RestaurantsFilter
         }
     }
 
-    private ImageRequestOptions imageOptions;
-    private HashSet<String> selectedPartners;
+    private ImageRequestOptions imageOptions = new ImageRequestOptions();
+    private HashSet<String> selectedPartners = new HashSet<>();
     private OnSelectionChangedListener listener;
     private boolean filterEnabled;
     private boolean allowEmptySelection;
