@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -28,6 +32,7 @@ import com.altevik.android.presentation.view_model.offer.OfferViewModel;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -65,6 +70,36 @@ public class OffersJobsTest {
         screen.getViewModel().onTabSelected(OffersAllTab.GENERAL);
         screen.getViewModel().onSearchQueryChanged("Coffee");
         assertTrue(SignedInUser.waitFor(() -> names(offers.getUiState().getValue().getGeneralItems()).equals(List.of("Coffee -10%"))));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.OffersJobsTest.aFlickToTheNextPageSelectsItsTab")
+    public void aFlickToTheNextPageSelectsItsTab() throws Exception {
+        OffersAllActivity screen = allOffers();
+        View decor = screen.getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        // A short, fast swipe to the left: the pager passes half the page only after the finger is up.
+        for (int i = 0; i <= 6; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            decor.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 600 - 30 * Math.min(i, 5), 1000, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        SignedInUser.run(20);
+        assertTrue(texts(screen).toString(), texts(screen).contains("Coffee -10%"));
+        assertEquals(OffersAllTab.GENERAL, screen.getViewModel().getUiState().getValue().getSelectedTab());
+    }
+
+    private OffersAllActivity allOffers() throws Exception {
+        OffersAllActivity screen = Robolectric.buildActivity(OffersAllActivity.class, new Intent(user.app, OffersAllActivity.class)).setup().get();
+        assertTrue(texts(screen).toString(), SignedInUser.waitFor(() -> texts(screen).contains("ACTIVATE")));
+        return screen;
+    }
+
+    private static List<String> texts(Activity screen) {
+        View decor = screen.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1520, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 1520);
+        return MainScreen.texts(decor);
     }
 
     private static List<String> names(List<OfferViewModel> offers) {

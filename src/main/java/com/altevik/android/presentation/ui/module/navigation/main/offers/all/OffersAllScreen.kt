@@ -85,7 +85,9 @@ internal fun Screen(
             LaunchedEffect(pagerState) {
                 // Page changes are ignored while a scroll runs without a drag, so the pages an
                 // animated jump passes over never reselect a tab and override the header's choice.
-                snapshotFlow { pagerState.currentPage }.collect { pageIndex ->
+                // The scroll's end is read too, so a page reached while a flick settles is taken
+                // once the pager stops.
+                snapshotFlow { pagerState.currentPage to pagerState.isScrollInProgress }.collect { (pageIndex, _) ->
                     if (isDraggedState.value || !pagerState.isScrollInProgress) {
                         val newTab = state.value.visibleTabs.getOrNull(pageIndex)
                         if (newTab != null && newTab != state.value.selectedTab) {
