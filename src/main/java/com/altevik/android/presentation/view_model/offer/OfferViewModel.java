@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.Objects;
 
 /**
- * Offer data for the UI, passed between components as a Parcelable. Equality and hashing use only
- * the id.
+ * Offer data for the UI, passed between components as a Parcelable. Equality uses the id and the
+ * accepted flag, hashing only the id.
  */
 public class OfferViewModel implements Parcelable {
 
@@ -79,15 +79,15 @@ public class OfferViewModel implements Parcelable {
   };
 
   /**
-   * Two offers are equal when their ids match, even if every other field differs. Two offers with
-   * null ids are also equal.
+   * Two offers are equal when their ids and accepted flags match, even if every other field
+   * differs, so an offer's acceptance shows as a change. Two offers with null ids are also equal.
    */
   @Override
   public boolean equals(Object obj) {
     if (this == obj) return true;
     if (!(obj instanceof OfferViewModel)) return false;
     OfferViewModel that = (OfferViewModel) obj;
-    return Objects.equals(this.getId(), that.getId());
+    return Objects.equals(this.getId(), that.getId()) && Objects.equals(this.accepted, that.accepted);
   }
 
   public String getDescription() {

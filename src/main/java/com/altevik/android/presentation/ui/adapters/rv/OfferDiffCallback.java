@@ -8,7 +8,8 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Offers match by id; OfferViewModel's own equality (also by id) decides whether a row redraws.
+ * Offers match by id; OfferViewModel's own equality (by id and acceptance) decides whether a row
+ * redraws.
  */
 public class OfferDiffCallback extends DiffUtil.Callback {
     private final List<OfferViewModel> oldOffers;

@@ -73,6 +73,16 @@ public class OffersJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.OffersJobsTest.anOfferActivatedFromAllOffersShowsActivated")
+    public void anOfferActivatedFromAllOffersShowsActivated() throws Exception {
+        OffersAllActivity screen = allOffers();
+        assertTrue(MainScreen.click(screen.getWindow().getDecorView(), "50 points for a car wash"));
+        Intent offer = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(offer, Activity.RESULT_OK, new Intent().putExtra("id", "of-3").putExtra("activated", true));
+        assertTrue(texts(screen).toString(), SignedInUser.waitFor(() -> texts(screen).contains("ACTIVATED")));
+    }
+
+    @Test
     @Config(instrumentedPackages = "sandbox.OffersJobsTest.aFlickToTheNextPageSelectsItsTab")
     public void aFlickToTheNextPageSelectsItsTab() throws Exception {
         OffersAllActivity screen = allOffers();

@@ -2,6 +2,7 @@ package com.altevik.android.presentation.ui.module.navigation.main.offers.all
 
 import android.app.Application
 import android.content.Context
+import android.os.Parcel
 import androidx.lifecycle.viewModelScope
 import com.altevik.android.common.navigation.launchOkkoDriverMain
 import com.altevik.android.common.prefs.SharedPrefsDataManager
@@ -214,12 +215,18 @@ class OffersAllViewModel(
     fun onOfferActivated(offerId: String) {
         fun updateList(items: List<OfferViewModel>): List<OfferViewModel> {
             return items.map {
-                // Sets the flag on the existing instances. Those same objects sit in the source
-                // lists, so a later re-filter keeps them accepted.
-                if (it.id == offerId) it.isAccepted = true
-                it
+                // The offer is replaced by an accepted copy (through its parcel), so the new state
+                // differs from the old one, which keeps the instances it was shown with.
+                if (it.id == offerId) Parcel.obtain().run {
+                    it.writeToParcel(this, 0)
+                    setDataPosition(0)
+                    OfferViewModel(this).also { copy -> recycle(); copy.isAccepted = true }
+                } else it
             }
         }
+
+        // The source lists take the copies too, so a later re-filter keeps the offer accepted.
+        listOf(allPersonalItems, allGeneralItems, allDigestItems).forEach { it.update(::updateList) }
 
         _uiState.update { state ->
             state.copy(
