@@ -77,10 +77,10 @@ class NewLoginScreen(
 
 @Composable
 internal fun Screen(model: NewLoginViewModel) {
-    // Both fields start with the same text, so the match check holds before the user types
-    // anything.
-    val repeatLoginTextState = remember { mutableStateOf(TextFieldValue("login")) }
-    val loginTextState = remember { mutableStateOf(TextFieldValue("login")) }
+    // Both fields start empty, so a save before the user types anything sends an empty login,
+    // which the fragment ignores.
+    val repeatLoginTextState = remember { mutableStateOf(TextFieldValue("")) }
+    val loginTextState = remember { mutableStateOf(TextFieldValue("")) }
     val submitEnabled = remember { mutableStateOf(false) }
     val loginValid = remember { mutableStateOf(false) }
     val focusRequester = remember { FocusRequester() }
@@ -98,7 +98,7 @@ internal fun Screen(model: NewLoginViewModel) {
         noCyrillic.value = cantContainCyrillic(this)
         loginValid.value = noStartFromDigit.value && noSpecSymbols.value && noCyrillic.value && digits.value
         // Submit needs every rule to pass and an exact, case-sensitive match between the two
-        // fields. With both fields at their initial "login" it starts enabled.
+        // fields. With both fields empty at the start it starts enabled.
         submitEnabled.value = loginValid.value && this == repeatLoginTextState.value.text
     }
 
