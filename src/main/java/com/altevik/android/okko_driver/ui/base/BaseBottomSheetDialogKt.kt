@@ -2,6 +2,7 @@ package com.altevik.android.okko_driver.ui.base
 
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -101,6 +102,11 @@ abstract class BaseBottomSheetDialogKt : BottomSheetDialogFragment(), BaseDialog
         if (onDialogClick(v)) {
             dismiss()
         }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDialogDismissListener?.onDialogDismiss(this)
     }
 
     override fun showAllowingStateLoss(fragmentManager: FragmentManager?) {
