@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 import com.altevik.android.okko_driver.analytics.OkkoDriverAnalytics;
 import com.altevik.android.okko_driver.ui.coupons.fragment.list.model.FilterOptions;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /*
@@ -39,15 +40,18 @@ public final class FilterBottomSheetAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // 0 selects an option and 1 applies the filter. Any other value, including negative or
-        // out-of-range ones, resets, so a bad index never throws.
+        // 0 switches the coupon status to All and 1 to Active. Any other value, including negative
+        // or out-of-range ones, switches it to Not active, so a bad index never throws.
         switch (caseIndex) {
             case 0:
-                return MyCouponsDriverScreenKt$FilterBottomSheet$3.selectFilterOption(analytics, state, options);
+                FilterBottomSheetContent.Companion.switchToAll(analytics, state, options);
+                break;
             case 1:
-                return MyCouponsDriverScreenKt$FilterBottomSheet$3.applyFilterOptions(analytics, state, options);
+                FilterBottomSheetContent.Companion.switchToActive(analytics, state, options);
+                break;
             default:
-                return MyCouponsDriverScreenKt$FilterBottomSheet$3.resetFilterOptions(analytics, state, options);
+                FilterBottomSheetContent.Companion.switchToNotActive(analytics, state, options);
         }
+        return Unit.INSTANCE;
     }
 }
