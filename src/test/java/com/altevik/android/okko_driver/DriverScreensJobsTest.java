@@ -37,6 +37,10 @@ import com.altevik.android.okko_driver.ui.toka.payment.TokaPaymentActivity;
 import com.altevik.android.presentation.FishkaAppTestRunner;
 import com.altevik.android.presentation.SignedInUser;
 import com.altevik.android.presentation.ui.module.auth.splash.SplashActivity;
+import com.altevik.android.presentation.toolbox.util.analytic.AnalyticUtils;
+import com.altevik.android.presentation.toolbox.util.analytic.AnalyticUtilsImpl;
+import com.altevik.android.presentation.toolbox.util.analytic.analytic_controllers.AnalyticEvent;
+import com.altevik.android.presentation.toolbox.util.analytic.analytic_controllers.BaseAnalyticController;
 import com.altevik.android.presentation.ui.module.navigation.MainScreen;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.zxing.BarcodeFormat;
@@ -168,6 +172,37 @@ public class DriverScreensJobsTest {
         assertTrue(tap(root, "Pay"));
         assertTrue(until(() -> shown(root).contains("Stand-in bank")));
         assertTrue(shown(root).toString(), shown(root).contains("Hot dog") && shown(root).contains("130.00 UAH"));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.DriverScreensJobsTest.aHotDogTakenBackInTheShopIsLoggedAsDiscarded")
+    public void aHotDogTakenBackInTheShopIsLoggedAsDiscarded() throws Exception {
+        List<String> events = analyticsEvents();
+        View root = scanned("https://pay.example/shop?token=QR-LV001-P3", DriverCrossSaleActivity.class);
+        assertTrue(tap(root, "Food"));
+        SignedInUser.run(20);
+        // Two hot dogs put in, then one taken back (from two to one).
+        assertTrue(MainScreen.click(root, "Increase") && MainScreen.click(root, "Increase"));
+        SignedInUser.run(20);
+        assertTrue(MainScreen.click(root, "Decrease"));
+        SignedInUser.run(20);
+        assertEquals("[a_b2b_cross_addgoods_click, a_b2b_cross_addgoods_click, a_b2b_cross_discardgoods_click]", events.toString());
+    }
+
+    /** The cross-sale shop's goods events (added, discarded) that the app sends from now on. */
+    private static List<String> analyticsEvents() throws Exception {
+        List<String> events = new java.util.ArrayList<>();
+        java.lang.reflect.Field controllers = AnalyticUtils.class.getDeclaredField("analyticControllers");
+        controllers.setAccessible(true);
+        ((java.util.Set<BaseAnalyticController>) controllers.get(AnalyticUtilsImpl.getInstance())).add(new BaseAnalyticController() {
+            @Override public boolean sendEvent(AnalyticEvent event) {
+                if (event.getEvent() != null && event.getEvent().matches("a_b2b_cross_(add|discard)goods_click")) events.add(event.getEvent());
+                return true;
+            }
+            @Override public void sendPurchase(java.util.HashMap<String, Object> properties, java.util.ArrayList<java.util.HashMap<String, Object>> items) { }
+            @Override public void updateUserProperties() { }
+        });
+        return events;
     }
 
     @Test

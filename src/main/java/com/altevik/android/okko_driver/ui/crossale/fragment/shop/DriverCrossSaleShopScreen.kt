@@ -92,6 +92,7 @@ import com.altevik.android.okko_driver.ui.theme.promptBackgroundYellow
 import com.altevik.android.okko_driver.ui.theme.whiteColor
 import com.altevik.android.okko_driver.ui.view.compose.Toolbar
 import kotlinx.coroutines.launch
+import java.util.IdentityHashMap
 
 class DriverCrossSaleShopScreen(
     private val composeView: ComposeView,
@@ -258,6 +259,11 @@ fun Content(
             if (list != null && list.isNotEmpty()) {
                 val state = rememberLazyListState()
                 val coroutineScope = rememberCoroutineScope()
+                // Each product's count before its next tap: the counter writes the new count into
+                // the product before it reports, so the product no longer holds the one it had.
+                val counts = remember(list) {
+                    IdentityHashMap<ProductUI, Int>().apply { list.forEach { c -> c.products?.forEach { put(it, it.count) } } }
+                }
                 // LazyColumn, с помощью которой строится список товаров
                 LazyColumn(
                     modifier = Modifier
@@ -275,6 +281,8 @@ fun Content(
                         CategoryCrossSaleItemCrossSale(
                             category = category,
                             onItemCrossSaleCountChanged = { productUI, count ->
+                                // A tap that raises the count is a plus, one that lowers it a minus.
+                                val added = count > (counts.put(productUI, count) ?: 0)
                                 onCartChanged(
                                     productUI.apply {
                                         // The count is written onto the same ProductUI instance
@@ -285,7 +293,7 @@ fun Content(
                                 )
 
                                 analytics.action(
-                                    if (count > 0) Action.CROSS_PLUS else Action.CROSS_MINUS,
+                                    if (added) Action.CROSS_PLUS else Action.CROSS_MINUS,
                                     hashMapOf("id" to productUI.articleCode, "name" to (productUI.articleName ?: ""))
                                 )
                             },
