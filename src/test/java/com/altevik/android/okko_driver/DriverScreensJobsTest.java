@@ -1,6 +1,7 @@
 package com.altevik.android.okko_driver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.altevik.android.data.TestRoom;
 import com.altevik.android.data.repository_kt.OkkoDriverRepositoryImpl;
@@ -187,6 +189,26 @@ public class DriverScreensJobsTest {
         assertTrue(MainScreen.click(root, "Decrease"));
         SignedInUser.run(20);
         assertEquals("[a_b2b_cross_addgoods_click, a_b2b_cross_addgoods_click, a_b2b_cross_discardgoods_click]", events.toString());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.DriverScreensJobsTest.aShopPaymentThatTheCardsDayLimitRefusesShowsNoReceipt")
+    public void aShopPaymentThatTheCardsDayLimitRefusesShowsNoReceipt() throws Exception {
+        View root = scanned("https://pay.example/shop?token=QR-LV001-P3", DriverCrossSaleActivity.class);
+        // The money card's day limit is used up at the processing's end after the app read the card.
+        BackendServer.state(user.url).getAsJsonArray("drivers").get(0).getAsJsonObject().getAsJsonArray("cards").get(0)
+                .getAsJsonObject().getAsJsonArray("limits").get(0).getAsJsonObject().addProperty("remaining", 0);
+        assertTrue(tap(root, "Food"));
+        SignedInUser.run(20);
+        assertTrue(MainScreen.click(root, "Increase"));
+        SignedInUser.run(20);
+        assertTrue(tap(root, "Next"));
+        SignedInUser.run(20);
+        assertTrue(tap(root, "Pay"));
+        // The refusal shows the error sheet, and no receipt.
+        assertTrue(until(() -> ((FragmentActivity) current).getSupportFragmentManager().findFragmentByTag("ServerDriverErrorDialog") != null
+                || shown(root).contains("Stand-in bank")));
+        assertFalse(shown(root).toString(), shown(root).contains("Stand-in bank"));
     }
 
     /** The cross-sale shop's goods events (added, discarded) that the app sends from now on. */

@@ -2,6 +2,7 @@ package com.altevik.android.data.repository
 
 import com.altevik.android.common.prefs.SharedPrefsDataManager
 import com.altevik.android.data.api.sorce_kt.OkkoDriverCrossSaleRemoteSource
+import com.altevik.android.data.exception.ApiException
 import com.altevik.android.data.models.BasketItem
 import com.altevik.android.data.models.BasketResponse
 import com.altevik.android.data.models.CategoryResponse
@@ -155,7 +156,13 @@ class OkkoDriverCrossSaleRepositoryImpl(
                     ?.data?.transactions?.firstOrNull()?.toDomain()
 
                 if (transactionDomain != null) {
-                    Observable.just(transactionDomain)
+                    // A payment error ends the polling with an error, so the refused payment is
+                    // not taken for a paid one.
+                    if (successMessage == null) {
+                        Observable.error(ApiException("paymentResult", "Оплата не пройшла", 0, transactionDomain.transactionStatus ?: "code", false, ""))
+                    } else {
+                        Observable.just(transactionDomain)
+                    }
                 } else {
                     // With no matching message, the chain waits for the next tick. Polling stops
                     // only after the first transaction or on disposal.

@@ -4,6 +4,7 @@ import com.altevik.android.common.models.constants.CARD_PREPAID
 import com.altevik.android.common.prefs.SharedPrefsDataManager
 import com.altevik.android.data.api.models_kt.okko_driver.main.CrossSaleSessionResponse
 import com.altevik.android.data.api.sorce_kt.OkkoDriverCrossSaleRemoteSource
+import com.altevik.android.data.exception.ApiException
 import com.altevik.android.data.entity.mapper.okko_driver.TransactionMapper
 import com.altevik.android.data.entity.mapper.okko_driver.basket.BasketResponseMapper
 import com.altevik.android.data.entity.mapper.okko_driver.cross_sale.CrossSaleResponseMapper
@@ -129,11 +130,16 @@ class OkkoDriverCrossSaleRepositoryImpl(
             message.meta.event == "paymentError" &&
                     message.data.transactions?.firstOrNull { it?.invoiceId == invoiceId } != null
         }
-        // Only the first transaction is mapped. An empty result means no match yet, and polling
-        // continues.
+        // Only the first transaction is mapped. A payment error ends the polling with an error, so
+        // the refused payment is not taken for a paid one. An empty result means no match yet, and
+        // polling continues.
         return successMessage?.data?.transactions?.firstOrNull()?.let(transactionMapper::transformFrom)
             ?.let {
-                Observable.just(it)
+                if (successMessage?.meta?.event == "paymentError") {
+                    Observable.error(ApiException("paymentResult", "Оплата не пройшла", 0, it.transactionStatus ?: "code", false, ""))
+                } else {
+                    Observable.just(it)
+                }
             } ?: Observable.empty()
     }
 
