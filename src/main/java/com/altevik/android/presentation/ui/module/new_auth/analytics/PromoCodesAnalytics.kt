@@ -21,11 +21,7 @@ interface PromoCodesAnalytics {
             A_MAIN_PROMOCODE_CLICK("a_main_promocode_click"),
             A_MAIN_PROMOCODES_ALL_CLICK("a_main_promocodes_all_click"),
             A_PROMOCODE_SEARCHBAR_ADD("a_promocode_searchbar_add"),
-            /**
-             * This string is identical to A_MAIN_PROMOCODE_ADD's, so the two constants produce the
-             * same event name.
-             */
-            A_PROMOCODE_SIZECHANGE_CLICK("a_main_promocode_add"),
+            A_PROMOCODE_SIZECHANGE_CLICK("a_promocode_sizechange_click"),
             A_MAIN_PROMOCODE_ADD("a_main_promocode_add"),
             A_PROMOCODEDETAILS_COPYCODE("a_promocodedetails_copycode"),
             A_PROMOCODEDETAILS_HYPERLINKCLICK("a_promocodedetails_hyperlinkclick"),
