@@ -12,13 +12,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.altevik.android.R;
+import com.altevik.android.domain.model.QuestionModel;
 import com.altevik.android.presentation.FishkaAppTestRunner;
 import com.altevik.android.presentation.SignedInUser;
 import com.altevik.android.presentation.ui.module.messages.polls_list.PollsListFragment;
 import com.altevik.android.presentation.ui.module.messages.survey.SurveyQuestionsActivity;
 import com.altevik.android.presentation.ui.module.messages.survey.fragment.QuestionFragment;
 import com.altevik.android.presentation.ui.module.messages.survey.fragment.QuestionViewModel;
+import com.altevik.android.presentation.ui.module.messages.survey.fragment.mapper.QuestionAnswerMapper;
 import com.altevik.android.presentation.ui.module.messages.survey.fragment.model.Question;
+import com.altevik.android.presentation.ui.module.messages.survey.fragment.model.QuestionState;
 import com.altevik.android.presentation.ui.module.messages.survey_success.SurveySuccessActivity;
 import com.altevik.android.presentation.ui.module.navigation.MainScreen;
 import com.altevik.android.presentation.view_model.SurveyViewModel;
@@ -71,13 +74,26 @@ public class PollsJobsTest {
         assertTrue(SignedInUser.waitFor(() -> questions.getQuestionState().getValue().getQuestion() instanceof Question.SingleChoiceAnswer));
         Question.SingleChoiceAnswer choice = (Question.SingleChoiceAnswer) questions.getQuestionState().getValue().getQuestion();
         questions.onSingleTextAnswer(choice, choice.getOptions().get(1), null);
-        assertTrue(SignedInUser.waitFor(() -> questions.getQuestionState().getValue().getQuestion() == Question.TextInputQuestion.INSTANCE));
+        assertTrue(SignedInUser.waitFor(() -> questions.getQuestionState().getValue().getQuestion() instanceof Question.TextInputQuestion));
         questions.onTextAnswer(questions.getQuestionState().getValue().getQuestion(), "More coffee");
         assertTrue(SignedInUser.waitFor(survey::isFinishing));
 
         Intent success = shadowOf(survey).getNextStartedActivity();
         assertEquals(SurveySuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals(0, MainScreen.get(user.url, "surveys-service/api/v1/surveys").getAsJsonArray().size());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.PollsJobsTest.aTextQuestionKeepsItsIdWhenTheNextIsMapped")
+    public void aTextQuestionKeepsItsIdWhenTheNextIsMapped() {
+        // Two free-text questions in a row, as the stand-in would answer them one after the other.
+        QuestionAnswerMapper mapper = new QuestionAnswerMapper();
+        QuestionState first = mapper.mapToView(new QuestionModel("q-1", 0, "Why?", 50, null, null, null, null,
+                null, false, false, true, 0, null, null, false));
+        mapper.mapToView(new QuestionModel("q-2", 0, "What else?", 75, null, null, null, null,
+                null, true, false, false, 0, null, null, false));
+        assertEquals("q-1", first.getQuestion().getId());
+        assertTrue(first.getQuestion().getMandatory());
     }
 
     @Test

@@ -23,7 +23,7 @@ class QuestionAnswerMapper() {
         progress = question.progress,
         question = when (question.type) {
             // Type 0 and any code not listed below, including 3, become free text input.
-            0 -> Question.TextInputQuestion
+            0 -> Question.TextInputQuestion()
             // Variants with a null variant are dropped by mapToTextOption, and a null list gives
             // no options.
             1 -> Question.SingleChoiceAnswer(
@@ -58,7 +58,7 @@ class QuestionAnswerMapper() {
             7 -> Question.ImageSingleChoiceAnswer(
                 options = images(question)
             )
-            else -> Question.TextInputQuestion
+            else -> Question.TextInputQuestion()
         }.apply {
             // These base-class fields are set after the subtype is built. A missing id becomes
             // "EMPTY_ID".

@@ -42,9 +42,9 @@ sealed class Question {
     }
 
     /**
-     * A single shared object used for type 0 and any unlisted type.
+     * Used for type 0 and any unlisted type, one instance per question.
      */
-    object TextInputQuestion : Question()
+    class TextInputQuestion : Question()
 
     data class RatingAnswer(
         val rating: QuestionRating
