@@ -99,6 +99,19 @@ public class NetworkTest {
     }
 
     @Test
+    public void aUserWhoSignsInAfterAnotherSendsHisOwnId() {
+        network.prefs.setUserId(7);
+        server.answer("GET /profile-service/profile", 200, "{\"id\": 7, \"name\": \"Olena\"}");
+        UserService users = network.module.provideUserService(network.builder(), network.client);
+        users.getUser().blockingGet();
+
+        network.prefs.setUserId(8);
+        users.getUser().blockingGet();
+
+        assertEquals("8", server.last().headers.get("x-user-id"));
+    }
+
+    @Test
     public void aServerErrorBecomesAnApiExceptionWithTheServersCode() {
         server.answer("GET /profile-service/profile", 401, "{\"message\": \"expired\", \"code\": \"TOKEN_EXPIRED\"}");
         UserService users = network.module.provideUserService(network.builder(), network.client);
@@ -154,6 +167,13 @@ public class NetworkTest {
         assertEquals("Bearer d-token", request.headers.get("authorization"));
         assertEquals(EncodeUtil.encodeSHA256(request.body + "Bearer d-token"), request.headers.get("signature"));
         assertFalse(request.body.isEmpty());
+
+        // A user who signs in after another sends his own id.
+        network.prefs.setUserId(7);
+        api.getOtp2Fa(body).blockingAwait();
+        network.prefs.setUserId(8);
+        api.getOtp2Fa(body).blockingAwait();
+        assertEquals("8", server.last().headers.get("x-user-id"));
     }
 
     private UserRepositoryImpl userRepository() {

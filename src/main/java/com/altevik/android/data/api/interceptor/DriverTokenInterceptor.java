@@ -45,11 +45,9 @@ public class DriverTokenInterceptor implements Interceptor {
             }
         }
 
-        // "0" means no user yet, so prefs are read again on each request until a non-zero id
-        // arrives. That id is then kept for the life of this instance.
-        if (userId == null || userId.equals("0")) {
-            userId = String.valueOf(sharedPrefsDataManager.getUserId());
-        }
+        // "0" means no user yet. Prefs are read again on each request, so a user who signs in
+        // after another gets his own id.
+        userId = String.valueOf(sharedPrefsDataManager.getUserId());
 
         // Read once. The first non-null driver id is reused for all later requests.
         if (driverId == null) {

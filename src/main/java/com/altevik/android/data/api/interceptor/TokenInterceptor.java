@@ -42,11 +42,9 @@ public class TokenInterceptor implements Interceptor {
             }
         }
 
-        // "0" counts as no user. Prefs are read again per request until a non-zero id is cached
-        // here.
-        if (userId == null || userId.equals("0")) {
-            userId = String.valueOf(sharedPrefsDataManager.getUserId());
-        }
+        // "0" counts as no user. Prefs are read again per request, so a user who signs in after
+        // another gets his own id.
+        userId = String.valueOf(sharedPrefsDataManager.getUserId());
 
         requestBuilder
                 .header(ConstantData.API.VERSION, versionName)
