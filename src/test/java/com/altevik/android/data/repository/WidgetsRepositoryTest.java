@@ -69,4 +69,15 @@ public class WidgetsRepositoryTest {
         network.prefs.setUserId(8);
         assertNull(TestRoom.onIo(() -> repository.getPricesWidgetInfo().blockingGet()).getCardNumber());
     }
+
+    @Test
+    public void aWidgetLoadedWithNoFuelsIsReadBack() {
+        network.prefs.setUserId(7);
+        server.answer("GET /profile-service/api/v1/widgets", 200, "{\"balance\": 120, \"card\": \"7000123\"}");
+        repository.loadPricesWidgetInfo().blockingGet();
+
+        WidgetModel widget = TestRoom.onIo(() -> repository.getPricesWidgetInfo().blockingGet());
+        assertEquals(Long.valueOf(120), widget.getBalance());
+        assertNull(widget.getFuelPrices());
+    }
 }

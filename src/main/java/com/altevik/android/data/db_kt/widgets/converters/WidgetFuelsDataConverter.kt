@@ -15,8 +15,8 @@ class WidgetFuelsDataConverter {
     }
 
     @TypeConverter
-    fun toFuels(data: String?): List<WidgetFuelModel> {
-        // A null input makes Gson return null despite the non-null return type.
+    fun toFuels(data: String?): List<WidgetFuelModel>? {
+        // A row saved with no fuels (null, stored as the text "null") reads back as null.
         return Gson().fromJson<List<WidgetFuelModel>>(data,
             object : TypeToken<ArrayList<WidgetFuelModel?>?>() {}.getType()
         )
