@@ -28,11 +28,21 @@ import com.altevik.android.data.entity.mapper.chatbot.category.ServiceDeskTicket
 import com.altevik.android.data.entity.mapper.chatbot.category.SpeechToTextResponseMapper;
 import com.altevik.android.data.repository_kt.ChatBotRepositoryImpl;
 import com.altevik.android.domain.interactor.ChatBotInteractor;
+import com.altevik.android.domain.model_kt.chatbot.SupportFileUploadRequest;
+import com.altevik.android.domain.model_kt.chatbot.SupportFileUploadState;
 import com.altevik.android.domain.repository.AuthV2Repository;
 import com.altevik.android.domain.repository.UserRepository;
 import com.altevik.android.presentation.SignedInUser;
 
+import java.io.ByteArrayInputStream;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.locks.LockSupport;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,12 +65,13 @@ public class ServiceDeskAutofillTest {
     private final Application context = ApplicationProvider.getApplicationContext();
     private String url;
     private ServiceDescInputViewModel viewModel;
+    private ChatBotRepositoryImpl repository;
 
     @Before
     public void setUp() throws Exception {
         url = BackendServer.start(0);
         TestNetwork network = SignedInUser.network(context, url);
-        ChatBotRepositoryImpl repository = new ChatBotRepositoryImpl(
+        repository = new ChatBotRepositoryImpl(
                 new ChatBotRemoteSource(network.newModule.provideChatBotApi(network.builder(), network.client, network.gson())),
                 new ChatBotCategoryResponseMapper(new CategoryAttributeResponseMapper(new CategoryAttributeValueResponseMapper())),
                 new ChatBotMapResponseMapper(),
@@ -112,5 +123,21 @@ public class ServiceDeskAutofillTest {
         assertTrue(result.getAlternativeCategories().isEmpty());
         assertEquals("The request could not be categorised", result.getAutofillWarningMessage());
         assertEquals(Errors.NoError.INSTANCE, viewModel.getBaseErrorState().getValue());
+    }
+
+    /** A file whose progress comes faster than the screen takes it still hands over the uploaded file's id. */
+    @Test
+    public void aSlowlyCollectedUploadEndsWithTheFileId() throws Exception {
+        byte[] file = new byte[1 << 20];
+        List<SupportFileUploadState> states = new ArrayList<>();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> repository.uploadSupportFile("session-1",
+                new SupportFileUploadRequest("photo.jpg", "image/jpeg", file.length, () -> new ByteArrayInputStream(file)))
+                .collect((state, next) -> {
+                    if (states.isEmpty()) LockSupport.parkNanos(2_000_000_000L); // the upload ends meanwhile
+                    states.add(state);
+                    return Unit.INSTANCE;
+                }, done));
+
+        assertEquals(SupportFileUploadState.Success.class, states.get(states.size() - 1).getClass());
     }
 }

@@ -157,7 +157,8 @@ class ChatBotRepositoryImpl(
                 remoteSource.uploadSupportFile(sessionId, multipart)
             }
             // Success must be sent before close(), or the collector would never receive the id.
-            trySend(SupportFileUploadState.Success(response.id))
+            // send waits for room, where progress updates may have filled the buffer.
+            send(SupportFileUploadState.Success(response.id))
             close()
         } catch (error: Throwable) {
             // Closing with the error makes collection of this flow throw it.
