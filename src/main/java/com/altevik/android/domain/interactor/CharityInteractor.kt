@@ -13,6 +13,8 @@ import com.altevik.android.domain.observer.BaseObserver
 import com.altevik.android.domain.observer.BaseSingleObserver
 import com.altevik.android.domain.repository.CharityRepository
 import com.altevik.android.domain.repository.UserRepository
+import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -90,24 +92,19 @@ class CharityInteractor(
      */
     fun getCharityByCode(code: String, observer: BaseObserver<CharityModel>) {
         val observable = charityRepository.getCharityByCode(code)
-            .doOnSuccess { charityModel ->
+            .flatMapObservable { charityModel ->
                 val id = charityModel.id
                 if (!id.isNullOrEmpty()) {
 
-                    // This subscription is separate from the chain passed to execute. Its results
-                    // go straight to the observer, so distinctUntilChanged below does not filter
-                    // them. addDisposable ties its lifetime to this interactor.
-                    addDisposable(
+                    // The refresh follows the stored charity in the chain passed to execute, so
+                    // the observer gets it on its thread and before the end.
+                    Single.just(charityModel).concatWith(
                         whenAuthorizedSingle(GET_CHARITY_BY_CODE) {
                             charityRepository.loadCharity(id)
-                        }.subscribe(
-                            { observer.onNext(it) },
-                            { observer.onError(it) }
-                        )
-                    )
-                }
+                        }
+                    ).toObservable()
+                } else Observable.just(charityModel)
             }
-            .toObservable()
             .distinctUntilChanged()
 
         execute(observable, observer)

@@ -22,6 +22,10 @@ import com.altevik.android.data.entity.mapper.charity.CharityCounterEntityDataMa
 import com.altevik.android.data.repository.CharityRepositoryImpl;
 import com.altevik.android.domain.interactor.CharityInteractor;
 import com.altevik.android.domain.interactor.base.LogoutListener;
+import com.altevik.android.domain.model.charity.CharitiesModel;
+import com.altevik.android.domain.model.charity.CharityModel;
+import com.altevik.android.domain.observer.BaseObserver;
+import com.altevik.android.domain.observer.BaseSingleObserver;
 import com.altevik.android.domain.repository.UserRepository;
 import com.altevik.android.presentation.ui.module.base.presenter.BasePresenterImpl_MembersInjector;
 import com.altevik.android.presentation.ui.module.navigation.payments.charity.CharityContract;
@@ -35,6 +39,9 @@ import com.altevik.android.presentation.SignedInUser;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Proxy;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -57,6 +64,7 @@ public class CharityListTest {
     private final Application context = ApplicationProvider.getApplicationContext();
     private String url;
     private CharityPresenter presenter;
+    private CharityInteractor interactor;
     private final AtomicReference<CharitiesViewModel> shown = new AtomicReference<>();
 
     @Before
@@ -70,8 +78,8 @@ public class CharityListTest {
                 new CharityApiDataSource(network.module.provideCharityService(network.builder(), network.client)),
                 new CharityDbDataSource(MAIN_THREAD, db), network.prefs, new CharityCounterEntityDataMapper());
         UserRepository users = SignedInUser.session();
-        presenter = new CharityPresenter(null,
-                new CharityInteractor(repository, Runnable::run, users, Schedulers::trampoline),
+        interactor = new CharityInteractor(repository, Runnable::run, users, Schedulers::trampoline);
+        presenter = new CharityPresenter(null, interactor,
                 new CharitiesViewModelMapper(new CharityViewModelMapper(new ParticipantViewModelMapper())));
         BasePresenterImpl_MembersInjector.injectLogoutListener(presenter, new LogoutListener());
 
@@ -103,5 +111,29 @@ public class CharityListTest {
         assertEquals(2, charities.getCharities().size());
         assertEquals("Books for schools", charities.getCharities().get(0).getName());
         assertEquals(4120, charities.getParticipants());
+    }
+
+    /** A project opened by its code shows the stored entry, then the loaded one (with its participants), then ends. */
+    @Test
+    public void aProjectFoundByCodeIsLoadedBeforeItsEnd() throws Exception {
+        List<Object> events = new CopyOnWriteArrayList<>();
+        interactor.loadCharities(new BaseSingleObserver<CharitiesModel>() {
+            @Override public void onSuccess(CharitiesModel charities) { events.add("stored"); }
+            @Override public void onError(Throwable e) { events.add(e); }
+        });
+        SignedInUser.waitFor(() -> !events.isEmpty());
+        events.clear();
+
+        interactor.getCharityByCode("SCHOOL", new BaseObserver<CharityModel>() {
+            @Override public void onNext(CharityModel charity) {
+                events.add(charity.getParticipants() == null || charity.getParticipants().isEmpty() ? "stored" : "loaded");
+            }
+            @Override public void onError(Throwable e) { events.add(e); }
+            @Override public void onComplete() { events.add("end"); }
+        });
+        SignedInUser.waitFor(() -> events.contains("end"));
+        SignedInUser.run(3);
+
+        assertEquals(Arrays.asList("stored", "loaded", "end"), events);
     }
 }
