@@ -39,10 +39,6 @@ import com.altevik.android.okko_driver.ui.toka.payment.TokaPaymentActivity;
 import com.altevik.android.presentation.FishkaAppTestRunner;
 import com.altevik.android.presentation.SignedInUser;
 import com.altevik.android.presentation.ui.module.auth.splash.SplashActivity;
-import com.altevik.android.presentation.toolbox.util.analytic.AnalyticUtils;
-import com.altevik.android.presentation.toolbox.util.analytic.AnalyticUtilsImpl;
-import com.altevik.android.presentation.toolbox.util.analytic.analytic_controllers.AnalyticEvent;
-import com.altevik.android.presentation.toolbox.util.analytic.analytic_controllers.BaseAnalyticController;
 import com.altevik.android.presentation.ui.module.navigation.MainScreen;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.zxing.BarcodeFormat;
@@ -179,7 +175,7 @@ public class DriverScreensJobsTest {
     @Test
     @Config(instrumentedPackages = "sandbox.DriverScreensJobsTest.aHotDogTakenBackInTheShopIsLoggedAsDiscarded")
     public void aHotDogTakenBackInTheShopIsLoggedAsDiscarded() throws Exception {
-        List<String> events = analyticsEvents();
+        List<String> events = SignedInUser.analyticsEvents();
         View root = scanned("https://pay.example/shop?token=QR-LV001-P3", DriverCrossSaleActivity.class);
         assertTrue(tap(root, "Food"));
         SignedInUser.run(20);
@@ -188,6 +184,7 @@ public class DriverScreensJobsTest {
         SignedInUser.run(20);
         assertTrue(MainScreen.click(root, "Decrease"));
         SignedInUser.run(20);
+        events.removeIf(event -> event == null || !event.matches("a_b2b_cross_(add|discard)goods_click"));
         assertEquals("[a_b2b_cross_addgoods_click, a_b2b_cross_addgoods_click, a_b2b_cross_discardgoods_click]", events.toString());
     }
 
@@ -209,22 +206,6 @@ public class DriverScreensJobsTest {
         assertTrue(until(() -> ((FragmentActivity) current).getSupportFragmentManager().findFragmentByTag("ServerDriverErrorDialog") != null
                 || shown(root).contains("Stand-in bank")));
         assertFalse(shown(root).toString(), shown(root).contains("Stand-in bank"));
-    }
-
-    /** The cross-sale shop's goods events (added, discarded) that the app sends from now on. */
-    private static List<String> analyticsEvents() throws Exception {
-        List<String> events = new java.util.ArrayList<>();
-        java.lang.reflect.Field controllers = AnalyticUtils.class.getDeclaredField("analyticControllers");
-        controllers.setAccessible(true);
-        ((java.util.Set<BaseAnalyticController>) controllers.get(AnalyticUtilsImpl.getInstance())).add(new BaseAnalyticController() {
-            @Override public boolean sendEvent(AnalyticEvent event) {
-                if (event.getEvent() != null && event.getEvent().matches("a_b2b_cross_(add|discard)goods_click")) events.add(event.getEvent());
-                return true;
-            }
-            @Override public void sendPurchase(java.util.HashMap<String, Object> properties, java.util.ArrayList<java.util.HashMap<String, Object>> items) { }
-            @Override public void updateUserProperties() { }
-        });
-        return events;
     }
 
     @Test

@@ -18,6 +18,10 @@ import com.altevik.android.data.repository.AuthV2RepositoryImpl;
 import com.altevik.android.domain.repository.UserRepository;
 import com.altevik.android.presentation.di.base.AppComponent;
 import com.altevik.android.presentation.di.base.DaggerAppComponent;
+import com.altevik.android.presentation.toolbox.util.analytic.AnalyticUtils;
+import com.altevik.android.presentation.toolbox.util.analytic.AnalyticUtilsImpl;
+import com.altevik.android.presentation.toolbox.util.analytic.analytic_controllers.AnalyticEvent;
+import com.altevik.android.presentation.toolbox.util.analytic.analytic_controllers.BaseAnalyticController;
 import com.altevik.android.presentation.toolbox.util.network.NetworkStateUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -25,6 +29,10 @@ import com.google.gson.JsonParser;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import javax.inject.Provider;
@@ -150,6 +158,29 @@ public final class SignedInUser {
             }
         }
         throw new IllegalStateException("the graph has no " + name);
+    }
+
+    /** The names of the analytics events that the app sends from now on. */
+    @SuppressWarnings("unchecked")
+    public static List<String> analyticsEvents() throws Exception {
+        List<String> sent = new ArrayList<>();
+        Field controllers = AnalyticUtils.class.getDeclaredField("analyticControllers");
+        controllers.setAccessible(true);
+        ((Set<BaseAnalyticController>) controllers.get(AnalyticUtilsImpl.getInstance())).add(new BaseAnalyticController() {
+            @Override
+            public boolean sendEvent(AnalyticEvent event) {
+                return sent.add(event.getEvent());
+            }
+
+            @Override
+            public void sendPurchase(HashMap<String, Object> properties, ArrayList<HashMap<String, Object>> items) {
+            }
+
+            @Override
+            public void updateUserProperties() {
+            }
+        });
+        return sent;
     }
 
     private static JsonObject post(String url, String path, String bearer, JsonObject body) throws Exception {

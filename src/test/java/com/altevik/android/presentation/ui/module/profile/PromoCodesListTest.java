@@ -21,10 +21,6 @@ import com.altevik.android.domain.interactor.PromoCodesInteractor;
 import com.altevik.android.domain.repository.UserRepository;
 import com.altevik.android.presentation.analytics.PromoCodesAnalyticsImpl;
 import com.altevik.android.presentation.fenronor_logger.FenronorLoggerImpl;
-import com.altevik.android.presentation.toolbox.util.analytic.AnalyticUtils;
-import com.altevik.android.presentation.toolbox.util.analytic.AnalyticUtilsImpl;
-import com.altevik.android.presentation.toolbox.util.analytic.analytic_controllers.AnalyticEvent;
-import com.altevik.android.presentation.toolbox.util.analytic.analytic_controllers.BaseAnalyticController;
 import com.altevik.android.presentation.ui.module.profile.promo_codes.list.PromoCodesViewModel;
 import com.altevik.android.presentation.ui.module.profile.promo_codes.list.models.PromoCodesTab;
 import com.altevik.android.presentation.ui.module.profile.promo_codes.list.models.PromoCodesUiState;
@@ -32,12 +28,8 @@ import com.altevik.android.presentation.SignedInUser;
 
 import io.reactivex.schedulers.Schedulers;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Set;
 import java.util.function.Predicate;
 
 import org.junit.After;
@@ -105,26 +97,9 @@ public class PromoCodesListTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void theViewSwitchIsLoggedUnderItsOwnName() throws Exception {
         await(s -> !s.isLoading() && s.getSelectedTab() == PromoCodesTab.FREE);
-        List<String> sent = new ArrayList<>();
-        Field controllers = AnalyticUtils.class.getDeclaredField("analyticControllers");
-        controllers.setAccessible(true);
-        ((Set<BaseAnalyticController>) controllers.get(AnalyticUtilsImpl.getInstance())).add(new BaseAnalyticController() {
-            @Override
-            public boolean sendEvent(AnalyticEvent event) {
-                return sent.add(event.getEvent());
-            }
-
-            @Override
-            public void sendPurchase(HashMap<String, Object> properties, ArrayList<HashMap<String, Object>> items) {
-            }
-
-            @Override
-            public void updateUserProperties() {
-            }
-        });
+        List<String> sent = SignedInUser.analyticsEvents();
 
         viewModel.onToggleView();
 
