@@ -154,6 +154,10 @@ public class StartApp {
         // there; when that was the first graph, the new graph's would never open.
         Object db = app.getClass().getMethod("getDbSourceManager").invoke(app);
         db.getClass().getMethod("initialize").invoke(db);
+        // So it does with the Fenronor SDK's manager, which the screens wait for.
+        Object fenronor = app.getClass().getMethod("getFenronorManager").invoke(app);
+        Class<?> source = Class.forName("com.altevik.android.data.fenronor.Source");
+        fenronor.getClass().getMethod("initialize", source, Runnable.class).invoke(fenronor, source.getField("APPLICATION").get(null), null);
         System.out.println("start: the app's base URLs point at " + baseUrl);
     }
 

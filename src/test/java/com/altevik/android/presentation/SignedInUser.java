@@ -14,6 +14,7 @@ import com.altevik.android.data.TestNetwork;
 import com.altevik.android.data.api.DriverNetworkModule;
 import com.altevik.android.data.api.NetworkModule;
 import com.altevik.android.data.api.NewNetworkModule;
+import com.altevik.android.data.fenronor.Source;
 import com.altevik.android.data.repository.AuthV2RepositoryImpl;
 import com.altevik.android.domain.repository.UserRepository;
 import com.altevik.android.presentation.di.base.AppComponent;
@@ -78,6 +79,9 @@ public final class SignedInUser {
         // The start's thread initialises the database of whichever graph the app holds when it
         // gets there; the new graph's must be ready before the sign-in stores the user.
         app.getDbSourceManager().initialize();
+        // It starts the Fenronor SDK through whichever graph's manager the app holds then too; the new
+        // graph's, which the screens wait for, must not wait for it.
+        app.getFenronorManager().initialize(Source.APPLICATION, null);
         String deviceId = ((TrustedDeviceUtil) provided(graph, "trustedDeviceUtilProvider")).getDeviceId();
         String session = token(url);
         JsonObject device = new JsonObject();
