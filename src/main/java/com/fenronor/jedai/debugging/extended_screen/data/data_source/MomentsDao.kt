@@ -17,14 +17,14 @@ interface MomentsDao {
     suspend fun deleteNote(moment: CustomMicroMoment)
 
     /**
-     * Emits the whole list again on every table change, newest date first.
+     * Emits the whole list again on every table change.
      */
-    @Query("SELECT * FROM custom_micro_moments ORDER BY date DESC")
+    @Query("SELECT * FROM moments")
     fun getMoments(): Flow<List<CustomMicroMoment>>
 
     /**
-     * Returns null when no row's date equals the given value.
+     * Returns null when no row's identifier equals the given value.
      */
-    @Query("SELECT * FROM custom_micro_moments WHERE date = :name")
+    @Query("SELECT * FROM moments WHERE identifier = :name")
     suspend fun getMoment(name: String): CustomMicroMoment?
 }

@@ -17,8 +17,8 @@ interface SegmentDao {
     suspend fun deleteSegment(segment: CustomMicroSegment)
 
     /**
-     * Re-emits the full list on every table change, newest date first.
+     * Re-emits the full list on every table change.
      */
-    @Query("SELECT * FROM custom_micro_segments ORDER BY date DESC")
+    @Query("SELECT * FROM segment")
     fun getSegments(): Flow<List<CustomMicroSegment>>
 }
