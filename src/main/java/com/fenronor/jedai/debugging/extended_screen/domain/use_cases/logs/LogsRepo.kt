@@ -21,16 +21,17 @@ class LogsRepo(private val context: Context) {
     // Every new log entry re-emits the whole log file
     private val listener = JedAILogsListener { _, _ ->
         CoroutineScope(Dispatchers.Default).launch {
-            logs.emit(file.readLines())
+            logs.emit(if (file.exists()) file.readLines() else emptyList())
         }
     }
 
     fun subscribe() {
-        // Does nothing without a JedAI instance, but the file is still read and emitted below.
+        // Does nothing without a JedAI instance, but the file is still read and emitted below (an
+        // empty list while no log has been written).
         JedAI.getInstance()?.enableIntegrationLogs(listener)
 
         CoroutineScope(Dispatchers.Default).launch {
-            logs.emit(file.readLines())
+            logs.emit(if (file.exists()) file.readLines() else emptyList())
         }
 
     }
