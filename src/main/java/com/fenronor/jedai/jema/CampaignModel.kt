@@ -23,12 +23,13 @@ data class CampaignModel(
 
 ) {
     /**
-     * The identifier must contain "_". Only the text before the first "_" is compared, so "abc_2"
-     * is a child of "abc" but not of "ab".
+     * An identifier without "_" is no child. Only the text before the first "_" is compared, so
+     * "abc_2" is a child of "abc" but not of "ab".
      */
     fun isChildOf(parentIdentifier: String): Boolean {
         val splitDelimiter = "_"
         val splitIndex = identifier.indexOf(splitDelimiter)
+        if (splitIndex < 0) return false
         val splitString = identifier.substring(0, splitIndex)
         return splitString == parentIdentifier
     }

@@ -70,4 +70,15 @@ public class JedAIJemaTest {
         shadowOf(JedAIApiWrapperThreadSafe.getInstance().getJedAIHandler().getLooper()).idle();
         assertEquals(Collections.singletonMap("Dismissed", 1), JedAIJema.INSTANCE.getCampaignStats("c1"));
     }
+
+    @Test
+    public void aTopLevelCampaignIsNoChild() {
+        CampaignModel parent = new CampaignModel("c1", "Sale", "2020-01-01", "2099-12-31",
+                Collections.emptyList(), "2020-01-01", 1, new PrerModel(null), 0, null, null, null,
+                Collections.emptyList());
+        assertFalse(parent.isChildOf("c1"));
+        assertTrue(parent.copy("c1_s1", "Sale", "2020-01-01", "2099-12-31", Collections.emptyList(),
+                "2020-01-01", 1, new PrerModel(null), 0, null, null, null, Collections.emptyList())
+                .isChildOf("c1"));
+    }
 }
