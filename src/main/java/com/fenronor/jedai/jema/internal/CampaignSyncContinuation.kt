@@ -13,7 +13,7 @@ internal suspend fun CampaignServiceImpl.syncCampaigns(campaignList: Manifest, s
     logger.fine { "createSuccessfulCampaignList" }
 
 
-    var oldCampaigns: Set<String> = campaignStore.quotaResetTimes()
+    var oldCampaigns: Set<String> = campaignStore.storedNames()
     val allCampaigns: MutableSet<String> = LinkedHashSet<String>()
     for (campaign: ManifestCampaign in campaignList.campaigns) {
 
