@@ -58,7 +58,8 @@ class UncaughtExceptionHandler(
 
     /**
      * Uninstall [UncaughtExceptionHandler] as the default exception handler and dispose of any
-     * references created with [register].
+     * references created with [register]; while a handler installed later on top still forwards
+     * here, the previous handler is kept, so crashes still reach it.
      */
     fun unregister() {
         if (!registered) return
@@ -67,8 +68,8 @@ class UncaughtExceptionHandler(
         // overwritten.
         if (Thread.getDefaultUncaughtExceptionHandler() === this) {
             Thread.setDefaultUncaughtExceptionHandler(previousHandler)
+            previousHandler = null
         }
-        previousHandler = null
         registered = false
     }
 
