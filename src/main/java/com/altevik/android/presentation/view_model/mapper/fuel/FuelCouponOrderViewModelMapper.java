@@ -22,7 +22,7 @@ public class FuelCouponOrderViewModelMapper extends BaseMapper<FuelCouponOrderMo
         if (source != null) {
             resModel = new FuelCouponOrderViewModel();
             resModel.setOrderId(source.getOrderId());
-            resModel.setStatus(source.getOrderId());
+            resModel.setStatus(source.getStatus());
             // Values are passed through without formatting; amounts, points and order time keep
             // the domain model's representation.
             resModel.setFuelType(source.getFuelType());
