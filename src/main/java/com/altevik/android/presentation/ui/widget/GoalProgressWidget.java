@@ -197,7 +197,7 @@ public class GoalProgressWidget extends View implements ValueAnimator.AnimatorUp
                     startAngle,
                     progress,
                     false,
-                    progressPaint
+                    isEnabled() ? progressPaint : disabledPaint
             );
 
             // Cut off background track
