@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -245,6 +246,39 @@ public class DriverScreensJobsTest {
         List<String> shown = shown(windows.get(windows.size() - 1));
         assertTrue(shown.toString(), shown.contains("Your QR code for payment") && shown.contains("CPN:HCP-1001:20:EURO95")
                 && shown.contains("4417"));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.DriverScreensJobsTest.aFuelTypeTickedInTheCouponsFilterAndDismissedIsNotApplied")
+    public void aFuelTypeTickedInTheCouponsFilterAndDismissedIsNotApplied() throws Exception {
+        NavigationOkkoDriverActivity activity = driverScreen();
+        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_menu);
+        SignedInUser.run(10);
+        assertTrue(tap(activity.getWindow().getDecorView(), "Coupones"));
+        SignedInUser.run(10);
+        View root = next(CouponsActivity.class).getWindow().getDecorView();
+        // The filter's first fuel type (gas, of neither coupon) ticked, then the sheet dismissed with back.
+        root.findViewById(R.id.btn_filter).performClick();
+        SignedInUser.run(20);
+        assertTrue(tap(lastWindow(), ""));
+        SignedInUser.run(5);
+        View sheet = lastWindow();
+        sheet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        sheet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        SignedInUser.run(20);
+        // Opened again and applied as it opens, the filter keeps both coupons.
+        root.findViewById(R.id.btn_filter).performClick();
+        SignedInUser.run(20);
+        assertTrue(tap(lastWindow(), "Apply"));
+        SignedInUser.run(20);
+        List<String> shown = shown(root);
+        assertTrue(shown.toString(), shown.contains("8888 **** 1001") && shown.contains("8888 **** 2002"));
+    }
+
+    /** The window added last (a sheet is a window of its own). */
+    private View lastWindow() {
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(current.getWindowManager())).getViews();
+        return windows.get(windows.size() - 1);
     }
 
     /** Drags the handle at the start of the swipe button with the text past the button's end. */

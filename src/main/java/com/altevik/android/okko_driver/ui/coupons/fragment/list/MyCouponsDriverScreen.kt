@@ -167,11 +167,11 @@ private fun FilterBottomSheet(model: MyCouponsDriverViewModel, analytics: OkkoDr
     LaunchedEffect(Unit) {
         analytics.view(Page.MY_COUPONS_FILTER_VIEW)
     }
-    // Edits in the sheet go to this copy. The model receives them only through onFilterSet in
-    // apply.
+    // Edits in the sheet go to this copy, fuel items included. The model receives them only
+    // through onFilterSet in apply.
     val filterOptions = remember {
         mutableStateOf(
-            filterDialogState.value.filterOptions.copy()
+            filterDialogState.value.filterOptions.let { it.copy(allFuelTypes = it.allFuelTypes.map { f -> f.copy() }) }
         )
     }
     val options = filterOptions.value
@@ -224,7 +224,7 @@ private fun FilterBottomSheet(model: MyCouponsDriverViewModel, analytics: OkkoDr
     ) {
         val originFilterOption = model.originFilter
         // Falls back to the options on screen when the model has no originFilter.
-        val originOption = originFilterOption?.copy() ?: options
+        val originOption = originFilterOption?.let { it.copy(allFuelTypes = it.allFuelTypes.map { f -> f.copy() }) } ?: options
         // Every fuel checkbox is unchecked, whatever the origin filter held.
         for (filtered in buffer) {
             filtered.second.value = false
