@@ -7,8 +7,8 @@ import android.os.Build
 class AppStandbyBucketProvider(private val context: Context) {
 
     fun currentBucket(): Int {
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
-            // Releases up to Android 9 report 0
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            // Releases before Android 9 report 0
             return 0
         }
         val usageStatsManager =
