@@ -25,12 +25,13 @@ class DozeModeNotifier(
     private val receiver = BatteryModeStateReceiver(this)
 
     override fun removeListener(listener: ModeChangeListener) {
-        listeners.remove(listener)
-        context.unregisterReceiver(receiver)
+        if (listeners.remove(listener) && listeners.isEmpty()) {
+            context.unregisterReceiver(receiver)
+        }
     }
 
     override fun addListener(listener: ModeChangeListener) {
-        listeners.add(listener)
+        if (!listeners.add(listener) || listeners.size > 1) return
         context.registerReceiver(
             receiver,
             IntentFilter().apply {
