@@ -141,7 +141,7 @@ class LogFileHandler(private val logDir: String) : StreamHandler() {
         val channel = stream.channel
         lockChannel = channel
         if (channel != null) {
-            val locked = stream.use {
+            val locked = run {
                 try {
                     channel.tryLock() != null
                 } catch (e: OverlappingFileLockException) {
