@@ -50,7 +50,7 @@ class SessionEventRecorder(
             .find(event.timestamp)
             ?.takeIf { event.timestamp - it.start > 30 * 1000 }
             ?: run {
-                val openedTime = sessionStart - event.timestamp
+                val openedTime = event.timestamp - sessionStart
                 writer.write(AppSessionEvent.End(openedTime / 1_000, event.timestamp))
                 updateRecord(decrypt(intArrayOf(), View.resolveSize(0, 0) + 17).intern(), event)
                 activeState.update(setOf(SessionFlags.ACTIVE))
