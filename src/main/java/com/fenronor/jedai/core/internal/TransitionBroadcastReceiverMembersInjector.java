@@ -6,10 +6,14 @@ import dagger.MembersInjector;
 import dagger.internal.Provider;
 
 public final class TransitionBroadcastReceiverMembersInjector implements MembersInjector<TransitionBroadcastReceiver> {
-    private Provider<TransitionHandler> handlerProvider;
+    private final Provider<TransitionHandler> handlerProvider;
+
+    public TransitionBroadcastReceiverMembersInjector(Provider<TransitionHandler> handlerProvider) {
+        this.handlerProvider = handlerProvider;
+    }
 
     public static void injectHandler(TransitionBroadcastReceiver receiver, TransitionHandler handler) {
-        receiver.handler = handler;
+        receiver.transitionHandler = handler;
     }
 
     @Override
