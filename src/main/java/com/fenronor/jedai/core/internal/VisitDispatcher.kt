@@ -20,7 +20,7 @@ internal class VisitDispatcher(
     override fun stop() {
         factory.removeListener(setVersionHandler)
         factory.detachListener(sizeHandler)
-        factory.detachListener(manifestHandler)
+        factory.removeListener(manifestHandler)
     }
 
     private fun dispatchEvent(eventTypes: EventTypes) {
