@@ -9,10 +9,19 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
 public final class ApiWrapperMembersInjector implements MembersInjector<JedAIApiWrapperThreadSafe> {
-    private Provider<MandatoryReportsIds> mandatoryReportsIdsProvider;
-    private Provider<ReportType> reportTypeProvider;
-    private Provider<SystemTime> systemTimeProvider;
-    private Provider<ExternalUserId> externalUserIdProvider;
+    private final Provider<MandatoryReportsIds> mandatoryReportsIdsProvider;
+    private final Provider<ReportType> reportTypeProvider;
+    private final Provider<SystemTime> systemTimeProvider;
+    private final Provider<ExternalUserId> externalUserIdProvider;
+
+    public ApiWrapperMembersInjector(Provider<MandatoryReportsIds> mandatoryReportsIdsProvider,
+            Provider<ReportType> reportTypeProvider, Provider<SystemTime> systemTimeProvider,
+            Provider<ExternalUserId> externalUserIdProvider) {
+        this.mandatoryReportsIdsProvider = mandatoryReportsIdsProvider;
+        this.reportTypeProvider = reportTypeProvider;
+        this.systemTimeProvider = systemTimeProvider;
+        this.externalUserIdProvider = externalUserIdProvider;
+    }
 
     public static void injectSystemTime(JedAIApiWrapperThreadSafe jedAIApiWrapperThreadSafe, SystemTime systemTime) {
         jedAIApiWrapperThreadSafe.systemTime = systemTime;
