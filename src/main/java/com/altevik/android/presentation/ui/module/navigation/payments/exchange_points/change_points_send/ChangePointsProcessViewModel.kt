@@ -83,8 +83,8 @@ class ChangePointsProcessViewModel(
     }
 
     fun preparingSendTransfer(partner: PointsPartnerDetailsModel, pointsValue: Int) {
-        _setBtLoading.value = true
         executeIfNetworkPresent {
+            _setBtLoading.value = true
             // With no auth needed, or auth already active, the transfer goes ahead at once.
             // Otherwise the partner login page opens and the button leaves loading mode, since no
             // request is in flight.
