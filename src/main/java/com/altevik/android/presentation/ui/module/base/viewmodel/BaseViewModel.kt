@@ -51,6 +51,11 @@ open class BaseViewModel(
         _networkState.value = newNetworkState.isNetworkAvailable
     }
 
+    override fun onCleared() {
+        NetworkStateUtils.unregisterListener(this)
+        super.onCleared()
+    }
+
     fun sendErrorEvent(error: Errors) {
         viewModelScope.launch {
             baseErrorMutableState.emit(error)
