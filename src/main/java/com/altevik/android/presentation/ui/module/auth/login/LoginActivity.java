@@ -1,6 +1,7 @@
 package com.altevik.android.presentation.ui.module.auth.login;
 
 import android.content.Intent;
+import android.content.IntentSender;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -240,7 +241,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             SavePasswordRequest request = builder.build();
             CredentialSavingClient client = Identity.a(this);
             Identity.b(this);
-            client.savePassword(request);
+            client.savePassword(request).addOnSuccessListener(result -> {
+                try {
+                    startIntentSender(result.getPendingIntent().getIntentSender(), null, 0, 0, 0);
+                } catch (IntentSender.SendIntentException e) {
+                    e.printStackTrace();
+                }
+            });
         }
         catch (Exception e) {
             e.printStackTrace();
