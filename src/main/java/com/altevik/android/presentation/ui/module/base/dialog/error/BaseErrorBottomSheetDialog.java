@@ -201,6 +201,9 @@ public abstract class BaseErrorBottomSheetDialog<Presenter> extends BottomSheetD
   @Override
   public final void onClick(View view) {
     // Final, so every click goes through onDialogClick. Returning true closes the dialog.
+    if (onDialogClickListener != null) {
+      onDialogClickListener.onDialogClick(this, view, view.getId());
+    }
     if (onDialogClick(view)) {
       dismiss();
     }
