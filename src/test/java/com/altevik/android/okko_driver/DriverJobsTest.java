@@ -20,7 +20,10 @@ import com.altevik.android.data.api.sorce_kt.OkkoDriverRemoteSource;
 import com.altevik.android.data.db_kt.RoomDBModule;
 import com.altevik.android.data.db_kt.okko_driver.OkkoDriverDbSource;
 import com.altevik.android.data.repository_kt.OkkoDriverRepositoryImpl;
+import com.altevik.android.okko_driver.ui.cashbox.fragment.card.CashBoxPaymentCardViewModel;
 import com.altevik.android.okko_driver.ui.model.FuelViewModel;
+import com.altevik.android.okko_driver.ui.model.ScanParseResultModel;
+import com.altevik.android.okko_driver.ui.payment.fragment.card.model.CashBoxPaymentCardParam;
 import com.altevik.android.okko_driver.ui.model.ScanResultViewModel;
 import com.altevik.android.okko_driver.ui.payment.fragment.card.PaymentCardViewModel;
 import com.altevik.android.okko_driver.ui.payment.fragment.card.delegate.PaymentCardViewModelDelegate;
@@ -267,6 +270,20 @@ public class DriverJobsTest {
         cardScreen.onCapacityChanged("77");
         assertEquals("4 388.23", cardScreen.getUiState().getValue().getAmount());
         assertEquals(438823, cardScreen.getUiState().getValue().getKop());
+    }
+
+    @Test
+    public void theCashBoxCardScreenShowsALargeInvoicesSumToTheKopeck() {
+        signInPastTwoFactorCheck();
+        CardsDriverViewModel cards = injected(new CardsDriverViewModel(interactor));
+        onIo(cards, cards::onRefresh);
+        CardUiModel money = cards.getCardsState().getValue().get(0);
+        // A cash box invoice of 1 234 567.89 UAH for twenty litres of A-95.
+        ScanParseResultModel invoice = new ScanParseResultModel(123456789, "S-LV001", 20000, "", "kp-cb-7001",
+                "Lviv, Horodotska 100", "CB-7001", "9009", "", "", "", FuelCardType.EURO95, "", "", "", "", 0, money);
+        CashBoxPaymentCardViewModel cardScreen = injected(new CashBoxPaymentCardViewModel());
+        cardScreen.setParams(new CashBoxPaymentCardParam(invoice, money, "Fleet"));
+        assertEquals("1234567.89", cardScreen.getUiState().getValue().getAmount());
     }
 
     /** The card screen for the Lviv pump's A-95 (56.99) with the driver's money card, as the scan screen opens it. */

@@ -1,6 +1,7 @@
 package com.altevik.android.presentation.ui.module.navigation.payments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
@@ -20,10 +22,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.altevik.android.R;
+import com.altevik.android.domain.model_kt.transfer_points.enums.PointsPartner;
 import com.altevik.android.presentation.FishkaAppTestRunner;
 import com.altevik.android.presentation.SignedInUser;
 import com.altevik.android.presentation.dialog.bottom_sheet.confirm_transfer_points.ConfirmTransferPointsDialog;
 import com.altevik.android.presentation.ui.module.navigation.payments.exchange_points.change_points_send.ChangePointsProcessActivity;
+import com.altevik.android.presentation.ui.module.navigation.payments.exchange_points.change_points_send.ChangePointsProcessViewModel;
 import com.altevik.android.presentation.ui.module.navigation.payments.exchange_points.change_points_send.SilpoAuthDeepLinkDispatcherActivity;
 import com.altevik.android.presentation.ui.module.navigation.MainScreen;
 import com.altevik.android.presentation.ui.module.navigation.payments.exchange_points.chose_partner.ChoosePartnerActivity;
@@ -124,6 +128,39 @@ public class PointsJobsTest {
         Activity success = Robolectric.buildActivity(ChangePointsSuccessActivity.class, done).setup().get();
         assertEquals("10 points became 10 grocery points", ((TextView) success.findViewById(R.id.tvMessage)).getText().toString());
         assertEquals(balance - 1000, MainScreen.get(user.url, "profile-service/profile/fishka_card").getAsJsonObject().get("balance").getAsLong());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp", instrumentedPackages = "sandbox.PointsJobsTest.anExchangeTriedOfflineLeavesTheButtonReady")
+    public void anExchangeTriedOfflineLeavesTheButtonReady() throws Exception {
+        ChangePointsProcessActivity process = Robolectric.buildActivity(ChangePointsProcessActivity.class,
+                ChangePointsProcessActivity.newIntent(user.app, PointsPartner.Silpo.INSTANCE)).setup().get();
+        SignedInUser.run(20);
+        ((InputWidget) process.findViewById(R.id.siw_points_transfer_sending_change_points)).setText("10");
+        ((CheckBox) process.findViewById(R.id.cb_agreements)).setChecked(true);
+        offline();
+        process.findViewById(R.id.btn_change_points_transfer).performClick();
+        SignedInUser.run(5);
+        assertFalse(process.getViewModel().getSetBtLoadingStateFlow().getValue());
+        assertTrue(process.findViewById(R.id.siw_points_transfer_sending_change_points).isEnabled());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.PointsJobsTest.theClosedExchangeScreensModelNoLongerFollowsTheNetwork")
+    public void theClosedExchangeScreensModelNoLongerFollowsTheNetwork() throws Exception {
+        ActivityController<ChangePointsProcessActivity> controller = Robolectric.buildActivity(ChangePointsProcessActivity.class,
+                ChangePointsProcessActivity.newIntent(user.app, PointsPartner.Silpo.INSTANCE)).setup();
+        ChangePointsProcessViewModel model = controller.get().getViewModel();
+        SignedInUser.run(20);
+        controller.pause().stop().destroy();
+        offline();
+        assertTrue(model.getNetworkState().getValue());
+    }
+
+    /** The device's network goes: the default network is lost, as the network callbacks hear. */
+    private void offline() throws InterruptedException {
+        shadowOf(user.app.getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
+        SignedInUser.run(5);
     }
 
     private static <T extends Fragment> T dialog(AppCompatActivity activity, Class<T> type) {
