@@ -241,9 +241,7 @@ public class DriverScreensJobsTest {
         SignedInUser.run(20);
         assertTrue(tap(root, "Show QR code and CVV"));
         SignedInUser.run(30);
-        // The sheet is a window of its own, the last one added.
-        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(current.getWindowManager())).getViews();
-        List<String> shown = shown(windows.get(windows.size() - 1));
+        List<String> shown = shown(lastWindow());
         assertTrue(shown.toString(), shown.contains("Your QR code for payment") && shown.contains("CPN:HCP-1001:20:EURO95")
                 && shown.contains("4417"));
     }
