@@ -231,12 +231,7 @@ public class DriverScreensJobsTest {
     @Test
     @Config(instrumentedPackages = "sandbox.DriverScreensJobsTest.aCouponsDetailsShowItsQrCodeAndCvvInASheet")
     public void aCouponsDetailsShowItsQrCodeAndCvvInASheet() throws Exception {
-        NavigationOkkoDriverActivity activity = driverScreen();
-        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_menu);
-        SignedInUser.run(10);
-        assertTrue(tap(activity.getWindow().getDecorView(), "Coupones"));
-        SignedInUser.run(10);
-        View root = next(CouponsActivity.class).getWindow().getDecorView();
+        View root = couponsScreen();
         assertTrue(tap(root, "8888 **** 1001"));
         SignedInUser.run(20);
         assertTrue(tap(root, "Show QR code and CVV"));
@@ -249,12 +244,7 @@ public class DriverScreensJobsTest {
     @Test
     @Config(instrumentedPackages = "sandbox.DriverScreensJobsTest.aFuelTypeTickedInTheCouponsFilterAndDismissedIsNotApplied")
     public void aFuelTypeTickedInTheCouponsFilterAndDismissedIsNotApplied() throws Exception {
-        NavigationOkkoDriverActivity activity = driverScreen();
-        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_menu);
-        SignedInUser.run(10);
-        assertTrue(tap(activity.getWindow().getDecorView(), "Coupones"));
-        SignedInUser.run(10);
-        View root = next(CouponsActivity.class).getWindow().getDecorView();
+        View root = couponsScreen();
         // The filter's first fuel type (gas, of neither coupon) ticked, then the sheet dismissed with back.
         root.findViewById(R.id.btn_filter).performClick();
         SignedInUser.run(20);
@@ -271,6 +261,16 @@ public class DriverScreensJobsTest {
         SignedInUser.run(20);
         List<String> shown = shown(root);
         assertTrue(shown.toString(), shown.contains("8888 **** 1001") && shown.contains("8888 **** 2002"));
+    }
+
+    /** The driver's coupons, opened from the menu tab. */
+    private View couponsScreen() throws Exception {
+        NavigationOkkoDriverActivity activity = driverScreen();
+        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_menu);
+        SignedInUser.run(10);
+        assertTrue(tap(activity.getWindow().getDecorView(), "Coupones"));
+        SignedInUser.run(10);
+        return next(CouponsActivity.class).getWindow().getDecorView();
     }
 
     /** The window added last (a sheet is a window of its own). */
