@@ -206,7 +206,7 @@ internal class JemaLambdaManager constructor(
             JedAIJemaModel.RuleTrigger.activityEvent -> activityTriggers.remove(identifier)
             JedAIJemaModel.RuleTrigger.geofenceEvent -> geofenceTriggers.remove(identifier)
             JedAIJemaModel.RuleTrigger.pulse -> pulseTriggers.remove(identifier)
-            JedAIJemaModel.RuleTrigger.applicationEvent -> applicationTriggers.remove(identifier)
+            JedAIJemaModel.RuleTrigger.applicationEvent -> applicationTriggers.values.forEach { it.remove(identifier) }
             JedAIJemaModel.RuleTrigger.appSessionEvent -> appSessionTriggers.remove(identifier)
         }
     }
