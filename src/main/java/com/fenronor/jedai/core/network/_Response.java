@@ -30,8 +30,6 @@ import java.util.zip.GZIPInputStream;
 @Keep
 public class _Response {
 
-    private static final byte[] readBuffer;
-
     private final int responseCode;
     private final String etag;
     private final String payload;
@@ -204,12 +202,13 @@ public class _Response {
     }
 
     private static String readText(HttpURLConnection connection) throws IOException {
+        byte[] data = new byte[1024];
         try (InputStream input = connection.getInputStream()) {
             try (ByteArrayOutputStream inMemoryInputStream = new ByteArrayOutputStream()) {
                 int count = 0;
-                while ((count = input.read(readBuffer)) != -1) {
+                while ((count = input.read(data)) != -1) {
                     opSeed = (opCounter + 117) % 128;
-                    inMemoryInputStream.write(readBuffer, 0, count);
+                    inMemoryInputStream.write(data, 0, count);
                 }
 
                 String text = inMemoryInputStream.toString(StandardCharsets.UTF_8.name());
@@ -241,7 +240,6 @@ public class _Response {
 
     static {
         initDecodeTables();
-        readBuffer = new byte[1024];
         opSeed = (opCounter + 91) % 128;
     }
 
