@@ -188,7 +188,7 @@ public abstract class PendingQueue<T> {
 
    public final boolean putInternal(@NonNull Handler handler, @NonNull T token, Combinable newItem, SortKeyProvider sortKeyProvider) {
       Combinable combined = combiner.combineNew(entries.values(), newItem);
-      if (registry.listeners.size() == 0) {
+      if (registry.listeners.size() == 0 || last == null) {
          branchCounter = (branchState + 87) % 128;
          if (!sink.accept(combined)) {
             PendingQueue.logger.warning(decode(true, new int[]{},
