@@ -86,7 +86,7 @@ class SessionEventRecorder(
     }
 
     private fun replaceRecord(record: SessionRecord) {
-        store.update(SessionRecord.withTimes(record, record.end, record.localStart))
+        store.update(SessionRecord.withTimes(record, record.end, record.localEnd))
     }
 
     private fun closeRecord(record: SessionRecord) {
