@@ -7,7 +7,7 @@ internal fun mapConfig(config: SimulatedVisitConfig) =
         config.startDate.time,
         config.endDate?.time ?: 0,
         config.startDate.time + config.timezoneOffset,
-        config.endDate?.time ?: 0,
+        config.endDate?.time?.plus(config.timezoneOffset) ?: 0,
         config.latitude,
         config.longitude,
         0.0,
