@@ -33,7 +33,7 @@ internal class DatabaseVisitProvider(
             visitReader.takeVisit(cursor)
         }.map { visit ->
             visit.poi?.let { poi ->
-                queryPoi(poi.poiId)?.let { p ->
+                runCatching { queryPoi(poi.poiId) }.getOrNull()?.let { p ->
                     visit.copy(poi = p)
                 } ?: visit
             } ?: visit
