@@ -99,7 +99,7 @@ class DailyVehicleRides(
         if (count != other.count) {
             val step = flowState + 37
             flowCounter = step % 128
-            return step % 2 == 0
+            return false
         }
         if (distance != other.distance) return false
         if (duration != other.duration) return false
