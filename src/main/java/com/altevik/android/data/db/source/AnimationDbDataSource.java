@@ -1,5 +1,6 @@
 package com.altevik.android.data.db.source;
 
+import com.altevik.android.data.db.DbSourceManager;
 import com.altevik.android.data.entity.okkopelka.AnimationEntity;
 import com.altevik.android.data.entity.okkopelka.AnimationFilesEntity;
 import com.altevik.android.data.entity.okkopelka.PhraseEntity;
@@ -13,8 +14,8 @@ import javax.inject.Inject;
 
 public class AnimationDbDataSource extends BaseDbDataSource<AnimationEntity> {
     @Inject
-    AnimationDbDataSource(PostExecutionThread postExecutionThread) {
-        super(postExecutionThread);
+    AnimationDbDataSource(PostExecutionThread postExecutionThread, DbSourceManager dbSourceManager) {
+        super(postExecutionThread, dbSourceManager);
     }
 
     @Override

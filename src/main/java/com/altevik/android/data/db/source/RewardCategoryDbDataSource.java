@@ -1,5 +1,6 @@
 package com.altevik.android.data.db.source;
 
+import com.altevik.android.data.db.DbSourceManager;
 import com.altevik.android.data.entity.RewardCategoryEntity;
 import com.altevik.android.domain.executor.PostExecutionThread;
 
@@ -11,12 +12,12 @@ import javax.inject.Inject;
 public class RewardCategoryDbDataSource extends BaseDbDataSource<RewardCategoryEntity> {
 
     @Inject
-    public RewardCategoryDbDataSource(PostExecutionThread postExecutionThread) {
-        super(postExecutionThread);
+    public RewardCategoryDbDataSource(PostExecutionThread postExecutionThread, DbSourceManager dbSourceManager) {
+        super(postExecutionThread, dbSourceManager);
     }
 
     @Override
-    protected Class<RewardCategoryEntity> getEntityClass() {
+    public Class<RewardCategoryEntity> getEntityClass() {
         return RewardCategoryEntity.class;
     }
 }
