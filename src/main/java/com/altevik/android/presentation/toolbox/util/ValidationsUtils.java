@@ -128,7 +128,7 @@ public abstract class ValidationsUtils {
         } else if (!isValidEmail(s)) {
             res = false;
             emailErrorCallback.setError(context.getString(R.string.text_error_invalid_email));
-        } else if (s.contains(".ru")) {
+        } else if (s.endsWith(".ru")) {
             res = false;
             emailErrorCallback.showError(context.getString(R.string.email_error_2));
         } else {

@@ -14,6 +14,8 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.gson.JsonObject;
+
 import com.altevik.android.R;
 import com.altevik.android.common.util.TrustedDeviceUtil;
 import com.altevik.android.presentation.ui.module.auth.splash.SplashActivity;
@@ -72,13 +74,18 @@ public class SettingsJobsTest {
         EditProfileActivity screen = Robolectric.buildActivity(EditProfileActivity.class, edit).setup().get();
         InputWidget firstName = screen.findViewById(R.id.iw_edit_profile_first_name);
         assertTrue(SignedInUser.waitFor(() -> "Oksana".equals(firstName.getText())));
+        // A dot before "ru" inside the name makes no .ru address.
+        ((InputWidget) screen.findViewById(R.id.iw_edit_profile_email)).setText("olena.rudenko@mail.example");
         firstName.setText("Olena");
         SignedInUser.run(5);
+        assertTrue(screen.findViewById(R.id.btn_edit_profile_save).isEnabled());
         screen.findViewById(R.id.btn_edit_profile_save).performClick();
         SignedInUser.waitFor(() -> !screen.findViewById(R.id.btn_edit_profile_save).isEnabled());
         SignedInUser.run(10);
 
-        assertEquals("Olena", MainScreen.get(user.url, "profile-service/profile").getAsJsonObject().get("name").getAsString());
+        JsonObject profile = MainScreen.get(user.url, "profile-service/profile").getAsJsonObject();
+        assertEquals("Olena", profile.get("name").getAsString());
+        assertEquals("olena.rudenko@mail.example", profile.get("email").getAsString());
     }
 
     @Test
