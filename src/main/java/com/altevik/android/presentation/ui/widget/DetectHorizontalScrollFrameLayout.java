@@ -138,7 +138,8 @@ public class DetectHorizontalScrollFrameLayout extends FrameLayout {
         }
 
         handleTouchEvent(ev);
-        return isBeingDragged;
+        // The down is taken too, or no later move of a gesture that no child took arrives here.
+        return isBeingDragged || ev.getAction() == MotionEvent.ACTION_DOWN;
     }
 
     public void setHorizontalScrollEnabled(boolean horizontalScrollEnabled) {

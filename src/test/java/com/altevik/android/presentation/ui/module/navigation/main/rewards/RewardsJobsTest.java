@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -94,6 +95,24 @@ public class RewardsJobsTest {
         assertEquals("Coffee 250 ml Hit", ((TextView) screen.findViewById(R.id.txt_reward_detailing_name)).getText().toString());
         assertEquals("Any coffee 250 ml at a filling station",
                 ((TextView) screen.findViewById(R.id.txt_reward_detailing_description)).getText().toString());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.RewardsJobsTest.aSidewaysDragOnTheRewardsGalleryAreaIsTaken")
+    public void aSidewaysDragOnTheRewardsGalleryAreaIsTaken() throws Exception {
+        RewardDetailingActivity.performTransactionForResult(MainScreen.start(user.app), "r-mug", 3, 403);
+        RewardDetailingActivity screen = Robolectric.buildActivity(RewardDetailingActivity.class,
+                shadowOf(user.app).getNextStartedActivity()).setup().get();
+        SignedInUser.run(30);
+        // The drag area gets a height, as the gallery it wraps gives it; no child takes the touch.
+        View area = screen.findViewById(R.id.dhsfl_reward_detailing);
+        area.setMinimumHeight(200);
+        SignedInUser.run(2);
+        int[] at = new int[2];
+        area.getLocationInWindow(at);
+        View window = screen.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, at[1] + 100, 0));
+        assertTrue(window.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 150, at[1] + 100, 0)));
     }
 
     @Test
