@@ -110,6 +110,7 @@ public class ChangePointsCustomShadowLayout extends FrameLayout {
             this.shadowColor = shadowColor;
             background = createFrameBitmap(wight, height, cornerRadius, shadowRadius, shadowColor);
             requestLayout();
+            invalidate();
         }
     }
 }

@@ -146,6 +146,22 @@ public class PointsJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp", instrumentedPackages = "sandbox.PointsJobsTest.anAmountOverTheBalanceRedrawsThePointsFrame")
+    public void anAmountOverTheBalanceRedrawsThePointsFrame() throws Exception {
+        ChangePointsProcessActivity process = Robolectric.buildActivity(ChangePointsProcessActivity.class,
+                ChangePointsProcessActivity.newIntent(user.app, PointsPartner.Silpo.INSTANCE)).setup().get();
+        SignedInUser.run(20);
+        View frame = process.findViewById(R.id.csl_points);
+        shadowOf(frame).clearWasInvalidated();
+        // As the amount field's validation asks, for 2 000 points over the balance.
+        process.getViewModel().validatePointsValue(127050);
+        SignedInUser.run(5);
+        assertTrue(process.findViewById(R.id.txt_exceeding_hint).isShown());
+        // The frame's colour changed at the same size: it is drawn again.
+        assertTrue(shadowOf(frame).wasInvalidated());
+    }
+
+    @Test
     @Config(instrumentedPackages = "sandbox.PointsJobsTest.theClosedExchangeScreensModelNoLongerFollowsTheNetwork")
     public void theClosedExchangeScreensModelNoLongerFollowsTheNetwork() throws Exception {
         ActivityController<ChangePointsProcessActivity> controller = Robolectric.buildActivity(ChangePointsProcessActivity.class,
