@@ -131,6 +131,7 @@ public class SilpoCustomShadowLayout extends FrameLayout {
             this.shadowColor = shadowColor;
             this.shadowBitmap = createShadowBitmap(this.viewWidth, viewHeight, cornerRadius, shadowOffset, shadowSpreadX, shadowSpreadY, shadowColor);
             requestLayout();
+            invalidate();
         }
     }
 }
