@@ -52,4 +52,9 @@ class DonationCardWidgetEyeSmall @JvmOverloads constructor(context: Context,
     fun setDonationCardWidgetListener(donationCardWidgetListener: DonationCardWidgetListener?) {
         this.donationCardWidgetListener = donationCardWidgetListener
     }
+
+    fun setOffer(sectionType: String?, sectionExtraData: String?) {
+        this.sectionType = sectionType
+        this.sectionExtraData = sectionExtraData
+    }
 }
