@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class ClustersFactory implements Factory<Clusters> {
+public final class ClusterModuleClustersFactory implements Factory<Clusters> {
   private final ClusterModule clusterModule;
 
   private final Provider<CrashManager> crashManagerProvider;
 
-  private ClustersFactory(ClusterModule clusterModule,
+  private ClusterModuleClustersFactory(ClusterModule clusterModule,
       Provider<CrashManager> crashManagerProvider) {
     this.clusterModule = clusterModule;
     this.crashManagerProvider = crashManagerProvider;
@@ -22,8 +22,8 @@ public final class ClustersFactory implements Factory<Clusters> {
     return Preconditions.checkNotNullFromProvides(clusterModule.createClusters(crashManagerProvider.get()));
   }
 
-  public static ClustersFactory create(ClusterModule clusterModule,
+  public static ClusterModuleClustersFactory create(ClusterModule clusterModule,
       Provider<CrashManager> crashManagerProvider) {
-    return new ClustersFactory(clusterModule, crashManagerProvider);
+    return new ClusterModuleClustersFactory(clusterModule, crashManagerProvider);
   }
 }
