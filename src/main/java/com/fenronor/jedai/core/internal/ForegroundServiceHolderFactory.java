@@ -3,7 +3,7 @@ package com.fenronor.jedai.core.internal;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class ForegroundServiceFactory implements Factory {
+public final class ForegroundServiceHolderFactory implements Factory {
 
   private final Provider<ReportIds> reportIdsProvider;
 
@@ -11,7 +11,7 @@ public final class ForegroundServiceFactory implements Factory {
 
   private final Provider<ForegroundServiceStart> startProvider;
 
-  private ForegroundServiceFactory(Provider<ReportIds> reportIdsProvider,
+  private ForegroundServiceHolderFactory(Provider<ReportIds> reportIdsProvider,
       Provider<ActivityTransition> transitionProvider,
       Provider<ForegroundServiceStart> startProvider) {
     this.reportIdsProvider = reportIdsProvider;
@@ -26,9 +26,9 @@ public final class ForegroundServiceFactory implements Factory {
     return new ForegroundServiceHolder(startProvider.get());
   }
 
-  public static ForegroundServiceFactory create(Provider<ReportIds> reportIdsProvider,
+  public static ForegroundServiceHolderFactory create(Provider<ReportIds> reportIdsProvider,
       Provider<ActivityTransition> transitionProvider,
       Provider<ForegroundServiceStart> startProvider) {
-    return new ForegroundServiceFactory(reportIdsProvider, transitionProvider, startProvider);
+    return new ForegroundServiceHolderFactory(reportIdsProvider, transitionProvider, startProvider);
   }
 }
