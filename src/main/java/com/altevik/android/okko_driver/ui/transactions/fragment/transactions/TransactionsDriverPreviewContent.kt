@@ -15,7 +15,7 @@ import kotlin.random.Random
 @Composable
 private fun TransactionsDriverPreviewContent() {
     val context = LocalContext.current
-    MainContent(transactionsList(), { }, null)
+    MainContent(transactionsList(), TransactionToastListener(context), null)
     // remember keeps the state across recompositions, and it starts shown so the sheet is visible
     // in the preview.
     val filterDialogState = remember {
