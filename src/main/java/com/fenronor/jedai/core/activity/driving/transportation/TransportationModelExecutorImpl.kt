@@ -5,7 +5,7 @@ import android.text.AndroidCharacter
 import android.text.TextUtils
 import android.widget.ExpandableListView
 import com.fenronor.jedai.core.activity.driving.transportation.model.Entry
-import com.fenronor.jedai.core.internal.ExecutionResult
+import com.fenronor.jedai.core.internal.ModelResult
 import com.fenronor.jedai.core.internal.toFeaturesString
 import com.fenronor.jedai.core.logger.JedAILogger
 
@@ -107,7 +107,7 @@ class TransportationModelExecutorImpl: TransportationModelExecutor {
 
 	private external fun executeInternal(arr: Array<Entry>, input: Int): FloatArray
 
-	override fun execute(entries: Array<Entry>): ExecutionResult {
+	override fun executeModel(entries: Array<Entry>): ModelResult {
 		loadLibrary()
 
 		logger.fine {
@@ -115,16 +115,16 @@ class TransportationModelExecutorImpl: TransportationModelExecutor {
 		}
 
 		return try {
-			ExecutionResult(executeInternal(entries, 0))
+			ModelResult(executeInternal(entries, 0))
 		} catch (e: Throwable) {
 			logger.error(e) { FullErrorMessage() }
-			ExecutionResult(result = floatArrayOf(-1f))
+			ModelResult(result = floatArrayOf(-1f))
 		}
 	}
 
 	private external fun executeInternalPartially(arr: Array<Entry>, input: Int): FloatArray
 
-	override fun executePartially(entries: Array<Entry>): ExecutionResult {
+	override fun executeAlternativeModel(entries: Array<Entry>): ModelResult {
 		loadLibrary()
 
 		logger.fine {
@@ -132,10 +132,10 @@ class TransportationModelExecutorImpl: TransportationModelExecutor {
 		}
 
 		return try {
-			ExecutionResult(executeInternalPartially(entries, 0))
+			ModelResult(executeInternalPartially(entries, 0))
 		} catch (e: Throwable) {
 			logger.error(e) { PartialErrorMessage() }
-			ExecutionResult(result = floatArrayOf(-1f))
+			ModelResult(result = floatArrayOf(-1f))
 		}
 	}
 }
