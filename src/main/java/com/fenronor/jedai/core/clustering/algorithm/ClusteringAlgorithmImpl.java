@@ -56,7 +56,7 @@ public class ClusteringAlgorithmImpl implements ClusteringAlgorithm {
     }
 
     @Override
-    public final Clusters getSize1(Collection<Entity> listOfEntities, double similarityThreshold) {
+    public final Clusters cluster(Collection<Entity> listOfEntities, double similarityThreshold) {
         counter = (seed + 101) % 128;
         loadNativeLibrary();
         if (libraryLoaded) {
