@@ -23,13 +23,13 @@ class ClusteringAlgorithmImpl_Factory(private val modelStore: ModelStore) : Clus
         JedAILogger.getLogger(ClusteringAlgorithmImpl::class.java)
     }
 
-    override fun saveModel(ownerId: String, key: String?, map: Map<String, Any>) {
+    override fun save(ownerId: String, key: String?, map: Map<String, Any>) {
         val findModels = JSONObject(map).toString()
         modelStore.storeModel(ownerId, key, findModels)
     }
 
     @Throws(JedAiCollectionModelException::class)
-    override fun <T : JedAiSerializable<T>> loadModels(
+    override fun <T : JedAiSerializable<T>> load(
         ownerId: String,
         clazz: Class<T>
     ): List<ClusteringAlgorithm<T>> {
@@ -51,10 +51,10 @@ class ClusteringAlgorithmImpl_Factory(private val modelStore: ModelStore) : Clus
         return clusteringAlgorithmList
     }
 
-    override fun <T : JedAiSerializable<T>> loadModelsByMaps(
+    override fun <T : JedAiSerializable<T>> query(
         ownerId: String,
-        paramsMap: ModelQuery,
-        version: ModelQuery,
+        paramsMap: QueryBound,
+        version: QueryBound,
         clazz: Class<T>
     ): List<ClusteringAlgorithm<T>> {
         var serializeEntityList = modelStore.queryModels(ownerId = ownerId, paramsMap = paramsMap, version = version)
@@ -75,13 +75,13 @@ class ClusteringAlgorithmImpl_Factory(private val modelStore: ModelStore) : Clus
         return clusteringAlgorithmList
     }
 
-    override fun <T : JedAiSerializable<T>> saveModel(ownerId: String, key: String?, serializable: T) {
+    override fun <T : JedAiSerializable<T>> save(ownerId: String, key: String?, serializable: T) {
         val version = serializable.encode()
         modelStore.storeModel(ownerId, key, version)
     }
 
     @Throws(JedAiCollectionModelException::class)
-    override fun <T : JedAiSerializable<T>> loadModel(
+    override fun <T : JedAiSerializable<T>> find(
         ownerId: String,
         key: String,
         clazz: Class<T>
@@ -100,13 +100,13 @@ class ClusteringAlgorithmImpl_Factory(private val modelStore: ModelStore) : Clus
             }
     }
 
-    override fun getModelProperties(modelId: String, modelType: String): Map<String, Any>? {
+    override fun load(modelId: String, modelType: String): Map<String, Any>? {
         return modelStore.findModel(modelId, modelType)?.let {
             DeviceProperties.toMap(it.second)
         }
     }
 
-    override fun getModelsInRange(ownerId: String, range: TimeRange): List<Map<String, Any>> {
+    override fun query(ownerId: String, range: TimeRange): List<Map<String, Any>> {
         val serializeEntityList = modelStore.findModelsInRange(ownerId, range)
         val list = ArrayList<Map<String, Any>>(serializeEntityList.size)
         serializeEntityList.forEach {
