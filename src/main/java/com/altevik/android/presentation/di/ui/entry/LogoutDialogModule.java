@@ -1,6 +1,10 @@
 package com.altevik.android.presentation.di.ui.entry;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.altevik.android.presentation.dialog.bottom_sheet.logout.LogoutContract;
+import com.altevik.android.presentation.dialog.bottom_sheet.logout.LogoutDialog;
 import com.altevik.android.presentation.dialog.bottom_sheet.logout.LogoutPresenter;
 import com.altevik.android.presentation.toolbox.helper.GoogleAuthHelper;
 
@@ -18,5 +22,12 @@ public class LogoutDialogModule {
      */
     public GoogleAuthHelper provideGoogleAuthHelper(){
         return new GoogleAuthHelper();
+    }
+
+    /**
+     * Each call returns a new GoogleSignInClient for the dialog's activity.
+     */
+    public GoogleSignInClient provideGoogleSignInClient(LogoutDialog dialog, GoogleSignInOptions googleSignInOptions) {
+        return GoogleSignIn.getClient(dialog.requireActivity(), googleSignInOptions);
     }
 }
