@@ -134,6 +134,10 @@ class OffersAllActivity : BaseActKt<ActivityOffersBinding, OffersAllViewModel>()
         onBackPressed()
     }
 
+    // Page 0 holds the personal (private) offers, any other page the general ones.
+    fun getOffersForPage(page: Int): List<OfferViewModel> =
+        viewModel.uiState.value.let { if (page == 0) it.personalItems else it.generalItems }
+
     private fun openLink(context: Context, inWebView: Boolean, link: String) {
         // Blank or unparsable links are dropped silently.
         if (link.isBlank()) return
