@@ -1,6 +1,8 @@
 package com.altevik.android.presentation.ui.module.navigation.main.offers.compose
 
 /**
- * Marker type with no members. Click handling must come from another interface on the same object.
+ * Receives the tap on a Dronopad banner.
  */
-interface BannerListener
+interface BannerListener {
+    fun onClick()
+}

@@ -3,7 +3,6 @@ package com.altevik.android.presentation.ui.module.navigation.main.offers.compos
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.altevik.android.domain.model_kt.eye_for_an_eye.campaign.CampaignModel
-import unnamed.BannerClickHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -42,10 +41,6 @@ class DronopadBigBanner(
     private val dronopadGame: CampaignModel
 ) {
 
-    /**
-     * onClickListener must also implement BannerClickHandler, or the click throws
-     * ClassCastException.
-     */
     fun draw(onClickListener: BannerListener) {
         with(composeView) {
             // The composition is kept until the view tree's lifecycle is destroyed, not only until
@@ -55,7 +50,7 @@ class DronopadBigBanner(
                 Banner(
                     dronopadGame = dronopadGame,
                     onShakeBtClick = {
-                        (onClickListener as BannerClickHandler).onClick()
+                        onClickListener.onClick()
                     }
                 )
             }
