@@ -28,7 +28,6 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.altevik.android.R
-import unnamed.SmallBannerClickHandler
 
 class DronopadSmallBanner(private val composeView: ComposeView) {
 
@@ -38,11 +37,8 @@ class DronopadSmallBanner(private val composeView: ComposeView) {
             // not on detach, so the banner survives being detached and reattached.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                // The listener passed to draw must also implement SmallBannerClickHandler; the
-                // cast runs on each click.
                 SmallBanner {
-                    // The click is dispatched through the concrete listener implementation
-                    (onClickListener as SmallBannerClickHandler).onClick()
+                    onClickListener.onClick()
                 }
             }
         }

@@ -1,7 +1,8 @@
 package com.altevik.android.presentation.ui.module.navigation.main.offers.compose
 
 /**
- * Marker interface with no members; draw expects implementations to also be
- * SmallBannerClickHandler.
+ * Receives the tap on the small Dronopad banner.
  */
-interface SmallBannerListener
+interface SmallBannerListener {
+    fun onClick()
+}
