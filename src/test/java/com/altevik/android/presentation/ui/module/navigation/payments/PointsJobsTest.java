@@ -133,9 +133,7 @@ public class PointsJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h760dp", instrumentedPackages = "sandbox.PointsJobsTest.anExchangeTriedOfflineLeavesTheButtonReady")
     public void anExchangeTriedOfflineLeavesTheButtonReady() throws Exception {
-        ChangePointsProcessActivity process = Robolectric.buildActivity(ChangePointsProcessActivity.class,
-                ChangePointsProcessActivity.newIntent(user.app, PointsPartner.Silpo.INSTANCE)).setup().get();
-        SignedInUser.run(20);
+        ChangePointsProcessActivity process = openSilpoExchange().get();
         ((InputWidget) process.findViewById(R.id.siw_points_transfer_sending_change_points)).setText("10");
         ((CheckBox) process.findViewById(R.id.cb_agreements)).setChecked(true);
         offline();
@@ -148,9 +146,7 @@ public class PointsJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h760dp", instrumentedPackages = "sandbox.PointsJobsTest.anAmountOverTheBalanceRedrawsThePointsFrame")
     public void anAmountOverTheBalanceRedrawsThePointsFrame() throws Exception {
-        ChangePointsProcessActivity process = Robolectric.buildActivity(ChangePointsProcessActivity.class,
-                ChangePointsProcessActivity.newIntent(user.app, PointsPartner.Silpo.INSTANCE)).setup().get();
-        SignedInUser.run(20);
+        ChangePointsProcessActivity process = openSilpoExchange().get();
         View frame = process.findViewById(R.id.csl_points);
         shadowOf(frame).clearWasInvalidated();
         // As the amount field's validation asks, for 2 000 points over the balance.
@@ -164,13 +160,19 @@ public class PointsJobsTest {
     @Test
     @Config(instrumentedPackages = "sandbox.PointsJobsTest.theClosedExchangeScreensModelNoLongerFollowsTheNetwork")
     public void theClosedExchangeScreensModelNoLongerFollowsTheNetwork() throws Exception {
-        ActivityController<ChangePointsProcessActivity> controller = Robolectric.buildActivity(ChangePointsProcessActivity.class,
-                ChangePointsProcessActivity.newIntent(user.app, PointsPartner.Silpo.INSTANCE)).setup();
+        ActivityController<ChangePointsProcessActivity> controller = openSilpoExchange();
         ChangePointsProcessViewModel model = controller.get().getViewModel();
-        SignedInUser.run(20);
         controller.pause().stop().destroy();
         offline();
         assertTrue(model.getNetworkState().getValue());
+    }
+
+    /** Opens the exchange of points for Silpo's, as the points screen does, and lets it load. */
+    private ActivityController<ChangePointsProcessActivity> openSilpoExchange() throws InterruptedException {
+        ActivityController<ChangePointsProcessActivity> controller = Robolectric.buildActivity(ChangePointsProcessActivity.class,
+                ChangePointsProcessActivity.newIntent(user.app, PointsPartner.Silpo.INSTANCE)).setup();
+        SignedInUser.run(20);
+        return controller;
     }
 
     /** The device's network goes: the default network is lost, as the network callbacks hear. */
